@@ -1,0 +1,11 @@
+package api;
+
+public final class ApiFactory {
+    /**
+     * Returns an implementation of the given interface, built by the shared main Retrofit
+     * instance.
+     */
+    public static Object createService(Class<?> loginService) {
+        return RetrofitBase.ApiClient.getInstance().getMainRetrofit().create(loginService);
+    }
+}

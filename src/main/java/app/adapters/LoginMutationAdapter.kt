@@ -1,0 +1,49 @@
+package app.adapters
+
+import app.graphql.LoginWithPasswordQuery
+import p2.Adapter
+import p2.Adapters
+import p2.CustomScalarAdapters
+import t2.JsonReader
+import t2.JsonWriter
+
+/**
+ * Top-level data of the password login result, holding the single loginWithPassword field.
+ */
+object LoginMutationAdapter : Adapter<LoginWithPasswordQuery.Data> {
+    val FIELD_NAMES = listOf("loginWithPassword")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): LoginWithPasswordQuery.Data {
+        // Stays null when the key is absent, so Data can be built with no login result without
+        // throwing.
+        var loginWithPassword: LoginWithPasswordQuery.LoginWithPassword? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> loginWithPassword =
+                    Adapters.nullable(Adapters.obj(LoginDataAdapter2)).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        return LoginWithPasswordQuery.Data(
+            loginWithPassword = loginWithPassword
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: LoginWithPasswordQuery.Data
+    ) {
+        // Written as an explicit null when loginWithPassword is null.
+        writer.name("loginWithPassword")
+        Adapters.nullable(Adapters.obj(LoginDataAdapter2)).toJson(
+            writer,
+            customScalarAdapters,
+            value.loginWithPassword
+        )
+    }
+}

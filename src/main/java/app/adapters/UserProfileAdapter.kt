@@ -1,0 +1,250 @@
+package app.adapters
+
+import app.adapters2.AuthTypeAdapter
+import app.adapters2.LoginTypeAdapter
+import app.adapters2.PlatformTypeAdapter
+import app.adapters2.RoleEnumAdapter
+import app.adapters2.StatusEnumAdapter
+import app.auth.Gender
+import app.auth.LoginResponseCode
+import app.auth.PlatformFlags
+import app.auth.ProfileCreatedBy
+import app.auth.ProfileStatus
+import app.graphql.LoginWithOtpQuery
+import p2.Adapter
+import p2.Adapters
+import p2.CustomScalarAdapters
+import t2.JsonReader
+import t2.JsonWriter
+
+/**
+ * Maps the userDetail object of the OTP login result. All 25 fields are nullable, so an object
+ * missing any key still parses.
+ */
+object UserProfileAdapter : Adapter<LoginWithOtpQuery.UserDetail> {
+    /**
+     * A name's position here is the index selectName returns and the when branches switch on:
+     * "gender" is 0 and "sessionId" is 24. Inserting or reordering a name without renumbering the
+     * branches sends values into the wrong variables.
+     */
+    val FIELD_NAMES = listOf(
+        "gender",
+        "profileStatus",
+        "isPaid",
+        "isPhoneVerified",
+        "profileCreatedBy",
+        "ipCountry",
+        "bouncedEmail",
+        "piInfo",
+        "intermediatePage",
+        "webviewURL",
+        "daysSinceRegistration",
+        "featureFlags",
+        "notificationTrackType",
+        "helpLineNumber",
+        "rewardPoints",
+        "chatURL",
+        "catalogVersion",
+        "chatPaymentAssistanceURL",
+        "isAppUpdateAvailable",
+        "photoDomain",
+        "isUpdateMandatory",
+        "cookie",
+        "responseCode",
+        "errorCode",
+        "sessionId"
+    )
+
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): LoginWithOtpQuery.UserDetail {
+        // Each field starts as null and stays null when its key is absent, so a missing key and an
+        // explicit JSON null give the same result.
+        var gender: Gender? = null
+        var profileStatus: ProfileStatus? = null
+        var isPaid: Boolean? = null
+        var isPhoneVerified: Boolean? = null
+        var profileCreatedBy: ProfileCreatedBy? = null
+        var ipCountry: String? = null
+        var bouncedEmail: String? = null
+        var piInfo: String? = null
+        var intermediatePage: List<LoginWithOtpQuery.IntermediatePage?>? = null
+        var webviewURL: Any? = null
+        var daysSinceRegistration: Int? = null
+        var featureFlags: List<PlatformFlags?>? = null
+        var notificationTrackType: String? = null
+        var helpLineNumber: LoginWithOtpQuery.HelpLineNumber? = null
+        var rewardPoints: Int? = null
+        var chatURL: Any? = null
+        var catalogVersion: String? = null
+        var chatPaymentAssistanceURL: Any? = null
+        var isAppUpdateAvailable: Boolean? = null
+        var photoDomain: String? = null
+        var isUpdateMandatory: Boolean? = null
+        var cookie: String? = null
+        var responseCode: LoginResponseCode? = null
+        var errorCode: Int? = null
+        var sessionId: String? = null
+
+        // Keys are matched by name, not position, so they may arrive in any order. A key seen
+        // twice keeps its last value, since each branch simply reassigns.
+        while (true) {
+            // Any result other than 0 to 24 ends the loop, and the object is built from whatever
+            // was read so far.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> gender = Adapters.nullable(LoginTypeAdapter).fromJson(reader, customScalarAdapters)
+                1 -> profileStatus = Adapters.nullable(RoleEnumAdapter).fromJson(reader, customScalarAdapters)
+                2 -> isPaid = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isPhoneVerified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> profileCreatedBy = Adapters.nullable(StatusEnumAdapter).fromJson(reader, customScalarAdapters)
+                5 -> ipCountry = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> bouncedEmail = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> piInfo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // Both the list and each entry may be null, so a null list and a list such as
+                // [null, {...}] both parse.
+                8 -> intermediatePage =
+                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IntermediatePageAdapter))))
+                        .fromJson(
+                            reader,
+                            customScalarAdapters
+                        )
+
+                // Read as an untyped value, so callers must check its runtime type before treating
+                // it as a string.
+                9 -> webviewURL = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                10 -> daysSinceRegistration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                11 -> featureFlags =
+                    Adapters.nullable(Adapters.list(Adapters.nullable(PlatformTypeAdapter))).fromJson(
+                        reader,
+                        customScalarAdapters
+                    )
+
+                12 -> notificationTrackType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // The nested object goes through PaymentFlagsAdapter into HelpLineNumber. It is
+                // null when the key is absent or null.
+                13 -> helpLineNumber =
+                    Adapters.nullable(Adapters.obj(PaymentFlagsAdapter)).fromJson(reader, customScalarAdapters)
+
+                14 -> rewardPoints = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                15 -> chatURL = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                16 -> catalogVersion = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                17 -> chatPaymentAssistanceURL = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                18 -> isAppUpdateAvailable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                19 -> photoDomain = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                20 -> isUpdateMandatory = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                21 -> cookie = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                22 -> responseCode =
+                    Adapters.nullable(AuthTypeAdapter).fromJson(reader, customScalarAdapters)
+
+                23 -> errorCode = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                24 -> sessionId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return LoginWithOtpQuery.UserDetail(
+            gender = gender,
+            profileStatus = profileStatus,
+            isPaid = isPaid,
+            isPhoneVerified = isPhoneVerified,
+            profileCreatedBy = profileCreatedBy,
+            ipCountry = ipCountry,
+            bouncedEmail = bouncedEmail,
+            piInfo = piInfo,
+            intermediatePage = intermediatePage,
+            webviewURL = webviewURL,
+            daysSinceRegistration = daysSinceRegistration,
+            featureFlags = featureFlags,
+            notificationTrackType = notificationTrackType,
+            helpLineNumber = helpLineNumber,
+            rewardPoints = rewardPoints,
+            chatURL = chatURL,
+            catalogVersion = catalogVersion,
+            chatPaymentAssistanceURL = chatPaymentAssistanceURL,
+            isAppUpdateAvailable = isAppUpdateAvailable,
+            photoDomain = photoDomain,
+            isUpdateMandatory = isUpdateMandatory,
+            cookie = cookie,
+            responseCode = responseCode,
+            errorCode = errorCode,
+            sessionId = sessionId
+        )
+    }
+
+    /**
+     * Writes only name/value pairs, never the enclosing braces, in FIELD_NAMES order. Null fields
+     * are written as explicit nulls rather than skipped, so all 25 names always appear.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: LoginWithOtpQuery.UserDetail
+    ) {
+        writer.name("gender")
+        Adapters.nullable(LoginTypeAdapter).toJson(writer, customScalarAdapters, value.gender)
+        writer.name("profileStatus")
+        Adapters.nullable(RoleEnumAdapter).toJson(writer, customScalarAdapters, value.profileStatus)
+        writer.name("isPaid")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPaid)
+        writer.name("isPhoneVerified")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPhoneVerified)
+        writer.name("profileCreatedBy")
+        Adapters.nullable(StatusEnumAdapter).toJson(writer, customScalarAdapters, value.profileCreatedBy)
+        writer.name("ipCountry")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ipCountry)
+        writer.name("bouncedEmail")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bouncedEmail)
+        writer.name("piInfo")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.piInfo)
+        writer.name("intermediatePage")
+        // The wrapping must match fromJson exactly (nullable list of nullable objects) so a
+        // written value reads back unchanged.
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IntermediatePageAdapter)))).toJson(
+            writer,
+            customScalarAdapters,
+            value.intermediatePage
+        )
+        writer.name("webviewURL")
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.webviewURL)
+        writer.name("daysSinceRegistration")
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysSinceRegistration)
+        writer.name("featureFlags")
+        Adapters.nullable(Adapters.list(Adapters.nullable(PlatformTypeAdapter))).toJson(
+            writer,
+            customScalarAdapters,
+            value.featureFlags
+        )
+        writer.name("notificationTrackType")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notificationTrackType)
+        writer.name("helpLineNumber")
+        Adapters.nullable(Adapters.obj(PaymentFlagsAdapter)).toJson(
+            writer,
+            customScalarAdapters,
+            value.helpLineNumber
+        )
+        writer.name("rewardPoints")
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.rewardPoints)
+        writer.name("chatURL")
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.chatURL)
+        writer.name("catalogVersion")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.catalogVersion)
+        writer.name("chatPaymentAssistanceURL")
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.chatPaymentAssistanceURL)
+        writer.name("isAppUpdateAvailable")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAppUpdateAvailable)
+        writer.name("photoDomain")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoDomain)
+        writer.name("isUpdateMandatory")
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isUpdateMandatory)
+        writer.name("cookie")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cookie)
+        writer.name("responseCode")
+        Adapters.nullable(AuthTypeAdapter).toJson(writer, customScalarAdapters, value.responseCode)
+        writer.name("errorCode")
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.errorCode)
+        writer.name("sessionId")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
+    }
+}

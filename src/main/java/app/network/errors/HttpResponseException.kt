@@ -1,0 +1,15 @@
+package app.network.errors
+
+import kh.BufferedSource
+import q2.HttpHeader
+
+/**
+ * An exception that carries the headers and body of an http response
+ */
+class HttpResponseException(
+    statusCode: Int,
+    val headers: List<HttpHeader>,
+    val response: BufferedSource?,
+    message: String,
+    cause: Throwable? = null
+) : AppException(message)

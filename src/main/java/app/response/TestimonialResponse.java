@@ -1,0 +1,18 @@
+package app.response;
+
+public class TestimonialResponse extends BaseResponse {
+    /**
+     * Keyed by String, with a_2 used as it stands.
+     */
+    public androidx.collection.a_2<String, TestimonialItem> ASSISTEDTESTMONIAL;
+    /** Single testimonial. */
+    public static class TestimonialItem {
+        /**
+         * Each field is a String and stays null until assigned.
+         */
+        public String NAME;
+        public String IMAGE;
+        public String CONTENT;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.viewprofile.callbacks;
+
+import com.seldenor.view.viewProfile.ViewProfileNewFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable for ViewProfileNewFragment tasks that take an ArrayList and an index.
+ */
+public final class ViewProfileListRunnable implements Runnable {
+    public final int mode;
+    public final ViewProfileNewFragment fragment;
+    /**
+     * The raw list is kept by reference, not copied, so any change made to it before run()
+     * executes is seen by the task.
+     */
+    public final ArrayList items;
+    public final int index;
+
+    public ViewProfileListRunnable(final ViewProfileNewFragment fragment, final ArrayList items, final int index, final int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.items = items;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        // Modes 0 to 2 pick the tasks with the same number; any other value runs runListTask3.
+        switch (mode) {
+            case 0:
+                ViewProfileNewFragment.runListTask0(fragment, items, index);
+                break;
+            case 1:
+                ViewProfileNewFragment.runListTask1(fragment, items, index);
+                break;
+            case 2:
+                ViewProfileNewFragment.runListTask2(fragment, items, index);
+                break;
+            default:
+                ViewProfileNewFragment.runListTask3(fragment, items, index);
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.seldenor;
+
+import prefs.PreferenceStore;
+
+public final class PrefsReader {
+
+    /**
+     * type is passed as the default value, not as a type name.
+     */
+    public static Object getPref(String key, String type) {
+        return new PreferenceStore().getValue(key, type);
+    }
+}

@@ -1,0 +1,16 @@
+package com.seldenor.common;
+
+import android.app.Activity;
+import android.widget.Button;
+
+import resources.ResourceHelper;
+
+public final class ButtonColorUtil {
+
+    /**
+     * Looks up the color through the application context, not the activity.
+     */
+    public static void setButtonTextColor(Activity activity, int color, Button button) {
+        button.setTextColor(ResourceHelper.getColor(activity.getApplicationContext(), color));
+    }
+}

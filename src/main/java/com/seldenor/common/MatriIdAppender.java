@@ -1,0 +1,15 @@
+package com.seldenor.common;
+
+import com.seldenor.AppState;
+
+public final class MatriIdAppender {
+
+    /**
+     * Appends the member's id and then the separator, so the builder always ends with the
+     * separator.
+     */
+    public static void appendMemberMatriId(StringBuilder sb, char separator) {
+        sb.append(AppState.getInstance().getMemberMatriID());
+        sb.append(separator);
+    }
+}

@@ -1,0 +1,928 @@
+package com.seldenor.databinding;
+
+import Util.CircleImageView;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.seldenor.R;
+
+import views.ChildViewFinder;
+
+/**
+ * Holds typed references to every view in fragment_choose_twinpack_services that has one of the
+ * ids below. Instances come only from inflate or bind, because the constructor is private. Once
+ * one exists, every field refers to a view found under the same root.
+ */
+public final class FragmentChooseTwinpackServicesBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout CardOption;
+
+  @NonNull
+  public final CardView RegCard;
+
+  @NonNull
+  public final TextView advantage3ActualPrice;
+
+  @NonNull
+  public final TextView advantage3Name;
+
+  @NonNull
+  public final TextView advantage3OfferPrice;
+
+  @NonNull
+  public final TextView advantage3PriceDay;
+
+  @NonNull
+  public final ImageView advantageHeader;
+
+  @NonNull
+  public final TextView assistHeaderTxt;
+
+  @NonNull
+  public final LinearLayout calssicBenifitsDetails;
+
+  @NonNull
+  public final RadioButton checkedGrid1;
+
+  @NonNull
+  public final RadioButton checkedGrid2;
+
+  @NonNull
+  public final RadioButton checkedGrid3;
+
+  @NonNull
+  public final LinearLayout classic3;
+
+  @NonNull
+  public final TextView classic3ActualPrice;
+
+  @NonNull
+  public final LinearLayout classic3Cont;
+
+  @NonNull
+  public final TextView classic3Name;
+
+  @NonNull
+  public final TextView classic3OfferPrice;
+
+  @NonNull
+  public final TextView classic3PriceDay;
+
+  @NonNull
+  public final LinearLayout classicAdvantage3;
+
+  @NonNull
+  public final LinearLayout classicAdvantage3Cont;
+
+  @NonNull
+  public final LinearLayout classicBenifits;
+
+  @NonNull
+  public final ImageView classicHeader;
+
+  @NonNull
+  public final LinearLayout classicPackagesBenifitsDrawable;
+
+  @NonNull
+  public final LinearLayout classicPremium3;
+
+  @NonNull
+  public final LinearLayout classicPremium3Cont;
+
+  @NonNull
+  public final TextView creditCardOption;
+
+  @NonNull
+  public final ImageView crown;
+
+  @NonNull
+  public final LinearLayout gamooga;
+
+  @NonNull
+  public final ImageView highlightleft;
+
+  @NonNull
+  public final ImageView highlightright;
+
+  @NonNull
+  public final View layoutDivider;
+
+  @NonNull
+  public final View layoutDividerBg;
+
+  @NonNull
+  public final LinearLayout lid;
+
+  @NonNull
+  public final CircleImageView memImage;
+
+  @NonNull
+  public final CircleImageView memImage3;
+
+  @NonNull
+  public final TextView monthdetails;
+
+  @NonNull
+  public final TextView netbankingoption;
+
+  @NonNull
+  public final LinearLayout newContextLay;
+
+  @NonNull
+  public final TextView newContextTxt;
+
+  @NonNull
+  public final LinearLayout newOfferLay;
+
+  @NonNull
+  public final TextView newOfferLayTxt;
+
+  @NonNull
+  public final TextView packageActualPrice;
+
+  @NonNull
+  public final LinearLayout packageBenefit;
+
+  @NonNull
+  public final ScrollView packageBenefitScroll;
+
+  @NonNull
+  public final RelativeLayout payNewLayout;
+
+  @NonNull
+  public final AppCompatTextView payctaName;
+
+  @NonNull
+  public final TextView paymentNote;
+
+  @NonNull
+  public final RelativeLayout paymentPromoLayout;
+
+  @NonNull
+  public final LinearLayout paymentTitle;
+
+  @NonNull
+  public final TextView paymtOffrHeadingTxt;
+
+  @NonNull
+  public final TextView paymtOffrPrmoTxt;
+
+  @NonNull
+  public final CardView paymtPackOff;
+
+  @NonNull
+  public final View payviewdivider;
+
+  @NonNull
+  public final View payviewdivider1;
+
+  @NonNull
+  public final TextView permonthCost;
+
+  @NonNull
+  public final TextView pkgName;
+
+  @NonNull
+  public final LinearLayout pkgSelBenifits;
+
+  @NonNull
+  public final LinearLayout pkgSelDivider;
+
+  @NonNull
+  public final LinearLayout pkgSelOption;
+
+  @NonNull
+  public final TextView premium3ActualPrice;
+
+  @NonNull
+  public final TextView premium3Name;
+
+  @NonNull
+  public final TextView premium3OfferPrice;
+
+  @NonNull
+  public final TextView premium3PriceDay;
+
+  @NonNull
+  public final ImageView premiumHeader;
+
+  @NonNull
+  public final LinearLayout radioGroup;
+
+  @NonNull
+  public final LinearLayout regAssist;
+
+  @NonNull
+  public final LinearLayout regPaymentDetails;
+
+  @NonNull
+  public final TextView regPromotext;
+
+  @NonNull
+  public final RelativeLayout regSummaryLayout;
+
+  @NonNull
+  public final FrameLayout regpromoBanner;
+
+  @NonNull
+  public final LinearLayout subscribe;
+
+  @NonNull
+  public final TextView tview;
+
+  @NonNull
+  public final TextView twinPackTitle;
+
+  @NonNull
+  public final TextView txtView;
+
+  @NonNull
+  public final View viewdivider;
+
+  /**
+   * Stores the references as given, without checking them. Only bind calls this, after each view
+   * has been found non-null.
+   */
+  private FragmentChooseTwinpackServicesBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout CardOption, @NonNull CardView RegCard,
+      @NonNull TextView advantage3ActualPrice, @NonNull TextView advantage3Name,
+      @NonNull TextView advantage3OfferPrice, @NonNull TextView advantage3PriceDay,
+      @NonNull ImageView advantageHeader, @NonNull TextView assistHeaderTxt,
+      @NonNull LinearLayout calssicBenifitsDetails, @NonNull RadioButton checkedGrid1,
+      @NonNull RadioButton checkedGrid2, @NonNull RadioButton checkedGrid3,
+      @NonNull LinearLayout classic3, @NonNull TextView classic3ActualPrice,
+      @NonNull LinearLayout classic3Cont, @NonNull TextView classic3Name,
+      @NonNull TextView classic3OfferPrice, @NonNull TextView classic3PriceDay,
+      @NonNull LinearLayout classicAdvantage3, @NonNull LinearLayout classicAdvantage3Cont,
+      @NonNull LinearLayout classicBenifits, @NonNull ImageView classicHeader,
+      @NonNull LinearLayout classicPackagesBenifitsDrawable,
+      @NonNull LinearLayout classicPremium3, @NonNull LinearLayout classicPremium3Cont,
+      @NonNull TextView creditCardOption, @NonNull ImageView crown, @NonNull LinearLayout gamooga,
+      @NonNull ImageView highlightleft, @NonNull ImageView highlightright,
+      @NonNull View layoutDivider, @NonNull View layoutDividerBg, @NonNull LinearLayout lid,
+      @NonNull CircleImageView memImage, @NonNull CircleImageView memImage3,
+      @NonNull TextView monthdetails, @NonNull TextView netbankingoption,
+      @NonNull LinearLayout newContextLay, @NonNull TextView newContextTxt,
+      @NonNull LinearLayout newOfferLay, @NonNull TextView newOfferLayTxt,
+      @NonNull TextView packageActualPrice, @NonNull LinearLayout packageBenefit,
+      @NonNull ScrollView packageBenefitScroll, @NonNull RelativeLayout payNewLayout,
+      @NonNull AppCompatTextView payctaName, @NonNull TextView paymentNote,
+      @NonNull RelativeLayout paymentPromoLayout, @NonNull LinearLayout paymentTitle,
+      @NonNull TextView paymtOffrHeadingTxt, @NonNull TextView paymtOffrPrmoTxt,
+      @NonNull CardView paymtPackOff, @NonNull View payviewdivider, @NonNull View payviewdivider1,
+      @NonNull TextView permonthCost, @NonNull TextView pkgName,
+      @NonNull LinearLayout pkgSelBenifits, @NonNull LinearLayout pkgSelDivider,
+      @NonNull LinearLayout pkgSelOption, @NonNull TextView premium3ActualPrice,
+      @NonNull TextView premium3Name, @NonNull TextView premium3OfferPrice,
+      @NonNull TextView premium3PriceDay, @NonNull ImageView premiumHeader,
+      @NonNull LinearLayout radioGroup, @NonNull LinearLayout regAssist,
+      @NonNull LinearLayout regPaymentDetails, @NonNull TextView regPromotext,
+      @NonNull RelativeLayout regSummaryLayout, @NonNull FrameLayout regpromoBanner,
+      @NonNull LinearLayout subscribe, @NonNull TextView tview, @NonNull TextView twinPackTitle,
+      @NonNull TextView txtView, @NonNull View viewdivider) {
+    // Every field is final, so a binding keeps the same views for its whole life. Inflate or bind
+    // again to get a binding for another tree.
+    this.rootView = rootView;
+    this.CardOption = CardOption;
+    this.RegCard = RegCard;
+    this.advantage3ActualPrice = advantage3ActualPrice;
+    this.advantage3Name = advantage3Name;
+    this.advantage3OfferPrice = advantage3OfferPrice;
+    this.advantage3PriceDay = advantage3PriceDay;
+    this.advantageHeader = advantageHeader;
+    this.assistHeaderTxt = assistHeaderTxt;
+    this.calssicBenifitsDetails = calssicBenifitsDetails;
+    this.checkedGrid1 = checkedGrid1;
+    this.checkedGrid2 = checkedGrid2;
+    this.checkedGrid3 = checkedGrid3;
+    this.classic3 = classic3;
+    this.classic3ActualPrice = classic3ActualPrice;
+    this.classic3Cont = classic3Cont;
+    this.classic3Name = classic3Name;
+    this.classic3OfferPrice = classic3OfferPrice;
+    this.classic3PriceDay = classic3PriceDay;
+    this.classicAdvantage3 = classicAdvantage3;
+    this.classicAdvantage3Cont = classicAdvantage3Cont;
+    this.classicBenifits = classicBenifits;
+    this.classicHeader = classicHeader;
+    this.classicPackagesBenifitsDrawable = classicPackagesBenifitsDrawable;
+    this.classicPremium3 = classicPremium3;
+    this.classicPremium3Cont = classicPremium3Cont;
+    this.creditCardOption = creditCardOption;
+    this.crown = crown;
+    this.gamooga = gamooga;
+    this.highlightleft = highlightleft;
+    this.highlightright = highlightright;
+    this.layoutDivider = layoutDivider;
+    this.layoutDividerBg = layoutDividerBg;
+    this.lid = lid;
+    this.memImage = memImage;
+    this.memImage3 = memImage3;
+    this.monthdetails = monthdetails;
+    this.netbankingoption = netbankingoption;
+    this.newContextLay = newContextLay;
+    this.newContextTxt = newContextTxt;
+    this.newOfferLay = newOfferLay;
+    this.newOfferLayTxt = newOfferLayTxt;
+    this.packageActualPrice = packageActualPrice;
+    this.packageBenefit = packageBenefit;
+    this.packageBenefitScroll = packageBenefitScroll;
+    this.payNewLayout = payNewLayout;
+    this.payctaName = payctaName;
+    this.paymentNote = paymentNote;
+    this.paymentPromoLayout = paymentPromoLayout;
+    this.paymentTitle = paymentTitle;
+    this.paymtOffrHeadingTxt = paymtOffrHeadingTxt;
+    this.paymtOffrPrmoTxt = paymtOffrPrmoTxt;
+    this.paymtPackOff = paymtPackOff;
+    this.payviewdivider = payviewdivider;
+    this.payviewdivider1 = payviewdivider1;
+    this.permonthCost = permonthCost;
+    this.pkgName = pkgName;
+    this.pkgSelBenifits = pkgSelBenifits;
+    this.pkgSelDivider = pkgSelDivider;
+    this.pkgSelOption = pkgSelOption;
+    this.premium3ActualPrice = premium3ActualPrice;
+    this.premium3Name = premium3Name;
+    this.premium3OfferPrice = premium3OfferPrice;
+    this.premium3PriceDay = premium3PriceDay;
+    this.premiumHeader = premiumHeader;
+    this.radioGroup = radioGroup;
+    this.regAssist = regAssist;
+    this.regPaymentDetails = regPaymentDetails;
+    this.regPromotext = regPromotext;
+    this.regSummaryLayout = regSummaryLayout;
+    this.regpromoBanner = regpromoBanner;
+    this.subscribe = subscribe;
+    this.tview = tview;
+    this.twinPackTitle = twinPackTitle;
+    this.txtView = txtView;
+    this.viewdivider = viewdivider;
+  }
+
+  /**
+   * Returns the same view object that was passed to bind, typed as RelativeLayout.
+   */
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChooseTwinpackServicesBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, LayoutInflater has no container to build LayoutParams for the root from its
+    // layout_ attributes. Whoever adds getRoot() to a container later supplies them.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Returns a binding for a newly inflated copy of the layout. Calling this twice gives two
+   * separate view trees and two bindings.
+   */
+  @NonNull
+  public static FragmentChooseTwinpackServicesBinding inflate(
+      @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here, so LayoutInflater returns the inflated layout root
+    // itself, not the parent. bind therefore receives the view that holds the ids. Passing parent
+    // still lets the root's layout_ attributes be turned into LayoutParams for that parent.
+    View root = inflater.inflate(R.layout.fragment_choose_twinpack_services, parent, false);
+    // Attaching is done here by hand instead of by inflate. With attachToParent true, parent must
+    // be non-null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // root is the inflated layout, never parent, even after it has been added to parent.
+    return bind(root);
+  }
+
+  /**
+   * Works on a view that was already inflated. It must be the layout's root RelativeLayout, and
+   * every id below must resolve to a view under it.
+   */
+  @NonNull
+  public static FragmentChooseTwinpackServicesBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by resource name.
+    int id;
+    // Any lookup that comes back null breaks out of this labelled block to the throw below it. The
+    // constructor call at the end is reached only when every view was found.
+    missingId: {
+      id = R.id.CardOption;
+      // A view that is present but of another class than this cast fails with ClassCastException,
+      // not with the missing-view exception. Only a null result takes the missingId path. The same
+      // holds for every cast lookup below.
+      RelativeLayout CardOption = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      if (CardOption == null) {
+        break missingId;
+      }
+
+      // Field names are the id names in camel case with underscores dropped. Reg_card becomes
+      // RegCard, and the capital letter of the id is kept.
+      id = R.id.Reg_card;
+      CardView RegCard = (CardView) ChildViewFinder.find(rootView, id);
+      if (RegCard == null) {
+        break missingId;
+      }
+
+      id = R.id.advantage3_actual_price;
+      TextView advantage3ActualPrice = (TextView) ChildViewFinder.find(rootView, id);
+      if (advantage3ActualPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.advantage3_name;
+      TextView advantage3Name = (TextView) ChildViewFinder.find(rootView, id);
+      if (advantage3Name == null) {
+        break missingId;
+      }
+
+      id = R.id.advantage3_offer_price;
+      TextView advantage3OfferPrice = (TextView) ChildViewFinder.find(rootView, id);
+      if (advantage3OfferPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.advantage3_price_day;
+      TextView advantage3PriceDay = (TextView) ChildViewFinder.find(rootView, id);
+      if (advantage3PriceDay == null) {
+        break missingId;
+      }
+
+      id = R.id.advantage_header;
+      ImageView advantageHeader = (ImageView) ChildViewFinder.find(rootView, id);
+      if (advantageHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.assist_header_txt;
+      TextView assistHeaderTxt = (TextView) ChildViewFinder.find(rootView, id);
+      if (assistHeaderTxt == null) {
+        break missingId;
+      }
+
+      // The id is spelled calssic_benifits_details, and the field takes that spelling exactly. The
+      // lookup depends only on R.id, not on the spelling matching other ids.
+      id = R.id.calssic_benifits_details;
+      LinearLayout calssicBenifitsDetails = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (calssicBenifitsDetails == null) {
+        break missingId;
+      }
+
+      // checkedGrid1, checkedGrid2 and checkedGrid3 are looked up separately. This class does not
+      // group them or link their checked states.
+      id = R.id.checked_grid1;
+      RadioButton checkedGrid1 = (RadioButton) ChildViewFinder.find(rootView, id);
+      if (checkedGrid1 == null) {
+        break missingId;
+      }
+
+      id = R.id.checked_grid2;
+      RadioButton checkedGrid2 = (RadioButton) ChildViewFinder.find(rootView, id);
+      if (checkedGrid2 == null) {
+        break missingId;
+      }
+
+      id = R.id.checked_grid3;
+      RadioButton checkedGrid3 = (RadioButton) ChildViewFinder.find(rootView, id);
+      if (checkedGrid3 == null) {
+        break missingId;
+      }
+
+      // classic_3 and classic3_actual_price have different id spellings. Both still give fields
+      // that start with classic3, so classic3 (from classic_3) and classic3ActualPrice come from
+      // separate ids.
+      id = R.id.classic_3;
+      LinearLayout classic3 = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (classic3 == null) {
+        break missingId;
+      }
+
+      id = R.id.classic3_actual_price;
+      TextView classic3ActualPrice = (TextView) ChildViewFinder.find(rootView, id);
+      if (classic3ActualPrice == null) {
+        break missingId;
+      }
+
+      // classic_3_cont maps to classic3Cont. Both underscores are dropped, and the digit stays
+      // where it was.
+      id = R.id.classic_3_cont;
+      LinearLayout classic3Cont = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (classic3Cont == null) {
+        break missingId;
+      }
+
+      id = R.id.classic3_name;
+      TextView classic3Name = (TextView) ChildViewFinder.find(rootView, id);
+      if (classic3Name == null) {
+        break missingId;
+      }
+
+      id = R.id.classic3_offer_price;
+      TextView classic3OfferPrice = (TextView) ChildViewFinder.find(rootView, id);
+      if (classic3OfferPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.classic3_price_day;
+      TextView classic3PriceDay = (TextView) ChildViewFinder.find(rootView, id);
+      if (classic3PriceDay == null) {
+        break missingId;
+      }
+
+      id = R.id.classic_advantage3;
+      LinearLayout classicAdvantage3 = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (classicAdvantage3 == null) {
+        break missingId;
+      }
+
+      id = R.id.classic_advantage3_cont;
+      LinearLayout classicAdvantage3Cont = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (classicAdvantage3Cont == null) {
+        break missingId;
+      }
+
+      id = R.id.classic_benifits;
+      LinearLayout classicBenifits = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (classicBenifits == null) {
+        break missingId;
+      }
+
+      id = R.id.classic_header;
+      ImageView classicHeader = (ImageView) ChildViewFinder.find(rootView, id);
+      if (classicHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.classic_packages_benifits_drawable;
+      LinearLayout classicPackagesBenifitsDrawable = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (classicPackagesBenifitsDrawable == null) {
+        break missingId;
+      }
+
+      id = R.id.classic_premium3;
+      LinearLayout classicPremium3 = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (classicPremium3 == null) {
+        break missingId;
+      }
+
+      id = R.id.classic_premium3_cont;
+      LinearLayout classicPremium3Cont = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (classicPremium3Cont == null) {
+        break missingId;
+      }
+
+      id = R.id.credit_card_option;
+      TextView creditCardOption = (TextView) ChildViewFinder.find(rootView, id);
+      if (creditCardOption == null) {
+        break missingId;
+      }
+
+      id = R.id.crown;
+      ImageView crown = (ImageView) ChildViewFinder.find(rootView, id);
+      if (crown == null) {
+        break missingId;
+      }
+
+      id = R.id.gamooga;
+      LinearLayout gamooga = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (gamooga == null) {
+        break missingId;
+      }
+
+      id = R.id.highlightleft;
+      ImageView highlightleft = (ImageView) ChildViewFinder.find(rootView, id);
+      if (highlightleft == null) {
+        break missingId;
+      }
+
+      id = R.id.highlightright;
+      ImageView highlightright = (ImageView) ChildViewFinder.find(rootView, id);
+      if (highlightright == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_divider;
+      // This lookup has no cast, so any view class with this id is accepted. The same is true of
+      // layoutDividerBg, payviewdivider, payviewdivider1 and viewdivider.
+      View layoutDivider = ChildViewFinder.find(rootView, id);
+      if (layoutDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_divider_bg;
+      View layoutDividerBg = ChildViewFinder.find(rootView, id);
+      if (layoutDividerBg == null) {
+        break missingId;
+      }
+
+      id = R.id.lid;
+      LinearLayout lid = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (lid == null) {
+        break missingId;
+      }
+
+      id = R.id.mem_image;
+      // memImage and memImage3 must be Util.CircleImageView instances in the layout. A plain
+      // ImageView with this id fails the cast.
+      CircleImageView memImage = (CircleImageView) ChildViewFinder.find(rootView, id);
+      if (memImage == null) {
+        break missingId;
+      }
+
+      id = R.id.mem_image3;
+      CircleImageView memImage3 = (CircleImageView) ChildViewFinder.find(rootView, id);
+      if (memImage3 == null) {
+        break missingId;
+      }
+
+      id = R.id.monthdetails;
+      TextView monthdetails = (TextView) ChildViewFinder.find(rootView, id);
+      if (monthdetails == null) {
+        break missingId;
+      }
+
+      id = R.id.netbankingoption;
+      TextView netbankingoption = (TextView) ChildViewFinder.find(rootView, id);
+      if (netbankingoption == null) {
+        break missingId;
+      }
+
+      id = R.id.new_context_lay;
+      LinearLayout newContextLay = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (newContextLay == null) {
+        break missingId;
+      }
+
+      id = R.id.new_context_txt;
+      TextView newContextTxt = (TextView) ChildViewFinder.find(rootView, id);
+      if (newContextTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.new_offer_lay;
+      LinearLayout newOfferLay = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (newOfferLay == null) {
+        break missingId;
+      }
+
+      id = R.id.new_offer_lay_txt;
+      TextView newOfferLayTxt = (TextView) ChildViewFinder.find(rootView, id);
+      if (newOfferLayTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.package_actual_price;
+      TextView packageActualPrice = (TextView) ChildViewFinder.find(rootView, id);
+      if (packageActualPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.package_benefit;
+      LinearLayout packageBenefit = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (packageBenefit == null) {
+        break missingId;
+      }
+
+      id = R.id.package_benefit_scroll;
+      ScrollView packageBenefitScroll = (ScrollView) ChildViewFinder.find(rootView, id);
+      if (packageBenefitScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_new_layout;
+      RelativeLayout payNewLayout = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      if (payNewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.paycta_name;
+      // The cast requires AppCompatTextView. A plain TextView with the id paycta_name throws
+      // ClassCastException.
+      AppCompatTextView payctaName = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      if (payctaName == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_note;
+      TextView paymentNote = (TextView) ChildViewFinder.find(rootView, id);
+      if (paymentNote == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_promo_layout;
+      RelativeLayout paymentPromoLayout = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      if (paymentPromoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_title;
+      LinearLayout paymentTitle = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (paymentTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.paymt_offr_heading_txt;
+      TextView paymtOffrHeadingTxt = (TextView) ChildViewFinder.find(rootView, id);
+      if (paymtOffrHeadingTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.paymt_offr_prmo_txt;
+      TextView paymtOffrPrmoTxt = (TextView) ChildViewFinder.find(rootView, id);
+      if (paymtOffrPrmoTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.paymt_pack_off;
+      CardView paymtPackOff = (CardView) ChildViewFinder.find(rootView, id);
+      if (paymtPackOff == null) {
+        break missingId;
+      }
+
+      id = R.id.payviewdivider;
+      View payviewdivider = ChildViewFinder.find(rootView, id);
+      if (payviewdivider == null) {
+        break missingId;
+      }
+
+      id = R.id.payviewdivider1;
+      View payviewdivider1 = ChildViewFinder.find(rootView, id);
+      if (payviewdivider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.permonth_cost;
+      TextView permonthCost = (TextView) ChildViewFinder.find(rootView, id);
+      if (permonthCost == null) {
+        break missingId;
+      }
+
+      id = R.id.pkg_name;
+      TextView pkgName = (TextView) ChildViewFinder.find(rootView, id);
+      if (pkgName == null) {
+        break missingId;
+      }
+
+      id = R.id.pkg_sel_benifits;
+      LinearLayout pkgSelBenifits = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (pkgSelBenifits == null) {
+        break missingId;
+      }
+
+      id = R.id.pkg_sel_divider;
+      LinearLayout pkgSelDivider = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (pkgSelDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.pkg_sel_option;
+      LinearLayout pkgSelOption = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (pkgSelOption == null) {
+        break missingId;
+      }
+
+      id = R.id.premium3_actual_price;
+      TextView premium3ActualPrice = (TextView) ChildViewFinder.find(rootView, id);
+      if (premium3ActualPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.premium3_name;
+      TextView premium3Name = (TextView) ChildViewFinder.find(rootView, id);
+      if (premium3Name == null) {
+        break missingId;
+      }
+
+      id = R.id.premium3_offer_price;
+      TextView premium3OfferPrice = (TextView) ChildViewFinder.find(rootView, id);
+      if (premium3OfferPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.premium3_price_day;
+      TextView premium3PriceDay = (TextView) ChildViewFinder.find(rootView, id);
+      if (premium3PriceDay == null) {
+        break missingId;
+      }
+
+      id = R.id.premium_header;
+      ImageView premiumHeader = (ImageView) ChildViewFinder.find(rootView, id);
+      if (premiumHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_group;
+      // The cast is to LinearLayout only. A RadioGroup with this id also passes, but this field
+      // exposes only LinearLayout methods.
+      LinearLayout radioGroup = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.reg_assist;
+      LinearLayout regAssist = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (regAssist == null) {
+        break missingId;
+      }
+
+      // regPayment_details mixes camel case and an underscore. It maps to regPaymentDetails, with
+      // the underscore dropped and the next letter capitalised.
+      id = R.id.regPayment_details;
+      LinearLayout regPaymentDetails = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (regPaymentDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.reg_promotext;
+      TextView regPromotext = (TextView) ChildViewFinder.find(rootView, id);
+      if (regPromotext == null) {
+        break missingId;
+      }
+
+      id = R.id.reg_summary_layout;
+      RelativeLayout regSummaryLayout = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      if (regSummaryLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.regpromo_banner;
+      FrameLayout regpromoBanner = (FrameLayout) ChildViewFinder.find(rootView, id);
+      if (regpromoBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.subscribe;
+      LinearLayout subscribe = (LinearLayout) ChildViewFinder.find(rootView, id);
+      if (subscribe == null) {
+        break missingId;
+      }
+
+      id = R.id.tview;
+      TextView tview = (TextView) ChildViewFinder.find(rootView, id);
+      if (tview == null) {
+        break missingId;
+      }
+
+      id = R.id.twin_pack_title;
+      TextView twinPackTitle = (TextView) ChildViewFinder.find(rootView, id);
+      if (twinPackTitle == null) {
+        break missingId;
+      }
+
+      // txtView is already in camel case, so the field name equals the id name.
+      id = R.id.txtView;
+      TextView txtView = (TextView) ChildViewFinder.find(rootView, id);
+      if (txtView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewdivider;
+      View viewdivider = ChildViewFinder.find(rootView, id);
+      if (viewdivider == null) {
+        break missingId;
+      }
+
+      // rootView is cast to RelativeLayout here, after all lookups have passed. If the layout's
+      // outer view is some other type, bind fails with a ClassCastException rather than the
+      // missing-view message.
+      return new FragmentChooseTwinpackServicesBinding((RelativeLayout) rootView, CardOption,
+          RegCard, advantage3ActualPrice, advantage3Name, advantage3OfferPrice, advantage3PriceDay,
+          advantageHeader, assistHeaderTxt, calssicBenifitsDetails, checkedGrid1, checkedGrid2,
+          checkedGrid3, classic3, classic3ActualPrice, classic3Cont, classic3Name,
+          classic3OfferPrice, classic3PriceDay, classicAdvantage3, classicAdvantage3Cont,
+          classicBenifits, classicHeader, classicPackagesBenifitsDrawable, classicPremium3,
+          classicPremium3Cont, creditCardOption, crown, gamooga, highlightleft, highlightright,
+          layoutDivider, layoutDividerBg, lid, memImage, memImage3, monthdetails, netbankingoption,
+          newContextLay, newContextTxt, newOfferLay, newOfferLayTxt, packageActualPrice,
+          packageBenefit, packageBenefitScroll, payNewLayout, payctaName, paymentNote,
+          paymentPromoLayout, paymentTitle, paymtOffrHeadingTxt, paymtOffrPrmoTxt, paymtPackOff,
+          payviewdivider, payviewdivider1, permonthCost, pkgName, pkgSelBenifits, pkgSelDivider,
+          pkgSelOption, premium3ActualPrice, premium3Name, premium3OfferPrice, premium3PriceDay,
+          premiumHeader, radioGroup, regAssist, regPaymentDetails, regPromotext, regSummaryLayout,
+          regpromoBanner, subscribe, tview, twinPackTitle, txtView, viewdivider);
+    }
+    // id still holds the last id tried, so the exception names the first view that was not found.
+    // Lookups after that one are never tried, so only one missing view is reported per call, in
+    // the order of the lookups here.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as a NullPointerException, not a checked exception. Callers that
+    // want to recover from a mismatched layout must catch that type.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

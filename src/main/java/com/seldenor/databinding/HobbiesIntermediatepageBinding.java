@@ -1,0 +1,485 @@
+package com.seldenor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.seldenor.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import viewfinder.ChildViewFinder;
+
+/**
+ * Holds every view of hobbies_intermediatepage. An instance exists only when all of them were
+ * found, so no field is ever null.
+ */
+public final class HobbiesIntermediatepageBinding {
+  @NonNull
+  public final TextView badmiton;
+
+  @NonNull
+  public final TextView carrom;
+
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final Button continueRegForComplete;
+
+  @NonNull
+  public final TextView cooking;
+
+  @NonNull
+  public final TextView cricket;
+
+  @NonNull
+  public final TextView dancing;
+
+  @NonNull
+  public final TextView englishLang;
+
+  @NonNull
+  public final TextView filmSong;
+
+  @NonNull
+  public final TextView football;
+
+  @NonNull
+  public final TextView gardening;
+
+  @NonNull
+  public final TextView gujaratiLang;
+
+  @NonNull
+  public final TextView headingTxt;
+
+  @NonNull
+  public final TextView hindiLang;
+
+  @NonNull
+  public final LinearLayout hobbi;
+
+  @NonNull
+  public final TextInputEditText hobbyOther;
+
+  @NonNull
+  public final TextView indClassical;
+
+  @NonNull
+  public final TextView internetSurf;
+
+  @NonNull
+  public final TextView jogging;
+
+  @NonNull
+  public final TextView kannadaLang;
+
+  @NonNull
+  public final TextView listenMusic;
+
+  @NonNull
+  public final TextView malayalamLang;
+
+  @NonNull
+  public final TextView maratiLang;
+
+  @NonNull
+  public final TextView movies;
+
+  @NonNull
+  public final TextView musicInst;
+
+  @NonNull
+  public final TextInputEditText musicOther;
+
+  @NonNull
+  public final TextView nature;
+
+  @NonNull
+  public final TextView painting;
+
+  @NonNull
+  public final TextView pets;
+
+  @NonNull
+  public final TextView photography;
+
+  @NonNull
+  public final TextView puzzle;
+
+  @NonNull
+  public final TextInputEditText sportOther;
+
+  @NonNull
+  public final TextView swimming;
+
+  @NonNull
+  public final TextView tamilLang;
+
+  @NonNull
+  public final TextView teluguLang;
+
+  @NonNull
+  public final TextView tennis;
+
+  @NonNull
+  public final TextView traveling;
+
+  @NonNull
+  public final TextView uruduLang;
+
+  @NonNull
+  public final TextView westernMusic;
+
+  /**
+   * Private so that bind is the only way to create an instance, and only after every lookup has
+   * succeeded.
+   */
+  private HobbiesIntermediatepageBinding(@NonNull LinearLayout rootView, @NonNull TextView badmiton,
+      @NonNull TextView carrom, @NonNull ImageView closeBtn,
+      @NonNull Button continueRegForComplete, @NonNull TextView cooking, @NonNull TextView cricket,
+      @NonNull TextView dancing, @NonNull TextView englishLang, @NonNull TextView filmSong,
+      @NonNull TextView football, @NonNull TextView gardening, @NonNull TextView gujaratiLang,
+      @NonNull TextView headingTxt, @NonNull TextView hindiLang, @NonNull LinearLayout hobbi,
+      @NonNull TextInputEditText hobbyOther, @NonNull TextView indClassical,
+      @NonNull TextView internetSurf, @NonNull TextView jogging, @NonNull TextView kannadaLang,
+      @NonNull TextView listenMusic, @NonNull TextView malayalamLang, @NonNull TextView maratiLang,
+      @NonNull TextView movies, @NonNull TextView musicInst, @NonNull TextInputEditText musicOther,
+      @NonNull TextView nature, @NonNull TextView painting, @NonNull TextView pets,
+      @NonNull TextView photography, @NonNull TextView puzzle,
+      @NonNull TextInputEditText sportOther, @NonNull TextView swimming,
+      @NonNull TextView tamilLang, @NonNull TextView teluguLang, @NonNull TextView tennis,
+      @NonNull TextView traveling, @NonNull TextView uruduLang, @NonNull TextView westernMusic) {
+    this.rootView = rootView;
+    this.badmiton = badmiton;
+    this.carrom = carrom;
+    this.closeBtn = closeBtn;
+    this.continueRegForComplete = continueRegForComplete;
+    this.cooking = cooking;
+    this.cricket = cricket;
+    this.dancing = dancing;
+    this.englishLang = englishLang;
+    this.filmSong = filmSong;
+    this.football = football;
+    this.gardening = gardening;
+    this.gujaratiLang = gujaratiLang;
+    this.headingTxt = headingTxt;
+    this.hindiLang = hindiLang;
+    this.hobbi = hobbi;
+    this.hobbyOther = hobbyOther;
+    this.indClassical = indClassical;
+    this.internetSurf = internetSurf;
+    this.jogging = jogging;
+    this.kannadaLang = kannadaLang;
+    this.listenMusic = listenMusic;
+    this.malayalamLang = malayalamLang;
+    this.maratiLang = maratiLang;
+    this.movies = movies;
+    this.musicInst = musicInst;
+    this.musicOther = musicOther;
+    this.nature = nature;
+    this.painting = painting;
+    this.pets = pets;
+    this.photography = photography;
+    this.puzzle = puzzle;
+    this.sportOther = sportOther;
+    this.swimming = swimming;
+    this.tamilLang = tamilLang;
+    this.teluguLang = teluguLang;
+    this.tennis = tennis;
+    this.traveling = traveling;
+    this.uruduLang = uruduLang;
+    this.westernMusic = westernMusic;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    // The same LinearLayout is also exposed as hobbi.
+    return rootView;
+  }
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public static HobbiesIntermediatepageBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root is inflated detached and its layout_ attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HobbiesIntermediatepageBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent for its layout params but never attaches here. When attachToParent
+    // is true, parent must be non-null because addView is called on it.
+    View root = inflater.inflate(R.layout.hobbies_intermediatepage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HobbiesIntermediatepageBinding bind(@NonNull View rootView) {
+    // Holds the id of the latest lookup, so after a break it names the view that was missing.
+    int id;
+    // Any missing view breaks out of this block and skips the constructor. Only a complete set of
+    // views reaches the return.
+    missingId: {
+      id = R.ViewIds.badmiton;
+      TextView badmiton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (badmiton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.carrom;
+      TextView carrom = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (carrom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.closeBtn;
+      ImageView closeBtn = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      // Field names follow the ids in camel case, e.g. continue_reg_for_complete becomes
+      // continueRegForComplete.
+      id = R.ViewIds.continue_reg_for_complete;
+      Button continueRegForComplete = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      if (continueRegForComplete == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cooking;
+      TextView cooking = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (cooking == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cricket;
+      TextView cricket = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (cricket == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.dancing;
+      TextView dancing = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (dancing == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.english_lang;
+      TextView englishLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (englishLang == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.film_Song;
+      TextView filmSong = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (filmSong == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.football;
+      TextView football = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (football == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.gardening;
+      TextView gardening = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (gardening == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.gujarati_lang;
+      TextView gujaratiLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (gujaratiLang == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.heading_txt;
+      TextView headingTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (headingTxt == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.hindi_lang;
+      TextView hindiLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (hindiLang == null) {
+        break missingId;
+      }
+
+      // This is the root itself and is not searched by id. The cast throws ClassCastException if
+      // the layout root is not a LinearLayout.
+      LinearLayout hobbi = (LinearLayout) rootView;
+
+      id = R.ViewIds.hobby_other;
+      // A view found under this id but of another type fails the cast with ClassCastException
+      // rather than the missing-view error.
+      TextInputEditText hobbyOther = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      if (hobbyOther == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ind_classical;
+      TextView indClassical = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (indClassical == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.internet_surf;
+      TextView internetSurf = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (internetSurf == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.jogging;
+      TextView jogging = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (jogging == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.kannada_lang;
+      TextView kannadaLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (kannadaLang == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.listen_music;
+      TextView listenMusic = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (listenMusic == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.malayalam_lang;
+      TextView malayalamLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (malayalamLang == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.marati_lang;
+      TextView maratiLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (maratiLang == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.movies;
+      TextView movies = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (movies == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.music_inst;
+      TextView musicInst = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (musicInst == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.music_other;
+      TextInputEditText musicOther = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      if (musicOther == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.nature;
+      TextView nature = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (nature == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.painting;
+      TextView painting = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (painting == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pets;
+      TextView pets = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (pets == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.photography;
+      TextView photography = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (photography == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.puzzle;
+      TextView puzzle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (puzzle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sport_other;
+      TextInputEditText sportOther = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      if (sportOther == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.swimming;
+      TextView swimming = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (swimming == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tamil_lang;
+      TextView tamilLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (tamilLang == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.telugu_lang;
+      TextView teluguLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (teluguLang == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tennis;
+      TextView tennis = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (tennis == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.traveling;
+      TextView traveling = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (traveling == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.urudu_lang;
+      TextView uruduLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (uruduLang == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.western_music;
+      TextView westernMusic = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (westernMusic == null) {
+        break missingId;
+      }
+
+      // rootView is passed twice, once as the root and once as hobbi.
+      return new HobbiesIntermediatepageBinding((LinearLayout) rootView, badmiton, carrom, closeBtn,
+          continueRegForComplete, cooking, cricket, dancing, englishLang, filmSong, football,
+          gardening, gujaratiLang, headingTxt, hindiLang, hobbi, hobbyOther, indClassical,
+          internetSurf, jogging, kannadaLang, listenMusic, malayalamLang, maratiLang, movies,
+          musicInst, musicOther, nature, painting, pets, photography, puzzle, sportOther, swimming,
+          tamilLang, teluguLang, tennis, traveling, uruduLang, westernMusic);
+    }
+    // getResourceName gives the full package:type/name form. It throws Resources.NotFoundException
+    // if the id is unknown.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Only the first missing view is reported, and the order of the lookups decides which one.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,105 @@
+package com.seldenor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.hindimatrimony.R;
+
+import binding.ChildViewFinder;
+
+/**
+ * Binding for popup_friction_lay, rooted at a CardView holding four required child views.
+ */
+public final class PopupFrictionLayBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TextView meterGetMoreTxt;
+
+  @NonNull
+  public final ImageView meterImg;
+
+  @NonNull
+  public final TextView meterInfoTxt;
+
+  @NonNull
+  public final TextView meterOkTxt;
+
+  private PopupFrictionLayBinding(@NonNull CardView rootView,
+      @NonNull TextView meterGetMoreTxt, @NonNull ImageView meterImg,
+      @NonNull TextView meterInfoTxt, @NonNull TextView meterOkTxt) {
+    this.rootView = rootView;
+    this.meterGetMoreTxt = meterGetMoreTxt;
+    this.meterImg = meterImg;
+    this.meterInfoTxt = meterInfoTxt;
+    this.meterOkTxt = meterOkTxt;
+  }
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupFrictionLayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupFrictionLayBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The layout comes from com.seldenor.R, while the imported R is com.hindimatrimony.R,
+    // so the package is written out here.
+    View root = inflater.inflate(com.seldenor.R.layout.popup_friction_lay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupFrictionLayBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so after a break it names the first missing view.
+    missingId: {
+      // This id and meter_ok_txt come from the imported com.hindimatrimony.R; meter_img and
+      // meter_info_txt come from com.seldenor.R.
+      id = R.Id.meter_get_more_txt;
+      TextView meterGetMoreTxt = ChildViewFinder.findChildViewById(rootView, id);
+      if (meterGetMoreTxt == null) {
+        break missingId;
+      }
+
+      id = com.seldenor.R.ViewIds.meter_img;
+      ImageView meterImg = ChildViewFinder.findChildViewById(rootView, id);
+      if (meterImg == null) {
+        break missingId;
+      }
+
+      id = com.seldenor.R.ViewIds.meter_info_txt;
+      TextView meterInfoTxt = ChildViewFinder.findChildViewById(rootView, id);
+      if (meterInfoTxt == null) {
+        break missingId;
+      }
+
+      id = R.Id.meter_ok_txt;
+      TextView meterOkTxt = ChildViewFinder.findChildViewById(rootView, id);
+      if (meterOkTxt == null) {
+        break missingId;
+      }
+
+      // A root that is not a CardView throws ClassCastException here.
+      return new PopupFrictionLayBinding((CardView) rootView, meterGetMoreTxt, meterImg,
+          meterInfoTxt, meterOkTxt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package com.seldenor.editprof;
+
+import android.widget.TextView;
+
+public final class HobbiesIntrestTextColorSetter {
+    /**
+     * textColorRes is a colour resource id resolved against the application context.
+     */
+    public static void setTextColorFromResource(HobbiesIntrest hobbiesIntrest, int textColorRes, TextView view) {
+        view.setTextColor(i0.a_2.b(hobbiesIntrest.getApplicationContext(), textColorRes));
+    }
+}

@@ -1,0 +1,11 @@
+package com.seldenor.editprof;
+
+public final class IntAppendPutter {
+    /**
+     * builder keeps the appended value, so reuse grows it: "a=" with 5 stores "a=5".
+     */
+    public static void appendIntAndPut(StringBuilder builder, int value, androidx.collection.a_2 paramsMap, String key) {
+        builder.append(value);
+        paramsMap.put(key, builder.toString());
+    }
+}

@@ -1,0 +1,13 @@
+package com.seldenor.editprof;
+
+import com.seldenor.AppState;
+import params.ApiUrlBuilder;
+
+public final class MatriIdValuePutter {
+    /**
+     * Same as putMatriId, but the ID goes through ApiUrlBuilder.encrypt first.
+     */
+    public static void putMatriIdValue(androidx.collection.a_2 paramsMap, String key) {
+        paramsMap.put(key, ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()));
+    }
+}

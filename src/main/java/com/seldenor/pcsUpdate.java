@@ -1,0 +1,28 @@
+package com.seldenor;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.seldenor.common.Constants;
+
+import appbase.BaseActivity2;
+
+public class pcsUpdate extends BaseActivity2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set before the layout so the screen is never captured.
+        Constants.disableScreenshot(this);
+        setContentView(R.layout.activity_pcs_update);
+
+        // Close this screen after three seconds
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        }, 3000);
+    }
+
+}

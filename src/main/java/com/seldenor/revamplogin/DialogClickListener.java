@@ -1,0 +1,28 @@
+package com.seldenor.revamplogin;
+
+import android.content.DialogInterface;
+
+import app.graphql.LoginWithOtpQuery;
+
+/**
+ * Kind 0 goes to the forgot-password handler, and any non-zero kind goes to the OTP handler. The
+ * LoginWithOtpQuery data is passed on as given.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final LoginWithOtpQuery.Data holder;
+
+    public DialogClickListener(LoginWithOtpQuery.Data data, int i) {
+        this.kind = i;
+        this.holder = data;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        if (this.kind != 0) {
+            LoginViaOtpFragment.onOtpHolderDialogClick(this.holder, dialogInterface, i);
+        } else {
+            ForgotPasswordFragment.onForgotHolderDialogClick(this.holder, dialogInterface, i);
+        }
+    }
+}

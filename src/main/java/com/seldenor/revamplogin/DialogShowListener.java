@@ -1,0 +1,50 @@
+package com.seldenor.revamplogin;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.b_2;
+
+/**
+ * The constructor overload fixes kind to match the owner's type. The cast in onShow therefore
+ * always agrees with the object stored.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final int kind;
+    public final b_2 dialog;
+    public final Object owner;
+
+    public DialogShowListener(b_2 dialog, ForgotPasswordFragment owner) {
+        this.kind = 0;
+        this.dialog = dialog;
+        this.owner = owner;
+    }
+
+    public DialogShowListener(b_2 dialog, LoginFragment owner) {
+        this.kind = 1;
+        this.dialog = dialog;
+        this.owner = owner;
+    }
+
+    public DialogShowListener(b_2 dialog, LoginViaOtpFragment owner) {
+        this.kind = 2;
+        this.dialog = dialog;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        // The dialog given at construction is passed along with the DialogInterface the framework
+        // supplies.
+        switch (this.kind) {
+            case 0:
+                ForgotPasswordFragment.onForgotDialogShow(this.dialog, (ForgotPasswordFragment) this.owner, dialogInterface);
+                return;
+            case 1:
+                LoginFragment.onDialogShow(this.dialog, (LoginFragment) this.owner, dialogInterface);
+                return;
+            default:
+                LoginViaOtpFragment.onOtpDialogShow(this.dialog, (LoginViaOtpFragment) this.owner, dialogInterface);
+                return;
+        }
+    }
+}

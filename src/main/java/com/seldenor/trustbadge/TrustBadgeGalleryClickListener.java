@@ -1,0 +1,35 @@
+package com.seldenor.trustbadge;
+
+import android.view.View;
+
+/**
+ * kind picks the handler on owner: 0 storage permission, 1 take picture, 2 PDF upload. Any other
+ * value, negatives included, goes back.
+ */
+public final class TrustBadgeGalleryClickListener implements View.OnClickListener {
+    public final TrustBadgeGallery owner;
+    public final int kind;
+
+    public TrustBadgeGalleryClickListener(TrustBadgeGallery trustBadgeGallery, int i) {
+        this.kind = i;
+        this.owner = trustBadgeGallery;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                TrustBadgeGallery.onStoragePermissionClick(this.owner, view);
+                return;
+            case 1:
+                TrustBadgeGallery.onTakePictureClick(this.owner, view);
+                return;
+            case 2:
+                TrustBadgeGallery.onUploadPdfClick(this.owner, view);
+                return;
+            default:
+                TrustBadgeGallery.onBackClick(this.owner, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.seldenor.view.identitybadge;
+
+import android.view.View;
+
+/**
+ * Routes a click to one of six DialogManagerNew handlers chosen by action, passing the stored
+ * manager and certificate along with the clicked view.
+ */
+public final class DialogClickHandler implements View.OnClickListener {
+
+    public DialogClickHandler(DialogManagerNew dialogManager, SelectCertificate certificate, int action) {
+        this.action = action;
+        this.dialogManager = dialogManager;
+        this.certificate = certificate;
+    }
+
+    public final int action;
+    public final DialogManagerNew dialogManager;
+    public final SelectCertificate certificate;
+
+    @Override
+    public void onClick(View v) {
+        // Any action outside 0 to 4, negatives included, falls through to the passport arrow
+        // handler.
+        switch (action) {
+            case 0: DialogManagerNew.onDrivingLicenseTextClick(dialogManager, certificate, v);
+                    break;
+            case 1: DialogManagerNew.onLicenceArrowClick(dialogManager, certificate, v);
+                    break;
+            case 2: DialogManagerNew.onPanTextClick(dialogManager, certificate, v);
+                    break;
+            case 3: DialogManagerNew.onPanArrowClick(dialogManager, certificate, v);
+                    break;
+            case 4: DialogManagerNew.onPassportTextClick(dialogManager, certificate, v);
+                    break;
+            default: DialogManagerNew.onPassportArrowClick(dialogManager, certificate, v);
+                    break;
+        }
+    }
+}

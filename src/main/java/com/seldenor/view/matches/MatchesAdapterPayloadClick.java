@@ -1,0 +1,49 @@
+package com.seldenor.view.matches;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.promo.EIPromoBanner;
+
+/**
+ * The payload type depends on which constructor was used, and onClick casts it according to
+ * action.
+ */
+public final class MatchesAdapterPayloadClick implements View.OnClickListener {
+
+    /**
+     * Only actions 0 or 1 belong here. Any other value casts the promo banner to the view holder
+     * type and throws ClassCastException.
+     */
+    public MatchesAdapterPayloadClick(MatchesAdapter adapter, EIPromoBanner payload, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.payload = payload;
+    }
+
+    /**
+     * Fixed at action 2 so the payload is always cast back to the view holder type it was given.
+     */
+    public MatchesAdapterPayloadClick(RecyclerView.a0_2 payload, MatchesAdapter adapter) {
+        this.action = 2;
+        this.payload = payload;
+        this.adapter = adapter;
+    }
+
+    public final int action;
+    public final MatchesAdapter adapter;
+    public final Object payload;
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0: MatchesAdapter.onPromoBannerClick(adapter, (EIPromoBanner) payload, v);
+                    break;
+            case 1: MatchesAdapter.onPromoBannerAction(adapter, (EIPromoBanner) payload, v);
+                    break;
+            default: MatchesAdapter.onViewHolderClick((RecyclerView.a0_2) payload, adapter, v);
+                    break;
+        }
+    }
+}

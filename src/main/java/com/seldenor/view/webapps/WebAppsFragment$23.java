@@ -1,0 +1,53 @@
+package com.seldenor.view.webapps;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.seldenor.common.Constants;
+
+import json.JsonException;
+import json.JsonObjectWrapper;
+
+/**
+ * Receives the video upload status and passes it to the web view.
+ */
+class WebAppsFragment$23 extends BroadcastReceiver {
+    public final WebAppsFragment this$0;
+
+    public WebAppsFragment$23(WebAppsFragment this$0) {
+        super();
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Calls the page's IsVideoUploaded with the JSON object as a script literal argument.
+     */
+    private void loadUploadedStatus(JsonObjectWrapper obj) {
+        this$0.mBinding.wvWebApps.loadUrl("javascript:IsVideoUploaded(" + obj.toString() + ")");
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        try {
+            boolean isFileUploaded = intent.getBooleanExtra(Constants.KEY_VIDEO_FILE_UPLOADED, false);
+            JsonObjectWrapper sendtoweb = new JsonObjectWrapper();
+            // ProfileVideoAdded is always "3". The upload status is false when the extra is
+            // missing.
+            sendtoweb.put("ProfileVideoAdded", "3");
+            sendtoweb.put("VideoUpoadedStatus", isFileUploaded ? Boolean.TRUE : Boolean.FALSE);
+            // The WebView must be called on the UI thread, so the update is posted as kind 0 of
+            // DelegatingRunnable.
+            this$0.requireActivity().runOnUiThread(new DelegatingRunnable(this, sendtoweb));
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Static entry point that lets DelegatingRunnable reach the private loadUploadedStatus.
+     */
+    public static void invokeOnReceiveLambda(WebAppsFragment$23 receiver, JsonObjectWrapper obj) {
+        receiver.loadUploadedStatus(obj);
+    }
+}

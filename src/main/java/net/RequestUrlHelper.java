@@ -1,0 +1,23 @@
+package net;
+
+import com.seldenor.AppState;
+
+/**
+ * Builds the member specific parts of request parameters.
+ */
+
+public final class RequestUrlHelper {
+    public RequestUrlHelper() { }
+
+    /**
+     * Concatenates the Current Member ID with a String and appends to Given String Builder
+     * @param sBFinalUrl the String Builder Object to which the Matri Id to be Appended
+     * @param character the String which has to be Added in Giving String Builder after MemberId
+     */
+    public static void appendMemberId(StringBuilder sBFinalUrl, String character) {
+        // Reads the member id from AppState on every call; no separator goes before it, only the
+        // given string after it.
+        sBFinalUrl.append(AppState.getInstance().getMemberMatriID());
+        sBFinalUrl.append(character);
+    }
+}
