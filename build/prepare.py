@@ -79,7 +79,7 @@ def unpack(aar, build, classes_dir):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as j:
                 for n in j.namelist():
-                    if n.endswith('/') or n.startswith('META-INF/'):
+                    if n.endswith('/') or (n.startswith('META-INF/') and not n.endswith('.kotlin_module')):
                         continue
                     dest = os.path.join(classes_dir, n)
                     if not os.path.exists(dest):
@@ -163,6 +163,14 @@ def main():
     test_aars = [a for a in aar_list(os.path.join(build, 'aars-test.txt')) if a not in main_aars]
     classes = os.path.join(build, 'classes')
     test_classes = os.path.join(build, 'test-classes')
+    # a changed set of AARs leaves no stale library classes behind
+    listing = os.path.join(build, 'aar', '.list')
+    current = '\n'.join(main_aars + ['--'] + test_aars)
+    if not os.path.exists(listing) or open(listing).read() != current:
+        for d in (classes, test_classes, os.path.join(build, 'aar')):
+            shutil.rmtree(d, ignore_errors=True)
+        os.makedirs(os.path.dirname(listing))
+        open(listing, 'w').write(current)
     os.makedirs(classes, exist_ok=True)
     os.makedirs(test_classes, exist_ok=True)
     res_dirs, packages, ids = [], set(), set()

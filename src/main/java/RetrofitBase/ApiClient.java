@@ -22,7 +22,7 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.home.LogoutActivity;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.viewprofile.CommonErrorMsgActivity;
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 import net.ErrorTrackingTask;
 import net.LogTextUtil;
@@ -35,8 +35,8 @@ import prefs.PreferenceStore;
 
 import app.response.BaseResponse;
 
-import xd.k_2;
-import xd.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -507,21 +507,21 @@ public class ApiClient {
      */
     public <T> T parseResponse(Response response, Class<T> responseType) throws IOException {
         if (response.body() instanceof String) {
-            k_2 gson = buildGson();
-            return gson.e(response.body().toString(), responseType);
+            Gson gson = buildGson();
+            return gson.fromJson(response.body().toString(), responseType);
         } else {
             return (T) response.body();
         }
     }
 
     /**
-     * Integer and int are distinct Class objects, so each is given its own ArrayClassText.
+     * Integer and int are distinct Class objects, so each is given its own IntTypeAdapter.
      */
-    public k_2 buildGson() {
-        l_2 gsonBuilder = new l_2();
-        gsonBuilder.b(Integer.class, new ArrayClassText());
-        gsonBuilder.b(int.class, new ArrayClassText());
-        return gsonBuilder.a();
+    public Gson buildGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(Integer.class, new IntTypeAdapter());
+        gsonBuilder.registerTypeAdapter(int.class, new IntTypeAdapter());
+        return gsonBuilder.create();
     }
 
 
@@ -534,9 +534,9 @@ public class ApiClient {
 
         if (mainRetrofit == null || SplashScreenActivity.Companion.getRetroTimerFlag() == 1) {
             OkHttpClient client = buildHttpClient(1);
-            k_2 gson = buildGson();
+            Gson gson = buildGson();
             mainRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://apps.service.example")
+                    .baseUrl(Constants.serverUrl("https://apps.service.example"))
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
@@ -550,9 +550,9 @@ public class ApiClient {
         // rebuilt on every call while it is 1.
         if (mgRetrofit == null || SplashScreenActivity.Companion.getNodeRetroTimerFlag() == 1) {
             OkHttpClient client = buildHttpClient(4);
-            k_2 gson = buildGson();
+            Gson gson = buildGson();
             mgRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://mg.service.example")
+                    .baseUrl(Constants.serverUrl("https://mg.service.example"))
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
@@ -569,9 +569,9 @@ public class ApiClient {
     public Retrofit getLtRetrofit() {
         if (ltRetrofit == null ) {
             OkHttpClient client = buildHttpClient(2);
-            k_2 gson = buildGson();
+            Gson gson = buildGson();
             ltRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://lt.service.example")
+                    .baseUrl(Constants.serverUrl("https://lt.service.example"))
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
@@ -583,9 +583,9 @@ public class ApiClient {
     public Retrofit getNgRetrofit() {
         if (nodeRetrofit == null || SplashScreenActivity.Companion.getNodeRetroTimerFlag() == 1) {
             OkHttpClient client = buildHttpClient(3);
-            k_2 gson = buildGson();
+            Gson gson = buildGson();
             nodeRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://ng.service.example")
+                    .baseUrl(Constants.serverUrl("https://ng.service.example"))
                     .addConverterFactory(new PlainTextConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)

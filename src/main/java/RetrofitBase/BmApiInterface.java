@@ -22,24 +22,30 @@ import retrofit2.http.Url;
 
 import androidx.collection.ArrayMap;
 
-import app.response.AboutMeResponse;
+import app.response.HobbiesTagsResponse;
+import app.response.ContactInfoResponse;
+import app.response.ErrorResponse2;
+import app.response.AssistedResponse;
+import app.response.ProfileDetailsResponse2;
+import app.response.SearchResultsResponse;
+import app.response.CommunicationListResponse2;
 import app.response.ActionResponse;
 import app.response.AddOnDegreeResponse;
-import app.response.AssistedPromoResponse;
+import app.response.TestimonialResponse;
 import app.response.AstroEditOptionsResponse;
-import app.response.AutoRenewalResponse;
-import app.response.BankListResponse;
+import app.response.MessageResponse;
+import app.response.NetBankingResponse;
 import app.response.BaseResponse;
 import app.response.BaseResponse2;
 import app.response.BasicInfoResponse;
 import app.response.BlockIgnoreListResponse;
-import app.response.BranchCityListResponse;
+import app.response.ResidingCityOptionsResponse;
 import app.response.BuddyListResponse;
 import app.response.BulkActionResponse;
 import app.response.CallResponse;
-import app.response.CasteClusterResponse;
+import app.response.CasteResponse;
 import app.response.CbsPromoResponse;
-import app.response.ChatHistoryResponse;
+import app.response.MessageInboxResponse;
 import app.response.CityListResponse;
 import app.response.CommunicationCountResponse;
 import app.response.CommunicationInboxResponse;
@@ -54,7 +60,7 @@ import app.response.DescriptionResponse;
 import app.response.DeviceInfoResponse;
 import app.response.DiscoverProfilesResponse;
 import app.response.DobDetailsResponse;
-import app.response.DoorstepSubmitResponse;
+import app.response.LandlineResponse;
 import app.response.DraftInfoResponse;
 import app.response.DynamicOptionsResponse;
 import app.response.EmptyResponse;
@@ -78,8 +84,8 @@ import app.response.MemberStatusResponse;
 import app.response.MembershipDetailsResponse;
 import app.response.MessageResponse2;
 import app.response.NotesResponse;
-import app.response.NotificationSettingsResponse;
-import app.response.NriAddonPaymentResponse;
+import app.response.MemberStatsResponse;
+import app.response.PaymentErrorResponse;
 import app.response.OutputMessageResponse;
 import app.response.OwnProfileResponse;
 import app.response.PackagesResponse;
@@ -93,21 +99,20 @@ import app.response.PhoneNumberResponse;
 import app.response.PhoneVerifyResponse;
 import app.response.PhotoAccessResponse;
 import app.response.PrivacySettingsResponse;
-import app.response.ProfileContactResponse2;
+import app.response.ProfileContactResponse;
 import app.response.ProfileDetailResponse;
 import app.response.ProfileDetailsResponse;
 import app.response.ProfileEducationResponse;
 import app.response.ProfileHobbiesResponse;
-import app.response.ProfileLocationResponse;
+import app.response.LocationResponse;
 import app.response.ProfileSummaryResponse;
 import app.response.QuestionnaireResponse;
 import app.response.RatingBarResponse;
 import app.response.RecordingResponse;
-import app.response.RegisterFieldsResponse;
-import app.response.RelationshipManagerResponse;
+import app.response.DropdownOptionsResponse;
 import app.response.ReligionInfoResponse;
 import app.response.RewardsResponse;
-import app.response.RtgsNeftListResponse;
+import app.response.BankDetailsResponse;
 import app.response.SavedSearchResponse;
 import app.response.ScheduleResponse;
 import app.response.SearchResponse;
@@ -122,12 +127,10 @@ import app.response.StateListResponse;
 import app.response.StrictFilterResponse;
 import app.response.SuccessStoriesResponse;
 import app.response.SuggestedMatchesResponse;
-import app.response.UpdateStatusResponse;
 import app.response.UploadImageResponse;
 import app.response.VerificationBadgesResponse;
 import app.response.VersionResponse;
 import app.response.VideoCallStatusResponse;
-import app.response.ViewSimilarProfileResponse;
 import app.response.WeddingPartnersResponse;
 import app.response.YetToViewResponse;
 
@@ -394,7 +397,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appassuredcontact/appviewphoneno.php")
-    Call<ProfileContactResponse2> appviewphoneno(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ContactInfoResponse> appviewphoneno(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
     @FormUrlEncoded
@@ -432,7 +435,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appregistration/resendpin.php")
-    Call<MessageResponse2> getResendpinAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ErrorResponse2> getResendpinAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
     /**
@@ -625,11 +628,11 @@ public interface BmApiInterface {
     Call<VersionResponse> getArrayVersionAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     /**
-     * getAssistedPromo posts to this same script but reads AssistedPromoResponse.
+     * getAssistedPromo posts to this same script but reads TestimonialResponse.
      */
     @FormUrlEncoded
     @POST("/appservice/appinsertassistedservice.php")
-    Call<BaseResponse2> getAssistedAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<AssistedResponse> getAssistedAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
     @FormUrlEncoded
@@ -662,7 +665,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appservice/appinsertassistedservice.php")
-    Call<AssistedPromoResponse> getAssistedPromo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<TestimonialResponse> getAssistedPromo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
     /**
@@ -735,7 +738,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appunified/viewcalldetails.php")
-    Call<SimilarProfileResponse> getCallHistory(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<CommunicationListResponse2> getCallHistory(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appunified/appacceptpromo.php")
@@ -846,7 +849,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST("socialbadgeinfo")
-    Call<EmptyResponse> getSocialBadgeInfo(@Query("SDBMATRID") String matriId,@FieldMap ArrayMap<String,String> prm);
+    Call<ProfileDetailsResponse2> getSocialBadgeInfo(@Query("SDBMATRID") String matriId,@FieldMap ArrayMap<String,String> prm);
 
     /**
      * Untyped reply like getSearchFactingValue; callers must check types before casting.
@@ -930,7 +933,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appviewprofile/getrmdetails.php")
-    Call<RelationshipManagerResponse> getRelationshipManager(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<ProfileContactResponse> getRelationshipManager(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appphoto/mainphoto.php")
@@ -973,7 +976,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appunified/appchathistui.php")
-    Call<ChatHistoryResponse> appchathistui_1(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<MessageInboxResponse> appchathistui_1(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * Same script as appcontactus, but the reply is left untyped here instead of bound to
@@ -988,15 +991,15 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
     Call<BulkActionResponse> appdeleteignore(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
-     * appfeedbackreport posts here as well but reads UpdateStatusResponse.
+     * appfeedbackreport posts here as well but reads MessageResponse2.
      */
     @FormUrlEncoded
     @POST("/appfeedback/appfeedback.php")
-    Call<FeedbackResponse> appfeedback(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<EmptyResponse> appfeedback(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appfeedback/appfeedback.php")
-    Call<UpdateStatusResponse> appfeedbackreport(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<MessageResponse2> appfeedbackreport(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * Same script and response class as fetchppbasic.
@@ -1007,7 +1010,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/apppayment/appbranchcitylist.php")
-    Call<BranchCityListResponse> apploadbranchcitylist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<ResidingCityOptionsResponse> apploadbranchcitylist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appinbox/apppmaccept.php")
@@ -1048,7 +1051,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appviewprofile/appviewsimilarprofile.php")
-    Call<ViewSimilarProfileResponse> appviewsimilarprofile(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<SimilarProfileResponse> appviewsimilarprofile(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * Relative path, so it resolves under the base URL's path. It expects the same reply class as
@@ -1056,15 +1059,15 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST("viewsimilarprofile")
-    Call<ViewSimilarProfileResponse> appviewsimilarprofileNode(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<SimilarProfileResponse> appviewsimilarprofileNode(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppayment/updateautorenewal.php")
-    Call<AutoRenewalResponse> autorenewelMembership(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<MessageResponse> autorenewelMembership(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppayment/paiduserautorenewalon.php")
-    Call<AutoRenewalResponse> autorenewelNri(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<MessageResponse> autorenewelNri(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appchat/buddylistsphinx.php")
@@ -1087,7 +1090,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST("/appeditprofile/appeditprofileupdate.php")
-    Call<UpdateStatusResponse> editProfileUpdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<MessageResponse2> editProfileUpdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appassuredcontact/appmodifycontactdet.php")
@@ -1107,7 +1110,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appeditprofile/appeditprofile.php")
-    Call<ProfileLocationResponse> fetchprofilelocation(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<LocationResponse> fetchprofilelocation(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appviewprofile/appbasicdetails.php")
@@ -1115,7 +1118,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appdynamicarray/clustercaste.php")
-    Call<CasteClusterResponse> getCasteCluster(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<CasteResponse> getCasteCluster(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/applogin/appcbsprofileactivation.php")
@@ -1127,7 +1130,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST("/appdynamicarray/getregisterfieldsdet.php")
-    Call<RegisterFieldsResponse> getCityEducationAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<DropdownOptionsResponse> getCityEducationAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * Same request and response class as getcountrycode.
@@ -1186,19 +1189,19 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appregistration/aboutme.php")
-    Call<AboutMeResponse> getaboutmeAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<HobbiesTagsResponse> getaboutmeAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppayment/mobpaymentbanklist.php")
-    Call<BankListResponse> getbanklist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<NetBankingResponse> getbanklist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appdynamicarray/getcountrycode.php")
-    Call<CountryCodeResponse> getcountrycode(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<ContactInfoResponse> getcountrycode(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appdynamicarray/getregisterfieldsdet.php")
-    Call<RegisterFieldsResponse> getdiscovermatchesppinfo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<DropdownOptionsResponse> getdiscovermatchesppinfo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * This path starts with "/payments/", so it resolves outside the "/apppayment/" folder that
@@ -1206,14 +1209,14 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST("/payments/apppayment/mobaddonnriupgradationtopaidnew.php")
-    Call<NriAddonPaymentResponse> getnriaddonpayment(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<PaymentErrorResponse> getnriaddonpayment(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * Identical request and response class to getnriaddonpayment.
      */
     @FormUrlEncoded
     @POST("/payments/apppayment/mobaddonnriupgradationtopaidnew.php")
-    Call<NriAddonPaymentResponse> getnripaymentresponse(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<PaymentErrorResponse> getnripaymentresponse(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppayment/mobpaymentpackages.php")
@@ -1221,18 +1224,18 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appdynamicarray/getregisterfieldsdet.php")
-    Call<RegisterFieldsResponse> getregisterfieldsdet(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<DropdownOptionsResponse> getregisterfieldsdet(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * Same request and response class as getRelationshipManager.
      */
     @FormUrlEncoded
     @POST("/appviewprofile/getrmdetails.php")
-    Call<RelationshipManagerResponse> getrmdetails(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<ProfileContactResponse> getrmdetails(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppayment/show-rtgs-neft-list.php")
-    Call<RtgsNeftListResponse> getrtgsneftlist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<BankDetailsResponse> getrtgsneftlist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppayment/appsuccespayment.php")
@@ -1251,7 +1254,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST("/apppushnotification/managenotification.php")
-    Call<NotificationSettingsResponse> managenotification(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<MemberStatsResponse> managenotification(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppushnotification/managenotification.php")
@@ -1262,11 +1265,11 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
     Call<MembershipDetailsResponse> memberdashboard(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
-     * Same script as edit_contact_info, but the reply is read as ProfileContactResponse2.
+     * Same script as edit_contact_info, but the reply is read as ProfileContactResponse.
      */
     @FormUrlEncoded
     @POST("/appassuredcontact/appmodifycontactdet.php")
-    Call<ProfileContactResponse2> modifycontactdet(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<ProfileContactResponse> modifycontactdet(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appunified/appinboxui.php")
@@ -1281,7 +1284,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST("appassuredcontact/redeemphonenoupdate.php")
-    Call<UpdateStatusResponse> redeemphonenoupdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<MessageResponse2> redeemphonenoupdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appwhatsapp/appwhatsappeditphone.php")
@@ -1321,7 +1324,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/apppayment/doorstepsubmited.php")
-    Call<DoorstepSubmitResponse> submitdoorstepdet(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<LandlineResponse> submitdoorstepdet(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appsuccess/successstory.php")
@@ -1329,7 +1332,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appsearch/suggestedmatches.php")
-    Call<SuggestedMatchesResponse> suggestedmatches(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<SearchResultsResponse> suggestedmatches(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * unblock.php is posted by four methods with three response classes. The caller must use the

@@ -5,7 +5,7 @@ public final class ApiFactory {
      * Returns an implementation of the given interface, built by the shared main Retrofit
      * instance.
      */
-    public static Object createService(Class<?> loginService) {
+    public static <T> T createService(Class<T> loginService) {
         return RetrofitBase.ApiClient.getInstance().getMainRetrofit().create(loginService);
     }
 }

@@ -22,8 +22,8 @@ import com.seldenor.view.webapps.WebAppsActivity
 
 import app.auth.DeviceInfo
 import device.DeviceNames
-import input.Optional
-import json.JsonObjectWrapper
+import com.apollographql.apollo3.api.Optional
+import org.json.JSONObject
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -110,7 +110,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getDeviceDetails(ctx: Context): JsonObjectWrapper {
+    fun getDeviceDetails(ctx: Context): JSONObject {
         var app_version = 0
         var device: String = ""
         var brand: String = Build.MANUFACTURER
@@ -243,8 +243,8 @@ object AppUtils {
         // This read is not inside any try, unlike the fields above.
         android_id = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID)
 
-        val deviceInfo = JsonObjectWrapper()
-        val deviceDetailsObject = JsonObjectWrapper()
+        val deviceInfo = JSONObject()
+        val deviceDetailsObject = JSONObject()
 
         // If a put fails, the object is still returned with whatever was added before the failure.
         try {
@@ -352,13 +352,13 @@ object AppUtils {
         // Arguments are positional. Unknown fields are passed as "", release is passed twice, and
         // the WebView version code is passed as a string.
         val deviceInfo = DeviceInfo(
-            Optional.of<String>(brand), Optional.of<String>(device), Optional.of<String>(""), Optional.of<String>(finger),
-            Optional.of<String>(android_id), Optional.of<String>(manufacturer), Optional.of<String>(models),
-            Optional.of<String>(""), Optional.of<String>(product), Optional.of<String>(""), Optional.of<String>(
+            Optional.present<String>(brand), Optional.present<String>(device), Optional.present<String>(""), Optional.present<String>(finger),
+            Optional.present<String>(android_id), Optional.present<String>(manufacturer), Optional.present<String>(models),
+            Optional.present<String>(""), Optional.present<String>(product), Optional.present<String>(""), Optional.present<String>(
                 release
             ),
-            Optional.of<String>(Appversionname), Optional.of<String>(release), Optional.of<String>(""), Optional.of<String>(""),
-            Optional.of<String>(webpackage), Optional.of<String>(webversion), Optional.of<String>(webviewversion.toString()))
+            Optional.present<String>(Appversionname), Optional.present<String>(release), Optional.present<String>(""), Optional.present<String>(""),
+            Optional.present<String>(webpackage), Optional.present<String>(webversion), Optional.present<String>(webviewversion.toString()))
         Log.d("loginLogs", " deviceInfo: " + deviceInfo);
         return deviceInfo
     }

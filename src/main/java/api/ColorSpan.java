@@ -9,7 +9,7 @@ import android.text.style.ReplacementSpan;
 import androidx.annotation.NonNull;
 
 import com.seldenor.BmAppstate;
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 /**
  * Draws the first comma-separated part of the spanned text with the required color.

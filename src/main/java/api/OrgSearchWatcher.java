@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.AppState;
@@ -63,7 +63,7 @@ public class OrgSearchWatcher implements TextWatcher {
         // "ab " trims to 2 characters and sends nothing; "abc" sends a request. KEYSEARCH carries
         // the untrimmed text.
         if (String.valueOf(sequence).trim().length() >= 3) {
-            a_2<String, String> params = new a_2<>();
+            ArrayMap<String, String> params = new ArrayMap<>();
             params.put("ID", AppState.getInstance().getMemberMatriID());
             params.put("TOKENID", AppState.getInstance().getMemberTokenID());
             params.put("APPTYPE", String.valueOf(Constants.APPTYPE));

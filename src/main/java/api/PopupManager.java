@@ -2,7 +2,7 @@ package api;
 
 import RetrofitBase.BmApiInterface;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import Util.PermissionCallback;
 
 import android.app.Dialog;
@@ -36,15 +36,15 @@ import com.seldenor.common.Constants;
 import com.seldenor.trustbadge.DismissCallBackInterface;
 import com.seldenor.trustbadge.TrustBadgeTabsActivity;
 import com.google.android.material.textfield.TextInputLayout;
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.UnsupportedEncodingException;
 
 import app.response.CallResponse;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * One shared instance keeps one field per popup kind. Each show method closes and replaces only
@@ -129,8 +129,8 @@ public class PopupManager {
 
         // An empty photoUrl loads the placeholder directly, and a failed load falls back to the
         // same placeholder.
-        ImageLoader.with(context).load(photoUrl.isEmpty() ? R.drawable.edit_avatar_female : photoUrl)
-                .apply(new ImageRequestOptions().error(R.drawable.edit_avatar_female))
+        Glide.with(context).load(photoUrl.isEmpty() ? R.drawable.edit_avatar_female : photoUrl)
+                .apply(new RequestOptions().error(R.drawable.edit_avatar_female))
                 .into(userImg);
 
         // A null message falls back to the cross_limit string; an empty message is shown as is.
@@ -216,8 +216,8 @@ public class PopupManager {
         thirdInst.setText(context.getString(R.string.call_one_more));
 
         userNameTxt.setText(name);
-        ImageLoader.with(context).load(photoUrl.isEmpty() ? R.drawable.edit_avatar_female : photoUrl)
-                .apply(new ImageRequestOptions().error(R.drawable.edit_avatar_female))
+        Glide.with(context).load(photoUrl.isEmpty() ? R.drawable.edit_avatar_female : photoUrl)
+                .apply(new RequestOptions().error(R.drawable.edit_avatar_female))
                 .into(userImg);
 
         // 1 gives the second-time wording; every other value, including 0 and 2, gives the
@@ -303,14 +303,14 @@ public class PopupManager {
             window.setAttributes(lp);
         }
 
-        TextView titleTxt = gestureDemoDialog.findViewById(com.razorpay.R.id.title);
+        TextView titleTxt = gestureDemoDialog.findViewById(com.seldenor.R.id.title);
         ImageView gestureImg = gestureDemoDialog.findViewById(R.id.gesture_demo_img);
         TextView copyGestureTxt = gestureDemoDialog.findViewById(R.id.copy_gesture_txt);
 
         titleTxt.setText(Constants.fromAppHtml(context.getString(R.string.take_selfie_copy)));
 
-        ImageLoader.with(context).load(selfieGestureLink.isEmpty() ? R.drawable.selfie_demo_bg : selfieGestureLink)
-                .apply(new ImageRequestOptions().error(R.drawable.selfie_demo_bg))
+        Glide.with(context).load(selfieGestureLink.isEmpty() ? R.drawable.selfie_demo_bg : selfieGestureLink)
+                .apply(new RequestOptions().error(R.drawable.selfie_demo_bg))
                 .into(gestureImg);
 
         // Tapping here does not dismiss anything itself; the callback gets the dialog and decides.
@@ -484,8 +484,8 @@ public class PopupManager {
         subInstTxt.setVisibility(View.VISIBLE);
 
         userNameTxt.setText(name);
-        ImageLoader.with(context).load(photoUrl.isEmpty() ? R.drawable.edit_avatar_female : photoUrl)
-                .apply(new ImageRequestOptions().error(R.drawable.edit_avatar_female))
+        Glide.with(context).load(photoUrl.isEmpty() ? R.drawable.edit_avatar_female : photoUrl)
+                .apply(new RequestOptions().error(R.drawable.edit_avatar_female))
                 .into(userImg);
 
         AnalyticsManager.sendEvent("WebRTC", "VOIP", Integer.parseInt(NOTECOUNT) == 1 ?

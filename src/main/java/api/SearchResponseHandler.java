@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.seldenor.BmAppstate;
 import com.seldenor.OrganizationInstitutionAdapter;
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -50,14 +50,14 @@ import y5.h_2;
  * method casts them to the types of one kind, so calling it on another kind throws
  * ClassCastException.
  */
-public class TaskHolder implements fg.a_2, o_2.b_2, j_2, h1_2, b0_2, h_2, ga.d_2 {
+public class TaskHolder implements fg.a_2, o_2.b_2, j_2, h1_2, b0_2, h_2, com.google.android.gms.tasks.OnCompleteListener {
 
     public final int kind;
     public Object target;
     public Object payload;
 
     @Override
-    public void onComplete(ga.i_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         ((kd.c_2) this.target).zza((Intent) this.payload, task);
     }
 
@@ -114,7 +114,7 @@ public class TaskHolder implements fg.a_2, o_2.b_2, j_2, h1_2, b0_2, h_2, ga.d_2
         return flags.get(varKey.b);
     }
 
-    public TaskHolder(ga.j_2 taskCompletionSource, k0_2 response) {
+    public TaskHolder(com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource, k0_2 response) {
         kind = 12;
 
         this.target = taskCompletionSource;
@@ -123,13 +123,13 @@ public class TaskHolder implements fg.a_2, o_2.b_2, j_2, h1_2, b0_2, h_2, ga.d_2
 
     @Override
     public void a(Exception error) {
-        final ga.j_2 completionSource = (ga.j_2) this.target;
+        final com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) this.target;
         final k0_2 response = (k0_2) this.payload;
         final lc.g_2 sharedValue = sc.b_2.b;
         if (error != null) {
-            completionSource.a(error);
+            completionSource.setException(error);
         } else {
-            completionSource.b(response);
+            completionSource.setResult(response);
         }
     }
 

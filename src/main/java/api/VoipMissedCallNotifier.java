@@ -24,11 +24,11 @@ import com.seldenor.revamplogin.SplashScreenActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 import app.response.VoiceChatReceiverParser;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Builds and posts the missed-call notification for voice and video calls, one notification per

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import l4.f_2;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Defaults leave the builder options untouched and keep manifest parsing enabled; subclasses
@@ -13,7 +13,7 @@ import l4.f_2;
 public abstract class a_2 extends d_2 implements b_2 {
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull f_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
     }
 
     public boolean isManifestParsingEnabled() {

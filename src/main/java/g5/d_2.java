@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import l4.i_2;
+import com.bumptech.glide.Registry;
 
 /**
  * The default registerComponents does nothing, so subclasses override it only when they need to
@@ -13,7 +13,7 @@ import l4.i_2;
 public abstract class d_2 implements f_2 {
 
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull l4.e_2 imageLoader,
-                                   @NonNull i_2 registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide imageLoader,
+                                   @NonNull Registry registry) {
     }
 }

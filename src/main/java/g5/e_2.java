@@ -3,6 +3,8 @@ package g5;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
+import com.bumptech.glide.module.GlideModule;
+
 @Deprecated
 public final class e_2 {
 
@@ -11,7 +13,7 @@ public final class e_2 {
      * IllegalArgumentException and every other failure gives a RuntimeException, so this never
      * returns null.
      */
-    public static c_2 a(String className) {
+    public static GlideModule a(String className) {
         Class<?> clazz;
         try {
             clazz = Class.forName(className);
@@ -23,10 +25,10 @@ public final class e_2 {
             Object result = constructor.newInstance();
             // This check comes after construction, so the constructor has already run even when
             // the type is rejected.
-            if (!(result instanceof c_2)) {
+            if (!(result instanceof GlideModule)) {
                 throw new RuntimeException("Expected instanceof GlideModule, but found: " + result);
             }
-            return (c_2) result;
+            return (GlideModule) result;
         } catch (InstantiationException e) {
             // b always throws
             b(clazz, e);

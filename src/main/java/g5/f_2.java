@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import l4.i_2;
+import com.bumptech.glide.Registry;
 
 /**
  * Deprecated; implementers register their components on the given non-null registry.
  */
 @Deprecated
 public interface f_2 {
-    void registerComponents(@NonNull Context context, @NonNull l4.e_2 glide,
-                            @NonNull i_2 registry);
+    void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide,
+                            @NonNull Registry registry);
 }

@@ -20,4 +20,33 @@ public final class RequestUrlHelper {
         sBFinalUrl.append(AppState.getInstance().getMemberMatriID());
         sBFinalUrl.append(character);
     }
+
+    // The request builders call appendMemberId under these names too.
+    public static void appendMemberNo(StringBuilder sBFinalUrl, String character) {
+        appendMemberId(sBFinalUrl, character);
+    }
+
+    public static void appendMemberPrefix(StringBuilder sBFinalUrl, String character) {
+        appendMemberId(sBFinalUrl, character);
+    }
+
+    public static void appendPrefix(StringBuilder sBFinalUrl, String character) {
+        appendMemberId(sBFinalUrl, character);
+    }
+
+    public static void appendRequestPrefix(StringBuilder sBFinalUrl, String character) {
+        appendMemberId(sBFinalUrl, character);
+    }
+
+    public static void appendTrack(StringBuilder sBFinalUrl, String character) {
+        appendMemberId(sBFinalUrl, character);
+    }
+
+    public static void appendWithSeparator(StringBuilder sBFinalUrl, String character) {
+        appendMemberId(sBFinalUrl, character);
+    }
+
+    public static void append(StringBuilder sBFinalUrl, String character) {
+        appendMemberId(sBFinalUrl, character);
+    }
 }

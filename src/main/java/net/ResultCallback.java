@@ -3,7 +3,7 @@ package net;
 import retrofit2.Response;
 
 public interface ResultCallback {
-    void onReceiveResult(int messageType, Response<String> response, String params);
+    void onReceiveResult(int messageType, Response response, String params);
 
     /**
      * Callers shown here pass "1" as params when a request fails.

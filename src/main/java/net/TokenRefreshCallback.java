@@ -3,7 +3,7 @@ package net;
 import RetrofitBase.BmApiInterface;
 
 import androidx.annotation.NonNull;
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 
 import app.response.BaseResponse;
 import prefs.PreferenceStore;
@@ -54,7 +54,7 @@ public class TokenRefreshCallback implements Callback<BaseResponse>{
             try {
                 BaseResponse baseResponse = response.body();
 
-                a_2<String, String> paramsMap = Constants.constructApiUrlMap(params);
+                ArrayMap<String, String> paramsMap = Constants.constructApiUrlMap(params);
                 // Swaps any old TOKENID in the original parameters for the new token.
                 paramsMap.remove("TOKENID");
                 paramsMap.put("TOKENID", baseResponse.TOKEN);

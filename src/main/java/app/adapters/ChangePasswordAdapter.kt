@@ -2,22 +2,22 @@ package app.adapters
 
 import app.auth.LoginResponseCode
 import app.graphql.ChangePasswordMutation
-import p2.b_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object ChangePasswordAdapter : b_2<ChangePasswordMutation.Data> {
+internal object ChangePasswordAdapter : Adapter<ChangePasswordMutation.Data> {
     private val OPERATION_NAMES = listOf("changePassword")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: h_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ChangePasswordMutation.Data {
         var changePassword: LoginResponseCode? = null
 
         loop@while(true) {
-            when(reader.w0(OPERATION_NAMES)) {
+            when(reader.selectName(OPERATION_NAMES)) {
                 // An unmatched label maps to UNKNOWN__; a null value throws inside
                 // readNonNullString.
                 0 -> changePassword = reader.readNonNullString(customScalarAdapters).let{ label -> LoginResponseCode.values().find { it.label == label } ?: LoginResponseCode.UNKNOWN__}
@@ -30,14 +30,14 @@ internal object ChangePasswordAdapter : b_2<ChangePasswordMutation.Data> {
         return ChangePasswordMutation.Data(changePassword = changePassword!!)
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: h_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ChangePasswordMutation.Data,
     ) {
-        writer.P0("changePassword")
+        writer.name("changePassword")
         // Writes the enum label, so UNKNOWN__ is written as its own label, not the text that was
         // received.
-        writer.h0(value.changePassword.label)
+        writer.value(value.changePassword.label)
     }
 }

@@ -1,11 +1,11 @@
 package app.adapters
 
-import p2.h_2
-import t2.f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Returns the exception without throwing it; callers must throw it themselves.
  */
-internal fun f_2.illegalState(customScalarAdapters: h_2, message: String): IllegalStateException {
+internal fun JsonReader.illegalState(customScalarAdapters: CustomScalarAdapters, message: String): IllegalStateException {
     return IllegalStateException(message)
 }

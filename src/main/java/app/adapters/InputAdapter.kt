@@ -3,34 +3,36 @@ package app.adapters
 import app.adapters2.ContactInputAdapter
 import app.adapters2.DeviceInputAdapter
 import app.graphql.SendOTPQuery
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object InputAdapter : b_2<SendOTPQuery> {
+internal object InputAdapter : Adapter<SendOTPQuery> {
     /**
      * Write-only adapter: reading always throws IllegalStateException.
      */
-    override fun b(reader: f_2, customScalarAdapters: h_2): SendOTPQuery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendOTPQuery {
         throw reader.illegalState(customScalarAdapters, "Input type used in output position")
     }
 
-    override fun a(writer: g_2, customScalarAdapters: h_2, value: SendOTPQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendOTPQuery) {
         // Fields are written in this fixed order, each name before its value.
-        writer.P0("input")
-        d_2.c(ContactInputAdapter, false, 1).a(writer, customScalarAdapters, value.input)
-        writer.P0("type")
+        writer.name("input")
+        ContactInputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+        writer.name("type")
         // type is written through its value property as a plain string.
-        writer.h0(value.type.value)
-        writer.P0("appType")
-        d_2.b.a(writer, customScalarAdapters, value.appType)
-        writer.P0("device")
-        d_2.c(DeviceInputAdapter, false, 1).a(writer, customScalarAdapters, value.device)
-        writer.P0("deviceToken")
-        d_2.a.a(writer, customScalarAdapters, value.deviceToken)
-        writer.P0("pushNotificationSetting")
-        d_2.b.a(writer, customScalarAdapters, value.pushNotificationSetting)
+        writer.value(value.type.value)
+        writer.name("appType")
+        IntAdapter.toJson(writer, customScalarAdapters, value.appType)
+        writer.name("device")
+        DeviceInputAdapter.obj().toJson(writer, customScalarAdapters, value.device)
+        writer.name("deviceToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.deviceToken)
+        writer.name("pushNotificationSetting")
+        IntAdapter.toJson(writer, customScalarAdapters, value.pushNotificationSetting)
     }
 }

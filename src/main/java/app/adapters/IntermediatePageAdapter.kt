@@ -2,27 +2,29 @@ package app.adapters
 
 import app.adapters2.SourceTypeAdapter
 import app.auth.IntermediatePageType
-import app.graphql.LoginWithOtpQuery
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import app.graphql.LoginWithOTPQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IntermediatePageAdapter: b_2<LoginWithOtpQuery.IntermediatePage> {
+object IntermediatePageAdapter: Adapter<LoginWithOTPQuery.IntermediatePage> {
     /**
      * Case numbers in b are these positions: "type" is 0 and "intermediatePageType" is 3.
      */
     val RESPONSE_NAMES: List<String> = listOf("type", "url", "buildParams", "intermediatePageType")
-    override fun a(writer: g_2, customScalarAdapters: h_2, value: LoginWithOtpQuery.IntermediatePage) {
-        writer.P0("type")
-        d_2.b(SourceTypeAdapter).a(writer, customScalarAdapters, value.type)
-        writer.P0("url")
-        d_2.f.a(writer, customScalarAdapters, value.url)
-        writer.P0("buildParams")
-        d_2.f.a(writer, customScalarAdapters, value.buildParams)
-        writer.P0("intermediatePageType")
-        d_2.h.a(writer, customScalarAdapters, value.intermediatePageType)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginWithOTPQuery.IntermediatePage) {
+        writer.name("type")
+        SourceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("buildParams")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildParams)
+        writer.name("intermediatePageType")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.intermediatePageType)
     }
 
     /**
@@ -30,19 +32,19 @@ object IntermediatePageAdapter: b_2<LoginWithOtpQuery.IntermediatePage> {
      * through SourceTypeAdapter, and the second is a plain Int. Missing names leave their field
      * null, and the else branch is the only exit.
      */
-    override fun b(reader: f_2, customScalarAdapters: h_2): LoginWithOtpQuery.IntermediatePage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginWithOTPQuery.IntermediatePage {
         var type: IntermediatePageType? = null
         var url: String? = null
         var buildParams: String? = null
         var intermediatePageType: Int? = null
         while (true) {
-            when (reader.w0(RESPONSE_NAMES)) {
-                0 -> type = d_2.b(SourceTypeAdapter).b(reader, customScalarAdapters)
-                1 -> url = d_2.f.b(reader, customScalarAdapters)
-                2 -> buildParams = d_2.f.b(reader, customScalarAdapters)
-                3 -> intermediatePageType = d_2.h.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> type = SourceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> buildParams = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> intermediatePageType = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
-                    return LoginWithOtpQuery.IntermediatePage(
+                    return LoginWithOTPQuery.IntermediatePage(
                             type = type,
                             url = url,
                             buildParams = buildParams,

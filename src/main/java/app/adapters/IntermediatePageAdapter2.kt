@@ -3,11 +3,13 @@ package app.adapters
 import app.adapters2.SourceTypeAdapter
 import app.auth.IntermediatePageType
 import app.graphql.LoginWithPasswordQuery
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one intermediatePage entry of the password login result.
@@ -32,10 +34,10 @@ object IntermediatePageAdapter2 : Adapter<LoginWithPasswordQuery.IntermediatePag
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> buildParams = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> type = Adapters.nullable(SourceTypeAdapter).fromJson(reader, customScalarAdapters)
-                2 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> intermediatePageType = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> buildParams = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> type = SourceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> intermediatePageType = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -57,12 +59,12 @@ object IntermediatePageAdapter2 : Adapter<LoginWithPasswordQuery.IntermediatePag
         value: LoginWithPasswordQuery.IntermediatePage
     ) {
         writer.name("buildParams")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildParams)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildParams)
         writer.name("type")
-        Adapters.nullable(SourceTypeAdapter).toJson(writer, customScalarAdapters, value.type)
+        SourceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("url")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("intermediatePageType")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.intermediatePageType)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.intermediatePageType)
     }
 }

@@ -1,11 +1,14 @@
 package app.adapters
 
 import app.graphql.LoginWithPasswordQuery
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps loginWithPassword: token data, a user id and a list of user entries.
@@ -23,12 +26,12 @@ object LoginDataAdapter2 : Adapter<LoginWithPasswordQuery.LoginWithPassword> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> tokenInfo =
-                    Adapters.nullable(Adapters.obj(TokenAdapter2)).fromJson(reader, customScalarAdapters)
+                    TokenAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                1 -> userId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The list uses the non-null list adapter, although its entries may be null.
                 2 -> userInfo =
-                    Adapters.list(Adapters.nullable(Adapters.obj(UserInfoAdapter2))).fromJson(
+                    UserInfoAdapter2.obj().nullable().list().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -51,11 +54,11 @@ object LoginDataAdapter2 : Adapter<LoginWithPasswordQuery.LoginWithPassword> {
         value: LoginWithPasswordQuery.LoginWithPassword
     ) {
         writer.name("tokenInfo")
-        Adapters.nullable(Adapters.obj(TokenAdapter2)).toJson(writer, customScalarAdapters, value.tokenInfo)
+        TokenAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.tokenInfo)
         writer.name("userId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
         writer.name("userInfo")
-        Adapters.list(Adapters.nullable(Adapters.obj(UserInfoAdapter2))).toJson(
+        UserInfoAdapter2.obj().nullable().list().toJson(
             writer,
             customScalarAdapters,
             value.userInfo

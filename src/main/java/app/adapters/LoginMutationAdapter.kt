@@ -1,11 +1,12 @@
 package app.adapters
 
 import app.graphql.LoginWithPasswordQuery
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of the password login result, holding the single loginWithPassword field.
@@ -23,7 +24,7 @@ object LoginMutationAdapter : Adapter<LoginWithPasswordQuery.Data> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> loginWithPassword =
-                    Adapters.nullable(Adapters.obj(LoginDataAdapter2)).fromJson(reader, customScalarAdapters)
+                    LoginDataAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -40,7 +41,7 @@ object LoginMutationAdapter : Adapter<LoginWithPasswordQuery.Data> {
     ) {
         // Written as an explicit null when loginWithPassword is null.
         writer.name("loginWithPassword")
-        Adapters.nullable(Adapters.obj(LoginDataAdapter2)).toJson(
+        LoginDataAdapter2.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.loginWithPassword

@@ -1,27 +1,28 @@
 package app.adapters
 
-import app.graphql.LoginWithOtpQuery
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import app.graphql.LoginWithOTPQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LoginWithOtpAdapter: b_2<LoginWithOtpQuery.Data> {
+object LoginWithOtpAdapter: Adapter<LoginWithOTPQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("loginWithOTP")
-    override fun a(writer: g_2, customScalarAdapters: h_2, value: LoginWithOtpQuery.Data) {
-        writer.P0("loginWithOTP")
-        d_2.b(d_2.c(LoginDataAdapter, false, 1)).a(writer, customScalarAdapters, value.loginWithOtp)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginWithOTPQuery.Data) {
+        writer.name("loginWithOTP")
+        LoginDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.loginWithOtp)
     }
 
-    override fun b(reader: f_2, customScalarAdapters: h_2): LoginWithOtpQuery.Data {
-        var loginWithOtp: LoginWithOtpQuery.LoginWithOtp? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginWithOTPQuery.Data {
+        var loginWithOtp: LoginWithOTPQuery.LoginWithOTP? = null
         // With a single name, any index other than 0 ends the loop. A repeated "loginWithOTP"
         // keeps the last value, and an absent one leaves loginWithOtp null.
-        while (reader.w0(RESPONSE_NAMES) == 0) {
-            loginWithOtp = d_2.b(d_2.c(LoginDataAdapter, false, 1)).b(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            loginWithOtp = LoginDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
-        return LoginWithOtpQuery.Data(
+        return LoginWithOTPQuery.Data(
                 loginWithOtp = loginWithOtp
         )
     }

@@ -1,16 +1,19 @@
 package app.adapters
 
-import app.graphql.LoginWithOtpQuery
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import app.graphql.LoginWithOTPQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one UserInfo entry of the OTP login result and nests UserProfileAdapter for its userDetail.
  */
-object MatriProfileAdapter : Adapter<LoginWithOtpQuery.UserInfo> {
+object MatriProfileAdapter : Adapter<LoginWithOTPQuery.UserInfo> {
     /**
      * Indices 0 to 5 follow this order and must stay in step with the when branches in fromJson.
      */
@@ -20,11 +23,11 @@ object MatriProfileAdapter : Adapter<LoginWithOtpQuery.UserInfo> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): LoginWithOtpQuery.UserInfo {
+    ): LoginWithOTPQuery.UserInfo {
 
         var matriId: String? = null
         var name: String? = null
-        var userDetail: LoginWithOtpQuery.UserDetail? = null
+        var userDetail: LoginWithOTPQuery.UserDetail? = null
         var userId: String? = null
         var tokenId: String? = null
         var encId: String? = null
@@ -32,21 +35,21 @@ object MatriProfileAdapter : Adapter<LoginWithOtpQuery.UserInfo> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // matriId is the only field read with the non-null string adapter.
-                0 -> matriId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> matriId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 ->  userDetail =
-                    Adapters.nullable(Adapters.obj(UserProfileAdapter)).fromJson(reader, customScalarAdapters)
+                    UserProfileAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                3 -> userId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> tokenId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> encId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> tokenId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> encId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // If the object never contained matriId, the variable is still null and the !! below
         // throws. matriId is therefore a required key, while the other five may be missing.
-        return LoginWithOtpQuery.UserInfo(
+        return LoginWithOTPQuery.UserInfo(
             matriId = matriId!!,
             name = name,
             userDetail = userDetail,
@@ -59,20 +62,20 @@ object MatriProfileAdapter : Adapter<LoginWithOtpQuery.UserInfo> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LoginWithOtpQuery.UserInfo
+        value: LoginWithOTPQuery.UserInfo
     ) {
         writer.name("matriId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.matriId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.matriId)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("userDetail")
         // A null userDetail is written as an explicit JSON null, not omitted.
-        Adapters.nullable(Adapters.obj(UserProfileAdapter)).toJson(writer, customScalarAdapters, value.userDetail)
+        UserProfileAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userDetail)
         writer.name("userId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
         writer.name("tokenId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenId)
         writer.name("encId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.encId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.encId)
     }
 }

@@ -1,11 +1,11 @@
 package app.adapters
 
 import app.graphql.LoginWithPasswordQuery
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the helpLineNumber object of the password login result. All four fields are untyped, so no
@@ -27,10 +27,10 @@ object PaymentFlagsAdapter2 : Adapter<LoginWithPasswordQuery.HelpLineNumber> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> payment = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                1 -> paid = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                2 -> prime = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                3 -> whatsApp = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                0 -> payment = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> paid = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> prime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> whatsApp = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,12 +49,12 @@ object PaymentFlagsAdapter2 : Adapter<LoginWithPasswordQuery.HelpLineNumber> {
         value: LoginWithPasswordQuery.HelpLineNumber
     ) {
         writer.name("payment")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.payment)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.payment)
         writer.name("paid")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.paid)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.paid)
         writer.name("prime")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.prime)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.prime)
         writer.name("whatsApp")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.whatsApp)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.whatsApp)
     }
 }

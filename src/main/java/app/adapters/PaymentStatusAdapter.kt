@@ -1,19 +1,19 @@
 package app.adapters
 
 import app.graphql.GetUserInfoQuery
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field is typed Any? and passes through the same adapter in both directions.
  */
-internal object PaymentStatusAdapter : b_2<GetUserInfoQuery.HelpLineNumber> {
+internal object PaymentStatusAdapter : Adapter<GetUserInfoQuery.HelpLineNumber> {
     private val KEYS = listOf("payment", "whatsApp", "paid", "prime")
 
-    override fun b(reader: f_2, customScalarAdapters: h_2): GetUserInfoQuery.HelpLineNumber {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserInfoQuery.HelpLineNumber {
         // No field is required; keys that never appear stay null in the result.
         var payment: Any? = null
         var whatsApp: Any? = null
@@ -21,11 +21,11 @@ internal object PaymentStatusAdapter : b_2<GetUserInfoQuery.HelpLineNumber> {
         var prime: Any? = null
 
         loop@while(true) {
-            when(reader.w0(KEYS)) {
-                0 -> payment = d_2.j.b(reader, customScalarAdapters)
-                1 -> whatsApp = d_2.j.b(reader, customScalarAdapters)
-                2 -> paid = d_2.j.b(reader, customScalarAdapters)
-                3 -> prime = d_2.j.b(reader, customScalarAdapters)
+            when(reader.selectName(KEYS)) {
+                0 -> payment = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> whatsApp = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> paid = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> prime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,19 +38,19 @@ internal object PaymentStatusAdapter : b_2<GetUserInfoQuery.HelpLineNumber> {
         )
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: h_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetUserInfoQuery.HelpLineNumber,
     ) {
         // The write order matches KEYS, each name before its value.
-        writer.P0("payment")
-        d_2.j.a(writer, customScalarAdapters, value.payment)
-        writer.P0("whatsApp")
-        d_2.j.a(writer, customScalarAdapters, value.whatsApp)
-        writer.P0("paid")
-        d_2.j.a(writer, customScalarAdapters, value.paid)
-        writer.P0("prime")
-        d_2.j.a(writer, customScalarAdapters, value.prime)
+        writer.name("payment")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.payment)
+        writer.name("whatsApp")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.whatsApp)
+        writer.name("paid")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.paid)
+        writer.name("prime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.prime)
     }
 }

@@ -1,13 +1,13 @@
 package app.adapters
 
-import p2.h_2
-import t2.f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * The !! throws NullPointerException when the value read is null, so callers always get a non-null
  * String.
  */
-internal fun f_2.readNonNullString(customScalarAdapters: h_2): String {
-    val value = D()
+internal fun JsonReader.readNonNullString(customScalarAdapters: CustomScalarAdapters): String {
+    val value = nextString()
     return value!!
 }

@@ -3,22 +3,24 @@ package app.adapters
 import app.adapters2.SourceTypeAdapter
 import app.auth.IntermediatePageType
 import app.graphql.GetUserInfoQuery
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object RedirectAdapter : b_2<GetUserInfoQuery.IntermediatePage> {
+internal object RedirectAdapter : Adapter<GetUserInfoQuery.IntermediatePage> {
     /**
      * List positions are the branch numbers in b; keep the list and the branches in the same
      * order.
      */
     private val KEYS = listOf("type", "url", "buildParams", "intermediatePageType")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: h_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetUserInfoQuery.IntermediatePage {
         // type holds an IntermediatePageType, while intermediatePageType is a separate Int field.
         var type: IntermediatePageType? = null
@@ -27,13 +29,13 @@ internal object RedirectAdapter : b_2<GetUserInfoQuery.IntermediatePage> {
         var intermediatePageType: Int? = null
 
         loop@ while (true) {
-            when(reader.w0(KEYS)) {
+            when(reader.selectName(KEYS)) {
                 // type goes through the wrapped SourceTypeAdapter, and the write uses the same
                 // wrapping.
-                0 -> type = d_2.b(SourceTypeAdapter).b(reader, customScalarAdapters)
-                1 -> url = d_2.f.b(reader, customScalarAdapters)
-                2 -> buildParams = d_2.f.b(reader, customScalarAdapters)
-                3 -> intermediatePageType = d_2.h.b(reader, customScalarAdapters)
+                0 -> type = SourceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> buildParams = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> intermediatePageType = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -47,18 +49,18 @@ internal object RedirectAdapter : b_2<GetUserInfoQuery.IntermediatePage> {
         )
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: h_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetUserInfoQuery.IntermediatePage,
     ) {
-        writer.P0("type")
-        d_2.b(SourceTypeAdapter).a(writer, customScalarAdapters, value.type)
-        writer.P0("url")
-        d_2.f.a(writer, customScalarAdapters, value.url)
-        writer.P0("buildParams")
-        d_2.f.a(writer, customScalarAdapters, value.buildParams)
-        writer.P0("intermediatePageType")
-        d_2.h.a(writer, customScalarAdapters, value.intermediatePageType)
+        writer.name("type")
+        SourceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("buildParams")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildParams)
+        writer.name("intermediatePageType")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.intermediatePageType)
     }
 }

@@ -1,11 +1,12 @@
 package app.adapters
 
 import app.graphql.RefreshAccessTokenMutation
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the Data of RefreshAccessTokenMutation, whose only key is refreshAccessToken.
@@ -17,7 +18,7 @@ object RefreshTokenAdapter : Adapter<RefreshAccessTokenMutation.Data> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // A null or missing refreshAccessToken is accepted and leaves the field null.
-                0 -> refreshAccessToken = Adapters.nullable(Adapters.obj(TokenAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> refreshAccessToken = TokenAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +29,7 @@ object RefreshTokenAdapter : Adapter<RefreshAccessTokenMutation.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshAccessTokenMutation.Data) {
         writer.name("refreshAccessToken")
-        Adapters.nullable(Adapters.obj(TokenAdapter)).toJson(writer, customScalarAdapters, value.refreshAccessToken)
+        TokenAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.refreshAccessToken)
     }
 
     val FIELD_NAMES = listOf(

@@ -1,26 +1,26 @@
 package app.adapters
 
 import app.graphql.GetSessionIdMutation
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the one field, sessionId.
  */
-internal object SessionAdapter : b_2<GetSessionIdMutation.GetSessionId> {
+internal object SessionAdapter : Adapter<GetSessionIdMutation.GetSessionId> {
     private val KEYS = listOf("sessionId")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: h_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetSessionIdMutation.GetSessionId {
         var sessionId: String? = null
         loop@while (true) {
-            when(reader.w0(KEYS)) {
-                0 -> sessionId = d_2.a.b(reader, customScalarAdapters)
+            when(reader.selectName(KEYS)) {
+                0 -> sessionId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,13 +28,13 @@ internal object SessionAdapter : b_2<GetSessionIdMutation.GetSessionId> {
         return GetSessionIdMutation.GetSessionId(sessionId = sessionId!!)
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: h_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetSessionIdMutation.GetSessionId,
     ) {
-        writer.P0("sessionId")
+        writer.name("sessionId")
         // Uses the same adapter as the read, so the value is written in the form it was read.
-        d_2.a.a(writer, customScalarAdapters, value.sessionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
     }
 }

@@ -1,28 +1,28 @@
 package app.adapters
 
 import app.graphql.GetSessionIdMutation
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps SessionAdapter under the single getSessionId key.
  */
-internal object SessionIdQueryAdapter : b_2<GetSessionIdMutation.Data> {
+internal object SessionIdQueryAdapter : Adapter<GetSessionIdMutation.Data> {
     private val OPERATION_NAMES = listOf("getSessionId")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: h_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetSessionIdMutation.Data {
         var getSessionId: GetSessionIdMutation.GetSessionId? = null
         loop@while(true) {
-            when(reader.w0(OPERATION_NAMES)) {
+            when(reader.selectName(OPERATION_NAMES)) {
                 // Reading and writing use the same SessionAdapter wrapping so the two stay
                 // symmetric.
-                0 -> getSessionId = d_2.c(SessionAdapter, false, 1).b(reader, customScalarAdapters)
+                0 -> getSessionId = SessionAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,12 +30,12 @@ internal object SessionIdQueryAdapter : b_2<GetSessionIdMutation.Data> {
         return GetSessionIdMutation.Data(getSessionId = getSessionId!!)
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: h_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetSessionIdMutation.Data,
     ) {
-        writer.P0("getSessionId")
-        d_2.c(SessionAdapter, false, 1).a(writer, customScalarAdapters, value.getSessionId)
+        writer.name("getSessionId")
+        SessionAdapter.obj().toJson(writer, customScalarAdapters, value.getSessionId)
     }
 }

@@ -1,13 +1,14 @@
 package app.adapters
 
 import app.graphql.RefreshAccessTokenMutation
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object TokenAdapter : b_2<RefreshAccessTokenMutation.RefreshAccessToken> {
+internal object TokenAdapter : Adapter<RefreshAccessTokenMutation.RefreshAccessToken> {
     /**
      * List positions are the branch numbers in b; reordering this list means renumbering those
      * branches.
@@ -25,9 +26,9 @@ internal object TokenAdapter : b_2<RefreshAccessTokenMutation.RefreshAccessToken
      * Every field is nullable and none is checked, so absent keys leave null in the result instead
      * of throwing.
      */
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: h_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): RefreshAccessTokenMutation.RefreshAccessToken {
         var accessToken: String? = null
         var expiresIn: Int? = null
@@ -37,15 +38,15 @@ internal object TokenAdapter : b_2<RefreshAccessTokenMutation.RefreshAccessToken
         var encId: String? = null
 
         loop@while(true) {
-            when(reader.w0(KEYS)) {
-                0 -> accessToken = d_2.f.b(reader, customScalarAdapters)
+            when(reader.selectName(KEYS)) {
+                0 -> accessToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // expiresIn and refreshExpiresIn are the two Int fields and use a different
                 // adapter from the String ones.
-                1 -> expiresIn = d_2.h.b(reader, customScalarAdapters)
-                2 -> refreshExpiresIn = d_2.h.b(reader, customScalarAdapters)
-                3 -> refreshToken = d_2.f.b(reader, customScalarAdapters)
-                4 -> tokenType = d_2.f.b(reader, customScalarAdapters)
-                5 -> encId = d_2.f.b(reader, customScalarAdapters)
+                1 -> expiresIn = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> refreshExpiresIn = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> refreshToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> tokenType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> encId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -60,23 +61,23 @@ internal object TokenAdapter : b_2<RefreshAccessTokenMutation.RefreshAccessToken
         )
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: h_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RefreshAccessTokenMutation.RefreshAccessToken,
     ) {
         // Fields are written in KEYS order; each name must be written before its value.
-        writer.P0("accessToken")
-        d_2.f.a(writer, customScalarAdapters, value.accessToken)
-        writer.P0("expiresIn")
-        d_2.h.a(writer, customScalarAdapters, value.expiresIn)
-        writer.P0("refreshExpiresIn")
-        d_2.h.a(writer, customScalarAdapters, value.refreshExpiresIn)
-        writer.P0("refreshToken")
-        d_2.f.a(writer, customScalarAdapters, value.refreshToken)
-        writer.P0("tokenType")
-        d_2.f.a(writer, customScalarAdapters, value.tokenType)
-        writer.P0("encId")
-        d_2.f.a(writer, customScalarAdapters, value.encId)
+        writer.name("accessToken")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+        writer.name("expiresIn")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.expiresIn)
+        writer.name("refreshExpiresIn")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.refreshExpiresIn)
+        writer.name("refreshToken")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+        writer.name("tokenType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
+        writer.name("encId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.encId)
     }
 }

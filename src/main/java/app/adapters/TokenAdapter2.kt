@@ -1,11 +1,12 @@
 package app.adapters
 
 import app.graphql.LoginWithPasswordQuery
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps tokenInfo of the password login result. Every field is nullable, so a missing key yields
@@ -30,17 +31,17 @@ object TokenAdapter2 : Adapter<LoginWithPasswordQuery.TokenInfo> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> accessToken = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> accessToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
 
                 // expiresIn and refreshExpiresIn are stored exactly as received. No unit
                 // conversion or expiry time is computed here.
-                1 -> expiresIn = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> refreshExpiresIn = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> expiresIn = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> refreshExpiresIn = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
-                3 -> refreshToken = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> refreshToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                4 -> tokenType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> tokenType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -63,14 +64,14 @@ object TokenAdapter2 : Adapter<LoginWithPasswordQuery.TokenInfo> {
         value: LoginWithPasswordQuery.TokenInfo
     ) {
         writer.name("accessToken")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
         writer.name("expiresIn")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.expiresIn)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.expiresIn)
         writer.name("refreshExpiresIn")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.refreshExpiresIn)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.refreshExpiresIn)
         writer.name("refreshToken")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
         writer.name("tokenType")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
     }
 }

@@ -1,34 +1,35 @@
 package app.adapters
 
-import app.graphql.LoginWithOtpQuery
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import app.graphql.LoginWithOTPQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps LoginWithOtpQuery.TokenInfo. All five fields are nullable, so a response missing any of
+ * Maps LoginWithOTPQuery.TokenInfo. All five fields are nullable, so a response missing any of
  * them still builds a TokenInfo, and callers must check each one.
  */
-object TokenInfoAdapter: b_2<LoginWithOtpQuery.TokenInfo> {
+object TokenInfoAdapter: Adapter<LoginWithOTPQuery.TokenInfo> {
     val RESPONSE_NAMES: List<String> = listOf("accessToken", "expiresIn", "refreshExpiresIn", "refreshToken", "tokenType")
-    override fun a(writer: g_2, customScalarAdapters: h_2, value: LoginWithOtpQuery.TokenInfo) {
-        writer.P0("accessToken")
-        d_2.f.a(writer, customScalarAdapters, value.accessToken)
-        writer.P0("expiresIn")
-        // expiresIn and refreshExpiresIn pass through d_2.h like the other Int fields. No unit or
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginWithOTPQuery.TokenInfo) {
+        writer.name("accessToken")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+        writer.name("expiresIn")
+        // expiresIn and refreshExpiresIn pass through NullableIntAdapter like the other Int fields. No unit or
         // conversion is applied here.
-        d_2.h.a(writer, customScalarAdapters, value.expiresIn)
-        writer.P0("refreshExpiresIn")
-        d_2.h.a(writer, customScalarAdapters, value.refreshExpiresIn)
-        writer.P0("refreshToken")
-        d_2.f.a(writer, customScalarAdapters, value.refreshToken)
-        writer.P0("tokenType")
-        d_2.f.a(writer, customScalarAdapters, value.tokenType)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.expiresIn)
+        writer.name("refreshExpiresIn")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.refreshExpiresIn)
+        writer.name("refreshToken")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+        writer.name("tokenType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
     }
 
-    override fun b(reader: f_2, customScalarAdapters: h_2): LoginWithOtpQuery.TokenInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginWithOTPQuery.TokenInfo {
         var accessToken: String? = null
         var expiresIn: Int? = null
         var refreshExpiresIn: Int? = null
@@ -37,14 +38,14 @@ object TokenInfoAdapter: b_2<LoginWithOtpQuery.TokenInfo> {
         // Case numbers follow RESPONSE_NAMES, from "accessToken" at 0 to "tokenType" at 4. Any
         // other index returns whatever has been read so far.
         while (true) {
-            when (reader.w0(RESPONSE_NAMES)) {
-                0 -> accessToken = d_2.f.b(reader, customScalarAdapters)
-                1 -> expiresIn = d_2.h.b(reader, customScalarAdapters)
-                2 -> refreshExpiresIn = d_2.h.b(reader, customScalarAdapters)
-                3 -> refreshToken = d_2.f.b(reader, customScalarAdapters)
-                4 -> tokenType = d_2.f.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> accessToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> expiresIn = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> refreshExpiresIn = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> refreshToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> tokenType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
-                    return LoginWithOtpQuery.TokenInfo(
+                    return LoginWithOTPQuery.TokenInfo(
                             accessToken = accessToken,
                             expiresIn = expiresIn,
                             refreshExpiresIn = refreshExpiresIn,

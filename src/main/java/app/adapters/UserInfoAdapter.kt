@@ -1,20 +1,23 @@
 package app.adapters
 
 import app.graphql.GetUserInfoQuery
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object UserInfoAdapter : b_2<GetUserInfoQuery.GetUserInfo> {
+internal object UserInfoAdapter : Adapter<GetUserInfoQuery.GetUserInfo> {
     /**
      * List positions are the branch numbers in b; keep the list and the branches in the same
      * order.
      */
     private val KEYS = listOf("userId", "name", "matriId", "encId", "tokenId", "userDetail")
 
-    override fun b(reader: f_2, customScalarAdapters: h_2): GetUserInfoQuery.GetUserInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserInfoQuery.GetUserInfo {
         var userId: String? = null
         var name: String? = null
         var matriId: String? = null
@@ -23,15 +26,15 @@ internal object UserInfoAdapter : b_2<GetUserInfoQuery.GetUserInfo> {
         var userDetail: GetUserInfoQuery.UserDetail? = null
 
         loop@while(true) {
-            when(reader.w0(KEYS)) {
-                0 -> userId = d_2.f.b(reader, customScalarAdapters)
-                1 -> name = d_2.f.b(reader, customScalarAdapters)
+            when(reader.selectName(KEYS)) {
+                0 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // matriId uses a different adapter from the other String fields, the same one used
                 // for sessionId.
-                2 -> matriId = d_2.a.b(reader, customScalarAdapters)
-                3 -> encId = d_2.f.b(reader, customScalarAdapters)
-                4 -> tokenId = d_2.f.b(reader, customScalarAdapters)
-                5 -> userDetail = d_2.b(d_2.c(ProfileAdapter, false, 1)).b(reader, customScalarAdapters)
+                2 -> matriId = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> encId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> tokenId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> userDetail = ProfileAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -48,24 +51,24 @@ internal object UserInfoAdapter : b_2<GetUserInfoQuery.GetUserInfo> {
         )
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: h_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetUserInfoQuery.GetUserInfo,
     ) {
-        writer.P0("userId")
-        d_2.f.a(writer, customScalarAdapters, value.userId)
-        writer.P0("name")
-        d_2.f.a(writer, customScalarAdapters, value.name)
-        writer.P0("matriId")
-        d_2.a.a(writer, customScalarAdapters, value.matriId)
-        writer.P0("encId")
-        d_2.f.a(writer, customScalarAdapters, value.encId)
-        writer.P0("tokenId")
-        d_2.f.a(writer, customScalarAdapters, value.tokenId)
-        writer.P0("userDetail")
+        writer.name("userId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("matriId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.matriId)
+        writer.name("encId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.encId)
+        writer.name("tokenId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenId)
+        writer.name("userDetail")
         // userDetail may be null and is written through the same wrapped ProfileAdapter used to
         // read it.
-        d_2.b(d_2.c(ProfileAdapter, false, 1)).a(writer, customScalarAdapters, value.userDetail)
+        ProfileAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userDetail)
     }
 }

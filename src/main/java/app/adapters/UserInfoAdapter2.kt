@@ -1,11 +1,14 @@
 package app.adapters
 
 import app.graphql.LoginWithPasswordQuery
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the UserInfo object of LoginWithPasswordQuery and reads its nested userDetail through
@@ -24,12 +27,12 @@ object UserInfoAdapter2 : Adapter<LoginWithPasswordQuery.UserInfo> {
             when (reader.selectName(FIELD_NAMES)) {
                 // matriId uses the non-null string adapter and is the only field that must be
                 // present.
-                0 -> matriId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> userDetail = Adapters.nullable(Adapters.obj(UserProfileAdapter2)).fromJson(reader, customScalarAdapters)
-                3 -> userId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> tokenId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> encId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> matriId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> userDetail = UserProfileAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> tokenId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> encId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,17 +50,17 @@ object UserInfoAdapter2 : Adapter<LoginWithPasswordQuery.UserInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginWithPasswordQuery.UserInfo) {
         writer.name("matriId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.matriId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.matriId)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("userDetail")
-        Adapters.nullable(Adapters.obj(UserProfileAdapter2)).toJson(writer, customScalarAdapters, value.userDetail)
+        UserProfileAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.userDetail)
         writer.name("userId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
         writer.name("tokenId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tokenId)
         writer.name("encId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.encId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.encId)
     }
 
     /**

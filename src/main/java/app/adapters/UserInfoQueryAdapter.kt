@@ -1,28 +1,30 @@
 package app.adapters
 
 import app.graphql.GetUserInfoQuery
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * getUserInfo has type List<GetUserInfo?>?: both the list and its elements may be null.
  */
-internal object UserInfoQueryAdapter : b_2<GetUserInfoQuery.Data> {
+internal object UserInfoQueryAdapter : Adapter<GetUserInfoQuery.Data> {
     private val OPERATION_NAMES = listOf("getUserInfo")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: h_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetUserInfoQuery.Data {
-        var getUserInfo: List<GetUserInfoQuery.GetUserInfo?>? = null
+        var getUserInfo: List<GetUserInfoQuery.GetUserInfo>? = null
 
         loop@while (true) {
-            when(reader.w0(OPERATION_NAMES)) {
+            when(reader.selectName(OPERATION_NAMES)) {
                 // Reading and writing must use the same wrapper chain around UserInfoAdapter.
-                0 -> getUserInfo =  d_2.b(d_2.a(d_2.c(UserInfoAdapter, false, 1))).b(reader, customScalarAdapters)
+                0 -> getUserInfo =  UserInfoAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,12 +35,12 @@ internal object UserInfoQueryAdapter : b_2<GetUserInfoQuery.Data> {
         )
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: h_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetUserInfoQuery.Data,
     ) {
-        writer.P0("getUserInfo")
-        d_2.b(d_2.a(d_2.c(UserInfoAdapter, false, 1))).a(writer, customScalarAdapters, value.getUserInfo)
+        writer.name("getUserInfo")
+        UserInfoAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.getUserInfo)
     }
 }

@@ -7,21 +7,27 @@ import app.adapters2.RoleEnumAdapter
 import app.adapters2.StatusEnumAdapter
 import app.auth.Gender
 import app.auth.LoginResponseCode
-import app.auth.PlatformFlags
+import app.auth.FeatureFlag
 import app.auth.ProfileCreatedBy
 import app.auth.ProfileStatus
-import app.graphql.LoginWithOtpQuery
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import app.graphql.LoginWithOTPQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the userDetail object of the OTP login result. All 25 fields are nullable, so an object
  * missing any key still parses.
  */
-object UserProfileAdapter : Adapter<LoginWithOtpQuery.UserDetail> {
+object UserProfileAdapter : Adapter<LoginWithOTPQuery.UserDetail> {
     /**
      * A name's position here is the index selectName returns and the when branches switch on:
      * "gender" is 0 and "sessionId" is 24. Inserting or reordering a name without renumbering the
@@ -59,7 +65,7 @@ object UserProfileAdapter : Adapter<LoginWithOtpQuery.UserDetail> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): LoginWithOtpQuery.UserDetail {
+    ): LoginWithOTPQuery.UserDetail {
         // Each field starts as null and stays null when its key is absent, so a missing key and an
         // explicit JSON null give the same result.
         var gender: Gender? = null
@@ -70,12 +76,12 @@ object UserProfileAdapter : Adapter<LoginWithOtpQuery.UserDetail> {
         var ipCountry: String? = null
         var bouncedEmail: String? = null
         var piInfo: String? = null
-        var intermediatePage: List<LoginWithOtpQuery.IntermediatePage?>? = null
+        var intermediatePage: List<LoginWithOTPQuery.IntermediatePage?>? = null
         var webviewURL: Any? = null
         var daysSinceRegistration: Int? = null
-        var featureFlags: List<PlatformFlags?>? = null
+        var featureFlags: List<FeatureFlag?>? = null
         var notificationTrackType: String? = null
-        var helpLineNumber: LoginWithOtpQuery.HelpLineNumber? = null
+        var helpLineNumber: LoginWithOTPQuery.HelpLineNumber? = null
         var rewardPoints: Int? = null
         var chatURL: Any? = null
         var catalogVersion: String? = null
@@ -94,18 +100,18 @@ object UserProfileAdapter : Adapter<LoginWithOtpQuery.UserDetail> {
             // Any result other than 0 to 24 ends the loop, and the object is built from whatever
             // was read so far.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> gender = Adapters.nullable(LoginTypeAdapter).fromJson(reader, customScalarAdapters)
-                1 -> profileStatus = Adapters.nullable(RoleEnumAdapter).fromJson(reader, customScalarAdapters)
-                2 -> isPaid = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isPhoneVerified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> profileCreatedBy = Adapters.nullable(StatusEnumAdapter).fromJson(reader, customScalarAdapters)
-                5 -> ipCountry = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> bouncedEmail = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> piInfo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> gender = LoginTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> profileStatus = RoleEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> isPaid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isPhoneVerified = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> profileCreatedBy = StatusEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                5 -> ipCountry = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> bouncedEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> piInfo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each entry may be null, so a null list and a list such as
                 // [null, {...}] both parse.
                 8 -> intermediatePage =
-                    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IntermediatePageAdapter))))
+                    IntermediatePageAdapter.obj().nullable().list().nullable()
                         .fromJson(
                             reader,
                             customScalarAdapters
@@ -113,38 +119,38 @@ object UserProfileAdapter : Adapter<LoginWithOtpQuery.UserDetail> {
 
                 // Read as an untyped value, so callers must check its runtime type before treating
                 // it as a string.
-                9 -> webviewURL = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                10 -> daysSinceRegistration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                9 -> webviewURL = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                10 -> daysSinceRegistration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 11 -> featureFlags =
-                    Adapters.nullable(Adapters.list(Adapters.nullable(PlatformTypeAdapter))).fromJson(
+                    PlatformTypeAdapter.nullable().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
 
-                12 -> notificationTrackType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> notificationTrackType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The nested object goes through PaymentFlagsAdapter into HelpLineNumber. It is
                 // null when the key is absent or null.
                 13 -> helpLineNumber =
-                    Adapters.nullable(Adapters.obj(PaymentFlagsAdapter)).fromJson(reader, customScalarAdapters)
+                    PaymentFlagsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                14 -> rewardPoints = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                15 -> chatURL = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                16 -> catalogVersion = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                17 -> chatPaymentAssistanceURL = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                18 -> isAppUpdateAvailable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                19 -> photoDomain = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                20 -> isUpdateMandatory = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                21 -> cookie = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> rewardPoints = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                15 -> chatURL = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                16 -> catalogVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                17 -> chatPaymentAssistanceURL = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                18 -> isAppUpdateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                19 -> photoDomain = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                20 -> isUpdateMandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                21 -> cookie = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 22 -> responseCode =
-                    Adapters.nullable(AuthTypeAdapter).fromJson(reader, customScalarAdapters)
+                    AuthTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                23 -> errorCode = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                24 -> sessionId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                23 -> errorCode = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                24 -> sessionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        return LoginWithOtpQuery.UserDetail(
+        return LoginWithOTPQuery.UserDetail(
             gender = gender,
             profileStatus = profileStatus,
             isPaid = isPaid,
@@ -180,71 +186,71 @@ object UserProfileAdapter : Adapter<LoginWithOtpQuery.UserDetail> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LoginWithOtpQuery.UserDetail
+        value: LoginWithOTPQuery.UserDetail
     ) {
         writer.name("gender")
-        Adapters.nullable(LoginTypeAdapter).toJson(writer, customScalarAdapters, value.gender)
+        LoginTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
         writer.name("profileStatus")
-        Adapters.nullable(RoleEnumAdapter).toJson(writer, customScalarAdapters, value.profileStatus)
+        RoleEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.profileStatus)
         writer.name("isPaid")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPaid)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPaid)
         writer.name("isPhoneVerified")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPhoneVerified)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPhoneVerified)
         writer.name("profileCreatedBy")
-        Adapters.nullable(StatusEnumAdapter).toJson(writer, customScalarAdapters, value.profileCreatedBy)
+        StatusEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.profileCreatedBy)
         writer.name("ipCountry")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ipCountry)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.ipCountry)
         writer.name("bouncedEmail")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bouncedEmail)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bouncedEmail)
         writer.name("piInfo")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.piInfo)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.piInfo)
         writer.name("intermediatePage")
         // The wrapping must match fromJson exactly (nullable list of nullable objects) so a
         // written value reads back unchanged.
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IntermediatePageAdapter)))).toJson(
+        IntermediatePageAdapter.obj().nullable().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.intermediatePage
         )
         writer.name("webviewURL")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.webviewURL)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.webviewURL)
         writer.name("daysSinceRegistration")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysSinceRegistration)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysSinceRegistration)
         writer.name("featureFlags")
-        Adapters.nullable(Adapters.list(Adapters.nullable(PlatformTypeAdapter))).toJson(
+        PlatformTypeAdapter.nullable().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.featureFlags
         )
         writer.name("notificationTrackType")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notificationTrackType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.notificationTrackType)
         writer.name("helpLineNumber")
-        Adapters.nullable(Adapters.obj(PaymentFlagsAdapter)).toJson(
+        PaymentFlagsAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.helpLineNumber
         )
         writer.name("rewardPoints")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.rewardPoints)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.rewardPoints)
         writer.name("chatURL")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.chatURL)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.chatURL)
         writer.name("catalogVersion")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.catalogVersion)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.catalogVersion)
         writer.name("chatPaymentAssistanceURL")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.chatPaymentAssistanceURL)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.chatPaymentAssistanceURL)
         writer.name("isAppUpdateAvailable")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAppUpdateAvailable)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAppUpdateAvailable)
         writer.name("photoDomain")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoDomain)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoDomain)
         writer.name("isUpdateMandatory")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isUpdateMandatory)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isUpdateMandatory)
         writer.name("cookie")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cookie)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cookie)
         writer.name("responseCode")
-        Adapters.nullable(AuthTypeAdapter).toJson(writer, customScalarAdapters, value.responseCode)
+        AuthTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.responseCode)
         writer.name("errorCode")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.errorCode)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.errorCode)
         writer.name("sessionId")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
     }
 }

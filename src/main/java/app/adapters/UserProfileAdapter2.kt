@@ -7,15 +7,21 @@ import app.adapters2.RoleEnumAdapter
 import app.adapters2.StatusEnumAdapter
 import app.auth.Gender
 import app.auth.LoginResponseCode
-import app.auth.PlatformType
+import app.auth.FeatureFlag
 import app.auth.ProfileCreatedBy
 import app.auth.ProfileStatus
 import app.graphql.LoginWithPasswordQuery
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the UserDetail object of LoginWithPasswordQuery to and from JSON. Every field is nullable,
@@ -31,7 +37,7 @@ object UserProfileAdapter2 : Adapter<LoginWithPasswordQuery.UserDetail> {
        var chatURL: Any? = null
        var sessionId: String? = null
        var daysSinceRegistration: Int? = null
-       var featureFlags: List<PlatformType?>? = null
+       var featureFlags: List<FeatureFlag?>? = null
        var gender: Gender? = null
        var helpLineNumber: LoginWithPasswordQuery.HelpLineNumber? = null
        var intermediatePage: List<LoginWithPasswordQuery.IntermediatePage?>? = null
@@ -53,32 +59,32 @@ object UserProfileAdapter2 : Adapter<LoginWithPasswordQuery.UserDetail> {
        // overwrites the earlier one.
        while (true) {
            when (reader.selectName(FIELD_NAMES)) {
-               0 -> bouncedEmail = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-               1 -> catalogVersion = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-               2 -> chatPaymentAssistanceURL = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-               3 -> chatURL = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-               4 -> sessionId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-               5 -> daysSinceRegistration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+               0 -> bouncedEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               1 -> catalogVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               2 -> chatPaymentAssistanceURL = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+               3 -> chatURL = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+               4 -> sessionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               5 -> daysSinceRegistration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                // Both the list and each of its elements may be null. This adapter chain must match
                // the one in toJson, or a written value will not read back the same.
-               6 -> featureFlags = Adapters.nullable(Adapters.list(Adapters.nullable(PlatformTypeAdapter))).fromJson(reader, customScalarAdapters)
-               7 -> gender = Adapters.nullable(LoginTypeAdapter).fromJson(reader, customScalarAdapters)
+               6 -> featureFlags = PlatformTypeAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+               7 -> gender = LoginTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                // helpLineNumber is read with PaymentFlagsAdapter2 here and written with the same
                // adapter in toJson. The two must change together.
-               8 -> helpLineNumber = Adapters.nullable(Adapters.obj(PaymentFlagsAdapter2)).fromJson(reader, customScalarAdapters)
-               9 -> intermediatePage = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IntermediatePageAdapter2)))).fromJson(reader, customScalarAdapters)
-               10 -> ipCountry = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-               11 -> isAppUpdateAvailable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-               12 -> isPaid = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-               13 -> isPhoneVerified = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-               14 -> isUpdateMandatory = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-               15 -> notificationTrackType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-               16 -> photoDomain = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-               17 -> profileCreatedBy = Adapters.nullable(StatusEnumAdapter).fromJson(reader, customScalarAdapters)
-               18 -> profileStatus = Adapters.nullable(RoleEnumAdapter).fromJson(reader, customScalarAdapters)
-               19 -> responseCode = Adapters.nullable(AuthTypeAdapter).fromJson(reader, customScalarAdapters)
-               20 -> rewardPoints = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-               21 -> webviewURL = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+               8 -> helpLineNumber = PaymentFlagsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+               9 -> intermediatePage = IntermediatePageAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+               10 -> ipCountry = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               11 -> isAppUpdateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+               12 -> isPaid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+               13 -> isPhoneVerified = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+               14 -> isUpdateMandatory = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+               15 -> notificationTrackType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               16 -> photoDomain = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               17 -> profileCreatedBy = StatusEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+               18 -> profileStatus = RoleEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+               19 -> responseCode = AuthTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+               20 -> rewardPoints = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+               21 -> webviewURL = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                else -> break
            }
        }
@@ -116,49 +122,49 @@ object UserProfileAdapter2 : Adapter<LoginWithPasswordQuery.UserDetail> {
     */
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginWithPasswordQuery.UserDetail) {
        writer.name("bouncedEmail")
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bouncedEmail)
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bouncedEmail)
        writer.name("catalogVersion")
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.catalogVersion)
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.catalogVersion)
        writer.name("chatPaymentAssistanceURL")
-       Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.chatPaymentAssistanceURL)
+       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.chatPaymentAssistanceURL)
        writer.name("chatURL")
-       Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.chatURL)
+       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.chatURL)
        writer.name("sessionId")
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
        writer.name("daysSinceRegistration")
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysSinceRegistration)
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysSinceRegistration)
        writer.name("featureFlags")
-       Adapters.nullable(Adapters.list(Adapters.nullable(PlatformTypeAdapter))).toJson(writer, customScalarAdapters, value.featureFlags)
+       PlatformTypeAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.featureFlags)
        writer.name("gender")
-       Adapters.nullable(LoginTypeAdapter).toJson(writer, customScalarAdapters, value.gender)
+       LoginTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
        writer.name("helpLineNumber")
-       Adapters.nullable(Adapters.obj(PaymentFlagsAdapter2)).toJson(writer, customScalarAdapters, value.helpLineNumber)
+       PaymentFlagsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.helpLineNumber)
        writer.name("intermediatePage")
-       Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(IntermediatePageAdapter2)))).toJson(writer, customScalarAdapters, value.intermediatePage)
+       IntermediatePageAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.intermediatePage)
        writer.name("ipCountry")
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ipCountry)
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.ipCountry)
        writer.name("isAppUpdateAvailable")
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAppUpdateAvailable)
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAppUpdateAvailable)
        writer.name("isPaid")
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPaid)
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPaid)
        writer.name("isPhoneVerified")
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPhoneVerified)
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPhoneVerified)
        writer.name("isUpdateMandatory")
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isUpdateMandatory)
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isUpdateMandatory)
        writer.name("notificationTrackType")
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notificationTrackType)
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.notificationTrackType)
        writer.name("photoDomain")
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoDomain)
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoDomain)
        writer.name("profileCreatedBy")
-       Adapters.nullable(StatusEnumAdapter).toJson(writer, customScalarAdapters, value.profileCreatedBy)
+       StatusEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.profileCreatedBy)
        writer.name("profileStatus")
-       Adapters.nullable(RoleEnumAdapter).toJson(writer, customScalarAdapters, value.profileStatus)
+       RoleEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.profileStatus)
        writer.name("responseCode")
-       Adapters.nullable(AuthTypeAdapter).toJson(writer, customScalarAdapters, value.responseCode)
+       AuthTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.responseCode)
        writer.name("rewardPoints")
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.rewardPoints)
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.rewardPoints)
        writer.name("webviewURL")
-       Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.webviewURL)
+       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.webviewURL)
    }
 
    /**

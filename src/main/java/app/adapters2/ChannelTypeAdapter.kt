@@ -1,29 +1,29 @@
 package app.adapters2
 
 import app.adapters.readNonNullString
-import app.auth.NotificationChannel2
-import p2.Adapter
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import app.auth.NotificationChannel
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChannelTypeAdapter : Adapter<NotificationChannel2> {
+object ChannelTypeAdapter : Adapter<app.auth.NotificationChannel> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): NotificationChannel2 {
-    val rawValue = readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+  ): app.auth.NotificationChannel {
+    val rawValue = reader.readNonNullString(customScalarAdapters)
     // Matches on label. Any string that no constant's label equals becomes UNKNOWN__ instead of
     // failing the read.
-    return NotificationChannel2.values().firstOrNull { value ->
+    return app.auth.NotificationChannel.values().firstOrNull { value ->
       value.label == rawValue
-    } ?: NotificationChannel2.UNKNOWN__
+    } ?: app.auth.NotificationChannel.UNKNOWN__
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: NotificationChannel2,
+    value: app.auth.NotificationChannel,
   ) {
     writer.value(value.label)
   }

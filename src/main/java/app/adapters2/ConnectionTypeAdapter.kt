@@ -2,22 +2,22 @@ package app.adapters2
 
 import app.adapters.readNonNullString
 import app.auth.ConnectionType
-import p2.b_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object ConnectionTypeAdapter : b_2<ConnectionType> {
+internal object ConnectionTypeAdapter : Adapter<ConnectionType> {
 
     // Unknown raw values map to UNKNOWN__
-    override fun b(reader: f_2, customScalarAdapters: h_2): ConnectionType {
-        val rawValue = reader.readNonNullString()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConnectionType {
+        val rawValue = reader.readNonNullString(customScalarAdapters)
         // Matched on rawValue, the same property a() writes, so a known value reads back and
         // writes out unchanged.
         return ConnectionType.values().firstOrNull { it.rawValue == rawValue } ?: ConnectionType.UNKNOWN__
     }
 
-    override fun a(writer: g_2, customScalarAdapters: h_2, value: ConnectionType) {
-        writer.h0(value.rawValue)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConnectionType) {
+        writer.value(value.rawValue)
     }
 }

@@ -2,22 +2,19 @@ package app.adapters2
 
 import app.adapters.illegalState
 import app.auth.UserId
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import p2.Optional
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
 
 object ContactInputAdapter : Adapter<UserId> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserId {
-    throw illegalState(
-      reader,
-      "reader",
-      customScalarAdapters,
-      "customScalarAdapters",
-      "Input type used in output position",
-    )
+    throw reader.illegalState(customScalarAdapters, "Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserId) {
@@ -27,13 +24,13 @@ object ContactInputAdapter : Adapter<UserId> {
     writer.value(value.type.value)
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.IdAdapter
+      NullableAnyAdapter
         .optional()
         .toJson(writer, customScalarAdapters, value.id)
     }
     if (value.phone is Optional.Present) {
       writer.name("phone")
-      Adapters.NullableStringAdapter
+      NullableStringAdapter
         .optional()
         .toJson(writer, customScalarAdapters, value.phone)
     }
@@ -41,14 +38,14 @@ object ContactInputAdapter : Adapter<UserId> {
       writer.name("country")
       // country is wrapped in nullable, then optional. Present(null) writes an explicit null, and
       // Absent omits the key entirely.
-      Adapters
-        .nullable(ConnectionTypeAdapter)
+      ConnectionTypeAdapter
+        .nullable()
         .optional()
         .toJson(writer, customScalarAdapters, value.country)
     }
     if (value.email is Optional.Present) {
       writer.name("email")
-      Adapters.NullableStringAdapter
+      NullableStringAdapter
         .optional()
         .toJson(writer, customScalarAdapters, value.email)
     }

@@ -2,21 +2,21 @@ package app.adapters2
 
 import app.adapters.readNonNullString
 import app.auth.LoginSource
-import p2.b_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object DeliveryChannelAdapter : b_2<LoginSource> {
+internal object DeliveryChannelAdapter : Adapter<LoginSource> {
     // Unknown raw values map to UNKNOWN__
-    override fun b(reader: f_2, customScalarAdapters: h_2): LoginSource {
-        val rawValue = reader.readNonNullString()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginSource {
+        val rawValue = reader.readNonNullString(customScalarAdapters)
         // Lookup compares label, which a() also writes, so a known value writes back as the text
         // it was read from.
         return LoginSource.values().firstOrNull { it.label == rawValue } ?: LoginSource.UNKNOWN__
     }
 
-    override fun a(writer: g_2, customScalarAdapters: h_2, value: LoginSource) {
-        writer.h0(value.label)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginSource) {
+        writer.value(value.label)
     }
 }

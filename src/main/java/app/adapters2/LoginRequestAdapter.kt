@@ -2,11 +2,12 @@ package app.adapters2
 
 import app.adapters.illegalState
 import app.auth.PasswordCredentialInput
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LoginRequestAdapter : Adapter<PasswordCredentialInput> {
   override fun fromJson(
@@ -14,13 +15,7 @@ object LoginRequestAdapter : Adapter<PasswordCredentialInput> {
     customScalarAdapters: CustomScalarAdapters,
   ): PasswordCredentialInput {
     // Only used to serialize. Decoding throws.
-    throw illegalState(
-      reader,
-      "reader",
-      customScalarAdapters,
-      "customScalarAdapters",
-      "Input type used in output position",
-    )
+    throw reader.illegalState(customScalarAdapters, "Input type used in output position")
   }
 
   override fun toJson(
@@ -31,11 +26,11 @@ object LoginRequestAdapter : Adapter<PasswordCredentialInput> {
     // userId, password and appType are always written, in this order. None is optional, so every
     // call emits all three keys.
     writer.name("userId")
-    Adapters
-      .adapterOf(ContactInputAdapter, false, 1)
+    ContactInputAdapter
+      .obj()
       .toJson(writer, customScalarAdapters, value.userId)
     writer.name("password")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.password)
+    StringAdapter.toJson(writer, customScalarAdapters, value.password)
     writer.name("appType")
     writer.value(value.appType.label)
   }

@@ -1,37 +1,32 @@
 package app.adapters2
 
 import app.adapters.illegalState
-import app.auth.OtpCredentialInput
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import app.auth.OTPCredentialInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OtpRequestAdapter : Adapter<OtpCredentialInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtpCredentialInput {
-    throw illegalState(
-      reader,
-      "reader",
-      customScalarAdapters,
-      "customScalarAdapters",
-      "Input type used in output position",
-    )
+object OtpRequestAdapter : Adapter<OTPCredentialInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OTPCredentialInput {
+    throw reader.illegalState(customScalarAdapters, "Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: OtpCredentialInput,
+    value: OTPCredentialInput,
   ) {
     // All four keys are always written, in this order: userId, otp, otpType, appType. None of them
     // is optional.
     writer.name("userId")
-    Adapters
-      .adapterOf(ContactInputAdapter, false, 1)
+    ContactInputAdapter
+      .obj()
       .toJson(writer, customScalarAdapters, value.userId)
     writer.name("otp")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.otp)
+    StringAdapter.toJson(writer, customScalarAdapters, value.otp)
     writer.name("otpType")
     OtpTypeAdapter.toJson(writer, customScalarAdapters, value.otpType)
     writer.name("appType")

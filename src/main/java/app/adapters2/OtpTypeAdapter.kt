@@ -1,29 +1,29 @@
 package app.adapters2
 
 import app.adapters.readNonNullString
-import app.auth.OtpType
-import p2.Adapter
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import app.auth.OTPType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OtpTypeAdapter : Adapter<OtpType> {
+object OtpTypeAdapter : Adapter<OTPType> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): OtpType {
-    val rawValue = readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+  ): OTPType {
+    val rawValue = reader.readNonNullString(customScalarAdapters)
     // Looks up by value. An unmatched string yields UNKNOWN__, and toJson writes the same property
     // back, so known constants round-trip.
-    return OtpType.values().firstOrNull { value ->
+    return OTPType.values().firstOrNull { value ->
       value.value == rawValue
-    } ?: OtpType.UNKNOWN__
+    } ?: OTPType.UNKNOWN__
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: OtpType,
+    value: OTPType,
   ) {
     writer.value(value.value)
   }

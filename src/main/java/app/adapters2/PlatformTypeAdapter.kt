@@ -2,21 +2,21 @@ package app.adapters2
 
 import app.adapters.readNonNullString
 import app.auth.FeatureFlag
-import p2.b_2
-import p2.h_2
-import t2.f_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object PlatformTypeAdapter : b_2<FeatureFlag> {
+internal object PlatformTypeAdapter : Adapter<FeatureFlag> {
     // Unknown raw values map to UNKNOWN__
-    override fun b(reader: f_2, customScalarAdapters: h_2): FeatureFlag {
-        val rawValue = reader.readNonNullString()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeatureFlag {
+        val rawValue = reader.readNonNullString(customScalarAdapters)
         // Matched on label, the same text a() writes. If labels repeat, the first declared
         // constant wins.
         return FeatureFlag.values().firstOrNull { it.label == rawValue } ?: FeatureFlag.UNKNOWN__
     }
 
-    override fun a(writer: g_2, customScalarAdapters: h_2, value: FeatureFlag) {
-        writer.h0(value.label)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeatureFlag) {
+        writer.value(value.label)
     }
 }

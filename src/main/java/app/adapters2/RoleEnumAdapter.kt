@@ -2,17 +2,17 @@ package app.adapters2
 
 import app.adapters.readNonNullString
 import app.auth.ProfileStatus
-import p2.Adapter
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RoleEnumAdapter : Adapter<ProfileStatus> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): ProfileStatus {
-    val rawValue = readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.readNonNullString(customScalarAdapters)
     // Lookup is by value. Unrecognized strings map to UNKNOWN__, so the lookup itself never fails.
     return ProfileStatus.values().firstOrNull { value ->
       value.value == rawValue

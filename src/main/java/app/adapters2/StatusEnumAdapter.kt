@@ -2,17 +2,17 @@ package app.adapters2
 
 import app.adapters.readNonNullString
 import app.auth.ProfileCreatedBy
-import p2.Adapter
-import p2.CustomScalarAdapters
-import t2.JsonReader
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StatusEnumAdapter : Adapter<ProfileCreatedBy> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): ProfileCreatedBy {
-    val rawValue = readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.readNonNullString(customScalarAdapters)
     // Matches the raw string against value. A string no constant carries falls back to UNKNOWN__
     // rather than raising an error.
     return ProfileCreatedBy.values().firstOrNull { value ->

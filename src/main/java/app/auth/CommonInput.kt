@@ -1,11 +1,11 @@
 package app.auth
 
-import app.api.Optional
+import com.apollographql.apollo3.api.Optional
 
 data class CommonInput(
     val userId: UserId,
     val appType: AppType,
-    val password: Optional<String> = Optional.Absent,
-    val otp: Optional<String> = Optional.Absent,
-    val otpType: Optional<OtpType> = Optional.Absent
+    val password: Optional<String?> = Optional.Absent,
+    val otp: Optional<String?> = Optional.Absent,
+    val otpType: Optional<OTPType?> = Optional.Absent
 )

@@ -1,27 +1,27 @@
 package app.auth
 
-import p2.u_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Device information for login
  */
 data class DeviceInfo(
-    val brand: u_2<String> = u_2.a_2.a,
-    val device: u_2<String> = u_2.a_2.a,
-    val display: u_2<String> = u_2.a_2.a,
-    val fingerprint: u_2<String> = u_2.a_2.a,
-    val id: u_2<String> = u_2.a_2.a,
-    val manufacturer: u_2<String> = u_2.a_2.a,
-    val model: u_2<String> = u_2.a_2.a,
-    val sku: u_2<String> = u_2.a_2.a,
-    val product: u_2<String> = u_2.a_2.a,
-    val user: u_2<String> = u_2.a_2.a,
-    val os: u_2<String> = u_2.a_2.a,
-    val codename: u_2<String> = u_2.a_2.a,
-    val release: u_2<String> = u_2.a_2.a,
-    val serialNumber: u_2<String> = u_2.a_2.a,
-    val name: u_2<String> = u_2.a_2.a,
-    val webPackage: u_2<String> = u_2.a_2.a,
-    val webVersion: u_2<String> = u_2.a_2.a,
-    val webVersionCode: u_2<String> = u_2.a_2.a
+    val brand: Optional<String?> = Optional.Absent,
+    val device: Optional<String?> = Optional.Absent,
+    val display: Optional<String?> = Optional.Absent,
+    val fingerprint: Optional<String?> = Optional.Absent,
+    val deviceId: Optional<String?> = Optional.Absent,
+    val manufacturer: Optional<String?> = Optional.Absent,
+    val model: Optional<String?> = Optional.Absent,
+    val sku: Optional<String?> = Optional.Absent,
+    val product: Optional<String?> = Optional.Absent,
+    val user: Optional<String?> = Optional.Absent,
+    val os: Optional<String?> = Optional.Absent,
+    val codename: Optional<String?> = Optional.Absent,
+    val release: Optional<String?> = Optional.Absent,
+    val serialNumber: Optional<String?> = Optional.Absent,
+    val name: Optional<String?> = Optional.Absent,
+    val webPackage: Optional<String?> = Optional.Absent,
+    val webVersion: Optional<String?> = Optional.Absent,
+    val webVersionCode: Optional<String?> = Optional.Absent
 )

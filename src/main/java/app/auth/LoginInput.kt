@@ -1,25 +1,25 @@
 package app.auth
 
-import p2.u_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input parameters for login
  */
 data class LoginInput(
     val appType: Int,
-    val appVersionCode: u_2<Int>,
-    val appVersion: u_2<Double>,
-    val device: u_2<DeviceInfo>,
-    val deviceToken: u_2<String>,
-    val source: u_2<LoginSource>,
-    val sourceType: u_2<Int>,
-    val sessionFlag: u_2<Boolean>,
-    val pushNotificationSetting: u_2<Int>,
-    val authType: u_2<Int>,
-    val deeplinkdata: u_2<String>,
-    val notificationChannel: u_2<List<NotificationChannel>>,
-    val networkInfo: u_2<NetworkInfo>,
-    val installedOn: u_2<Any>,
-    val loginCount: u_2<Int>,
+    val appVersionCode: Optional<Int?>,
+    val appVersion: Optional<Double?>,
+    val device: Optional<DeviceInfo?>,
+    val deviceToken: Optional<String?>,
+    val source: Optional<LoginSource?>,
+    val sourceType: Optional<Int?>,
+    val sessionFlag: Optional<Boolean?>,
+    val pushNotificationSetting: Optional<Int?>,
+    val authType: Optional<Int?>,
+    val deeplinkData: Optional<String?>,
+    val notificationChannel: Optional<List<NotificationChannel?>?>,
+    val networkInfo: Optional<NetworkInfo?>,
+    val installedOn: Optional<Any?>,
+    val loginCount: Optional<Int?>,
     val userType: UserIdType
 )

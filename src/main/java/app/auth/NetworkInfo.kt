@@ -1,12 +1,12 @@
 package app.auth
 
-import p2.u_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Network information
  */
 data class NetworkInfo(
-    val signalStrength: u_2<String> = u_2.a_2.a,
-    val networkType: u_2<String> = u_2.a_2.a,
-    val carrierName: u_2<String> = u_2.a_2.a
+    val signalStrength: Optional<String?> = Optional.Absent,
+    val networkType: Optional<String?> = Optional.Absent,
+    val carrierName: Optional<String?> = Optional.Absent
 )

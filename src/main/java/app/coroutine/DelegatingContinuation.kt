@@ -2,7 +2,7 @@ package app.coroutine
 
 import app.services.CoroutineBase
 import app.services.Coroutines
-import frames.CoroutineStackFrame
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted

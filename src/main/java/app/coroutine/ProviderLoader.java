@@ -16,7 +16,7 @@ public final class ProviderLoader {
     // Any Throwable raised while building the provider is rethrown as ServiceConfigurationError,
     // the error type ServiceLoader uses.
     try  {
-        return Arrays.asList(new ah.a_2()).iterator();
+        return Arrays.asList(new kotlinx.coroutines.android.AndroidDispatcherFactory()).iterator();
     } catch (Throwable e) {
       throw new ServiceConfigurationError(e.getMessage(), e);
     }

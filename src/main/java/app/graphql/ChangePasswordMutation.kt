@@ -24,7 +24,9 @@ data class ChangePasswordMutation(val password: String):
 
     override fun name(): String = "ChangePassword"
 
-    override fun adapter(): Adapter<Data> = ChangePasswordAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = ChangePasswordAdapter.obj()
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.apollographql.apollo3.api.ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       writer.name("password")
@@ -37,5 +39,5 @@ data class ChangePasswordMutation(val password: String):
      * The property name mirrors the changePassword selection, and its value is the server's
      * LoginResponseCode.
      */
-    data class Data(val changePassword: LoginResponseCode) : Operation.Data
+    data class Data(val changePassword: LoginResponseCode) : Mutation.Data
   }

@@ -19,7 +19,9 @@ data class GetSessionIdMutation(val input: LoginInput): Mutation<GetSessionIdMut
 
   override fun name(): String = "getSessionId"
 
-  override fun adapter(): Adapter<Data> = SessionIdQueryAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = SessionIdQueryAdapter.obj()
+
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.apollographql.apollo3.api.ObjectType.Builder(name = "Mutation").build()).build()
 
   /**
    * The key must stay input to match the $input variable in document(); the LoginInput value is
@@ -33,7 +35,7 @@ data class GetSessionIdMutation(val input: LoginInput): Mutation<GetSessionIdMut
   /**
    * Nested like the selection set, getSessionId then sessionId, where sessionId is non-null.
    */
-  data class Data(val getSessionId: GetSessionId) : Operation.Data
+  data class Data(val getSessionId: GetSessionId) : Mutation.Data
 
   data class GetSessionId(val sessionId: String)
 }

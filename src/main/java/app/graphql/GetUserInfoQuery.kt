@@ -29,7 +29,9 @@ data class GetUserInfoQuery(val encId: String, val input: LoginInput):
 
     override fun name(): String = "GetUserInfo"
 
-    override fun adapter(): Adapter<Data> = UserInfoQueryAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = UserInfoQueryAdapter.obj()
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.apollographql.apollo3.api.ObjectType.Builder(name = "Query").build()).build()
 
     /**
      * Writes a name and then its value for each variable; the keys encId and input must match the
@@ -47,7 +49,7 @@ data class GetUserInfoQuery(val encId: String, val input: LoginInput):
     /**
      * The list itself is nullable, so callers must handle both null and an empty list.
      */
-    data class Data(val getUserInfo: List<GetUserInfo>?): Operation.Data
+    data class Data(val getUserInfo: List<GetUserInfo>?): Query.Data
 
     /**
      * matriId is the only non-null property; every other field may be absent.
@@ -73,10 +75,10 @@ data class GetUserInfoQuery(val encId: String, val input: LoginInput):
       val profileCreatedBy: ProfileCreatedBy?,
       val ipCountry: String?,
       val bouncedEmail: String?,
-      val intermediatePage: List<IntermediatePage>?,
+      val intermediatePage: List<IntermediatePage?>?,
       val webviewURL: Any?,
       val daysSinceRegistration: Int?,
-      val featureFlags: List<FeatureFlag>?,
+      val featureFlags: List<FeatureFlag?>?,
       val notificationTrackType: String?,
       val helpLineNumber: HelpLineNumber?,
       val rewardPoints: Int?,

@@ -8,56 +8,58 @@ import app.auth.Gender
 import app.auth.IntermediatePageType
 import app.auth.LoginInput
 import app.auth.LoginResponseCode
-import app.auth.OtpCredentialInput
+import app.auth.OTPCredentialInput
 import app.auth.ProfileCreatedBy
 import app.auth.ProfileStatus
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import p2.s_2
-import p2.u_2
-import p2.w_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * credential and input fill the required $credential and $input variables. The two u_2-wrapped
+ * credential and input fill the required $credential and $input variables. The two Optional-wrapped
  * values fill the optional $userInfoInput2 and $userInfoCredential2.
  */
 data class LoginWithOTPQuery(
-    val credential: OtpCredentialInput,
+    val credential: OTPCredentialInput,
     val input: LoginInput,
-    val userInfoInput2: u_2<LoginInput>,
-    val userInfoCredential2: u_2<CommonInput>
-) : w_2<LoginWithOTPQuery.Data> {
+    val userInfoInput2: Optional<LoginInput?>,
+    val userInfoCredential2: Optional<CommonInput?>
+) : Query<LoginWithOTPQuery.Data> {
 
-    override fun a(writer: g_2, customScalarAdapters: h_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes this whole instance, so all four variables go out through LoginInputAdapter.
-        LoginInputAdapter.writeInput(writer, customScalarAdapters, this)
+        LoginInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
      * Matches the operation name in the query text returned by e().
      */
-    override fun b(): String = "LoginWithOTP"
+    override fun name(): String = "LoginWithOTP"
 
-    override fun d(): String = "14a2d19b8a662ecb7df0b6fcc28eb2571d961b06aaf8155bf047e3159f3dd777"
+    override fun id(): String = "14a2d19b8a662ecb7df0b6fcc28eb2571d961b06aaf8155bf047e3159f3dd777"
 
     /**
      * Only $credential and $input are declared non-null here, so the two userInfo variables may be
      * left out. Each selected field must have a matching property in the data classes below.
      */
-    override fun e(): String = "query LoginWithOTP(\$credential: OTPCredentialInput!, \$input: LoginInput!, \$userInfoInput2: LoginInput, \$userInfoCredential2: commonInput) { loginWithOTP(credential: \$credential, input: \$input) { tokenInfo { accessToken expiresIn refreshExpiresIn refreshToken tokenType } userId userInfo(input: \$userInfoInput2, credential: \$userInfoCredential2) { matriId name userDetail { gender profileStatus isPaid isPhoneVerified profileCreatedBy ipCountry bouncedEmail piInfo intermediatePage { type url buildParams intermediatePageType } webviewURL daysSinceRegistration featureFlags notificationTrackType helpLineNumber { payment whatsApp paid prime } rewardPoints chatURL catalogVersion chatPaymentAssistanceURL isAppUpdateAvailable photoDomain isUpdateMandatory cookie responseCode errorCode sessionId } userId tokenId encId } } }"
+    override fun document(): String = "query LoginWithOTP(\$credential: OTPCredentialInput!, \$input: LoginInput!, \$userInfoInput2: LoginInput, \$userInfoCredential2: commonInput) { loginWithOTP(credential: \$credential, input: \$input) { tokenInfo { accessToken expiresIn refreshExpiresIn refreshToken tokenType } userId userInfo(input: \$userInfoInput2, credential: \$userInfoCredential2) { matriId name userDetail { gender profileStatus isPaid isPhoneVerified profileCreatedBy ipCountry bouncedEmail piInfo intermediatePage { type url buildParams intermediatePageType } webviewURL daysSinceRegistration featureFlags notificationTrackType helpLineNumber { payment whatsApp paid prime } rewardPoints chatURL catalogVersion chatPaymentAssistanceURL isAppUpdateAvailable photoDomain isUpdateMandatory cookie responseCode errorCode sessionId } userId tokenId encId } } }"
 
-    override fun c(): b_2<Data> = d_2.c(LoginWithOtpAdapter, false, 1)
+    override fun adapter(): Adapter<Data> = LoginWithOtpAdapter.obj()
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.apollographql.apollo3.api.ObjectType.Builder(name = "Query").build()).build()
 
     data class Data(
-        val loginWithOTP: LoginWithOTP?
-    ) : s_2.a_2
+        val loginWithOtp: LoginWithOTP?
+    ) : Query.Data
 
     data class LoginWithOTP(
         val tokenInfo: TokenInfo?,
         val userId: String?,
-        val userInfo: List<UserInfo>
+        val userInfo: List<UserInfo?>
     )
 
     data class TokenInfo(
@@ -89,10 +91,10 @@ data class LoginWithOTPQuery(
         val ipCountry: String?,
         val bouncedEmail: String?,
         val piInfo: String?,
-        val intermediatePage: List<IntermediatePage>?,
+        val intermediatePage: List<IntermediatePage?>?,
         val webviewURL: Any?,
         val daysSinceRegistration: Int?,
-        val featureFlags: List<FeatureFlag>?,
+        val featureFlags: List<FeatureFlag?>?,
         val notificationTrackType: String?,
         val helpLineNumber: HelpLineNumber?,
         val rewardPoints: Int?,

@@ -13,13 +13,15 @@ import app.auth.LoginResponseCode
 import app.auth.PasswordCredentialInput
 import app.auth.ProfileCreatedBy
 import app.auth.ProfileStatus
-import p2.Adapter
-import p2.Adapters
-import p2.CustomScalarAdapters
-import p2.Operation
-import p2.Optional
-import p2.Query
-import t2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both Optional properties separate "not sent" from "sent as null"; input is required and always
@@ -35,35 +37,37 @@ data class LoginWithPasswordQuery(
     // When credential is absent, the key is left out entirely. A Present value is written even if
     // it holds null.
     if (credential is Optional.Present) {
-      writer.P0("credential")
-      Adapters.d(Adapters.b(Adapters.c(LoginRequestAdapter, false))).toJson(writer, customScalarAdapters, credential)
+      writer.name("credential")
+      LoginRequestAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, credential)
     }
     // Written unconditionally because the query text declares it as LoginInput!. The same variable
     // also feeds userInfo(input:).
-    writer.P0("input")
-    Adapters.c(RegistrationInputAdapter, false).toJson(writer, customScalarAdapters, input)
+    writer.name("input")
+    RegistrationInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     // Same rule as credential: only a Present value writes the key.
     if (userInfoCredential2 is Optional.Present) {
-      writer.P0("userInfoCredential2")
-      Adapters.d(Adapters.b(Adapters.c(LoginInputAdapter, false))).toJson(writer, customScalarAdapters, userInfoCredential2)
+      writer.name("userInfoCredential2")
+      LoginInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, userInfoCredential2)
     }
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.c(LoginMutationAdapter, false)
+  override fun adapter(): Adapter<Data> = LoginMutationAdapter.obj()
+
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.apollographql.apollo3.api.ObjectType.Builder(name = "Query").build()).build()
 
   /**
    * Must equal the operation name declared inside e().
    */
-  override fun b(): String = "LoginWithPassword"
+  override fun name(): String = "LoginWithPassword"
 
-  override fun d(): String =
+  override fun id(): String =
       "8ef83111565cdf1d6eea1775421824316e49adacc9d33bdd14573cdddac5f9e8"
 
   /**
    * Variable names and types here must match the keys written in serializeVariables. userInfo
    * reuses $input and takes $userInfoCredential2 as its credential argument.
    */
-  override fun e(): String =
+  override fun document(): String =
       "query LoginWithPassword(${'$'}credential: PasswordCredentialInput, ${'$'}input: LoginInput!, ${'$'}userInfoCredential2: commonInput) { loginWithPassword(credential: ${'$'}credential, input: ${'$'}input) { tokenInfo { accessToken expiresIn refreshExpiresIn refreshToken tokenType } userId userInfo(input: ${'$'}input, credential: ${'$'}userInfoCredential2) { matriId name userDetail { bouncedEmail catalogVersion chatPaymentAssistanceURL chatURL sessionId daysSinceRegistration featureFlags gender helpLineNumber { payment paid prime whatsApp } intermediatePage { buildParams type url intermediatePageType } ipCountry isAppUpdateAvailable isPaid isPhoneVerified isUpdateMandatory notificationTrackType photoDomain profileCreatedBy profileStatus responseCode rewardPoints webviewURL } userId tokenId encId } } }"
 
   /**
@@ -72,12 +76,12 @@ data class LoginWithPasswordQuery(
    */
   data class Data(
     val loginWithPassword: LoginWithPassword?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class LoginWithPassword(
     val tokenInfo: TokenInfo?,
     val userId: String?,
-    val userInfo: List<UserInfo>
+    val userInfo: List<UserInfo?>
   )
 
   data class TokenInfo(
@@ -107,10 +111,10 @@ data class LoginWithPasswordQuery(
     val chatURL: Any?,
     val sessionId: String?,
     val daysSinceRegistration: Int?,
-    val featureFlags: List<FeatureFlag>?,
+    val featureFlags: List<FeatureFlag?>?,
     val gender: Gender?,
     val helpLineNumber: HelpLineNumber?,
-    val intermediatePage: List<IntermediatePage>?,
+    val intermediatePage: List<IntermediatePage?>?,
     val ipCountry: String?,
     val isAppUpdateAvailable: Boolean?,
     val isPaid: Boolean?,

@@ -4,55 +4,60 @@ import app.adapters.RefreshTokenAdapter
 import app.auth.LoginInput
 import app.adapters2.RegistrationInputAdapter
 import java.io.IOException
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import p2.p_2
-import p2.s_2
-import p2.u_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class RefreshAccessTokenMutation(
-    val refreshToken: u_2<String?>,
+    val refreshToken: Optional<String?>,
     val refreshAccessTokenId: String,
     val input: LoginInput
-) : p_2<RefreshAccessTokenMutation.Data> {
-    override fun d(): String =
+) : Mutation<RefreshAccessTokenMutation.Data> {
+    override fun id(): String =
         "7a33ec7d907adc9d048f12ebc52511ddf699633db08c56e5f2b2c08bc90ead1e"
 
     /**
      * Variable names here must match the names written by a(). refreshToken is the only nullable
      * variable, which is why a() may leave it out.
      */
-    override fun e(): String =
+    override fun document(): String =
         "mutation RefreshAccessTokenMutation(${'$'}refreshToken: String, ${'$'}refreshAccessTokenId: String!, ${'$'}input: LoginInput!) { refreshAccessToken(id: ${'$'}refreshAccessTokenId, refreshToken: ${'$'}refreshToken, input: ${'$'}input) { accessToken expiresIn refreshExpiresIn refreshToken tokenType encId } }"
 
-    override fun b(): String = "RefreshAccessTokenMutation"
+    override fun name(): String = "RefreshAccessTokenMutation"
 
     @Throws(IOException::class)
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: h_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The optional refresh token is only written when a value is present
-        if (refreshToken is u_2.b_2) {
-            writer.P0("refreshToken")
-            d_2.d(d_2.f).a(writer,
+        if (refreshToken is Optional.Present) {
+            writer.name("refreshToken")
+            NullableStringAdapter.present().toJson(writer,
                         customScalarAdapters, refreshToken)
         }
         // The id and input are required (!) in the operation text, so both are always written.
-        writer.P0("refreshAccessTokenId")
-        d_2.a.a(writer, customScalarAdapters, refreshAccessTokenId)
-        writer.P0("input")
-        d_2.c(RegistrationInputAdapter, false, 1).a(writer,
+        writer.name("refreshAccessTokenId")
+        StringAdapter.toJson(writer, customScalarAdapters, refreshAccessTokenId)
+        writer.name("input")
+        RegistrationInputAdapter.obj().toJson(writer,
                 customScalarAdapters, input)
     }
 
-    override fun c(): b_2<Data> = d_2.c(RefreshTokenAdapter, false, 1)
+    override fun adapter(): Adapter<Data> = RefreshTokenAdapter.obj()
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.apollographql.apollo3.api.ObjectType.Builder(name = "Mutation").build()).build()
 
     data class Data(
         val refreshAccessToken: RefreshAccessToken?
-    ) : s_2.a_2
+    ) : Mutation.Data
 
     /**
      * Every field is nullable, so callers must handle any of them being absent from the response.

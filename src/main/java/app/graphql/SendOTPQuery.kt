@@ -4,45 +4,47 @@ import app.adapters.InputAdapter
 import app.adapters.SendOtpAdapter
 import app.auth.DeviceInfo
 import app.auth.LoginResponseCode
-import auth.OtpType
-import auth.UserId
+import app.auth.OTPType
+import app.auth.UserId
 import java.io.IOException
-import p2.b_2
-import p2.d_2
-import p2.h_2
-import p2.s_2
-import p2.w_2
-import t2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class SendOTPQuery(
     val input: UserId,
-    val type: OtpType,
+    val type: OTPType,
     val appType: Int,
     val device: DeviceInfo,
     val deviceToken: String,
     val pushNotificationSetting: Int,
-): w_2<SendOTPQuery.Data> {
+): Query<SendOTPQuery.Data> {
 
     /**
      * All six variables are required (!), so each property is non-null and is always sent.
      */
-    override fun e(): String =
+    override fun document(): String =
         "query sendOTP(${'$'}input: UserId!, ${'$'}type: OTPType!, ${'$'}appType: Int!, ${'$'}device: DeviceInfo!, ${'$'}deviceToken: String!, ${'$'}pushNotificationSetting: Int!) { sendOTP(input: ${'$'}input, type: ${'$'}type, appType: ${'$'}appType, device: ${'$'}device, deviceToken: ${'$'}deviceToken, pushNotificationSetting: ${'$'}pushNotificationSetting) }"
 
-    override fun d(): String = "72bc3d48368ca85e6c5c5643d239bb3ca8ca44dba6ba26effb12ebf77c96193c"
+    override fun id(): String = "72bc3d48368ca85e6c5c5643d239bb3ca8ca44dba6ba26effb12ebf77c96193c"
 
-    override fun b(): String = "sendOTP"
+    override fun name(): String = "sendOTP"
 
-    override fun c(): b_2<Data> = d_2.c(SendOtpAdapter, false, 1)
+    override fun adapter(): Adapter<Data> = SendOtpAdapter.obj()
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.apollographql.apollo3.api.ObjectType.Builder(name = "Query").build()).build()
 
     @Throws(IOException::class)
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: h_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // Writing is handed to InputAdapter, and the names it writes must match the variable names
         // in e().
-        InputAdapter.writeInput(writer, customScalarAdapters, this)
+        InputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -50,5 +52,5 @@ data class SendOTPQuery(
      */
     data class Data(
         val sendOTP: LoginResponseCode
-    ) : s_2.a_2
+    ) : Query.Data
 }

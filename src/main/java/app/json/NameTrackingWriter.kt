@@ -1,33 +1,33 @@
 package app.json
 
 import java.io.IOException
-import p2.y_2
-import t2.e_2
-import t2.g_2
+import com.apollographql.apollo3.api.Upload
+import com.apollographql.apollo3.api.json.JsonNumber
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Forwards every call to the wrapped writer and returns itself for chaining
-class NameTrackingWriter(val wrappedWriter: g_2) : g_2 {
-    val variableValues = mutableMapOf<String, y_2>()
+class NameTrackingWriter(val wrappedWriter: JsonWriter) : JsonWriter {
+    val variableValues = mutableMapOf<String, Upload>()
 
     /**
      * Each method returns this wrapper rather than the wrapped writer's result, so chained calls
      * keep going through this class.
      */
     @Throws(IOException::class)
-    override fun J0(): g_2 {
-        wrappedWriter.J0()
+    override fun nullValue(): JsonWriter {
+        wrappedWriter.nullValue()
         return this
     }
 
     @Throws(IOException::class)
-    override fun L(value: Long): g_2 {
-        wrappedWriter.L(value)
+    override fun value(value: Long): JsonWriter {
+        wrappedWriter.value(value)
         return this
     }
 
     @Throws(IOException::class)
-    override fun M(value: Int): g_2 {
-        wrappedWriter.M(value)
+    override fun value(value: Int): JsonWriter {
+        wrappedWriter.value(value)
         return this
     }
 
@@ -36,26 +36,26 @@ class NameTrackingWriter(val wrappedWriter: g_2) : g_2 {
      * writer directly.
      */
     @Throws(IOException::class)
-    override fun P0(name: String): g_2 {
-        wrappedWriter.P0(name)
+    override fun name(name: String): JsonWriter {
+        wrappedWriter.name(name)
         return this
     }
 
     @Throws(IOException::class)
-    override fun Q0(value: Boolean): g_2 {
-        wrappedWriter.Q0(value)
+    override fun value(value: Boolean): JsonWriter {
+        wrappedWriter.value(value)
         return this
     }
 
     @Throws(IOException::class)
-    override fun V0(value: e_2): g_2 {
-        wrappedWriter.V0(value)
+    override fun value(value: JsonNumber): JsonWriter {
+        wrappedWriter.value(value)
         return this
     }
 
     @Throws(IOException::class)
-    override fun W(value: Double): g_2 {
-        wrappedWriter.W(value)
+    override fun value(value: Double): JsonWriter {
+        wrappedWriter.value(value)
         return this
     }
 
@@ -65,32 +65,46 @@ class NameTrackingWriter(val wrappedWriter: g_2) : g_2 {
     }
 
     @Throws(IOException::class)
-    override fun h0(value: String): g_2 {
-        wrappedWriter.h0(value)
+    override fun value(value: String): JsonWriter {
+        wrappedWriter.value(value)
         return this
     }
 
     @Throws(IOException::class)
-    override fun j(): g_2 {
-        wrappedWriter.j()
+    override fun beginArray(): JsonWriter {
+        wrappedWriter.beginArray()
         return this
     }
 
     @Throws(IOException::class)
-    override fun l(): g_2 {
-        wrappedWriter.l()
+    override fun endArray(): JsonWriter {
+        wrappedWriter.endArray()
         return this
     }
 
     @Throws(IOException::class)
-    override fun o(): g_2 {
-        wrappedWriter.o()
+    override fun beginObject(): JsonWriter {
+        wrappedWriter.beginObject()
         return this
     }
 
     @Throws(IOException::class)
-    override fun q(): g_2 {
-        wrappedWriter.q()
+    override fun endObject(): JsonWriter {
+        wrappedWriter.endObject()
         return this
+    }
+
+    override val path: String
+        get() = wrappedWriter.path
+
+    @Throws(IOException::class)
+    override fun value(value: Upload): JsonWriter {
+        wrappedWriter.value(value)
+        return this
+    }
+
+    @Throws(IOException::class)
+    override fun flush() {
+        wrappedWriter.flush()
     }
 }

@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import json.JsonArray;
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class JsonValues
 {
@@ -21,15 +21,15 @@ public class JsonValues
         } else if (object instanceof byte[]) {
             // Any byte array counts, even an empty one.
             return true;
-        } else if (object instanceof JsonArray) {
-            JsonArray array = (JsonArray) object;
+        } else if (object instanceof JSONArray) {
+            JSONArray array = (JSONArray) object;
             for (int i = 0, len = array.length(); i < len; i++) {
                 Object val;
                 try {
                     // Entries equal to the NULL sentinel become null, so they never count as data.
-                    val = !JsonObjectWrapper.NULL.equals(array.opt(i)) ?
+                    val = !JSONObject.NULL.equals(array.opt(i)) ?
                             array.get(i) : null;
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     LOG.log(
                             Level.WARNING,
                             "An error occured while retrieving data from JSONArray",
@@ -44,8 +44,8 @@ public class JsonValues
                     return true;
                 }
             }
-        } else if (object instanceof JsonObjectWrapper) {
-            JsonObjectWrapper jsonObject = (JsonObjectWrapper) object;
+        } else if (object instanceof JSONObject) {
+            JSONObject jsonObject = (JSONObject) object;
             Iterator i = jsonObject.keys();
 
             while (i.hasNext()) {
@@ -54,7 +54,7 @@ public class JsonValues
                 Object val;
                 try {
                     val = jsonObject.get(n);
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     LOG.log(
                             Level.WARNING,
                             "An error occured while retrieving data from JSONObject",

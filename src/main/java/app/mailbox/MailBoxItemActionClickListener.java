@@ -11,7 +11,6 @@ import com.seldenor.newviewprofile.VPRequestListener;
 import com.seldenor.view.mailbox.MailBoxItemAdapter;
 import com.seldenor.view.viewProfile.ViewProfileUtilNew;
 
-import app.dialog.AssistKnowMoreDialog;
 
 /**
  * Click listener that forwards a secondary row action to {@link MailBoxItemAdapter}, or a view
@@ -47,8 +46,8 @@ public final class MailBoxItemActionClickListener implements View.OnClickListene
         }
     }
 
-    public MailBoxItemActionClickListener(AssistKnowMoreDialog obj, android.app.Activity activity, int position, ViewProfileUtilNew utils, VPRequestListener listener) {
-        // Mode 2 is fixed by this overload, and owner is the AssistKnowMoreDialog.
+    public MailBoxItemActionClickListener(android.widget.TextView obj, android.app.Activity activity, int position, ViewProfileUtilNew utils, VPRequestListener listener) {
+        // Mode 2 is fixed by this overload, and owner is the TextView.
         this.mode = 2;
         this.owner = obj;
         this.payload = activity;
@@ -70,7 +69,7 @@ public final class MailBoxItemActionClickListener implements View.OnClickListene
                 break;
             case 2:
             default:
-                com.seldenor.view.viewProfile.ViewProfileUtilNew.onConstructViewRequestClick((AssistKnowMoreDialog) owner, (android.app.Activity) payload, position, (ViewProfileUtilNew) action, (VPRequestListener) holder, view);
+                com.seldenor.view.viewProfile.ViewProfileUtilNew.onConstructViewRequestClick((android.widget.TextView) owner, (android.app.Activity) payload, position, (ViewProfileUtilNew) action, (VPRequestListener) holder, view);
                 break;
         }
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldenor.view.mailbox.MailBoxItemAdapter;
 import com.seldenor.view.strictfliters.StrictFliterActivityNew;
 
-import app.dialog.AssistKnowMoreDialog;
 
 /**
  * Click listener that forwards either to {@link StrictFliterActivityNew} or to
@@ -33,7 +32,7 @@ public final class StrictFilterClickListener implements View.OnClickListener {
         this.third = text;
     }
 
-    public StrictFilterClickListener(RecyclerView.ViewHolder holder, AssistKnowMoreDialog assistKnowMoreDialog, MailBoxItemAdapter adapter) {
+    public StrictFilterClickListener(RecyclerView.ViewHolder holder, String assistKnowMoreDialog, MailBoxItemAdapter adapter) {
         this.mode = 0;
         this.first = holder;
         this.second = assistKnowMoreDialog;
@@ -46,7 +45,7 @@ public final class StrictFilterClickListener implements View.OnClickListener {
         // comes last for mode 1.
         switch (mode) {
             case 0:
-                MailBoxItemAdapter.onAssistContactClick((RecyclerView.ViewHolder) first, (AssistKnowMoreDialog) second, (MailBoxItemAdapter) third, view);
+                MailBoxItemAdapter.onAssistContactClick((RecyclerView.ViewHolder) first, (String) second, (MailBoxItemAdapter) third, view);
                 break;
             case 1:
             default:

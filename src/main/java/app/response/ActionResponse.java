@@ -7,7 +7,7 @@ public class ActionResponse extends BaseResponse {
      */
     public OwnProfileResponse.CommunicationInfo LASTCOMMUNICATION;
     public int MEMBERSTATUS, TOTALREQUESTSENT, SMSCOUNT, REMSMSCOUNT;
-    public androidx.collection.a_2<Integer, String> DECREASON;
+    public androidx.collection.ArrayMap<Integer, String> DECREASON;
 
     public RatingDetails RATINGBARDET;
     public Action ACTION;

@@ -18,14 +18,14 @@ public class BlockIgnoreListResponse extends BaseResponse
      * Extends a_2 and also holds a second, separate a_2 in BLOCKID; IgnoredIdMap follows the same
      * shape.
      */
-    public static class BlockedIdMap extends androidx.collection.a_2<String, ArrayList<BlockedProfileEntry>>
+    public static class BlockedIdMap extends androidx.collection.ArrayMap<String, ArrayList<BlockedProfileEntry>>
     {
-        public androidx.collection.a_2<String, ArrayList<BlockedProfileEntry>> BLOCKID;
+        public androidx.collection.ArrayMap<String, ArrayList<BlockedProfileEntry>> BLOCKID;
     }
 
-    public static class IgnoredIdMap extends androidx.collection.a_2<String, ArrayList<IgnoredProfileEntry>>
+    public static class IgnoredIdMap extends androidx.collection.ArrayMap<String, ArrayList<IgnoredProfileEntry>>
     {
-        public androidx.collection.a_2<String, ArrayList<IgnoredProfileEntry>> IGNOREID;
+        public androidx.collection.ArrayMap<String, ArrayList<IgnoredProfileEntry>> IGNOREID;
     }
 
     public static class BlockedProfileEntry

@@ -13,12 +13,12 @@ public class ChatListResponse extends BaseResponse {
     public int TOTALCHATLIST;
 
     /** Container object — holds the CHATDET map. */
-    public static class ChatThreads extends androidx.collection.a_2<String, ArrayList<ChatMessage>> {
+    public static class ChatThreads extends androidx.collection.ArrayMap<String, ArrayList<ChatMessage>> {
         /**
          * CHATDET is a field of its own, apart from the entries ChatThreads itself holds as an
          * a_2.
          */
-        public androidx.collection.a_2<String, ArrayList<ChatMessage>> CHATDET;
+        public androidx.collection.ArrayMap<String, ArrayList<ChatMessage>> CHATDET;
     }
 
     /** Single chat message. */

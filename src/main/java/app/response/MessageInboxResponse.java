@@ -1,6 +1,6 @@
 package app.response;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 import java.util.ArrayList;
 
 public class MessageInboxResponse extends BaseResponse {
@@ -17,8 +17,8 @@ public class MessageInboxResponse extends BaseResponse {
 	 * Carries the String-to-MessageItem-list shape twice: on the group itself and again in
 	 * RECORDDET.
 	 */
-	public static class MessageGroup extends a_2<String, ArrayList<MessageItem>> {
-		public a_2<String, ArrayList<MessageItem>> RECORDDET;
+	public static class MessageGroup extends ArrayMap<String, ArrayList<MessageItem>> {
+		public ArrayMap<String, ArrayList<MessageItem>> RECORDDET;
 	}
 
 	public static class MessageItem {

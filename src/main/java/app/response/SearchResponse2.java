@@ -23,7 +23,7 @@ public class SearchResponse2 extends BaseResponse {
     public LoginResponse2.PartnerPrefMember MEMBERPREF;
 
     public int MATCHINGCOUNT, LLTIMESTAMP, NEWCOUNT;
-    public androidx.collection.a_2<String, Integer> SYSAGE, SYSHEIGHT;
+    public androidx.collection.ArrayMap<String, Integer> SYSAGE, SYSHEIGHT;
     public String VIEWEDAPIPAGE= "1";
     public int VIEWEDAPIMATCHCOUNT= 0;
 

@@ -1,6 +1,6 @@
 package app.response;
 
-import refine.SearchFilterState;
+import searchstate.SearchFilterState;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -4,7 +4,7 @@ public class TestimonialResponse extends BaseResponse {
     /**
      * Keyed by String, with a_2 used as it stands.
      */
-    public androidx.collection.a_2<String, TestimonialItem> ASSISTEDTESTMONIAL;
+    public androidx.collection.ArrayMap<String, TestimonialItem> ASSISTEDTESTMONIAL;
     /** Single testimonial. */
     public static class TestimonialItem {
         /**

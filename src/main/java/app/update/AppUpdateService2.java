@@ -5,8 +5,8 @@ import android.content.IntentSender;
 
 import androidx.annotation.NonNull;
 
-import install.InstallStateUpdatedListener;
-import tasks.Task;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The interface for APPs updating.

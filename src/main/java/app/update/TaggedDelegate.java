@@ -22,15 +22,15 @@ import analytics.Preferences;
 import analytics.ServiceComponent;
 import analytics.ServiceRegistry;
 import analytics.Storage;
-import animatable.AnimatableValue;
-import animation.KeyframeAnimation;
-import animation.PointKeyframeAnimation;
-import animation.TaggedKeyframeAnimation;
-import async.Continuation;
-import async.Deferred;
-import async.DeferredSource;
-import async.Deferreds;
-import async.SuccessContinuation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
 import binder.BinderConstants;
 import binder.BinderProxy;
 import components.LocationFeatures;
@@ -41,10 +41,10 @@ import database.Database;
 import entries.Entry;
 import entryfilter.EntryPredicate;
 import files.FileFilters;
-import inject.Provider;
-import json.JsonArray;
-import json.JsonException;
-import keyframe.Keyframe;
+import javax.inject.Provider;
+import org.json.JSONArray;
+import org.json.JSONException;
+import com.airbnb.lottie.value.Keyframe;
 import location.LocationClient;
 import location.LocationHelper;
 import location.LocationService;
@@ -64,12 +64,11 @@ import remotecall.ResultBinder;
 import requests.ApiOptions;
 import requests.ConnectionInfo;
 import requests.ServiceRequest;
-import runtime.TransportContext;
-import scheduling.WorkInitializer;
-import synchronization.SynchronizationGuard;
-import tasks.OnSuccessListener;
-import time.EventClock;
-import transport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.datatransport.Priority;
 import util.ArrayUtils;
 import util.Clock;
 
@@ -328,8 +327,8 @@ public class TaggedDelegate
         switch (kind) {
             default: {
                 LocationClient service = (LocationClient) t22;
-                DeferredSource listener = (DeferredSource) t23;
-                String packageName = ((com.google.android.gms.location.a_2) delegate).b;
+                TaskCompletionSource listener = (TaskCompletionSource) t23;
+                String packageName = ((com.google.android.gms.location.FusedLocationProviderClient) delegate).b;
                 Location location;
 
                 ConnectionInfo workSource = service.connectionInfo;
@@ -347,13 +346,13 @@ public class TaggedDelegate
                     LocationService locationService = ((LocationService) helper.broker.getService());
                     location = locationService.getLastLocation();
                 }
-                listener.deferred.setResult(location);
+                listener.setResult(location);
                 return;
             }
             case 8: {
                 ServiceRequest request = (ServiceRequest) delegate;
                 com.google.android.gms.common.internal.b_2 client = (RemoteClient) t22;
-                DeferredSource listener = (DeferredSource) t23;
+                TaskCompletionSource listener = (TaskCompletionSource) t23;
                 com.google.android.gms.common.api.a_2<ApiOptions> api = RemoteApis.API;
                 BinderProxy service = (RemoteService) client.D();
                 Parcel source = service.obtainParcel();
@@ -374,13 +373,13 @@ public class TaggedDelegate
                 }
                 // The result is set as soon as the one-way call returns, not when the remote side
                 // has finished.
-                listener.deferred.setResult(null);
+                listener.setResult(null);
                 return;
             }
             case 9: {
                 CallRequest request22 = (CallRequest) delegate;
                 com.google.android.gms.common.internal.b_2 wrapper = (CallClient) t22;
-                DeferredSource listener2 = (DeferredSource) t23;
+                TaskCompletionSource listener2 = (TaskCompletionSource) t23;
                 CallService geofencer = (CallService) wrapper.D();
                 // listener2 goes into the callback binder; this method does not complete it
                 // itself.
@@ -417,11 +416,11 @@ public class TaggedDelegate
     }
 
     @Override
-    public Deferred buildResult(Object t02) {
+    public Task then(Object t02) {
         com.google.firebase.remoteconfig.internal.c_2.a_2 response = (com.google.firebase.remoteconfig.internal.c_2.a_2) delegate;
         com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) t02;
         int[] intervals = com.google.firebase.remoteconfig.internal.c_2.j;
-        return Deferreds.forResult(response);
+        return Tasks.forResult(response);
 
     }
 
@@ -440,13 +439,13 @@ public class TaggedDelegate
     }
 
     @Override
-    public KeyframeAnimation<PointF, PointF> createAnimatable() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // Needs a non-empty list, because get(0) throws on an empty one; only the first keyframe
         // decides between the two animation types.
         if (((Keyframe) ((List) delegate).get(0)).isStatic()) {
-            return (KeyframeAnimation<PointF, PointF>) (KeyframeAnimation) new TaggedKeyframeAnimation((List) delegate, 1);
+            return (BaseKeyframeAnimation<PointF, PointF>) (BaseKeyframeAnimation) new PointKeyframeAnimation((List) delegate);
         }
-        return new PointKeyframeAnimation((List) delegate);
+        return new PathKeyframeAnimation((List) delegate);
     }
 
     @Override
@@ -470,7 +469,7 @@ public class TaggedDelegate
     public Object get() {
         // Each Priority gets a result from a fresh builder; only VERY_LOW carries the
         // NETWORK_UNMETERED and DEVICE_IDLE flags.
-        EventClock time = (EventClock) ((Provider) delegate).get();
+        com.google.android.datatransport.runtime.time.Clock time = (com.google.android.datatransport.runtime.time.Clock) ((Provider) delegate).get();
         HashMap<Priority, com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2> backends = new HashMap<>();
 
         com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2.a_3 builder = com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2.a();
@@ -510,7 +509,7 @@ public class TaggedDelegate
     }
 
     @Override
-    public Object applyConfig(Deferred target) {
+    public Object then(Task target) {
         // Kind 17 only counts down the latch and returns null. Other kinds return true only when
         // target succeeded, and false otherwise.
         switch (kind) {
@@ -527,7 +526,7 @@ public class TaggedDelegate
                     com.google.firebase.remoteconfig.internal.a_2 cache = _this.c;
                     // 清除之前的配置
                     synchronized (cache) {
-                        cache.c = Deferreds.forResult(null);
+                        cache.c = Tasks.forResult(null);
                     }
                     ConfigFileStore fileStore = cache.b;
                     // The file is deleted while holding the store's lock.
@@ -536,14 +535,14 @@ public class TaggedDelegate
                     }
                     // A null result still returns true; the only effect is the error log.
                     if (target.getResult() != null) {
-                        JsonArray experiments = ((com.google.firebase.remoteconfig.internal.b_2) target.getResult()).d;
+                        JSONArray experiments = ((com.google.firebase.remoteconfig.internal.b_2) target.getResult()).d;
                         if (_this.a != null) {
                             try {
                                 // Parse and update failures are only logged, and the method still
                                 // returns true.
                                 List<Map<String, String>> experimentsMapList = com.google.firebase.remoteconfig.a_2.a(experiments);
                                 _this.a.c(experimentsMapList);
-                            } catch (JsonException my) {
+                            } catch (JSONException my) {
                                 Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", my);
                             } catch (AbtException my) {
                                 Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", my);
@@ -660,7 +659,7 @@ public class TaggedDelegate
         delegate = input;
     }
 
-    public TaggedDelegate(com.google.android.gms.location.a_2 input) {
+    public TaggedDelegate(com.google.android.gms.location.FusedLocationProviderClient input) {
         kind = 14;
         delegate = input;
     }

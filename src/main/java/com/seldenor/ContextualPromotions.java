@@ -21,7 +21,7 @@ import com.seldenor.upgrade.UpgradeMain;
 
 import java.io.ByteArrayOutputStream;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Popup activity that shows one contextual promotion, chosen by the PROMO_TYPE extra, with an

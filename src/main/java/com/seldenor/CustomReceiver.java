@@ -14,7 +14,7 @@ import retrofit2.Response;
 import login.LoginCredentials;
 import net.ResultCallback;
 import app.response.LoginResponse;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Handles install referrer broadcasts and the login result for request code 1341.

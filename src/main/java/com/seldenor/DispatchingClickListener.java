@@ -13,7 +13,6 @@ import com.seldenor.view.videoCall.VideoCallImtermedaite;
 import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
 
-import ui.AssistKnowMoreDialog;
 import ui.SearchCriteria;
 
 /**
@@ -68,7 +67,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
         argument = fragment;
     }
 
-    public DispatchingClickListener(AssistKnowMoreDialog dialog, com.seldenor.viewmodel.viewProfile.ViewProfileViewModel viewModel) {
+    public DispatchingClickListener(android.widget.TextView dialog, com.seldenor.viewmodel.viewProfile.ViewProfileViewModel viewModel) {
         kind = 6;
         target = dialog;
         argument = viewModel;
@@ -119,7 +118,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 break;
 
             case 6:
-                ViewProfileViewModel.showAssistKnowMore((AssistKnowMoreDialog) target, (com.seldenor.viewmodel.viewProfile.ViewProfileViewModel) argument, view);
+                ViewProfileViewModel.showAssistKnowMore((android.widget.TextView) target, (com.seldenor.viewmodel.viewProfile.ViewProfileViewModel) argument, view);
                 break;
 
             case 7:

@@ -69,27 +69,26 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
-import compat.ResourceHelper;
-import errors.ApiStatusException;
-import geo.ApiResult;
-import geo.LocationApiHolder;
-import geo.LocationCallbackAdapter;
-import geo.LocationSettingsSpec;
-import geo.SettingsChecker;
-import imaging.ImageLoader;
-import json.JsonException;
-import json.JsonObjectWrapper;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.bumptech.glide.Glide;
+import org.json.JSONException;
+import org.json.JSONObject;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
-import state.ListLimits;
-import tasks.CompleteListener;
-import tasks.FailureListener;
-import tasks.MainExecutor;
-import tasks.SuccessListener;
-import tasks.TaskHandle;
-import tasks.TaskImpl;
+import listing.ListLimits;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -114,10 +113,10 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
     private boolean from_segment;
     private Location mCurrentLocation;
     private LocationRequest mLocationRequest;
-    private LocationSettingsSpec mLocationSettingsRequest;
+    private LocationSettingsRequest mLocationSettingsRequest;
     private String matriID,tokenID;
     private FusedLocationProviderClient mFusedLocationClient;
-    private LocationCallbackAdapter mLocationCallback;
+    private LocationCallback mLocationCallback;
     private int permissionflag;
     private String retail_param = "";
     private int fetchLocation;
@@ -158,7 +157,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
         if (id > 0) {
             ImageView imageView = (ImageView) findViewById(id);
             if (imageView != null) {
-                imageView.setImageDrawable(ResourceHelper.DrawableLoader.load(this, com.seldenor.R.drawable.left));
+                imageView.setImageDrawable(ContextCompat.getDrawable(this, com.seldenor.R.drawable.left));
             }
         }
 
@@ -268,9 +267,9 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
         });
 
         Activity mactivity=Ainstance;
-        Api<Api.ApiOptions.NoOptions> requestLocationFlag = LocationApiHolder.API;
+        Api<Api.ApiOptions.NoOptions> requestLocationFlag = LocationServices.API;
 
-        mFusedLocationClient = new FusedLocationProviderClient(Ainstance);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(Ainstance);
 
         mWebView.clearCache(true);
 
@@ -370,7 +369,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
     @Override
     public void onLowMemory() {
         System.gc();
-        ImageLoader.get(getApplicationContext()).clearMemory();
+        Glide.get(getApplicationContext()).clearMemory();
         super.onLowMemory();
     }
 
@@ -440,7 +439,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
         public void onResponse(String secure_con)
         {
             try {
-                JsonObjectWrapper dwrapper = new JsonObjectWrapper(secure_con);
+                JSONObject dwrapper = new JSONObject(secure_con);
                 String eventname = dwrapper.get("event").toString();
                 if(eventname==null) return;
                 try {
@@ -459,7 +458,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                 catch (Exception e){
                     e.printStackTrace();
                 }
-            }catch (JsonException e) {
+            }catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -474,7 +473,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
         {
             try
             {
-                JsonObjectWrapper dwrapper = new JsonObjectWrapper(femaleSafety_eve);
+                JSONObject dwrapper = new JSONObject(femaleSafety_eve);
                 String eventname = dwrapper.get("event").toString();
                 if(eventname == null) return;
                 try {
@@ -526,7 +525,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                 catch (Exception b) {
                     b.printStackTrace();
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -552,7 +551,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
             System.out.println("onChatBotClick 2:->"+str);
             try {
                 Intent intent;
-                JsonObjectWrapper resultwrapper = new JsonObjectWrapper(str);
+                JSONObject resultwrapper = new JSONObject(str);
                 String ACTIVITY_NAME=resultwrapper.get("ACTIVITY_NAME").toString();
                 if(ACTIVITY_NAME!=null && (!ACTIVITY_NAME.equalsIgnoreCase(""))){
                     switch(ACTIVITY_NAME){
@@ -663,7 +662,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                         default:
                     }
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
 
@@ -679,7 +678,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
             Boolean from_explore;
             String eventname_exp;
             try {
-                JsonObjectWrapper dwrapper = new JsonObjectWrapper(explore_branch_check);
+                JSONObject dwrapper = new JSONObject(explore_branch_check);
                 eventname_exp = dwrapper.get("event_name").toString();
                 if(eventname_exp == null) return;
                 try {
@@ -695,7 +694,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                                     return;
                             }
                                 ArrayList<String> tagNamesList = new ArrayList<>();
-                                Object tagfaq = dwrapper.getValue("tag_name");
+                                Object tagfaq = dwrapper.opt("tag_name");
                                 tagNamesList.add(tagfaq != null ? tagfaq.toString() : "");
                                 String category = "";
                                 FaqOptions faqOptions = new FaqOptions().filterByTags(tagNamesList, category, FaqOptions.FilterType.ARTICLE);
@@ -731,13 +730,13 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                             break;
                         case "view_map" :{
                             String lati_array="0.00";
-                            Object latitude = dwrapper.getValue("LATITUDE");
+                            Object latitude = dwrapper.opt("LATITUDE");
                             lati_array = latitude != null ? latitude.toString() : "0.00";
                             String longi_array="0.00";
-                            Object longitude = dwrapper.getValue("LONGITUDE");
+                            Object longitude = dwrapper.opt("LONGITUDE");
                             longi_array = longitude != null ? longitude.toString() : "0.00";
                             String add_array="0.00";
-                            Object address = dwrapper.getValue("ADDRESS");
+                            Object address = dwrapper.opt("ADDRESS");
                             add_array = address != null ? address.toString() : "0.00";
                             String lg_array = "";
                             lg_array=lati_array+"~~"+longi_array+"~~"+add_array;
@@ -754,7 +753,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                             break;
                         case "EMAIL":
                             String email_id = "";
-                            Object mailid = dwrapper.getValue("EMAIL");
+                            Object mailid = dwrapper.opt("EMAIL");
                             email_id = mailid != null ? mailid.toString() : "";
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("message/rfc822");
@@ -775,21 +774,21 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                             Intent premium = new Intent(ExploreWebViewActivity.this, com.seldenor.upgrade.UpgradeMain.class);
                             premium.putExtra("FRM_EXPLORE",1);
                             String packageid = "0";
-                            Object packgidobjt = dwrapper.getValue("PackageId");
+                            Object packgidobjt = dwrapper.opt("PackageId");
                             packageid = packgidobjt != null ? packgidobjt.toString() : "0";
                             premium.putExtra("PackageId",packageid);
                             String LandingSection = "0";
-                            Object landobj = dwrapper.getValue("LandingSection");
+                            Object landobj = dwrapper.opt("LandingSection");
                             LandingSection = landobj != null ? landobj.toString() : "0";
                             premium.putExtra("LandingSection",LandingSection);
                             startActivity(premium);
                             break;
                         case "URL" :{
-                            if(dwrapper.jsonObject.containsKey("urlDetails")) {
+                            if(dwrapper.has("urlDetails")) {
                                 String ExploreUrlData = "";
-                                Object myObject = dwrapper.getValue("urlDetails");
+                                Object myObject = dwrapper.opt("urlDetails");
                                 ExploreUrlData = myObject != null ? myObject.toString() : "";
-                                Object myObject1 = dwrapper.getValue("backbuttonurl");
+                                Object myObject1 = dwrapper.opt("backbuttonurl");
                                 backbuttonurl = myObject1 != null ? myObject1.toString() : "";
                                 if(!ExploreUrlData.equals("")) {
                                     Intent pop_intent = new Intent(ExploreWebViewActivity.this, ExploreWebViewActivity.class);
@@ -820,7 +819,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -906,34 +905,34 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
         GoogleApiClient mGoogleApiClient;
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-        builder.addApi((Api) LocationApiHolder.API);
+        builder.addApi((Api) LocationServices.API);
         mGoogleApiClient = builder.build();
         mGoogleApiClient.connect();
 
         LocationRequest locationRequest = new LocationRequest().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        SettingsChecker locationSettingaClient = new SettingsChecker(Ainstance);
-        TaskHandle<ApiResult> task = locationSettingaClient.checkLocationSettings(mLocationSettingsRequest);
-        SuccessListener onSuccessListener =   new SuccessListener<ApiResult>() {
+        SettingsClient locationSettingaClient = LocationServices.getSettingsClient(Ainstance);
+        Task<LocationSettingsResponse> task = locationSettingaClient.checkLocationSettings(mLocationSettingsRequest);
+        OnSuccessListener onSuccessListener =   new OnSuccessListener<LocationSettingsResponse>() {
 
             @SuppressLint("MissingPermission")
             @Override
-            public void onSuccess(ApiResult locationSettingsResponse) {
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
 
-                if (ResourceHelper.checkPermission(Ainstance, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && ResourceHelper.checkPermission(Ainstance, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {System.out.println("LOcationCHK addOnSuccessListener");
+                if (ContextCompat.checkSelfPermission(Ainstance, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(Ainstance, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {System.out.println("LOcationCHK addOnSuccessListener");
                     return;
                 }
                 mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
             }
         };
-        TaskImpl<ApiResult> task2 = (TaskImpl)task;
-        task2.addOnSuccessListener(MainExecutor.EXECUTOR, onSuccessListener);
-        task2.addOnFailureListener(Ainstance, new FailureListener() {
+        Task<LocationSettingsResponse> task2 = (Task)task;
+        task2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
+        task2.addOnFailureListener(Ainstance, new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
 
-                int statusCode = ((ApiStatusException) e).status.statusCode;
+                int statusCode = ((ApiException) e).getStatusCode();
                 switch (statusCode) {
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         try {
@@ -968,11 +967,11 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
 
     private void stopLocationUpdates() {
         if(mFusedLocationClient != null) {
-            TaskHandle<Void> RemoveLocCallTask;
+            Task<Void> RemoveLocCallTask;
             RemoveLocCallTask = mFusedLocationClient.removeLocationUpdates(mLocationCallback);
-            RemoveLocCallTask.addOnCompleteListener(Ainstance, new CompleteListener<Void>() {
+            RemoveLocCallTask.addOnCompleteListener(Ainstance, new OnCompleteListener<Void>() {
                 @Override
-                public void onComplete(@NonNull TaskHandle<Void> task) {
+                public void onComplete(@NonNull Task<Void> task) {
 
                 }
             });
@@ -1000,7 +999,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
 
     private void setLocationCallback() {
 
-        mLocationCallback = new LocationCallbackAdapter() {
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
 
@@ -1023,7 +1022,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
         if (mLocationRequest != null)
             bb.add(mLocationRequest);
 
-        mLocationSettingsRequest = new LocationSettingsSpec(bb,false,false,null);
+        mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(bb).setAlwaysShow(false).setNeedBle(false).build();
     }
 
 

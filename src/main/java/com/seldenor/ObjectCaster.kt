@@ -1,6 +1,6 @@
 package com.seldenor
 
-import store.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * An object casting utility function

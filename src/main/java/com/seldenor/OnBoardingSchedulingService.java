@@ -41,23 +41,20 @@ public class OnBoardingSchedulingService extends IntentService {
         mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
                 new Intent(this, SplashScreenActivity.class), requestCode);
-        final h0.p_2 mBuilder = new h0.p_2(this, getApplicationContext().getString(R.string.channel_system_comm_id));
-        mBuilder.A.icon = R.drawable.notification_logo;
-        mBuilder.n(bitmap);
-        mBuilder.h(getString(R.string.app_name));
-        h0.o_2 bigTextStyle = new h0.o_2();
-        bigTextStyle.h(message);
+        final androidx.core.app.NotificationCompat.Builder mBuilder = new androidx.core.app.NotificationCompat.Builder(this, getApplicationContext().getString(R.string.channel_system_comm_id));
+        mBuilder.setSmallIcon(R.drawable.notification_logo);
+        mBuilder.setLargeIcon(bitmap);
+        mBuilder.setContentTitle(getString(R.string.app_name));
+        androidx.core.app.NotificationCompat.BigTextStyle bigTextStyle = new androidx.core.app.NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
         // attach the big text style to the builder
-        if (mBuilder.m != bigTextStyle) {
-            mBuilder.m = bigTextStyle;
-            bigTextStyle.g(mBuilder);
-        }
-        mBuilder.s(getString(R.string.msg_from_seldenor));
+        mBuilder.setStyle(bigTextStyle);
+        mBuilder.setTicker(getString(R.string.msg_from_seldenor));
         // 16 = Notification.FLAG_AUTO_CANCEL
-        mBuilder.j(16, true);
-        mBuilder.g(message);
-        mBuilder.g = contentIntent;
-        final Notification notification = mBuilder.b();
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentText(message);
+        mBuilder.setContentIntent(contentIntent);
+        final Notification notification = mBuilder.build();
         // The values 1, 2 and 3 map to the 24-hour, 72-hour and 7-day analytics labels. Any other
         // value still posts the notification but sends no event.
         if(from == 1){

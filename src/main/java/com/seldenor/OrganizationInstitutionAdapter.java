@@ -65,7 +65,7 @@ public class OrganizationInstitutionAdapter extends RecyclerView.Adapter<Recycle
         private TextView searchNameTxt;
         private ItemHolder(@NonNull View view) {
             super(view);
-            searchNameTxt = view.findViewById(R.ViewIds.search_name_txt);
+            searchNameTxt = view.findViewById(R.id.search_name_txt);
         }
     }
 }

@@ -8,21 +8,21 @@ import android.widget.TextView;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Constants;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Chooses at most one profile-completion prompt each time it opens. The choice is stored in
  * Constants.show_parent_pcs or show_self_pcs, and the screen finishes at once if nothing
  * qualifies.
  */
-public class PCScontextualpromo extends k.g_2 implements View.OnClickListener{
+public class PCScontextualpromo extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener{
     private TextView PCSContent,PCSContent2,submit;
     private String mBadgeVerify="",GA_ACTION="";
 
     @Override
     public void onClick(View v) {
         // Only the submit view sets the click flags; taps on any other view are ignored.
-        if (v.getId() == R.ViewIds.submit)
+        if (v.getId() == R.id.submit)
         {
             Constants.clicked=true;
             Constants.clickedFromPhoto=true;
@@ -39,10 +39,10 @@ public class PCScontextualpromo extends k.g_2 implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pcscontextualpromo);
 
-        PCSContent = (TextView)findViewById(R.ViewIds.PCSContent);
-        PCSContent2 = (TextView)findViewById(R.ViewIds.PCSContent2);
+        PCSContent = (TextView)findViewById(R.id.PCSContent);
+        PCSContent2 = (TextView)findViewById(R.id.PCSContent2);
 
-        submit = (TextView)findViewById(R.ViewIds.submit);
+        submit = (TextView)findViewById(R.id.submit);
         submit.setOnClickListener(this);
         String name = getIntent().getStringExtra("Member_Name");
 

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import holder.DraftMessageHolder;
+import draft.DraftMessageHolder;
 
 public class PopupHighlightPager extends BaseActivityNew implements ResultCallback{
     private final Communication communication = new Communication();
@@ -451,7 +451,7 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
         // A static reference to this activity, readable from other classes.
         popupContext = PopupHighlightPager.this;
         viewpager = findViewById(R.id.viewpager);
-        close_activity = findViewById(com.hindimatrimony.R.id.close_activity);
+        close_activity = findViewById(com.seldenor.R.id.close_activity);
         close_activity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -888,7 +888,7 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
         if (EI_pending_filterType)
             filter_type = "3";
         else filter_type = "3~13";
-        String url = new ApiUrlBuilder().buildUrl(1321, String.valueOf(StartLimit), filter_type, String.valueOf(FROMHIGHLIGHTTYPE), "0");
+        String url = new ApiUrlBuilder().buildUrl(1321, new String[]{String.valueOf(StartLimit), filter_type, String.valueOf(FROMHIGHLIGHTTYPE), "0"});
         StringBuilder sbMem = new StringBuilder();
         RequestUrlHelper.appendMemberId(sbMem, "~");
         sbMem.append(Constants.APPVERSIONCODE);
@@ -1104,7 +1104,7 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
         // recordCount holds the member's matri ID in upper case, which is the value passed to the
         // 1287 request.
         String recordCount = AppState.getInstance().getMemberMatriID().toUpperCase();
-        String url = new ApiUrlBuilder().buildUrl(1287, recordCount, "LIST");
+        String url = new ApiUrlBuilder().buildUrl(1287, new String[]{recordCount, "LIST"});
         StringBuilder sbMem = new StringBuilder();
         RequestUrlHelper.appendMemberId(sbMem, "~");
         sbMem.append(Constants.APPVERSIONCODE);

@@ -10,4 +10,9 @@ public final class PrefsReader {
     public static Object getPref(String key, String type) {
         return new PreferenceStore().getValue(key, type);
     }
+
+    /** The value stored under key in the named preference file, or defaultValue. */
+    public static Object read(String prefName, String key, Object defaultValue) {
+        return PreferenceStore.getInstance(prefName).getValue(key, defaultValue);
+    }
 }

@@ -51,29 +51,28 @@ import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.socketchat.SocketChatDB;
 import com.seldenor.viewprofile.ViewCmmnDialogActivity;
 
-import h0.BigPictureStyle;
-import h0.BigTextStyle;
-import h0.CallStyle;
-import h0.NotificationBuilder;
-import h0.Style;
-import h0.TaskStackBuilder;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.Style;
+import androidx.core.app.TaskStackBuilder;
 
-import i0.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
-import j5.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import jsonobject.JsonRecord;
-import jsonobject.JsonRecordException;
+import org.json.JSONObject;
+import org.json.JSONException;
 
-import k5.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import l4.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import net.ResultCallback;
 
 import api.VoipMissedCallNotifier;
 
-import p0.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import app.response.BaseResponse;
 import app.response.PushNotification;
@@ -81,9 +80,9 @@ import app.response.VoiceChatReceiverParser;
 
 import params.ApiUrlBuilder;
 
-import serializer.JsonSerializer;
+import com.google.gson.Gson;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.io.BufferedInputStream;
 import java.sql.Timestamp;
@@ -104,9 +103,9 @@ import retrofit2.Response;
 @SuppressLint("SimpleDateFormat")
 public class Push_notification implements ResultCallback, GetBitmapImageFromRetrofit{
 
-    private NotificationBuilder notifymsgBuilder;
+    private NotificationCompat.Builder notifymsgBuilder;
     private RemoteViews contentView;
-    private NotificationBuilder summaryNotificationBuilder;
+    private NotificationCompat.Builder summaryNotificationBuilder;
     private String senderId,receiverId,photourl,received_message,receivedate;
     private int retryAttempt = 0, getImageRetryAttempt = 0,pkg_id;
     private int setSmallIcon;
@@ -974,11 +973,11 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
         }
     }
 
-    private JsonRecord constructNotnullParserJson() {
-        String parserJson = new JsonSerializer().toJson(PushNotification.class);
-        JsonRecord notNullJson = new JsonRecord();
+    private JSONObject constructNotnullParserJson() {
+        String parserJson = new Gson().toJson(PushNotification.class);
+        JSONObject notNullJson = new JSONObject();
         try {
-            JsonRecord parserObject = new JsonRecord(parserJson);
+            JSONObject parserObject = new JSONObject(parserJson);
             Iterator keys = parserObject.keys();
             while (keys.hasNext()) {
                 String key = (String) keys.next();
@@ -987,11 +986,11 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                     if (value != "") {
                         notNullJson.put(key, value);
                     }
-                } catch (JsonRecordException ignored) {
+                } catch (JSONException ignored) {
                 }
             }
             return notNullJson;
-        } catch (JsonRecordException e) {
+        } catch (JSONException e) {
             throw new RuntimeException(e);
         }
     }
@@ -1018,7 +1017,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 }
             }else {
                 resultIntent = new Intent(mcontext, SplashScreenActivity.class);
-            }   stackBuilder = new TaskStackBuilder(mcontext);
+            }   stackBuilder = TaskStackBuilder.create(mcontext);
             stackBuilder.addNextIntent(resultIntent);
 
             PendingIntent viewIntent2=null;
@@ -1044,14 +1043,14 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                         String title = pushparser.title != null ? pushparser.title : mcontext.getString(R.string.app_name);
                         b.setBigContentTitle(title);
                         b.setSummaryText(received_message);
-                        Bitmap largeIcon = ((BitmapDrawable) ResourceHelper.getDrawable(this.mcontext, R.drawable.notification)).getBitmap();
-                        NotificationBuilder pictureBuilder = new NotificationBuilder(mcontext,CHANNEL_ID);
+                        Bitmap largeIcon = ((BitmapDrawable) ContextCompat.getDrawable(this.mcontext, R.drawable.notification)).getBitmap();
+                        NotificationCompat.Builder pictureBuilder = new NotificationCompat.Builder(mcontext,CHANNEL_ID);
                         pictureBuilder.setContentTitle(title);
                         pictureBuilder.setContentText(received_message);
                         pictureBuilder.setSmallIcon(setSmallIcon);
                         pictureBuilder.setLargeIcon(largeIcon);
                         pictureBuilder.setContentIntent(storeIntent);
-                        pictureBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                        pictureBuilder.setAutoCancel(true);
                         pictureBuilder.setStyle(b);
                         notifyDetails =pictureBuilder.build();
                     } else {
@@ -1222,7 +1221,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             }
 
         AppState.getInstance().CURRENT_PAGE_TYPE = 1146;
-        stackBuilder = new TaskStackBuilder(mcontext);
+        stackBuilder = TaskStackBuilder.create(mcontext);
         stackBuilder.addNextIntent(interest_ama);
         flag = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -1243,25 +1242,25 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 b.setBigContentTitle(context);
                 b.setSummaryText(received_message);
             }
-            Bitmap largeIcon = ((BitmapDrawable) ResourceHelper.getDrawable(mcontext, R.drawable.notification)).getBitmap();
+            Bitmap largeIcon = ((BitmapDrawable) ContextCompat.getDrawable(mcontext, R.drawable.notification)).getBitmap();
             if (profileimage.equalsIgnoreCase("0")) {
-                 NotificationBuilder bannerBuilder = new NotificationBuilder(mcontext,CHANNEL_ID);
+                 NotificationCompat.Builder bannerBuilder = new NotificationCompat.Builder(mcontext,CHANNEL_ID);
                  bannerBuilder.setContentTitle(context);
                  bannerBuilder.setContentText(received_message);
                  bannerBuilder.setSmallIcon(setSmallIcon);
                  bannerBuilder.setLargeIcon(largeIcon);
                  bannerBuilder.setContentIntent(viewIntent1);
-                 bannerBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                 bannerBuilder.setAutoCancel(true);
                  bannerBuilder.setStyle(b);
                  notifyDetails = bannerBuilder.build();
             }else{
-                NotificationBuilder bannerBuilder = new NotificationBuilder(mcontext,CHANNEL_ID);
+                NotificationCompat.Builder bannerBuilder = new NotificationCompat.Builder(mcontext,CHANNEL_ID);
                 bannerBuilder.setContentTitle(context);
                 bannerBuilder.setContentText(received_message);
                 bannerBuilder.setSmallIcon(setSmallIcon);
                 bannerBuilder.setLargeIcon(bm);
                 bannerBuilder.setContentIntent(viewIntent1);
-                bannerBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                bannerBuilder.setAutoCancel(true);
                 notifyDetails = bannerBuilder.build();
             }
         } else {
@@ -1311,7 +1310,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
         interest_ama.putExtra("notifypayload", finalNotifyData);
         interest_ama.putExtra("receivedate", receivedate);
         interest_ama.putExtra("notification_Id", notification_id);
-        stackBuilder = new TaskStackBuilder(mcontext);
+        stackBuilder = TaskStackBuilder.create(mcontext);
         stackBuilder.addNextIntent(interest_ama);
         flag = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1333,14 +1332,14 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             b.bigPicture(bm);
             b.setBigContentTitle(context);
             b.setSummaryText(received_message);
-            Bitmap largeIcon = ((BitmapDrawable) ResourceHelper.getDrawable(mcontext, R.drawable.notification)).getBitmap();
-            NotificationBuilder bannerBuilder = new NotificationBuilder(mcontext,CHANNEL_ID);
+            Bitmap largeIcon = ((BitmapDrawable) ContextCompat.getDrawable(mcontext, R.drawable.notification)).getBitmap();
+            NotificationCompat.Builder bannerBuilder = new NotificationCompat.Builder(mcontext,CHANNEL_ID);
             bannerBuilder.setContentTitle(context);
             bannerBuilder.setContentText(received_message);
             bannerBuilder.setSmallIcon(setSmallIcon);
             bannerBuilder.setLargeIcon(largeIcon);
             bannerBuilder.setContentIntent(viewIntent1);
-            bannerBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            bannerBuilder.setAutoCancel(true);
             bannerBuilder.setStyle(b);
             notifyDetails = bannerBuilder.build();
         } else {
@@ -1454,7 +1453,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 setSmallIcon = R.drawable.launcher_color_44;
                 setSmallIcon = R.drawable.notification_logo;
 
-                this.bm=((BitmapDrawable) ResourceHelper.getDrawable(this.mcontext,R.drawable.notification)).getBitmap();
+                this.bm=((BitmapDrawable) ContextCompat.getDrawable(this.mcontext,R.drawable.notification)).getBitmap();
 
                 if (this.photourl != null && !this.photourl.equals("") && (this.photourl.endsWith(".jpg") || this.photourl.endsWith(".png") || this.photourl.endsWith(".jpeg"))) {
                     getImageBitmap(this.photourl);
@@ -1553,7 +1552,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 if(this.sendername != null && this.sendername.length() > 9){
                     this.sendername = this.sendername.substring(0,7)+"..";
                 }
-                notifymsgBuilder = new NotificationBuilder(mcontext,CHANNEL_ID);
+                notifymsgBuilder = new NotificationCompat.Builder(mcontext,CHANNEL_ID);
                 notifymsgBuilder.setSmallIcon(setSmallIcon);
                 notifymsgBuilder.setLargeIcon(bm);
                 notifymsgBuilder.setAutoCancel(true);
@@ -1579,7 +1578,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                         BigPictureStyle b = new BigPictureStyle();
                         b.bigLargeIcon(bm);
                         BitmapFactory.decodeResource(mcontext.getResources(), R.drawable.ic_launcher);
-                        Bitmap largeIcon = ((BitmapDrawable) ResourceHelper.getDrawable(this.mcontext,R.drawable.notification)).getBitmap();
+                        Bitmap largeIcon = ((BitmapDrawable) ContextCompat.getDrawable(this.mcontext,R.drawable.notification)).getBitmap();
                         notifymsgBuilder.setLargeIcon(largeIcon);
                         notifymsgBuilder.setStyle(b);
                     }
@@ -1771,7 +1770,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                                             } else {
                                                 Log.d("WebRTC_Check", "mMoveNavigationInterFace - Null");
                                             }
-                                            if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.isConnected()) {
+                                            if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
                                                 Log.d("WebRTC_Check", "Socket Connected");
                                             } else {
                                                 Log.d("WebRTC_Check", "Socket Not Connected");
@@ -1780,7 +1779,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                                                     || (this.landing == 1 && PreferenceStore.getInstance().get("WebRTCID", null) == null)) {
                                                 if (mMoveNavigationInterFace != null) {
                                                     Log.d("WebRTC_Check", "Push_notification-365");
-                                                    if (!(AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.isConnected())) {
+                                                    if (!(AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected())) {
                                                         Log.d("WebRTC_Check", "Push_notification-367");
                                                         String pwd = (String) PreferenceStore.named("RememberPassword").read("Password", "");
                                                         if (pwd != null && !pwd.trim().equals("")) {
@@ -2008,7 +2007,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
 
             NotificationManager mNotifyMgr = (NotificationManager) mcontext.getSystemService(Context.NOTIFICATION_SERVICE);
             Context context = mcontext;
-            NotificationBuilder mBuilder;
+            NotificationCompat.Builder mBuilder;
             ArrayList<Intent> mIntents = new ArrayList<>();
             Intent mIntent;
             RemoteViews notificationView;
@@ -2026,7 +2025,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             }else{
                 titleName = "Incoming Voice Call";
             }
-            mBuilder = new NotificationBuilder(mcontext, mcontext.getString(R.string.voip_channel_id));
+            mBuilder = new NotificationCompat.Builder(mcontext, mcontext.getString(R.string.voip_channel_id));
 
             mIntent = new Intent(mcontext, SplashScreenActivity.class);
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -2050,12 +2049,11 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             }
 
             Style callStyle = null;
-            callStyle = new CallStyle();
             mBuilder.setStyle(callStyle);
 
             mBuilder.setPriority(Notification.PRIORITY_HIGH);
             mBuilder.setCategory(Notification.CATEGORY_CALL);
-            mBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            mBuilder.setOngoing(true);
             mBuilder.setContentTitle(titleName);
             mBuilder.setContentText(title);
             mBuilder.setTimeoutAfter(90000);
@@ -2078,7 +2076,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             Constants.autoCancelVoipNotification(mcontext.getApplicationContext());
             int notifyId = 5000;
             if (pushparser.senderimage != null && !pushparser.senderimage.equals("")) {
-                ImageLoader.with(mcontext).asBitmap().load(pushparser.senderimage).into(new CustomTarget<Bitmap>() {
+                Glide.with(mcontext).asBitmap().load(pushparser.senderimage).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
                     }
@@ -2107,7 +2105,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
     }
 
 
-    private void showNotification(NotificationManager notificationManager, NotificationBuilder mBuilder, int notifyId, Bitmap resource) {
+    private void showNotification(NotificationManager notificationManager, NotificationCompat.Builder mBuilder, int notifyId, Bitmap resource) {
         mBuilder.setLargeIcon(resource);
         Notification notification = mBuilder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -2131,9 +2129,9 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            final NotificationBuilder notificationBuilder = new NotificationBuilder(mcontext, CHANNEL_ID);
+            final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mcontext, CHANNEL_ID);
             notificationBuilder.setSmallIcon(R.drawable.notification_logo);
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            notificationBuilder.setAutoCancel(true);
             notificationBuilder.setContentTitle(pushparser.sendername + " (" + pushparser.senderid + ")");
             notificationBuilder.setContentText(voip_misscall_count==1?
                     mcontext.getString(R.string.missed_call):voip_misscall_count +" "+
@@ -2147,7 +2145,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(mcontext.getApplicationContext(), 0, intent, flag);
             notificationBuilder.setDeleteIntent(pendingIntent);
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            notificationBuilder.setAutoCancel(true);
 
             Intent clewidgetintent = new Intent(mcontext, SplashScreenActivity.class);
 
@@ -2193,7 +2191,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             int notifyId = Constants.getVoipNotifyId(pushparser.senderid,pushparser.callType);
 
             if (pushparser.senderimage != null && !pushparser.senderimage.equals("")) {
-                ImageLoader.with(mcontext).asBitmap().load(pushparser.senderimage).into(new CustomTarget<Bitmap>() {
+                Glide.with(mcontext).asBitmap().load(pushparser.senderimage).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
                     }
@@ -2237,13 +2235,13 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(mChannel);
             }
-            final NotificationBuilder notificationBuilder = new NotificationBuilder(mcontext, CHANNEL_ID);
+            final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mcontext, CHANNEL_ID);
             notificationBuilder.setContentTitle(pushparser.sendername + " (" + pushparser.senderid + ")");
             notificationBuilder.setContentText(videoMissedCallCount==1?
                     mcontext.getString(R.string.video_missed_call) :videoMissedCallCount +" "+ mcontext.getString(R.string.video_missed_calls)  );
             notificationBuilder.setPriority(Notification.PRIORITY_DEFAULT);
             notificationBuilder.setSmallIcon(R.drawable.notification_logo);
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            notificationBuilder.setAutoCancel(true);
             Intent intent = new Intent(mcontext, NotificationClearReciever.class);
 
             int flag = 0;
@@ -2303,7 +2301,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
 
             int notifyId = Constants.getVoipNotifyId(pushparser.senderid,pushparser.callType);
             if (pushparser.senderimage != null && !pushparser.senderimage.equals("")) {
-                ImageLoader.with(mcontext).asBitmap().load(pushparser.senderimage).into(new CustomTarget<Bitmap>() {
+                Glide.with(mcontext).asBitmap().load(pushparser.senderimage).into(new CustomTarget<Bitmap>() {
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -2549,12 +2547,12 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                     || this.messageType == 61
             ) {
 
-                NotificationBuilder summaryNotificationBuilder = new NotificationBuilder(mcontext, CHANNEL_ID);
+                NotificationCompat.Builder summaryNotificationBuilder = new NotificationCompat.Builder(mcontext, CHANNEL_ID);
                 summaryNotificationBuilder.setContentTitle("");
                 summaryNotificationBuilder.setContentText("");
                 summaryNotificationBuilder.setGroup(group_name);
                 summaryNotificationBuilder.setGroupSummary(true);
-                summaryNotificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                summaryNotificationBuilder.setAutoCancel(true);
                 this.summaryNotificationBuilder = summaryNotificationBuilder;
                 Intent inboxIntent = new Intent(mcontext,SplashScreenActivity.class);
                 inboxIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

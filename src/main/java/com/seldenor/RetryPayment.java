@@ -23,10 +23,10 @@ import com.seldenor.view.webapps.WebAppsFragment;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import apicore.ApiKeyBuilder;
+import net.ApiKeyHelper;
 import net.ResultCallback;
-import apiresponse.WhatsappResponse;
-import apiresponse.UpgradePackageModel;
+import app.response.BaseResponse2;
+import app.response.PackagesResponse;
 import params.ApiUrlBuilder;
 import payment.PaymentConfig;
 import prefs.PreferenceStore;
@@ -53,7 +53,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
         super.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retry_payment);
-        close_activity = (ImageView) findViewById(com.hindimatrimony.R.id.close_activity);
+        close_activity = (ImageView) findViewById(com.seldenor.R.id.close_activity);
         img_retry = (ImageView) findViewById(R.id.img_retry);
         fail_textview1 = (TextView) findViewById(R.id.fail_textview1);
         doorstep = (TextView) findViewById(R.id.doorstep);
@@ -88,11 +88,11 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
             payment_success_progressbar.setVisibility(View.VISIBLE);
 
             Bundle param = new Bundle();
-            String encryptKey = Constants.APPVERSIONCODE;
+            String encryptKey = String.valueOf(Constants.APPVERSIONCODE);
             param.putString("urlConstant", "payments");
-            Call<UpgradePackageModel> UpgardePackagesResponse = null;
+            Call<PackagesResponse> UpgardePackagesResponse = null;
             StringBuilder keyBuilder = new StringBuilder();
-            ApiKeyBuilder.appendPrefix(keyBuilder, "~");
+            ApiKeyHelper.appendPrefix(keyBuilder, "~");
             // The two requests differ only in the OTHERPAYSOURCE value, which Failure_flag
             // selects.
             if (AppState.getInstance().Failure_flag == 1) {
@@ -140,7 +140,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
                 break;
             case R.id.skip_text:
             // Skip and close share the same handling.
-            case com.hindimatrimony.R.id.close_activity:
+            case com.seldenor.R.id.close_activity:
                 AnalyticsManager.sendEvent("Payment-Promo_Popup_BM", "Trans-Incomplete-Popup", "Skip");
                 if (WebAppsFragment.InterMediatePageStatus == 1)
                     WebAppsFragment.InterMediatePageStatus = 2;
@@ -175,15 +175,15 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
         new PreferenceStore().putValue("UpgradePackageIDForPay", PaymentPackageID);
 
         Bundle param = new Bundle();
-        String encryptKey = Constants.APPVERSIONCODE;
+        String encryptKey = String.valueOf(Constants.APPVERSIONCODE);
         param.putString("urlConstant", "subscriptions");
 
         // This static value is read back in onReceiveResult.
         PaymentConfig.packageId = PaymentPackageID;
 
         StringBuilder keyBuilder = new StringBuilder();
-        ApiKeyBuilder.appendPrefix(keyBuilder, "~");
-        Call<WhatsappResponse> subScribeResponse = RetroApiCall.paymenttrack(keyBuilder.append(encryptKey).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", ""})));
+        ApiKeyHelper.appendPrefix(keyBuilder, "~");
+        Call<BaseResponse2> subScribeResponse = RetroApiCall.paymenttrack(keyBuilder.append(encryptKey).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", ""})));
         // onReceiveResult does not check the request code, so this reply goes through the same
         // handling as 1111.
         ApiClient.getInstance().enqueueRequest(subScribeResponse, mListener, 1219);
@@ -253,7 +253,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
             // On a null response the dialog shows, but no payment settings are updated.
             if (response != null) {
 
-                UpgradePackageModel upgardPackageModel = ApiClient.getInstance().parseResponse(response,UpgradePackageModel.class);
+                PackagesResponse upgardPackageModel = ApiClient.getInstance().parseResponse(response,PackagesResponse.class);
 
                 // This serialized model is what subscribeMemberShip passes on as "APIResults".
                 jsonInString = ApiClient.getInstance().buildGson().toJson(upgardPackageModel);

@@ -32,7 +32,7 @@ public class SmsReceiver extends BroadcastReceiver {
             Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
 
             // Only success and timeout are handled; other status codes are ignored.
-            switch (status.b) {
+            switch (status.getStatusCode()) {
                 case CommonStatusCodes.SUCCESS:
                     // Get SMS message contents
                     try {

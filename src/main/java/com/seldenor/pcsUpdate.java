@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.seldenor.common.Constants;
 
-import appbase.BaseActivity2;
+import base.BaseActivity2;
 
 public class pcsUpdate extends BaseActivity2 {
 

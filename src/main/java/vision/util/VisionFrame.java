@@ -1,6 +1,6 @@
 package vision.util;
 
-import support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Contains the image data and the frame's metadata.
@@ -23,7 +23,7 @@ public class VisionFrame {
      * The finder is not stored; the frame starts with 0 by 0 dimensions and a null bitmap until a
      * caller assigns them.
      */
-    public VisionFrame(ChildViewFinder vf) {
+    public VisionFrame(ViewBindings vf) {
 
         this.dimensions = new Dimensions();
         this.bitmap = null;

@@ -72,7 +72,7 @@ public final class LocalAnalyticsService < T extends Context & AnalyticsHost > i
         // With mode 1 both fields hold the application context, and a null application context is
         // rejected here.
         Context applicationContext = context.getApplicationContext();
-        com.google.android.gms.common.internal.h_2.k(applicationContext, "Application context can't be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(applicationContext, "Application context can't be null");
         this.context = (T) applicationContext;
         this.delegate = applicationContext;
     }

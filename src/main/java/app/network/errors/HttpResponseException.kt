@@ -1,7 +1,7 @@
 package app.network.errors
 
-import kh.BufferedSource
-import q2.HttpHeader
+import okio.BufferedSource
+import com.apollographql.apollo3.api.http.HttpHeader
 
 /**
  * An exception that carries the headers and body of an http response

@@ -10,13 +10,13 @@ import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 
 import java.io.UnsupportedEncodingException;
 
-import r.f0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Voice, popup menu, scroll and observer callbacks of ViewProfileNewFragment.
  * Only voiceCallBack depends on the mode.
  */
-public final class ViewProfileCallbacks implements Util.PermissionCallback, f0_2.a_2, NestedScrollView.OnScrollChangeListener, Observer {
+public final class ViewProfileCallbacks implements Util.PermissionCallback, PopupMenu.OnMenuItemClickListener, NestedScrollView.OnScrollChangeListener, Observer {
     public final int mode;
     public final ViewProfileNewFragment fragment;
 

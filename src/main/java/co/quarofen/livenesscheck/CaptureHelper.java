@@ -9,7 +9,7 @@ import android.os.BatteryManager;
 import android.os.Environment;
 import android.util.Log;
 
-import com.razorpay.R;
+import com.seldenor.R;
 
 import java.io.File;
 import java.util.HashMap;
@@ -18,15 +18,15 @@ import fileutil.FileNames;
 import gservices.FlagRegistry;
 import gservices.FlagSupplier;
 import gservices.GservicesCache;
-import tasks.CompleteListener;
-import tasks.ResultTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * What mFlag and mValue mean depends on the constructor used. Each method casts mValue to one
  * type, so it only works on an instance from the matching constructor; otherwise the cast throws
  * ClassCastException.
  */
-public class CaptureHelper implements FlagSupplier, CompleteListener {
+public class CaptureHelper implements FlagSupplier, OnCompleteListener {
     public CaptureHelper(Context context){
         mFlag = true;
         mValue = context;
@@ -50,7 +50,7 @@ public class CaptureHelper implements FlagSupplier, CompleteListener {
     }
 
     @Override
-    public void onComplete(ResultTask task) {
+    public void onComplete(Task task) {
         boolean ordered = mFlag;
         // This only applies to instances built with a PendingResult. Here mFlag says whether the
         // broadcast is ordered, and only an ordered one gets a result code.

@@ -37,13 +37,13 @@ import co.quarofen.livenesscheck.camera.FaceOutlineGraphic
 import co.quarofen.livenesscheck.camera.GraphicOverlay
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.hindimatrimony.R
+import com.seldenor.R
 
 import java.io.File
 import java.io.FileOutputStream
 
 import base.BaseActivity2
-import graphics.InstructionGraphic
+import co.quarofen.livenesscheck.camera.InstructionGraphic
 
 class SelfieActivity : BaseActivity2(),
     Camera2Source.FaceDetectionListener,

@@ -35,7 +35,7 @@ import co.quarofen.livenesscheck.camera.GraphicOverlay
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.hindimatrimony.R
+import com.seldenor.R
 
 import java.util.Locale
 
@@ -78,7 +78,7 @@ var isFaceProcessing = false
         if(!isFaceProcessing){
             // These bounds are read once, on the first detection, and then cached. They are never
             // refreshed if the overlay is resized later.
-            if (circleBounds == null) circleBounds = this.graphicOverlay.selfieGraphic.testBounds
+            if (circleBounds == null) circleBounds = this.graphicOverlay.selfieGraphic.outerRingBounds
             if (perfectBounds == null) perfectBounds = this.graphicOverlay.selfieGraphic.ringBounds75
             if (closeBounds == null) closeBounds = this.graphicOverlay.selfieGraphic.ringBounds50
             // The geometry work is posted to the frame thread. The chosen Runnable is then handed
@@ -389,7 +389,7 @@ var isFaceProcessing = false
         graphicOverlay.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         graphicOverlay.addGraphic(FaceMaskGraphic(graphicOverlay, true))
         graphicOverlay.addGraphic(
-            overlay.InstructionGraphic(
+            co.quarofen.livenesscheck.camera.InstructionGraphic(
                 graphicOverlay,
                 true,
                 getString(R.string.invoid_align_face_in_circle)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.seldenor.R
 import com.seldenor.databinding.UploadCoupleListItemBinding
-import imaging.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Always shows four slots, whatever the size of photopaths; slots without a path get a
@@ -19,9 +19,9 @@ class DeleteProfileAdapter(var context: Context, var photopaths: ArrayList<Strin
         // Positions past the end of photopaths get the placeholder background, so an empty list
         // shows four placeholders. Paths beyond the fourth are never shown.
         if (position >= photopaths.size) {
-            ImageLoader.with(context).load(R.drawable.delete_img_background).into(holder.binding.ivUploadImage)
+            Glide.with(context).load(R.drawable.delete_img_background).into(holder.binding.ivUploadImage)
         } else {
-            ImageLoader.with(context).load(photopaths[position]).into(holder.binding.ivUploadImage)
+            Glide.with(context).load(photopaths[position]).into(holder.binding.ivUploadImage)
         }
     }
 

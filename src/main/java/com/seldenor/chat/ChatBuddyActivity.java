@@ -164,13 +164,13 @@ public class ChatBuddyActivity extends BaseActivityNew implements
         AnalyticsManager.setCustomDimension(3, AppState.getInstance().dimensionValue);
         AnalyticsManager.setCustomDimension(4,getString(R.string.app_name));
 
-		toolbar = (Toolbar) findViewById(com.hindimatrimony.R.id.toolbar);
+		toolbar = (Toolbar) findViewById(com.seldenor.R.id.toolbar);
 
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(),R.color.themegreen));
 		getSupportActionBar().setCustomView(null);
-		mTitle = (TextView) toolbar.findViewById(com.hindimatrimony.R.id.toolbar_title);
+		mTitle = (TextView) toolbar.findViewById(com.seldenor.R.id.toolbar_title);
 		mTitle.setText(getResources().getString(R.string.chat).toUpperCase());
 
 		online_members = (LinearLayout) findViewById(R.id.online_members_tab);

@@ -28,7 +28,7 @@ import app.response.BuddyListResponse;
 
 import api.ApiFactory;
 
-import chatlist.ListPaging;
+import paging.ListPaging;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -49,7 +49,7 @@ import params.ApiUrlBuilder;
 
 import prefs.PreferenceStore;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -285,10 +285,10 @@ public class ChatBuddyMainFrag extends Fragment implements ResultCallback,View.O
                     Fragment chat_new_list = new ChatBuddySubFrag();
                     chat_new_list.setArguments(myBundle);
                     FragmentManager fragmentManager = getFragmentManager();
-                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-                    fragmentTransaction.j(chat_List);
-                    fragmentTransaction.b(R.id.chat_frame, chat_new_list);
-                    fragmentTransaction.e();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.hide(chat_List);
+                    fragmentTransaction.add(R.id.chat_frame, chat_new_list);
+                    fragmentTransaction.commit();
                     ChatBuddyActivity.Matching = true;
                 }
 
@@ -332,10 +332,10 @@ public class ChatBuddyMainFrag extends Fragment implements ResultCallback,View.O
                     Fragment chat_new_list = new ChatBuddySubFrag();
                     chat_new_list.setArguments(myBundle);
                     FragmentManager fragmentManager = getFragmentManager();
-                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-                    fragmentTransaction.j(chat_List);
-                    fragmentTransaction.b(R.id.chat_frame, chat_new_list);
-                    fragmentTransaction.e();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.hide(chat_List);
+                    fragmentTransaction.add(R.id.chat_frame, chat_new_list);
+                    fragmentTransaction.commit();
 
                     ChatBuddyActivity.Matching = true;
                 }
@@ -378,10 +378,10 @@ public class ChatBuddyMainFrag extends Fragment implements ResultCallback,View.O
                     Fragment chat_new_list = new ChatBuddySubFrag();
                     chat_new_list.setArguments(myBundle);
                     FragmentManager fragmentManager = getFragmentManager();
-                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-                    fragmentTransaction.j(chat_List);
-                    fragmentTransaction.b(R.id.chat_frame, chat_new_list);
-                    fragmentTransaction.e();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.hide(chat_List);
+                    fragmentTransaction.add(R.id.chat_frame, chat_new_list);
+                    fragmentTransaction.commit();
                     ChatBuddyActivity.Matching = true;
                 }
 
@@ -445,7 +445,7 @@ public class ChatBuddyMainFrag extends Fragment implements ResultCallback,View.O
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                EditTextUtil.log("urlConstant", "ChatBuddyList");
+                ApiLogHelper.log("urlConstant", "ChatBuddyList");
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
                 Call<BuddyListResponse> call = RetroApiCall.buddylistsphinx(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ChatBuddyList", new String[0])));
@@ -630,7 +630,7 @@ public class ChatBuddyMainFrag extends Fragment implements ResultCallback,View.O
                                 TryAgain.setVisibility(View.VISIBLE);
                                 try_again_text_view1.setVisibility(View.GONE);
                                 try_again_text_view_nobuddy.setText(buddyLists.ERRMSG);
-                                errImg.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(activity, R.drawable.no_chat));
+                                errImg.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.no_chat));
                             }
                             break;
                         }
@@ -655,7 +655,7 @@ public class ChatBuddyMainFrag extends Fragment implements ResultCallback,View.O
             try_again_text_view1.setVisibility(View.GONE);
             if (isAdded() && activity != null) {
                 try_again_text_view_nobuddy.setText(getResources().getString(R.string.no_buddies_online));
-                errImg.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(activity, R.drawable.no_chat));
+                errImg.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.no_chat));
             }
 
             exe_track.TrackLog(ex);

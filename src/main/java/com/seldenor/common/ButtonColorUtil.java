@@ -3,7 +3,7 @@ package com.seldenor.common;
 import android.app.Activity;
 import android.widget.Button;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 public final class ButtonColorUtil {
 
@@ -11,6 +11,6 @@ public final class ButtonColorUtil {
      * Looks up the color through the application context, not the activity.
      */
     public static void setButtonTextColor(Activity activity, int color, Button button) {
-        button.setTextColor(ResourceHelper.getColor(activity.getApplicationContext(), color));
+        button.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), color));
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.seldenor.R
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 
 class CommonAlertDialog {
 
@@ -48,7 +48,7 @@ class CommonAlertDialog {
 
        private fun setButtonColors(alertDialog: AlertDialog, activity: Activity, dialog: DialogInterface){
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                    .setTextColor(ResourceHelper.getColor(activity.applicationContext, R.color.theme_orange))
+                    .setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.theme_orange))
             activity.let { ButtonColorUtil.setButtonTextColor(it, R.color.theme_orange, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)) }
         }
     }

@@ -20,9 +20,9 @@ import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.ApiInterface
 import com.seldenor.view.mailbox.MailBoxTabFragment
 import com.google.android.material.snackbar.Snackbar
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import params.ApiUrlBuilder
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -198,7 +198,7 @@ class ConstantsNew {
                 call = ai.grantphotoaccess(builder.append(Constants.APPVERSIONCODE).toString(), params)
             }
             if(call!=null) {
-                RetroConnectNew.INSTANCE.addToEnqueue(callnew = call, mListener = mListener, apiType = 1366)
+                RetroConnectNew.INSTANCE.addToEnqueue(baseCall = call, listener = mListener, reqType = 1366)
             }
         }
 
@@ -212,7 +212,7 @@ class ConstantsNew {
                 val mwpSearchString = if(isMwpSearch==true) "MWPSRCH" else "DAILY"
                 val mSelfMatriID = AppState.getInstance().getMemberMatriID()
                 val mSelfGender = AppState.getInstance().getMemberGender()
-                val urlReq = mwpSearchString+"@"+mSelfMatriID+"|_|"+mSelfGender.toUpperCase()[0]+"|_|"+DateTime+"|_|"+ProfileRating
+                val urlReq = mwpSearchString+"@"+mSelfMatriID+"|_|"+mSelfGender.uppercase()[0]+"|_|"+DateTime+"|_|"+ProfileRating
                 var finalUrl =  urlReq
                 if (feedbackDescrption.isNotEmpty()) {
                     finalUrl = finalUrl + "|_|" + feedbackDescrption[0]
@@ -226,7 +226,7 @@ class ConstantsNew {
                             Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1411, arrayOf(finalUrl))))
                 }
                 if(call!=null) {
-                    RetroConnectNew.INSTANCE.addToEnqueue(callnew = call, mListener = mListener, apiType = 1411)
+                    RetroConnectNew.INSTANCE.addToEnqueue(baseCall = call, listener = mListener, reqType = 1411)
                 }
             }
         }
@@ -328,10 +328,10 @@ class ConstantsNew {
         @JvmStatic
         fun ImageView.setImage(photourl: String){
                 val gender = if (AppState.getInstance().memberGender == "M") R.drawable.ic_f_avadhar_round else R.drawable.ic_m_avadhar_round
-                if (photourl.length > 0) ImageLoader.with(context)
-                    .loadUrl(photourl)
-                    .into(this) else ImageLoader.with(context)
-                    .loadResource(gender)
+                if (photourl.length > 0) Glide.with(context)
+                    .load(photourl)
+                    .into(this) else Glide.with(context)
+                    .load(gender)
                     .into(this)
         }
 

@@ -98,7 +98,7 @@ public class CustomizedDisplay implements Animation.AnimationListener {
 
         TextView textView = new TextView(activity);
         textView.setText(text);
-        textView.setTextColor(i0.a_2.b(activity.getApplicationContext(), R.color.white));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.white));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
 
         RelativeLayout.LayoutParams params= new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -132,9 +132,9 @@ public class CustomizedDisplay implements Animation.AnimationListener {
 
         croutonView.setLayoutParams(new FrameLayout.LayoutParams(width == 0 ? FrameLayout.LayoutParams.MATCH_PARENT : width, viewHeight));
         if(type != 5) {
-            croutonView.setBackgroundColor(i0.a_2.b(activity.getApplicationContext(), R.color.bm_font_grey_background));
+            croutonView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.bm_font_grey_background));
         }else{
-            croutonView.setBackgroundColor(i0.a_2.b(activity.getApplicationContext(), R.color.bm_green));
+            croutonView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.bm_green));
         }
         /** Try to retrieve the background drawable of the Crouton */
         int backgroundDrawableId = style.backgroundDrawableResourceId;

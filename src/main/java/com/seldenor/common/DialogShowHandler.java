@@ -3,7 +3,7 @@ package com.seldenor.common;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.seldenor.view.viewProfile.ShowCommonAlertDialog;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
@@ -14,13 +14,13 @@ import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
  */
 public final class DialogShowHandler implements DialogInterface.OnShowListener {
     public final Activity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final int kind;
 
     /**
      * Every branch stores the same dialog and activity; only the kind differs.
      */
-    public DialogShowHandler(b_2 bVar, Activity activity, int i) {
+    public DialogShowHandler(AlertDialog bVar, Activity activity, int i) {
         this.kind = i;
         if (i != 1) {
             if (i != 2) {

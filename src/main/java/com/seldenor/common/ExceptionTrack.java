@@ -33,20 +33,20 @@ public class ExceptionTrack {
      */
     private void setTrack() {
 
-        ec.b_2.a().d("", "");
-        ec.b_2.a().e("");
-        ec.b_2.a().d("", "");
-        ec.b_2.a().b("");
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("", "");
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId("");
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("", "");
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("");
         String lang = Constants.getcurrentlocaleofdevice(1);
-        ec.b_2.a().b("Lang~~" + lang);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Lang~~" + lang);
 
         MemberId = AppState.getInstance().getMemberMatriID();
         MemberName = AppState.getInstance().getMemberName();
         if (MemberName != null && !MemberName.equals("") && MemberId != null && !MemberId.equals("")) {
-            ec.b_2.a().d(MemberId, MemberName);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey(MemberId, MemberName);
         }
         if (MemberId != null && !MemberId.equals("")) {
-            ec.b_2.a().e(MemberId);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(MemberId);
         }
 
 
@@ -61,7 +61,7 @@ public class ExceptionTrack {
         try {
             setTrack();
             ex.printStackTrace();
-            ec.b_2.a().c(new Throwable(ex));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Throwable(ex));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,13 +76,13 @@ public class ExceptionTrack {
             setTrack();
             if (flag.length > 0) {
                 if (flag[0] == 1)
-                    ec.b_2.a().d("BMCRASH##" + MemberId, Constants.str_ExURL);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMCRASH##" + MemberId, Constants.str_ExURL);
                 if (flag[0] == 2)
-                    ec.b_2.a().d("BMREDIRECTSPLASH1##" + MemberId, Constants.str_ExURL);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMREDIRECTSPLASH1##" + MemberId, Constants.str_ExURL);
                 if (flag[0] == 3)
-                    ec.b_2.a().d("BMREDIRECTSPLASH2##" + MemberId, Constants.str_ExURL);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMREDIRECTSPLASH2##" + MemberId, Constants.str_ExURL);
             }
-            ec.b_2.a().c(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,10 +95,10 @@ public class ExceptionTrack {
      */
     public void TrackNotificationCatch(Exception ex, String paths){
         setTrack();
-        ec.b_2.a().d("BMNOTIFICATIONCATCH##" + MemberId, "");
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMNOTIFICATIONCATCH##" + MemberId, "");
         if (paths != null)
-            ec.b_2.a().b(paths);
-        ec.b_2.a().c(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(paths);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
 
     }
 
@@ -107,7 +107,7 @@ public class ExceptionTrack {
      */
     public void MailBoxFragmentTrackLog(Exception ex, int ex_cccur_position){
         Log.e("Error-MailBoxFragment", "Track Errror : " + ex);
-        ec.b_2.a().d("BM-MailBox-CRASH##" + MemberId, String.valueOf(ex_cccur_position));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BM-MailBox-CRASH##" + MemberId, String.valueOf(ex_cccur_position));
 
     }
 
@@ -115,8 +115,8 @@ public class ExceptionTrack {
     public void WebappTrackLog(Throwable ex, String Urls, String params){
         try {
             setTrack();
-            ec.b_2.a().d("BMWEBAPPERROR##" + MemberId, Urls + "?" + params);
-            ec.b_2.a().c(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMWEBAPPERROR##" + MemberId, Urls + "?" + params);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,21 +124,21 @@ public class ExceptionTrack {
 
     public void TrackRemoteConfigLog(Exception ex){
         setTrack();
-        ec.b_2.a().d("BMREMOTEEXCEPTION##" + MemberId, "");
-        ec.b_2.a().c(ex);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMREMOTEEXCEPTION##" + MemberId, "");
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
 
 
     }
     public void TrackAPISearchResponseCatch(Exception ex, String source, Response<?> response, String paths, String exceptionloc){
         setTrack();
-        ec.b_2.a().d("BMAPISEARCHRESPONSECATCH##" + MemberId, source);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMAPISEARCHRESPONSECATCH##" + MemberId, source);
         if (response != null) {
             // The response body is serialized with the shared Gson instance before being recorded.
-            ec.b_2.a().b(RetrofitBase.ApiClient.getInstance().buildGson().toJson(response.body()));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(RetrofitBase.ApiClient.getInstance().buildGson().toJson(response.body()));
         }
-        ec.b_2.a().b(paths);
-        ec.b_2.a().c(ex);
-        ec.b_2.a().b(exceptionloc);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(paths);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(exceptionloc);
 
     }
 
@@ -147,23 +147,23 @@ public class ExceptionTrack {
      */
     public void TrackAPISearchResponseCatch(String source, Response<?> response, String paths, String exceptionloc){
         setTrack();
-        ec.b_2.a().d("BMMATCHESAPIERROR##" + MemberId, source);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMMATCHESAPIERROR##" + MemberId, source);
         if (response != null) {
-            ec.b_2.a().b(RetrofitBase.ApiClient.getInstance().buildGson().toJson(response.body()));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(RetrofitBase.ApiClient.getInstance().buildGson().toJson(response.body()));
         }
-        ec.b_2.a().b(paths);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(paths);
 
-        ec.b_2.a().b(exceptionloc);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(exceptionloc);
 
     }
     public void TrackResponseCatch(Exception ex, String source, Response<?> response){
         try {
             setTrack();
-            ec.b_2.a().d("BMRESPONSECATCH##" + MemberId, source);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMRESPONSECATCH##" + MemberId, source);
             if (response != null) {
-                ec.b_2.a().b(RetrofitBase.ApiClient.getInstance().buildGson().toJson(response.body()));
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(RetrofitBase.ApiClient.getInstance().buildGson().toJson(response.body()));
             }
-            ec.b_2.a().c(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,12 +174,12 @@ public class ExceptionTrack {
             setTrack();
             // true selects the unknown-host key, false the URL key.
             if (value) {
-                ec.b_2.a().d("BMUNKNOWNHOST##" + MemberId, paths);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMUNKNOWNHOST##" + MemberId, paths);
             } else {
-                ec.b_2.a().d("BMRETROURL##" + MemberId, paths);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMRETROURL##" + MemberId, paths);
             }
-            ec.b_2.a().b(exceptionloc);
-            ec.b_2.a().c(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(exceptionloc);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,9 +187,9 @@ public class ExceptionTrack {
     public void TrackPush_NotificationFailure(Exception ex, String fragtol, String Messages){
         try {
             setTrack();
-            ec.b_2.a().d("BMPUSHNOTIFICATIONCATCH##" + MemberId, fragtol);
-            ec.b_2.a().b(Messages);
-            ec.b_2.a().c(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMPUSHNOTIFICATIONCATCH##" + MemberId, fragtol);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(Messages);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,36 +198,36 @@ public class ExceptionTrack {
         setTrack();
 
         if (flag == 1) {
-            ec.b_2.a().d("BMSOCKETERROR##" + MemberId, "");
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMSOCKETERROR##" + MemberId, "");
         }else{
-            ec.b_2.a().d("BMSOCKETNORES##" + MemberId, "");
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMSOCKETNORES##" + MemberId, "");
         }
 
         // The throwable is recorded only when errors is non-null.
         if (errors != null) {
-            ec.b_2.a().b(errors);
-            ec.b_2.a().c(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(errors);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
     public void TrackNetworkStatusUrl(Throwable ex)
     {
         setTrack();
-        ec.b_2.a().d("BMNETSTATUS##" + MemberId, "");
-        ec.b_2.a().c(ex);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMNETSTATUS##" + MemberId, "");
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
     }
 
     public void TrackNetworkStatusPoor(String parent, String chat) {
         setTrack();
-        ec.b_2.a().d("BMNETWORKPOOR##" + MemberId, "");
-        ec.b_2.a().b(parent);
-        ec.b_2.a().b(chat);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BMNETWORKPOOR##" + MemberId, "");
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(parent);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(chat);
     }
 
     public void TrackImageFailure(Exception ex, String path, String errmsg) {
         setTrack();
         // The path becomes part of the key: "PHOTO" gives "BMPHOTO##" followed by the member id.
-        ec.b_2.a().d("BM" + path + "##" + MemberId,errmsg);
-        ec.b_2.a().c(ex);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("BM" + path + "##" + MemberId,errmsg);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
     }
     /**
      * Reads the member id directly instead of calling setTrack(). A null source or error throws,
@@ -240,8 +240,8 @@ public class ExceptionTrack {
                 mid = AppState.getInstance().getMemberMatriID();
             else
                 mid = "";
-            ec.b_2.a().d(fragname + "##" + mid, source.toString());
-            ec.b_2.a().c(new Throwable(error.toString()));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey(fragname + "##" + mid, source.toString());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Throwable(error.toString()));
             Log.d("TAG", "TrackLognew: exception end ");
         } catch (Exception e) {
             e.printStackTrace();

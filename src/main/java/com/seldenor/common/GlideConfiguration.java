@@ -11,23 +11,23 @@ import java.io.InputStream;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l4.i_2;
+import com.bumptech.glide.Registry;
 
 import okhttp3.OkHttpClient;
 
 import prefs.PreferenceStore;
 
-import u4.h_2;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 public class GlideConfiguration extends g5.a_2 {
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull l4.f_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
         // Passes 10 × 1024 × 1024 = 10,485,760 bytes.
-        builder.e = new h_2(10 * 1024 * 1024);
+        builder.setMemoryCache(new LruResourceCache(10 * 1024 * 1024));
     }
 
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull l4.e_2 imageLoader, @NonNull i_2 registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide imageLoader, @NonNull Registry registry) {
         // Throws NullPointerException if the API client is unavailable, before any Glide loader is
         // registered.
         Objects.requireNonNull(RetrofitBase.ApiClient.getInstance());
@@ -42,7 +42,7 @@ public class GlideConfiguration extends g5.a_2 {
         builder.readTimeout(retroTimerValue, TimeUnit.SECONDS);
         // Applied before build() so the built client carries it.
         RetrofitBase.ApiClient.enableTls12(builder);
-        registry.a(w4.g_2.class, InputStream.class,
+        registry.append(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(builder.build()));
     }
 }

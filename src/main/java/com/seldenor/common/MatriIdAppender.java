@@ -12,4 +12,13 @@ public final class MatriIdAppender {
         sb.append(AppState.getInstance().getMemberMatriID());
         sb.append(separator);
     }
+
+    /** Same as appendMemberMatriId; the view-profile code calls it under these names. */
+    public static void appendMatriId(StringBuilder sb, char separator) {
+        appendMemberMatriId(sb, separator);
+    }
+
+    public static void append(StringBuilder sb, char separator) {
+        appendMemberMatriId(sb, separator);
+    }
 }

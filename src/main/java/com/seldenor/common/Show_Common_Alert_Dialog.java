@@ -30,7 +30,7 @@ import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
-import resource.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers that build themed AlertDialogs. Each one colours its buttons once the dialog is
@@ -183,7 +183,7 @@ public class Show_Common_Alert_Dialog {
                             BundleUtil.createBundle("urlConstant","IGNORE_MULTIPLE_DELETE").putString("MultipleDeleteMatriId",ignoreMatriId);
                             StringBuilder urlPrefix = new StringBuilder();
                             RequestUrlHelper.appendMemberId(urlPrefix, "~");
-                            Call<BulkActionResponse> call = RetroApiCall.appdeleteignore(urlPrefix.append(Constants.APPVERSIONCODE).toString() , Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForKey("IGNORE_MULTIPLE_DELETE", new String[]{ignoreMatriId})));
+                            Call<BulkActionResponse> call = RetroApiCall.appdeleteignore(urlPrefix.append(Constants.APPVERSIONCODE).toString() , Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("IGNORE_MULTIPLE_DELETE", new String[]{ignoreMatriId})));
                             ApiClient.getInstance().enqueueRequest(call, requestReceiver, 1323);
                             // Only the bulk call is added to ApiClient.pendingCalls. The
                             // single-ignore call is not tracked there.
@@ -191,7 +191,7 @@ public class Show_Common_Alert_Dialog {
                         }else {
                             StringBuilder urlPrefix = new StringBuilder();
                             RequestUrlHelper.appendMemberId(urlPrefix, "~");
-                            Call<BaseResponse2> call = RetroApiCall.getIgnoreProfileAPI(urlPrefix.append(Constants.APPVERSIONCODE).toString() , Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForKey("IGNORED_PROFILE", new String[]{ignoreMatriId})));
+                            Call<BaseResponse2> call = RetroApiCall.getIgnoreProfileAPI(urlPrefix.append(Constants.APPVERSIONCODE).toString() , Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("IGNORED_PROFILE", new String[]{ignoreMatriId})));
                             ApiClient.getInstance().enqueueRequest(call, requestReceiver, 1214);
                         }
                     }
@@ -393,8 +393,8 @@ public class Show_Common_Alert_Dialog {
                 @Override
                 public void onShow(DialogInterface dialog) {
                     // Colours are resolved against the application context, not the fragment's.
-                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ResourceHelper.getColor(BmAppstate.getInstance().getContext(),R.color.theme_orange));
-                    alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ResourceHelper.getColor(BmAppstate.getInstance().getContext(),R.color.theme_orange));
+                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(BmAppstate.getInstance().getContext(),R.color.theme_orange));
+                    alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(BmAppstate.getInstance().getContext(),R.color.theme_orange));
 
                 }
             });

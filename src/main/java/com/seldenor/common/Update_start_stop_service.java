@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.seldenor.AppUpdateService;
+import app.update.AppUpdateService2;
 import com.seldenor.SendEINotificationJobService;
 
 import java.util.Calendar;
@@ -35,7 +35,7 @@ class Update_start_stop_service {
                     // FLAG_IMMUTABLE only exists from API 23. Below that, flags stay 0.
                     flags |= PendingIntent.FLAG_IMMUTABLE;
                 }
-                PendingIntent pintent = PendingIntent.getService(context, 0, new Intent(context.getApplicationContext(), AppUpdateService.class), flags);
+                PendingIntent pintent = PendingIntent.getService(context, 0, new Intent(context.getApplicationContext(), AppUpdateService2.class), flags);
                 AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(System.currentTimeMillis());

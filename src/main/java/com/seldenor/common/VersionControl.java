@@ -15,7 +15,7 @@ import app.response.VersionResponse;
 
 import prefs.PreferenceStore;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Compares the server's master list versions with the ones last stored, and stores master lists in
@@ -138,7 +138,7 @@ public class VersionControl
             writeObject("CASTELIST_array.json", casteData);
         }
         if (masterData.ALTERNATIVECASTELIST != null) {
-            MasterDataResponse.AlternativeCasteMap altcasteData = masterData.ALTERNATIVECASTELIST;
+            MasterDataResponse.AlternateCasteMap altcasteData = masterData.ALTERNATIVECASTELIST;
             writeObject("ALTERNATECASTELIST_array.json", altcasteData);
         }
 
@@ -187,7 +187,7 @@ public class VersionControl
      */
     public static void saveNewVersionObjectsasJson(Context context,MasterDataResponse masterData) {
 
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
 

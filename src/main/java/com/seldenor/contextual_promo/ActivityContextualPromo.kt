@@ -19,7 +19,7 @@ import com.seldenor.databinding.ActivityContextualPromoBinding
 import com.seldenor.model.api.CommonResult
 import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.upgrade.UpgradeMain
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import java.util.Observable
 import java.util.Observer
 

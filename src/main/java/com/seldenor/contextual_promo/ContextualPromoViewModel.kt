@@ -1,7 +1,7 @@
 package com.seldenor.contextual_promo
 
 import android.view.View
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleObserver
 import com.seldenor.AppState
 import com.seldenor.common.Constants
 import com.seldenor.common.ConstantsNew
@@ -15,7 +15,7 @@ import java.util.Observable
 import retrofit2.Call
 import retrofit2.Response
 
-class ContextualPromoViewModel : Observable(), NetRequestListenerNew, k_2 {
+class ContextualPromoViewModel : Observable(), NetRequestListenerNew, LifecycleObserver {
 
 
     private var retroApiCall: ApiInterface? = null

@@ -67,10 +67,10 @@ import com.seldenor.upgrade.PaymentOptions;
 import com.seldenor.upgrade.UpgradeMain;
 import com.bumptech.glide.load.DataSource;
 
-import i5.g_2;
-import i5.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import j5.k_2;
+import com.bumptech.glide.request.target.Target;
 
 import net.ResultCallback;
 
@@ -89,12 +89,12 @@ import prefs.PreferenceStore;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import s4.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import shared.DraftMessageHolder;
-import shared.PaymentConfig;
+import draft.DraftMessageHolder;
+import payment.PaymentConfig;
 
-import shortlist.ListLimits;
+import listing.ListLimits;
 
 /**
  * Shows the day's recommended profiles as a swipe stack: right sends an interest (F members) or a
@@ -140,7 +140,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
      */
     private boolean swipped_left = true, swipped_right = true, swipe_falg = true,
             ga_interest_btn_clicked = false, ga_skip_btn_clicked = false;
-    private g_2 requestListener;
+    private RequestListener requestListener;
     private long loadingdailySecs = 0, loadingdailyStart = 0;
     private int disp_coach = 0, daily_disp_alert = 0;
     private String Photo_protected,memPhotoUrl,confirm_EI_BasicDetails;
@@ -152,7 +152,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
      */
     private static long current_date;
     private ViewPager benifits_viewpager;
-    private c.a_2 benifits_indicator;
+    private PageIndicator.CirclePageIndicator benifits_indicator;
     private ArrayList<BenifitsText> details;
     private Timer timer,benifitstimer;
     private final long DELAY_MS = 2000;//delay in milliseconds before task is to be executed
@@ -179,12 +179,12 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dailyswipecard);
-        toolbar_title = findViewById(com.hindimatrimony.R.id.toolbar_title);
+        toolbar_title = findViewById(com.seldenor.R.id.toolbar_title);
         toolbar_title.setVisibility(View.VISIBLE);
         toolbar_title.setText(getResources().getString(R.string.daily_recommendations).toUpperCase());
-        toolbar_title.setTextColor(i0.a_2.b(DailySwipe.this, R.color.mat_font_title));
-        backarrowimg = findViewById(com.hindimatrimony.R.id.backarrowimg);
-        backarrowimg.setImageDrawable(i0.a_2.c_2.b(this, R.drawable.icn_back_arrow));
+        toolbar_title.setTextColor(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.mat_font_title));
+        backarrowimg = findViewById(com.seldenor.R.id.backarrowimg);
+        backarrowimg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icn_back_arrow));
         backarrowimg.setOnClickListener(this);
         rewards_points_lay=findViewById(R.id.rewards_points_lay);
         rewards_points_lay.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
         super.onDestroy();
         // The application-context call is made after super.onDestroy. The timers and animations
         // below are stopped so none fires into a finished activity.
-        l4.e_2.b(getApplicationContext()).a();
+        com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
         AppState.getInstance().Daily6_last_activity = false;
         HomeScreen.fromPushNotification = false;
         daily6page = false;
@@ -416,7 +416,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
         else if (screenPage == 2) progress_complete_txt.setText(hours_str + ":" + mins_str);
     }
 
-    public class BenifitsPagerAdapter extends s1.a_2 {
+    public class BenifitsPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         public Context mcontext;
         public BenifitsPagerAdapter(Context cntx) { mcontext = cntx; }
 
@@ -432,8 +432,8 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             if(details.size() > 0) {
                 benifits_txt.setText(Constants.fromAppHtml(details.get(position).text));
                 try {
-                    l4.e_2.k(mcontext).asBitmap().load_8(details.get(position).photo)
-                            .apply(new h_2().skipMemoryCache(true).placeholder(R.color.grey).fitCenter()).thumbnail(0.1f).into(benifits_pic);
+                    com.bumptech.glide.Glide.with(mcontext).asBitmap().load(details.get(position).photo)
+                            .apply(new RequestOptions().skipMemoryCache(true).placeholder(R.color.grey).fitCenter()).thumbnail(0.1f).into(benifits_pic);
                 } catch (Exception e) { exe_track.TrackLog(e); }
             }
             container.addView(layout);
@@ -477,32 +477,32 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             d6_promolanding = 0;
             offer.setVisibility(View.INVISIBLE);
             package2_offer.setBackground(null);
-            package1_txt.setTextColor(i0.a_2.b(DailySwipe.this, R.color.white));
-            package1_rate.setTextColor(i0.a_2.b(DailySwipe.this, R.color.white));
-            package2_txt.setTextColor(i0.a_2.b(DailySwipe.this, R.color.bm_font_grey));
-            package2_rate.setTextColor(i0.a_2.b(DailySwipe.this, R.color.bm_font_grey));
+            package1_txt.setTextColor(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.white));
+            package1_rate.setTextColor(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.white));
+            package2_txt.setTextColor(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.bm_font_grey));
+            package2_rate.setTextColor(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.bm_font_grey));
             StateListDrawable shape = (StateListDrawable) package1.getBackground();
-            if (shape != null) shape.setColorFilter(i0.a_2.b(DailySwipe.this, R.color.bm_blue), PorterDuff.Mode.SRC_IN);
-            package2.setBackground(i0.a_2.c_2.b(DailySwipe.this, R.drawable.promo_deselect_right));
+            if (shape != null) shape.setColorFilter(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.bm_blue), PorterDuff.Mode.SRC_IN);
+            package2.setBackground(androidx.core.content.ContextCompat.getDrawable(DailySwipe.this, R.drawable.promo_deselect_right));
             PaymentConfig.selectedPackageId = pymnt_obj.PKGINFO.get("PKG").get(0).PKGID;
     }
 
     private void package2_Click() {
             d6_promolanding = 1;
-            package2_offer.setBackground(i0.a_2.c_2.b(DailySwipe.this, R.drawable.d6_promo_offerbg));
+            package2_offer.setBackground(androidx.core.content.ContextCompat.getDrawable(DailySwipe.this, R.drawable.d6_promo_offerbg));
             offer.setVisibility(View.VISIBLE);
-            package2_txt.setTextColor(i0.a_2.b(DailySwipe.this, R.color.white));
-            package2_rate.setTextColor(i0.a_2.b(DailySwipe.this, R.color.white));
-            package1_txt.setTextColor(i0.a_2.b(DailySwipe.this, R.color.bm_font_grey));
-            package1_rate.setTextColor(i0.a_2.b(DailySwipe.this, R.color.bm_font_grey));
+            package2_txt.setTextColor(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.white));
+            package2_rate.setTextColor(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.white));
+            package1_txt.setTextColor(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.bm_font_grey));
+            package1_rate.setTextColor(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.bm_font_grey));
             // Filters are cleared before the backgrounds are swapped, so the blue tint set by
             // package1_Click does not remain.
             StateListDrawable shape = (StateListDrawable) package1.getBackground();
             if (shape != null) shape.setColorFilter(null);
             StateListDrawable shape1 = (StateListDrawable) package2.getBackground();
             if (shape1 != null) shape1.setColorFilter(null);
-            package1.setBackground(i0.a_2.c_2.b(DailySwipe.this, R.drawable.promo_selector_left));
-            package2.setBackground(i0.a_2.c_2.b(DailySwipe.this, R.drawable.promo_selector_right));
+            package1.setBackground(androidx.core.content.ContextCompat.getDrawable(DailySwipe.this, R.drawable.promo_selector_left));
+            package2.setBackground(androidx.core.content.ContextCompat.getDrawable(DailySwipe.this, R.drawable.promo_selector_right));
             PaymentConfig.selectedPackageId = pymnt_obj.PKGINFO.get("PKG").get(1).PKGID;
     }
 
@@ -577,7 +577,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                 AppState.getInstance().daily6_list.addAll(list1);
                 AppState.getInstance().daily6_list.addAll(list2);
                 if (AppState.getInstance().daily6_list.size() > 0) {
-                    dailyrecmainlay.setBackground(i0.a_2.c_2.b(this, R.drawable.dailyrecbg));
+                    dailyrecmainlay.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.dailyrecbg));
                     // cdate comes from the launching intent and stands in for the server time that
                     // the 1147 response would otherwise supply.
                     current_date = cdate;
@@ -590,7 +590,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                     // The first card counts as viewed as soon as the list is shown. This is why
                     // position 0 is not reported again on skip or after a shortlist.
                     if (APIInt == 1) RetroCall = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{AppState.getInstance().daily6_list.get(0).ID, "Daily6"})));
-                    else RetroCall = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_NO", new String[]{AppState.getInstance().daily6_list.get(0).ID})));
+                    else RetroCall = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_NO", new String[]{AppState.getInstance().daily6_list.get(0).ID})));
                     ApiClient.getInstance().enqueueRequest(RetroCall, mListener, 1148);
                     ApiClient.pendingCalls.add(RetroCall);
                 }
@@ -665,7 +665,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             Call<BaseResponse2> RetroCall;
             int APIInt = (int) new PreferenceStore().getValue("NodeCallFromApi", 0);
             if (APIInt == 1) RetroCall = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{mem_matri, "Daily6"})));
-            else RetroCall = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_NO", new String[]{mem_matri})));
+            else RetroCall = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_NO", new String[]{mem_matri})));
             ApiClient.getInstance().enqueueRequest(RetroCall, mListener, 1148);
             ApiClient.pendingCalls.add(RetroCall);
         } catch (Exception e) {
@@ -701,7 +701,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    androidx.collection.a_2<String, String> params = new androidx.collection.a_2<>();
+                    androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
                     // P members use their saved mail draft or the default template; others send
                     // whatever DraftMessageHolder already holds.
                     if (AppState.getInstance().getMemberType().contentEquals("P")) {
@@ -743,7 +743,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             if (APIInt == 1)
                 RetroCall = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{mem_MatriId, "Daily6"})));
             else
-                RetroCall = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_NO", new String[]{mem_MatriId})));
+                RetroCall = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_NO", new String[]{mem_MatriId})));
             ApiClient.getInstance().enqueueRequest(RetroCall, mListener, 1148);
             ApiClient.pendingCalls.add(RetroCall);
         }
@@ -756,7 +756,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             // arguments, and the 1032 response clears it.
             ListLimits.shortlistMemberId = AppState.getInstance().daily6_list.get(viewed_pos).ID;
             shortlist_member_name = AppState.getInstance().daily6_list.get(viewed_pos).NAME;
-            Call<BaseResponse2> RetroCall = RetroApiCall.shortlist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("ShortlistProfile", new String[]{""})));
+            Call<BaseResponse2> RetroCall = RetroApiCall.shortlist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{""})));
             ApiClient.getInstance().enqueueRequest(RetroCall, mListener, 1032);
             ApiClient.pendingCalls.add(RetroCall);
             // The first shortlist ever gets a long explanatory toast; later ones get a short one.
@@ -816,7 +816,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             // Start time for the load timing sent when 1147 returns.
             loadingdailyStart = System.currentTimeMillis();
             Call<YetToViewResponse> RetroCall = RetroApiCall.yettobeviewed(AppState.getInstance().getMemberMatriID() + "~"
-                    + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_YETTOVIEW", new String[]{})));
+                    + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_YETTOVIEW", new String[]{})));
             ApiClient.getInstance().enqueueRequest(RetroCall, mListener, 1147);
         } else daily6_error_screen.setVisibility(View.VISIBLE);
 
@@ -826,7 +826,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
      * Server rejected the list: the edit-preference prompt replaces the timer and promo area.
      */
     private void dailySwipeError() {
-        dailyrecmainlay.setBackground(i0.a_2.c_2.b(this, R.drawable.dailyrecbg));
+        dailyrecmainlay.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.dailyrecbg));
         daily6_editpp_cont.setVisibility(View.VISIBLE);
         timer_promo_cont.setVisibility(View.GONE);
     }
@@ -913,7 +913,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
         switch (view.getId()) {
             // This id comes from the same R class used for backarrowimg in onCreate; they must
             // match.
-            case com.hindimatrimony.R.id.backarrowimg:
+            case com.seldenor.R.id.backarrowimg:
                 onBackPressed();
                 break;
             case R.id.daily6_editpp_cta:
@@ -1110,7 +1110,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                                 PaymentConfig.selectedPackageId = pymnt_obj.PKGINFO.get("PKG").get(1).PKGID;
                                 d6_promolanding = 1;
                                 // The serialized response is handed on as APIResults when paying.
-                                jsonInString = ApiClient.getInstance().buildGson().k(pymnt_obj);
+                                jsonInString = ApiClient.getInstance().buildGson().toJson(pymnt_obj);
                                 PaymentConfig.packageCurrency = pymnt_obj.PKGCURRENCY;
                                 if (pymnt_obj.PAYMENTHELPLINE.PHONENO1 != null) PaymentConfig.helplinePhone = pymnt_obj.PAYMENTHELPLINE.PHONENO1;
                                 PaymentConfig.razorpayUpi = pymnt_obj.RAZORPAYUPI;
@@ -1162,7 +1162,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                                     AppState.getInstance().daily6_list.add(yettoViewObj.YETTOBEVIEWED.YETTOBEVIEWED_IDS.get(i));
                             }
                             if (AppState.getInstance().daily6_list.size() > 0) {
-                                dailyrecmainlay.setBackground(i0.a_2.c(this, R.drawable.dailyrecbg));
+                                dailyrecmainlay.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.dailyrecbg));
                                 // Server time in seconds, used by the countdown instead of the
                                 // device clock.
                                 current_date = yettoViewObj.CURRENT_DATE;
@@ -1173,7 +1173,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                                 Call<BaseResponse2> RetroCall;
                                 int APIInt = (int) PreferenceStore.getInstance().getValue("NodeCallFromApi", 0);
                                 if(APIInt == 1) RetroCall = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{AppState.getInstance().daily6_list.get(0).ID, "Daily6"})));
-                                else RetroCall = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_NO", new String[]{AppState.getInstance().daily6_list.get(0).ID})));
+                                else RetroCall = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_NO", new String[]{AppState.getInstance().daily6_list.get(0).ID})));
                                 ApiClient.getInstance().enqueueRequest(RetroCall, mListener, 1148);
                                 ApiClient.pendingCalls.add(RetroCall);
                             } else {
@@ -1241,7 +1241,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                             if (Config.getInstance().isNetworkAvailable()) {
                                 loadingdailyStart = System.currentTimeMillis();
                                 Call<YetToViewResponse> RetroCall = RetroApiCall.yettobeviewed(AppState.getInstance().getMemberMatriID() + "~"
-                                        + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("DAILY6_YETTOVIEW", new String[]{})));
+                                        + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_YETTOVIEW", new String[]{})));
                                 ApiClient.getInstance().enqueueRequest(RetroCall, mListener, 1147);
                                 Log.v("DAILY6","OnReceive Tried");
                             }
@@ -1432,9 +1432,9 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             // Names are capped at 12 characters on screens of density 1.5 or lower, otherwise at
             // 16. A 14-character name is cut at density 1.5 but kept at density 3.
             if ((scale <= 1.5) && (mem_streName != null && mem_streName.length() > 12))
-                mem_streName = NameTruncator.a(mem_streName, 0, 12, new StringBuilder(), "..");
+                mem_streName = NameTruncator.truncate(mem_streName, 0, 12, new StringBuilder(), "..");
             else if ((mem_streName != null && mem_streName.length() > 16))
-                mem_streName = NameTruncator.a(mem_streName, 0, 16, new StringBuilder(), "..");
+                mem_streName = NameTruncator.truncate(mem_streName, 0, 16, new StringBuilder(), "..");
 
             memName.setText(mem_streName);
             matri_details.setText(mem_prof_info);
@@ -1472,7 +1472,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             setimageheightwidth(v);
             // Uses the listener assigned during the previous getView call; the first call has
             // none.
-            l4.e_2.k(getApplicationContext()).load_4(daily_member_details.PHOTOURL).listener(requestListener).into(dailyPhoto);
+            com.bumptech.glide.Glide.with(getApplicationContext()).load(daily_member_details.PHOTOURL).listener(requestListener).into(dailyPhoto);
 
             btnIntr.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1557,15 +1557,15 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             });
 
             // Logs failed photo loads under DAILY6IMAGE with this member's photo URL.
-            requestListener = new g_2() {
+            requestListener = new RequestListener() {
                 @Override
-                public boolean onLoadFailed(q_2 e, Object model, k_2 target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                     exe_track.TrackImageFailure(e, "DAILY6IMAGE", daily_member_details.PHOTOURL);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, k_2 target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
 

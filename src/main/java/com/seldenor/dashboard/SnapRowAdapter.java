@@ -1,6 +1,6 @@
 package com.seldenor.dashboard;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,12 +63,12 @@ import com.seldenor.services.ServicesActivity;
 import com.seldenor.trustbadge.TrustBadgeTabsActivity;
 import com.seldenor.ui.discover.DiscoverActivity;
 import com.seldenor.upgrade.UpgradeMain;
-import com.seldenor.view.dailyswipe.DailySwipe;
+import com.seldenor.dailyswipe.DailySwipe;
 import com.seldenor.view.whatsapp.WhatsappNotification;
 
-import i5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import j5.d_2;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -85,7 +85,7 @@ import app.response.ProfileSummary;
 import app.response.PromoItem;
 import app.response.SearchResultsResponse;
 
-import z4.s_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Each adapter instance serves exactly one dashboard slot. mslot picks the layout, the holder
@@ -744,7 +744,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     vh.binding.tvName4.setText(moreText);
                     vh.binding.ivMoreMatches.setVisibility(View.VISIBLE);
                     setDailyRecomClickListener(vh.binding.ivMoreMatches, 0);
-                    i0.a_2.b(mActivity, R.color.dash_daily_recom_bg);
+                    androidx.core.content.ContextCompat.getColor(mActivity, R.color.dash_daily_recom_bg);
                     vh.binding.ivProfile4.setAlpha(0.2f);
                     vh.binding.tvName4.setAlpha(1.0f);
                 }
@@ -1680,9 +1680,9 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 vh.binding.promoOffer.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(com.seldenor.R.dimen._18sdp));
             else {
                 ConstraintSet cs4 = new ConstraintSet();
-                cs4.c(vh.binding.paymentPromoContainer);
-                cs4.i(com.seldenor.R.id.promo_offer, 0.738f);
-                cs4.a(vh.binding.paymentPromoContainer);
+                cs4.clone(vh.binding.paymentPromoContainer);
+                cs4.setHorizontalBias(com.seldenor.R.id.promo_offer, 0.738f);
+                cs4.applyTo(vh.binding.paymentPromoContainer);
             }
             vh.binding.promoOffer.setText(Constants.fromAppHtml(promoCard.TemplateList.OFFERCONTENT));
             vh.binding.promoOffer.setTextColor(Color.parseColor(promoCard.TemplateList.OFFERTEXTCOLOR));
@@ -1695,8 +1695,8 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             vh.binding.promoOfferCta.setText(Constants.fromAppHtml(promoCard.TemplateList.CTATEXT));
             vh.binding.promoOfferCta.setTextColor(Color.parseColor(promoCard.TemplateList.CTATEXTCOLOR));
             vh.binding.promoOfferCta.setTypeface(vh.binding.promoOfferCta.getTypeface(), style);
-            Drawable btnBackground = DrawableCompat.h(vh.binding.promoOfferCta.getBackground());
-            DrawableCompat.b_2.g(btnBackground, Color.parseColor(promoCard.TemplateList.CTABGCOLOR));
+            Drawable btnBackground = DrawableCompat.wrap(vh.binding.promoOfferCta.getBackground());
+            DrawableCompat.setTint(btnBackground, Color.parseColor(promoCard.TemplateList.CTABGCOLOR));
             vh.binding.promoOfferCta.setBackground(btnBackground);
 
             if (promoCard.TYPE.equalsIgnoreCase("AddOnPromo")){
@@ -1713,24 +1713,24 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ConstraintLayout.LayoutParams Headerparams = (ConstraintLayout.LayoutParams) vh.binding.promoOfferHeading.getLayoutParams();
 
                 // bias values depend on the add-on package
-                Headerparams.D =0.80f;
+                Headerparams.horizontalBias =0.80f;
                 vh.binding.promoOfferHeading.setLayoutParams(Headerparams);
 
                 if(promoCard.TemplateList.PCKID !=null && promoCard.TemplateList.PCKID.equalsIgnoreCase("54")){
-                    params.D = 0.85f;
+                    params.horizontalBias = 0.85f;
                 } else if(promoCard.TemplateList.PCKID !=null && promoCard.TemplateList.PCKID.equalsIgnoreCase("270")){
-                    params.D = 0.88f;
+                    params.horizontalBias = 0.88f;
                 }else if(promoCard.TemplateList.PCKID !=null && promoCard.TemplateList.PCKID.equalsIgnoreCase("101")){
-                    params.D = 0.80f;
+                    params.horizontalBias = 0.80f;
                 }
                 vh.binding.promoOfferCta.setLayoutParams(params);
             }
             // The template image becomes the container background. A failed or cleared load leaves
             // the background unchanged.
-            l4.e_2.j(mActivity).load_4(promoCard.TemplateList.BGIMAGE).
-                    into(new d_2<ConstraintLayout, Drawable>(vh.binding.paymentPromoContainer) {
+            com.bumptech.glide.Glide.with(mActivity).load(promoCard.TemplateList.BGIMAGE).
+                    into(new CustomViewTarget<ConstraintLayout, Drawable>(vh.binding.paymentPromoContainer) {
                 @Override
-                public void onResourceReady(@NonNull Drawable drawable, k5.b_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     vh.binding.paymentPromoContainer.setBackground(drawable);
                 }
                 @Override
@@ -1747,10 +1747,10 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             vh.binding.promoOverAllLayout.setVisibility(View.GONE);
             vh.binding.promoLayout.setVisibility(View.GONE);
             vh.binding.otherImage.setVisibility(View.VISIBLE);
-            l4.e_2.j(mActivity).load_4(promoCard.PHOTO).
-                    into(new d_2<ImageView, Drawable>(vh.binding.otherImage) {
+            com.bumptech.glide.Glide.with(mActivity).load(promoCard.PHOTO).
+                    into(new CustomViewTarget<ImageView, Drawable>(vh.binding.otherImage) {
                 @Override
-                public void onResourceReady(@NonNull Drawable drawable, k5.b_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     vh.binding.otherImage.setBackground(drawable);
                 }
 
@@ -1776,14 +1776,14 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // two photos separated by "~"
                 String[] sucImg = promoCard.PHOTO.split("~");
 
-                new h_2().transform(new s_2((int) mActivity.getResources().getDimension(R.dimen._10sdp)));
+                new RequestOptions().transform(new RoundedCorners((int) mActivity.getResources().getDimension(R.dimen._10sdp)));
                 // split drops trailing empty strings. "a~b" gives two parts, but "a~" gives only
                 // one, and index 1 then throws.
-                l4.e_2.j(mActivity).load_4(sucImg[0]).apply(h_2.bitmapTransform(
+                com.bumptech.glide.Glide.with(mActivity).load(sucImg[0]).apply(RequestOptions.bitmapTransform(
                         new RoundedCornersTransformation(mActivity,(int) mActivity.getResources().getDimension(R.dimen._10sdp),
                                 (int) mActivity.getResources().getDimension(R.dimen._5sdp), "#ffffff",
                                 (int) mActivity.getResources().getDimension(R.dimen._1sdp)))).into(vh.binding.successImage1);
-                l4.e_2.j(mActivity).load_4(sucImg[1]).apply(h_2.bitmapTransform(
+                com.bumptech.glide.Glide.with(mActivity).load(sucImg[1]).apply(RequestOptions.bitmapTransform(
                         new RoundedCornersTransformation(mActivity,(int) mActivity.getResources().getDimension(R.dimen._10sdp),
                                 (int) mActivity.getResources().getDimension(R.dimen._5sdp), "#ffffff",
                                 (int) mActivity.getResources().getDimension(R.dimen._1sdp)))).into(vh.binding.successImage2);
@@ -1820,10 +1820,10 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             vh.binding.promoImage.setVisibility(View.GONE);
             vh.binding.layout.setVisibility(View.GONE);
             vh.binding.promoTitle.setVisibility(View.GONE);
-            h_2 options = new h_2();
-            options.transform(new s_2(
+            RequestOptions options = new RequestOptions();
+            options.transform(new RoundedCorners(
                     (int) mActivity.getResources().getDimension(R.dimen._10sdp)));
-            l4.e_2.j(mActivity).load_4(promoCard.PHOTO).apply(options).into(vh.binding.storyImage);
+            com.bumptech.glide.Glide.with(mActivity).load(promoCard.PHOTO).apply(options).into(vh.binding.storyImage);
             vh.binding.promoMsg.setText(promoCard.PHONENO);
             TextView tv = vh.binding.promoBtn;
             DashboardTextHelper.setText(mActivity, com.seldenor.R.string.go_premium_sucess, tv);
@@ -2035,13 +2035,13 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 decline.setVisibility(View.VISIBLE);
                 Accept_Request.setVisibility(View.VISIBLE);
                 Accept_Request.setText(item.COMMUNICATIONACTION.PRIMARYACTION.LABEL);
-                ContentImage.setImageDrawable(i0.a_2.c_2.b(mActivity, com.seldenor.R.drawable.dash_awaiting_interest));
+                ContentImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mActivity, com.seldenor.R.drawable.dash_awaiting_interest));
             } else if (mFragment.add_req_array.contains(Integer.parseInt(item.COMTYPE))) {
                 imgview.setVisibility(View.GONE);
                 // The request icon is set only when the primary action id is in req_notify_arr.
                 // Otherwise the icon from an earlier bind stays.
                 if (mFragment.req_notify_arr.contains(item.COMMUNICATIONACTION.PRIMARYACTION.ID)) {
-                    ContentImage.setImageDrawable(i0.a_2.c_2.b(mActivity, com.seldenor.R.drawable.dash_awaiting_request));
+                    ContentImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mActivity, com.seldenor.R.drawable.dash_awaiting_request));
                 }
                 view.setVisibility(View.VISIBLE);
                 decline.setVisibility(View.VISIBLE);
@@ -2049,7 +2049,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Accept_Request.setText(item.COMMUNICATIONACTION.PRIMARYACTION.LABEL);
             } else if (item.COMTYPE != null && !item.COMTYPE.equals("") && ((item.COMTYPE.equals("11")) || item.COMTYPE.equals("1"))) {
                 imgview.setVisibility(View.GONE);
-                ContentImage.setImageDrawable(i0.a_2.c_2.b(mActivity, com.seldenor.R.drawable.dash_awaiting_reminder));
+                ContentImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mActivity, com.seldenor.R.drawable.dash_awaiting_reminder));
                 view.setVisibility(View.GONE);
                 decline.setVisibility(View.GONE);
                 Accept_Request.setVisibility(View.VISIBLE);

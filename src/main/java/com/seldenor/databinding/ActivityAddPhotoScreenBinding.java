@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_add_photo_screen. Instances come only from bind, which
@@ -161,130 +161,130 @@ public final class ActivityAddPhotoScreenBinding {
       id = R.id.allowLayout;
       // The cast assumes the layout declares this id as a LinearLayout or subclass. Any other type
       // fails with ClassCastException, not with the missing-view message.
-      LinearLayout allowLayout = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout allowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allowLayout == null) {
         break missingId;
       }
 
       id = R.id.camera_error_page;
-      LinearLayout cameraErrorPage = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout cameraErrorPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraErrorPage == null) {
         break missingId;
       }
 
       id = R.id.camera_page;
-      LinearLayout cameraPage = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout cameraPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraPage == null) {
         break missingId;
       }
 
       id = R.id.camera_txt;
-      TextView cameraTxt = (TextView) f_2.b(rootView, id);
+      TextView cameraTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraTxt == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) f_2.b(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.contenttxt;
-      TextView contenttxt = (TextView) f_2.b(rootView, id);
+      TextView contenttxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contenttxt == null) {
         break missingId;
       }
 
       id = R.id.ctatxt;
-      TextView ctatxt = (TextView) f_2.b(rootView, id);
+      TextView ctatxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ctatxt == null) {
         break missingId;
       }
 
       id = R.id.enable_camera;
-      Button enableCamera = (Button) f_2.b(rootView, id);
+      Button enableCamera = (Button) ViewBindings.findChildViewById(rootView, id);
       if (enableCamera == null) {
         break missingId;
       }
 
       id = R.id.gallery_page;
-      LinearLayout galleryPage = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout galleryPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (galleryPage == null) {
         break missingId;
       }
 
       id = R.id.gallery_txt;
-      TextView galleryTxt = (TextView) f_2.b(rootView, id);
+      TextView galleryTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryTxt == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) f_2.b(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.notnwtxt;
-      TextView notnwtxt = (TextView) f_2.b(rootView, id);
+      TextView notnwtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notnwtxt == null) {
         break missingId;
       }
 
       id = R.id.page_container;
-      LinearLayout pageContainer = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout pageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContainer == null) {
         break missingId;
       }
 
       id = R.id.permission_content;
-      TextView permissionContent = (TextView) f_2.b(rootView, id);
+      TextView permissionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionContent == null) {
         break missingId;
       }
 
       id = R.id.tablero;
-      TableRow tablero = (TableRow) f_2.b(rootView, id);
+      TableRow tablero = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tablero == null) {
         break missingId;
       }
 
       id = R.id.takephoto;
-      TextView takephoto = (TextView) f_2.b(rootView, id);
+      TextView takephoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (takephoto == null) {
         break missingId;
       }
 
       id = R.id.takephotolay;
-      RelativeLayout takephotolay = (RelativeLayout) f_2.b(rootView, id);
+      RelativeLayout takephotolay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (takephotolay == null) {
         break missingId;
       }
 
       id = R.id.titletxt;
-      TextView titletxt = (TextView) f_2.b(rootView, id);
+      TextView titletxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titletxt == null) {
         break missingId;
       }
 
-      // The two toolbar ids come from com.hindimatrimony.R, not com.seldenor.R like the
+      // The two toolbar ids come from com.seldenor.R, not com.seldenor.R like the
       // rest. The lookup succeeds only if the inflated layout carries those same id values.
-      id = com.hindimatrimony.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f_2.b(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) f_2.b(rootView, id);
+      id = com.seldenor.R.id.toolbar_title;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast here, so any View type satisfies this field.
-      View view = f_2.b(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.seldenor.common.DynamicWidthSpinner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_add_request_popup. Construction happens only in bind, after
@@ -163,43 +163,43 @@ public final class ActivityAddRequestPopupBinding {
       // Ids are checked in this fixed order. When several views are missing, only the first one in
       // this sequence appears in the exception message.
       id = R.id.Currencyspinner;
-      Spinner Currencyspinner = (Spinner) f_2.b(rootView, id);
+      Spinner Currencyspinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (Currencyspinner == null) {
         break missingId;
       }
 
       id = R.id.Incomeid;
-      LinearLayout Incomeid = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout Incomeid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (Incomeid == null) {
         break missingId;
       }
 
       id = R.id.ShowDetails;
-      RelativeLayout ShowDetails = (RelativeLayout) f_2.b(rootView, id);
+      RelativeLayout ShowDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ShowDetails == null) {
         break missingId;
       }
 
       id = R.id.TitleRequest;
-      TextView TitleRequest = (TextView) f_2.b(rootView, id);
+      TextView TitleRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TitleRequest == null) {
         break missingId;
       }
 
       id = R.id.Update;
-      TextView Update = (TextView) f_2.b(rootView, id);
+      TextView Update = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Update == null) {
         break missingId;
       }
 
       id = R.id.addFreetxt;
-      TextInputEditText addFreetxt = (TextInputEditText) f_2.b(rootView, id);
+      TextInputEditText addFreetxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addFreetxt == null) {
         break missingId;
       }
 
       id = R.id.addrequestinfo;
-      TextInputLayout addrequestinfo = (TextInputLayout) f_2.b(rootView, id);
+      TextInputLayout addrequestinfo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addrequestinfo == null) {
         break missingId;
       }
@@ -207,25 +207,25 @@ public final class ActivityAddRequestPopupBinding {
       id = R.id.annualIncomespinner;
       // The layout must declare this id as DynamicWidthSpinner or a subclass. A plain Spinner
       // there causes ClassCastException.
-      DynamicWidthSpinner annualIncomespinner = (DynamicWidthSpinner) f_2.b(rootView, id);
+      DynamicWidthSpinner annualIncomespinner = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
       if (annualIncomespinner == null) {
         break missingId;
       }
 
       id = R.id.cancelbtn;
-      TextView cancelbtn = (TextView) f_2.b(rootView, id);
+      TextView cancelbtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelbtn == null) {
         break missingId;
       }
 
       id = R.id.comm_progressBar;
-      LinearLayout commProgressBar = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commProgressBar == null) {
         break missingId;
       }
 
       id = R.id.enter_income;
-      EditText enterIncome = (EditText) f_2.b(rootView, id);
+      EditText enterIncome = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (enterIncome == null) {
         break missingId;
       }
@@ -233,61 +233,61 @@ public final class ActivityAddRequestPopupBinding {
       id = R.id.parent_adddetail;
       // Kept as a plain View with no cast, so the layout may use any view type for this id; the
       // same holds for view1, view2 and view5.
-      View parentAdddetail = f_2.b(rootView, id);
+      View parentAdddetail = ViewBindings.findChildViewById(rootView, id);
       if (parentAdddetail == null) {
         break missingId;
       }
 
       id = R.id.progress_msg;
-      TextView progressMsg = (TextView) f_2.b(rootView, id);
+      TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }
 
       id = R.id.rassi_lay;
-      LinearLayout rassiLay = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout rassiLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rassiLay == null) {
         break missingId;
       }
 
       id = R.id.rassispinner;
-      Spinner rassispinner = (Spinner) f_2.b(rootView, id);
+      Spinner rassispinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (rassispinner == null) {
         break missingId;
       }
 
       id = R.id.req_container;
-      LinearLayout reqContainer = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout reqContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reqContainer == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      Spinner spinner = (Spinner) f_2.b(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.spinnerid;
-      LinearLayout spinnerid = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout spinnerid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (spinnerid == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = f_2.b(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = f_2.b(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = f_2.b(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_astro__match__check. The root LinearLayout doubles as
@@ -109,75 +109,75 @@ public final class ActivityAstroMatchCheckBinding {
     int id;
     missingId: {
       id = R.id.Chart_Format;
-      Spinner ChartFormat = (Spinner) f_2.b(rootView, id);
+      Spinner ChartFormat = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (ChartFormat == null) {
         break missingId;
       }
 
       id = R.id.Dasa_Sandhi;
-      Spinner DasaSandhi = (Spinner) f_2.b(rootView, id);
+      Spinner DasaSandhi = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (DasaSandhi == null) {
         break missingId;
       }
 
       id = R.id.Indepthviewclick;
-      TextView Indepthviewclick = (TextView) f_2.b(rootView, id);
+      TextView Indepthviewclick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Indepthviewclick == null) {
         break missingId;
       }
 
       id = R.id.Kuja_Dosha;
-      Spinner KujaDosha = (Spinner) f_2.b(rootView, id);
+      Spinner KujaDosha = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (KujaDosha == null) {
         break missingId;
       }
 
       id = R.id.Method;
-      Spinner Method = (Spinner) f_2.b(rootView, id);
+      Spinner Method = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (Method == null) {
         break missingId;
       }
 
       id = R.id.Papa_Samya;
-      Spinner PapaSamya = (Spinner) f_2.b(rootView, id);
+      Spinner PapaSamya = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (PapaSamya == null) {
         break missingId;
       }
 
       id = R.id.Papa_Samya_hint;
-      TextView PapaSamyaHint = (TextView) f_2.b(rootView, id);
+      TextView PapaSamyaHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (PapaSamyaHint == null) {
         break missingId;
       }
 
       id = R.id.Report_Language;
-      Spinner ReportLanguage = (Spinner) f_2.b(rootView, id);
+      Spinner ReportLanguage = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (ReportLanguage == null) {
         break missingId;
       }
 
       id = R.id.Report_type;
-      Spinner ReportType = (Spinner) f_2.b(rootView, id);
+      Spinner ReportType = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (ReportType == null) {
         break missingId;
       }
 
       id = R.id.generate_astro_match;
-      TextView generateAstroMatch = (TextView) f_2.b(rootView, id);
+      TextView generateAstroMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (generateAstroMatch == null) {
         break missingId;
       }
 
       id = R.id.show_depth_options;
-      LinearLayout showDepthOptions = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout showDepthOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (showDepthOptions == null) {
         break missingId;
       }
 
-      // The toolbar id comes from com.hindimatrimony.R. It is fetched as a plain View because it
+      // The toolbar id comes from com.seldenor.R. It is fetched as a plain View because it
       // is only handed on to a nested binding.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = f_2.b(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_auto_renewal. Every field is set once, in the constructor, and is
@@ -91,43 +91,43 @@ public final class ActivityAutoRenewalBinding {
     // exception, even if later views are missing too.
     missingId: {
       id = R.id.auto_renewel_toggle;
-      SwitchCompat autoRenewelToggle = ChildViewFinder.findChildView(rootView, id);
+      SwitchCompat autoRenewelToggle = ViewBindings.findChildViewById(rootView, id);
       if (autoRenewelToggle == null) {
         break missingId;
       }
 
       id = R.id.close_layout;
-      RelativeLayout closeLayout = ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.package_details;
-      LinearLayout packageDetails = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout packageDetails = ViewBindings.findChildViewById(rootView, id);
       if (packageDetails == null) {
         break missingId;
       }
 
       id = R.id.package_details_images;
-      LinearLayout packageDetailsImages = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout packageDetailsImages = ViewBindings.findChildViewById(rootView, id);
       if (packageDetailsImages == null) {
         break missingId;
       }
 
       id = R.id.pckg_benifits;
-      LinearLayout pckgBenifits = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout pckgBenifits = ViewBindings.findChildViewById(rootView, id);
       if (pckgBenifits == null) {
         break missingId;
       }
 
       id = R.id.recommendationtext;
-      TextView recommendationtext = ChildViewFinder.findChildView(rootView, id);
+      TextView recommendationtext = ViewBindings.findChildViewById(rootView, id);
       if (recommendationtext == null) {
         break missingId;
       }
 
       id = R.id.renewaltitle;
-      TextView renewaltitle = ChildViewFinder.findChildView(rootView, id);
+      TextView renewaltitle = ViewBindings.findChildViewById(rootView, id);
       if (renewaltitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -54,7 +54,7 @@ public abstract class ActivityBadgeFullScreenImageBinding extends ViewDataBindin
 
   @NonNull
   public static ActivityBadgeFullScreenImageBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A null second argument resolves to the deprecated inflate(LayoutInflater, Object) overload,
     // which inflates with no parent and a null component.
     return inflate(inflater, null);
@@ -63,7 +63,7 @@ public abstract class ActivityBadgeFullScreenImageBinding extends ViewDataBindin
   @NonNull
   public static ActivityBadgeFullScreenImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Forwards with a null component. The root and attach flag are passed through unchanged.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -84,7 +84,7 @@ public abstract class ActivityBadgeFullScreenImageBinding extends ViewDataBindin
   }
 
   public static ActivityBadgeFullScreenImageBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

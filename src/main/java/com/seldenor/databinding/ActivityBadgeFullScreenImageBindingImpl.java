@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.R;
 
 public class ActivityBadgeFullScreenImageBindingImpl extends ActivityBadgeFullScreenImageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public class ActivityBadgeFullScreenImageBindingImpl extends ActivityBadgeFullSc
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityBadgeFullScreenImageBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ActivityBadgeFullScreenImageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityBadgeFullScreenImageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBadgeFullScreenImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are tracked (count 0), which is why onFieldChange always returns
         // false. Slot order differs from parameter order: ibBack comes from slot 6.
         super(bindingComponent, root, 0

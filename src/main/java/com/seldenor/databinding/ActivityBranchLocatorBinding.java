@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_branch_locator. The toolbar is an included layout, exposed through its own
@@ -71,15 +71,15 @@ public final class ActivityBranchLocatorBinding {
       RelativeLayout activityBranchLocator = (RelativeLayout) rootView;
 
       id = R.id.frag_inflate;
-      FrameLayout fragInflate = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout fragInflate = ViewBindings.findChildViewById(rootView, id);
       if (fragInflate == null) {
         break missingId;
       }
 
-      // This id comes from com.hindimatrimony.R, not this package's R, so the include must carry
+      // This id comes from com.seldenor.R, not this package's R, so the include must carry
       // that id.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildView(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_bulk_ei, including two included layouts, description and toolbar, each held as
@@ -124,13 +124,13 @@ public final class ActivityBulkEiBinding {
     // the exception, even if later views are also missing.
     missingId: {
       id = R.id.action_layout;
-      LinearLayout actionLayout = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.coach_mark_frame;
-      FrameLayout coachMarkFrame = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout coachMarkFrame = ViewBindings.findChildViewById(rootView, id);
       if (coachMarkFrame == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class ActivityBulkEiBinding {
       id = R.id.description;
       // An included layout is found as a plain View and wrapped afterwards. Only its presence is
       // checked at this step.
-      View description = ChildViewFinder.findChildView(rootView, id);
+      View description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -147,76 +147,76 @@ public final class ActivityBulkEiBinding {
       ProfileDescriptionBinding binding_description = ProfileDescriptionBinding.bind(description);
 
       id = R.id.mem_id;
-      FrameLayout memId = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout memId = ViewBindings.findChildViewById(rootView, id);
       if (memId == null) {
         break missingId;
       }
 
       id = R.id.name;
-      FrameLayout name = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.no_btn;
-      TextView noBtn = ChildViewFinder.findChildView(rootView, id);
+      TextView noBtn = ViewBindings.findChildViewById(rootView, id);
       if (noBtn == null) {
         break missingId;
       }
 
       id = R.id.profileview;
-      LinearLayout profileview = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout profileview = ViewBindings.findChildViewById(rootView, id);
       if (profileview == null) {
         break missingId;
       }
 
       id = R.id.promotxt;
-      TextView promotxt = ChildViewFinder.findChildView(rootView, id);
+      TextView promotxt = ViewBindings.findChildViewById(rootView, id);
       if (promotxt == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ChildViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      // This toolbar id is taken from com.hindimatrimony.R rather than this package's R. The
+      // This toolbar id is taken from com.seldenor.R rather than this package's R. The
       // include in the layout must carry that id.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildView(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.tv_name_1;
-      TextView tvName1 = ChildViewFinder.findChildView(rootView, id);
+      TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_name_2;
-      TextView tvName2 = ChildViewFinder.findChildView(rootView, id);
+      TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_1;
-      TextView tvTag1 = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_2;
-      TextView tvTag2 = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
       id = R.id.yes_btn;
-      TextView yesBtn = ChildViewFinder.findChildView(rootView, id);
+      TextView yesBtn = ViewBindings.findChildViewById(rootView, id);
       if (yesBtn == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -95,7 +95,7 @@ public abstract class ActivityCallHistoryLogBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCallHistoryLogBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A null second argument resolves to the deprecated inflate(LayoutInflater, Object) overload,
     // which inflates with no parent and a null component.
     return inflate(inflater, null);
@@ -104,7 +104,7 @@ public abstract class ActivityCallHistoryLogBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCallHistoryLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -124,7 +124,7 @@ public abstract class ActivityCallHistoryLogBinding extends ViewDataBinding {
   }
 
   public static ActivityCallHistoryLogBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

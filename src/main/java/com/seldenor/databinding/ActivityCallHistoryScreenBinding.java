@@ -157,8 +157,8 @@ public final class ActivityCallHistoryScreenBinding {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, com.hindimatrimony.R.id.toolbar);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

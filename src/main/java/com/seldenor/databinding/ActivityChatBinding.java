@@ -122,8 +122,8 @@ public final class ActivityChatBinding {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, com.hindimatrimony.R.id.toolbar);
+      id = com.seldenor.R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -197,10 +197,10 @@ public final class ActivityChooseProfilePictureBinding {
         break missingId;
       }
 
-      // This id is taken from com.hindimatrimony.R, not this package's R, so the layout must hold
+      // This id is taken from com.seldenor.R, not this package's R, so the layout must hold
       // a view with that id. The included toolbar's own children are then checked by
       // MyToolbarBinding.bind.
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

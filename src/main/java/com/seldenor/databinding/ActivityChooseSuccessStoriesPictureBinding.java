@@ -131,9 +131,9 @@ public final class ActivityChooseSuccessStoriesPictureBinding {
         break missingId;
       }
 
-      // The toolbar id comes from com.hindimatrimony.R. MyToolbarBinding.bind then checks the
+      // The toolbar id comes from com.seldenor.R. MyToolbarBinding.bind then checks the
       // toolbar's own children and can fail on its own.
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

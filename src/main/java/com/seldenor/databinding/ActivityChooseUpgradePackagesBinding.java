@@ -90,8 +90,8 @@ public final class ActivityChooseUpgradePackagesBinding {
         break missingId;
       }
 
-      // The toolbar id is read from com.hindimatrimony.R, not this package's R.
-      id = com.hindimatrimony.R.id.toolbar;
+      // The toolbar id is read from com.seldenor.R, not this package's R.
+      id = com.seldenor.R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

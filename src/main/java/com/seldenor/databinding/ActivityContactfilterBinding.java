@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the contact filter layout, whose root is a DrawerLayout.
@@ -191,61 +191,61 @@ public final class ActivityContactfilterBinding implements ViewBinding {
       id = R.id.FilterHead;
       // A view found under the right id but of another type throws ClassCastException here, not
       // the missing-view error.
-      TextView FilterHead = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView FilterHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FilterHead == null) {
         break missingId;
       }
 
       id = R.id.Filtersubtitle;
-      TextView Filtersubtitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView Filtersubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Filtersubtitle == null) {
         break missingId;
       }
 
       id = R.id.actionDone;
-      TextView actionDone = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView actionDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionDone == null) {
         break missingId;
       }
 
       id = R.id.actionlayout;
-      RelativeLayout actionlayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout actionlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionlayout == null) {
         break missingId;
       }
 
       id = R.id.agetxtfilter;
-      TextView agetxtfilter = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView agetxtfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agetxtfilter == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.bottom_view;
-      LinearLayout bottomView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.bottom_view;
+      LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.castefilter;
-      TextView castefilter = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.castefilter;
+      TextView castefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castefilter == null) {
         break missingId;
       }
 
       id = R.id.comm_progressBar;
-      LinearLayout commProgressBar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commProgressBar == null) {
         break missingId;
       }
 
       id = R.id.contactFilterbtn;
-      LinearLayout contactFilterbtn = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout contactFilterbtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactFilterbtn == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.countryfilter;
-      TextView countryfilter = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.countryfilter;
+      TextView countryfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryfilter == null) {
         break missingId;
       }
@@ -254,101 +254,101 @@ public final class ActivityContactfilterBinding implements ViewBinding {
       // other type fails here with ClassCastException rather than the missing-view message.
       DrawerLayout filterDrawerLayout = (DrawerLayout) rootView;
 
-      id = com.hindimatrimony.R.id.filtermore;
-      TextView filtermore = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.filtermore;
+      TextView filtermore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtermore == null) {
         break missingId;
       }
 
       id = R.id.ibRightArrow;
-      ImageButton ibRightArrow = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton ibRightArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibRightArrow == null) {
         break missingId;
       }
 
       id = R.id.martialstatusfilter;
-      TextView martialstatusfilter = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView martialstatusfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (martialstatusfilter == null) {
         break missingId;
       }
 
       id = R.id.matches_view_head;
-      TextView matchesViewHead = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView matchesViewHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchesViewHead == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.middle_view;
-      LinearLayout middleView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.middle_view;
+      LinearLayout middleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }
 
       id = R.id.mtonguefilter;
-      TextView mtonguefilter = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView mtonguefilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mtonguefilter == null) {
         break missingId;
       }
 
       id = R.id.privacy1;
-      RadioButton privacy1 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton privacy1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (privacy1 == null) {
         break missingId;
       }
 
       id = R.id.privacy2;
-      RadioButton privacy2 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton privacy2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (privacy2 == null) {
         break missingId;
       }
 
       id = R.id.progress_msg;
-      TextView progressMsg = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }
 
       id = R.id.religionfilter;
-      TextView religionfilter = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView religionfilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (religionfilter == null) {
         break missingId;
       }
 
       id = R.id.right_menu_frame_abuse;
-      FrameLayout rightMenuFrameAbuse = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout rightMenuFrameAbuse = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightMenuFrameAbuse == null) {
         break missingId;
       }
 
       id = R.id.rlEducationFilter;
-      RelativeLayout rlEducationFilter = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlEducationFilter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEducationFilter == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       // The toolbar is fetched as a plain View and handed to its own binding. That nested bind can
       // throw for views missing inside the toolbar even though this lookup succeeded.
-      View toolbarView = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
       MyToolbarBinding toolbar = MyToolbarBinding.bind(toolbarView);
 
       id = R.id.tvEducationFilter;
-      TextView tvEducationFilter = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvEducationFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEducationFilter == null) {
         break missingId;
       }
 
       id = R.id.viewTypeGroup;
-      RadioGroup viewTypeGroup = (RadioGroup) ChildViewFinder.findChildViewById(rootView, id);
+      RadioGroup viewTypeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (viewTypeGroup == null) {
         break missingId;
       }

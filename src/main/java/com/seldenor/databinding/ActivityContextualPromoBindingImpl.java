@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.View;
 

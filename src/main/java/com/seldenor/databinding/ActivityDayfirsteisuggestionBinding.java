@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.seldenor.R;
 import com.seldenor.dailyswipe.SwipeStack;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required child of activity_dayfirsteisuggestion. bind throws if any of them is
@@ -98,57 +98,57 @@ public final class ActivityDayfirsteisuggestionBinding {
     // missing view, and that id is reported after the block.
     missingId: {
       id = R.id.ProgressBar;
-      LinearLayout ProgressBar = ChildViewFinder.findChildViewById(rootView, R.id.ProgressBar);
+      LinearLayout ProgressBar = ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
       if (ProgressBar == null) {
         break missingId;
       }
 
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = ChildViewFinder.findChildViewById(rootView, R.id.ProgressBar_custom);
+      ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, R.id.ProgressBar_custom);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.coachMark_Right;
-      TextView coachMarkRight = ChildViewFinder.findChildViewById(rootView, R.id.coachMark_Right);
+      TextView coachMarkRight = ViewBindings.findChildViewById(rootView, R.id.coachMark_Right);
       if (coachMarkRight == null) {
         break missingId;
       }
 
       id = R.id.disp_coach_mark;
-      FrameLayout dispCoachMark = ChildViewFinder.findChildViewById(rootView, R.id.disp_coach_mark);
+      FrameLayout dispCoachMark = ViewBindings.findChildViewById(rootView, R.id.disp_coach_mark);
       if (dispCoachMark == null) {
         break missingId;
       }
 
       id = R.id.err_msg;
-      TextView errMsg = ChildViewFinder.findChildViewById(rootView, R.id.err_msg);
+      TextView errMsg = ViewBindings.findChildViewById(rootView, R.id.err_msg);
       if (errMsg == null) {
         break missingId;
       }
 
       id = R.id.error_screen;
-      LinearLayout errorScreen = ChildViewFinder.findChildViewById(rootView, R.id.error_screen);
+      LinearLayout errorScreen = ViewBindings.findChildViewById(rootView, R.id.error_screen);
       if (errorScreen == null) {
         break missingId;
       }
 
       id = R.id.reload_btn;
-      TextView reloadBtn = ChildViewFinder.findChildViewById(rootView, R.id.reload_btn);
+      TextView reloadBtn = ViewBindings.findChildViewById(rootView, R.id.reload_btn);
       if (reloadBtn == null) {
         break missingId;
       }
 
       id = R.id.swipeStack;
-      SwipeStack swipeStack = ChildViewFinder.findChildViewById(rootView, R.id.swipeStack);
+      SwipeStack swipeStack = ViewBindings.findChildViewById(rootView, R.id.swipeStack);
       if (swipeStack == null) {
         break missingId;
       }
 
-      // This id comes from com.hindimatrimony.R, unlike the others. The included toolbar gets its
+      // This id comes from com.seldenor.R, unlike the others. The included toolbar gets its
       // own MyToolbarBinding.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, com.hindimatrimony.R.id.toolbar);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

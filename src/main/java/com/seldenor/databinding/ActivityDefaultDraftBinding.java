@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required children of activity_default_draft. Its root must be a LinearLayout.
@@ -80,34 +80,34 @@ public final class ActivityDefaultDraftBinding {
     int id;
     missingId: {
       id = R.id.btn_vp_save_default_draft;
-      TextView btnVpSaveDefaultDraft = ChildViewFinder.findChildViewById(rootView, R.id.btn_vp_save_default_draft);
+      TextView btnVpSaveDefaultDraft = ViewBindings.findChildViewById(rootView, R.id.btn_vp_save_default_draft);
       if (btnVpSaveDefaultDraft == null) {
         break missingId;
       }
 
       id = R.id.editText_mail;
-      EditText editTextMail = ChildViewFinder.findChildViewById(rootView, R.id.editText_mail);
+      EditText editTextMail = ViewBindings.findChildViewById(rootView, R.id.editText_mail);
       if (editTextMail == null) {
         break missingId;
       }
 
       id = R.id.sendmail_bottomview;
-      RelativeLayout sendmailBottomview = ChildViewFinder.findChildViewById(rootView, R.id.sendmail_bottomview);
+      RelativeLayout sendmailBottomview = ViewBindings.findChildViewById(rootView, R.id.sendmail_bottomview);
       if (sendmailBottomview == null) {
         break missingId;
       }
 
-      // This id comes from com.hindimatrimony.R. MyToolbarBinding.bind runs before topdivider is
+      // This id comes from com.seldenor.R. MyToolbarBinding.bind runs before topdivider is
       // checked, so it runs even when topdivider turns out to be missing.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, com.hindimatrimony.R.id.toolbar);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.topdivider;
-      View topdivider = ChildViewFinder.findChildViewById(rootView, R.id.topdivider);
+      View topdivider = ViewBindings.findChildViewById(rootView, R.id.topdivider);
       if (topdivider == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 /**
  * Has no variables or expressions: it only passes the found views to the base class.
@@ -19,7 +19,7 @@ public class ActivityDeleteProfileBindingImpl extends ActivityDeleteProfileBindi
     static {
         sIncludes = null;
         // Values are slots in the bindings array, and slot 0 is the root. The toolbar id comes
-        // from the imported com.hindimatrimony.R; all the others come from com.seldenor.R.
+        // from the imported com.seldenor.R; all the others come from com.seldenor.R.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(com.seldenor.R.id.ivBack, 2);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_discover. Every field is non-null because bind throws before
@@ -117,63 +117,63 @@ public final class ActivityDiscoverBinding {
       CoordinatorLayout activityMain = (CoordinatorLayout) rootView;
 
       id = R.id.discoverChips;
-      RecyclerView discoverChips = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView discoverChips = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverChips == null) {
         break missingId;
       }
 
       id = R.id.discoverLabel;
-      TextView discoverLabel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView discoverLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLabel == null) {
         break missingId;
       }
 
       id = R.id.discoverMatchesContainer;
-      ConstraintLayout discoverMatchesContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout discoverMatchesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverMatchesContainer == null) {
         break missingId;
       }
 
       id = R.id.featureView;
-      View featureView = ChildViewFinder.findChildViewById(rootView, id);
+      View featureView = ViewBindings.findChildViewById(rootView, id);
       if (featureView == null) {
         break missingId;
       }
 
       id = R.id.flDiscoverMatchesContainer;
-      FrameLayout flDiscoverMatchesContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDiscoverMatchesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDiscoverMatchesContainer == null) {
         break missingId;
       }
 
       id = R.id.headerHolder;
-      LinearLayout headerHolder = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerHolder == null) {
         break missingId;
       }
 
       id = R.id.iv_backIcon;
-      ImageView ivBackIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackIcon == null) {
         break missingId;
       }
 
       id = R.id.materialChipsContainer;
-      LinearLayout materialChipsContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout materialChipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (materialChipsContainer == null) {
         break missingId;
       }
 
       id = R.id.mbTopLine;
-      AppCompatImageView mbTopLine = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView mbTopLine = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mbTopLine == null) {
         break missingId;
       }
 
-      // This toolbar id comes from com.hindimatrimony.R, not this package's R. It must equal the
+      // This toolbar id comes from com.seldenor.R, not this package's R. It must equal the
       // id in the inflated layout, or bind throws at this point.
-      id = com.hindimatrimony.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_discover_home. The toolbar is exposed as its own nested binding rather
@@ -68,14 +68,14 @@ public final class ActivityDiscoverHomeBinding {
       RelativeLayout activityBranchLocator = (RelativeLayout) rootView;
 
       id = R.id.frag_inflate;
-      FrameLayout fragInflate = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragInflate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragInflate == null) {
         break missingId;
       }
 
-      // The id is taken from com.hindimatrimony.R and must match the toolbar id in this layout.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      // The id is taken from com.seldenor.R and must match the toolbar id in this layout.
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

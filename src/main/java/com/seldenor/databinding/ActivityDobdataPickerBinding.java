@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_dobdata_picker: two buttons, a DatePicker and a TextView, all
@@ -72,25 +72,25 @@ public final class ActivityDobdataPickerBinding {
     // reported, even if later ones are absent too.
     missingId: {
       id = R.id.cancelmdate;
-      Button cancelmdate = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button cancelmdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelmdate == null) {
         break missingId;
       }
 
       id = R.id.confirmdate;
-      Button confirmdate = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button confirmdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmdate == null) {
         break missingId;
       }
 
       id = R.id.datepicker;
-      DatePicker datepicker = (DatePicker) ChildViewFinder.findChildViewById(rootView, id);
+      DatePicker datepicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datepicker == null) {
         break missingId;
       }
 
       id = R.id.datesetter;
-      TextView datesetter = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView datesetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (datesetter == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_draftmsg: eight required children under a LinearLayout root.
@@ -89,19 +89,19 @@ public final class ActivityDraftmsgBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.draft_linear;
-      LinearLayout draftLinear = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout draftLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (draftLinear == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -109,32 +109,32 @@ public final class ActivityDraftmsgBinding {
       id = R.id.progress;
       // progress is typed as LinearLayout. The element with this id must be one, or the cast
       // throws ClassCastException instead of the missing-view error.
-      LinearLayout progress = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout progress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.select_draft;
-      RelativeLayout selectDraft = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout selectDraft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectDraft == null) {
         break missingId;
       }
 
       id = R.id.select_drafttxt;
-      TextView selectDrafttxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectDrafttxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectDrafttxt == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // viewDivider is kept as a plain View, so any view type with this id is accepted.
-      View viewDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -63,14 +63,14 @@ public abstract class ActivityEditProfilePopupBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityEditProfilePopupBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 component = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityEditProfilePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 component = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -90,7 +90,7 @@ public abstract class ActivityEditProfilePopupBinding extends ViewDataBinding {
   }
 
   public static ActivityEditProfilePopupBinding bind(@NonNull View view) {
-    e_2 component = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 /**
  * Binding for a layout with no variables or observed fields, so the rebind cycle only tracks a

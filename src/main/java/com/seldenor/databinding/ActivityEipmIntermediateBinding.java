@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for activity_eipm_intermediate. bind() has checked every field for null, and the
@@ -131,19 +131,19 @@ public final class ActivityEipmIntermediateBinding {
     // missing.
     missingId: {
       id = R.id.EmptyText;
-      TextView EmptyText = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView EmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (EmptyText == null) {
         break missingId;
       }
 
       id = R.id.abovescroll;
-      LinearLayout abovescroll = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout abovescroll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (abovescroll == null) {
         break missingId;
       }
 
       id = R.id.actionlayout;
-      RelativeLayout actionlayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout actionlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionlayout == null) {
         break missingId;
       }
@@ -153,68 +153,68 @@ public final class ActivityEipmIntermediateBinding {
       RelativeLayout activityEipmIntermediate = (RelativeLayout) rootView;
 
       id = R.id.belowscroll;
-      LinearLayout belowscroll = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout belowscroll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (belowscroll == null) {
         break missingId;
       }
 
       id = R.id.blankimage;
-      ImageView blankimage = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView blankimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blankimage == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_progressBar;
-      LinearLayout commProgressBar = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commProgressBar == null) {
         break missingId;
       }
 
       id = R.id.intermediate_listview;
-      RecyclerView intermediateListview = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView intermediateListview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (intermediateListview == null) {
         break missingId;
       }
 
       id = R.id.link;
-      TextView link = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView link = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
       id = R.id.pendingallLink;
-      LinearLayout pendingallLink = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout pendingallLink = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pendingallLink == null) {
         break missingId;
       }
 
       id = R.id.progress_msg;
-      TextView progressMsg = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }
 
       id = R.id.topdivider;
       // Declared as a plain View, so any widget type with this id is accepted.
-      View topdivider = ChildViewFinder.findChildView(rootView, id);
+      View topdivider = ViewBindings.findChildViewById(rootView, id);
       if (topdivider == null) {
         break missingId;
       }
 
       id = R.id.toptxt;
-      TextView toptxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView toptxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toptxt == null) {
         break missingId;
       }
 
       id = R.id.viewpart;
-      View viewpart = ChildViewFinder.findChildView(rootView, id);
+      View viewpart = ViewBindings.findChildViewById(rootView, id);
       if (viewpart == null) {
         break missingId;
       }

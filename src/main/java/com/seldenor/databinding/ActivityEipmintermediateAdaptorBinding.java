@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for one activity_eipmintermediate_adaptor item. Every field is guaranteed
@@ -128,49 +128,49 @@ public final class ActivityEipmintermediateAdaptorBinding {
     // is missing.
     missingId: {
       id = R.id.accepticon;
-      ImageView accepticon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView accepticon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accepticon == null) {
         break missingId;
       }
 
       id = R.id.declineSearchicon;
-      TextView declineSearchicon = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView declineSearchicon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (declineSearchicon == null) {
         break missingId;
       }
 
       id = R.id.declineicon;
-      ImageView declineicon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView declineicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (declineicon == null) {
         break missingId;
       }
 
       id = R.id.eipm_interaction;
-      LinearLayout eipmInteraction = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout eipmInteraction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eipmInteraction == null) {
         break missingId;
       }
 
       id = R.id.interestedicon;
-      TextView interestedicon = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView interestedicon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (interestedicon == null) {
         break missingId;
       }
 
       id = R.id.interesticon;
-      ImageView interesticon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView interesticon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (interesticon == null) {
         break missingId;
       }
 
       id = R.id.interesticon_text;
-      TextView interesticonText = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView interesticonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (interesticonText == null) {
         break missingId;
       }
 
       id = R.id.layout_divider;
-      View layoutDivider = ChildViewFinder.findChildView(rootView, id);
+      View layoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (layoutDivider == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class ActivityEipmintermediateAdaptorBinding {
       // layout_parent is looked up as a separate view. It is not the root, which is passed
       // separately as rootView.
       id = R.id.layout_parent;
-      RelativeLayout layoutParent = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout layoutParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutParent == null) {
         break missingId;
       }
@@ -186,31 +186,31 @@ public final class ActivityEipmintermediateAdaptorBinding {
       id = R.id.member_image;
       // The lookup is cast to CircleImageView. A different view type under this id throws
       // ClassCastException instead of the missing-view error.
-      CircleImageView memberImage = (CircleImageView) ChildViewFinder.findChildView(rootView, id);
+      CircleImageView memberImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberImage == null) {
         break missingId;
       }
 
       id = R.id.member_info;
-      TextView memberInfo = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView memberInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberInfo == null) {
         break missingId;
       }
 
       id = R.id.member_name;
-      TextView memberName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.search_interaction;
-      LinearLayout searchInteraction = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout searchInteraction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchInteraction == null) {
         break missingId;
       }
 
       id = R.id.shortlist_interaction;
-      LinearLayout shortlistInteraction = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout shortlistInteraction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shortlistInteraction == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.settings.EnableMoreAlertsBinding;
@@ -115,13 +115,13 @@ public abstract  class ActivityEnableMoreAlertsBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityEnableMoreAlertsBinding inflate(@NonNull LayoutInflater inflater) {
-        e_2 defaultValue = g_2.a;
+        DataBindingComponent defaultValue = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityEnableMoreAlertsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        e_2 defaultValue = g_2.a;
+        DataBindingComponent defaultValue = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -141,7 +141,7 @@ public abstract  class ActivityEnableMoreAlertsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEnableMoreAlertsBinding bind(@NonNull View view) {
-        e_2 defaultValue = g_2.a;
+        DataBindingComponent defaultValue = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_help_center. Instances come only from bind, so every
@@ -168,7 +168,7 @@ public final class ActivityHelpCenterBinding {
     // exactly the first view that was not found.
     missingId: {
       id = R.id.Updateaction;
-      AppCompatTextView Updateaction = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView Updateaction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (Updateaction == null) {
         break missingId;
       }
@@ -178,137 +178,137 @@ public final class ActivityHelpCenterBinding {
       LinearLayout activityHelpCenter = (LinearLayout) rootView;
 
       id = R.id.branch_txt;
-      TextView branchTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView branchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (branchTxt == null) {
         break missingId;
       }
 
       id = R.id.chat_txt;
-      TextView chatTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chatTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTxt == null) {
         break missingId;
       }
 
       id = R.id.faq_txt;
-      TextView faqTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView faqTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqTxt == null) {
         break missingId;
       }
 
       id = R.id.feedback_txt;
-      TextView feedbackTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView feedbackTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTxt == null) {
         break missingId;
       }
 
       id = R.id.icn_arrow;
-      ImageView icnArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icnArrow == null) {
         break missingId;
       }
 
       id = R.id.img_branch;
-      ImageView imgBranch = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgBranch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBranch == null) {
         break missingId;
       }
 
       id = R.id.img_chat;
-      ImageView imgChat = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChat == null) {
         break missingId;
       }
 
       id = R.id.img_faq;
-      ImageView imgFaq = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgFaq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFaq == null) {
         break missingId;
       }
 
       id = R.id.img_feedback;
-      ImageView imgFeedback = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFeedback == null) {
         break missingId;
       }
 
       id = R.id.img_survey;
-      ImageView imgSurvey = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgSurvey = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSurvey == null) {
         break missingId;
       }
 
       id = R.id.layout_branch;
-      RelativeLayout layoutBranch = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutBranch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBranch == null) {
         break missingId;
       }
 
       id = R.id.layout_chat;
-      RelativeLayout layoutChat = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutChat = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChat == null) {
         break missingId;
       }
 
       id = R.id.layout_faq;
-      RelativeLayout layoutFaq = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutFaq = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFaq == null) {
         break missingId;
       }
 
       id = R.id.layout_feedback;
-      RelativeLayout layoutFeedback = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutFeedback = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedback == null) {
         break missingId;
       }
 
       id = R.id.layout_survey;
-      RelativeLayout layoutSurvey = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutSurvey = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSurvey == null) {
         break missingId;
       }
 
       id = R.id.layout_toll_free;
-      LinearLayout layoutTollFree = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTollFree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTollFree == null) {
         break missingId;
       }
 
       id = R.id.left_menu_item_count;
-      TextView leftMenuItemCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView leftMenuItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftMenuItemCount == null) {
         break missingId;
       }
 
       id = R.id.survey_txt;
-      TextView surveyTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView surveyTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveyTxt == null) {
         break missingId;
       }
 
       id = R.id.toll_txt;
-      TextView tollTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tollTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tollTxt == null) {
         break missingId;
       }
 
       // The toolbar id comes from the shared resource package.
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       // Looked up as a plain View and handed to the nested binding. Failures inside
       // MyToolbarBinding.bind are not caught here and propagate unchanged.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.update_layout;
-      LinearLayout updateLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout updateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (updateLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpromo;
-      TextView viewpromo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView viewpromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewpromo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_helpscreen, each resolved once by bind.
@@ -239,61 +239,61 @@ public final class ActivityHelpscreenBinding {
     // reports exactly the view that was missing, and all later lookups are skipped.
     missingId: {
       id = R.id.header2;
-      FrameLayout header2 = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout header2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
       id = R.id.header2_chat;
-      FrameLayout header2Chat = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout header2Chat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header2Chat == null) {
         break missingId;
       }
 
       id = R.id.header2_chatinit;
-      FrameLayout header2Chatinit = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout header2Chatinit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header2Chatinit == null) {
         break missingId;
       }
 
       id = R.id.header2_chatmember;
-      FrameLayout header2Chatmember = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout header2Chatmember = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header2Chatmember == null) {
         break missingId;
       }
 
       id = R.id.header2_unified;
-      FrameLayout header2Unified = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout header2Unified = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header2Unified == null) {
         break missingId;
       }
 
       id = R.id.headeraccepted;
-      FrameLayout headeraccepted = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout headeraccepted = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headeraccepted == null) {
         break missingId;
       }
 
       id = R.id.headerawaitingreply;
-      FrameLayout headerawaitingreply = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout headerawaitingreply = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerawaitingreply == null) {
         break missingId;
       }
 
       id = R.id.headerdeclined;
-      FrameLayout headerdeclined = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout headerdeclined = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerdeclined == null) {
         break missingId;
       }
 
       id = R.id.headerinbox;
-      FrameLayout headerinbox = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout headerinbox = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerinbox == null) {
         break missingId;
       }
 
       id = R.id.headersentall;
-      FrameLayout headersentall = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout headersentall = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headersentall == null) {
         break missingId;
       }
@@ -303,139 +303,139 @@ public final class ActivityHelpscreenBinding {
       RelativeLayout layMain = (RelativeLayout) rootView;
 
       id = R.id.linear_close;
-      LinearLayout linearClose = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearClose == null) {
         break missingId;
       }
 
       id = R.id.linear_close_accepted;
-      LinearLayout linearCloseAccepted = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearCloseAccepted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseAccepted == null) {
         break missingId;
       }
 
       id = R.id.linear_close_awaitingreply;
-      LinearLayout linearCloseAwaitingreply = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearCloseAwaitingreply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseAwaitingreply == null) {
         break missingId;
       }
 
       id = R.id.linear_close_declined;
-      LinearLayout linearCloseDeclined = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearCloseDeclined = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseDeclined == null) {
         break missingId;
       }
 
       id = R.id.linear_close_inbox;
-      LinearLayout linearCloseInbox = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearCloseInbox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseInbox == null) {
         break missingId;
       }
 
       id = R.id.linear_close_sentall;
-      LinearLayout linearCloseSentall = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearCloseSentall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseSentall == null) {
         break missingId;
       }
 
       id = R.id.linear_close_unified;
-      LinearLayout linearCloseUnified = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearCloseUnified = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCloseUnified == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen;
-      RelativeLayout relHelpscreen = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relHelpscreen = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreen == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_chat;
-      RelativeLayout relHelpscreenChat = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relHelpscreenChat = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenChat == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_chatinit;
-      RelativeLayout relHelpscreenChatinit = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relHelpscreenChatinit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenChatinit == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_chatmember;
-      RelativeLayout relHelpscreenChatmember = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relHelpscreenChatmember = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenChatmember == null) {
         break missingId;
       }
 
       id = R.id.rel_helpscreen_unified;
-      RelativeLayout relHelpscreenUnified = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relHelpscreenUnified = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relHelpscreenUnified == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_accepted;
-      RelativeLayout relUnifiedAccepted = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relUnifiedAccepted = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedAccepted == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_awaitingreply;
-      RelativeLayout relUnifiedAwaitingreply = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relUnifiedAwaitingreply = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedAwaitingreply == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_declined;
-      RelativeLayout relUnifiedDeclined = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relUnifiedDeclined = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedDeclined == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_inbox;
-      RelativeLayout relUnifiedInbox = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relUnifiedInbox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedInbox == null) {
         break missingId;
       }
 
       id = R.id.rel_unified_sentall;
-      RelativeLayout relUnifiedSentall = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relUnifiedSentall = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relUnifiedSentall == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      LinearLayout scroll = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout scroll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.scrollaccepted;
-      LinearLayout scrollaccepted = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrollaccepted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollaccepted == null) {
         break missingId;
       }
 
       id = R.id.scrollawaitingreply;
-      LinearLayout scrollawaitingreply = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrollawaitingreply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollawaitingreply == null) {
         break missingId;
       }
 
       id = R.id.scrolldeclined;
-      LinearLayout scrolldeclined = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrolldeclined = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrolldeclined == null) {
         break missingId;
       }
 
       id = R.id.scrollinbox;
-      LinearLayout scrollinbox = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrollinbox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollinbox == null) {
         break missingId;
       }
 
       id = R.id.scrollsentall;
-      LinearLayout scrollsentall = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout scrollsentall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollsentall == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_home_screen. All fields are final and
@@ -135,37 +135,37 @@ public final class ActivityHomeScreenBinding {
     // after it is tried.
     missingId: {
       id = R.id.bottomnavigation_view_hm;
-      BottomNavigationView bottomnavigationViewHm = (BottomNavigationView) ChildViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView bottomnavigationViewHm = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomnavigationViewHm == null) {
         break missingId;
       }
 
       id = R.id.commom_toolbar;
-      Toolbar commomToolbar = (Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+      Toolbar commomToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (commomToolbar == null) {
         break missingId;
       }
 
       id = R.id.drawer_container_homescreen;
-      FrameLayout drawerContainerHomescreen = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout drawerContainerHomescreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerContainerHomescreen == null) {
         break missingId;
       }
 
       id = R.id.edit_pref_option;
-      TextView editPrefOption = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editPrefOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editPrefOption == null) {
         break missingId;
       }
 
       id = R.id.home_right_menu_frame;
-      FrameLayout homeRightMenuFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout homeRightMenuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeRightMenuFrame == null) {
         break missingId;
       }
 
       id = R.id.homescreen_appbar;
-      AppBarLayout homescreenAppbar = (AppBarLayout) ChildViewFinder.findChildViewById(rootView, id);
+      AppBarLayout homescreenAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (homescreenAppbar == null) {
         break missingId;
       }
@@ -174,43 +174,43 @@ public final class ActivityHomeScreenBinding {
       DrawerLayout homescreenDrawer = (DrawerLayout) rootView;
 
       id = R.id.homescreen_pager;
-      ViewPager homescreenPager = (ViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager homescreenPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (homescreenPager == null) {
         break missingId;
       }
 
       id = R.id.homescreen_tabs;
-      TabLayout homescreenTabs = (TabLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TabLayout homescreenTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (homescreenTabs == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      CoordinatorLayout mainContent = (CoordinatorLayout) ChildViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout mainContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.refinesearch;
-      TextView refinesearch = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView refinesearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refinesearch == null) {
         break missingId;
       }
 
       id = R.id.refinesearch_layout;
-      RelativeLayout refinesearchLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout refinesearchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (refinesearchLayout == null) {
         break missingId;
       }
 
       id = R.id.sortSearch;
-      TextView sortSearch = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView sortSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title_homescreen;
-      TextView toolbarTitleHomescreen = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitleHomescreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleHomescreen == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every ID-bearing view of the activity_login_via_otp layout. Instances
@@ -192,37 +192,37 @@ public final class ActivityLoginViaOtpBinding {
     // returns from inside the block, so the code after it runs only on failure.
     missingId: {
       id = R.id.Login_otp_title;
-      TextView LoginOtpTitle = ChildViewFinder.findChildViewById(rootView, R.id.Login_otp_title);
+      TextView LoginOtpTitle = ViewBindings.findChildViewById(rootView, R.id.Login_otp_title);
       if (LoginOtpTitle == null) {
         break missingId;
       }
 
       id = R.id.Login_right_menu_frame;
-      FrameLayout LoginRightMenuFrame = ChildViewFinder.findChildViewById(rootView, R.id.Login_right_menu_frame);
+      FrameLayout LoginRightMenuFrame = ViewBindings.findChildViewById(rootView, R.id.Login_right_menu_frame);
       if (LoginRightMenuFrame == null) {
         break missingId;
       }
 
       id = R.id.Login_via_otp_scroll;
-      ScrollView LoginViaOtpScroll = ChildViewFinder.findChildViewById(rootView, R.id.Login_via_otp_scroll);
+      ScrollView LoginViaOtpScroll = ViewBindings.findChildViewById(rootView, R.id.Login_via_otp_scroll);
       if (LoginViaOtpScroll == null) {
         break missingId;
       }
 
       id = R.id.Login_via_otp_title;
-      TextView LoginViaOtpTitle = ChildViewFinder.findChildViewById(rootView, R.id.Login_via_otp_title);
+      TextView LoginViaOtpTitle = ViewBindings.findChildViewById(rootView, R.id.Login_via_otp_title);
       if (LoginViaOtpTitle == null) {
         break missingId;
       }
 
       id = R.id.Loign_via_otp_emailaddress;
-      EditText LoignViaOtpEmailaddress = ChildViewFinder.findChildViewById(rootView, R.id.Loign_via_otp_emailaddress);
+      EditText LoignViaOtpEmailaddress = ViewBindings.findChildViewById(rootView, R.id.Loign_via_otp_emailaddress);
       if (LoignViaOtpEmailaddress == null) {
         break missingId;
       }
 
       id = R.id.Otp_pin_txt;
-      EditText OtpPinTxt = ChildViewFinder.findChildViewById(rootView, R.id.Otp_pin_txt);
+      EditText OtpPinTxt = ViewBindings.findChildViewById(rootView, R.id.Otp_pin_txt);
       if (OtpPinTxt == null) {
         break missingId;
       }
@@ -232,105 +232,105 @@ public final class ActivityLoginViaOtpBinding {
       DrawerLayout activityLoginViaOtp = (DrawerLayout) rootView;
 
       id = R.id.err_text;
-      TextView errText = ChildViewFinder.findChildViewById(rootView, R.id.err_text);
+      TextView errText = ViewBindings.findChildViewById(rootView, R.id.err_text);
       if (errText == null) {
         break missingId;
       }
 
       id = R.id.errmatriidTxt;
-      TextView errmatriidTxt = ChildViewFinder.findChildViewById(rootView, R.id.errmatriidTxt);
+      TextView errmatriidTxt = ViewBindings.findChildViewById(rootView, R.id.errmatriidTxt);
       if (errmatriidTxt == null) {
         break missingId;
       }
 
       id = R.id.errmblnoTxt;
-      TextView errmblnoTxt = ChildViewFinder.findChildViewById(rootView, R.id.errmblnoTxt);
+      TextView errmblnoTxt = ViewBindings.findChildViewById(rootView, R.id.errmblnoTxt);
       if (errmblnoTxt == null) {
         break missingId;
       }
 
       id = R.id.fp_mobile_no_hint;
-      TextView fpMobileNoHint = ChildViewFinder.findChildViewById(rootView, R.id.fp_mobile_no_hint);
+      TextView fpMobileNoHint = ViewBindings.findChildViewById(rootView, R.id.fp_mobile_no_hint);
       if (fpMobileNoHint == null) {
         break missingId;
       }
 
       id = R.id.layout_otp_pin_txt;
-      TextInputLayout layoutOtpPinTxt = ChildViewFinder.findChildViewById(rootView, R.id.layout_otp_pin_txt);
+      TextInputLayout layoutOtpPinTxt = ViewBindings.findChildViewById(rootView, R.id.layout_otp_pin_txt);
       if (layoutOtpPinTxt == null) {
         break missingId;
       }
 
       id = R.id.log_otp_matri_id_hint;
-      TextView logOtpMatriIdHint = ChildViewFinder.findChildViewById(rootView, R.id.log_otp_matri_id_hint);
+      TextView logOtpMatriIdHint = ViewBindings.findChildViewById(rootView, R.id.log_otp_matri_id_hint);
       if (logOtpMatriIdHint == null) {
         break missingId;
       }
 
       id = R.id.log_otp_mobile_no_code;
-      EditText logOtpMobileNoCode = ChildViewFinder.findChildViewById(rootView, R.id.log_otp_mobile_no_code);
+      EditText logOtpMobileNoCode = ViewBindings.findChildViewById(rootView, R.id.log_otp_mobile_no_code);
       if (logOtpMobileNoCode == null) {
         break missingId;
       }
 
       id = R.id.log_otp_mobileno;
-      EditText logOtpMobileno = ChildViewFinder.findChildViewById(rootView, R.id.log_otp_mobileno);
+      EditText logOtpMobileno = ViewBindings.findChildViewById(rootView, R.id.log_otp_mobileno);
       if (logOtpMobileno == null) {
         break missingId;
       }
 
       id = R.id.login_via_otp_sub_btn;
-      TextView loginViaOtpSubBtn = ChildViewFinder.findChildViewById(rootView, R.id.login_via_otp_sub_btn);
+      TextView loginViaOtpSubBtn = ViewBindings.findChildViewById(rootView, R.id.login_via_otp_sub_btn);
       if (loginViaOtpSubBtn == null) {
         break missingId;
       }
 
       id = R.id.login_via_toolbar;
-      LinearLayout loginViaToolbar = ChildViewFinder.findChildViewById(rootView, R.id.login_via_toolbar);
+      LinearLayout loginViaToolbar = ViewBindings.findChildViewById(rootView, R.id.login_via_toolbar);
       if (loginViaToolbar == null) {
         break missingId;
       }
 
       id = R.id.otp_btn_continue;
-      TextView otpBtnContinue = ChildViewFinder.findChildViewById(rootView, R.id.otp_btn_continue);
+      TextView otpBtnContinue = ViewBindings.findChildViewById(rootView, R.id.otp_btn_continue);
       if (otpBtnContinue == null) {
         break missingId;
       }
 
       id = R.id.otp_pin_container;
-      ScrollView otpPinContainer = ChildViewFinder.findChildViewById(rootView, R.id.otp_pin_container);
+      ScrollView otpPinContainer = ViewBindings.findChildViewById(rootView, R.id.otp_pin_container);
       if (otpPinContainer == null) {
         break missingId;
       }
 
       id = R.id.otp_pin_didnt_get;
-      TextView otpPinDidntGet = ChildViewFinder.findChildViewById(rootView, R.id.otp_pin_didnt_get);
+      TextView otpPinDidntGet = ViewBindings.findChildViewById(rootView, R.id.otp_pin_didnt_get);
       if (otpPinDidntGet == null) {
         break missingId;
       }
 
       id = R.id.otp_pin_resend;
-      TextView otpPinResend = ChildViewFinder.findChildViewById(rootView, R.id.otp_pin_resend);
+      TextView otpPinResend = ViewBindings.findChildViewById(rootView, R.id.otp_pin_resend);
       if (otpPinResend == null) {
         break missingId;
       }
 
       id = R.id.resend_layout;
-      RelativeLayout resendLayout = ChildViewFinder.findChildViewById(rootView, R.id.resend_layout);
+      RelativeLayout resendLayout = ViewBindings.findChildViewById(rootView, R.id.resend_layout);
       if (resendLayout == null) {
         break missingId;
       }
 
       id = R.id.title_substring;
-      TextView titleSubstring = ChildViewFinder.findChildViewById(rootView, R.id.title_substring);
+      TextView titleSubstring = ViewBindings.findChildViewById(rootView, R.id.title_substring);
       if (titleSubstring == null) {
         break missingId;
       }
 
-      // This ID is read from com.hindimatrimony.R. The recorded id and the lookup use the same
+      // This ID is read from com.seldenor.R. The recorded id and the lookup use the same
       // constant, so a failure names the resource that was actually searched.
-      id = com.hindimatrimony.R.id.toolbar;
-      View view_toolbar = ChildViewFinder.findChildViewById(rootView, com.hindimatrimony.R.id.toolbar);
+      id = com.seldenor.R.id.toolbar;
+      View view_toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (view_toolbar == null) {
         break missingId;
       }

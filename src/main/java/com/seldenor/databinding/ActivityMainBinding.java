@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_main layout. The root FrameLayout doubles as mainFrameLayout, so tvTxt
@@ -66,7 +66,7 @@ public final class ActivityMainBinding {
       FrameLayout mainFrameLayout = (FrameLayout) rootView;
 
       id = R.id.tv_txt;
-      TextView tvTxt = ChildViewFinder.findChildViewById(rootView, R.id.tv_txt);
+      TextView tvTxt = ViewBindings.findChildViewById(rootView, R.id.tv_txt);
       if (tvTxt == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seldenor.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the ID-bearing views of the activity_manage_photos layout, all non-null
@@ -195,135 +195,135 @@ public final class ActivityManagePhotosBinding {
     // from inside, so the code after the block runs only on failure.
     missingId: {
       id = R.id.cnslAddVideoBanner;
-      ConstraintLayout cnslAddVideoBanner = ChildViewFinder.findChildViewById(rootView, R.id.cnslAddVideoBanner);
+      ConstraintLayout cnslAddVideoBanner = ViewBindings.findChildViewById(rootView, R.id.cnslAddVideoBanner);
       if (cnslAddVideoBanner == null) {
         break missingId;
       }
 
       id = R.id.enlargepic;
-      ImageView enlargepic = ChildViewFinder.findChildViewById(rootView, R.id.enlargepic);
+      ImageView enlargepic = ViewBindings.findChildViewById(rootView, R.id.enlargepic);
       if (enlargepic == null) {
         break missingId;
       }
 
       id = R.id.error_lyt;
-      RelativeLayout errorLyt = ChildViewFinder.findChildViewById(rootView, R.id.error_lyt);
+      RelativeLayout errorLyt = ViewBindings.findChildViewById(rootView, R.id.error_lyt);
       if (errorLyt == null) {
         break missingId;
       }
 
       id = R.id.fab_button;
-      FloatingActionButton fabButton = ChildViewFinder.findChildViewById(rootView, R.id.fab_button);
+      FloatingActionButton fabButton = ViewBindings.findChildViewById(rootView, R.id.fab_button);
       if (fabButton == null) {
         break missingId;
       }
 
       id = R.id.flWepApps;
-      FrameLayout flWepApps = ChildViewFinder.findChildViewById(rootView, R.id.flWepApps);
+      FrameLayout flWepApps = ViewBindings.findChildViewById(rootView, R.id.flWepApps);
       if (flWepApps == null) {
         break missingId;
       }
 
       id = R.id.ivAddVideo;
-      ImageView ivAddVideo = ChildViewFinder.findChildViewById(rootView, R.id.ivAddVideo);
+      ImageView ivAddVideo = ViewBindings.findChildViewById(rootView, R.id.ivAddVideo);
       if (ivAddVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_femalesafety;
-      ImageView ivFemalesafety = ChildViewFinder.findChildViewById(rootView, R.id.iv_femalesafety);
+      ImageView ivFemalesafety = ViewBindings.findChildViewById(rootView, R.id.iv_femalesafety);
       if (ivFemalesafety == null) {
         break missingId;
       }
 
       id = R.id.ivTitlePhoto;
-      AppCompatImageView ivTitlePhoto = ChildViewFinder.findChildViewById(rootView, R.id.ivTitlePhoto);
+      AppCompatImageView ivTitlePhoto = ViewBindings.findChildViewById(rootView, R.id.ivTitlePhoto);
       if (ivTitlePhoto == null) {
         break missingId;
       }
 
       id = R.id.ivTitleVideo;
-      AppCompatImageView ivTitleVideo = ChildViewFinder.findChildViewById(rootView, R.id.ivTitleVideo);
+      AppCompatImageView ivTitleVideo = ViewBindings.findChildViewById(rootView, R.id.ivTitleVideo);
       if (ivTitleVideo == null) {
         break missingId;
       }
 
       id = R.id.linePhoto;
-      View linePhoto = ChildViewFinder.findChildViewById(rootView, R.id.linePhoto);
+      View linePhoto = ViewBindings.findChildViewById(rootView, R.id.linePhoto);
       if (linePhoto == null) {
         break missingId;
       }
 
       id = R.id.lineVideo;
-      View lineVideo = ChildViewFinder.findChildViewById(rootView, R.id.lineVideo);
+      View lineVideo = ViewBindings.findChildViewById(rootView, R.id.lineVideo);
       if (lineVideo == null) {
         break missingId;
       }
 
       id = R.id.llTabs;
-      LinearLayout llTabs = ChildViewFinder.findChildViewById(rootView, R.id.llTabs);
+      LinearLayout llTabs = ViewBindings.findChildViewById(rootView, R.id.llTabs);
       if (llTabs == null) {
         break missingId;
       }
 
       id = R.id.manage_photo_grid;
-      GridView managePhotoGrid = ChildViewFinder.findChildViewById(rootView, R.id.manage_photo_grid);
+      GridView managePhotoGrid = ViewBindings.findChildViewById(rootView, R.id.manage_photo_grid);
       if (managePhotoGrid == null) {
         break missingId;
       }
 
       id = R.id.manage_photo_viewflipper;
-      ViewFlipper managePhotoViewflipper = ChildViewFinder.findChildViewById(rootView, R.id.manage_photo_viewflipper);
+      ViewFlipper managePhotoViewflipper = ViewBindings.findChildViewById(rootView, R.id.manage_photo_viewflipper);
       if (managePhotoViewflipper == null) {
         break missingId;
       }
 
       id = R.id.messagetxt;
-      LinearLayout messagetxt = ChildViewFinder.findChildViewById(rootView, R.id.messagetxt);
+      LinearLayout messagetxt = ViewBindings.findChildViewById(rootView, R.id.messagetxt);
       if (messagetxt == null) {
         break missingId;
       }
 
       id = R.id.no_photo_error;
-      TextView noPhotoError = ChildViewFinder.findChildViewById(rootView, R.id.no_photo_error);
+      TextView noPhotoError = ViewBindings.findChildViewById(rootView, R.id.no_photo_error);
       if (noPhotoError == null) {
         break missingId;
       }
 
       id = R.id.profilePic_current;
-      ImageView profilePicCurrent = ChildViewFinder.findChildViewById(rootView, R.id.profilePic_current);
+      ImageView profilePicCurrent = ViewBindings.findChildViewById(rootView, R.id.profilePic_current);
       if (profilePicCurrent == null) {
         break missingId;
       }
 
       id = R.id.rlManagePhotos;
-      RelativeLayout rlManagePhotos = ChildViewFinder.findChildViewById(rootView, R.id.rlManagePhotos);
+      RelativeLayout rlManagePhotos = ViewBindings.findChildViewById(rootView, R.id.rlManagePhotos);
       if (rlManagePhotos == null) {
         break missingId;
       }
 
       id = R.id.rlManageVideo;
-      RelativeLayout rlManageVideo = ChildViewFinder.findChildViewById(rootView, R.id.rlManageVideo);
+      RelativeLayout rlManageVideo = ViewBindings.findChildViewById(rootView, R.id.rlManageVideo);
       if (rlManageVideo == null) {
         break missingId;
       }
 
       id = R.id.textViewAge;
-      AppCompatTextView textViewAge = ChildViewFinder.findChildViewById(rootView, R.id.textViewAge);
+      AppCompatTextView textViewAge = ViewBindings.findChildViewById(rootView, R.id.textViewAge);
       if (textViewAge == null) {
         break missingId;
       }
 
       id = R.id.textViewName;
-      AppCompatTextView textViewName = ChildViewFinder.findChildViewById(rootView, R.id.textViewName);
+      AppCompatTextView textViewName = ViewBindings.findChildViewById(rootView, R.id.textViewName);
       if (textViewName == null) {
         break missingId;
       }
 
-      // This ID comes from com.hindimatrimony.R. The stored id and the lookup share the constant,
+      // This ID comes from com.seldenor.R. The stored id and the lookup share the constant,
       // so the error names the resource that was searched.
-      id = com.hindimatrimony.R.id.toolbar;
-      View view_toolbar = ChildViewFinder.findChildViewById(rootView, com.hindimatrimony.R.id.toolbar);
+      id = com.seldenor.R.id.toolbar;
+      View view_toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (view_toolbar == null) {
         break missingId;
       }
@@ -334,19 +334,19 @@ public final class ActivityManagePhotosBinding {
       // Lookups resume after the toolbar. A missing toolbar stops bind before these last three
       // views are checked.
       id = R.id.total_photo_count;
-      AppCompatTextView totalPhotoCount = ChildViewFinder.findChildViewById(rootView, R.id.total_photo_count);
+      AppCompatTextView totalPhotoCount = ViewBindings.findChildViewById(rootView, R.id.total_photo_count);
       if (totalPhotoCount == null) {
         break missingId;
       }
 
       id = R.id.tvTitlePhoto;
-      AppCompatTextView tvTitlePhoto = ChildViewFinder.findChildViewById(rootView, R.id.tvTitlePhoto);
+      AppCompatTextView tvTitlePhoto = ViewBindings.findChildViewById(rootView, R.id.tvTitlePhoto);
       if (tvTitlePhoto == null) {
         break missingId;
       }
 
       id = R.id.tvTitleVideo;
-      AppCompatTextView tvTitleVideo = ChildViewFinder.findChildViewById(rootView, R.id.tvTitleVideo);
+      AppCompatTextView tvTitleVideo = ViewBindings.findChildViewById(rootView, R.id.tvTitleVideo);
       if (tvTitleVideo == null) {
         break missingId;
       }

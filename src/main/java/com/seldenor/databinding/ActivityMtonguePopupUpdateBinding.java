@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_mtongue_popup_update layout. It is built only through inflate or
@@ -86,25 +86,25 @@ public final class ActivityMtonguePopupUpdateBinding {
     int id;
     missingId: {
       id = R.id.Closebtn;
-      TextView Closebtn = ChildViewFinder.find(rootView, id);
+      TextView Closebtn = ViewBindings.findChildViewById(rootView, id);
       if (Closebtn == null) {
         break missingId;
       }
 
       id = R.id.Update;
-      TextView Update = ChildViewFinder.find(rootView, id);
+      TextView Update = ViewBindings.findChildViewById(rootView, id);
       if (Update == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ChildViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.mtextView;
-      TextView mtextView = ChildViewFinder.find(rootView, id);
+      TextView mtextView = ViewBindings.findChildViewById(rootView, id);
       if (mtextView == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class ActivityMtonguePopupUpdateBinding {
       RelativeLayout mtongueTop = (RelativeLayout) rootView;
 
       id = R.id.spinner;
-      Spinner spinner = ChildViewFinder.find(rootView, id);
+      Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = ChildViewFinder.find(rootView, id);
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }

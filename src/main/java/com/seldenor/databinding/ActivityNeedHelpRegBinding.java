@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_need_help_reg layout, with the toolbar include wrapped in its
@@ -128,93 +128,93 @@ public final class ActivityNeedHelpRegBinding {
     // Aboutme and toolbar reports only Aboutme.
     missingId: {
       id = R.id.Aboutme;
-      RelativeLayout Aboutme = ChildViewFinder.find(rootView, id);
+      RelativeLayout Aboutme = ViewBindings.findChildViewById(rootView, id);
       if (Aboutme == null) {
         break missingId;
       }
 
       id = R.id.Describeme;
-      TextView Describeme = ChildViewFinder.find(rootView, id);
+      TextView Describeme = ViewBindings.findChildViewById(rootView, id);
       if (Describeme == null) {
         break missingId;
       }
 
       id = R.id.Describemehint;
-      TextView Describemehint = ChildViewFinder.find(rootView, id);
+      TextView Describemehint = ViewBindings.findChildViewById(rootView, id);
       if (Describemehint == null) {
         break missingId;
       }
 
       id = R.id.EditAboutme;
-      EditText EditAboutme = ChildViewFinder.find(rootView, id);
+      EditText EditAboutme = ViewBindings.findChildViewById(rootView, id);
       if (EditAboutme == null) {
         break missingId;
       }
 
       id = R.id.HobbMentioned;
-      TextView HobbMentioned = ChildViewFinder.find(rootView, id);
+      TextView HobbMentioned = ViewBindings.findChildViewById(rootView, id);
       if (HobbMentioned == null) {
         break missingId;
       }
 
       id = R.id.TxtAboutme;
-      TextView TxtAboutme = ChildViewFinder.find(rootView, id);
+      TextView TxtAboutme = ViewBindings.findChildViewById(rootView, id);
       if (TxtAboutme == null) {
         break missingId;
       }
 
       id = R.id.actionDone;
-      TextView actionDone = ChildViewFinder.find(rootView, id);
+      TextView actionDone = ViewBindings.findChildViewById(rootView, id);
       if (actionDone == null) {
         break missingId;
       }
 
       id = R.id.comm_progressBar;
-      LinearLayout commProgressBar = ChildViewFinder.find(rootView, id);
+      LinearLayout commProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (commProgressBar == null) {
         break missingId;
       }
 
       id = R.id.describeRecycleView;
-      RecyclerView describeRecycleView = ChildViewFinder.find(rootView, id);
+      RecyclerView describeRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (describeRecycleView == null) {
         break missingId;
       }
 
       id = R.id.editsection;
-      ImageView editsection = ChildViewFinder.find(rootView, id);
+      ImageView editsection = ViewBindings.findChildViewById(rootView, id);
       if (editsection == null) {
         break missingId;
       }
 
       id = R.id.hobbiesRecycleView;
-      RecyclerView hobbiesRecycleView = ChildViewFinder.find(rootView, id);
+      RecyclerView hobbiesRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (hobbiesRecycleView == null) {
         break missingId;
       }
 
       id = R.id.progress_msg;
-      TextView progressMsg = ChildViewFinder.find(rootView, id);
+      TextView progressMsg = ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }
 
       id = R.id.refine_footer_menu;
-      RelativeLayout refineFooterMenu = ChildViewFinder.find(rootView, id);
+      RelativeLayout refineFooterMenu = ViewBindings.findChildViewById(rootView, id);
       if (refineFooterMenu == null) {
         break missingId;
       }
 
       id = R.id.scrollviews;
-      NestedScrollView scrollviews = ChildViewFinder.find(rootView, id);
+      NestedScrollView scrollviews = ViewBindings.findChildViewById(rootView, id);
       if (scrollviews == null) {
         break missingId;
       }
 
-      // The toolbar id is taken from com.hindimatrimony.R, while every other id here comes from
+      // The toolbar id is taken from com.seldenor.R, while every other id here comes from
       // com.seldenor.R.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.find(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

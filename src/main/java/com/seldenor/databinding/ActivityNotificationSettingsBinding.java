@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.settings.NotificationSettingsBinding;
@@ -277,7 +277,7 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
   @NonNull
   public static ActivityNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -299,7 +299,7 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
    */
   @NonNull
   public static ActivityNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -315,7 +315,7 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
    * layout.
    */
   public static ActivityNotificationSettingsBinding bind(@NonNull View view) {
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldenor.generated.callback.OnClickListener;
 import com.seldenor.settings.NotificationSettingsBinding;
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 /**
  * Concrete binding. It attaches one click listener to each of eleven views, and every click is

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.seldenor.R;
 import com.google.android.material.chip.ChipGroup;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_online_members_actvity. Every field is set once, in bind,
@@ -84,33 +84,33 @@ public final class ActivityOnlineMembersActvityBinding implements ViewBinding {
     // in this order, is reported.
     missingId: {
       id = R.id.ch_online_members_label_tv;
-      TextView chOnlineMembersLabelTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chOnlineMembersLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chOnlineMembersLabelTv == null) {
         break missingId;
       }
 
       id = R.id.chat_online_category_chipGroup;
-      ChipGroup chatOnlineCategoryChipGroup = (ChipGroup) ChildViewFinder.findChildViewById(rootView, id);
+      ChipGroup chatOnlineCategoryChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chatOnlineCategoryChipGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_backIcon;
-      ImageView ivBackIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackIcon == null) {
         break missingId;
       }
 
       id = R.id.onlineUsers;
-      RecyclerView onlineUsers = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView onlineUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (onlineUsers == null) {
         break missingId;
       }
 
-      // Unlike the other ids here, this one comes from com.hindimatrimony.R. The inflated layout
+      // Unlike the other ids here, this one comes from com.seldenor.R. The inflated layout
       // must hold a view under this exact id.
-      id = com.hindimatrimony.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

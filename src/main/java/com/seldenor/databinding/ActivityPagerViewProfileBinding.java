@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.search.WrapContentViewPager;
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_pager_view_profile. Five are looked up in bind, and one
@@ -86,26 +86,26 @@ public final class ActivityPagerViewProfileBinding implements ViewBinding {
     // The first null lookup breaks out with id naming that view, so later views are never checked.
     missingId: {
       id = R.id.close_activity;
-      ImageView closeActivity = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeActivity == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       // There is no cast here, so a view of any type with this id satisfies the lookup.
       id = com.seldenor.R.id.view;
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ActivityPagerViewProfileBinding implements ViewBinding {
       id = com.seldenor.R.id.viewprofile_viewpager;
       // A view under this id that is not a WrapContentViewPager throws ClassCastException, not the
       // missing-view error.
-      WrapContentViewPager viewprofileViewpager = (WrapContentViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      WrapContentViewPager viewprofileViewpager = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewprofileViewpager == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_payment_failure. Seventeen fields are looked up in bind,
@@ -145,16 +145,16 @@ public final class ActivityPaymentFailureBinding implements ViewBinding {
     // Each lookup sets id first, then breaks out on null. The error therefore names the first
     // missing view in this order, and later views are never checked.
     missingId: {
-      // This id comes from the imported com.hindimatrimony.R, while the rest below use
+      // This id comes from the imported com.seldenor.R, while the rest below use
       // com.seldenor.R. The layout must carry a view under each of these exact ids.
       id = R.id.close_activity;
-      ImageView closeActivity = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeActivity == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.debit_credit;
-      TextView debitCredit = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView debitCredit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (debitCredit == null) {
         break missingId;
       }
@@ -166,92 +166,92 @@ public final class ActivityPaymentFailureBinding implements ViewBinding {
       id = com.seldenor.R.id.door_img;
       // A plain ImageView under this id fails the cast with ClassCastException. The same applies
       // to the other AppCompatImageView fields.
-      AppCompatImageView doorImg = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView doorImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (doorImg == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.doorsetp;
-      TextView doorsetp = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView doorsetp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doorsetp == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.doorstep_lay;
-      RelativeLayout doorstepLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout doorstepLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (doorstepLay == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.fail_textview;
-      TextView failTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView failTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (failTextview == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.fail_textview1;
-      TextView failTextview1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView failTextview1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (failTextview1 == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.icn_creditdebit4;
-      AppCompatImageView icnCreditdebit4 = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView icnCreditdebit4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icnCreditdebit4 == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.linear_dialog;
       // A view under this id must be a LinearLayout, although the root is a RelativeLayout.
-      LinearLayout linearDialog = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearDialog == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.nri_credit_debit_img;
-      AppCompatImageView nriCreditDebitImg = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView nriCreditDebitImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (nriCreditDebitImg == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.nri_credit_debit_lay;
-      RelativeLayout nriCreditDebitLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout nriCreditDebitLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nriCreditDebitLay == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.nri_credit_failure;
-      TextView nriCreditFailure = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView nriCreditFailure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nriCreditFailure == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.nri_dicover_img;
-      AppCompatImageView nriDicoverImg = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView nriDicoverImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (nriDicoverImg == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.nri_discover_failure;
-      TextView nriDiscoverFailure = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView nriDiscoverFailure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nriDiscoverFailure == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.nri_discover_lay;
-      RelativeLayout nriDiscoverLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout nriDiscoverLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nriDiscoverLay == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.pay_assist_text;
-      TextView payAssistText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView payAssistText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payAssistText == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.paymode_credit_debit;
-      RelativeLayout paymodeCreditDebit = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout paymodeCreditDebit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymodeCreditDebit == null) {
         break missingId;
       }

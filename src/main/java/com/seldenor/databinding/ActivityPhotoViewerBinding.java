@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the photo viewer layout, with the root as a LinearLayout.
@@ -250,189 +250,189 @@ public final class ActivityPhotoViewerBinding {
     missingId: {
       id = R.id.PhotoInfo;
       // A null result from the finder is taken to mean the view is absent from the layout.
-      TextView PhotoInfo = (TextView) ChildViewFinder.find(rootView, R.id.PhotoInfo);
+      TextView PhotoInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.PhotoInfo);
       if (PhotoInfo == null) {
         break missingId;
       }
 
       id = R.id.Photo_tab_to_retry;
-      Button PhotoTabToRetry = (Button) ChildViewFinder.find(rootView, R.id.Photo_tab_to_retry);
+      Button PhotoTabToRetry = (Button) ViewBindings.findChildViewById(rootView, R.id.Photo_tab_to_retry);
       if (PhotoTabToRetry == null) {
         break missingId;
       }
 
       id = R.id.add_photo_ownProfile;
-      TextView addPhotoOwnProfile = (TextView) ChildViewFinder.find(rootView, R.id.add_photo_ownProfile);
+      TextView addPhotoOwnProfile = (TextView) ViewBindings.findChildViewById(rootView, R.id.add_photo_ownProfile);
       if (addPhotoOwnProfile == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      TextView backicon = (TextView) ChildViewFinder.find(rootView, R.id.backicon);
+      TextView backicon = (TextView) ViewBindings.findChildViewById(rootView, R.id.backicon);
       if (backicon == null) {
         break missingId;
       }
 
       id = R.id.daily6_action_photoviewer;
-      LinearLayout daily6ActionPhotoviewer = (LinearLayout) ChildViewFinder.find(rootView, R.id.daily6_action_photoviewer);
+      LinearLayout daily6ActionPhotoviewer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.daily6_action_photoviewer);
       if (daily6ActionPhotoviewer == null) {
         break missingId;
       }
 
       id = R.id.einew;
-      LinearLayout einew = (LinearLayout) ChildViewFinder.find(rootView, R.id.einew);
+      LinearLayout einew = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.einew);
       if (einew == null) {
         break missingId;
       }
 
       id = R.id.imagelayout;
-      LinearLayout imagelayout = (LinearLayout) ChildViewFinder.find(rootView, R.id.imagelayout);
+      LinearLayout imagelayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.imagelayout);
       if (imagelayout == null) {
         break missingId;
       }
 
       id = R.id.imagelayout1;
-      LinearLayout imagelayout1 = (LinearLayout) ChildViewFinder.find(rootView, R.id.imagelayout1);
+      LinearLayout imagelayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.imagelayout1);
       if (imagelayout1 == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      AppCompatTextView indicator = (AppCompatTextView) ChildViewFinder.find(rootView, R.id.indicator);
+      AppCompatTextView indicator = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.indicator1;
-      AppCompatTextView indicator1 = (AppCompatTextView) ChildViewFinder.find(rootView, R.id.indicator1);
+      AppCompatTextView indicator1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.indicator1);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = R.id.ivAssistCall;
-      ImageView ivAssistCall = (ImageView) ChildViewFinder.find(rootView, R.id.ivAssistCall);
+      ImageView ivAssistCall = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAssistCall);
       if (ivAssistCall == null) {
         break missingId;
       }
 
       id = R.id.linearchat;
-      LinearLayout linearchat = (LinearLayout) ChildViewFinder.find(rootView, R.id.linearchat);
+      LinearLayout linearchat = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearchat);
       if (linearchat == null) {
         break missingId;
       }
 
       id = R.id.llCallFree;
-      LinearLayout llCallFree = (LinearLayout) ChildViewFinder.find(rootView, R.id.llCallFree);
+      LinearLayout llCallFree = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCallFree);
       if (llCallFree == null) {
         break missingId;
       }
 
       id = R.id.loadmorephotos;
-      Button loadmorephotos = (Button) ChildViewFinder.find(rootView, R.id.loadmorephotos);
+      Button loadmorephotos = (Button) ViewBindings.findChildViewById(rootView, R.id.loadmorephotos);
       if (loadmorephotos == null) {
         break missingId;
       }
 
       id = R.id.oldEi;
-      LinearLayout oldEi = (LinearLayout) ChildViewFinder.find(rootView, R.id.oldEi);
+      LinearLayout oldEi = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.oldEi);
       if (oldEi == null) {
         break missingId;
       }
 
       id = R.id.own_view_options;
-      RelativeLayout ownViewOptions = (RelativeLayout) ChildViewFinder.find(rootView, R.id.own_view_options);
+      RelativeLayout ownViewOptions = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.own_view_options);
       if (ownViewOptions == null) {
         break missingId;
       }
 
       id = R.id.own_view_options2;
-      RelativeLayout ownViewOptions2 = (RelativeLayout) ChildViewFinder.find(rootView, R.id.own_view_options2);
+      RelativeLayout ownViewOptions2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.own_view_options2);
       if (ownViewOptions2 == null) {
         break missingId;
       }
 
       id = R.id.own_view_options_addPhoto;
-      RelativeLayout ownViewOptionsAddPhoto = (RelativeLayout) ChildViewFinder.find(rootView, R.id.own_view_options_addPhoto);
+      RelativeLayout ownViewOptionsAddPhoto = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.own_view_options_addPhoto);
       if (ownViewOptionsAddPhoto == null) {
         break missingId;
       }
 
       id = R.id.photo_basic_exp_action;
-      ImageView photoBasicExpAction = (ImageView) ChildViewFinder.find(rootView, R.id.photo_basic_exp_action);
+      ImageView photoBasicExpAction = (ImageView) ViewBindings.findChildViewById(rootView, R.id.photo_basic_exp_action);
       if (photoBasicExpAction == null) {
         break missingId;
       }
 
       id = R.id.photo_basic_shrt_action;
-      ImageView photoBasicShrtAction = (ImageView) ChildViewFinder.find(rootView, R.id.photo_basic_shrt_action);
+      ImageView photoBasicShrtAction = (ImageView) ViewBindings.findChildViewById(rootView, R.id.photo_basic_shrt_action);
       if (photoBasicShrtAction == null) {
         break missingId;
       }
 
       id = R.id.photo_basic_shrt_action_text;
-      TextView photoBasicShrtActionText = (TextView) ChildViewFinder.find(rootView, R.id.photo_basic_shrt_action_text);
+      TextView photoBasicShrtActionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.photo_basic_shrt_action_text);
       if (photoBasicShrtActionText == null) {
         break missingId;
       }
 
       id = R.id.photo_chat;
-      ImageView photoChat = (ImageView) ChildViewFinder.find(rootView, R.id.photo_chat);
+      ImageView photoChat = (ImageView) ViewBindings.findChildViewById(rootView, R.id.photo_chat);
       if (photoChat == null) {
         break missingId;
       }
 
       id = R.id.photo_chat_text;
-      TextView photoChatText = (TextView) ChildViewFinder.find(rootView, R.id.photo_chat_text);
+      TextView photoChatText = (TextView) ViewBindings.findChildViewById(rootView, R.id.photo_chat_text);
       if (photoChatText == null) {
         break missingId;
       }
 
       id = R.id.photo_delete;
-      TextView photoDelete = (TextView) ChildViewFinder.find(rootView, R.id.photo_delete);
+      TextView photoDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.photo_delete);
       if (photoDelete == null) {
         break missingId;
       }
 
       id = R.id.photo_exp_text;
-      TextView photoExpText = (TextView) ChildViewFinder.find(rootView, R.id.photo_exp_text);
+      TextView photoExpText = (TextView) ViewBindings.findChildViewById(rootView, R.id.photo_exp_text);
       if (photoExpText == null) {
         break missingId;
       }
 
       id = R.id.photo_exp_textnew;
-      TextView photoExpTextnew = (TextView) ChildViewFinder.find(rootView, R.id.photo_exp_textnew);
+      TextView photoExpTextnew = (TextView) ViewBindings.findChildViewById(rootView, R.id.photo_exp_textnew);
       if (photoExpTextnew == null) {
         break missingId;
       }
 
       id = R.id.photo_mak_main;
-      TextView photoMakMain = (TextView) ChildViewFinder.find(rootView, R.id.photo_mak_main);
+      TextView photoMakMain = (TextView) ViewBindings.findChildViewById(rootView, R.id.photo_mak_main);
       if (photoMakMain == null) {
         break missingId;
       }
 
       id = R.id.photo_root;
-      LinearLayout photoRoot = (LinearLayout) ChildViewFinder.find(rootView, R.id.photo_root);
+      LinearLayout photoRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.photo_root);
       if (photoRoot == null) {
         break missingId;
       }
 
       id = R.id.photo_view_action_expr_shrt;
-      LinearLayout photoViewActionExprShrt = (LinearLayout) ChildViewFinder.find(rootView, R.id.photo_view_action_expr_shrt);
+      LinearLayout photoViewActionExprShrt = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.photo_view_action_expr_shrt);
       if (photoViewActionExprShrt == null) {
         break missingId;
       }
 
       id = R.id.photo_view_action_expr_shrt1;
-      LinearLayout photoViewActionExprShrt1 = (LinearLayout) ChildViewFinder.find(rootView, R.id.photo_view_action_expr_shrt1);
+      LinearLayout photoViewActionExprShrt1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.photo_view_action_expr_shrt1);
       if (photoViewActionExprShrt1 == null) {
         break missingId;
       }
 
       // This id and its lookup use the hindimatrimony R class, while every other id in this method
       // comes from the seldenor one.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.find(rootView, com.hindimatrimony.R.id.toolbar);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -441,25 +441,25 @@ public final class ActivityPhotoViewerBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ChildViewFinder.find(rootView, R.id.view_pager);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_pager1;
-      ViewPager viewPager1 = (ViewPager) ChildViewFinder.find(rootView, R.id.view_pager1);
+      ViewPager viewPager1 = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager1);
       if (viewPager1 == null) {
         break missingId;
       }
 
       id = R.id.viewprofile_bt;
-      TextView viewprofileBt = (TextView) ChildViewFinder.find(rootView, R.id.viewprofile_bt);
+      TextView viewprofileBt = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewprofile_bt);
       if (viewprofileBt == null) {
         break missingId;
       }
 
       id = R.id.viewprofile_upgrade;
-      TextView viewprofileUpgrade = (TextView) ChildViewFinder.find(rootView, R.id.viewprofile_upgrade);
+      TextView viewprofileUpgrade = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewprofile_upgrade);
       if (viewprofileUpgrade == null) {
         break missingId;
       }

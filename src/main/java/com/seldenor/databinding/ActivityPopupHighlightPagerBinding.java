@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seldenor.search.WrapContentViewPager;
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the popup highlight pager layout, which is rooted at a RelativeLayout.
@@ -80,19 +80,19 @@ public final class ActivityPopupHighlightPagerBinding {
       RelativeLayout activityMainSecond = (RelativeLayout) rootView;
 
       id = R.id.close_activity;
-      ImageView closeActivity = (ImageView) ChildViewFinder.find(rootView, R.id.close_activity);
+      ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_activity);
       if (closeActivity == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.viewpager;
-      WrapContentViewPager viewpager = (WrapContentViewPager) ChildViewFinder.find(rootView, com.seldenor.R.id.viewpager);
+      WrapContentViewPager viewpager = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, com.seldenor.R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.vpFull;
-      FrameLayout vpFull = (FrameLayout) ChildViewFinder.find(rootView, com.seldenor.R.id.vpFull);
+      FrameLayout vpFull = (FrameLayout) ViewBindings.findChildViewById(rootView, com.seldenor.R.id.vpFull);
       if (vpFull == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.R;
@@ -53,7 +53,7 @@ public abstract class ActivityPrivacyTabBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPrivacyTabBinding inflate(@NonNull LayoutInflater inflater) {
     // The value read here is not used; no component is passed on.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // This calls the overload whose second argument is the component, so the null is the
     // component, not a parent.
     return inflate(inflater, null);
@@ -62,7 +62,7 @@ public abstract class ActivityPrivacyTabBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPrivacyTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -83,7 +83,7 @@ public abstract class ActivityPrivacyTabBinding extends ViewDataBinding {
   }
 
   public static ActivityPrivacyTabBinding bind(@NonNull View view) {
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // The null is the component argument of the deprecated overload.
     return bind(view, null);
   }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 public class ActivityPrivacyTabBindingImpl extends ActivityPrivacyTabBinding  {
 

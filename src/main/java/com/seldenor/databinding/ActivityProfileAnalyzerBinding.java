@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import com.seldenor.R;
 import com.seldenor.search.WrapContentViewPager;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_profile_analyzer. Each child with an id is looked up once and kept in
@@ -147,97 +147,97 @@ public final class ActivityProfileAnalyzerBinding {
     // that point id still holds the lookup that failed.
     missingId: {
       id = R.id.analyze_2;
-      TextView analyze2 = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyze2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyze2 == null) {
         break missingId;
       }
 
       id = R.id.analyze_3;
-      TextView analyze3 = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyze3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyze3 == null) {
         break missingId;
       }
 
       id = R.id.analyze_4;
-      TextView analyze4 = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyze4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyze4 == null) {
         break missingId;
       }
 
       id = R.id.analyze_5;
-      TextView analyze5 = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyze5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyze5 == null) {
         break missingId;
       }
 
       id = R.id.analyze_analyze;
-      TextView analyzeAnalyze = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyzeAnalyze = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeAnalyze == null) {
         break missingId;
       }
 
       id = R.id.analyze_background;
-      RelativeLayout analyzeBackground = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout analyzeBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (analyzeBackground == null) {
         break missingId;
       }
 
       id = R.id.analyze_cta;
-      TextView analyzeCta = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyzeCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeCta == null) {
         break missingId;
       }
 
       id = R.id.analyze_description;
-      TextView analyzeDescription = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyzeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeDescription == null) {
         break missingId;
       }
 
       id = R.id.analyze_error_title;
-      TextView analyzeErrorTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyzeErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.analyze_indicator;
-      CirclePageIndicator analyzeIndicator = (CirclePageIndicator) ChildViewFinder.findChildView(rootView, id);
+      CirclePageIndicator analyzeIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (analyzeIndicator == null) {
         break missingId;
       }
 
       id = R.id.analyze_skip;
-      TextView analyzeSkip = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyzeSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeSkip == null) {
         break missingId;
       }
 
       id = R.id.analyze_title;
-      TextView analyzeTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyzeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeTitle == null) {
         break missingId;
       }
 
       id = R.id.pager_process;
-      RelativeLayout pagerProcess = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout pagerProcess = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pagerProcess == null) {
         break missingId;
       }
 
       id = R.id.pages_shown;
-      WrapContentViewPager pagesShown = (WrapContentViewPager) ChildViewFinder.findChildView(rootView, id);
+      WrapContentViewPager pagesShown = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pagesShown == null) {
         break missingId;
       }
 
       id = R.id.radar_process;
-      RelativeLayout radarProcess = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout radarProcess = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarProcess == null) {
         break missingId;
       }
 
       id = R.id.radarView;
-      RadarView radarView = (RadarView) ChildViewFinder.findChildView(rootView, id);
+      RadarView radarView = (RadarView) ViewBindings.findChildViewById(rootView, id);
       if (radarView == null) {
         break missingId;
       }

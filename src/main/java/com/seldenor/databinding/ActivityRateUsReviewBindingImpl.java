@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.R;
 import com.seldenor.ui.ratingBar.RatingBarDialogActivity;
@@ -40,11 +40,11 @@ public class ActivityRateUsReviewBindingImpl extends ActivityRateUsReviewBinding
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityRateUsReviewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityRateUsReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root in slot 0 plus the seven ids mapped above, slots 1 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityRateUsReviewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRateUsReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,
         // feedbackemptyView is slot 7 but the third view argument.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.R;
 import com.seldenor.ui.ratingBar.RatingViewModel;
@@ -42,11 +42,11 @@ public class ActivityRatingBarDialogBindingImpl extends ActivityRatingBarDialogB
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityRatingBarDialogBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityRatingBarDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root in slot 0 plus the ten ids mapped above, slots 1 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityRatingBarDialogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRatingBarDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, button is
         // slot 9 but the first view argument.
         super(bindingComponent, root, 0

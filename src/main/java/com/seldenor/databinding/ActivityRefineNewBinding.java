@@ -15,7 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.seldenor.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each view of activity_refine_new that has an id, plus a nested
@@ -555,25 +555,25 @@ public final class ActivityRefineNewBinding {
     // the code after the block runs on failure only.
     missingId: {
       id = R.id.BodyTypeFilter;
-      TextView BodyTypeFilter = ChildViewFinder.findView(rootView, id);
+      TextView BodyTypeFilter = ViewBindings.findChildViewById(rootView, id);
       if (BodyTypeFilter == null) {
         break missingId;
       }
 
       id = R.id.BodyTypetxt;
-      TextView BodyTypetxt = ChildViewFinder.findView(rootView, id);
+      TextView BodyTypetxt = ViewBindings.findChildViewById(rootView, id);
       if (BodyTypetxt == null) {
         break missingId;
       }
 
       id = R.id.Castetxt;
-      TextView Castetxt = ChildViewFinder.findView(rootView, id);
+      TextView Castetxt = ViewBindings.findChildViewById(rootView, id);
       if (Castetxt == null) {
         break missingId;
       }
 
       id = R.id.Citizenshipfilter;
-      TextView Citizenshipfilter = ChildViewFinder.findView(rootView, id);
+      TextView Citizenshipfilter = ViewBindings.findChildViewById(rootView, id);
       if (Citizenshipfilter == null) {
         break missingId;
       }
@@ -583,259 +583,259 @@ public final class ActivityRefineNewBinding {
       // SuddhaJadhagam_layout, gothra_layout and reset_refine_values_old, so searching for the
       // field name will not find the layout id.
       id = R.id.Citizenshipfilter_Txt;
-      TextView CitizenshipfilterTxt = ChildViewFinder.findView(rootView, id);
+      TextView CitizenshipfilterTxt = ViewBindings.findChildViewById(rootView, id);
       if (CitizenshipfilterTxt == null) {
         break missingId;
       }
 
       id = R.id.CityTxt;
-      TextView CityTxt = ChildViewFinder.findView(rootView, id);
+      TextView CityTxt = ViewBindings.findChildViewById(rootView, id);
       if (CityTxt == null) {
         break missingId;
       }
 
       id = R.id.Cityfilter;
-      TextView Cityfilter = ChildViewFinder.findView(rootView, id);
+      TextView Cityfilter = ViewBindings.findChildViewById(rootView, id);
       if (Cityfilter == null) {
         break missingId;
       }
 
       id = R.id.ComplexionFilter;
-      TextView ComplexionFilter = ChildViewFinder.findView(rootView, id);
+      TextView ComplexionFilter = ViewBindings.findChildViewById(rootView, id);
       if (ComplexionFilter == null) {
         break missingId;
       }
 
       id = R.id.Complexiontxt;
-      TextView Complexiontxt = ChildViewFinder.findView(rootView, id);
+      TextView Complexiontxt = ViewBindings.findChildViewById(rootView, id);
       if (Complexiontxt == null) {
         break missingId;
       }
 
       id = R.id.CreatedByFilter;
-      TextView CreatedByFilter = ChildViewFinder.findView(rootView, id);
+      TextView CreatedByFilter = ViewBindings.findChildViewById(rootView, id);
       if (CreatedByFilter == null) {
         break missingId;
       }
 
       id = R.id.CreatedByTxt;
-      TextView CreatedByTxt = ChildViewFinder.findView(rootView, id);
+      TextView CreatedByTxt = ViewBindings.findChildViewById(rootView, id);
       if (CreatedByTxt == null) {
         break missingId;
       }
 
       id = R.id.DateCreatedFilter;
-      TextView DateCreatedFilter = ChildViewFinder.findView(rootView, id);
+      TextView DateCreatedFilter = ViewBindings.findChildViewById(rootView, id);
       if (DateCreatedFilter == null) {
         break missingId;
       }
 
       id = R.id.DateCreatedTxt;
-      TextView DateCreatedTxt = ChildViewFinder.findView(rootView, id);
+      TextView DateCreatedTxt = ViewBindings.findChildViewById(rootView, id);
       if (DateCreatedTxt == null) {
         break missingId;
       }
 
       id = R.id.DontShowFilter;
-      TextView DontShowFilter = ChildViewFinder.findView(rootView, id);
+      TextView DontShowFilter = ViewBindings.findChildViewById(rootView, id);
       if (DontShowFilter == null) {
         break missingId;
       }
 
       id = R.id.DontShowtxt;
-      TextView DontShowtxt = ChildViewFinder.findView(rootView, id);
+      TextView DontShowtxt = ViewBindings.findChildViewById(rootView, id);
       if (DontShowtxt == null) {
         break missingId;
       }
 
       id = R.id.EducationTxt;
-      TextView EducationTxt = ChildViewFinder.findView(rootView, id);
+      TextView EducationTxt = ViewBindings.findChildViewById(rootView, id);
       if (EducationTxt == null) {
         break missingId;
       }
 
       id = R.id.Educationfilter;
-      TextView Educationfilter = ChildViewFinder.findView(rootView, id);
+      TextView Educationfilter = ViewBindings.findChildViewById(rootView, id);
       if (Educationfilter == null) {
         break missingId;
       }
 
       id = R.id.EmpInFilter;
-      TextView EmpInFilter = ChildViewFinder.findView(rootView, id);
+      TextView EmpInFilter = ViewBindings.findChildViewById(rootView, id);
       if (EmpInFilter == null) {
         break missingId;
       }
 
       id = R.id.EmpTxt;
-      TextView EmpTxt = ChildViewFinder.findView(rootView, id);
+      TextView EmpTxt = ViewBindings.findChildViewById(rootView, id);
       if (EmpTxt == null) {
         break missingId;
       }
 
       id = R.id.FamilyStatusFilter;
-      TextView FamilyStatusFilter = ChildViewFinder.findView(rootView, id);
+      TextView FamilyStatusFilter = ViewBindings.findChildViewById(rootView, id);
       if (FamilyStatusFilter == null) {
         break missingId;
       }
 
       id = R.id.FamilyStatustxt;
-      TextView FamilyStatustxt = ChildViewFinder.findView(rootView, id);
+      TextView FamilyStatustxt = ViewBindings.findChildViewById(rootView, id);
       if (FamilyStatustxt == null) {
         break missingId;
       }
 
       id = R.id.FamilyTypeFilter;
-      TextView FamilyTypeFilter = ChildViewFinder.findView(rootView, id);
+      TextView FamilyTypeFilter = ViewBindings.findChildViewById(rootView, id);
       if (FamilyTypeFilter == null) {
         break missingId;
       }
 
       id = R.id.FamilyTypetxt;
-      TextView FamilyTypetxt = ChildViewFinder.findView(rootView, id);
+      TextView FamilyTypetxt = ViewBindings.findChildViewById(rootView, id);
       if (FamilyTypetxt == null) {
         break missingId;
       }
 
       id = R.id.FamilyValueFilter;
-      TextView FamilyValueFilter = ChildViewFinder.findView(rootView, id);
+      TextView FamilyValueFilter = ViewBindings.findChildViewById(rootView, id);
       if (FamilyValueFilter == null) {
         break missingId;
       }
 
       id = R.id.FamilyValuetxt;
-      TextView FamilyValuetxt = ChildViewFinder.findView(rootView, id);
+      TextView FamilyValuetxt = ViewBindings.findChildViewById(rootView, id);
       if (FamilyValuetxt == null) {
         break missingId;
       }
 
       id = R.id.FilterHead;
-      LinearLayout FilterHead = ChildViewFinder.findView(rootView, id);
+      LinearLayout FilterHead = ViewBindings.findChildViewById(rootView, id);
       if (FilterHead == null) {
         break missingId;
       }
 
       id = R.id.FilterHead1;
-      TextView FilterHead1 = ChildViewFinder.findView(rootView, id);
+      TextView FilterHead1 = ViewBindings.findChildViewById(rootView, id);
       if (FilterHead1 == null) {
         break missingId;
       }
 
       id = R.id.Gothrafilter;
-      TextView Gothrafilter = ChildViewFinder.findView(rootView, id);
+      TextView Gothrafilter = ViewBindings.findChildViewById(rootView, id);
       if (Gothrafilter == null) {
         break missingId;
       }
 
       id = R.id.Gothratxt;
-      TextView Gothratxt = ChildViewFinder.findView(rootView, id);
+      TextView Gothratxt = ViewBindings.findChildViewById(rootView, id);
       if (Gothratxt == null) {
         break missingId;
       }
 
       id = R.id.HabitsTxt;
-      TextView HabitsTxt = ChildViewFinder.findView(rootView, id);
+      TextView HabitsTxt = ViewBindings.findChildViewById(rootView, id);
       if (HabitsTxt == null) {
         break missingId;
       }
 
       id = R.id.Habitsfilter;
-      TextView Habitsfilter = ChildViewFinder.findView(rootView, id);
+      TextView Habitsfilter = ViewBindings.findChildViewById(rootView, id);
       if (Habitsfilter == null) {
         break missingId;
       }
 
       id = R.id.HaveChild;
-      TextView HaveChild = ChildViewFinder.findView(rootView, id);
+      TextView HaveChild = ViewBindings.findChildViewById(rootView, id);
       if (HaveChild == null) {
         break missingId;
       }
 
       id = R.id.HaveChildfilter;
-      TextView HaveChildfilter = ChildViewFinder.findView(rootView, id);
+      TextView HaveChildfilter = ViewBindings.findChildViewById(rootView, id);
       if (HaveChildfilter == null) {
         break missingId;
       }
 
       id = R.id.Httxt;
-      TextView Httxt = ChildViewFinder.findView(rootView, id);
+      TextView Httxt = ViewBindings.findChildViewById(rootView, id);
       if (Httxt == null) {
         break missingId;
       }
 
       id = R.id.Httxtfilter;
-      TextView Httxtfilter = ChildViewFinder.findView(rootView, id);
+      TextView Httxtfilter = ViewBindings.findChildViewById(rootView, id);
       if (Httxtfilter == null) {
         break missingId;
       }
 
       id = R.id.IncomeFilter;
-      TextView IncomeFilter = ChildViewFinder.findView(rootView, id);
+      TextView IncomeFilter = ViewBindings.findChildViewById(rootView, id);
       if (IncomeFilter == null) {
         break missingId;
       }
 
       id = R.id.IncomeTxt;
-      TextView IncomeTxt = ChildViewFinder.findView(rootView, id);
+      TextView IncomeTxt = ViewBindings.findChildViewById(rootView, id);
       if (IncomeTxt == null) {
         break missingId;
       }
 
       id = R.id.Manglikfilter;
-      TextView Manglikfilter = ChildViewFinder.findView(rootView, id);
+      TextView Manglikfilter = ViewBindings.findChildViewById(rootView, id);
       if (Manglikfilter == null) {
         break missingId;
       }
 
       id = R.id.Mangliktxt;
-      TextView Mangliktxt = ChildViewFinder.findView(rootView, id);
+      TextView Mangliktxt = ViewBindings.findChildViewById(rootView, id);
       if (Mangliktxt == null) {
         break missingId;
       }
 
       id = R.id.MotherTongue;
-      TextView MotherTongue = ChildViewFinder.findView(rootView, id);
+      TextView MotherTongue = ViewBindings.findChildViewById(rootView, id);
       if (MotherTongue == null) {
         break missingId;
       }
 
       id = R.id.MotherTonguefilter;
-      TextView MotherTonguefilter = ChildViewFinder.findView(rootView, id);
+      TextView MotherTonguefilter = ViewBindings.findChildViewById(rootView, id);
       if (MotherTonguefilter == null) {
         break missingId;
       }
 
       id = R.id.OccupationTxt;
-      TextView OccupationTxt = ChildViewFinder.findView(rootView, id);
+      TextView OccupationTxt = ViewBindings.findChildViewById(rootView, id);
       if (OccupationTxt == null) {
         break missingId;
       }
 
       id = R.id.Occupationfilter;
-      TextView Occupationfilter = ChildViewFinder.findView(rootView, id);
+      TextView Occupationfilter = ViewBindings.findChildViewById(rootView, id);
       if (Occupationfilter == null) {
         break missingId;
       }
 
       id = R.id.PhysicalStatusfilter;
-      TextView PhysicalStatusfilter = ChildViewFinder.findView(rootView, id);
+      TextView PhysicalStatusfilter = ViewBindings.findChildViewById(rootView, id);
       if (PhysicalStatusfilter == null) {
         break missingId;
       }
 
       id = R.id.PhysicalStatustxt;
-      TextView PhysicalStatustxt = ChildViewFinder.findView(rootView, id);
+      TextView PhysicalStatustxt = ViewBindings.findChildViewById(rootView, id);
       if (PhysicalStatustxt == null) {
         break missingId;
       }
 
       id = R.id.ProfileTypeFilter;
-      TextView ProfileTypeFilter = ChildViewFinder.findView(rootView, id);
+      TextView ProfileTypeFilter = ViewBindings.findChildViewById(rootView, id);
       if (ProfileTypeFilter == null) {
         break missingId;
       }
 
       id = R.id.ProfileTypeTxt;
-      TextView ProfileTypeTxt = ChildViewFinder.findView(rootView, id);
+      TextView ProfileTypeTxt = ViewBindings.findChildViewById(rootView, id);
       if (ProfileTypeTxt == null) {
         break missingId;
       }
@@ -843,61 +843,61 @@ public final class ActivityRefineNewBinding {
       // The id has underscores and a lower-case "status", but the field is ResidentStatusFilter. A
       // rename in the layout must update this R.id reference, not the field name.
       id = R.id.Resident_status_filter;
-      TextView ResidentStatusFilter = ChildViewFinder.findView(rootView, id);
+      TextView ResidentStatusFilter = ViewBindings.findChildViewById(rootView, id);
       if (ResidentStatusFilter == null) {
         break missingId;
       }
 
       id = R.id.Resident_status_Txt;
-      TextView ResidentStatusTxt = ChildViewFinder.findView(rootView, id);
+      TextView ResidentStatusTxt = ViewBindings.findChildViewById(rootView, id);
       if (ResidentStatusTxt == null) {
         break missingId;
       }
 
       id = R.id.ScasteTxt;
-      TextView ScasteTxt = ChildViewFinder.findView(rootView, id);
+      TextView ScasteTxt = ViewBindings.findChildViewById(rootView, id);
       if (ScasteTxt == null) {
         break missingId;
       }
 
       id = R.id.Scastefilter;
-      TextView Scastefilter = ChildViewFinder.findView(rootView, id);
+      TextView Scastefilter = ViewBindings.findChildViewById(rootView, id);
       if (Scastefilter == null) {
         break missingId;
       }
 
       id = R.id.SortHead;
-      TextView SortHead = ChildViewFinder.findView(rootView, id);
+      TextView SortHead = ViewBindings.findChildViewById(rootView, id);
       if (SortHead == null) {
         break missingId;
       }
 
       id = R.id.Starfilter;
-      TextView Starfilter = ChildViewFinder.findView(rootView, id);
+      TextView Starfilter = ViewBindings.findChildViewById(rootView, id);
       if (Starfilter == null) {
         break missingId;
       }
 
       id = R.id.Startxt;
-      TextView Startxt = ChildViewFinder.findView(rootView, id);
+      TextView Startxt = ViewBindings.findChildViewById(rootView, id);
       if (Startxt == null) {
         break missingId;
       }
 
       id = R.id.Statefilter;
-      TextView Statefilter = ChildViewFinder.findView(rootView, id);
+      TextView Statefilter = ViewBindings.findChildViewById(rootView, id);
       if (Statefilter == null) {
         break missingId;
       }
 
       id = R.id.Statetxt;
-      TextView Statetxt = ChildViewFinder.findView(rootView, id);
+      TextView Statetxt = ViewBindings.findChildViewById(rootView, id);
       if (Statetxt == null) {
         break missingId;
       }
 
       id = R.id.SuddhaJadhagam;
-      TextView SuddhaJadhagam = ChildViewFinder.findView(rootView, id);
+      TextView SuddhaJadhagam = ViewBindings.findChildViewById(rootView, id);
       if (SuddhaJadhagam == null) {
         break missingId;
       }
@@ -905,52 +905,52 @@ public final class ActivityRefineNewBinding {
       // The id is SuddhaJadhagam_layout, while the field is SuddhaJadhagamLayout. The layout
       // element must be a LinearLayout.
       id = R.id.SuddhaJadhagam_layout;
-      LinearLayout SuddhaJadhagamLayout = ChildViewFinder.findView(rootView, id);
+      LinearLayout SuddhaJadhagamLayout = ViewBindings.findChildViewById(rootView, id);
       if (SuddhaJadhagamLayout == null) {
         break missingId;
       }
 
       id = R.id.SuddhaJadhagamfilter;
-      TextView SuddhaJadhagamfilter = ChildViewFinder.findView(rootView, id);
+      TextView SuddhaJadhagamfilter = ViewBindings.findChildViewById(rootView, id);
       if (SuddhaJadhagamfilter == null) {
         break missingId;
       }
 
       id = R.id.actionDone;
-      TextView actionDone = ChildViewFinder.findView(rootView, id);
+      TextView actionDone = ViewBindings.findChildViewById(rootView, id);
       if (actionDone == null) {
         break missingId;
       }
 
       id = R.id.actionlayout;
-      RelativeLayout actionlayout = ChildViewFinder.findView(rootView, id);
+      RelativeLayout actionlayout = ViewBindings.findChildViewById(rootView, id);
       if (actionlayout == null) {
         break missingId;
       }
 
       id = R.id.agetxt;
-      TextView agetxt = ChildViewFinder.findView(rootView, id);
+      TextView agetxt = ViewBindings.findChildViewById(rootView, id);
       if (agetxt == null) {
         break missingId;
       }
 
       id = R.id.agetxtfilter;
-      TextView agetxtfilter = ChildViewFinder.findView(rootView, id);
+      TextView agetxtfilter = ViewBindings.findChildViewById(rootView, id);
       if (agetxtfilter == null) {
         break missingId;
       }
 
-      // This id comes from com.hindimatrimony.R, not the imported com.seldenor.R. The
+      // This id comes from com.seldenor.R, not the imported com.seldenor.R. The
       // lookup succeeds only when that integer equals the id of a view in the inflated layout. The
       // same applies to castefilter, countryfilter, filtermore, middle_view and toolbar below.
-      id = com.hindimatrimony.R.id.bottom_view;
-      LinearLayout bottomView = ChildViewFinder.findView(rootView, id);
+      id = com.seldenor.R.id.bottom_view;
+      LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.castefilter;
-      TextView castefilter = ChildViewFinder.findView(rootView, id);
+      id = com.seldenor.R.id.castefilter;
+      TextView castefilter = ViewBindings.findChildViewById(rootView, id);
       if (castefilter == null) {
         break missingId;
       }
@@ -958,25 +958,25 @@ public final class ActivityRefineNewBinding {
       // Typed as plain View, so any view class with this id passes. The same holds for
       // dashHeadershadowView and resident_divider.
       id = R.id.citydivider;
-      View citydivider = ChildViewFinder.findView(rootView, id);
+      View citydivider = ViewBindings.findChildViewById(rootView, id);
       if (citydivider == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.countryfilter;
-      TextView countryfilter = ChildViewFinder.findView(rootView, id);
+      id = com.seldenor.R.id.countryfilter;
+      TextView countryfilter = ViewBindings.findChildViewById(rootView, id);
       if (countryfilter == null) {
         break missingId;
       }
 
       id = R.id.countrytxt;
-      TextView countrytxt = ChildViewFinder.findView(rootView, id);
+      TextView countrytxt = ViewBindings.findChildViewById(rootView, id);
       if (countrytxt == null) {
         break missingId;
       }
 
       id = R.id.dashHeadershadowView;
-      View dashHeadershadowView = ChildViewFinder.findView(rootView, id);
+      View dashHeadershadowView = ViewBindings.findChildViewById(rootView, id);
       if (dashHeadershadowView == null) {
         break missingId;
       }
@@ -986,44 +986,44 @@ public final class ActivityRefineNewBinding {
       // further down, and filterDrawerLayout always ends up the same object as rootView.
       DrawerLayout filterDrawerLayout = (DrawerLayout) rootView;
 
-      id = com.hindimatrimony.R.id.filtermore;
-      TextView filtermore = ChildViewFinder.findView(rootView, id);
+      id = com.seldenor.R.id.filtermore;
+      TextView filtermore = ViewBindings.findChildViewById(rootView, id);
       if (filtermore == null) {
         break missingId;
       }
 
       id = R.id.gothra_layout;
-      LinearLayout gothraLayout = ChildViewFinder.findView(rootView, id);
+      LinearLayout gothraLayout = ViewBindings.findChildViewById(rootView, id);
       if (gothraLayout == null) {
         break missingId;
       }
 
       id = R.id.havechildren_layout;
-      LinearLayout havechildrenLayout = ChildViewFinder.findView(rootView, id);
+      LinearLayout havechildrenLayout = ViewBindings.findChildViewById(rootView, id);
       if (havechildrenLayout == null) {
         break missingId;
       }
 
       id = R.id.manglik_layout;
-      LinearLayout manglikLayout = ChildViewFinder.findView(rootView, id);
+      LinearLayout manglikLayout = ViewBindings.findChildViewById(rootView, id);
       if (manglikLayout == null) {
         break missingId;
       }
 
       id = R.id.martialstatus;
-      TextView martialstatus = ChildViewFinder.findView(rootView, id);
+      TextView martialstatus = ViewBindings.findChildViewById(rootView, id);
       if (martialstatus == null) {
         break missingId;
       }
 
       id = R.id.martialstatusfilter;
-      TextView martialstatusfilter = ChildViewFinder.findView(rootView, id);
+      TextView martialstatusfilter = ViewBindings.findChildViewById(rootView, id);
       if (martialstatusfilter == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.middle_view;
-      LinearLayout middleView = ChildViewFinder.findView(rootView, id);
+      id = com.seldenor.R.id.middle_view;
+      LinearLayout middleView = ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }
@@ -1031,43 +1031,43 @@ public final class ActivityRefineNewBinding {
       // Despite its name, this is a LinearLayout. The element in the layout must be a
       // LinearLayout, not a ProgressBar.
       id = R.id.refine_progressBar;
-      LinearLayout refineProgressBar = ChildViewFinder.findView(rootView, id);
+      LinearLayout refineProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (refineProgressBar == null) {
         break missingId;
       }
 
       id = R.id.refine_sortby;
-      LinearLayout refineSortby = ChildViewFinder.findView(rootView, id);
+      LinearLayout refineSortby = ViewBindings.findChildViewById(rootView, id);
       if (refineSortby == null) {
         break missingId;
       }
 
       id = R.id.religion_dependency;
-      LinearLayout religionDependency = ChildViewFinder.findView(rootView, id);
+      LinearLayout religionDependency = ViewBindings.findChildViewById(rootView, id);
       if (religionDependency == null) {
         break missingId;
       }
 
       id = R.id.religionfilter;
-      TextView religionfilter = ChildViewFinder.findView(rootView, id);
+      TextView religionfilter = ViewBindings.findChildViewById(rootView, id);
       if (religionfilter == null) {
         break missingId;
       }
 
       id = R.id.religiontxt;
-      TextView religiontxt = ChildViewFinder.findView(rootView, id);
+      TextView religiontxt = ViewBindings.findChildViewById(rootView, id);
       if (religiontxt == null) {
         break missingId;
       }
 
       id = R.id.reset_refine_values_old;
-      TextView resetRefineValuesOld = ChildViewFinder.findView(rootView, id);
+      TextView resetRefineValuesOld = ViewBindings.findChildViewById(rootView, id);
       if (resetRefineValuesOld == null) {
         break missingId;
       }
 
       id = R.id.resident_divider;
-      View residentDivider = ChildViewFinder.findView(rootView, id);
+      View residentDivider = ViewBindings.findChildViewById(rootView, id);
       if (residentDivider == null) {
         break missingId;
       }
@@ -1075,26 +1075,26 @@ public final class ActivityRefineNewBinding {
       // A FrameLayout is required here. Like every other lookup, a missing view ends bind with the
       // exception below.
       id = R.id.right_menu_frame_abuse;
-      FrameLayout rightMenuFrameAbuse = ChildViewFinder.findView(rootView, id);
+      FrameLayout rightMenuFrameAbuse = ViewBindings.findChildViewById(rootView, id);
       if (rightMenuFrameAbuse == null) {
         break missingId;
       }
 
       // Only a ScrollView, or a subclass of it, satisfies this field's type.
       id = R.id.scrollView;
-      ScrollView scrollView = ChildViewFinder.findView(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sortbytxt;
-      TextView sortbytxt = ChildViewFinder.findView(rootView, id);
+      TextView sortbytxt = ViewBindings.findChildViewById(rootView, id);
       if (sortbytxt == null) {
         break missingId;
       }
 
       id = R.id.sortbytxtfilter;
-      TextView sortbytxtfilter = ChildViewFinder.findView(rootView, id);
+      TextView sortbytxtfilter = ViewBindings.findChildViewById(rootView, id);
       if (sortbytxtfilter == null) {
         break missingId;
       }
@@ -1103,93 +1103,93 @@ public final class ActivityRefineNewBinding {
       // in numeric order. So when several are missing, the one reported is the first in that
       // order.
       id = R.id.sortorder_img_four;
-      ImageView sortorderImgFour = ChildViewFinder.findView(rootView, id);
+      ImageView sortorderImgFour = ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgFour == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_one;
-      ImageView sortorderImgOne = ChildViewFinder.findView(rootView, id);
+      ImageView sortorderImgOne = ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgOne == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_three;
-      ImageView sortorderImgThree = ChildViewFinder.findView(rootView, id);
+      ImageView sortorderImgThree = ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgThree == null) {
         break missingId;
       }
 
       id = R.id.sortorder_img_two;
-      ImageView sortorderImgTwo = ChildViewFinder.findView(rootView, id);
+      ImageView sortorderImgTwo = ViewBindings.findChildViewById(rootView, id);
       if (sortorderImgTwo == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_four;
-      LinearLayout sortorderLayFour = ChildViewFinder.findView(rootView, id);
+      LinearLayout sortorderLayFour = ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayFour == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_one;
-      LinearLayout sortorderLayOne = ChildViewFinder.findView(rootView, id);
+      LinearLayout sortorderLayOne = ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayOne == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_three;
-      LinearLayout sortorderLayThree = ChildViewFinder.findView(rootView, id);
+      LinearLayout sortorderLayThree = ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayThree == null) {
         break missingId;
       }
 
       id = R.id.sortorder_lay_two;
-      LinearLayout sortorderLayTwo = ChildViewFinder.findView(rootView, id);
+      LinearLayout sortorderLayTwo = ViewBindings.findChildViewById(rootView, id);
       if (sortorderLayTwo == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_four;
-      TextView sortorderTxtFour = ChildViewFinder.findView(rootView, id);
+      TextView sortorderTxtFour = ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtFour == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_one;
-      TextView sortorderTxtOne = ChildViewFinder.findView(rootView, id);
+      TextView sortorderTxtOne = ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtOne == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_three;
-      TextView sortorderTxtThree = ChildViewFinder.findView(rootView, id);
+      TextView sortorderTxtThree = ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtThree == null) {
         break missingId;
       }
 
       id = R.id.sortorder_txt_two;
-      TextView sortorderTxtTwo = ChildViewFinder.findView(rootView, id);
+      TextView sortorderTxtTwo = ViewBindings.findChildViewById(rootView, id);
       if (sortorderTxtTwo == null) {
         break missingId;
       }
 
       id = R.id.statecity_layout;
-      LinearLayout statecityLayout = ChildViewFinder.findView(rootView, id);
+      LinearLayout statecityLayout = ViewBindings.findChildViewById(rootView, id);
       if (statecityLayout == null) {
         break missingId;
       }
 
       id = R.id.subcaste_layout;
-      LinearLayout subcasteLayout = ChildViewFinder.findView(rootView, id);
+      LinearLayout subcasteLayout = ViewBindings.findChildViewById(rootView, id);
       if (subcasteLayout == null) {
         break missingId;
       }
 
       // The toolbar is found as a plain View because only the nested binding needs its children. A
       // null result still takes the same missing-id path as every other view.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findView(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -1199,7 +1199,7 @@ public final class ActivityRefineNewBinding {
       RefinenewToolbarBinding binding_toolbar = RefinenewToolbarBinding.bind(toolbar);
 
       id = R.id.top_view;
-      LinearLayout topView = ChildViewFinder.findView(rootView, id);
+      LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

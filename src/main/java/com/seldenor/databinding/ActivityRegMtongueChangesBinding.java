@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_reg_mtongue_changes. Only bind creates instances, so every field is
@@ -99,51 +99,51 @@ public final class ActivityRegMtongueChangesBinding {
     int id;
     missingId: {
       id = R.id.Update;
-      TextView Update = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView Update = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Update == null) {
         break missingId;
       }
 
       id = R.id.checkSign;
-      ImageView checkSign = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView checkSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkSign == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.lid;
-      LinearLayout lid = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout lid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lid == null) {
         break missingId;
       }
 
       id = R.id.mtextView;
-      TextView mtextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView mtextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mtextView == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      Spinner spinner = (Spinner) ChildViewFinder.findChildViewById(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      // This id comes from com.hindimatrimony.R, not the imported R. The view is found only if
+      // This id comes from com.seldenor.R, not the imported R. The view is found only if
       // that value matches the id in the inflated layout.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_report_abuse, whose root is a DrawerLayout. Only bind creates
@@ -137,81 +137,81 @@ public final class ActivityReportAbuseBinding {
       DrawerLayout abuseDrawer = (DrawerLayout) rootView;
 
       id = R.id.btn_report;
-      Button btnReport = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button btnReport = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
       id = R.id.comments;
-      TextInputEditText comments = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText comments = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
 
       id = R.id.comments_hint;
-      TextInputLayout commentsHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout commentsHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentsHint == null) {
         break missingId;
       }
 
       id = R.id.contactus_reportus;
-      TextView contactusReportus = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView contactusReportus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactusReportus == null) {
         break missingId;
       }
 
       id = R.id.edt_abuse;
-      TextInputEditText edtAbuse = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText edtAbuse = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAbuse == null) {
         break missingId;
       }
 
       id = R.id.edt_abuse_hint;
-      TextInputLayout edtAbuseHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout edtAbuseHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (edtAbuseHint == null) {
         break missingId;
       }
 
       id = R.id.linear_contact_reportus;
-      LinearLayout linearContactReportus = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearContactReportus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContactReportus == null) {
         break missingId;
       }
 
       id = R.id.linear_contactphone;
-      LinearLayout linearContactphone = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearContactphone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContactphone == null) {
         break missingId;
       }
 
       id = R.id.report_text;
-      TextInputEditText reportText = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText reportText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (reportText == null) {
         break missingId;
       }
 
       id = R.id.report_text_hint;
-      TextInputLayout reportTextHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout reportTextHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportTextHint == null) {
         break missingId;
       }
 
       id = R.id.right_menu_frame_abuse;
-      FrameLayout rightMenuFrameAbuse = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout rightMenuFrameAbuse = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightMenuFrameAbuse == null) {
         break missingId;
       }
 
       id = R.id.safematri;
-      LinearLayout safematri = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout safematri = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (safematri == null) {
         break missingId;
       }
 
-      // Taken from com.hindimatrimony.R, unlike the other ids. The view is found only if that
+      // Taken from com.seldenor.R, unlike the other ids. The view is found only if that
       // value matches the id in the inflated layout.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -220,7 +220,7 @@ public final class ActivityReportAbuseBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.txt_contactusphone;
-      TextView txtContactusphone = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtContactusphone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContactusphone == null) {
         break missingId;
       }

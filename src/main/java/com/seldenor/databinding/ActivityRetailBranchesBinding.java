@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_retail__branches, whose root is a LinearLayout. Only bind creates
@@ -151,61 +151,61 @@ public final class ActivityRetailBranchesBinding {
       LinearLayout activityRetail = (LinearLayout) rootView;
 
       id = R.id.branch_city;
-      AppCompatSpinner branchCity = (AppCompatSpinner) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner branchCity = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (branchCity == null) {
         break missingId;
       }
 
       id = R.id.branch_icn;
-      ImageView branchIcn = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView branchIcn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (branchIcn == null) {
         break missingId;
       }
 
       id = R.id.branch_icn_srch;
-      ImageView branchIcnSrch = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView branchIcnSrch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (branchIcnSrch == null) {
         break missingId;
       }
 
       id = R.id.branch_state;
-      AppCompatSpinner branchState = (AppCompatSpinner) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner branchState = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (branchState == null) {
         break missingId;
       }
 
       id = R.id.branch_title;
-      TextView branchTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView branchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (branchTitle == null) {
         break missingId;
       }
 
       id = R.id.city_progress;
-      ProgressBar cityProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar cityProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cityProgress == null) {
         break missingId;
       }
 
       id = R.id.city_txt;
-      TextView cityTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView cityTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityTxt == null) {
         break missingId;
       }
 
       id = R.id.lay_whole;
-      CoordinatorLayout layWhole = (CoordinatorLayout) ChildViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout layWhole = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (layWhole == null) {
         break missingId;
       }
 
       id = R.id.no_loc_found;
-      RelativeLayout noLocFound = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout noLocFound = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noLocFound == null) {
         break missingId;
       }
 
       id = R.id.no_loc_found_txt;
-      TextView noLocFoundTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView noLocFoundTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noLocFoundTxt == null) {
         break missingId;
       }
@@ -213,39 +213,39 @@ public final class ActivityRetailBranchesBinding {
       id = R.id.recycle_lay;
       // Kept as a plain View because it is handed to RtgsNeftRecyclerBinding.bind rather than
       // cast.
-      View recycleLay = ChildViewFinder.findChildViewById(rootView, id);
+      View recycleLay = ViewBindings.findChildViewById(rootView, id);
       if (recycleLay == null) {
         break missingId;
       }
       RtgsNeftRecyclerBinding binding_recycleLay = RtgsNeftRecyclerBinding.bind(recycleLay);
 
       id = R.id.state_lay;
-      RelativeLayout stateLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout stateLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLay == null) {
         break missingId;
       }
 
       id = R.id.state_txt;
-      TextView stateTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView stateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTxt == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      RelativeLayout titleContainer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       // The divider lookups need no cast, so only absence can make them fail.
       id = R.id.view_city_divider;
-      View viewCityDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View viewCityDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewCityDivider == null) {
         break missingId;
       }
 
       id = R.id.view_state_divider;
-      View viewStateDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View viewStateDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewStateDivider == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of activity_retry_payment. The imported R is com.hindimatrimony.R, while the
+ * Holds the views of activity_retry_payment. The imported R is com.seldenor.R, while the
  * layout and most ids come from com.seldenor.R.
  */
 public final class ActivityRetryPaymentBinding {
@@ -103,16 +103,16 @@ public final class ActivityRetryPaymentBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // Only this id uses the imported com.hindimatrimony.R. The view is found only if that value
+      // Only this id uses the imported com.seldenor.R. The view is found only if that value
       // matches the id in the inflated layout.
       id = R.id.close_activity;
-      ImageView closeActivity = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeActivity == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.debit_credit;
-      TextView debitCredit = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView debitCredit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (debitCredit == null) {
         break missingId;
       }
@@ -123,51 +123,51 @@ public final class ActivityRetryPaymentBinding {
       RelativeLayout dialogAcceptInterest = (RelativeLayout) rootView;
 
       id = com.seldenor.R.id.doorstep;
-      TextView doorstep = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView doorstep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doorstep == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.fail_textview;
-      TextView failTextview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView failTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (failTextview == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.fail_textview1;
-      TextView failTextview1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView failTextview1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (failTextview1 == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.img_retry;
-      ImageView imgRetry = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgRetry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRetry == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.linear_dialog;
-      LinearLayout linearDialog = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearDialog == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.pay_retry;
-      TextView payRetry = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView payRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payRetry == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.payment_success_progressbar;
       // Kept as a plain View because it is handed to ProgressBarBinding.bind rather than cast.
-      View paymentSuccessProgressbar = ChildViewFinder.findChildViewById(rootView, id);
+      View paymentSuccessProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (paymentSuccessProgressbar == null) {
         break missingId;
       }
       ProgressBarBinding binding_paymentSuccessProgressbar = ProgressBarBinding.bind(paymentSuccessProgressbar);
 
       id = com.seldenor.R.id.skip_text;
-      TextView skipText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView skipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }

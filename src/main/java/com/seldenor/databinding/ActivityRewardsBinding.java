@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import viewbinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_rewards. Every field is non-null once bind returns, because
@@ -106,56 +106,56 @@ public final class ActivityRewardsBinding {
     int id;
     missingId: {
       id = R.id.no_reward_found;
-      RelativeLayout noRewardFound = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout noRewardFound = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noRewardFound == null) {
         break missingId;
       }
 
       id = R.id.no_reward_found_txt_1;
-      TextView noRewardFoundTxt1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView noRewardFoundTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noRewardFoundTxt1 == null) {
         break missingId;
       }
 
       id = R.id.no_reward_found_txt_2;
-      TextView noRewardFoundTxt2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView noRewardFoundTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noRewardFoundTxt2 == null) {
         break missingId;
       }
 
       id = R.id.no_reward_img;
-      ImageView noRewardImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView noRewardImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noRewardImg == null) {
         break missingId;
       }
 
       id = R.id.reward_err_msg;
-      TextView rewardErrMsg = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView rewardErrMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardErrMsg == null) {
         break missingId;
       }
 
       id = R.id.reward_error_screen;
-      LinearLayout rewardErrorScreen = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout rewardErrorScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardErrorScreen == null) {
         break missingId;
       }
 
       id = R.id.reward_reload_btn;
-      TextView rewardReloadBtn = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView rewardReloadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardReloadBtn == null) {
         break missingId;
       }
 
       id = R.id.rewards_recyclerView;
-      RecyclerView rewardsRecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rewardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsRecyclerView == null) {
         break missingId;
       }
 
       View toolbar;
-      id = com.hindimatrimony.R.id.toolbar;
-      toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewbinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_rewards_intermediate. bind either fills every field or
@@ -73,25 +73,25 @@ public final class ActivityRewardsIntermediateBinding {
     int id;
     missingId: {
       id = R.id.continue_match;
-      TextView continueMatch = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView continueMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueMatch == null) {
         break missingId;
       }
 
       id = R.id.reward_main_content;
-      TextView rewardMainContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView rewardMainContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardMainContent == null) {
         break missingId;
       }
 
       id = R.id.rewards_claim_cta;
-      TextView rewardsClaimCta = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView rewardsClaimCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsClaimCta == null) {
         break missingId;
       }
 
       id = R.id.rewards_claim_lay;
-      RelativeLayout rewardsClaimLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rewardsClaimLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardsClaimLay == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_rewards_offer_details. An instance
@@ -270,243 +270,243 @@ public final class ActivityRewardsOfferDetailsBinding {
       id = R.id.assistance_checkall;
       // The cast runs before the null check. A view that exists under this ID but has another
       // class fails here with a ClassCastException, not as a missing view.
-      AppCompatCheckBox assistanceCheckall = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox assistanceCheckall = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (assistanceCheckall == null) {
         break missingId;
       }
 
       id = R.id.assistance_checkall_txt;
-      TextView assistanceCheckallTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView assistanceCheckallTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assistanceCheckallTxt == null) {
         break missingId;
       }
 
       id = R.id.assisted_benefits_details;
-      LinearLayout assistedBenefitsDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout assistedBenefitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (assistedBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.call_to_claim_cta;
-      TextView callToClaimCta = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView callToClaimCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callToClaimCta == null) {
         break missingId;
       }
 
       id = R.id.call_to_claim_lay;
-      RelativeLayout callToClaimLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout callToClaimLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (callToClaimLay == null) {
         break missingId;
       }
 
       id = R.id.coupon_txt;
-      TextView couponTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView couponTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponTxt == null) {
         break missingId;
       }
 
       id = R.id.coupon_validity;
-      TextView couponValidity = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView couponValidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponValidity == null) {
         break missingId;
       }
 
       id = R.id.dis_divider;
       // Fetched as a plain View with no cast, so any view type under this ID is accepted.
-      View disDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View disDivider = ViewBindings.findChildViewById(rootView, id);
       if (disDivider == null) {
         break missingId;
       }
 
       id = R.id.dis_price_details_container;
-      LinearLayout disPriceDetailsContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout disPriceDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (disPriceDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.discount_scroll_view_lay;
-      NestedScrollView discountScrollViewLay = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView discountScrollViewLay = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (discountScrollViewLay == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Same as disDivider: a plain View, so only the view's absence can fail this step.
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
-      View divider1 = ChildViewFinder.findChildViewById(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.get_deal_cta;
-      TextView getDealCta = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView getDealCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getDealCta == null) {
         break missingId;
       }
 
       id = R.id.get_deal_lay;
-      RelativeLayout getDealLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout getDealLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (getDealLay == null) {
         break missingId;
       }
 
       id = R.id.ivAdLogo;
-      ImageView ivAdLogo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdLogo == null) {
         break missingId;
       }
 
       id = R.id.ivAdLogo2;
-      ImageView ivAdLogo2 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdLogo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdLogo2 == null) {
         break missingId;
       }
 
       id = R.id.nested_assisted_benefits_details;
-      NestedScrollView nestedAssistedBenefitsDetails = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedAssistedBenefitsDetails = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedAssistedBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.nested_offer_benefits_details;
-      NestedScrollView nestedOfferBenefitsDetails = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedOfferBenefitsDetails = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedOfferBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_actual_price;
-      TextView offerBenefitsActualPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsActualPrice == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_actual_price_amt;
-      TextView offerBenefitsActualPriceAmt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsActualPriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsActualPriceAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_already_paid;
-      TextView offerBenefitsAlreadyPaid = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsAlreadyPaid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsAlreadyPaid == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_already_paid_amt;
-      TextView offerBenefitsAlreadyPaidAmt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsAlreadyPaidAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsAlreadyPaidAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_container;
-      LinearLayout offerBenefitsContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout offerBenefitsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsContainer == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_details;
-      LinearLayout offerBenefitsDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout offerBenefitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_dis_points;
-      TextView offerBenefitsDisPoints = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsDisPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsDisPoints == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_dis_points_amt;
-      TextView offerBenefitsDisPointsAmt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsDisPointsAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsDisPointsAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_expires;
-      TextView offerBenefitsExpires = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsExpires = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsExpires == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_offer_price;
-      TextView offerBenefitsOfferPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsOfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_offer_price_amt;
-      TextView offerBenefitsOfferPriceAmt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsOfferPriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsOfferPriceAmt == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_title;
-      TextView offerBenefitsTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_title_1;
-      TextView offerBenefitsTitle1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsTitle1 == null) {
         break missingId;
       }
 
       id = R.id.offer_benefits_title_2;
-      TextView offerBenefitsTitle2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerBenefitsTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerBenefitsTitle2 == null) {
         break missingId;
       }
 
       id = R.id.offer_details_lay;
-      RelativeLayout offerDetailsLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout offerDetailsLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsLay == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_container;
-      LinearLayout offerDisBenefitsContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout offerDisBenefitsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsContainer == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_details;
-      LinearLayout offerDisBenefitsDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout offerDisBenefitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsDetails == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_title;
-      TextView offerDisBenefitsTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerDisBenefitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_benefits_title_1;
-      TextView offerDisBenefitsTitle1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerDisBenefitsTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDisBenefitsTitle1 == null) {
         break missingId;
       }
 
       id = R.id.offer_dis_voucher_lay;
-      RelativeLayout offerDisVoucherLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout offerDisVoucherLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerDisVoucherLay == null) {
         break missingId;
       }
 
       id = R.id.offer_scroll_view_lay;
-      NestedScrollView offerScrollViewLay = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView offerScrollViewLay = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (offerScrollViewLay == null) {
         break missingId;
       }
 
       id = R.id.offer_unlck_txt;
-      TextView offerUnlckTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerUnlckTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerUnlckTxt == null) {
         break missingId;
       }
@@ -516,22 +516,22 @@ public final class ActivityRewardsOfferDetailsBinding {
       RelativeLayout offersMainLay = (RelativeLayout) rootView;
 
       id = R.id.price_details_container;
-      LinearLayout priceDetailsContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout priceDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.reward_offer_imgview;
-      ImageView rewardOfferImgview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView rewardOfferImgview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardOfferImgview == null) {
         break missingId;
       }
 
-      // This ID comes from com.hindimatrimony.R, not from the R imported above. Renaming or moving
+      // This ID comes from com.seldenor.R, not from the R imported above. Renaming or moving
       // that resource means updating this reference.
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       // Kept as a plain View because the toolbar's children are bound by their own binding class.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -541,43 +541,43 @@ public final class ActivityRewardsOfferDetailsBinding {
       RewardActivityToolbarBinding binding_toolbar = RewardActivityToolbarBinding.bind(toolbar);
 
       id = R.id.voucher_discounted_actual_price_amt;
-      TextView voucherDiscountedActualPriceAmt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView voucherDiscountedActualPriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherDiscountedActualPriceAmt == null) {
         break missingId;
       }
 
       id = R.id.voucher_discounted_price;
-      TextView voucherDiscountedPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView voucherDiscountedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherDiscountedPrice == null) {
         break missingId;
       }
 
       id = R.id.voucher_discounted_strike_price_amt;
-      TextView voucherDiscountedStrikePriceAmt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView voucherDiscountedStrikePriceAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherDiscountedStrikePriceAmt == null) {
         break missingId;
       }
 
       id = R.id.voucher_lay;
-      RelativeLayout voucherLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout voucherLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherLay == null) {
         break missingId;
       }
 
       id = R.id.voucher_unlock_img;
-      ImageView voucherUnlockImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView voucherUnlockImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voucherUnlockImg == null) {
         break missingId;
       }
 
       id = R.id.wedding_assist_check_lay;
-      RelativeLayout weddingAssistCheckLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout weddingAssistCheckLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (weddingAssistCheckLay == null) {
         break missingId;
       }
 
       id = R.id.wedding_assist_title_txt;
-      TextView weddingAssistTitleTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView weddingAssistTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weddingAssistTitleTxt == null) {
         break missingId;
       }

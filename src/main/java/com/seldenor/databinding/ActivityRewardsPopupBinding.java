@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_rewards_popup, looked up once in bind so callers avoid repeated
@@ -79,31 +79,31 @@ public final class ActivityRewardsPopupBinding {
     // absent view is reported, even if later ones are also missing.
     missingId: {
       id = R.id.continue_view_matches;
-      TextView continueViewMatches = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView continueViewMatches = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueViewMatches == null) {
         break missingId;
       }
 
       id = R.id.success_content;
-      TextView successContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView successContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successContent == null) {
         break missingId;
       }
 
       id = R.id.success_img;
-      RelativeLayout successImg = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout successImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (successImg == null) {
         break missingId;
       }
 
       id = R.id.success_pop_cta;
-      TextView successPopCta = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView successPopCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successPopCta == null) {
         break missingId;
       }
 
       id = R.id.success_pop_cta_lay;
-      RelativeLayout successPopCtaLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout successPopCtaLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (successPopCtaLay == null) {
         break missingId;
       }

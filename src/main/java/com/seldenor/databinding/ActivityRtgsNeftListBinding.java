@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_rtgs__neft_list. Two children are included layouts, exposed as their
@@ -186,7 +186,7 @@ public final class ActivityRtgsNeftListBinding {
     // exception.
     missingId: {
       id = R.id.RTGS_NEFT_progressbar;
-      View RTGSNEFTProgressbar = ChildViewFinder.findChildViewById(rootView, id);
+      View RTGSNEFTProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (RTGSNEFTProgressbar == null) {
         break missingId;
       }
@@ -196,159 +196,159 @@ public final class ActivityRtgsNeftListBinding {
       ProgressBarBinding binding_RTGSNEFTProgressbar = ProgressBarBinding.bind(RTGSNEFTProgressbar);
 
       id = R.id.axis;
-      ImageView axis = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView axis = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (axis == null) {
         break missingId;
       }
 
       id = R.id.axis_selected_img;
-      ImageView axisSelectedImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView axisSelectedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (axisSelectedImg == null) {
         break missingId;
       }
 
       id = R.id.fed_selected_img;
-      ImageView fedSelectedImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView fedSelectedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fedSelectedImg == null) {
         break missingId;
       }
 
       id = R.id.fedral;
-      ImageView fedral = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView fedral = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fedral == null) {
         break missingId;
       }
 
       id = R.id.hdfc;
-      ImageView hdfc = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView hdfc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hdfc == null) {
         break missingId;
       }
 
       id = R.id.hdfc_selected_img;
-      ImageView hdfcSelectedImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView hdfcSelectedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hdfcSelectedImg == null) {
         break missingId;
       }
 
       id = R.id.icici;
-      ImageView icici = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icici = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icici == null) {
         break missingId;
       }
 
       id = R.id.icici_selected_img;
-      ImageView iciciSelectedImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView iciciSelectedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iciciSelectedImg == null) {
         break missingId;
       }
 
       id = R.id.line_sep1;
-      View lineSep1 = ChildViewFinder.findChildViewById(rootView, id);
+      View lineSep1 = ViewBindings.findChildViewById(rootView, id);
       if (lineSep1 == null) {
         break missingId;
       }
 
       id = R.id.line_sep2;
-      View lineSep2 = ChildViewFinder.findChildViewById(rootView, id);
+      View lineSep2 = ViewBindings.findChildViewById(rootView, id);
       if (lineSep2 == null) {
         break missingId;
       }
 
       id = R.id.line_sep3;
-      View lineSep3 = ChildViewFinder.findChildViewById(rootView, id);
+      View lineSep3 = ViewBindings.findChildViewById(rootView, id);
       if (lineSep3 == null) {
         break missingId;
       }
 
       id = R.id.line_sep4;
-      View lineSep4 = ChildViewFinder.findChildViewById(rootView, id);
+      View lineSep4 = ViewBindings.findChildViewById(rootView, id);
       if (lineSep4 == null) {
         break missingId;
       }
 
       id = R.id.line_sep_view;
-      View lineSepView = ChildViewFinder.findChildViewById(rootView, id);
+      View lineSepView = ViewBindings.findChildViewById(rootView, id);
       if (lineSepView == null) {
         break missingId;
       }
 
       id = R.id.pay_acc_name;
-      TextView payAccName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView payAccName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payAccName == null) {
         break missingId;
       }
 
       id = R.id.pay_acc_name_txt;
-      TextView payAccNameTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView payAccNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payAccNameTxt == null) {
         break missingId;
       }
 
       id = R.id.pay_acc_no;
-      TextView payAccNo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView payAccNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payAccNo == null) {
         break missingId;
       }
 
       id = R.id.pay_acc_no_txt;
-      TextView payAccNoTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView payAccNoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payAccNoTxt == null) {
         break missingId;
       }
 
       id = R.id.pay_ifsc_code;
-      TextView payIfscCode = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView payIfscCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payIfscCode == null) {
         break missingId;
       }
 
       id = R.id.pay_ifsc_code_txt;
-      TextView payIfscCodeTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView payIfscCodeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payIfscCodeTxt == null) {
         break missingId;
       }
 
       id = R.id.rtgs_btm_txt;
-      TextView rtgsBtmTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView rtgsBtmTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtgsBtmTxt == null) {
         break missingId;
       }
 
       id = R.id.rtgs_neft_lay;
-      RelativeLayout rtgsNeftLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rtgsNeftLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rtgsNeftLay == null) {
         break missingId;
       }
 
       id = R.id.rtgs_neft_list_layout;
-      LinearLayout rtgsNeftListLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout rtgsNeftListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rtgsNeftListLayout == null) {
         break missingId;
       }
 
       id = R.id.rtgs_neft_top;
-      TextView rtgsNeftTop = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView rtgsNeftTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtgsNeftTop == null) {
         break missingId;
       }
 
       id = R.id.sbi;
-      ImageView sbi = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView sbi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sbi == null) {
         break missingId;
       }
 
       id = R.id.state_selected_img;
-      ImageView stateSelectedImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView stateSelectedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateSelectedImg == null) {
         break missingId;
       }
 
-      // This id is read from com.hindimatrimony.R, while every other lookup here uses
+      // This id is read from com.seldenor.R, while every other lookup here uses
       // com.seldenor.R. The layout must contain a view with that id value.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

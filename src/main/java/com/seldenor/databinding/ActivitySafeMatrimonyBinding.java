@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_safe_matrimony. The layout root must be a LinearLayout. The toolbar
@@ -105,62 +105,62 @@ public final class ActivitySafeMatrimonyBinding {
     // Lookups stop at the first null, and only that id is reported.
     missingId: {
       id = R.id.img_identify;
-      ImageView imgIdentify = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgIdentify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIdentify == null) {
         break missingId;
       }
 
       id = R.id.img_report;
-      ImageView imgReport = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgReport == null) {
         break missingId;
       }
 
       id = R.id.linear_contact_reportus;
-      LinearLayout linearContactReportus = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearContactReportus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContactReportus == null) {
         break missingId;
       }
 
       id = R.id.linear_contactphone;
-      LinearLayout linearContactphone = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearContactphone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContactphone == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.rel_identifyfraud;
-      RelativeLayout relIdentifyfraud = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relIdentifyfraud = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relIdentifyfraud == null) {
         break missingId;
       }
 
       id = R.id.rel_reportabuse;
-      RelativeLayout relReportabuse = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relReportabuse = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relReportabuse == null) {
         break missingId;
       }
 
       id = R.id.safematri;
-      LinearLayout safematri = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout safematri = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (safematri == null) {
         break missingId;
       }
 
       id = R.id.safematricontent;
-      TextView safematricontent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView safematricontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (safematricontent == null) {
         break missingId;
       }
 
-      // Unlike the other ids in this method, this one comes from com.hindimatrimony.R.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      // Unlike the other ids in this method, this one comes from com.seldenor.R.
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class ActivitySafeMatrimonyBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.txt_contactusphone;
-      TextView txtContactusphone = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtContactusphone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContactusphone == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_services. Every public field is a required view, and bind fails if any
@@ -77,33 +77,33 @@ public final class ActivityServicesBinding {
         // first view missing in this order, even if later ones are missing too.
         missingId: {
             id = R.id.BackimgView;
-            android.widget.ImageView BackimgView = (android.widget.ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView BackimgView = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (BackimgView == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            android.widget.LinearLayout toolbarLayout = (android.widget.LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout toolbarLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
-            // This ID is taken from com.hindimatrimony.R, not this package's R. The inflated
+            // This ID is taken from com.seldenor.R, not this package's R. The inflated
             // layout must hold a view with that ID.
-            id = com.hindimatrimony.R.id.toolbar_title;
-            android.widget.TextView toolbarTitle = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = com.seldenor.R.id.toolbar_title;
+            android.widget.TextView toolbarTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.vpPager;
-            androidx.viewpager.widget.ViewPager vpPager = (androidx.viewpager.widget.ViewPager) ChildViewFinder.findChildViewById(rootView, id);
+            androidx.viewpager.widget.ViewPager vpPager = (androidx.viewpager.widget.ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpPager == null) {
                 break missingId;
             }

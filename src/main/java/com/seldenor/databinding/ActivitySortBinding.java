@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_sort. All lookups are required. sortlayout is the layout root itself
@@ -99,13 +99,13 @@ public final class ActivitySortBinding {
         // stops the search and is the one named in the exception.
         missingId: {
             id = R.id.datecreated;
-            android.widget.RadioButton datecreated = (android.widget.RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.RadioButton datecreated = (android.widget.RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (datecreated == null) {
                 break missingId;
             }
 
             id = R.id.lastlogin;
-            android.widget.RadioButton lastlogin = (android.widget.RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.RadioButton lastlogin = (android.widget.RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (lastlogin == null) {
                 break missingId;
             }
@@ -113,37 +113,37 @@ public final class ActivitySortBinding {
             // Field names are camel case while IDs keep underscores, so photo_sort binds to
             // photoSort.
             id = R.id.photo_sort;
-            android.widget.RadioButton photoSort = (android.widget.RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.RadioButton photoSort = (android.widget.RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (photoSort == null) {
                 break missingId;
             }
 
             id = R.id.radio_group;
-            android.widget.RadioGroup radioGroup = (android.widget.RadioGroup) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.RadioGroup radioGroup = (android.widget.RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = R.id.relevance;
-            android.widget.RadioButton relevance = (android.widget.RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.RadioButton relevance = (android.widget.RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (relevance == null) {
                 break missingId;
             }
 
             id = R.id.sort_close;
-            android.widget.ImageView sortClose = (android.widget.ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView sortClose = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sortClose == null) {
                 break missingId;
             }
 
             id = R.id.sort_container;
-            android.widget.LinearLayout sortContainer = (android.widget.LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout sortContainer = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sortContainer == null) {
                 break missingId;
             }
 
             id = R.id.sort_tap;
-            android.widget.LinearLayout sortTap = (android.widget.LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout sortTap = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sortTap == null) {
                 break missingId;
             }

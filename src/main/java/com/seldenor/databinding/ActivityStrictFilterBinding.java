@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_strict_filter. It holds seventeen required views plus the binding of
@@ -153,31 +153,31 @@ public final class ActivityStrictFilterBinding {
         // that ID is reported, even if later views are also missing.
         missingId: {
             id = R.id.ProgressBar;
-            android.widget.LinearLayout ProgressBar = (android.widget.LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout ProgressBar = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.ProgressBar_custom;
-            android.widget.ProgressBar ProgressBarCustom = (android.widget.ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.ProgressBar ProgressBarCustom = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (ProgressBarCustom == null) {
                 break missingId;
             }
 
             id = R.id.basic_pref_lay;
-            android.widget.RelativeLayout basicPrefLay = (android.widget.RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.RelativeLayout basicPrefLay = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (basicPrefLay == null) {
                 break missingId;
             }
 
             id = R.id.basicpref_title_content;
-            android.widget.TextView basicprefTitleContent = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView basicprefTitleContent = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (basicprefTitleContent == null) {
                 break missingId;
             }
 
             id = R.id.loc_title_content;
-            android.widget.TextView locTitleContent = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView locTitleContent = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (locTitleContent == null) {
                 break missingId;
             }
@@ -185,83 +185,83 @@ public final class ActivityStrictFilterBinding {
             // These four IDs end in a capital "_Layout", and that spelling must match the layout
             // resource exactly.
             id = R.id.part_pref_bas_det_Layout;
-            android.widget.TableLayout partPrefBasDetLayout = (android.widget.TableLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TableLayout partPrefBasDetLayout = (android.widget.TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (partPrefBasDetLayout == null) {
                 break missingId;
             }
 
             id = R.id.part_pref_loc_det_Layout;
-            android.widget.TableLayout partPrefLocDetLayout = (android.widget.TableLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TableLayout partPrefLocDetLayout = (android.widget.TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (partPrefLocDetLayout == null) {
                 break missingId;
             }
 
             id = R.id.part_pref_prof_det_Layout;
-            android.widget.TableLayout partPrefProfDetLayout = (android.widget.TableLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TableLayout partPrefProfDetLayout = (android.widget.TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (partPrefProfDetLayout == null) {
                 break missingId;
             }
 
             id = R.id.part_pref_rel_det_Layout;
-            android.widget.TableLayout partPrefRelDetLayout = (android.widget.TableLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TableLayout partPrefRelDetLayout = (android.widget.TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (partPrefRelDetLayout == null) {
                 break missingId;
             }
 
             id = R.id.prof_loc_lay;
-            android.widget.RelativeLayout profLocLay = (android.widget.RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.RelativeLayout profLocLay = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (profLocLay == null) {
                 break missingId;
             }
 
             id = R.id.prof_pref_lay;
-            android.widget.RelativeLayout profPrefLay = (android.widget.RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.RelativeLayout profPrefLay = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (profPrefLay == null) {
                 break missingId;
             }
 
             id = R.id.prof_title_content;
-            android.widget.TextView profTitleContent = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView profTitleContent = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (profTitleContent == null) {
                 break missingId;
             }
 
             id = R.id.religious_pref_lay;
-            android.widget.RelativeLayout religiousPrefLay = (android.widget.RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.RelativeLayout religiousPrefLay = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (religiousPrefLay == null) {
                 break missingId;
             }
 
             id = R.id.religious_title_content;
-            android.widget.TextView religiousTitleContent = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView religiousTitleContent = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (religiousTitleContent == null) {
                 break missingId;
             }
 
             id = R.id.strict_filter_content;
-            android.widget.TextView strictFilterContent = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView strictFilterContent = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (strictFilterContent == null) {
                 break missingId;
             }
 
             id = R.id.strict_submit_btn;
-            androidx.appcompat.widget.AppCompatTextView strictSubmitBtn = (androidx.appcompat.widget.AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView strictSubmitBtn = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (strictSubmitBtn == null) {
                 break missingId;
             }
 
             id = R.id.strict_submit_lay;
-            android.widget.LinearLayout strictSubmitLay = (android.widget.LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout strictSubmitLay = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (strictSubmitLay == null) {
                 break missingId;
             }
 
-            // This ID comes from com.hindimatrimony.R rather than this package's R. The layout's
+            // This ID comes from com.seldenor.R rather than this package's R. The layout's
             // toolbar include must carry that ID.
-            id = com.hindimatrimony.R.id.toolbar;
+            id = com.seldenor.R.id.toolbar;
             // Only the include's root is checked here. It is not cast; it is handed on to
             // MyToolbarBinding.bind.
-            View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.viewmodel.strictfliters.StrictFilterNewViewModel;
@@ -132,7 +132,7 @@ public abstract class ActivityStrictfilterNewBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityStrictfilterNewBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A two-argument call with null resolves to the component overload, so the view is inflated
     // with no parent and no component.
     return inflate(inflater, null);
@@ -141,7 +141,7 @@ public abstract class ActivityStrictfilterNewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStrictfilterNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -165,7 +165,7 @@ public abstract class ActivityStrictfilterNewBinding extends ViewDataBinding {
    * The view must be the root of activity_strictfilter_new.
    */
   public static ActivityStrictfilterNewBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.seldenor.R;
@@ -57,12 +57,12 @@ public class ActivityStrictfilterNewBindingImpl extends ActivityStrictfilterNewB
     // listeners
     private final android.view.View.OnClickListener mCallback362;
 
-    public ActivityStrictfilterNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityStrictfilterNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 19-slot array from the indices above. The private constructor
         // casts those same slots, so both must change together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private ActivityStrictfilterNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityStrictfilterNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[17]
             , (ProgressBar) bindings[18]

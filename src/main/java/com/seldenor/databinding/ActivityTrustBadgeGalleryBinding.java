@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -73,7 +73,7 @@ public abstract class ActivityTrustBadgeGalleryBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTrustBadgeGalleryBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A two-argument call with null resolves to the component overload, so the view is inflated
     // with no parent and no component.
     return inflate(inflater, null);
@@ -82,7 +82,7 @@ public abstract class ActivityTrustBadgeGalleryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTrustBadgeGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -106,7 +106,7 @@ public abstract class ActivityTrustBadgeGalleryBinding extends ViewDataBinding {
    * The view must be the root of activity_trust_badge_gallery.
    */
   public static ActivityTrustBadgeGalleryBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.R;
 
@@ -43,11 +43,11 @@ public class ActivityTrustBadgeGalleryBindingImpl extends ActivityTrustBadgeGall
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityTrustBadgeGalleryBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityTrustBadgeGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 binding slots: the root at 0 and the id'd views at 1 to 9, as listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityTrustBadgeGalleryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTrustBadgeGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[9]

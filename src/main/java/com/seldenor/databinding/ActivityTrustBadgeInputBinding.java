@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -88,7 +88,7 @@ public abstract class ActivityTrustBadgeInputBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTrustBadgeInputBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A two-argument call with null resolves to the component overload, so the view is inflated
     // with no parent and no component.
     return inflate(inflater, null);
@@ -97,7 +97,7 @@ public abstract class ActivityTrustBadgeInputBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTrustBadgeInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -121,7 +121,7 @@ public abstract class ActivityTrustBadgeInputBinding extends ViewDataBinding {
    * The view must be the root of activity_trust_badge_input.
    */
   public static ActivityTrustBadgeInputBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

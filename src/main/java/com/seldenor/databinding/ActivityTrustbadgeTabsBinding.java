@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.R;
@@ -110,7 +110,7 @@ public abstract class ActivityTrustbadgeTabsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTrustbadgeTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -128,7 +128,7 @@ public abstract class ActivityTrustbadgeTabsBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityTrustbadgeTabsBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -143,7 +143,7 @@ public abstract class ActivityTrustbadgeTabsBinding extends ViewDataBinding {
    * The view must already come from activity_trustbadge_tabs to yield this binding type.
    */
   public static ActivityTrustbadgeTabsBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

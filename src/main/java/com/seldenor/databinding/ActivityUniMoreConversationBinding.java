@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_uni_more_conversation. Each field is looked up
@@ -60,7 +60,7 @@ missingId: {
 
 id = R.id.ProgressBar_custom;
 
-ProgressBar ProgressBarCustom = ChildViewFinder.findChildViewById(rootView, id);
+ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, id);
 
 if (ProgressBarCustom == null) {
 
@@ -70,7 +70,7 @@ break missingId;
 
 id = R.id.ProgressBar_more;
 
-LinearLayout ProgressBarMore = ChildViewFinder.findChildViewById(rootView, id);
+LinearLayout ProgressBarMore = ViewBindings.findChildViewById(rootView, id);
 
 if (ProgressBarMore == null) {
 
@@ -80,7 +80,7 @@ break missingId;
 
 id = R.id.recyclerview_unified;
 
-RecyclerView recyclerviewUnified = ChildViewFinder.findChildViewById(rootView, id);
+RecyclerView recyclerviewUnified = ViewBindings.findChildViewById(rootView, id);
 
 if (recyclerviewUnified == null) {
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct references to the views of activity_user__premium__expired_. All twelve are required, and
@@ -125,7 +125,7 @@ missingId: {
 
 id = R.id.ds_rst_linear_horo;
 
-LinearLayout dsRstLinearHoro = ChildViewFinder.findChildViewById(rootView, id);
+LinearLayout dsRstLinearHoro = ViewBindings.findChildViewById(rootView, id);
 
 if (dsRstLinearHoro == null) {
 
@@ -135,7 +135,7 @@ break missingId;
 
 id = R.id.ds_rst_linear_inst;
 
-LinearLayout dsRstLinearInst = ChildViewFinder.findChildViewById(rootView, id);
+LinearLayout dsRstLinearInst = ViewBindings.findChildViewById(rootView, id);
 
 if (dsRstLinearInst == null) {
 
@@ -145,7 +145,7 @@ break missingId;
 
 id = R.id.ds_rst_linear_photo;
 
-LinearLayout dsRstLinearPhoto = ChildViewFinder.findChildViewById(rootView, id);
+LinearLayout dsRstLinearPhoto = ViewBindings.findChildViewById(rootView, id);
 
 if (dsRstLinearPhoto == null) {
 
@@ -155,7 +155,7 @@ break missingId;
 
 id = R.id.ds_rst_text_horo;
 
-TextView dsRstTextHoro = ChildViewFinder.findChildViewById(rootView, id);
+TextView dsRstTextHoro = ViewBindings.findChildViewById(rootView, id);
 
 if (dsRstTextHoro == null) {
 
@@ -165,7 +165,7 @@ break missingId;
 
 id = R.id.ds_rst_text_inst;
 
-TextView dsRstTextInst = ChildViewFinder.findChildViewById(rootView, id);
+TextView dsRstTextInst = ViewBindings.findChildViewById(rootView, id);
 
 if (dsRstTextInst == null) {
 
@@ -175,7 +175,7 @@ break missingId;
 
 id = R.id.ds_rst_text_payment_promo;
 
-TextView dsRstTextPaymentPromo = ChildViewFinder.findChildViewById(rootView, id);
+TextView dsRstTextPaymentPromo = ViewBindings.findChildViewById(rootView, id);
 
 if (dsRstTextPaymentPromo == null) {
 
@@ -185,7 +185,7 @@ break missingId;
 
 id = R.id.ds_rst_text_photo;
 
-TextView dsRstTextPhoto = ChildViewFinder.findChildViewById(rootView, id);
+TextView dsRstTextPhoto = ViewBindings.findChildViewById(rootView, id);
 
 if (dsRstTextPhoto == null) {
 
@@ -195,7 +195,7 @@ break missingId;
 
 id = R.id.text_header;
 
-TextView textHeader = ChildViewFinder.findChildViewById(rootView, id);
+TextView textHeader = ViewBindings.findChildViewById(rootView, id);
 
 if (textHeader == null) {
 
@@ -205,7 +205,7 @@ break missingId;
 
 id = R.id.text_s_header;
 
-TextView textSHeader = ChildViewFinder.findChildViewById(rootView, id);
+TextView textSHeader = ViewBindings.findChildViewById(rootView, id);
 
 if (textSHeader == null) {
 
@@ -215,7 +215,7 @@ break missingId;
 
 id = R.id.usr_rst_iv_close;
 
-ImageView usrRstIvClose = ChildViewFinder.findChildViewById(rootView, id);
+ImageView usrRstIvClose = ViewBindings.findChildViewById(rootView, id);
 
 if (usrRstIvClose == null) {
 
@@ -225,7 +225,7 @@ break missingId;
 
 id = R.id.usr_rst_iv_header;
 
-ImageView usrRstIvHeader = ChildViewFinder.findChildViewById(rootView, id);
+ImageView usrRstIvHeader = ViewBindings.findChildViewById(rootView, id);
 
 if (usrRstIvHeader == null) {
 
@@ -235,7 +235,7 @@ break missingId;
 
 id = R.id.usr_rst_txt_btn_continue;
 
-Button usrRstTxtBtnContinue = ChildViewFinder.findChildViewById(rootView, id);
+Button usrRstTxtBtnContinue = ViewBindings.findChildViewById(rootView, id);
 
 if (usrRstTxtBtnContinue == null) {
 

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the view-profile layout's views, found once in bind, so callers never
@@ -75,13 +75,13 @@ public final class ActivityViewProfileBinding {
     // exception below.
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ActivityViewProfileBinding {
       CoordinatorLayout vpCoordinatorLayout = (CoordinatorLayout) rootView;
 
       id = com.seldenor.R.id.vpViewContainer;
-      FrameLayout vpViewContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout vpViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpViewContainer == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog form of the view-profile layout; only two views are looked up, and the
@@ -69,13 +69,13 @@ public final class ActivityViewProfileDialogBinding {
     // Checks run in field order; the first missing view stops the rest and is the one named.
     missingId: {
       id = R.id.close_activity;
-      ImageView closeActivity = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeActivity == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.viewprofile_viewpager;
-      ViewPager viewprofileViewpager = (ViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager viewprofileViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewprofileViewpager == null) {
         break missingId;
       }

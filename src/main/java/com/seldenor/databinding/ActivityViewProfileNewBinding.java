@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.search.WrapContentViewPager;
@@ -54,7 +54,7 @@ public abstract class ActivityViewProfileNewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityViewProfileNewBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading this static field makes sure its class is initialized.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -71,7 +71,7 @@ public abstract class ActivityViewProfileNewBinding extends ViewDataBinding {
   public static ActivityViewProfileNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading this static field makes sure its class is initialized.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -86,7 +86,7 @@ public abstract class ActivityViewProfileNewBinding extends ViewDataBinding {
 
   public static ActivityViewProfileNewBinding bind(@NonNull View view) {
     // Reading this static field makes sure its class is initialized.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

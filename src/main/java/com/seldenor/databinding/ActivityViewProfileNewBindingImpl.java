@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 /**
  * Concrete binding with no variables and no observed fields; executeBindings only clears the dirty

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -29,7 +29,7 @@ public abstract class ActivityWebAppsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWebAppsBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading this static field makes sure its class is initialized.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent, so the returned root is not attached anywhere.
     return inflate(inflater, null);
   }
@@ -45,7 +45,7 @@ public abstract class ActivityWebAppsBinding extends ViewDataBinding {
   public static ActivityWebAppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading this static field makes sure its class is initialized.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -59,7 +59,7 @@ public abstract class ActivityWebAppsBinding extends ViewDataBinding {
 
   public static ActivityWebAppsBinding bind(@NonNull View view) {
     // Reading this static field makes sure its class is initialized.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

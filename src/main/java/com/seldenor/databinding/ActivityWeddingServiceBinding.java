@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.seldenor.R;
 import com.google.android.material.tabs.TabLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the wedding-service screen: tabs, a pager and an included toolbar layout.
@@ -66,15 +66,15 @@ public final class ActivityWeddingServiceBinding {
     int id;
     missingId: {
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       // The toolbar is an included layout, so it is found as a plain View and wrapped in its own
       // binding.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityWeddingServiceBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.vpPager;
-      ViewPager vpPager = (ViewPager) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager vpPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;
       }

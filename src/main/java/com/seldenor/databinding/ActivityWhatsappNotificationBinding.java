@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.viewmodel.whatsapp.WhatsappViewModel;
@@ -130,7 +130,7 @@ public abstract class ActivityWhatsappNotificationBinding extends ViewDataBindin
   @NonNull
   public static ActivityWhatsappNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading this static field makes sure its class is initialized.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and no binding component.
     return inflate(inflater, null);
   }
@@ -146,7 +146,7 @@ public abstract class ActivityWhatsappNotificationBinding extends ViewDataBindin
   public static ActivityWhatsappNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading this static field makes sure its class is initialized.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -160,7 +160,7 @@ public abstract class ActivityWhatsappNotificationBinding extends ViewDataBindin
 
   public static ActivityWhatsappNotificationBinding bind(@NonNull View view) {
     // Reading this static field makes sure its class is initialized.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

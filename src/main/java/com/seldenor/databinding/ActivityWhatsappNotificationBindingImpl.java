@@ -23,18 +23,18 @@ public class ActivityWhatsappNotificationBindingImpl extends ActivityWhatsappNot
         // Views with these ids are placed at indices 6 to 17 of the bindings array. Indices 0 to 5
         // are the tagged views passed to super and cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.whatsapp_tileTxt, 6);
-        sViewsWithIds.put(R.ViewIds.new_no_layout, 7);
-        sViewsWithIds.put(R.ViewIds.countrycodespinner, 8);
-        sViewsWithIds.put(R.ViewIds.country_code_input_lay, 9);
-        sViewsWithIds.put(R.ViewIds.whatsapp_no_input_lay, 10);
-        sViewsWithIds.put(R.ViewIds.whatsapp_no_txt, 11);
-        sViewsWithIds.put(R.ViewIds.whatsapp_subtileTxt, 12);
-        sViewsWithIds.put(R.ViewIds.otp_layout, 13);
-        sViewsWithIds.put(R.ViewIds.whatsapp_otp_input_lay, 14);
-        sViewsWithIds.put(R.ViewIds.whatsapp_otp_txt, 15);
-        sViewsWithIds.put(R.ViewIds.resendPinLayout, 16);
-        sViewsWithIds.put(R.ViewIds.otp_pin_didnt_get, 17);
+        sViewsWithIds.put(R.id.whatsapp_tileTxt, 6);
+        sViewsWithIds.put(R.id.new_no_layout, 7);
+        sViewsWithIds.put(R.id.countrycodespinner, 8);
+        sViewsWithIds.put(R.id.country_code_input_lay, 9);
+        sViewsWithIds.put(R.id.whatsapp_no_input_lay, 10);
+        sViewsWithIds.put(R.id.whatsapp_no_txt, 11);
+        sViewsWithIds.put(R.id.whatsapp_subtileTxt, 12);
+        sViewsWithIds.put(R.id.otp_layout, 13);
+        sViewsWithIds.put(R.id.whatsapp_otp_input_lay, 14);
+        sViewsWithIds.put(R.id.whatsapp_otp_txt, 15);
+        sViewsWithIds.put(R.id.resendPinLayout, 16);
+        sViewsWithIds.put(R.id.otp_pin_didnt_get, 17);
     }
     private final android.view.View.OnClickListener mCallback338;
     private final android.view.View.OnClickListener mCallback342;

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookups for adap_call_history_female_row. All nine children are required, and bind throws
@@ -101,32 +101,32 @@ public final class AdapCallHistoryFemaleRowBinding {
     public static AdapCallHistoryFemaleRowBinding bind(@NonNull View rootView) {
         // i always holds the id being looked up. When a lookup returns null, i names the first
         // missing view and the remaining checks are skipped.
-        int i = R.ViewIds.action_heading_txt;
-        TextView actionHeadingTxt = ChildViewFinder.findChild(rootView, R.ViewIds.action_heading_txt);
+        int i = R.id.action_heading_txt;
+        TextView actionHeadingTxt = ViewBindings.findChildViewById(rootView, R.id.action_heading_txt);
         if (actionHeadingTxt != null) {
-            i = R.ViewIds.action_txt;
-            TextView actionTxt = ChildViewFinder.findChild(rootView, R.ViewIds.action_txt);
+            i = R.id.action_txt;
+            TextView actionTxt = ViewBindings.findChildViewById(rootView, R.id.action_txt);
             if (actionTxt != null) {
-                i = R.ViewIds.date_txt;
-                TextView dateTxt = ChildViewFinder.findChild(rootView, R.ViewIds.date_txt);
+                i = R.id.date_txt;
+                TextView dateTxt = ViewBindings.findChildViewById(rootView, R.id.date_txt);
                 if (dateTxt != null) {
-                    i = R.ViewIds.down_arrow_img;
-                    ImageView downArrowImg = ChildViewFinder.findChild(rootView, R.ViewIds.down_arrow_img);
+                    i = R.id.down_arrow_img;
+                    ImageView downArrowImg = ViewBindings.findChildViewById(rootView, R.id.down_arrow_img);
                     if (downArrowImg != null) {
-                        i = R.ViewIds.mob_number_lay;
-                        RelativeLayout mobNumberLay = ChildViewFinder.findChild(rootView, R.ViewIds.mob_number_lay);
+                        i = R.id.mob_number_lay;
+                        RelativeLayout mobNumberLay = ViewBindings.findChildViewById(rootView, R.id.mob_number_lay);
                         if (mobNumberLay != null) {
-                            i = R.ViewIds.mob_number_txt;
-                            TextView mobNumberTxt = ChildViewFinder.findChild(rootView, R.ViewIds.mob_number_txt);
+                            i = R.id.mob_number_txt;
+                            TextView mobNumberTxt = ViewBindings.findChildViewById(rootView, R.id.mob_number_txt);
                             if (mobNumberTxt != null) {
-                                i = R.ViewIds.more_list_img;
-                                ImageView moreListImg = ChildViewFinder.findChild(rootView, R.ViewIds.more_list_img);
+                                i = R.id.more_list_img;
+                                ImageView moreListImg = ViewBindings.findChildViewById(rootView, R.id.more_list_img);
                                 if (moreListImg != null) {
-                                    i = R.ViewIds.name_txt;
-                                    TextView nameTxt = ChildViewFinder.findChild(rootView, R.ViewIds.name_txt);
+                                    i = R.id.name_txt;
+                                    TextView nameTxt = ViewBindings.findChildViewById(rootView, R.id.name_txt);
                                     if (nameTxt != null) {
-                                        i = R.ViewIds.user_image;
-                                        CircleImageView userImage = ChildViewFinder.findChild(rootView, R.ViewIds.user_image);
+                                        i = R.id.user_image;
+                                        CircleImageView userImage = ViewBindings.findChildViewById(rootView, R.id.user_image);
                                         if (userImage != null) {
                                             // rootView must itself be a RelativeLayout, or this
                                             // cast throws ClassCastException.

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookups for adap_call_history_row. It has the female row's children without down_arrow_img
@@ -84,23 +84,23 @@ public final class AdapCallHistoryRowBinding {
     @NonNull
     public static AdapCallHistoryRowBinding bind(@NonNull View rootView) {
         // i tracks the id being looked up, so the exception names the first missing view.
-        int i = R.ViewIds.action_heading_txt;
-        TextView actionHeadingTxt = ChildViewFinder.findChild(rootView, R.ViewIds.action_heading_txt);
+        int i = R.id.action_heading_txt;
+        TextView actionHeadingTxt = ViewBindings.findChildViewById(rootView, R.id.action_heading_txt);
         if (actionHeadingTxt != null) {
-            i = R.ViewIds.action_txt;
-            TextView actionTxt = ChildViewFinder.findChild(rootView, R.ViewIds.action_txt);
+            i = R.id.action_txt;
+            TextView actionTxt = ViewBindings.findChildViewById(rootView, R.id.action_txt);
             if (actionTxt != null) {
-                i = R.ViewIds.date_txt;
-                TextView dateTxt = ChildViewFinder.findChild(rootView, R.ViewIds.date_txt);
+                i = R.id.date_txt;
+                TextView dateTxt = ViewBindings.findChildViewById(rootView, R.id.date_txt);
                 if (dateTxt != null) {
-                    i = R.ViewIds.more_list_img;
-                    ImageView moreListImg = ChildViewFinder.findChild(rootView, R.ViewIds.more_list_img);
+                    i = R.id.more_list_img;
+                    ImageView moreListImg = ViewBindings.findChildViewById(rootView, R.id.more_list_img);
                     if (moreListImg != null) {
-                        i = R.ViewIds.name_txt;
-                        TextView nameTxt = ChildViewFinder.findChild(rootView, R.ViewIds.name_txt);
+                        i = R.id.name_txt;
+                        TextView nameTxt = ViewBindings.findChildViewById(rootView, R.id.name_txt);
                         if (nameTxt != null) {
-                            i = R.ViewIds.user_image;
-                            CircleImageView userImage = ChildViewFinder.findChild(rootView, R.ViewIds.user_image);
+                            i = R.id.user_image;
+                            CircleImageView userImage = ViewBindings.findChildViewById(rootView, R.id.user_image);
                             if (userImage != null) {
                                 // rootView must be a RelativeLayout, or the cast throws
                                 // ClassCastException.

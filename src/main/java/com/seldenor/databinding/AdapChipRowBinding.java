@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookups for adap_chip_row. All five children are required. emptyEndView and emptyView are
@@ -77,20 +77,20 @@ public final class AdapChipRowBinding {
     @NonNull
     public static AdapChipRowBinding bind(@NonNull View rootView) {
         // i tracks the id being looked up, so a failure names the first missing view.
-        int i = R.ViewIds.close_icon;
-        ImageView closeIcon = ChildViewFinder.findChild(rootView, R.ViewIds.close_icon);
+        int i = R.id.close_icon;
+        ImageView closeIcon = ViewBindings.findChildViewById(rootView, R.id.close_icon);
         if (closeIcon != null) {
-            i = R.ViewIds.emptyEndView;
-            View emptyEndView = ChildViewFinder.findChild(rootView, R.ViewIds.emptyEndView);
+            i = R.id.emptyEndView;
+            View emptyEndView = ViewBindings.findChildViewById(rootView, R.id.emptyEndView);
             if (emptyEndView != null) {
-                i = R.ViewIds.emptyView;
-                View emptyView = ChildViewFinder.findChild(rootView, R.ViewIds.emptyView);
+                i = R.id.emptyView;
+                View emptyView = ViewBindings.findChildViewById(rootView, R.id.emptyView);
                 if (emptyView != null) {
-                    i = R.ViewIds.holder;
-                    LinearLayout holder = ChildViewFinder.findChild(rootView, R.ViewIds.holder);
+                    i = R.id.holder;
+                    LinearLayout holder = ViewBindings.findChildViewById(rootView, R.id.holder);
                     if (holder != null) {
-                        i = R.ViewIds.textView;
-                        TextView textView = ChildViewFinder.findChild(rootView, R.ViewIds.textView);
+                        i = R.id.textView;
+                        TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
                         if (textView != null) {
                             // rootView must be a LinearLayout, or the cast throws
                             // ClassCastException.

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -29,8 +29,8 @@ public abstract class AdapIdentityNotificationBannerBinding extends ViewDataBind
     @NonNull
     public static AdapIdentityNotificationBannerBinding inflate(
         @NonNull LayoutInflater inflater) {
-        // Reading g_2.a makes sure g_2 is initialized.
-        e_2 ignored = g_2.a;
+        // Reading DataBindingUtil.getDefaultComponent() makes sure g_2 is initialized.
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -38,7 +38,7 @@ public abstract class AdapIdentityNotificationBannerBinding extends ViewDataBind
     public static AdapIdentityNotificationBannerBinding inflate(
         @NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Same initialization read as the overload above, done before delegating.
-        e_2 ignored = g_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class AdapIdentityNotificationBannerBinding extends ViewDataBind
      * ViewDataBinding.bind identifies the layout from its tag.
      */
     public static AdapIdentityNotificationBannerBinding bind(@NonNull View view) {
-        e_2 ignored = g_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

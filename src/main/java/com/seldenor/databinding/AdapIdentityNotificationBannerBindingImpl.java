@@ -20,7 +20,7 @@ public class AdapIdentityNotificationBannerBindingImpl extends AdapIdentityNotif
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The image is placed at index 1, and index 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.identity_banner_img, 1);
+        sViewsWithIds.put(R.id.identity_banner_img, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

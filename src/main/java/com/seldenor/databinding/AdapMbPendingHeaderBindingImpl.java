@@ -38,10 +38,10 @@ public class AdapMbPendingHeaderBindingImpl extends AdapMbPendingHeaderBinding {
     private AdapMbPendingHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
-            , (Util.CircleImageView) bindings[2]
-            , (Util.CircleImageView) bindings[3]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (Util.CircleImageView) bindings[4]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]

@@ -56,7 +56,7 @@ public final class AdapOrganizationNameBinding {
         int id;
         missingId: {
             id = R.id.search_name_txt;
-            android.widget.TextView searchNameTxt = views.ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView searchNameTxt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchNameTxt == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.model.api.entity.NotesFromAPI;
@@ -81,7 +81,7 @@ public abstract class AdapterNotesItemBinding extends ViewDataBinding {
   public static AdapterNotesItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // value is not used
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // A null component means no custom binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -89,7 +89,7 @@ public abstract class AdapterNotesItemBinding extends ViewDataBinding {
   @NonNull
   public static AdapterNotesItemBinding inflate(@NonNull LayoutInflater inflater) {
     // value is not used
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -114,7 +114,7 @@ public abstract class AdapterNotesItemBinding extends ViewDataBinding {
 
   public static AdapterNotesItemBinding bind(@NonNull View view) {
     // value is not used
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // The view must be the root of an adapter_notes_item layout, since that layout id is what bind
     // looks up.
     return bind(view, null);

@@ -35,7 +35,7 @@ public class AdapterNotesItemBindingImpl extends AdapterNotesItemBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (Util.CircleImageView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             );
@@ -174,8 +174,8 @@ public class AdapterNotesItemBindingImpl extends AdapterNotesItemBinding {
         // All four views are refreshed together on the same 0x5 condition. None is updated alone.
         if ((dirtyFlags & 0x5L) != 0) {
             // The comments are parsed as HTML, so tags in them render as styling rather than text.
-            bindingadapters.EditTextUtil.setText(this.mboundView3, fromHtmlNoteresultCOMMENTS);
-            bindingadapters.EditTextUtil.setText(this.nameContainer, noteresultNAME);
+            adapters.EditTextUtil.setText(this.mboundView3, fromHtmlNoteresultCOMMENTS);
+            adapters.EditTextUtil.setText(this.nameContainer, noteresultNAME);
             // Status 0 shows the arrow, any other status hides it; e.g. status 2 gives GONE. A
             // null noteresult counts as status 0.
             this.notesArrow.setVisibility(profileAlter ? android.view.View.GONE : android.view.View.VISIBLE);

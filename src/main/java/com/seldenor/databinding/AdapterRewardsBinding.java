@@ -65,13 +65,13 @@ public final class AdapterRewardsBinding {
         // missing.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = views.ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.titletextview;
-            TextView titletextview = views.ChildViewFinder.findChildViewById(rootView, id);
+            TextView titletextview = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titletextview == null) {
                 break missingId;
             }

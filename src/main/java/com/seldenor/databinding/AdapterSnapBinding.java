@@ -114,37 +114,37 @@ public final class AdapterSnapBinding {
         // sequence is reported.
         missingId: {
             id = R.id.circularProgressBar;
-            CircleProgress circularProgressBar = views.ChildViewFinder.findChildViewById(rootView, id);
+            CircleProgress circularProgressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (circularProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.percentage_text;
-            TextView percentageText = views.ChildViewFinder.findChildViewById(rootView, id);
+            TextView percentageText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (percentageText == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = views.ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.relative_progress;
-            RelativeLayout relativeProgress = views.ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relativeProgress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (relativeProgress == null) {
                 break missingId;
             }
 
             id = R.id.rlTitle;
-            RelativeLayout rlTitle = views.ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.snap_divider;
-            View snapDivider = views.ChildViewFinder.findChildViewById(rootView, id);
+            View snapDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (snapDivider == null) {
                 break missingId;
             }
@@ -152,7 +152,7 @@ public final class AdapterSnapBinding {
             id = R.id.snap_parent;
             // snap_parent is a separate LinearLayout inside the root, distinct from
             // snapParentLinear.
-            LinearLayout snapParent = views.ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout snapParent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (snapParent == null) {
                 break missingId;
             }
@@ -164,25 +164,25 @@ public final class AdapterSnapBinding {
             // id is set before the lookup, so a failure here reports snapRightView, not
             // snap_parent.
             id = R.id.snapRightView;
-            AppCompatTextView snapRightView = views.ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView snapRightView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (snapRightView == null) {
                 break missingId;
             }
 
             id = R.id.snapTextView;
-            TextView snapTextView = views.ChildViewFinder.findChildViewById(rootView, id);
+            TextView snapTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (snapTextView == null) {
                 break missingId;
             }
 
             id = R.id.view_empty_botom;
-            View viewEmptyBotom = views.ChildViewFinder.findChildViewById(rootView, id);
+            View viewEmptyBotom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewEmptyBotom == null) {
                 break missingId;
             }
 
             id = R.id.view_empty_top;
-            View viewEmptyTop = views.ChildViewFinder.findChildViewById(rootView, id);
+            View viewEmptyTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewEmptyTop == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.add_horoscope. Every public field is assigned once and is never
@@ -137,91 +137,91 @@ public final class AddHoroscopeBinding implements ViewBinding {
     // reported even when several are absent.
     missingId: {
       id = R.id.add_horo_chart_style;
-      EditText addHoroChartStyle = ChildViewFinder.findChildViewById(rootView, id);
+      EditText addHoroChartStyle = ViewBindings.findChildViewById(rootView, id);
       if (addHoroChartStyle == null) {
         break missingId;
       }
 
       id = R.id.add_horo_city_of_birth;
-      EditText addHoroCityOfBirth = ChildViewFinder.findChildViewById(rootView, id);
+      EditText addHoroCityOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (addHoroCityOfBirth == null) {
         break missingId;
       }
 
       id = R.id.add_horo_country_of_birth;
-      EditText addHoroCountryOfBirth = ChildViewFinder.findChildViewById(rootView, id);
+      EditText addHoroCountryOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (addHoroCountryOfBirth == null) {
         break missingId;
       }
 
       id = R.id.add_horo_date_of_birth;
-      EditText addHoroDateOfBirth = ChildViewFinder.findChildViewById(rootView, id);
+      EditText addHoroDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (addHoroDateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.add_horo_gen;
-      Button addHoroGen = ChildViewFinder.findChildViewById(rootView, id);
+      Button addHoroGen = ViewBindings.findChildViewById(rootView, id);
       if (addHoroGen == null) {
         break missingId;
       }
 
       id = R.id.add_horo_gen_lay;
-      RelativeLayout addHoroGenLay = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout addHoroGenLay = ViewBindings.findChildViewById(rootView, id);
       if (addHoroGenLay == null) {
         break missingId;
       }
 
       id = R.id.add_horo_gen_new;
-      TextView addHoroGenNew = ChildViewFinder.findChildViewById(rootView, id);
+      TextView addHoroGenNew = ViewBindings.findChildViewById(rootView, id);
       if (addHoroGenNew == null) {
         break missingId;
       }
 
       id = R.id.add_horo_language;
-      EditText addHoroLanguage = ChildViewFinder.findChildViewById(rootView, id);
+      EditText addHoroLanguage = ViewBindings.findChildViewById(rootView, id);
       if (addHoroLanguage == null) {
         break missingId;
       }
 
       id = R.id.add_horo_sate_of_birth;
-      EditText addHoroSateOfBirth = ChildViewFinder.findChildViewById(rootView, id);
+      EditText addHoroSateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (addHoroSateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.add_horo_time_correction;
-      EditText addHoroTimeCorrection = ChildViewFinder.findChildViewById(rootView, id);
+      EditText addHoroTimeCorrection = ViewBindings.findChildViewById(rootView, id);
       if (addHoroTimeCorrection == null) {
         break missingId;
       }
 
       id = R.id.add_horo_time_of_birth;
-      EditText addHoroTimeOfBirth = ChildViewFinder.findChildViewById(rootView, id);
+      EditText addHoroTimeOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (addHoroTimeOfBirth == null) {
         break missingId;
       }
 
       id = R.id.horo_hint;
-      TextView horoHint = ChildViewFinder.findChildViewById(rootView, id);
+      TextView horoHint = ViewBindings.findChildViewById(rootView, id);
       if (horoHint == null) {
         break missingId;
       }
 
       id = R.id.horo_note_content;
-      TextView horoNoteContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView horoNoteContent = ViewBindings.findChildViewById(rootView, id);
       if (horoNoteContent == null) {
         break missingId;
       }
 
       id = R.id.horo_time_corec;
-      TableRow horoTimeCorec = ChildViewFinder.findChildViewById(rootView, id);
+      TableRow horoTimeCorec = ViewBindings.findChildViewById(rootView, id);
       if (horoTimeCorec == null) {
         break missingId;
       }
 
       id = R.id.upload_horoscope_image;
-      TextView uploadHoroscopeImage = ChildViewFinder.findChildViewById(rootView, id);
+      TextView uploadHoroscopeImage = ViewBindings.findChildViewById(rootView, id);
       if (uploadHoroscopeImage == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.add_photo. All twenty-five public fields are non-null once an
@@ -184,151 +184,151 @@ public final class AddPhotoBinding implements ViewBinding {
     // are absent, the error names banner_close because it is checked first.
     missingId: {
       id = R.id.add_button;
-      TextView addButton = ChildViewFinder.findChildViewById(rootView, id);
+      TextView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.add_photo_banners;
-      LinearLayout addPhotoBanners = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout addPhotoBanners = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoBanners == null) {
         break missingId;
       }
 
       id = R.id.add_photo_onboard;
-      ImageView addPhotoOnboard = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addPhotoOnboard = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoOnboard == null) {
         break missingId;
       }
 
       id = R.id.addphoto_btn;
-      AppCompatTextView addphotoBtn = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView addphotoBtn = ViewBindings.findChildViewById(rootView, id);
       if (addphotoBtn == null) {
         break missingId;
       }
 
       id = R.id.addtext;
-      TextView addtext = ChildViewFinder.findChildViewById(rootView, id);
+      TextView addtext = ViewBindings.findChildViewById(rootView, id);
       if (addtext == null) {
         break missingId;
       }
 
       id = R.id.banner_close;
-      ImageView bannerClose = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView bannerClose = ViewBindings.findChildViewById(rootView, id);
       if (bannerClose == null) {
         break missingId;
       }
 
       id = R.id.banner_promo_layout;
-      FrameLayout bannerPromoLayout = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout bannerPromoLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerPromoLayout == null) {
         break missingId;
       }
 
       id = R.id.close_photo;
-      ImageView closePhoto = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closePhoto = ViewBindings.findChildViewById(rootView, id);
       if (closePhoto == null) {
         break missingId;
       }
 
       id = R.id.hobbies;
-      AppCompatTextView hobbies = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView hobbies = ViewBindings.findChildViewById(rootView, id);
       if (hobbies == null) {
         break missingId;
       }
 
       id = R.id.image_add;
-      ImageView imageAdd = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageAdd = ViewBindings.findChildViewById(rootView, id);
       if (imageAdd == null) {
         break missingId;
       }
 
       id = R.id.img_banner;
-      ImageView imgBanner = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
       id = R.id.lin_add_photo_onboard;
-      LinearLayout linAddPhotoOnboard = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linAddPhotoOnboard = ViewBindings.findChildViewById(rootView, id);
       if (linAddPhotoOnboard == null) {
         break missingId;
       }
 
       id = R.id.paid_banner_promo_layout;
-      FrameLayout paidBannerPromoLayout = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout paidBannerPromoLayout = ViewBindings.findChildViewById(rootView, id);
       if (paidBannerPromoLayout == null) {
         break missingId;
       }
 
       id = R.id.paid_ic_close;
-      ImageView paidIcClose = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView paidIcClose = ViewBindings.findChildViewById(rootView, id);
       if (paidIcClose == null) {
         break missingId;
       }
 
       id = R.id.paid_img_banner;
-      ImageView paidImgBanner = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView paidImgBanner = ViewBindings.findChildViewById(rootView, id);
       if (paidImgBanner == null) {
         break missingId;
       }
 
       id = R.id.payment_promo;
-      ImageView paymentPromo = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView paymentPromo = ViewBindings.findChildViewById(rootView, id);
       if (paymentPromo == null) {
         break missingId;
       }
 
       id = R.id.profile_complete_logic_banner;
-      LinearLayout profileCompleteLogicBanner = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout profileCompleteLogicBanner = ViewBindings.findChildViewById(rootView, id);
       if (profileCompleteLogicBanner == null) {
         break missingId;
       }
 
       id = R.id.promo_hobbies;
-      ImageView promoHobbies = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView promoHobbies = ViewBindings.findChildViewById(rootView, id);
       if (promoHobbies == null) {
         break missingId;
       }
 
       id = R.id.promo_hobbiesinterest;
-      LinearLayout promoHobbiesinterest = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout promoHobbiesinterest = ViewBindings.findChildViewById(rootView, id);
       if (promoHobbiesinterest == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_nam_txt_id;
-      TextView srchResMemNamTxtId = ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchResMemNamTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view;
-      TextView srchResultMemberNameTextView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchResultMemberNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextView == null) {
         break missingId;
       }
 
       id = R.id.today_matches_content;
-      TextView todayMatchesContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView todayMatchesContent = ViewBindings.findChildViewById(rootView, id);
       if (todayMatchesContent == null) {
         break missingId;
       }
 
       id = R.id.todaysmatches;
-      RelativeLayout todaysmatches = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout todaysmatches = ViewBindings.findChildViewById(rootView, id);
       if (todaysmatches == null) {
         break missingId;
       }
 
       id = R.id.tvNoProfileLbl;
-      TextView tvNoProfileLbl = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNoProfileLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvNoProfileLbl == null) {
         break missingId;
       }
 
       id = R.id.upgrade_button;
-      AppCompatTextView upgradeButton = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView upgradeButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeButton == null) {
         break missingId;
       }

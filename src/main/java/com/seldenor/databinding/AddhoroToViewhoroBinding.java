@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the addhoro_to_viewhoro layout, whose root is a
@@ -155,19 +155,19 @@ public final class AddhoroToViewhoroBinding {
     int id;
     missingId: {
       id = R.id.HoroRestrictContent;
-      TextView HoroRestrictContent = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView HoroRestrictContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (HoroRestrictContent == null) {
         break missingId;
       }
 
       id = R.id.add_horo_btn;
-      TextView addHoroBtn = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView addHoroBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addHoroBtn == null) {
         break missingId;
       }
 
       id = R.id.addhoro_to_viewhoro_details_layout;
-      LinearLayout addhoroToViewhoroDetailsLayout = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout addhoroToViewhoroDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addhoroToViewhoroDetailsLayout == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class AddhoroToViewhoroBinding {
       LinearLayout addhoroToViewhoroOuterLayout = (LinearLayout) rootView;
 
       id = R.id.addhoro_to_viewhoro_ProgressBar;
-      View addhoroToViewhoroProgressBar = ChildViewFinder.findChild(rootView, id);
+      View addhoroToViewhoroProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (addhoroToViewhoroProgressBar == null) {
         break missingId;
       }
@@ -186,79 +186,79 @@ public final class AddhoroToViewhoroBinding {
       ProgressBarBinding binding_addhoroToViewhoroProgressBar = ProgressBarBinding.bind(addhoroToViewhoroProgressBar);
 
       id = R.id.already_viewed_content;
-      TextView alreadyViewedContent = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView alreadyViewedContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alreadyViewedContent == null) {
         break missingId;
       }
 
       id = R.id.header_msg;
-      LinearLayout headerMsg = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout headerMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerMsg == null) {
         break missingId;
       }
 
       id = R.id.horo_comm_image;
-      CircleImageView horoCommImage = (CircleImageView) ChildViewFinder.findChild(rootView, id);
+      CircleImageView horoCommImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (horoCommImage == null) {
         break missingId;
       }
 
       id = R.id.pay_now_btn;
-      TextView payNowBtn = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView payNowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payNowBtn == null) {
         break missingId;
       }
 
       id = R.id.txt_view_id;
-      TextView txtViewId = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView txtViewId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewId == null) {
         break missingId;
       }
 
       id = R.id.txt_view_name;
-      TextView txtViewName = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView txtViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewName == null) {
         break missingId;
       }
 
       id = R.id.upgrade_now_btn_not_yet_viewed;
-      TextView upgradeNowBtnNotYetViewed = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView upgradeNowBtnNotYetViewed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeNowBtnNotYetViewed == null) {
         break missingId;
       }
 
       id = R.id.upgrade_now_btn_without_horo;
-      TextView upgradeNowBtnWithoutHoro = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView upgradeNowBtnWithoutHoro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeNowBtnWithoutHoro == null) {
         break missingId;
       }
 
       id = R.id.view_horoscope_btn;
-      TextView viewHoroscopeBtn = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView viewHoroscopeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewHoroscopeBtn == null) {
         break missingId;
       }
 
       id = R.id.with_horo_already_viewed;
-      LinearLayout withHoroAlreadyViewed = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout withHoroAlreadyViewed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (withHoroAlreadyViewed == null) {
         break missingId;
       }
 
       id = R.id.with_horo_not_yet_viewed;
-      LinearLayout withHoroNotYetViewed = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout withHoroNotYetViewed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (withHoroNotYetViewed == null) {
         break missingId;
       }
 
       id = R.id.without_horoscope_container;
-      LinearLayout withoutHoroscopeContainer = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout withoutHoroscopeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (withoutHoroscopeContainer == null) {
         break missingId;
       }
 
       id = R.id.without_horoscope_content;
-      TextView withoutHoroscopeContent = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView withoutHoroscopeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withoutHoroscopeContent == null) {
         break missingId;
       }

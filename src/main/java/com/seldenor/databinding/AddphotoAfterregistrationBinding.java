@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the addphoto_afterregistration layout, whose root is a
@@ -134,7 +134,7 @@ public final class AddphotoAfterregistrationBinding {
     int id;
     missingId: {
       id = R.id.add_photo_page_container;
-      LinearLayout addPhotoPageContainer = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout addPhotoPageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoPageContainer == null) {
         break missingId;
       }
@@ -142,93 +142,93 @@ public final class AddphotoAfterregistrationBinding {
       id = R.id.addphototoolbar;
       // Toolbar here is the AppCompat class, so a platform Toolbar in the layout would fail this
       // cast.
-      Toolbar addphototoolbar = (Toolbar) ChildViewFinder.findChild(rootView, id);
+      Toolbar addphototoolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (addphototoolbar == null) {
         break missingId;
       }
 
       id = R.id.iv_femalesafety;
-      ImageView ivFemalesafety = (ImageView) ChildViewFinder.findChild(rootView, id);
+      ImageView ivFemalesafety = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFemalesafety == null) {
         break missingId;
       }
 
       id = R.id.other_folders;
-      ImageView otherFolders = (ImageView) ChildViewFinder.findChild(rootView, id);
+      ImageView otherFolders = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherFolders == null) {
         break missingId;
       }
 
       id = R.id.other_folderst;
-      TextView otherFolderst = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView otherFolderst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherFolderst == null) {
         break missingId;
       }
 
       id = R.id.other_options_container;
-      LinearLayout otherOptionsContainer = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout otherOptionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherOptionsContainer == null) {
         break missingId;
       }
 
       id = R.id.page_layout;
-      LinearLayout pageLayout = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout pageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageLayout == null) {
         break missingId;
       }
 
       id = R.id.photo_container;
-      LinearLayout photoContainer = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout photoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoContainer == null) {
         break missingId;
       }
 
       id = R.id.photo_recycler_view;
-      RecyclerView photoRecyclerView = (RecyclerView) ChildViewFinder.findChild(rootView, id);
+      RecyclerView photoRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (photoRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.promo_text;
-      TextView promoText = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView promoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promoText == null) {
         break missingId;
       }
 
       id = R.id.see_all_photos;
-      TextView seeAllPhotos = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView seeAllPhotos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllPhotos == null) {
         break missingId;
       }
 
       id = R.id.showfolders;
-      LinearLayout showfolders = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout showfolders = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (showfolders == null) {
         break missingId;
       }
 
       id = R.id.take_picture;
-      ImageView takePicture = (ImageView) ChildViewFinder.findChild(rootView, id);
+      ImageView takePicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (takePicture == null) {
         break missingId;
       }
 
       id = R.id.take_picturet;
-      TextView takePicturet = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView takePicturet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (takePicturet == null) {
         break missingId;
       }
 
-      // This ID is taken from com.hindimatrimony.R, not com.seldenor.R. The child must
+      // This ID is taken from com.seldenor.R, not com.seldenor.R. The child must
       // carry that exact value to be found.
-      id = com.hindimatrimony.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChild(rootView, id);
+      id = com.seldenor.R.id.toolbar_title;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.upload_selected_pic;
-      TextView uploadSelectedPic = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView uploadSelectedPic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadSelectedPic == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seldenor.R;
 import com.seldenor.photo.SquareImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the addphoto_reg_item layout, whose root is a
@@ -68,13 +68,13 @@ public final class AddphotoRegItemBinding {
     int id;
     missingId: {
       id = R.id.imgQueue;
-      SquareImageView imgQueue = (SquareImageView) ChildViewFinder.findChild(rootView, id);
+      SquareImageView imgQueue = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQueue == null) {
         break missingId;
       }
 
       id = R.id.registerimg_checkbox;
-      AppCompatCheckBox registerimgCheckbox = (AppCompatCheckBox) ChildViewFinder.findChild(rootView, id);
+      AppCompatCheckBox registerimgCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (registerimgCheckbox == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the addphoto_to_viewphoto layout, whose root is a
@@ -84,31 +84,31 @@ public final class AddphotoToViewphotoBinding {
     int id;
     missingId: {
       id = R.id.gender_content;
-      TextView genderContent = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView genderContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genderContent == null) {
         break missingId;
       }
 
       id = R.id.member_image;
-      ImageView memberImage = (ImageView) ChildViewFinder.findChild(rootView, id);
+      ImageView memberImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberImage == null) {
         break missingId;
       }
 
       id = R.id.photoviewer_container;
-      LinearLayout photoviewerContainer = (LinearLayout) ChildViewFinder.findChild(rootView, id);
+      LinearLayout photoviewerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoviewerContainer == null) {
         break missingId;
       }
 
       id = R.id.subContent;
-      TextView subContent = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView subContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subContent == null) {
         break missingId;
       }
 
       id = R.id.upgrade_btn;
-      TextView upgradeBtn = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView upgradeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeBtn == null) {
         break missingId;
       }

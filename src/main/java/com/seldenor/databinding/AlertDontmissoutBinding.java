@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the alert_dontmissout layout, whose root is a
@@ -87,37 +87,37 @@ public final class AlertDontmissoutBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.enable;
-      TextView enable = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView enable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enable == null) {
         break missingId;
       }
 
       id = R.id.missout;
-      TextView missout = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView missout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missout == null) {
         break missingId;
       }
 
       id = R.id.missoutcontent;
-      TextView missoutcontent = (TextView) ChildViewFinder.findChild(rootView, id);
+      TextView missoutcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missoutcontent == null) {
         break missingId;
       }
 
       id = R.id.view0;
-      View view0 = ChildViewFinder.findChild(rootView, id);
+      View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ChildViewFinder.findChild(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

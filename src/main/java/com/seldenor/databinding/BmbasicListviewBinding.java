@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required children of bmbasic_listview; bind throws rather than leave any field null.
@@ -63,19 +63,19 @@ public final class BmbasicListviewBinding {
         // Any break leaves the block before the constructor and falls through to the throw below.
         missingId: {
             id = R.id.main_linear_layout;
-            LinearLayout mainLinearLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.main_linear_layout);
+            LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_linear_layout);
             if (mainLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.search_count_txt;
-            TextView searchCountTxt = (TextView) ChildViewFinder.findChildView(rootView, R.id.search_count_txt);
+            TextView searchCountTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.search_count_txt);
             if (searchCountTxt == null) {
                 break missingId;
             }
 
             id = R.id.search_mainLayout_container;
-            RelativeLayout searchMainLayoutContainer = (RelativeLayout) ChildViewFinder.findChildView(rootView, R.id.search_mainLayout_container);
+            RelativeLayout searchMainLayoutContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.search_mainLayout_container);
             if (searchMainLayoutContainer == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -47,7 +47,7 @@ public abstract class BottomSheetGalleryBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetGalleryBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the static field initialises its class.
-    e_2 classInit = g_2.a;
+    DataBindingComponent classInit = DataBindingUtil.getDefaultComponent();
     // Uses the two-argument overload with a null component.
     return inflate(inflater, null);
   }
@@ -56,7 +56,7 @@ public abstract class BottomSheetGalleryBinding extends ViewDataBinding {
   public static BottomSheetGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the static field initialises its class.
-    e_2 classInit = g_2.a;
+    DataBindingComponent classInit = DataBindingUtil.getDefaultComponent();
     // Passes attachToRoot through unchanged. A null component falls back to the default component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -80,7 +80,7 @@ public abstract class BottomSheetGalleryBinding extends ViewDataBinding {
 
   public static BottomSheetGalleryBinding bind(@NonNull View view) {
     // Reading the static field initialises its class.
-    e_2 classInit = g_2.a;
+    DataBindingComponent classInit = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

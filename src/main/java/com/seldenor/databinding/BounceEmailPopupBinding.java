@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bounce_email_popup views. Every field is non-null once bind returns.
@@ -70,7 +70,7 @@ public final class BounceEmailPopupBinding {
         // A break jumps past the return to the exception. Lookups stop at the first missing view.
         missingId: {
             id = R.id.bouncing_call_us;
-            TextView bouncingCallUs = (TextView) ChildViewFinder.findChildView(rootView, R.id.bouncing_call_us);
+            TextView bouncingCallUs = (TextView) ViewBindings.findChildViewById(rootView, R.id.bouncing_call_us);
             if (bouncingCallUs == null) {
                 break missingId;
             }
@@ -80,25 +80,25 @@ public final class BounceEmailPopupBinding {
             RelativeLayout bouncingContainer = (RelativeLayout) rootView;
 
             id = R.id.bouncing_email_id;
-            TextInputEditText bouncingEmailId = (TextInputEditText) ChildViewFinder.findChildView(rootView, R.id.bouncing_email_id);
+            TextInputEditText bouncingEmailId = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.bouncing_email_id);
             if (bouncingEmailId == null) {
                 break missingId;
             }
 
             id = R.id.bouncing_invalid_email_id;
-            TextView bouncingInvalidEmailId = (TextView) ChildViewFinder.findChildView(rootView, R.id.bouncing_invalid_email_id);
+            TextView bouncingInvalidEmailId = (TextView) ViewBindings.findChildViewById(rootView, R.id.bouncing_invalid_email_id);
             if (bouncingInvalidEmailId == null) {
                 break missingId;
             }
 
             id = R.id.bouncing_main_content;
-            LinearLayout bouncingMainContent = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.bouncing_main_content);
+            LinearLayout bouncingMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bouncing_main_content);
             if (bouncingMainContent == null) {
                 break missingId;
             }
 
             id = R.id.bouncing_update_button;
-            TextView bouncingUpdateButton = (TextView) ChildViewFinder.findChildView(rootView, R.id.bouncing_update_button);
+            TextView bouncingUpdateButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.bouncing_update_button);
             if (bouncingUpdateButton == null) {
                 break missingId;
             }

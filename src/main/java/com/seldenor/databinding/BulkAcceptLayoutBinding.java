@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bulk_accept_layout views. bulkscreenLayout is the root, so it and getRoot return the
@@ -72,37 +72,37 @@ public final class BulkAcceptLayoutBinding {
         // Views are checked in field order. If several are absent, only the first one is reported.
         missingId: {
             id = R.id.bulk_request_close;
-            TextView bulkRequestClose = (TextView) ChildViewFinder.findChildView(rootView, R.id.bulk_request_close);
+            TextView bulkRequestClose = (TextView) ViewBindings.findChildViewById(rootView, R.id.bulk_request_close);
             if (bulkRequestClose == null) {
                 break missingId;
             }
 
             id = R.id.bulk_request_content;
-            TextView bulkRequestContent = (TextView) ChildViewFinder.findChildView(rootView, R.id.bulk_request_content);
+            TextView bulkRequestContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.bulk_request_content);
             if (bulkRequestContent == null) {
                 break missingId;
             }
 
             id = R.id.bulk_request_listview;
-            RecyclerView bulkRequestListview = (RecyclerView) ChildViewFinder.findChildView(rootView, R.id.bulk_request_listview);
+            RecyclerView bulkRequestListview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.bulk_request_listview);
             if (bulkRequestListview == null) {
                 break missingId;
             }
 
             id = R.id.bulk_request_notify;
-            TextView bulkRequestNotify = (TextView) ChildViewFinder.findChildView(rootView, R.id.bulk_request_notify);
+            TextView bulkRequestNotify = (TextView) ViewBindings.findChildViewById(rootView, R.id.bulk_request_notify);
             if (bulkRequestNotify == null) {
                 break missingId;
             }
 
             id = R.id.bulk_request_title;
-            TextView bulkRequestTitle = (TextView) ChildViewFinder.findChildView(rootView, R.id.bulk_request_title);
+            TextView bulkRequestTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.bulk_request_title);
             if (bulkRequestTitle == null) {
                 break missingId;
             }
 
             id = R.id.bulk_transparent;
-            LinearLayout bulkTransparent = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.bulk_transparent);
+            LinearLayout bulkTransparent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bulk_transparent);
             if (bulkTransparent == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bulk_request_listitem row. All six children must exist or bind throws.
@@ -71,25 +71,25 @@ public final class BulkRequestListitemBinding {
         missingId: {
             id = R.id.layout_divider;
             // Kept as a plain View with no cast, so any view type with this id is accepted.
-            View layoutDivider = ChildViewFinder.findChildView(rootView, R.id.layout_divider);
+            View layoutDivider = ViewBindings.findChildViewById(rootView, R.id.layout_divider);
             if (layoutDivider == null) {
                 break missingId;
             }
 
             id = R.id.layout_parent;
-            RelativeLayout layoutParent = (RelativeLayout) ChildViewFinder.findChildView(rootView, R.id.layout_parent);
+            RelativeLayout layoutParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_parent);
             if (layoutParent == null) {
                 break missingId;
             }
 
             id = R.id.member_checkbox;
-            CheckBox memberCheckbox = (CheckBox) ChildViewFinder.findChildView(rootView, R.id.member_checkbox);
+            CheckBox memberCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.member_checkbox);
             if (memberCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.member_id;
-            TextView memberId = (TextView) ChildViewFinder.findChildView(rootView, R.id.member_id);
+            TextView memberId = (TextView) ViewBindings.findChildViewById(rootView, R.id.member_id);
             if (memberId == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class BulkRequestListitemBinding {
             id = R.id.member_image;
             // The cast requires a CircleImageView in the layout. Any other type throws
             // ClassCastException, not the missing-view error.
-            CircleImageView memberImage = (CircleImageView) ChildViewFinder.findChildView(rootView, R.id.member_image);
+            CircleImageView memberImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.member_image);
             if (memberImage == null) {
                 break missingId;
             }
 
             id = R.id.member_name;
-            TextView memberName = (TextView) ChildViewFinder.findChildView(rootView, R.id.member_name);
+            TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, R.id.member_name);
             if (memberName == null) {
                 break missingId;
             }

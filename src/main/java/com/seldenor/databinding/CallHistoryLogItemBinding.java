@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -84,7 +84,7 @@ public abstract class CallHistoryLogItemBinding extends ViewDataBinding {
   @NonNull
   public static CallHistoryLogItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the static field initialises its class.
-    e_2 classInit = g_2.a;
+    DataBindingComponent classInit = DataBindingUtil.getDefaultComponent();
     // Uses the two-argument overload with a null component.
     return inflate(inflater, null);
   }
@@ -93,7 +93,7 @@ public abstract class CallHistoryLogItemBinding extends ViewDataBinding {
   public static CallHistoryLogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the static field initialises its class.
-    e_2 classInit = g_2.a;
+    DataBindingComponent classInit = DataBindingUtil.getDefaultComponent();
     // A null component means no custom binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -116,7 +116,7 @@ public abstract class CallHistoryLogItemBinding extends ViewDataBinding {
 
   public static CallHistoryLogItemBinding bind(@NonNull View view) {
     // Reading the static field initialises its class.
-    e_2 classInit = g_2.a;
+    DataBindingComponent classInit = DataBindingUtil.getDefaultComponent();
     // Binds an already inflated view with no component.
     return bind(view, null);
   }

@@ -40,7 +40,7 @@ public class CbsBannerLayoutBindingImpl extends CbsBannerLayoutBinding  {
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
-            , (Util.CircleImageView) bindings[2]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
             );
         // Clears the binding tags left on these views after mapping, before the root receives this
         // binding's tag.

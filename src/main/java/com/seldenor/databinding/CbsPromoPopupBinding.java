@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cbs_promo_popup, whose root is a CardView. Every listed view is required.
@@ -96,49 +96,49 @@ public final class CbsPromoPopupBinding {
     // Each lookup sets id before searching, so after a break, id names the missing view.
     missingId: {
       id = R.id.activate_now;
-      TextView activateNow = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView activateNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activateNow == null) {
         break missingId;
       }
 
       id = R.id.cbs_txt;
-      TextView cbsTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView cbsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cbsTxt == null) {
         break missingId;
       }
 
       id = R.id.centerimgholder;
-      LinearLayout centerimgholder = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout centerimgholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerimgholder == null) {
         break missingId;
       }
 
       id = R.id.circleImageView1;
-      CircleImageView circleImageView1 = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView circleImageView1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleImageView1 == null) {
         break missingId;
       }
 
       id = R.id.circleImageView2;
-      CircleImageView circleImageView2 = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleImageView2 == null) {
         break missingId;
       }
 
       id = R.id.circleTxt;
-      TextView circleTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView circleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (circleTxt == null) {
         break missingId;
       }
 
       id = R.id.pop_close;
-      ImageView popClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView popClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popClose == null) {
         break missingId;
       }
 
       id = R.id.titlecbs;
-      TextView titlecbs = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView titlecbs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titlecbs == null) {
         break missingId;
       }

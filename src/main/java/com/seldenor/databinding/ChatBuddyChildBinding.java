@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_buddy_child, whose root is a LinearLayout. All five child views are
@@ -83,31 +83,31 @@ public final class ChatBuddyChildBinding {
     // id is reassigned before each lookup, so a break leaves it holding the missing view's id.
     missingId: {
       id = R.id.buddy_matri_id;
-      TextView buddyMatriId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView buddyMatriId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buddyMatriId == null) {
         break missingId;
       }
 
       id = R.id.buddy_name;
-      TextView buddyName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView buddyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buddyName == null) {
         break missingId;
       }
 
       id = R.id.buddy_prof_img;
-      CircleImageView buddyProfImg = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView buddyProfImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (buddyProfImg == null) {
         break missingId;
       }
 
       id = R.id.buddy_status;
-      ImageView buddyStatus = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView buddyStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buddyStatus == null) {
         break missingId;
       }
 
       id = R.id.need_more_id;
-      TextView needMoreId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView needMoreId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needMoreId == null) {
         break missingId;
       }

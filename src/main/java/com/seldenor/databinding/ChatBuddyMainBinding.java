@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the chat_buddy_main layout. The root must be a RelativeLayout holding a TextView with the
@@ -60,7 +60,7 @@ public final class ChatBuddyMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_catagory;
-      TextView chatCatagory = (TextView) f_2.b(rootView, id);
+      TextView chatCatagory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatCatagory == null) {
         break missingId;
       }

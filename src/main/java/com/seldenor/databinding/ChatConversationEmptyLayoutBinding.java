@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_conversation_empty_layout. Five child views are looked up, and the root doubles as
@@ -89,31 +89,31 @@ public final class ChatConversationEmptyLayoutBinding implements ViewBinding {
       RelativeLayout chEmptyConversationLayout = (RelativeLayout) rootView;
 
       id = R.id.ch_intiat_chat_tv;
-      TextView chIntiatChatTv = (TextView) f_2.b(rootView, id);
+      TextView chIntiatChatTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chIntiatChatTv == null) {
         break missingId;
       }
 
       id = R.id.ch_no_conversation_iv;
-      ImageView chNoConversationIv = (ImageView) f_2.b(rootView, id);
+      ImageView chNoConversationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chNoConversationIv == null) {
         break missingId;
       }
 
       id = R.id.ch_no_message_list;
-      TextView chNoMessageList = (TextView) f_2.b(rootView, id);
+      TextView chNoMessageList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chNoMessageList == null) {
         break missingId;
       }
 
       id = R.id.ch_view_online_members_linlayout;
-      LinearLayout chViewOnlineMembersLinlayout = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout chViewOnlineMembersLinlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chViewOnlineMembersLinlayout == null) {
         break missingId;
       }
 
       id = R.id.ch_view_online_members_tv;
-      TextView chViewOnlineMembersTv = (TextView) f_2.b(rootView, id);
+      TextView chViewOnlineMembersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chViewOnlineMembersTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_date_holder_layout. It needs a RelativeLayout root with two TextViews and one
@@ -70,19 +70,19 @@ public final class ChatDateHolderLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_date_tv;
-      TextView chatDateTv = (TextView) f_2.b(rootView, id);
+      TextView chatDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatDateTv == null) {
         break missingId;
       }
 
       id = R.id.vc_received_time;
-      TextView vcReceivedTime = (TextView) f_2.b(rootView, id);
+      TextView vcReceivedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vcReceivedTime == null) {
         break missingId;
       }
 
       id = R.id.video_icon_status;
-      ImageView videoIconStatus = (ImageView) f_2.b(rootView, id);
+      ImageView videoIconStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIconStatus == null) {
         break missingId;
       }

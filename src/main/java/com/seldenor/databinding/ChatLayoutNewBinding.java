@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_layout_new, whose root must be a LinearLayout. It needs twelve bound children;
@@ -115,63 +115,63 @@ public final class ChatLayoutNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_write_bar;
-      CardView bottomWriteBar = (CardView) f_2.b(rootView, id);
+      CardView bottomWriteBar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomWriteBar == null) {
         break missingId;
       }
 
       id = R.id.chat_free_text;
-      TextView chatFreeText = (TextView) f_2.b(rootView, id);
+      TextView chatFreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatFreeText == null) {
         break missingId;
       }
 
       id = R.id.chatlist;
-      RecyclerView chatlist = (RecyclerView) f_2.b(rootView, id);
+      RecyclerView chatlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatlist == null) {
         break missingId;
       }
 
       id = R.id.chatprogress;
-      RelativeLayout chatprogress = (RelativeLayout) f_2.b(rootView, id);
+      RelativeLayout chatprogress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatprogress == null) {
         break missingId;
       }
 
       id = R.id.chatprogressbar;
-      ProgressBar chatprogressbar = (ProgressBar) f_2.b(rootView, id);
+      ProgressBar chatprogressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (chatprogressbar == null) {
         break missingId;
       }
 
       id = R.id.chatsendbutton;
-      AppCompatButton chatsendbutton = (AppCompatButton) f_2.b(rootView, id);
+      AppCompatButton chatsendbutton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (chatsendbutton == null) {
         break missingId;
       }
 
       id = R.id.chatsendmsg;
-      EditText chatsendmsg = (EditText) f_2.b(rootView, id);
+      EditText chatsendmsg = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (chatsendmsg == null) {
         break missingId;
       }
 
       id = R.id.loadingtext;
-      TextView loadingtext = (TextView) f_2.b(rootView, id);
+      TextView loadingtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingtext == null) {
         break missingId;
       }
 
       id = R.id.newtaptoretry;
-      TextView newtaptoretry = (TextView) f_2.b(rootView, id);
+      TextView newtaptoretry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newtaptoretry == null) {
         break missingId;
       }
 
-      // This ID comes from com.hindimatrimony.R, not the package's own R. The view found must
+      // This ID comes from com.seldenor.R, not the package's own R. The view found must
       // carry that exact ID.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = f_2.b(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class ChatLayoutNewBinding implements ViewBinding {
       ChatNewToolbarBinding binding_toolbar = ChatNewToolbarBinding.bind(toolbar);
 
       id = R.id.upgrade_cta;
-      TextView upgradeCta = (TextView) f_2.b(rootView, id);
+      TextView upgradeCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeCta == null) {
         break missingId;
       }
 
       id = R.id.upgrade_for_chat;
-      LinearLayout upgradeForChat = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout upgradeForChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (upgradeForChat == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_left_side_layout. It needs a LinearLayout root containing an inner LinearLayout and
@@ -69,19 +69,19 @@ public final class ChatLeftSideLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_left_msg_layout;
-      LinearLayout chatLeftMsgLayout = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout chatLeftMsgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatLeftMsgLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_left_msg_text_view;
-      TextView chatLeftMsgTextView = (TextView) f_2.b(rootView, id);
+      TextView chatLeftMsgTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatLeftMsgTextView == null) {
         break missingId;
       }
 
       id = R.id.left_chat_msg_time;
-      TextView leftChatMsgTime = (TextView) f_2.b(rootView, id);
+      TextView leftChatMsgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftChatMsgTime == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_listview. Its LinearLayout root must hold a RecyclerView, two ImageViews, a TextView,
@@ -85,37 +85,37 @@ public final class ChatListviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cmn_list_view;
-      RecyclerView cmnListView = (RecyclerView) f_2.b(rootView, id);
+      RecyclerView cmnListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cmnListView == null) {
         break missingId;
       }
 
       id = R.id.mychat_close_btn;
-      ImageView mychatCloseBtn = (ImageView) f_2.b(rootView, id);
+      ImageView mychatCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mychatCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.mychatcontent;
-      TextView mychatcontent = (TextView) f_2.b(rootView, id);
+      TextView mychatcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mychatcontent == null) {
         break missingId;
       }
 
       id = R.id.mychatonboard;
-      RelativeLayout mychatonboard = (RelativeLayout) f_2.b(rootView, id);
+      RelativeLayout mychatonboard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mychatonboard == null) {
         break missingId;
       }
 
       id = R.id.try_again_parent;
-      LinearLayout tryAgainParent = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout tryAgainParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainParent == null) {
         break missingId;
       }
 
       id = R.id.upgrade_chatpromo;
-      ImageView upgradeChatpromo = (ImageView) f_2.b(rootView, id);
+      ImageView upgradeChatpromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeChatpromo == null) {
         break missingId;
       }

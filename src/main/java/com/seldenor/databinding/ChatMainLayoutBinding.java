@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_main_layout. Its LinearLayout root must contain a TextInputEditText, an
@@ -71,19 +71,19 @@ public final class ChatMainLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_list_edit_txt1;
-      TextInputEditText chatListEditTxt1 = (TextInputEditText) f_2.b(rootView, id);
+      TextInputEditText chatListEditTxt1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (chatListEditTxt1 == null) {
         break missingId;
       }
 
       id = R.id.elv_buddy_list;
-      ExpandableListView elvBuddyList = (ExpandableListView) f_2.b(rootView, id);
+      ExpandableListView elvBuddyList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (elvBuddyList == null) {
         break missingId;
       }
 
       id = R.id.no_found_chat;
-      TextView noFoundChat = (TextView) f_2.b(rootView, id);
+      TextView noFoundChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noFoundChat == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of chat_msg_empty_layout. The root ConstraintLayout is exposed
@@ -73,13 +73,13 @@ public final class ChatMsgEmptyLayoutBinding {
       ConstraintLayout chEmptyConversationLayout = (ConstraintLayout) rootView;
 
       id = R.id.ch_intiat_chat_tv;
-      TextView chIntiatChatTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chIntiatChatTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chIntiatChatTv == null) {
         break missingId;
       }
 
       id = R.id.ch_no_conversation_iv;
-      ImageView chNoConversationIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView chNoConversationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chNoConversationIv == null) {
         break missingId;
       }

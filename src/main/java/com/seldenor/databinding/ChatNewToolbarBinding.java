@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of chat_new_toolbar. The root Toolbar is also exposed as the
@@ -98,50 +98,50 @@ public final class ChatNewToolbarBinding {
     // is reported.
     missingId: {
       id = R.id.chat_age;
-      TextView chatAge = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chatAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatAge == null) {
         break missingId;
       }
 
       id = R.id.chat_city;
-      TextView chatCity = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chatCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatCity == null) {
         break missingId;
       }
 
       id = R.id.chat_id;
-      TextView chatId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chatId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatId == null) {
         break missingId;
       }
 
       id = R.id.chat_name;
-      TextView chatName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatName == null) {
         break missingId;
       }
 
       id = R.id.chat_oinline_tv;
-      TextView chatOinlineTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chatOinlineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatOinlineTv == null) {
         break missingId;
       }
 
       id = R.id.iv_backIcon;
-      ImageView ivBackIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackIcon == null) {
         break missingId;
       }
 
       id = R.id.spinner_nav;
-      Spinner spinnerNav = (Spinner) ChildViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerNav = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerNav == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_photo_img_id;
       CircleImageView srchResMemPhotoImgId =
-          (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgId == null) {
         break missingId;
       }

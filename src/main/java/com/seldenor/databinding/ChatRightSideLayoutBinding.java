@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of chat_right_side_layout, rooted at a LinearLayout.
@@ -69,19 +69,19 @@ public final class ChatRightSideLayoutBinding {
     missingId: {
       id = R.id.chat_message_deliver_status;
       ImageView chatMessageDeliverStatus =
-          (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageDeliverStatus == null) {
         break missingId;
       }
 
       id = R.id.chat_right_msg_text_view;
-      TextView chatRightMsgTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chatRightMsgTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRightMsgTextView == null) {
         break missingId;
       }
 
       id = R.id.chat_right_msg_time;
-      TextView chatRightMsgTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chatRightMsgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatRightMsgTime == null) {
         break missingId;
       }

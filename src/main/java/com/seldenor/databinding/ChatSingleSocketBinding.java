@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of chat_single_socket. The root LinearLayout is also exposed as
@@ -95,7 +95,7 @@ public final class ChatSingleSocketBinding {
     // the ID of the first absent view in lookup order.
     missingId: {
       id = R.id.chat_free_text;
-      TextView chatFreeText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView chatFreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatFreeText == null) {
         break missingId;
       }
@@ -105,45 +105,45 @@ public final class ChatSingleSocketBinding {
       LinearLayout chatmsgcontainer = (LinearLayout) rootView;
 
       id = R.id.message_holder;
-      LinearLayout messageHolder = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout messageHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageHolder == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.message_text_layout;
       LinearLayout messageTextLayout =
-          (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageTextLayout == null) {
         break missingId;
       }
 
       id = R.id.mssg_read_status;
-      ImageView mssgReadStatus = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView mssgReadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mssgReadStatus == null) {
         break missingId;
       }
 
       id = R.id.status_time_layout;
       LinearLayout statusTimeLayout =
-          (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.time_status_chat_msg;
-      TextView timeStatusChatMsg = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView timeStatusChatMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeStatusChatMsg == null) {
         break missingId;
       }
 
       id = R.id.upgrade_for_chat;
-      LinearLayout upgradeForChat = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout upgradeForChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (upgradeForChat == null) {
         break missingId;
       }

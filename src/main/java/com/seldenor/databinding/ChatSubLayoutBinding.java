@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of chat_sub_layout, rooted at a LinearLayout.
@@ -70,19 +70,19 @@ public final class ChatSubLayoutBinding {
     missingId: {
       id = R.id.chat_list_edit_txt2;
       TextInputEditText chatListEditTxt2 =
-          (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (chatListEditTxt2 == null) {
         break missingId;
       }
 
       id = R.id.chat_lview;
-      ListView chatLview = (ListView) ChildViewFinder.findChildViewById(rootView, id);
+      ListView chatLview = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (chatLview == null) {
         break missingId;
       }
 
       id = R.id.no_found_chat;
-      TextView noFoundChat = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView noFoundChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noFoundChat == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of chatbuddy_layout. The toolbar is held as a nested binding
@@ -85,40 +85,40 @@ public final class ChatbuddyLayoutBinding {
     // id still holding its ID.
     missingId: {
       id = R.id.chat_frame;
-      FrameLayout chatFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout chatFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatFrame == null) {
         break missingId;
       }
 
       id = R.id.mychats;
-      LinearLayout mychats = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout mychats = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mychats == null) {
         break missingId;
       }
 
       id = R.id.mychats_txt;
-      TextView mychatsTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView mychatsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mychatsTxt == null) {
         break missingId;
       }
 
       id = R.id.online_members_tab;
       LinearLayout onlineMembersTab =
-          (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (onlineMembersTab == null) {
         break missingId;
       }
 
       id = R.id.online_members_tab_txt;
-      TextView onlineMembersTabTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView onlineMembersTabTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineMembersTabTxt == null) {
         break missingId;
       }
 
-      // This ID is taken from com.hindimatrimony.R, not this package's R. The lookup only succeeds
+      // This ID is taken from com.seldenor.R, not this package's R. The lookup only succeeds
       // if the inflated toolbar carries that same ID value.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

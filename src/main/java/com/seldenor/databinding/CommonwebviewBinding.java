@@ -157,7 +157,7 @@ public final class CommonwebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

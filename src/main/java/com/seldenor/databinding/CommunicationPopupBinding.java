@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view with an ID in R.layout.communication_popup. Instances come only from
@@ -459,37 +459,37 @@ public final class CommunicationPopupBinding implements ViewBinding {
       // holds to the error message, so a lookup done before its assignment would report the
       // previous view's name.
       id = R.id.blankview1;
-      View blankview1 = ChildViewFinder.findChildViewById(rootView, id);
+      View blankview1 = ViewBindings.findChildViewById(rootView, id);
       if (blankview1 == null) {
         break missingId;
       }
 
       id = R.id.blankview2;
-      View blankview2 = ChildViewFinder.findChildViewById(rootView, id);
+      View blankview2 = ViewBindings.findChildViewById(rootView, id);
       if (blankview2 == null) {
         break missingId;
       }
 
       id = R.id.blankview3;
-      View blankview3 = ChildViewFinder.findChildViewById(rootView, id);
+      View blankview3 = ViewBindings.findChildViewById(rootView, id);
       if (blankview3 == null) {
         break missingId;
       }
 
       id = R.id.blankview4;
-      View blankview4 = ChildViewFinder.findChildViewById(rootView, id);
+      View blankview4 = ViewBindings.findChildViewById(rootView, id);
       if (blankview4 == null) {
         break missingId;
       }
 
       id = R.id.blankview5;
-      View blankview5 = ChildViewFinder.findChildViewById(rootView, id);
+      View blankview5 = ViewBindings.findChildViewById(rootView, id);
       if (blankview5 == null) {
         break missingId;
       }
 
       id = R.id.blankview7;
-      View blankview7 = ChildViewFinder.findChildViewById(rootView, id);
+      View blankview7 = ViewBindings.findChildViewById(rootView, id);
       if (blankview7 == null) {
         break missingId;
       }
@@ -498,109 +498,109 @@ public final class CommunicationPopupBinding implements ViewBinding {
       // The local's declared type fixes what the view must be. If the layout has bm_text (or any
       // later ID) as a different view class, the assignment throws ClassCastException rather than
       // the missing-view exception. The same holds for every typed lookup in this method.
-      TextView bmText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView bmText = ViewBindings.findChildViewById(rootView, id);
       if (bmText == null) {
         break missingId;
       }
 
       id = R.id.bottom_line;
-      RelativeLayout bottomLine = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.bottom_line1;
-      RelativeLayout bottomLine1 = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLine1 = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine1 == null) {
         break missingId;
       }
 
       id = R.id.bottom_option;
-      RelativeLayout bottomOption = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomOption = ViewBindings.findChildViewById(rootView, id);
       if (bottomOption == null) {
         break missingId;
       }
 
       id = R.id.call_layout;
-      LinearLayout callLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout callLayout = ViewBindings.findChildViewById(rootView, id);
       if (callLayout == null) {
         break missingId;
       }
 
       id = R.id.calltoservice;
-      TextView calltoservice = ChildViewFinder.findChildViewById(rootView, id);
+      TextView calltoservice = ViewBindings.findChildViewById(rootView, id);
       if (calltoservice == null) {
         break missingId;
       }
 
       id = R.id.calltoservice1;
-      TextView calltoservice1 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView calltoservice1 = ViewBindings.findChildViewById(rootView, id);
       if (calltoservice1 == null) {
         break missingId;
       }
 
       id = R.id.cancel_decline;
-      TextView cancelDecline = ChildViewFinder.findChildViewById(rootView, id);
+      TextView cancelDecline = ViewBindings.findChildViewById(rootView, id);
       if (cancelDecline == null) {
         break missingId;
       }
 
       id = R.id.comm_image;
-      CircleImageView commImage = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView commImage = ViewBindings.findChildViewById(rootView, id);
       if (commImage == null) {
         break missingId;
       }
 
       id = R.id.comm_image11;
-      CircleImageView commImage11 = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView commImage11 = ViewBindings.findChildViewById(rootView, id);
       if (commImage11 == null) {
         break missingId;
       }
 
       id = R.id.comm_image_call;
-      CircleImageView commImageCall = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView commImageCall = ViewBindings.findChildViewById(rootView, id);
       if (commImageCall == null) {
         break missingId;
       }
 
       id = R.id.comm_layout;
-      LinearLayout commLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout commLayout = ViewBindings.findChildViewById(rootView, id);
       if (commLayout == null) {
         break missingId;
       }
 
       id = R.id.comm_layout1;
-      LinearLayout commLayout1 = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout commLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (commLayout1 == null) {
         break missingId;
       }
 
       id = R.id.comm_left_action;
-      TextView commLeftAction = ChildViewFinder.findChildViewById(rootView, id);
+      TextView commLeftAction = ViewBindings.findChildViewById(rootView, id);
       if (commLeftAction == null) {
         break missingId;
       }
 
       id = R.id.comm_left_action1;
-      TextView commLeftAction1 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView commLeftAction1 = ViewBindings.findChildViewById(rootView, id);
       if (commLeftAction1 == null) {
         break missingId;
       }
 
       id = R.id.comm_left_action_close;
-      TextView commLeftActionClose = ChildViewFinder.findChildViewById(rootView, id);
+      TextView commLeftActionClose = ViewBindings.findChildViewById(rootView, id);
       if (commLeftActionClose == null) {
         break missingId;
       }
 
       id = R.id.comm_msg_det;
-      TextView commMsgDet = ChildViewFinder.findChildViewById(rootView, id);
+      TextView commMsgDet = ViewBindings.findChildViewById(rootView, id);
       if (commMsgDet == null) {
         break missingId;
       }
 
       id = R.id.comm_msg_det1;
-      TextView commMsgDet1 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView commMsgDet1 = ViewBindings.findChildViewById(rootView, id);
       if (commMsgDet1 == null) {
         break missingId;
       }
@@ -611,193 +611,193 @@ public final class CommunicationPopupBinding implements ViewBinding {
       LinearLayout commOuterLayout = (LinearLayout) rootView;
 
       id = R.id.comm_paid_det_lay;
-      LinearLayout commPaidDetLay = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout commPaidDetLay = ViewBindings.findChildViewById(rootView, id);
       if (commPaidDetLay == null) {
         break missingId;
       }
 
       id = R.id.comm_paid_det_lay1;
-      LinearLayout commPaidDetLay1 = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout commPaidDetLay1 = ViewBindings.findChildViewById(rootView, id);
       if (commPaidDetLay1 == null) {
         break missingId;
       }
 
       id = R.id.comm_progressBar;
-      LinearLayout commProgressBar = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout commProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (commProgressBar == null) {
         break missingId;
       }
 
       id = R.id.comm_right_action;
-      TextView commRightAction = ChildViewFinder.findChildViewById(rootView, id);
+      TextView commRightAction = ViewBindings.findChildViewById(rootView, id);
       if (commRightAction == null) {
         break missingId;
       }
 
       id = R.id.conn_name;
-      TextView connName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView connName = ViewBindings.findChildViewById(rootView, id);
       if (connName == null) {
         break missingId;
       }
 
       id = R.id.decline_action_close;
-      TextView declineActionClose = ChildViewFinder.findChildViewById(rootView, id);
+      TextView declineActionClose = ViewBindings.findChildViewById(rootView, id);
       if (declineActionClose == null) {
         break missingId;
       }
 
       id = R.id.decline_send_reason;
-      TextView declineSendReason = ChildViewFinder.findChildViewById(rootView, id);
+      TextView declineSendReason = ViewBindings.findChildViewById(rootView, id);
       if (declineSendReason == null) {
         break missingId;
       }
 
       id = R.id.declineTitle;
-      TextView declineTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView declineTitle = ViewBindings.findChildViewById(rootView, id);
       if (declineTitle == null) {
         break missingId;
       }
 
       id = R.id.decline_with_reason;
-      LinearLayout declineWithReason = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout declineWithReason = ViewBindings.findChildViewById(rootView, id);
       if (declineWithReason == null) {
         break missingId;
       }
 
       id = R.id.dialog_acceptInterest;
-      FrameLayout dialogAcceptInterest = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout dialogAcceptInterest = ViewBindings.findChildViewById(rootView, id);
       if (dialogAcceptInterest == null) {
         break missingId;
       }
 
       id = R.id.do_not_comm_layout;
-      LinearLayout doNotCommLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout doNotCommLayout = ViewBindings.findChildViewById(rootView, id);
       if (doNotCommLayout == null) {
         break missingId;
       }
 
       id = R.id.do_not_commm_text;
-      TextView doNotCommmText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView doNotCommmText = ViewBindings.findChildViewById(rootView, id);
       if (doNotCommmText == null) {
         break missingId;
       }
 
       id = R.id.do_not_communicate_further;
-      CheckBox doNotCommunicateFurther = ChildViewFinder.findChildViewById(rootView, id);
+      CheckBox doNotCommunicateFurther = ViewBindings.findChildViewById(rootView, id);
       if (doNotCommunicateFurther == null) {
         break missingId;
       }
 
       id = R.id.ei_contact;
-      TextView eiContact = ChildViewFinder.findChildViewById(rootView, id);
+      TextView eiContact = ViewBindings.findChildViewById(rootView, id);
       if (eiContact == null) {
         break missingId;
       }
 
       id = R.id.ei_contact_call;
-      TextView eiContactCall = ChildViewFinder.findChildViewById(rootView, id);
+      TextView eiContactCall = ViewBindings.findChildViewById(rootView, id);
       if (eiContactCall == null) {
         break missingId;
       }
 
       id = R.id.ei_mobileno;
-      TextView eiMobileno = ChildViewFinder.findChildViewById(rootView, id);
+      TextView eiMobileno = ViewBindings.findChildViewById(rootView, id);
       if (eiMobileno == null) {
         break missingId;
       }
 
       id = R.id.ei_mobileno_call;
-      TextView eiMobilenoCall = ChildViewFinder.findChildViewById(rootView, id);
+      TextView eiMobilenoCall = ViewBindings.findChildViewById(rootView, id);
       if (eiMobilenoCall == null) {
         break missingId;
       }
 
       id = R.id.ei_upgrademsg;
-      TextView eiUpgrademsg = ChildViewFinder.findChildViewById(rootView, id);
+      TextView eiUpgrademsg = ViewBindings.findChildViewById(rootView, id);
       if (eiUpgrademsg == null) {
         break missingId;
       }
 
       id = R.id.ei_upgrademsg_call;
-      TextView eiUpgrademsgCall = ChildViewFinder.findChildViewById(rootView, id);
+      TextView eiUpgrademsgCall = ViewBindings.findChildViewById(rootView, id);
       if (eiUpgrademsgCall == null) {
         break missingId;
       }
 
       id = R.id.ei_viewpackge;
-      Button eiViewpackge = ChildViewFinder.findChildViewById(rootView, id);
+      Button eiViewpackge = ViewBindings.findChildViewById(rootView, id);
       if (eiViewpackge == null) {
         break missingId;
       }
 
       id = R.id.ei_viewpackge_call;
-      Button eiViewpackgeCall = ChildViewFinder.findChildViewById(rootView, id);
+      Button eiViewpackgeCall = ViewBindings.findChildViewById(rootView, id);
       if (eiViewpackgeCall == null) {
         break missingId;
       }
 
       id = R.id.horo_paid_promo;
-      ImageView horoPaidPromo = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView horoPaidPromo = ViewBindings.findChildViewById(rootView, id);
       if (horoPaidPromo == null) {
         break missingId;
       }
 
       id = R.id.image_add_assisted1;
-      CircleImageView imageAddAssisted1 = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageAddAssisted1 = ViewBindings.findChildViewById(rootView, id);
       if (imageAddAssisted1 == null) {
         break missingId;
       }
 
       id = R.id.interest_call;
-      Button interestCall = ChildViewFinder.findChildViewById(rootView, id);
+      Button interestCall = ViewBindings.findChildViewById(rootView, id);
       if (interestCall == null) {
         break missingId;
       }
 
       id = R.id.interest_layout;
-      LinearLayout interestLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout interestLayout = ViewBindings.findChildViewById(rootView, id);
       if (interestLayout == null) {
         break missingId;
       }
 
       id = R.id.interest_msg;
-      TextView interestMsg = ChildViewFinder.findChildViewById(rootView, id);
+      TextView interestMsg = ViewBindings.findChildViewById(rootView, id);
       if (interestMsg == null) {
         break missingId;
       }
 
       id = R.id.interest_sent;
-      TextView interestSent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView interestSent = ViewBindings.findChildViewById(rootView, id);
       if (interestSent == null) {
         break missingId;
       }
 
       id = R.id.linear_dialog;
-      LinearLayout linearDialog = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearDialog = ViewBindings.findChildViewById(rootView, id);
       if (linearDialog == null) {
         break missingId;
       }
 
       id = R.id.linear_dialog_call;
-      LinearLayout linearDialogCall = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearDialogCall = ViewBindings.findChildViewById(rootView, id);
       if (linearDialogCall == null) {
         break missingId;
       }
 
       id = R.id.offer_layout;
-      RelativeLayout offerLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout offerLayout = ViewBindings.findChildViewById(rootView, id);
       if (offerLayout == null) {
         break missingId;
       }
 
       id = R.id.offer_layout1;
-      RelativeLayout offerLayout1 = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout offerLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (offerLayout1 == null) {
         break missingId;
       }
 
       id = R.id.offer_txt;
-      TextView offerTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView offerTxt = ViewBindings.findChildViewById(rootView, id);
       if (offerTxt == null) {
         break missingId;
       }
@@ -806,127 +806,127 @@ public final class CommunicationPopupBinding implements ViewBinding {
       // other view. bind() checks only that each one exists somewhere under rootView, not which
       // group holds it.
       id = R.id.option_1;
-      RadioButton option1 = ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton option1 = ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;
       }
 
       id = R.id.option_2;
-      RadioButton option2 = ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton option2 = ViewBindings.findChildViewById(rootView, id);
       if (option2 == null) {
         break missingId;
       }
 
       id = R.id.option_3;
-      RadioButton option3 = ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton option3 = ViewBindings.findChildViewById(rootView, id);
       if (option3 == null) {
         break missingId;
       }
 
       id = R.id.option_4;
-      RadioButton option4 = ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton option4 = ViewBindings.findChildViewById(rootView, id);
       if (option4 == null) {
         break missingId;
       }
 
       id = R.id.option_5;
-      RadioButton option5 = ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton option5 = ViewBindings.findChildViewById(rootView, id);
       if (option5 == null) {
         break missingId;
       }
 
       id = R.id.option_6;
-      RadioButton option6 = ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton option6 = ViewBindings.findChildViewById(rootView, id);
       if (option6 == null) {
         break missingId;
       }
 
       id = R.id.phone_protected;
-      TextView phoneProtected = ChildViewFinder.findChildViewById(rootView, id);
+      TextView phoneProtected = ViewBindings.findChildViewById(rootView, id);
       if (phoneProtected == null) {
         break missingId;
       }
 
       id = R.id.photo_access_container;
-      LinearLayout photoAccessContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout photoAccessContainer = ViewBindings.findChildViewById(rootView, id);
       if (photoAccessContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_msg;
-      TextView progressMsg = ChildViewFinder.findChildViewById(rootView, id);
+      TextView progressMsg = ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }
 
       id = R.id.reasons_layout;
-      LinearLayout reasonsLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout reasonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (reasonsLayout == null) {
         break missingId;
       }
 
       id = R.id.remaining_chars;
-      TextView remainingChars = ChildViewFinder.findChildViewById(rootView, id);
+      TextView remainingChars = ViewBindings.findChildViewById(rootView, id);
       if (remainingChars == null) {
         break missingId;
       }
 
       id = R.id.send_custom_decline;
-      EditText sendCustomDecline = ChildViewFinder.findChildViewById(rootView, id);
+      EditText sendCustomDecline = ViewBindings.findChildViewById(rootView, id);
       if (sendCustomDecline == null) {
         break missingId;
       }
 
       id = R.id.send_layout;
-      RelativeLayout sendLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout sendLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendLayout == null) {
         break missingId;
       }
 
       id = R.id.send_messg_container;
-      LinearLayout sendMessgContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout sendMessgContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendMessgContainer == null) {
         break missingId;
       }
 
       id = R.id.title_decline;
-      TextView titleDecline = ChildViewFinder.findChildViewById(rootView, id);
+      TextView titleDecline = ViewBindings.findChildViewById(rootView, id);
       if (titleDecline == null) {
         break missingId;
       }
 
       id = R.id.toggle_photo_access;
-      SwitchCompat togglePhotoAccess = ChildViewFinder.findChildViewById(rootView, id);
+      SwitchCompat togglePhotoAccess = ViewBindings.findChildViewById(rootView, id);
       if (togglePhotoAccess == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      LinearLayout topLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.top_layout1;
-      LinearLayout topLayout1 = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout topLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (topLayout1 == null) {
         break missingId;
       }
 
       id = R.id.upgrade_mail_accept;
-      RelativeLayout upgradeMailAccept = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout upgradeMailAccept = ViewBindings.findChildViewById(rootView, id);
       if (upgradeMailAccept == null) {
         break missingId;
       }
 
       id = R.id.viewTypeGroup;
-      RadioGroup viewTypeGroup = ChildViewFinder.findChildViewById(rootView, id);
+      RadioGroup viewTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewTypeGroup == null) {
         break missingId;
       }
 
       id = R.id.yes_decline;
-      TextView yesDecline = ChildViewFinder.findChildViewById(rootView, id);
+      TextView yesDecline = ViewBindings.findChildViewById(rootView, id);
       if (yesDecline == null) {
         break missingId;
       }

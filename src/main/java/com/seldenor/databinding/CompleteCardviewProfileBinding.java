@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import com.seldenor.R;
 import com.seldenor.common.DynamicWidthSpinner;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.complete_cardview_profile, resolved once in bind(). All fields are
@@ -130,79 +130,79 @@ public final class CompleteCardviewProfileBinding {
     // this sequence.
     missingId: {
       id = R.id.cardview;
-      CardView cardview = (CardView) f_2.b(rootView, id);
+      CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
       id = R.id.pc_et_complete;
-      EditText pcEtComplete = (EditText) f_2.b(rootView, id);
+      EditText pcEtComplete = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pcEtComplete == null) {
         break missingId;
       }
 
       id = R.id.pc_image;
-      ImageView pcImage = (ImageView) f_2.b(rootView, id);
+      ImageView pcImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pcImage == null) {
         break missingId;
       }
 
       id = R.id.pc_text;
-      TextView pcText = (TextView) f_2.b(rootView, id);
+      TextView pcText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pcText == null) {
         break missingId;
       }
 
       id = R.id.spinner_det;
-      DynamicWidthSpinner spinnerDet = (DynamicWidthSpinner) f_2.b(rootView, id);
+      DynamicWidthSpinner spinnerDet = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet == null) {
         break missingId;
       }
 
       id = R.id.spinner_det1;
-      DynamicWidthSpinner spinnerDet1 = (DynamicWidthSpinner) f_2.b(rootView, id);
+      DynamicWidthSpinner spinnerDet1 = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet1 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det2;
-      DynamicWidthSpinner spinnerDet2 = (DynamicWidthSpinner) f_2.b(rootView, id);
+      DynamicWidthSpinner spinnerDet2 = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet2 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det3;
-      DynamicWidthSpinner spinnerDet3 = (DynamicWidthSpinner) f_2.b(rootView, id);
+      DynamicWidthSpinner spinnerDet3 = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet3 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det4;
-      DynamicWidthSpinner spinnerDet4 = (DynamicWidthSpinner) f_2.b(rootView, id);
+      DynamicWidthSpinner spinnerDet4 = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet4 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det5;
-      Spinner spinnerDet5 = (Spinner) f_2.b(rootView, id);
+      Spinner spinnerDet5 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet5 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det6;
-      Spinner spinnerDet6 = (Spinner) f_2.b(rootView, id);
+      Spinner spinnerDet6 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDet6 == null) {
         break missingId;
       }
 
       id = R.id.spinner_det_annual_income;
-      DynamicWidthSpinner spinnerDetAnnualIncome = (DynamicWidthSpinner) f_2.b(rootView, id);
+      DynamicWidthSpinner spinnerDetAnnualIncome = (DynamicWidthSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDetAnnualIncome == null) {
         break missingId;
       }
 
       id = R.id.submit_data;
-      AppCompatTextView submitData = (AppCompatTextView) f_2.b(rootView, id);
+      AppCompatTextView submitData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (submitData == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.complete_interests, whose root is a DrawerLayout. Every field is non-null
@@ -229,73 +229,73 @@ public final class CompleteInterestsBinding {
     // sequence is named in the exception.
     missingId: {
       id = R.id.badmiton;
-      TextView badmiton = (TextView) f_2.b(rootView, id);
+      TextView badmiton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badmiton == null) {
         break missingId;
       }
 
       id = R.id.carrom;
-      TextView carrom = (TextView) f_2.b(rootView, id);
+      TextView carrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carrom == null) {
         break missingId;
       }
 
       id = R.id.continue_reg_for_complete;
-      Button continueRegForComplete = (Button) f_2.b(rootView, id);
+      Button continueRegForComplete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueRegForComplete == null) {
         break missingId;
       }
 
       id = R.id.cooking;
-      TextView cooking = (TextView) f_2.b(rootView, id);
+      TextView cooking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cooking == null) {
         break missingId;
       }
 
       id = R.id.cricket;
-      TextView cricket = (TextView) f_2.b(rootView, id);
+      TextView cricket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cricket == null) {
         break missingId;
       }
 
       id = R.id.dancing;
-      TextView dancing = (TextView) f_2.b(rootView, id);
+      TextView dancing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dancing == null) {
         break missingId;
       }
 
       id = R.id.english_lang;
-      TextView englishLang = (TextView) f_2.b(rootView, id);
+      TextView englishLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (englishLang == null) {
         break missingId;
       }
 
       id = R.id.film_Song;
-      TextView filmSong = (TextView) f_2.b(rootView, id);
+      TextView filmSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filmSong == null) {
         break missingId;
       }
 
       id = R.id.football;
-      TextView football = (TextView) f_2.b(rootView, id);
+      TextView football = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (football == null) {
         break missingId;
       }
 
       id = R.id.gardening;
-      TextView gardening = (TextView) f_2.b(rootView, id);
+      TextView gardening = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gardening == null) {
         break missingId;
       }
 
       id = R.id.gujarati_lang;
-      TextView gujaratiLang = (TextView) f_2.b(rootView, id);
+      TextView gujaratiLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gujaratiLang == null) {
         break missingId;
       }
 
       id = R.id.hindi_lang;
-      TextView hindiLang = (TextView) f_2.b(rootView, id);
+      TextView hindiLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hindiLang == null) {
         break missingId;
       }
@@ -306,136 +306,136 @@ public final class CompleteInterestsBinding {
       DrawerLayout hobbi = (DrawerLayout) rootView;
 
       id = R.id.hobby_other;
-      TextInputEditText hobbyOther = (TextInputEditText) f_2.b(rootView, id);
+      TextInputEditText hobbyOther = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (hobbyOther == null) {
         break missingId;
       }
 
       id = R.id.ind_classical;
-      TextView indClassical = (TextView) f_2.b(rootView, id);
+      TextView indClassical = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indClassical == null) {
         break missingId;
       }
 
       id = R.id.internet_surf;
-      TextView internetSurf = (TextView) f_2.b(rootView, id);
+      TextView internetSurf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (internetSurf == null) {
         break missingId;
       }
 
       id = R.id.jogging;
-      TextView jogging = (TextView) f_2.b(rootView, id);
+      TextView jogging = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jogging == null) {
         break missingId;
       }
 
       id = R.id.kannada_lang;
-      TextView kannadaLang = (TextView) f_2.b(rootView, id);
+      TextView kannadaLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kannadaLang == null) {
         break missingId;
       }
 
       id = R.id.listen_music;
-      TextView listenMusic = (TextView) f_2.b(rootView, id);
+      TextView listenMusic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listenMusic == null) {
         break missingId;
       }
 
       id = R.id.malayalam_lang;
-      TextView malayalamLang = (TextView) f_2.b(rootView, id);
+      TextView malayalamLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (malayalamLang == null) {
         break missingId;
       }
 
       id = R.id.marati_lang;
-      TextView maratiLang = (TextView) f_2.b(rootView, id);
+      TextView maratiLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maratiLang == null) {
         break missingId;
       }
 
       id = R.id.movies;
-      TextView movies = (TextView) f_2.b(rootView, id);
+      TextView movies = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movies == null) {
         break missingId;
       }
 
       id = R.id.music_inst;
-      TextView musicInst = (TextView) f_2.b(rootView, id);
+      TextView musicInst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (musicInst == null) {
         break missingId;
       }
 
       id = R.id.music_other;
-      TextInputEditText musicOther = (TextInputEditText) f_2.b(rootView, id);
+      TextInputEditText musicOther = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (musicOther == null) {
         break missingId;
       }
 
       id = R.id.nature;
-      TextView nature = (TextView) f_2.b(rootView, id);
+      TextView nature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nature == null) {
         break missingId;
       }
 
       id = R.id.painting;
-      TextView painting = (TextView) f_2.b(rootView, id);
+      TextView painting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (painting == null) {
         break missingId;
       }
 
       id = R.id.pets;
-      TextView pets = (TextView) f_2.b(rootView, id);
+      TextView pets = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pets == null) {
         break missingId;
       }
 
       id = R.id.photography;
-      TextView photography = (TextView) f_2.b(rootView, id);
+      TextView photography = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photography == null) {
         break missingId;
       }
 
       id = R.id.puzzle;
-      TextView puzzle = (TextView) f_2.b(rootView, id);
+      TextView puzzle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (puzzle == null) {
         break missingId;
       }
 
       id = R.id.sport_other;
-      TextInputEditText sportOther = (TextInputEditText) f_2.b(rootView, id);
+      TextInputEditText sportOther = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (sportOther == null) {
         break missingId;
       }
 
       id = R.id.swimming;
-      TextView swimming = (TextView) f_2.b(rootView, id);
+      TextView swimming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (swimming == null) {
         break missingId;
       }
 
       id = R.id.tamil_lang;
-      TextView tamilLang = (TextView) f_2.b(rootView, id);
+      TextView tamilLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tamilLang == null) {
         break missingId;
       }
 
       id = R.id.telugu_lang;
-      TextView teluguLang = (TextView) f_2.b(rootView, id);
+      TextView teluguLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teluguLang == null) {
         break missingId;
       }
 
       id = R.id.tennis;
-      TextView tennis = (TextView) f_2.b(rootView, id);
+      TextView tennis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tennis == null) {
         break missingId;
       }
 
       View toolbarView;
-      // Unlike the other ids, this one is read from com.hindimatrimony.R. It is also the id
+      // Unlike the other ids, this one is read from com.seldenor.R. It is also the id
       // getResourceName reports if the toolbar view is missing.
-      id = com.hindimatrimony.R.id.toolbar;
-      toolbarView = f_2.b(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
@@ -445,19 +445,19 @@ public final class CompleteInterestsBinding {
       MyToolbarBinding toolbar = MyToolbarBinding.bind(toolbarView);
 
       id = R.id.traveling;
-      TextView traveling = (TextView) f_2.b(rootView, id);
+      TextView traveling = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (traveling == null) {
         break missingId;
       }
 
       id = R.id.urudu_lang;
-      TextView uruduLang = (TextView) f_2.b(rootView, id);
+      TextView uruduLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uruduLang == null) {
         break missingId;
       }
 
       id = R.id.western_music;
-      TextView westernMusic = (TextView) f_2.b(rootView, id);
+      TextView westernMusic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (westernMusic == null) {
         break missingId;
       }
@@ -471,7 +471,7 @@ public final class CompleteInterestsBinding {
           traveling, uruduLang, westernMusic);
     }
     // Only reached through a break, so id holds the lookup that returned null, including the
-    // toolbar id from com.hindimatrimony.R.
+    // toolbar id from com.seldenor.R.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.seldenor.R;
 import com.google.android.material.navigation.NavigationView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of compose_mail_new. Every field is non-null because bind
@@ -120,19 +120,19 @@ public final class ComposeMailNewBinding {
     // reaches the return.
     missingId: {
       id = R.id.btn_vp_save_mail_ok;
-      TextView btnVpSaveMailOk = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnVpSaveMailOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVpSaveMailOk == null) {
         break missingId;
       }
 
       id = R.id.btn_vp_send_mail_ok;
-      TextView btnVpSendMailOk = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnVpSendMailOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVpSendMailOk == null) {
         break missingId;
       }
 
       id = R.id.comm_progressBar;
-      LinearLayout commProgressBar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commProgressBar == null) {
         break missingId;
       }
@@ -141,44 +141,44 @@ public final class ComposeMailNewBinding {
       DrawerLayout composeDrawer = (DrawerLayout) rootView;
 
       id = R.id.drawer_container_compose;
-      NavigationView drawerContainerCompose = (NavigationView) ChildViewFinder.findChildViewById(rootView, id);
+      NavigationView drawerContainerCompose = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (drawerContainerCompose == null) {
         break missingId;
       }
 
       id = R.id.editText_mail;
-      EditText editTextMail = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText editTextMail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMail == null) {
         break missingId;
       }
 
       id = R.id.progress_msg;
-      TextView progressMsg = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }
 
       id = R.id.sendmail_bottomview;
-      RelativeLayout sendmailBottomview = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout sendmailBottomview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendmailBottomview == null) {
         break missingId;
       }
 
       id = R.id.topdivider;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View topdivider = ChildViewFinder.findChildViewById(rootView, id);
+      View topdivider = ViewBindings.findChildViewById(rootView, id);
       if (topdivider == null) {
         break missingId;
       }
 
       id = R.id.vp_xprsint_mail_details_layout;
-      RelativeLayout vpXprsintMailDetailsLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout vpXprsintMailDetailsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpXprsintMailDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_xprsint_mail_outer_layout;
-      LinearLayout vpXprsintMailOuterLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout vpXprsintMailOuterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpXprsintMailOuterLayout == null) {
         break missingId;
       }

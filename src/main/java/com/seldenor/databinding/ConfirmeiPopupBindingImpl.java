@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.R;
 import com.seldenor.viewmodel.confirmei.ConfirmEIPopupViewModel;
@@ -72,18 +72,18 @@ public class ConfirmeiPopupBindingImpl extends ConfirmeiPopupBinding implements 
         }
     };
 
-    public ConfirmeiPopupBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public ConfirmeiPopupBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 9 slots, numbered 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ConfirmeiPopupBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmeiPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 2 is the count of observed fields: slot 0 is profileDetails and slot 1 is
         // profileName, matching updateRegistration and onFieldChange.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[8]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (Util.CircleImageView) bindings[6]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[1]

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of contact_filter_banner. The root must be a LinearLayout, and both children are
@@ -64,13 +64,13 @@ public final class ContactFilterBannerBinding {
     // of the wrong type throws ClassCastException at its cast instead.
     missingId: {
       id = R.id.confirm_btn;
-      AppCompatTextView confirmBtn = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView confirmBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.img_promo;
-      ImageView imgPromo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPromo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of contactprivacy, with the toolbar kept as its own MyToolbarBinding rather than
@@ -95,31 +95,31 @@ public final class ContactprivacyBinding {
     // root must be a LinearLayout or the casts throw.
     missingId: {
       id = R.id.matches_view_head;
-      TextView matchesViewHead = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView matchesViewHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchesViewHead == null) {
         break missingId;
       }
 
       id = R.id.privacy1;
-      RadioButton privacy1 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton privacy1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (privacy1 == null) {
         break missingId;
       }
 
       id = R.id.privacy2;
-      RadioButton privacy2 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton privacy2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (privacy2 == null) {
         break missingId;
       }
 
       id = R.id.privacy3;
-      RadioButton privacy3 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton privacy3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (privacy3 == null) {
         break missingId;
       }
 
       id = R.id.privacy4;
-      RadioButton privacy4 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton privacy4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (privacy4 == null) {
         break missingId;
       }
@@ -127,8 +127,8 @@ public final class ContactprivacyBinding {
       // There is no lookup here, so this step cannot fail and id keeps the previous value.
       LinearLayout privacyLayout = (LinearLayout) rootView;
 
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ContactprivacyBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.viewTypeGroup;
-      RadioGroup viewTypeGroup = (RadioGroup) ChildViewFinder.findChildViewById(rootView, id);
+      RadioGroup viewTypeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (viewTypeGroup == null) {
         break missingId;
       }

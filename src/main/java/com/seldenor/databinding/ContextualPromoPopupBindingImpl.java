@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldenor.ContextualData;
 import com.seldenor.ContextualPromotions;
-import com.seldenor.R.ViewIds;
+import com.seldenor.R;
 
-import bindingadapters.EditTextUtil;
+import adapters.EditTextUtil;
 
 /**
  * Binds the contextual promo popup layout to two variables. A ContextualData fills the texts and
@@ -31,12 +31,12 @@ public class ContextualPromoPopupBindingImpl extends ContextualPromoPopupBinding
         // Views that have an id but no binding expression get slots 12 to 17 of the bindings
         // array. These numbers must agree with the indices cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.contextual_parent_view, 12);
-        sViewsWithIds.put(ViewIds.two_images, 13);
-        sViewsWithIds.put(ViewIds.icn_interest, 14);
-        sViewsWithIds.put(ViewIds.other_view, 15);
-        sViewsWithIds.put(ViewIds.recent_wvmp_view, 16);
-        sViewsWithIds.put(ViewIds.recent_wvmp_view1, 17);
+        sViewsWithIds.put(R.id.contextual_parent_view, 12);
+        sViewsWithIds.put(R.id.two_images, 13);
+        sViewsWithIds.put(R.id.icn_interest, 14);
+        sViewsWithIds.put(R.id.other_view, 15);
+        sViewsWithIds.put(R.id.recent_wvmp_view, 16);
+        sViewsWithIds.put(R.id.recent_wvmp_view1, 17);
     }
     // views
     @NonNull
@@ -66,11 +66,11 @@ public class ContextualPromoPopupBindingImpl extends ContextualPromoPopupBinding
             , (android.widget.Button) bindings[8]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.TextView) bindings[14]
-            , (Util.CircleImageView) bindings[2]
-            , (Util.CircleImageView) bindings[3]
-            , (Util.CircleImageView) bindings[1]
-            , (Util.CircleImageView) bindings[4]
-            , (Util.CircleImageView) bindings[5]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[5]
             , (android.widget.FrameLayout) bindings[15]
             , (android.widget.FrameLayout) bindings[16]
             , (android.widget.FrameLayout) bindings[17]

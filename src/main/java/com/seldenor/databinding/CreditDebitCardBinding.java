@@ -17,11 +17,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbindings.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.credit_debit_card. Every field is non-null once bind returns. A layout
@@ -260,202 +259,202 @@ public final class CreditDebitCardBinding {
         // Lookups stop at the first missing view, so only that one is reported even if several are
         // absent.
         missingId: {
-            id = ViewIds.Rupay;
+            id = R.id.Rupay;
             // Each cast assumes the view with this id has the listed type. A view of another type
             // fails with ClassCastException instead of the missing-view error.
-            ImageView Rupay = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView Rupay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (Rupay == null) {
                 break missingId;
             }
 
-            id = ViewIds.america_masestro_card;
-            ImageView americaMasestroCard = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.america_masestro_card;
+            ImageView americaMasestroCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (americaMasestroCard == null) {
                 break missingId;
             }
 
-            id = ViewIds.crd_dbt_cvv;
-            EditText crdDbtCvv = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.crd_dbt_cvv;
+            EditText crdDbtCvv = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (crdDbtCvv == null) {
                 break missingId;
             }
 
-            id = ViewIds.credit_debit_name;
-            EditText creditDebitName = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.credit_debit_name;
+            EditText creditDebitName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (creditDebitName == null) {
                 break missingId;
             }
 
-            id = ViewIds.credit_debit_number;
-            EditText creditDebitNumber = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.credit_debit_number;
+            EditText creditDebitNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (creditDebitNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.credit_frame;
-            LinearLayout creditFrame = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.credit_frame;
+            LinearLayout creditFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (creditFrame == null) {
                 break missingId;
             }
 
-            id = ViewIds.debit_pay_option;
-            LinearLayout debitPayOption = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.debit_pay_option;
+            LinearLayout debitPayOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (debitPayOption == null) {
                 break missingId;
             }
 
-            id = ViewIds.debit_rupay_option;
-            RadioGroup debitRupayOption = (RadioGroup) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.debit_rupay_option;
+            RadioGroup debitRupayOption = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (debitRupayOption == null) {
                 break missingId;
             }
 
-            id = ViewIds.exp_month;
-            EditText expMonth = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.exp_month;
+            EditText expMonth = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (expMonth == null) {
                 break missingId;
             }
 
-            id = ViewIds.exp_year;
-            EditText expYear = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.exp_year;
+            EditText expYear = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (expYear == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_debit_option;
-            LinearLayout layoutDebitOption = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.layout_debit_option;
+            LinearLayout layoutDebitOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutDebitOption == null) {
                 break missingId;
             }
 
-            id = ViewIds.layout_rupay_option;
-            LinearLayout layoutRupayOption = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.layout_rupay_option;
+            LinearLayout layoutRupayOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutRupayOption == null) {
                 break missingId;
             }
 
-            id = ViewIds.maestro_alert;
-            TextView maestroAlert = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.maestro_alert;
+            TextView maestroAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (maestroAlert == null) {
                 break missingId;
             }
 
-            id = ViewIds.masestro_card;
-            ImageView masestroCard = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.masestro_card;
+            ImageView masestroCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (masestroCard == null) {
                 break missingId;
             }
 
-            id = ViewIds.master_card;
-            ImageView masterCard = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.master_card;
+            ImageView masterCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (masterCard == null) {
                 break missingId;
             }
 
-            id = ViewIds.name_nri;
-            EditText nameNri = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.name_nri;
+            EditText nameNri = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (nameNri == null) {
                 break missingId;
             }
 
-            id = ViewIds.nri_address;
-            TextInputEditText nriAddress = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.nri_address;
+            TextInputEditText nriAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nriAddress == null) {
                 break missingId;
             }
 
-            id = ViewIds.nri_address_hint;
-            TextInputLayout nriAddressHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.nri_address_hint;
+            TextInputLayout nriAddressHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nriAddressHint == null) {
                 break missingId;
             }
 
-            id = ViewIds.nri_city;
-            TextInputEditText nriCity = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.nri_city;
+            TextInputEditText nriCity = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nriCity == null) {
                 break missingId;
             }
 
-            id = ViewIds.nri_city_hint;
-            TextInputLayout nriCityHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.nri_city_hint;
+            TextInputLayout nriCityHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nriCityHint == null) {
                 break missingId;
             }
 
-            id = ViewIds.nri_country;
-            TextInputEditText nriCountry = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.nri_country;
+            TextInputEditText nriCountry = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nriCountry == null) {
                 break missingId;
             }
 
-            id = ViewIds.nri_country_hint;
-            TextInputLayout nriCountryHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.nri_country_hint;
+            TextInputLayout nriCountryHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nriCountryHint == null) {
                 break missingId;
             }
 
-            id = ViewIds.nri_state;
-            TextInputEditText nriState = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.nri_state;
+            TextInputEditText nriState = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nriState == null) {
                 break missingId;
             }
 
-            id = ViewIds.nri_state_hint;
-            TextInputLayout nriStateHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.nri_state_hint;
+            TextInputLayout nriStateHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nriStateHint == null) {
                 break missingId;
             }
 
-            id = ViewIds.nri_zip;
-            TextInputEditText nriZip = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.nri_zip;
+            TextInputEditText nriZip = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (nriZip == null) {
                 break missingId;
             }
 
-            id = ViewIds.nri_zip_hint;
-            TextInputLayout nriZipHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.nri_zip_hint;
+            TextInputLayout nriZipHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nriZipHint == null) {
                 break missingId;
             }
 
-            id = ViewIds.pay_btn;
-            TextView payBtn = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.pay_btn;
+            TextView payBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.pay_btn_rupay;
-            TextView payBtnRupay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.pay_btn_rupay;
+            TextView payBtnRupay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payBtnRupay == null) {
                 break missingId;
             }
 
-            id = ViewIds.radio_debit;
-            RadioButton radioDebit = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.radio_debit;
+            RadioButton radioDebit = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioDebit == null) {
                 break missingId;
             }
 
-            id = ViewIds.radio_rupay;
-            RadioButton radioRupay = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.radio_rupay;
+            RadioButton radioRupay = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioRupay == null) {
                 break missingId;
             }
 
-            id = ViewIds.recurr_know_more;
-            TextView recurrKnowMore = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.recurr_know_more;
+            TextView recurrKnowMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recurrKnowMore == null) {
                 break missingId;
             }
 
-            id = ViewIds.recurring_check;
-            CheckBox recurringCheck = (CheckBox) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.recurring_check;
+            CheckBox recurringCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (recurringCheck == null) {
                 break missingId;
             }
 
-            id = ViewIds.recurring_container;
-            RelativeLayout recurringContainer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.recurring_container;
+            RelativeLayout recurringContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (recurringContainer == null) {
                 break missingId;
             }
@@ -465,38 +464,38 @@ public final class CreditDebitCardBinding {
             // ClassCastException.
             ScrollView scroll = (ScrollView) rootView;
 
-            id = ViewIds.textInputLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.textInputLayout;
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.textView4;
-            TextView textView4 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.textView4;
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.textView5;
-            TextView textView5 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.textView5;
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = ViewIds.visa_card;
-            ImageView visaCard = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.visa_card;
+            ImageView visaCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (visaCard == null) {
                 break missingId;
             }
 
-            id = ViewIds.whatsAppconsentCheckbox;
-            CheckBox whatsAppconsentCheckbox = (CheckBox) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.whatsAppconsentCheckbox;
+            CheckBox whatsAppconsentCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (whatsAppconsentCheckbox == null) {
                 break missingId;
             }
 
-            id = ViewIds.whatsappConsentLayout;
-            LinearLayout whatsappConsentLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.whatsappConsentLayout;
+            LinearLayout whatsappConsentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (whatsappConsentLayout == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.seldenor.R;
 import com.seldenor.cropper.CropImageView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of crop__activity_crop. Every field is required, so an instance exists only
@@ -68,21 +68,21 @@ public final class CropActivityCropBinding {
     int id;
     missingId: {
       id = R.id.btn_done;
-      TextView btnDone = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.crop_image;
-      CropImageView cropImage = (CropImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CropImageView cropImage = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropImage == null) {
         break missingId;
       }
 
-      // This id is read from com.hindimatrimony.R, not this package's R, so the root needs a child
+      // This id is read from com.seldenor.R, not this package's R, so the root needs a child
       // carrying that exact id.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -108,7 +108,7 @@ public abstract class CustomPopupAssistedBinding extends ViewDataBinding {
 
   public static CustomPopupAssistedBinding bind(@NonNull View view) {
     // Touches the shared binding state; no component is passed on.
-    e_2 defaults = g_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -122,7 +122,7 @@ public abstract class CustomPopupAssistedBinding extends ViewDataBinding {
   public static CustomPopupAssistedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // As in bind(View), only the shared state is touched and a null component is used.
-    e_2 defaults = g_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -137,7 +137,7 @@ public abstract class CustomPopupAssistedBinding extends ViewDataBinding {
 
   @NonNull
   public static CustomPopupAssistedBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaults = g_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

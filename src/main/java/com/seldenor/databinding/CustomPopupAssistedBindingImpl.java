@@ -60,7 +60,7 @@ public class CustomPopupAssistedBindingImpl extends CustomPopupAssistedBinding  
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.TextView) bindings[15]
             , (android.widget.LinearLayout) bindings[4]
-            , (Util.CircleImageView) bindings[5]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[5]
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.LinearLayout) bindings[14]
             , (ProgressBarBinding) bindings[1]

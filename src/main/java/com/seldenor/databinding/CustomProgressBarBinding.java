@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for custom_progress_bar. The root must be a RelativeLayout holding a
@@ -59,7 +59,7 @@ public final class CustomProgressBarBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seldenor.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for daily6_benifits_pagerlayout. The root must be a ConstraintLayout, or the cast
@@ -65,13 +65,13 @@ public final class Daily6BenifitsPagerlayoutBinding {
       // Lookups run in order and stop at the first miss, so if both views are absent only
       // benifits_pic is reported.
       id = R.id.benifits_pic;
-      ImageView benifitsPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView benifitsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (benifitsPic == null) {
         break missingId;
       }
 
       id = R.id.benifits_txt;
-      TextView benifitsTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView benifitsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benifitsTxt == null) {
         break missingId;
       }

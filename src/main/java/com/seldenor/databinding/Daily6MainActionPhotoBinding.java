@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for daily6_main_action_photo, whose root LinearLayout is also exposed as
@@ -72,13 +72,13 @@ public final class Daily6MainActionPhotoBinding {
     int id;
     missingId: {
       id = R.id.daily6_interested_txt;
-      TextView daily6InterestedTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView daily6InterestedTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daily6InterestedTxt == null) {
         break missingId;
       }
 
       id = R.id.iv_vp_no;
-      ImageView ivVpNo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivVpNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVpNo == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class Daily6MainActionPhotoBinding {
       LinearLayout linearBottomAction = (LinearLayout) rootView;
 
       id = R.id.tv_vp_innerlay_int_mail_sub;
-      ImageView tvVpInnerlayIntMailSub = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView tvVpInnerlayIntMailSub = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvVpInnerlayIntMailSub == null) {
         break missingId;
       }

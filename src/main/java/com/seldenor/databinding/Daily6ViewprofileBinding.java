@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the three required child views of daily6_viewprofile. bind either fills every
@@ -68,20 +68,20 @@ public final class Daily6ViewprofileBinding {
     int id;
     missingId: {
       id = R.id.daily6_content_frame;
-      FrameLayout daily6ContentFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout daily6ContentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (daily6ContentFrame == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       androidx.appcompat.widget.Toolbar toolbar =
-          (androidx.appcompat.widget.Toolbar) ChildViewFinder.findChildViewById(rootView, id);
+          (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar_title;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card root and 24 required views from daily_swipe_card_info_new. bind either fills
@@ -180,7 +180,7 @@ public final class DailySwipeCardInfoNewBinding {
       id = R.id.background_view;
       // backgroundView, holeCardBg and line are kept as plain View, so any view type is accepted
       // for those ids.
-      View backgroundView = ChildViewFinder.findChildViewById(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
@@ -193,144 +193,144 @@ public final class DailySwipeCardInfoNewBinding {
       // Each cast assumes the view with this id has the named type. A view of another type throws
       // ClassCastException rather than the missing-view error.
       AppCompatImageView dailyActionInterest =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionInterest == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Shortlist;
       AppCompatTextView dailyActionShortlist =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionShortlist == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Skip;
       AppCompatImageView dailyActionSkip =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionSkip == null) {
         break missingId;
       }
 
       id = R.id.daily_action_title;
       AppCompatTextView dailyActionTitle =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionTitle == null) {
         break missingId;
       }
 
       id = R.id.dailyHandIntrstImg;
       AppCompatImageView dailyHandIntrstImg =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyHandIntrstImg == null) {
         break missingId;
       }
 
       id = R.id.dailyHandSkipImg;
       AppCompatImageView dailyHandSkipImg =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyHandSkipImg == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_location;
       AppCompatTextView dailyProfLocation =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyProfLocation == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_name_title;
       AppCompatTextView dailyProfNameTitle =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyProfNameTitle == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_photo_gradient;
       FrameLayout dailySwipePhotoGradient =
-          (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailySwipePhotoGradient == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_profile_photo;
-      ImageView dailySwipeProfilePhoto = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView dailySwipeProfilePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailySwipeProfilePhoto == null) {
         break missingId;
       }
 
       id = R.id.dailySwipeTxt;
-      TextView dailySwipeTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dailySwipeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailySwipeTxt == null) {
         break missingId;
       }
 
       id = R.id.dailyswipe_main;
-      RelativeLayout dailyswipeMain = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout dailyswipeMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyswipeMain == null) {
         break missingId;
       }
 
       id = R.id.hole_card_bg;
-      View holeCardBg = ChildViewFinder.findChildViewById(rootView, id);
+      View holeCardBg = ViewBindings.findChildViewById(rootView, id);
       if (holeCardBg == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_left_indicator;
-      TextView itemSwipeLeftIndicator = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemSwipeLeftIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeLeftIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_right_indicator;
-      TextView itemSwipeRightIndicator = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemSwipeRightIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeRightIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_top_indicator;
-      TextView itemSwipeTopIndicator = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemSwipeTopIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeTopIndicator == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ChildViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.lvTxtPremiumTag;
       AppCompatTextView lvTxtPremiumTag =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lvTxtPremiumTag == null) {
         break missingId;
       }
 
       id = R.id.lvTxtVerifyTag;
       AppCompatTextView lvTxtVerifyTag =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lvTxtVerifyTag == null) {
         break missingId;
       }
 
       id = R.id.main_view;
-      LinearLayout mainView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.photocountForDaily6;
       AppCompatTextView photocountForDaily6 =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (photocountForDaily6 == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView trans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trans == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the one required RecyclerView of dailyrecommend_promotion. bind either fills
@@ -57,7 +57,7 @@ public final class DailyrecommendPromotionBinding {
     missingId: {
       id = R.id.dailyrecommend_promo_recycler;
       RecyclerView dailyrecommendPromoRecycler =
-          (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dailyrecommendPromoRecycler == null) {
         break missingId;
       }

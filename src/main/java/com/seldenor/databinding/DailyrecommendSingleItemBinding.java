@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item root and three required children of dailyrecommend_single_item.
@@ -73,20 +73,20 @@ public final class DailyrecommendSingleItemBinding {
     int id;
     missingId: {
       id = R.id.dailyrecommend_id;
-      TextView dailyrecommendId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dailyrecommendId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyrecommendId == null) {
         break missingId;
       }
 
       id = R.id.dailyrecommend_img;
       CircleImageView dailyrecommendImg =
-          (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyrecommendImg == null) {
         break missingId;
       }
 
       id = R.id.dailyrecommend_name;
-      TextView dailyrecommendName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dailyrecommendName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyrecommendName == null) {
         break missingId;
       }

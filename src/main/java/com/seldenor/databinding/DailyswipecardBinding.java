@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.seldenor.R;
 import com.seldenor.dailyswipe.SwipeStack;
 
-import viewsupport.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view in the dailyswipecard layout. The only way to get an
@@ -185,80 +185,80 @@ public final class DailyswipecardBinding {
         // A break skips the return, so reaching the code after this block always means a lookup
         // failed. At that point id holds the last id tried.
         missingId: {
-            id = R.ViewIds.ProgressBar;
-            LinearLayout ProgressBar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.ViewIds.ProgressBar);
+            id = R.id.ProgressBar;
+            LinearLayout ProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
             if (ProgressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ProgressBar_custom;
-            ProgressBar ProgressBarCustom = (ProgressBar) ChildViewFinder.findChildViewById(rootView, R.ViewIds.ProgressBar_custom);
+            id = R.id.ProgressBar_custom;
+            ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.ProgressBar_custom);
             if (ProgressBarCustom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.coachMark_Right;
-            TextView coachMarkRight = (TextView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.coachMark_Right);
+            id = R.id.coachMark_Right;
+            TextView coachMarkRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.coachMark_Right);
             if (coachMarkRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.daily6_complete;
-            NestedScrollView daily6Complete = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.daily6_complete);
+            id = R.id.daily6_complete;
+            NestedScrollView daily6Complete = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.daily6_complete);
             if (daily6Complete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.daily6_editpp_cont;
-            LinearLayout daily6EditppCont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.ViewIds.daily6_editpp_cont);
+            id = R.id.daily6_editpp_cont;
+            LinearLayout daily6EditppCont = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.daily6_editpp_cont);
             if (daily6EditppCont == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.daily6_editpp_cta;
-            TextView daily6EditppCta = (TextView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.daily6_editpp_cta);
+            id = R.id.daily6_editpp_cta;
+            TextView daily6EditppCta = (TextView) ViewBindings.findChildViewById(rootView, R.id.daily6_editpp_cta);
             if (daily6EditppCta == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.daily6_err_msg;
-            TextView daily6ErrMsg = (TextView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.daily6_err_msg);
+            id = R.id.daily6_err_msg;
+            TextView daily6ErrMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.daily6_err_msg);
             if (daily6ErrMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.daily6_error_screen;
-            LinearLayout daily6ErrorScreen = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.ViewIds.daily6_error_screen);
+            id = R.id.daily6_error_screen;
+            LinearLayout daily6ErrorScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.daily6_error_screen);
             if (daily6ErrorScreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.daily6_go_to_matching;
-            TextView daily6GoToMatching = (TextView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.daily6_go_to_matching);
+            id = R.id.daily6_go_to_matching;
+            TextView daily6GoToMatching = (TextView) ViewBindings.findChildViewById(rootView, R.id.daily6_go_to_matching);
             if (daily6GoToMatching == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.daily6_reload_btn;
-            TextView daily6ReloadBtn = (TextView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.daily6_reload_btn);
+            id = R.id.daily6_reload_btn;
+            TextView daily6ReloadBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.daily6_reload_btn);
             if (daily6ReloadBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.daily6_timer_txt;
-            TextView daily6TimerTxt = (TextView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.daily6_timer_txt);
+            id = R.id.daily6_timer_txt;
+            TextView daily6TimerTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.daily6_timer_txt);
             if (daily6TimerTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.daily6_visit;
-            TextView daily6Visit = (TextView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.daily6_visit);
+            id = R.id.daily6_visit;
+            TextView daily6Visit = (TextView) ViewBindings.findChildViewById(rootView, R.id.daily6_visit);
             if (daily6Visit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.daily_coach_mark;
-            FrameLayout dailyCoachMark = (FrameLayout) ChildViewFinder.findChildViewById(rootView, R.ViewIds.daily_coach_mark);
+            id = R.id.daily_coach_mark;
+            FrameLayout dailyCoachMark = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.daily_coach_mark);
             if (dailyCoachMark == null) {
                 break missingId;
             }
@@ -267,63 +267,63 @@ public final class DailyswipecardBinding {
             // root that is not a RelativeLayout fails on this cast.
             RelativeLayout dailyrecmainlay = (RelativeLayout) rootView;
 
-            id = R.ViewIds.linear_timer;
-            RelativeLayout linearTimer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.ViewIds.linear_timer);
+            id = R.id.linear_timer;
+            RelativeLayout linearTimer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.linear_timer);
             if (linearTimer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.payment_promo;
-            RelativeLayout paymentPromo = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.ViewIds.payment_promo);
+            id = R.id.payment_promo;
+            RelativeLayout paymentPromo = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.payment_promo);
             if (paymentPromo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_complete;
-            LinearLayout progressComplete = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.ViewIds.progress_complete);
+            id = R.id.progress_complete;
+            LinearLayout progressComplete = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.progress_complete);
             if (progressComplete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_complete_txt;
-            TextView progressCompleteTxt = (TextView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.progress_complete_txt);
+            id = R.id.progress_complete_txt;
+            TextView progressCompleteTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress_complete_txt);
             if (progressCompleteTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_timer;
-            LinearLayout progressTimer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.ViewIds.progress_timer);
+            id = R.id.progress_timer;
+            LinearLayout progressTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.progress_timer);
             if (progressTimer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipe_left;
-            TextView swipeLeft = (TextView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.swipe_left);
+            id = R.id.swipe_left;
+            TextView swipeLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.swipe_left);
             if (swipeLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipeStack;
-            SwipeStack swipeStack = (SwipeStack) ChildViewFinder.findChildViewById(rootView, R.ViewIds.swipeStack);
+            id = R.id.swipeStack;
+            SwipeStack swipeStack = (SwipeStack) ViewBindings.findChildViewById(rootView, R.id.swipeStack);
             if (swipeStack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipe_top;
-            TextView swipeTop = (TextView) ChildViewFinder.findChildViewById(rootView, R.ViewIds.swipe_top);
+            id = R.id.swipe_top;
+            TextView swipeTop = (TextView) ViewBindings.findChildViewById(rootView, R.id.swipe_top);
             if (swipeTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timer_promo_cont;
-            LinearLayout timerPromoCont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.ViewIds.timer_promo_cont);
+            id = R.id.timer_promo_cont;
+            LinearLayout timerPromoCont = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.timer_promo_cont);
             if (timerPromoCont == null) {
                 break missingId;
             }
 
             // The included toolbar is found as a plain View and then handed to its own binding.
-            id = com.hindimatrimony.R.Id.toolbar;
-            View toolbar = ChildViewFinder.findChildViewById(rootView, com.hindimatrimony.R.Id.toolbar);
+            id = com.seldenor.R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,10 +15,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.dailyswipe.SwipeStack;
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 /**
  * This layout declares no variables and no expressions, so binding only tracks whether a rebind is
@@ -30,7 +30,7 @@ public class DailyswipecardNewBindingImpl extends DailyswipecardNewBinding {
      * No include mapping is used; the toolbar is reached through its id in sViewsWithIds instead.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,42 +38,42 @@ public class DailyswipecardNewBindingImpl extends DailyswipecardNewBinding {
         // Maps each view id to its slot in the bindings array, with slot 0 reserved for the root.
         // Slots 1 to 27 are used here, so adding a view needs a new slot and a larger array size.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.toolbar, 1);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.dailyViewLay, 2);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.dailySwipeLay, 3);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.shadeOneCard, 4);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.shadeTwoCard, 5);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.swipeStack, 6);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.dailyTimerCardLay, 7);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.tvHr, 8);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.tvHrLbl, 9);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.tvDot1, 10);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.tvMinute, 11);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.tvMinuteLbl, 12);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.tvDot2, 13);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.tvSec, 14);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.tvSecLbl, 15);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.dlyThreeImgLay, 16);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.userLeftImg, 17);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.userRightImg, 18);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.bigImage, 19);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.dailyLikeSkipImg, 20);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.dlyTwoImgLay, 21);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.userFirstImg, 22);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.userSecondImg, 23);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.dailyContentTxt, 24);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.dailyViewSkipTxt, 25);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.dailyBottomBtnTxt, 26);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.dailyProgressBar, 27);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(com.seldenor.R.id.dailyViewLay, 2);
+        sViewsWithIds.put(com.seldenor.R.id.dailySwipeLay, 3);
+        sViewsWithIds.put(com.seldenor.R.id.shadeOneCard, 4);
+        sViewsWithIds.put(com.seldenor.R.id.shadeTwoCard, 5);
+        sViewsWithIds.put(com.seldenor.R.id.swipeStack, 6);
+        sViewsWithIds.put(com.seldenor.R.id.dailyTimerCardLay, 7);
+        sViewsWithIds.put(com.seldenor.R.id.tvHr, 8);
+        sViewsWithIds.put(com.seldenor.R.id.tvHrLbl, 9);
+        sViewsWithIds.put(com.seldenor.R.id.tvDot1, 10);
+        sViewsWithIds.put(com.seldenor.R.id.tvMinute, 11);
+        sViewsWithIds.put(com.seldenor.R.id.tvMinuteLbl, 12);
+        sViewsWithIds.put(com.seldenor.R.id.tvDot2, 13);
+        sViewsWithIds.put(com.seldenor.R.id.tvSec, 14);
+        sViewsWithIds.put(com.seldenor.R.id.tvSecLbl, 15);
+        sViewsWithIds.put(com.seldenor.R.id.dlyThreeImgLay, 16);
+        sViewsWithIds.put(com.seldenor.R.id.userLeftImg, 17);
+        sViewsWithIds.put(com.seldenor.R.id.userRightImg, 18);
+        sViewsWithIds.put(com.seldenor.R.id.bigImage, 19);
+        sViewsWithIds.put(com.seldenor.R.id.dailyLikeSkipImg, 20);
+        sViewsWithIds.put(com.seldenor.R.id.dlyTwoImgLay, 21);
+        sViewsWithIds.put(com.seldenor.R.id.userFirstImg, 22);
+        sViewsWithIds.put(com.seldenor.R.id.userSecondImg, 23);
+        sViewsWithIds.put(com.seldenor.R.id.dailyContentTxt, 24);
+        sViewsWithIds.put(com.seldenor.R.id.dailyViewSkipTxt, 25);
+        sViewsWithIds.put(com.seldenor.R.id.dailyBottomBtnTxt, 26);
+        sViewsWithIds.put(com.seldenor.R.id.dailyProgressBar, 27);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public DailyswipecardNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DailyswipecardNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots are the root in slot 0 plus the 27 mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private DailyswipecardNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DailyswipecardNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the map above, for example bigImage in slot 19 and
         // dailyProgressBar in slot 27. The toolbar binding is built only when slot 1 was found;
         // otherwise null is passed.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dailyswipecardinfo layout. Every field is a required view, so an instance
@@ -170,127 +170,127 @@ public final class DailyswipecardinfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background_view;
-      View backgroundView = ChildViewFinder.findChildViewById(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.cardmainlay;
-      CardView cardmainlay = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardmainlay = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardmainlay == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Interest;
-      ImageView dailyActionInterest = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView dailyActionInterest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionInterest == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Shortlist;
-      ImageView dailyActionShortlist = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView dailyActionShortlist = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionShortlist == null) {
         break missingId;
       }
 
       id = R.id.daily_action_Skip;
-      ImageView dailyActionSkip = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView dailyActionSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionSkip == null) {
         break missingId;
       }
 
       id = R.id.daily_action_title;
-      TextView dailyActionTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dailyActionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyActionTitle == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_location;
-      TextView dailyProfLocation = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dailyProfLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyProfLocation == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_matriid;
-      TextView dailyProfMatriid = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dailyProfMatriid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyProfMatriid == null) {
         break missingId;
       }
 
       id = R.id.daily_prof_name_title;
-      TextView dailyProfNameTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dailyProfNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyProfNameTitle == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_photo_gradient;
-      FrameLayout dailySwipePhotoGradient = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout dailySwipePhotoGradient = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailySwipePhotoGradient == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_profileDet;
-      RelativeLayout dailySwipeProfileDet = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout dailySwipeProfileDet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailySwipeProfileDet == null) {
         break missingId;
       }
 
       id = R.id.daily_swipe_profile_photo;
-      ImageView dailySwipeProfilePhoto = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView dailySwipeProfilePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailySwipeProfilePhoto == null) {
         break missingId;
       }
 
       id = R.id.dailyrec_actions;
-      LinearLayout dailyrecActions = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout dailyrecActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyrecActions == null) {
         break missingId;
       }
 
       id = R.id.dailyswipe_main;
-      RelativeLayout dailyswipeMain = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout dailyswipeMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyswipeMain == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_left_indicator;
-      View itemSwipeLeftIndicator = ChildViewFinder.findChildViewById(rootView, id);
+      View itemSwipeLeftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeLeftIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_right_indicator;
-      View itemSwipeRightIndicator = ChildViewFinder.findChildViewById(rootView, id);
+      View itemSwipeRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeRightIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_top_indicator;
-      View itemSwipeTopIndicator = ChildViewFinder.findChildViewById(rootView, id);
+      View itemSwipeTopIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeTopIndicator == null) {
         break missingId;
       }
 
       id = R.id.main_view;
-      LinearLayout mainView = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.photocountForDaily6;
-      TextView photocountForDaily6 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView photocountForDaily6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photocountForDaily6 == null) {
         break missingId;
       }
 
       id = R.id.premiumTag;
-      ImageView premiumTag = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView premiumTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumTag == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView trans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trans == null) {
         break missingId;
       }

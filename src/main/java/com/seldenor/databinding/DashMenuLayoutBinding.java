@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of dash_menu_layout, whose root must be a RelativeLayout.
@@ -112,19 +112,19 @@ public final class DashMenuLayoutBinding {
         missingId: {
             id = R.id.Left_menu_item_more_arrow;
             // Each cast throws a ClassCastException if the view with this id has a different type.
-            ImageView LeftMenuItemMoreArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView LeftMenuItemMoreArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (LeftMenuItemMoreArrow == null) {
                 break missingId;
             }
 
             id = R.id.end_divider;
-            View endDivider = ChildViewFinder.findChildViewById(rootView, id);
+            View endDivider = ViewBindings.findChildViewById(rootView, id);
             if (endDivider == null) {
                 break missingId;
             }
 
             id = R.id.left_menu_image;
-            ImageView leftMenuImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView leftMenuImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftMenuImage == null) {
                 break missingId;
             }
@@ -134,43 +134,43 @@ public final class DashMenuLayoutBinding {
             RelativeLayout leftMenuItemLayout = (RelativeLayout) rootView;
 
             id = R.id.left_menu_item_name;
-            TextView leftMenuItemName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView leftMenuItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftMenuItemName == null) {
                 break missingId;
             }
 
             id = R.id.linear_detail;
-            RelativeLayout linearDetail = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout linearDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearDetail == null) {
                 break missingId;
             }
 
             id = R.id.linear_in_app_update;
-            LinearLayout linearInAppUpdate = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearInAppUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearInAppUpdate == null) {
                 break missingId;
             }
 
             id = R.id.new_txt_img;
-            ImageView newTxtImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView newTxtImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (newTxtImg == null) {
                 break missingId;
             }
 
             id = R.id.submenuRecycleView;
-            RecyclerView submenuRecycleView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView submenuRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (submenuRecycleView == null) {
                 break missingId;
             }
 
             id = R.id.text_update_action;
-            TextView textUpdateAction = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView textUpdateAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textUpdateAction == null) {
                 break missingId;
             }
 
             id = R.id.versionTxt;
-            TextView versionTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView versionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (versionTxt == null) {
                 break missingId;
             }

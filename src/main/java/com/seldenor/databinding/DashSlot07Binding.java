@@ -20,7 +20,7 @@ public abstract class DashSlot07Binding extends ViewDataBinding {
     @NonNull public final android.widget.ImageView otherImage;
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout paymentPromoContainer;
     @NonNull public final android.widget.TextView promoBtn;
-    @NonNull public final Util.CircleImageView promoImage;
+    @NonNull public final de.hdodenhof.circleimageview.CircleImageView promoImage;
     @NonNull public final android.widget.LinearLayout promoLayout;
     @NonNull public final android.widget.TextView promoMsg;
     @NonNull public final android.widget.TextView promoOffer;
@@ -47,7 +47,7 @@ public abstract class DashSlot07Binding extends ViewDataBinding {
         , android.view.View accetptedView, android.widget.RelativeLayout layout
         , android.widget.ImageView otherImage
         , androidx.constraintlayout.widget.ConstraintLayout paymentPromoContainer
-        , android.widget.TextView promoBtn, Util.CircleImageView promoImage
+        , android.widget.TextView promoBtn, de.hdodenhof.circleimageview.CircleImageView promoImage
         , android.widget.LinearLayout promoLayout, android.widget.TextView promoMsg
         , android.widget.TextView promoOffer, android.widget.TextView promoOfferBtmTxt
         , android.widget.TextView promoOfferCta, android.widget.TextView promoOfferHeading

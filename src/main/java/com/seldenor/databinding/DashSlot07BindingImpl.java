@@ -62,7 +62,7 @@ public class DashSlot07BindingImpl extends DashSlot07Binding  {
             , (android.widget.ImageView) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (android.widget.TextView) bindings[11]
-            , (Util.CircleImageView) bindings[7]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[15]

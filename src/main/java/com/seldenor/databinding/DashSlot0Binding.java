@@ -15,9 +15,9 @@ import com.seldenor.R;
  */
 public abstract class DashSlot0Binding extends ViewDataBinding {
     @NonNull public final androidx.appcompat.widget.AppCompatImageView ivMoreMatches;
-    @NonNull public final Util.CircleImageView ivProfile1;
-    @NonNull public final Util.CircleImageView ivProfile2;
-    @NonNull public final Util.CircleImageView ivProfile4;
+    @NonNull public final de.hdodenhof.circleimageview.CircleImageView ivProfile1;
+    @NonNull public final de.hdodenhof.circleimageview.CircleImageView ivProfile2;
+    @NonNull public final de.hdodenhof.circleimageview.CircleImageView ivProfile4;
     @NonNull public final android.widget.LinearLayout llTimer;
     @NonNull public final android.widget.TextView tvDot1;
     @NonNull public final android.widget.TextView tvDot2;
@@ -37,8 +37,8 @@ public abstract class DashSlot0Binding extends ViewDataBinding {
      * callers depend on that sequence.
      */
     public DashSlot0Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView ivMoreMatches, Util.CircleImageView ivProfile1
-        , Util.CircleImageView ivProfile2, Util.CircleImageView ivProfile4
+        , androidx.appcompat.widget.AppCompatImageView ivMoreMatches, de.hdodenhof.circleimageview.CircleImageView ivProfile1
+        , de.hdodenhof.circleimageview.CircleImageView ivProfile2, de.hdodenhof.circleimageview.CircleImageView ivProfile4
         , android.widget.LinearLayout llTimer, android.widget.TextView tvDot1
         , android.widget.TextView tvDot2, android.widget.TextView tvHr
         , android.widget.TextView tvHrLbl, android.widget.TextView tvMinute

@@ -50,9 +50,9 @@ public class DashSlot0BindingImpl extends DashSlot0Binding  {
         // comes first but reads slot 16, and llTimer reads slot 1.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
-            , (Util.CircleImageView) bindings[11]
-            , (Util.CircleImageView) bindings[13]
-            , (Util.CircleImageView) bindings[15]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[11]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[13]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[15]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[8]

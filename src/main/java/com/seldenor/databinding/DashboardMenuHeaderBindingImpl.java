@@ -34,7 +34,7 @@ public class DashboardMenuHeaderBindingImpl extends DashboardMenuHeaderBinding {
         // Casts follow the slot numbers above, e.g. menuBackArrow is slot 1 and headerImg is slot
         // 2.
         super(bindingComponent, root, 0
-            , (Util.CircleImageView) bindings[2]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[4]

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.seldenor.R;
 import com.seldenor.newviewprofile.ExpandableLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for db_rst_slot that does not use data binding. All lookups happen once in bind, and
@@ -117,73 +117,73 @@ public final class DbRstSlotBinding {
     // reaches the return.
     missingId: {
       id = R.id.ds_rst_btn_upgrade;
-      Button dsRstBtnUpgrade = (Button) ChildViewFinder.findChildView(rootView, R.id.ds_rst_btn_upgrade);
+      Button dsRstBtnUpgrade = (Button) ViewBindings.findChildViewById(rootView, R.id.ds_rst_btn_upgrade);
       if (dsRstBtnUpgrade == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_expand_layout;
-      ExpandableLayout dsRstExpandLayout = (ExpandableLayout) ChildViewFinder.findChildView(rootView, R.id.ds_rst_expand_layout);
+      ExpandableLayout dsRstExpandLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, R.id.ds_rst_expand_layout);
       if (dsRstExpandLayout == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_iv_arrow;
-      ImageView dsRstIvArrow = (ImageView) ChildViewFinder.findChildView(rootView, R.id.ds_rst_iv_arrow);
+      ImageView dsRstIvArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_iv_arrow);
       if (dsRstIvArrow == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_linear_horo;
-      LinearLayout dsRstLinearHoro = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.ds_rst_linear_horo);
+      LinearLayout dsRstLinearHoro = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ds_rst_linear_horo);
       if (dsRstLinearHoro == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_linear_inst;
-      LinearLayout dsRstLinearInst = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.ds_rst_linear_inst);
+      LinearLayout dsRstLinearInst = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ds_rst_linear_inst);
       if (dsRstLinearInst == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_linear_photo;
-      LinearLayout dsRstLinearPhoto = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.ds_rst_linear_photo);
+      LinearLayout dsRstLinearPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ds_rst_linear_photo);
       if (dsRstLinearPhoto == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_horo;
-      TextView dsRstTextHoro = (TextView) ChildViewFinder.findChildView(rootView, R.id.ds_rst_text_horo);
+      TextView dsRstTextHoro = (TextView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_horo);
       if (dsRstTextHoro == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_istitution;
-      TextView dsRstTextIstitution = (TextView) ChildViewFinder.findChildView(rootView, R.id.ds_rst_text_istitution);
+      TextView dsRstTextIstitution = (TextView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_istitution);
       if (dsRstTextIstitution == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_payment_promo;
-      TextView dsRstTextPaymentPromo = (TextView) ChildViewFinder.findChildView(rootView, R.id.ds_rst_text_payment_promo);
+      TextView dsRstTextPaymentPromo = (TextView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_payment_promo);
       if (dsRstTextPaymentPromo == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_text_photo;
-      TextView dsRstTextPhoto = (TextView) ChildViewFinder.findChildView(rootView, R.id.ds_rst_text_photo);
+      TextView dsRstTextPhoto = (TextView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_text_photo);
       if (dsRstTextPhoto == null) {
         break missingId;
       }
 
       id = R.id.ds_rst_txt_title;
-      TextView dsRstTxtTitle = (TextView) ChildViewFinder.findChildView(rootView, R.id.ds_rst_txt_title);
+      TextView dsRstTxtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.ds_rst_txt_title);
       if (dsRstTxtTitle == null) {
         break missingId;
       }
 
       id = R.id.rst_linear;
-      LinearLayout rstLinear = (LinearLayout) ChildViewFinder.findChildView(rootView, R.id.rst_linear);
+      LinearLayout rstLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rst_linear);
       if (rstLinear == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for defaultdraft_success_popup. The root must be a CardView, and all three child
@@ -68,19 +68,19 @@ public final class DefaultdraftSuccessPopupBinding {
     // Each step records its id first, so a break reports the first missing view.
     missingId: {
       id = R.id.draft_success_action;
-      Button draftSuccessAction = (Button) ChildViewFinder.findChildView(rootView, R.id.draft_success_action);
+      Button draftSuccessAction = (Button) ViewBindings.findChildViewById(rootView, R.id.draft_success_action);
       if (draftSuccessAction == null) {
         break missingId;
       }
 
       id = R.id.draft_success_content;
-      TextView draftSuccessContent = (TextView) ChildViewFinder.findChildView(rootView, R.id.draft_success_content);
+      TextView draftSuccessContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.draft_success_content);
       if (draftSuccessContent == null) {
         break missingId;
       }
 
       id = R.id.draft_success_title;
-      TextView draftSuccessTitle = (TextView) ChildViewFinder.findChildView(rootView, R.id.draft_success_title);
+      TextView draftSuccessTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.draft_success_title);
       if (draftSuccessTitle == null) {
         break missingId;
       }

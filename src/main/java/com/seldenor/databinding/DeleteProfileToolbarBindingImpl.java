@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.R;
 
@@ -29,10 +29,10 @@ public class DeleteProfileToolbarBindingImpl extends DeleteProfileToolbarBinding
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public DeleteProfileToolbarBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DeleteProfileToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DeleteProfileToolbarBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DeleteProfileToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts read bindings[1] to [3] in the order of the slots mapped above. The zero means
         // no observable fields are tracked.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the demo_action layout. Every field is non-null because bind throws before the
@@ -116,61 +116,61 @@ public final class DemoActionBinding {
             id = R.id.action_compose;
             // A view found under this id but of another type throws a ClassCastException here
             // rather than the missing-view exception.
-            ImageView actionCompose = (ImageView) f_2.b(rootView, id);
+            ImageView actionCompose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionCompose == null) {
                 break missingId;
             }
 
             id = R.id.action_singleclick;
-            TextView actionSingleclick = (TextView) f_2.b(rootView, id);
+            TextView actionSingleclick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionSingleclick == null) {
                 break missingId;
             }
 
             id = R.id.demointerest;
-            ImageView demointerest = (ImageView) f_2.b(rootView, id);
+            ImageView demointerest = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (demointerest == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = f_2.b(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.linearchat;
-            LinearLayout linearchat = (LinearLayout) f_2.b(rootView, id);
+            LinearLayout linearchat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearchat == null) {
                 break missingId;
             }
 
             id = R.id.lineardelete;
-            LinearLayout lineardelete = (LinearLayout) f_2.b(rootView, id);
+            LinearLayout lineardelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineardelete == null) {
                 break missingId;
             }
 
             id = R.id.msg_edit;
-            ImageView msgEdit = (ImageView) f_2.b(rootView, id);
+            ImageView msgEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgEdit == null) {
                 break missingId;
             }
 
             id = R.id.singleclick;
-            LinearLayout singleclick = (LinearLayout) f_2.b(rootView, id);
+            LinearLayout singleclick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (singleclick == null) {
                 break missingId;
             }
 
             id = R.id.srch_basic_shrt_delete;
-            ImageView srchBasicShrtDelete = (ImageView) f_2.b(rootView, id);
+            ImageView srchBasicShrtDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (srchBasicShrtDelete == null) {
                 break missingId;
             }
 
             id = R.id.srch_basic_shrt_delete_text;
-            TextView srchBasicShrtDeleteText = (TextView) f_2.b(rootView, id);
+            TextView srchBasicShrtDeleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (srchBasicShrtDeleteText == null) {
                 break missingId;
             }
@@ -180,7 +180,7 @@ public final class DemoActionBinding {
             RelativeLayout srchBasicviewActionLinear = (RelativeLayout) rootView;
 
             id = R.id.srch_res_mem_online_txt_id_matchingprofile;
-            ImageView srchResMemOnlineTxtIdMatchingprofile = (ImageView) f_2.b(rootView, id);
+            ImageView srchResMemOnlineTxtIdMatchingprofile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (srchResMemOnlineTxtIdMatchingprofile == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the demoview layout. The constructor runs only after all eight views have been
@@ -96,51 +96,51 @@ public final class DemoviewBinding {
         // lookup order.
         missingId: {
             id = R.id.indicator1;
-            CirclePageIndicator indicator1 = (CirclePageIndicator) f_2.b(rootView, id);
+            CirclePageIndicator indicator1 = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator1 == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            TextView next = (TextView) f_2.b(rootView, id);
+            TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = R.id.previous;
-            TextView previous = (TextView) f_2.b(rootView, id);
+            TextView previous = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (previous == null) {
                 break missingId;
             }
 
             id = R.id.quicktour_back;
-            ImageButton quicktourBack = (ImageButton) f_2.b(rootView, id);
+            ImageButton quicktourBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (quicktourBack == null) {
                 break missingId;
             }
 
             id = R.id.quicktour_skip_button;
-            Button quicktourSkipButton = (Button) f_2.b(rootView, id);
+            Button quicktourSkipButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (quicktourSkipButton == null) {
                 break missingId;
             }
 
             id = R.id.skip;
-            TextView skip = (TextView) f_2.b(rootView, id);
+            TextView skip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (skip == null) {
                 break missingId;
             }
 
             // This id comes from the com.hindimatrimony R class, not the one used for every other
             // view here. Both the lookup and the missing-view message use that id.
-            id = com.hindimatrimony.R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) f_2.b(rootView, id);
+            id = com.seldenor.R.id.toolbar_title;
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_pager1;
-            ViewPager viewPager1 = (ViewPager) f_2.b(rootView, id);
+            ViewPager viewPager1 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager1 == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the demoview_frame layout. It holds six child views under a RelativeLayout
@@ -85,25 +85,25 @@ public final class DemoviewFrameBinding {
         // found.
         missingId: {
             id = R.id.ProgressBar_quick_tour;
-            ProgressBar ProgressBarQuickTour = (ProgressBar) f_2.b(rootView, id);
+            ProgressBar ProgressBarQuickTour = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (ProgressBarQuickTour == null) {
                 break missingId;
             }
 
             id = R.id.quicktour_img;
-            ImageView quicktourImg = (ImageView) f_2.b(rootView, id);
+            ImageView quicktourImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (quicktourImg == null) {
                 break missingId;
             }
 
             id = R.id.quicktour_second_txt;
-            TextView quicktourSecondTxt = (TextView) f_2.b(rootView, id);
+            TextView quicktourSecondTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quicktourSecondTxt == null) {
                 break missingId;
             }
 
             id = R.id.quicktour_sub_layout;
-            LinearLayout quicktourSubLayout = (LinearLayout) f_2.b(rootView, id);
+            LinearLayout quicktourSubLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (quicktourSubLayout == null) {
                 break missingId;
             }
@@ -111,13 +111,13 @@ public final class DemoviewFrameBinding {
             id = R.id.quicktour_sub_layout1;
             // Declared as a plain View, so a view of any type with this id is accepted without a
             // cast.
-            View quicktourSubLayout1 = f_2.b(rootView, id);
+            View quicktourSubLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (quicktourSubLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.quicktour_txt;
-            TextView quicktourTxt = (TextView) f_2.b(rootView, id);
+            TextView quicktourTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quicktourTxt == null) {
                 break missingId;
             }

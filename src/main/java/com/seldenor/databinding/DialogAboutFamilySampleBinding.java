@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dialog_about_family_sample layout, holding two text views under a
@@ -62,13 +62,13 @@ public final class DialogAboutFamilySampleBinding {
         // If okTxt is missing, the message names it even when samapleText is also absent.
         missingId: {
             id = R.id.okTxt;
-            TextView okTxt = (TextView) f_2.b(rootView, id);
+            TextView okTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (okTxt == null) {
                 break missingId;
             }
 
             id = R.id.samapleText;
-            TextView samapleText = (TextView) f_2.b(rootView, id);
+            TextView samapleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (samapleText == null) {
                 break missingId;
             }

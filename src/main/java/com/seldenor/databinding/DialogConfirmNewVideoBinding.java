@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -41,7 +41,7 @@ public abstract class DialogConfirmNewVideoBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogConfirmNewVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class DialogConfirmNewVideoBinding extends ViewDataBinding {
   @NonNull
   public static DialogConfirmNewVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewDataParent, boolean attachToViewDataParent) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, viewDataParent, attachToViewDataParent, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class DialogConfirmNewVideoBinding extends ViewDataBinding {
   }
 
   public static DialogConfirmNewVideoBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.R;
 
@@ -28,11 +28,11 @@ public class DialogConfirmNewVideoBindingImpl extends DialogConfirmNewVideoBindi
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public DialogConfirmNewVideoBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogConfirmNewVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DialogConfirmNewVideoBindingImpl(f_2 bindingComponent, View root,
+    private DialogConfirmNewVideoBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The argument order follows the superclass parameters, not the slot numbers: bindings[3]
         // is tvCancel, [1] is tvExitLbl and [2] is tvYes. Reordering either the map or these casts

@@ -15,7 +15,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for edit_basic_detail_textinputly. Every field is non-null once built, because bind
@@ -187,133 +187,133 @@ public final class EditBasicDetailTextinputlyBinding implements ViewBinding {
       id = R.id.add_horo_gen_lay;
       // Each cast runs before its null check. A view of the wrong type therefore throws
       // ClassCastException instead of the missing-view error.
-      RelativeLayout addHoroGenLay = (RelativeLayout) f_2.b(rootView, R.id.add_horo_gen_lay);
+      RelativeLayout addHoroGenLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.add_horo_gen_lay);
       if (addHoroGenLay == null) {
         break missingId;
       }
 
       id = R.id.basicedit_scroll;
-      ScrollView basiceditScroll = (ScrollView) f_2.b(rootView, R.id.basicedit_scroll);
+      ScrollView basiceditScroll = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.basicedit_scroll);
       if (basiceditScroll == null) {
         break missingId;
       }
 
       id = R.id.child_liv_stat_switch;
-      SwitchCompat childLivStatSwitch = (SwitchCompat) f_2.b(rootView, R.id.child_liv_stat_switch);
+      SwitchCompat childLivStatSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.child_liv_stat_switch);
       if (childLivStatSwitch == null) {
         break missingId;
       }
 
       id = R.id.child_live_stat_row;
-      RelativeLayout childLiveStatRow = (RelativeLayout) f_2.b(rootView, R.id.child_live_stat_row);
+      RelativeLayout childLiveStatRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.child_live_stat_row);
       if (childLiveStatRow == null) {
         break missingId;
       }
 
       id = R.id.child_live_stat_row_tv;
-      TextView childLiveStatRowTv = (TextView) f_2.b(rootView, R.id.child_live_stat_row_tv);
+      TextView childLiveStatRowTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.child_live_stat_row_tv);
       if (childLiveStatRowTv == null) {
         break missingId;
       }
 
       id = R.id.communication;
-      TextView communication = (TextView) f_2.b(rootView, R.id.communication);
+      TextView communication = (TextView) ViewBindings.findChildViewById(rootView, R.id.communication);
       if (communication == null) {
         break missingId;
       }
 
       id = R.id.edit_bodytype_row;
-      TextInputEditText editBodytypeRow = (TextInputEditText) f_2.b(rootView, R.id.edit_bodytype_row);
+      TextInputEditText editBodytypeRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_bodytype_row);
       if (editBodytypeRow == null) {
         break missingId;
       }
 
       id = R.id.edit_completion_row;
-      TextInputEditText editCompletionRow = (TextInputEditText) f_2.b(rootView, R.id.edit_completion_row);
+      TextInputEditText editCompletionRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_completion_row);
       if (editCompletionRow == null) {
         break missingId;
       }
 
       id = R.id.edit_dob_row;
-      TextInputEditText editDobRow = (TextInputEditText) f_2.b(rootView, R.id.edit_dob_row);
+      TextInputEditText editDobRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_dob_row);
       if (editDobRow == null) {
         break missingId;
       }
 
       id = R.id.edit_drinking_habits_row;
-      TextInputEditText editDrinkingHabitsRow = (TextInputEditText) f_2.b(rootView, R.id.edit_drinking_habits_row);
+      TextInputEditText editDrinkingHabitsRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_drinking_habits_row);
       if (editDrinkingHabitsRow == null) {
         break missingId;
       }
 
       id = R.id.edit_eating_habits_row;
-      TextInputEditText editEatingHabitsRow = (TextInputEditText) f_2.b(rootView, R.id.edit_eating_habits_row);
+      TextInputEditText editEatingHabitsRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_eating_habits_row);
       if (editEatingHabitsRow == null) {
         break missingId;
       }
 
       id = R.id.edit_height_row;
-      TextInputEditText editHeightRow = (TextInputEditText) f_2.b(rootView, R.id.edit_height_row);
+      TextInputEditText editHeightRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_height_row);
       if (editHeightRow == null) {
         break missingId;
       }
 
       id = R.id.edit_mari_stat_row;
-      TextInputEditText editMariStatRow = (TextInputEditText) f_2.b(rootView, R.id.edit_mari_stat_row);
+      TextInputEditText editMariStatRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_mari_stat_row);
       if (editMariStatRow == null) {
         break missingId;
       }
 
       id = R.id.edit_mt_tongue_row;
-      TextInputEditText editMtTongueRow = (TextInputEditText) f_2.b(rootView, R.id.edit_mt_tongue_row);
+      TextInputEditText editMtTongueRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_mt_tongue_row);
       if (editMtTongueRow == null) {
         break missingId;
       }
 
       id = R.id.edit_name;
-      TextInputEditText editName = (TextInputEditText) f_2.b(rootView, R.id.edit_name);
+      TextInputEditText editName = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_name);
       if (editName == null) {
         break missingId;
       }
 
       id = R.id.edit_no_of_children_row;
-      TextInputEditText editNoOfChildrenRow = (TextInputEditText) f_2.b(rootView, R.id.edit_no_of_children_row);
+      TextInputEditText editNoOfChildrenRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_no_of_children_row);
       if (editNoOfChildrenRow == null) {
         break missingId;
       }
 
       id = R.id.edit_no_of_children_row_parent;
-      TextInputLayout editNoOfChildrenRowParent = (TextInputLayout) f_2.b(rootView, R.id.edit_no_of_children_row_parent);
+      TextInputLayout editNoOfChildrenRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edit_no_of_children_row_parent);
       if (editNoOfChildrenRowParent == null) {
         break missingId;
       }
 
       id = R.id.edit_physical_status_row;
-      TextInputEditText editPhysicalStatusRow = (TextInputEditText) f_2.b(rootView, R.id.edit_physical_status_row);
+      TextInputEditText editPhysicalStatusRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_physical_status_row);
       if (editPhysicalStatusRow == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) f_2.b(rootView, R.id.edit_save);
+      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.edit_save);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.edit_smoking_habits_row;
-      TextInputEditText editSmokingHabitsRow = (TextInputEditText) f_2.b(rootView, R.id.edit_smoking_habits_row);
+      TextInputEditText editSmokingHabitsRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_smoking_habits_row);
       if (editSmokingHabitsRow == null) {
         break missingId;
       }
 
       id = R.id.edit_weight_row;
-      TextInputEditText editWeightRow = (TextInputEditText) f_2.b(rootView, R.id.edit_weight_row);
+      TextInputEditText editWeightRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_weight_row);
       if (editWeightRow == null) {
         break missingId;
       }
 
       id = R.id.know_to_read_switch;
-      SwitchCompat knowToReadSwitch = (SwitchCompat) f_2.b(rootView, R.id.know_to_read_switch);
+      SwitchCompat knowToReadSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.know_to_read_switch);
       if (knowToReadSwitch == null) {
         break missingId;
       }
@@ -321,19 +321,19 @@ public final class EditBasicDetailTextinputlyBinding implements ViewBinding {
       id = R.id.mariline;
       // mariline and nochildline stay plain View with no cast, so any view type carrying these ids
       // is accepted.
-      View mariline = f_2.b(rootView, R.id.mariline);
+      View mariline = ViewBindings.findChildViewById(rootView, R.id.mariline);
       if (mariline == null) {
         break missingId;
       }
 
       id = R.id.nochildline;
-      View nochildline = f_2.b(rootView, R.id.nochildline);
+      View nochildline = ViewBindings.findChildViewById(rootView, R.id.nochildline);
       if (nochildline == null) {
         break missingId;
       }
 
       id = R.id.prof_created_for_row;
-      TextInputEditText profCreatedForRow = (TextInputEditText) f_2.b(rootView, R.id.prof_created_for_row);
+      TextInputEditText profCreatedForRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.prof_created_for_row);
       if (profCreatedForRow == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for edit_family_detail_textinputlyt. All 21 view fields are non-null, since bind builds
@@ -162,13 +162,13 @@ public final class EditFamilyDetailTextinputlytBinding implements ViewBinding {
       id = R.id.ed_fam_lay;
       // The cast comes before the null check, so a view of the wrong type throws
       // ClassCastException instead of the missing-view message.
-      RelativeLayout edFamLay = (RelativeLayout) f_2.b(rootView, R.id.ed_fam_lay);
+      RelativeLayout edFamLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ed_fam_lay);
       if (edFamLay == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org;
-      TextInputEditText editAncestOrg = (TextInputEditText) f_2.b(rootView, R.id.edit_ancest_org);
+      TextInputEditText editAncestOrg = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_ancest_org);
       if (editAncestOrg == null) {
         break missingId;
       }
@@ -176,49 +176,49 @@ public final class EditFamilyDetailTextinputlytBinding implements ViewBinding {
       // Each TextInputLayout wrapper and its TextInputEditText have separate ids and are both
       // required. Removing or renaming either one in the layout makes bind throw.
       id = R.id.edit_ancest_org_parent;
-      TextInputLayout editAncestOrgParent = (TextInputLayout) f_2.b(rootView, R.id.edit_ancest_org_parent);
+      TextInputLayout editAncestOrgParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edit_ancest_org_parent);
       if (editAncestOrgParent == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org_txt;
-      TextInputEditText editAncestOrgTxt = (TextInputEditText) f_2.b(rootView, R.id.edit_ancest_org_txt);
+      TextInputEditText editAncestOrgTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_ancest_org_txt);
       if (editAncestOrgTxt == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org_txt_parent;
-      TextInputLayout editAncestOrgTxtParent = (TextInputLayout) f_2.b(rootView, R.id.edit_ancest_org_txt_parent);
+      TextInputLayout editAncestOrgTxtParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edit_ancest_org_txt_parent);
       if (editAncestOrgTxtParent == null) {
         break missingId;
       }
 
       id = R.id.edit_bro_married;
-      TextInputEditText editBroMarried = (TextInputEditText) f_2.b(rootView, R.id.edit_bro_married);
+      TextInputEditText editBroMarried = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_bro_married);
       if (editBroMarried == null) {
         break missingId;
       }
 
       id = R.id.edit_bro_married_parent;
-      TextInputLayout editBroMarriedParent = (TextInputLayout) f_2.b(rootView, R.id.edit_bro_married_parent);
+      TextInputLayout editBroMarriedParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edit_bro_married_parent);
       if (editBroMarriedParent == null) {
         break missingId;
       }
 
       id = R.id.edit_famil_type;
-      TextInputEditText editFamilType = (TextInputEditText) f_2.b(rootView, R.id.edit_famil_type);
+      TextInputEditText editFamilType = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_famil_type);
       if (editFamilType == null) {
         break missingId;
       }
 
       id = R.id.edit_famil_value;
-      TextInputEditText editFamilValue = (TextInputEditText) f_2.b(rootView, R.id.edit_famil_value);
+      TextInputEditText editFamilValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_famil_value);
       if (editFamilValue == null) {
         break missingId;
       }
 
       id = R.id.edit_family_networth;
-      TextInputEditText editFamilyNetworth = (TextInputEditText) f_2.b(rootView, R.id.edit_family_networth);
+      TextInputEditText editFamilyNetworth = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_family_networth);
       if (editFamilyNetworth == null) {
         break missingId;
       }
@@ -226,67 +226,67 @@ public final class EditFamilyDetailTextinputlytBinding implements ViewBinding {
       // editFamilyNetworth and editFamilyNetworth1 are distinct required views, so both ids must
       // exist in the layout.
       id = R.id.edit_family_networth1;
-      TextInputEditText editFamilyNetworth1 = (TextInputEditText) f_2.b(rootView, R.id.edit_family_networth1);
+      TextInputEditText editFamilyNetworth1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_family_networth1);
       if (editFamilyNetworth1 == null) {
         break missingId;
       }
 
       id = R.id.edit_family_networth_hint;
-      TextInputLayout editFamilyNetworthHint = (TextInputLayout) f_2.b(rootView, R.id.edit_family_networth_hint);
+      TextInputLayout editFamilyNetworthHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edit_family_networth_hint);
       if (editFamilyNetworthHint == null) {
         break missingId;
       }
 
       id = R.id.edit_family_networth_lay;
-      LinearLayout editFamilyNetworthLay = (LinearLayout) f_2.b(rootView, R.id.edit_family_networth_lay);
+      LinearLayout editFamilyNetworthLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.edit_family_networth_lay);
       if (editFamilyNetworthLay == null) {
         break missingId;
       }
 
       id = R.id.edit_family_status;
-      TextInputEditText editFamilyStatus = (TextInputEditText) f_2.b(rootView, R.id.edit_family_status);
+      TextInputEditText editFamilyStatus = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_family_status);
       if (editFamilyStatus == null) {
         break missingId;
       }
 
       id = R.id.edit_father_occupation;
-      TextInputEditText editFatherOccupation = (TextInputEditText) f_2.b(rootView, R.id.edit_father_occupation);
+      TextInputEditText editFatherOccupation = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_father_occupation);
       if (editFatherOccupation == null) {
         break missingId;
       }
 
       id = R.id.edit_mother_occupation;
-      TextInputEditText editMotherOccupation = (TextInputEditText) f_2.b(rootView, R.id.edit_mother_occupation);
+      TextInputEditText editMotherOccupation = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_mother_occupation);
       if (editMotherOccupation == null) {
         break missingId;
       }
 
       id = R.id.edit_no_brothers;
-      TextInputEditText editNoBrothers = (TextInputEditText) f_2.b(rootView, R.id.edit_no_brothers);
+      TextInputEditText editNoBrothers = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_no_brothers);
       if (editNoBrothers == null) {
         break missingId;
       }
 
       id = R.id.edit_no_sisters;
-      TextInputEditText editNoSisters = (TextInputEditText) f_2.b(rootView, R.id.edit_no_sisters);
+      TextInputEditText editNoSisters = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_no_sisters);
       if (editNoSisters == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) f_2.b(rootView, R.id.edit_save);
+      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.edit_save);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.edit_sisters_married;
-      TextInputEditText editSistersMarried = (TextInputEditText) f_2.b(rootView, R.id.edit_sisters_married);
+      TextInputEditText editSistersMarried = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_sisters_married);
       if (editSistersMarried == null) {
         break missingId;
       }
 
       id = R.id.edit_sisters_married_parent;
-      TextInputLayout editSistersMarriedParent = (TextInputLayout) f_2.b(rootView, R.id.edit_sisters_married_parent);
+      TextInputLayout editSistersMarriedParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edit_sisters_married_parent);
       if (editSistersMarriedParent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the edit_hobbies_interest_textinputlyt layout. Instances come only
@@ -117,67 +117,67 @@ public final class EditHobbiesInterestTextinputlytBinding implements ViewBinding
     // ClassCastException instead.
     missingId: {
       id = R.id.edit_cusine;
-      TextInputEditText editCusine = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editCusine = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCusine == null) {
         break missingId;
       }
 
       id = R.id.edit_dress;
-      TextInputEditText editDress = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editDress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editDress == null) {
         break missingId;
       }
 
       id = R.id.edit_hob_lay_save;
-      RelativeLayout editHobLaySave = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout editHobLaySave = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editHobLaySave == null) {
         break missingId;
       }
 
       id = R.id.edit_hobies;
-      TextInputEditText editHobies = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editHobies = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editHobies == null) {
         break missingId;
       }
 
       id = R.id.edit_interests;
-      TextInputEditText editInterests = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editInterests = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editInterests == null) {
         break missingId;
       }
 
       id = R.id.edit_language;
-      TextInputEditText editLanguage = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editLanguage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editLanguage == null) {
         break missingId;
       }
 
       id = R.id.edit_movies;
-      TextInputEditText editMovies = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editMovies = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editMovies == null) {
         break missingId;
       }
 
       id = R.id.edit_music;
-      TextInputEditText editMusic = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editMusic = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editMusic == null) {
         break missingId;
       }
 
       id = R.id.edit_read;
-      TextInputEditText editRead = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editRead = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRead == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.edit_sports;
-      TextInputEditText editSports = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editSports = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editSports == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the edit_location_detail_textinputlyt layout. Instances come only
@@ -156,31 +156,31 @@ public final class EditLocationDetailTextinputlytBinding implements ViewBinding 
     // its cast instead.
     missingId: {
       id = R.id.citiship_row;
-      TextInputEditText citishipRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText citishipRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (citishipRow == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org;
-      TextInputEditText editAncestOrg = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editAncestOrg = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editAncestOrg == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org_parent;
-      TextInputLayout editAncestOrgParent = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editAncestOrgParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editAncestOrgParent == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org_txt;
-      TextInputEditText editAncestOrgTxt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editAncestOrgTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editAncestOrgTxt == null) {
         break missingId;
       }
 
       id = R.id.edit_ancest_org_txt_parent;
-      TextInputLayout editAncestOrgTxtParent = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editAncestOrgTxtParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editAncestOrgTxtParent == null) {
         break missingId;
       }
@@ -188,43 +188,43 @@ public final class EditLocationDetailTextinputlytBinding implements ViewBinding 
       // The free-text city pair and the city row pair must both exist in the layout. Bind fails if
       // either one is absent.
       id = R.id.edit_city_freetxt_row;
-      TextInputEditText editCityFreetxtRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editCityFreetxtRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCityFreetxtRow == null) {
         break missingId;
       }
 
       id = R.id.edit_city_freetxt_row_parent;
-      TextInputLayout editCityFreetxtRowParent = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editCityFreetxtRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editCityFreetxtRowParent == null) {
         break missingId;
       }
 
       id = R.id.edit_city_row;
-      TextInputEditText editCityRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editCityRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCityRow == null) {
         break missingId;
       }
 
       id = R.id.edit_city_row_parent;
-      TextInputLayout editCityRowParent = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editCityRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editCityRowParent == null) {
         break missingId;
       }
 
       id = R.id.edit_country_row;
-      TextInputEditText editCountryRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editCountryRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCountryRow == null) {
         break missingId;
       }
 
       id = R.id.edit_loc_lay;
-      RelativeLayout editLocLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout editLocLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLocLay == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
@@ -232,37 +232,37 @@ public final class EditLocationDetailTextinputlytBinding implements ViewBinding 
       // The same rule applies to the state fields: the free-text pair and the state row pair are
       // both required.
       id = R.id.edit_state_freetxt_row;
-      TextInputEditText editStateFreetxtRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editStateFreetxtRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editStateFreetxtRow == null) {
         break missingId;
       }
 
       id = R.id.edit_state_freetxt_row_parent;
-      TextInputLayout editStateFreetxtRowParent = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editStateFreetxtRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editStateFreetxtRowParent == null) {
         break missingId;
       }
 
       id = R.id.edit_state_row;
-      TextInputEditText editStateRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editStateRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editStateRow == null) {
         break missingId;
       }
 
       id = R.id.edit_state_row_parent;
-      TextInputLayout editStateRowParent = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editStateRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editStateRowParent == null) {
         break missingId;
       }
 
       id = R.id.resident_status_row;
-      TextInputEditText residentStatusRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText residentStatusRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (residentStatusRow == null) {
         break missingId;
       }
 
       id = R.id.resident_status_row_parent;
-      TextInputLayout residentStatusRowParent = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout residentStatusRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (residentStatusRowParent == null) {
         break missingId;
       }

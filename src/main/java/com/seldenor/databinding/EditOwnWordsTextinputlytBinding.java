@@ -14,7 +14,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the edit_own_words_textinputlyt layout. bind is the only source of
@@ -82,25 +82,25 @@ public final class EditOwnWordsTextinputlytBinding implements ViewBinding {
     // type throws a ClassCastException instead.
     missingId: {
       id = R.id.edit_common_view_header;
-      TextView editCommonViewHeader = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editCommonViewHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editCommonViewHeader == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.my_own_det_et;
-      TextInputEditText myOwnDetEt = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText myOwnDetEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (myOwnDetEt == null) {
         break missingId;
       }
 
       id = R.id.my_own_word_hint;
-      TextInputLayout myOwnWordHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout myOwnWordHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (myOwnWordHint == null) {
         break missingId;
       }

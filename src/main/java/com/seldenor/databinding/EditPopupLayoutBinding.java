@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the edit_popup_layout layout. Unlike the other bindings here, its
@@ -90,37 +90,37 @@ public final class EditPopupLayoutBinding implements ViewBinding {
     // type, such as a pref_prof_img that is not an ImageView, throws a ClassCastException instead.
     missingId: {
       id = R.id.close_call_layout;
-      RelativeLayout closeCallLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout closeCallLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeCallLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_cancel;
-      TextView editCancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editCancel == null) {
         break missingId;
       }
 
       id = R.id.edit_confirm;
-      TextView editConfirm = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editConfirm == null) {
         break missingId;
       }
 
       id = R.id.edit_info;
-      TextView editInfo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editInfo == null) {
         break missingId;
       }
 
       id = R.id.edit_ok;
-      TextView editOk = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editOk == null) {
         break missingId;
       }
 
       id = R.id.pref_prof_img;
-      ImageView prefProfImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView prefProfImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prefProfImg == null) {
         break missingId;
       }

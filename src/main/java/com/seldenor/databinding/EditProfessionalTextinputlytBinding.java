@@ -14,7 +14,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of the edit_professional_textinputlyt layout. Instances come only
@@ -157,115 +157,115 @@ public final class EditProfessionalTextinputlytBinding implements ViewBinding {
       id = R.id.currency_row;
       // Each cast is unchecked. A view with this ID but of another class throws ClassCastException
       // instead of the missing-view error.
-      TextInputEditText currencyRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText currencyRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (currencyRow == null) {
         break missingId;
       }
 
       id = R.id.edit_addon_education_row;
-      TextInputEditText editAddonEducationRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editAddonEducationRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editAddonEducationRow == null) {
         break missingId;
       }
 
       id = R.id.edit_addon_education_row_parent;
-      TextInputLayout editAddonEducationRowParent = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editAddonEducationRowParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editAddonEducationRowParent == null) {
         break missingId;
       }
 
       id = R.id.edit_college;
-      TextInputEditText editCollege = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editCollege = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCollege == null) {
         break missingId;
       }
 
       id = R.id.edit_college_detail_hint;
-      TextInputLayout editCollegeDetailHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editCollegeDetailHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editCollegeDetailHint == null) {
         break missingId;
       }
 
       id = R.id.edit_edu_detail;
-      TextInputEditText editEduDetail = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editEduDetail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEduDetail == null) {
         break missingId;
       }
 
       id = R.id.edit_edu_detail_hint;
-      TextInputLayout editEduDetailHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editEduDetailHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editEduDetailHint == null) {
         break missingId;
       }
 
       id = R.id.edit_education_row;
-      TextInputEditText editEducationRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editEducationRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEducationRow == null) {
         break missingId;
       }
 
       id = R.id.edit_occu_detail;
-      TextInputEditText editOccuDetail = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editOccuDetail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editOccuDetail == null) {
         break missingId;
       }
 
       id = R.id.edit_occu_hint;
-      TextInputLayout editOccuHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editOccuHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editOccuHint == null) {
         break missingId;
       }
 
       id = R.id.edit_occupation_row;
-      TextInputEditText editOccupationRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editOccupationRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editOccupationRow == null) {
         break missingId;
       }
 
       id = R.id.edit_oraganization_name;
-      TextInputEditText editOraganizationName = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editOraganizationName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editOraganizationName == null) {
         break missingId;
       }
 
       id = R.id.edit_org_hint;
-      TextInputLayout editOrgHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editOrgHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editOrgHint == null) {
         break missingId;
       }
 
       id = R.id.edit_pro_lay_rel;
-      RelativeLayout editProLayRel = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout editProLayRel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editProLayRel == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.emp_in_row;
-      TextInputEditText empInRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText empInRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (empInRow == null) {
         break missingId;
       }
 
       id = R.id.enter_income;
-      TextInputEditText enterIncome = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText enterIncome = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterIncome == null) {
         break missingId;
       }
 
       id = R.id.enter_income_hint;
-      TextInputLayout enterIncomeHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout enterIncomeHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterIncomeHint == null) {
         break missingId;
       }
 
       id = R.id.income_type_row;
-      TextInputEditText incomeTypeRow = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText incomeTypeRow = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (incomeTypeRow == null) {
         break missingId;
       }

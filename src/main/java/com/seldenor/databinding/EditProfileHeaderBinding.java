@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the edit_profile_header layout. Built only through bind, which throws unless
@@ -112,55 +112,55 @@ public final class EditProfileHeaderBinding implements ViewBinding {
       RelativeLayout FullProfDetails = (RelativeLayout) rootView;
 
       id = R.id.FullProfPhoto;
-      FrameLayout FullProfPhoto = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout FullProfPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (FullProfPhoto == null) {
         break missingId;
       }
 
       id = R.id.add_photo_under_valid;
-      ImageView addPhotoUnderValid = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addPhotoUnderValid = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoUnderValid == null) {
         break missingId;
       }
 
       id = R.id.edit_procomp_lay;
-      LinearLayout editProcompLay = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout editProcompLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editProcompLay == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_complete_txt;
-      AppCompatTextView editProfileCompleteTxt = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView editProfileCompleteTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileCompleteTxt == null) {
         break missingId;
       }
 
       id = R.id.img_view_place;
-      View imgViewPlace = ChildViewFinder.findChildViewById(rootView, id);
+      View imgViewPlace = ViewBindings.findChildViewById(rootView, id);
       if (imgViewPlace == null) {
         break missingId;
       }
 
       id = R.id.profile_percent_comp;
-      TextView profilePercentComp = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView profilePercentComp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profilePercentComp == null) {
         break missingId;
       }
 
       id = R.id.profimage;
-      ImageView profimage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView profimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profimage == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView trans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trans == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference for each id'd view in the edit_religious_info_textinputlyt layout. Instances
@@ -209,175 +209,175 @@ public final class EditReligiousInfoTextinputlytBinding {
       // Lookups run in this order, so when several ids are absent only the first one in this
       // sequence is reported.
       id = R.id.caste_free_txt_row;
-      TextInputEditText casteFreeTxtRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText casteFreeTxtRow = ViewBindings.findChildViewById(rootView, id);
       if (casteFreeTxtRow == null) {
         break missingId;
       }
 
       id = R.id.caste_free_txt_row_parent;
-      TextInputLayout casteFreeTxtRowParent = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout casteFreeTxtRowParent = ViewBindings.findChildViewById(rootView, id);
       if (casteFreeTxtRowParent == null) {
         break missingId;
       }
 
       id = R.id.child_live_stat_row;
-      RelativeLayout childLiveStatRow = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout childLiveStatRow = ViewBindings.findChildViewById(rootView, id);
       if (childLiveStatRow == null) {
         break missingId;
       }
 
       id = R.id.child_live_stat_row_tv;
-      TextView childLiveStatRowTv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView childLiveStatRowTv = ViewBindings.findChildViewById(rootView, id);
       if (childLiveStatRowTv == null) {
         break missingId;
       }
 
       id = R.id.edit_cast_row_hint;
-      TextInputLayout editCastRowHint = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout editCastRowHint = ViewBindings.findChildViewById(rootView, id);
       if (editCastRowHint == null) {
         break missingId;
       }
 
       id = R.id.edit_caste_bar;
-      SwitchCompat editCasteBar = ChildViewFinder.findChildViewById(rootView, id);
+      SwitchCompat editCasteBar = ViewBindings.findChildViewById(rootView, id);
       if (editCasteBar == null) {
         break missingId;
       }
 
       id = R.id.edit_caste_row;
-      TextInputEditText editCasteRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editCasteRow = ViewBindings.findChildViewById(rootView, id);
       if (editCasteRow == null) {
         break missingId;
       }
 
       id = R.id.edit_manglik_row;
-      TextInputEditText editManglikRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editManglikRow = ViewBindings.findChildViewById(rootView, id);
       if (editManglikRow == null) {
         break missingId;
       }
 
       id = R.id.edit_rasi_row;
-      TextInputEditText editRasiRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editRasiRow = ViewBindings.findChildViewById(rootView, id);
       if (editRasiRow == null) {
         break missingId;
       }
 
       id = R.id.edit_rel_inf_lay;
-      RelativeLayout editRelInfLay = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout editRelInfLay = ViewBindings.findChildViewById(rootView, id);
       if (editRelInfLay == null) {
         break missingId;
       }
 
       id = R.id.edit_religion_row;
-      TextInputEditText editReligionRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editReligionRow = ViewBindings.findChildViewById(rootView, id);
       if (editReligionRow == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = ChildViewFinder.findChildViewById(rootView, id);
+      TextView editSave = ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.edit_star_row;
-      TextInputEditText editStarRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editStarRow = ViewBindings.findChildViewById(rootView, id);
       if (editStarRow == null) {
         break missingId;
       }
 
       id = R.id.edit_zodiac_row;
-      TextInputEditText editZodiacRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editZodiacRow = ViewBindings.findChildViewById(rootView, id);
       if (editZodiacRow == null) {
         break missingId;
       }
 
       id = R.id.etSuddhaJadhagam;
-      TextInputEditText etSuddhaJadhagam = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etSuddhaJadhagam = ViewBindings.findChildViewById(rootView, id);
       if (etSuddhaJadhagam == null) {
         break missingId;
       }
 
       id = R.id.gothra_free_txt_row;
-      TextInputEditText gothraFreeTxtRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText gothraFreeTxtRow = ViewBindings.findChildViewById(rootView, id);
       if (gothraFreeTxtRow == null) {
         break missingId;
       }
 
       id = R.id.gothra_free_txt_row_parent;
-      TextInputLayout gothraFreeTxtRowParent = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout gothraFreeTxtRowParent = ViewBindings.findChildViewById(rootView, id);
       if (gothraFreeTxtRowParent == null) {
         break missingId;
       }
 
       id = R.id.gothra_row;
-      TextInputEditText gothraRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText gothraRow = ViewBindings.findChildViewById(rootView, id);
       if (gothraRow == null) {
         break missingId;
       }
 
       id = R.id.gothra_row_parent;
-      TextInputLayout gothraRowParent = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout gothraRowParent = ViewBindings.findChildViewById(rootView, id);
       if (gothraRowParent == null) {
         break missingId;
       }
 
       id = R.id.nochildline;
-      View nochildline = ChildViewFinder.findChildViewById(rootView, id);
+      View nochildline = ViewBindings.findChildViewById(rootView, id);
       if (nochildline == null) {
         break missingId;
       }
 
       id = R.id.scroll_lay;
-      ScrollView scrollLay = ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollLay = ViewBindings.findChildViewById(rootView, id);
       if (scrollLay == null) {
         break missingId;
       }
 
       id = R.id.select_manglik_row;
-      TextInputEditText selectManglikRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText selectManglikRow = ViewBindings.findChildViewById(rootView, id);
       if (selectManglikRow == null) {
         break missingId;
       }
 
       id = R.id.select_manglik_row_parent;
-      TextInputLayout selectManglikRowParent = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout selectManglikRowParent = ViewBindings.findChildViewById(rootView, id);
       if (selectManglikRowParent == null) {
         break missingId;
       }
 
       id = R.id.sub_caste_row;
-      TextInputEditText subCasteRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText subCasteRow = ViewBindings.findChildViewById(rootView, id);
       if (subCasteRow == null) {
         break missingId;
       }
 
       id = R.id.sub_caste_row_parent;
-      TextInputLayout subCasteRowParent = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout subCasteRowParent = ViewBindings.findChildViewById(rootView, id);
       if (subCasteRowParent == null) {
         break missingId;
       }
 
       id = R.id.subcaste_free_txt_row;
-      TextInputEditText subcasteFreeTxtRow = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText subcasteFreeTxtRow = ViewBindings.findChildViewById(rootView, id);
       if (subcasteFreeTxtRow == null) {
         break missingId;
       }
 
       id = R.id.subcaste_free_txt_row_parent;
-      TextInputLayout subcasteFreeTxtRowParent = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout subcasteFreeTxtRowParent = ViewBindings.findChildViewById(rootView, id);
       if (subcasteFreeTxtRowParent == null) {
         break missingId;
       }
 
       id = R.id.tilHaveDhosam;
-      TextInputLayout tilHaveDhosam = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilHaveDhosam = ViewBindings.findChildViewById(rootView, id);
       if (tilHaveDhosam == null) {
         break missingId;
       }
 
       id = R.id.tilSuddhaJadhagam;
-      TextInputLayout tilSuddhaJadhagam = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilSuddhaJadhagam = ViewBindings.findChildViewById(rootView, id);
       if (tilSuddhaJadhagam == null) {
         break missingId;
       }

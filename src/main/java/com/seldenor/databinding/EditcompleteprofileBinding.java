@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the editcompleteprofile layout. The root LinearLayout is exposed twice, as getRoot()
@@ -77,25 +77,25 @@ public final class EditcompleteprofileBinding {
     int id;
     missingId: {
       id = R.id.cardview;
-      CardView cardview = ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardview = ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
       id = R.id.pc_image;
-      ImageView pcImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView pcImage = ViewBindings.findChildViewById(rootView, id);
       if (pcImage == null) {
         break missingId;
       }
 
       id = R.id.pc_submit_data;
-      AppCompatTextView pcSubmitData = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView pcSubmitData = ViewBindings.findChildViewById(rootView, id);
       if (pcSubmitData == null) {
         break missingId;
       }
 
       id = R.id.pc_text;
-      AppCompatTextView pcText = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView pcText = ViewBindings.findChildViewById(rootView, id);
       if (pcText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the editmobile_popup layout. It finds all 18 id'd views up front, and every field is
@@ -148,79 +148,79 @@ public final class EditmobilePopupBinding {
     int id;
     missingId: {
       id = R.id.ProgressBar;
-      LinearLayout ProgressBar = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout ProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBar == null) {
         break missingId;
       }
 
       id = R.id.edit_close;
-      TextView editClose = ChildViewFinder.findChildViewById(rootView, id);
+      TextView editClose = ViewBindings.findChildViewById(rootView, id);
       if (editClose == null) {
         break missingId;
       }
 
       id = R.id.edit_countrycode;
-      TextInputEditText editCountrycode = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editCountrycode = ViewBindings.findChildViewById(rootView, id);
       if (editCountrycode == null) {
         break missingId;
       }
 
       id = R.id.edit_cta;
-      LinearLayout editCta = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout editCta = ViewBindings.findChildViewById(rootView, id);
       if (editCta == null) {
         break missingId;
       }
 
       id = R.id.edit_mobile;
-      RelativeLayout editMobile = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout editMobile = ViewBindings.findChildViewById(rootView, id);
       if (editMobile == null) {
         break missingId;
       }
 
       id = R.id.edit_mobileno;
-      TextInputEditText editMobileno = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText editMobileno = ViewBindings.findChildViewById(rootView, id);
       if (editMobileno == null) {
         break missingId;
       }
 
       id = R.id.edit_save;
-      TextView editSave = ChildViewFinder.findChildViewById(rootView, id);
+      TextView editSave = ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.missedcall_call;
-      TextView missedcallCall = ChildViewFinder.findChildViewById(rootView, id);
+      TextView missedcallCall = ViewBindings.findChildViewById(rootView, id);
       if (missedcallCall == null) {
         break missingId;
       }
 
       id = R.id.missedcall_close;
-      TextView missedcallClose = ChildViewFinder.findChildViewById(rootView, id);
+      TextView missedcallClose = ViewBindings.findChildViewById(rootView, id);
       if (missedcallClose == null) {
         break missingId;
       }
 
       id = R.id.missedcall_layout;
-      RelativeLayout missedcallLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout missedcallLayout = ViewBindings.findChildViewById(rootView, id);
       if (missedcallLayout == null) {
         break missingId;
       }
 
       id = R.id.missedcalltxt;
-      TextView missedcalltxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView missedcalltxt = ViewBindings.findChildViewById(rootView, id);
       if (missedcalltxt == null) {
         break missingId;
       }
 
       id = R.id.missedcallverify;
-      TextView missedcallverify = ChildViewFinder.findChildViewById(rootView, id);
+      TextView missedcallverify = ViewBindings.findChildViewById(rootView, id);
       if (missedcallverify == null) {
         break missingId;
       }
@@ -228,19 +228,19 @@ public final class EditmobilePopupBinding {
       id = R.id.progress;
       // ProgressBar here names the widget class, even though a local variable with that name was
       // declared above. The declaration's type position is read as a type.
-      ProgressBar progress = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_msg;
-      TextView progressMsg = ChildViewFinder.findChildViewById(rootView, id);
+      TextView progressMsg = ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }
 
       id = R.id.verify_icn;
-      ImageView verifyIcn = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView verifyIcn = ViewBindings.findChildViewById(rootView, id);
       if (verifyIcn == null) {
         break missingId;
       }
@@ -248,13 +248,13 @@ public final class EditmobilePopupBinding {
       // view2 must be a TextView in the layout and view5 may be any View, so only View methods are
       // available on view5 without a cast.
       id = R.id.view2;
-      TextView view2 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ChildViewFinder.findChildViewById(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

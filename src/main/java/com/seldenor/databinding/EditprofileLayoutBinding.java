@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root DrawerLayout is also exposed as editHeader, so both fields hold the same view.
@@ -73,7 +73,7 @@ public final class EditprofileLayoutBinding implements ViewBinding {
     // names the first absent view in this check order.
     missingId: {
       id = R.id.edit_content_frame;
-      FrameLayout editContentFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout editContentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editContentFrame == null) {
         break missingId;
       }
@@ -81,15 +81,15 @@ public final class EditprofileLayoutBinding implements ViewBinding {
       DrawerLayout editHeader = (DrawerLayout) rootView;
 
       id = R.id.edit_right_menu_frame;
-      FrameLayout editRightMenuFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout editRightMenuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editRightMenuFrame == null) {
         break missingId;
       }
 
       // the toolbar id comes from the hindimatrimony resources
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       // The toolbar is an included layout and gets its own nested binding below.
-      View toolbar = (View) ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = (View) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root RelativeLayout is also exposed as editPpProfLay, so both fields hold one view.
@@ -75,19 +75,19 @@ public final class EditsaveBinding implements ViewBinding {
       // The root itself, cast without a lookup, so it can never be missing.
       RelativeLayout editPpProfLay = (RelativeLayout) rootView;
       id = R.id.edit_save;
-      TextView editSave = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editSave == null) {
         break missingId;
       }
 
       id = R.id.runonNumber;
-      TextView runonNumber = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView runonNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (runonNumber == null) {
         break missingId;
       }
 
       id = R.id.viewmeteralign;
-      ImageView viewmeteralign = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView viewmeteralign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewmeteralign == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds seven required children under a LinearLayout root; any one missing makes bind throw.
@@ -90,43 +90,43 @@ public final class EditsuccessmsglayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.add_photo_button;
       // A view with this id but another type fails the cast rather than reporting a missing id.
-      TextView addPhotoButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView addPhotoButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.add_photo_lyt;
-      RelativeLayout addPhotoLyt = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout addPhotoLyt = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoLyt == null) {
         break missingId;
       }
 
       id = R.id.addPhototxt;
-      TextView addPhototxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView addPhototxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addPhototxt == null) {
         break missingId;
       }
 
       id = R.id.close_layout;
-      RelativeLayout closeLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout closeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_succ_info;
-      TextView editSuccInfo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView editSuccInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editSuccInfo == null) {
         break missingId;
       }
 
       id = R.id.status_img;
-      ImageView statusImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView statusImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImg == null) {
         break missingId;
       }
 
       id = R.id.success_cancel;
-      TextView successCancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView successCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successCancel == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.R;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
@@ -17,7 +17,7 @@ import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
 public class EiAcceptUndoBindingImpl extends EiAcceptUndoBinding implements com.seldenor.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,10 +40,10 @@ public class EiAcceptUndoBindingImpl extends EiAcceptUndoBinding implements com.
      * Starts with every bit set, so a pending rebind is reported until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
-    public EiAcceptUndoBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public EiAcceptUndoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private EiAcceptUndoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private EiAcceptUndoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index order must match the superclass parameters: 7 is MailUndo, 6 is ViewUndo, 0 is the
         // root, 1 is myEiUndo, 2 is myPmUndo.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -139,7 +139,7 @@ public abstract class FbViewProfileLayBinding extends ViewDataBinding {
   public static FbViewProfileLayBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reading the field makes sure g_2 is initialised.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Passes a null binding component, so only the non-deprecated overload is needed by callers.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -156,7 +156,7 @@ public abstract class FbViewProfileLayBinding extends ViewDataBinding {
   @NonNull
   public static FbViewProfileLayBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the field makes sure g_2 is initialised.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Goes through the two-argument overload, so there is no parent and the view is never
     // attached.
     return inflate(inflater, null);
@@ -172,7 +172,7 @@ public abstract class FbViewProfileLayBinding extends ViewDataBinding {
   @NonNull
   public static FbViewProfileLayBinding bind(@NonNull View view) {
     // Reading the field makes sure g_2 is initialised.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -94,7 +94,7 @@ public class FbViewProfileLayBindingImpl extends FbViewProfileLayBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[20]
         , (android.widget.RelativeLayout) bindings[4]
         , (android.widget.ProgressBar) bindings[1]
-        , (Util.CircleImageView) bindings[5]
+        , (de.hdodenhof.circleimageview.CircleImageView) bindings[5]
         , (android.widget.LinearLayout) bindings[2]
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

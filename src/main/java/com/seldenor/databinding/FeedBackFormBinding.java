@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for feed_back_form. bind either returns an instance with every view set or throws,
@@ -167,13 +167,13 @@ public final class FeedBackFormBinding implements ViewBinding {
     // reaches the return.
     missingId: {
       id = R.id.Updateaction;
-      AppCompatTextView Updateaction = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView Updateaction = ViewBindings.findChildViewById(rootView, id);
       if (Updateaction == null) {
         break missingId;
       }
 
       id = R.id.errminimumtxt;
-      TextView errminimumtxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView errminimumtxt = ViewBindings.findChildViewById(rootView, id);
       if (errminimumtxt == null) {
         break missingId;
       }
@@ -183,118 +183,118 @@ public final class FeedBackFormBinding implements ViewBinding {
       LinearLayout feedContainer = (LinearLayout) rootView;
 
       id = R.id.feed_layout;
-      LinearLayout feedLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedLayout == null) {
         break missingId;
       }
 
       id = R.id.feedback_bottom_lay_callus;
-      LinearLayout feedbackBottomLayCallus = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedbackBottomLayCallus = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomLayCallus == null) {
         break missingId;
       }
 
       id = R.id.feedback_bottom_lay_ct;
-      LinearLayout feedbackBottomLayCt = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedbackBottomLayCt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomLayCt == null) {
         break missingId;
       }
 
       id = R.id.feedback_bottom_lay_opt;
-      LinearLayout feedbackBottomLayOpt = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedbackBottomLayOpt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomLayOpt == null) {
         break missingId;
       }
 
       id = R.id.feedback_bottom_lay_taphere;
-      LinearLayout feedbackBottomLayTaphere = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedbackBottomLayTaphere = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBottomLayTaphere == null) {
         break missingId;
       }
 
       id = R.id.feedback_btn;
-      TextView feedbackBtn = ChildViewFinder.findChildViewById(rootView, id);
+      TextView feedbackBtn = ViewBindings.findChildViewById(rootView, id);
       if (feedbackBtn == null) {
         break missingId;
       }
 
       id = R.id.feedback_edt;
-      EditText feedbackEdt = ChildViewFinder.findChildViewById(rootView, id);
+      EditText feedbackEdt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackEdt == null) {
         break missingId;
       }
 
       id = R.id.feedback_header_txt;
-      TextView feedbackHeaderTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView feedbackHeaderTxt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackHeaderTxt == null) {
         break missingId;
       }
 
       id = R.id.feedback_helpline_no;
-      TextView feedbackHelplineNo = ChildViewFinder.findChildViewById(rootView, id);
+      TextView feedbackHelplineNo = ViewBindings.findChildViewById(rootView, id);
       if (feedbackHelplineNo == null) {
         break missingId;
       }
 
       id = R.id.feedback_helpline_no_ct;
-      TextView feedbackHelplineNoCt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView feedbackHelplineNoCt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackHelplineNoCt == null) {
         break missingId;
       }
 
       id = R.id.feedback_success;
-      TextView feedbackSuccess = ChildViewFinder.findChildViewById(rootView, id);
+      TextView feedbackSuccess = ViewBindings.findChildViewById(rootView, id);
       if (feedbackSuccess == null) {
         break missingId;
       }
 
       id = R.id.minimumtxt;
-      TextView minimumtxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView minimumtxt = ViewBindings.findChildViewById(rootView, id);
       if (minimumtxt == null) {
         break missingId;
       }
 
       id = R.id.right_icn;
-      ImageView rightIcn = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView rightIcn = ViewBindings.findChildViewById(rootView, id);
       if (rightIcn == null) {
         break missingId;
       }
 
       id = R.id.right_txt1;
-      TextView rightTxt1 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView rightTxt1 = ViewBindings.findChildViewById(rootView, id);
       if (rightTxt1 == null) {
         break missingId;
       }
 
       id = R.id.right_txt2;
-      TextView rightTxt2 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView rightTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (rightTxt2 == null) {
         break missingId;
       }
 
-      // This id is taken from com.hindimatrimony.R. The view found is then wrapped in its own
+      // This id is taken from com.seldenor.R. The view found is then wrapped in its own
       // binding rather than stored directly.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.txt_contact_phone;
-      TextView txtContactPhone = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtContactPhone == null) {
         break missingId;
       }
 
       id = R.id.update_layout;
-      LinearLayout updateLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout updateLayout = ViewBindings.findChildViewById(rootView, id);
       if (updateLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpromo;
-      TextView viewpromo = ChildViewFinder.findChildViewById(rootView, id);
+      TextView viewpromo = ViewBindings.findChildViewById(rootView, id);
       if (viewpromo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for feedback_confimation: the root plus four children, all required.
@@ -79,19 +79,19 @@ public final class FeedbackConfimationBinding implements ViewBinding {
     // The first id not found ends the block and is named in the exception.
     missingId: {
       id = R.id.SplitLine_hor1;
-      View SplitLineHor1 = ChildViewFinder.findChildViewById(rootView, id);
+      View SplitLineHor1 = ViewBindings.findChildViewById(rootView, id);
       if (SplitLineHor1 == null) {
         break missingId;
       }
 
       id = R.id.btn_no;
-      TextView btnNo = ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      TextView btnYes = ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class FeedbackConfimationBinding implements ViewBinding {
       LinearLayout feedLayout = (LinearLayout) rootView;
 
       id = R.id.feedback_header_txt;
-      TextView feedbackHeaderTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView feedbackHeaderTxt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackHeaderTxt == null) {
         break missingId;
       }

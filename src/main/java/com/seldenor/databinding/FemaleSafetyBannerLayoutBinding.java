@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -32,7 +32,7 @@ public abstract class FemaleSafetyBannerLayoutBinding extends ViewDataBinding {
   public static FemaleSafetyBannerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the field makes sure g_2 is initialised.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Passes a null binding component, so callers need only this overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -49,7 +49,7 @@ public abstract class FemaleSafetyBannerLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FemaleSafetyBannerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the field makes sure g_2 is initialised.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Goes through the two-argument overload, so there is no parent and the view is never
     // attached.
     return inflate(inflater, null);
@@ -65,7 +65,7 @@ public abstract class FemaleSafetyBannerLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FemaleSafetyBannerLayoutBinding bind(@NonNull View view) {
     // Reading the field makes sure g_2 is initialised.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

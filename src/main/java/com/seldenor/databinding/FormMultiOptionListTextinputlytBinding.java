@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for form_multi_option_list_textinputlyt with a LinearLayout root. Once bind
@@ -138,31 +138,31 @@ public final class FormMultiOptionListTextinputlytBinding {
     // first missing view. The exception below reports that id.
     missingId: {
       id = R.id.ApplyFilter;
-      RelativeLayout ApplyFilter = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ApplyFilter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ApplyFilter == null) {
         break missingId;
       }
 
       id = R.id.buttonLay;
-      RelativeLayout buttonLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout buttonLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLay == null) {
         break missingId;
       }
 
       id = R.id.cmn_list_edit_txt;
-      EditText cmnListEditTxt = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText cmnListEditTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cmnListEditTxt == null) {
         break missingId;
       }
 
       id = R.id.edit_progressbar;
-      LinearLayout editProgressbar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout editProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editProgressbar == null) {
         break missingId;
       }
 
       id = R.id.etSearchLbl;
-      EditText etSearchLbl = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etSearchLbl = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchLbl == null) {
         break missingId;
       }
@@ -172,31 +172,31 @@ public final class FormMultiOptionListTextinputlytBinding {
       LinearLayout generalMulti = (LinearLayout) rootView;
 
       id = R.id.ibClose;
-      AppCompatImageButton ibClose = (AppCompatImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton ibClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.ibSearch;
-      AppCompatImageButton ibSearch = (AppCompatImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton ibSearch = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSearch == null) {
         break missingId;
       }
 
       id = R.id.multi_list_view;
-      RecyclerView multiListView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView multiListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (multiListView == null) {
         break missingId;
       }
 
       id = R.id.multi_search_back_button;
-      ImageView multiSearchBackButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiSearchBackButton == null) {
         break missingId;
       }
 
       id = R.id.multi_search_button;
-      ImageView multiSearchButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView multiSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiSearchButton == null) {
         break missingId;
       }
@@ -204,38 +204,38 @@ public final class FormMultiOptionListTextinputlytBinding {
       id = R.id.multiselcet_progressbar;
       // This is fetched as a plain View because the included layout gets its own binding built
       // from it next. That nested bind can throw for views missing inside the include.
-      View multiselcetProgressbar = ChildViewFinder.findChildViewById(rootView, id);
+      View multiselcetProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (multiselcetProgressbar == null) {
         break missingId;
       }
       ProgressbarLinearBinding binding_multiselcetProgressbar = ProgressbarLinearBinding.bind(multiselcetProgressbar);
 
       id = R.id.no_multi_found_view;
-      TextView noMultiFoundView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView noMultiFoundView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMultiFoundView == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      RelativeLayout searchBar = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout searchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.searchBarOccu;
-      RelativeLayout searchBarOccu = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout searchBarOccu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarOccu == null) {
         break missingId;
       }
 
       id = R.id.search_submit;
-      RelativeLayout searchSubmit = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout searchSubmit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchSubmit == null) {
         break missingId;
       }
 
       id = R.id.selectlist_container;
-      RelativeLayout selectlistContainer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout selectlistContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectlistContainer == null) {
         break missingId;
       }

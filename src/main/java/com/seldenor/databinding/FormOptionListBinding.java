@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for form_option_list. The LinearLayout root doubles as generalSingle, and bind
@@ -108,19 +108,19 @@ public final class FormOptionListBinding {
     // missing view for the exception below.
     missingId: {
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.cmn_list_edit_txt_single;
-      EditText cmnListEditTxtSingle = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText cmnListEditTxtSingle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cmnListEditTxtSingle == null) {
         break missingId;
       }
 
       id = R.id.edit_progressbar;
-      LinearLayout editProgressbar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout editProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editProgressbar == null) {
         break missingId;
       }
@@ -130,45 +130,45 @@ public final class FormOptionListBinding {
       LinearLayout generalSingle = (LinearLayout) rootView;
 
       id = R.id.list_container;
-      RelativeLayout listContainer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout listContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.multi_search_back_button;
-      ImageView multiSearchBackButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiSearchBackButton == null) {
         break missingId;
       }
 
       id = R.id.no_found_view;
-      TextView noFoundView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView noFoundView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noFoundView == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.search_prominence_lay;
-      RelativeLayout searchProminenceLay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout searchProminenceLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchProminenceLay == null) {
         break missingId;
       }
 
       id = R.id.single_recyclerview;
-      RecyclerView singleRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView singleRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (singleRecyclerview == null) {
         break missingId;
       }
 
-      // This id is read from com.hindimatrimony.R rather than this package's R, and the search
+      // This id is read from com.seldenor.R rather than this package's R, and the search
       // uses whatever value that class holds.
-      id = com.hindimatrimony.R.id.vp_ProgressBar;
-      LinearLayout vpProgressBar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.vp_ProgressBar;
+      LinearLayout vpProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpProgressBar == null) {
         break missingId;
       }

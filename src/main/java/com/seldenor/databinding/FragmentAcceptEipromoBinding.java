@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_accept_eipromo with a RelativeLayout root. bind either fills every
@@ -86,43 +86,43 @@ public final class FragmentAcceptEipromoBinding {
     // id is assigned before each lookup, so a break leaves it naming the first missing view.
     missingId: {
       id = R.id.checkSign;
-      ImageView checkSign = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView checkSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkSign == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.immediate_resp;
-      TextView immediateResp = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView immediateResp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (immediateResp == null) {
         break missingId;
       }
 
       id = R.id.matching_profile;
-      TextView matchingProfile = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView matchingProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchingProfile == null) {
         break missingId;
       }
 
       id = R.id.profile_grid;
-      GridView profileGrid = (GridView) ChildViewFinder.findChildViewById(rootView, id);
+      GridView profileGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (profileGrid == null) {
         break missingId;
       }
 
       id = R.id.rellyt_upgrade;
-      RelativeLayout rellytUpgrade = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rellytUpgrade = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rellytUpgrade == null) {
         break missingId;
       }
 
       id = R.id.upgrade_now;
-      TextView upgradeNow = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView upgradeNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeNow == null) {
         break missingId;
       }

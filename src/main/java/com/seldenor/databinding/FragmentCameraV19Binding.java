@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -32,7 +32,7 @@ public abstract class FragmentCameraV19Binding extends ViewDataBinding {
   @NonNull
   public static FragmentCameraV19Binding inflate(@NonNull LayoutInflater inflater) {
     // Unused static read; it only triggers class initialization.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -40,7 +40,7 @@ public abstract class FragmentCameraV19Binding extends ViewDataBinding {
   public static FragmentCameraV19Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unused static read; it only triggers class initialization.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class FragmentCameraV19Binding extends ViewDataBinding {
 
   public static FragmentCameraV19Binding bind(@NonNull View view) {
     // Unused static read; it only triggers class initialization.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

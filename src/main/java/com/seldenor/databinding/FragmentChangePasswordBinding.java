@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for R.layout.fragment_change_password. bind fails at once with a
@@ -118,49 +118,49 @@ public final class FragmentChangePasswordBinding {
         // The return is reached only when every lookup succeeds.
         missingId: {
             id = R.id.Forgot_reset_scroll;
-            ScrollView ForgotResetScroll = ChildViewFinder.findChildViewById(rootView, id);
+            ScrollView ForgotResetScroll = ViewBindings.findChildViewById(rootView, id);
             if (ForgotResetScroll == null) {
                 break missingId;
             }
 
             id = R.id.forgot_pass_btn_reset;
-            TextView forgotPassBtnReset = ChildViewFinder.findChildViewById(rootView, id);
+            TextView forgotPassBtnReset = ViewBindings.findChildViewById(rootView, id);
             if (forgotPassBtnReset == null) {
                 break missingId;
             }
 
             id = R.id.forgot_reset_cfm_pwd;
-            EditText forgotResetCfmPwd = ChildViewFinder.findChildViewById(rootView, id);
+            EditText forgotResetCfmPwd = ViewBindings.findChildViewById(rootView, id);
             if (forgotResetCfmPwd == null) {
                 break missingId;
             }
 
             id = R.id.forgot_reset_new_pwd;
-            EditText forgotResetNewPwd = ChildViewFinder.findChildViewById(rootView, id);
+            EditText forgotResetNewPwd = ViewBindings.findChildViewById(rootView, id);
             if (forgotResetNewPwd == null) {
                 break missingId;
             }
 
             id = R.id.layout_reset_cfm_txt;
-            TextInputLayout layoutResetCfmTxt = ChildViewFinder.findChildViewById(rootView, id);
+            TextInputLayout layoutResetCfmTxt = ViewBindings.findChildViewById(rootView, id);
             if (layoutResetCfmTxt == null) {
                 break missingId;
             }
 
             id = R.id.layout_reset_new_txt;
-            TextInputLayout layoutResetNewTxt = ChildViewFinder.findChildViewById(rootView, id);
+            TextInputLayout layoutResetNewTxt = ViewBindings.findChildViewById(rootView, id);
             if (layoutResetNewTxt == null) {
                 break missingId;
             }
 
             id = R.id.pwd_did_match;
-            TextView pwdDidMatch = ChildViewFinder.findChildViewById(rootView, id);
+            TextView pwdDidMatch = ViewBindings.findChildViewById(rootView, id);
             if (pwdDidMatch == null) {
                 break missingId;
             }
 
             id = R.id.reset_pin_container;
-            LinearLayout resetPinContainer = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout resetPinContainer = ViewBindings.findChildViewById(rootView, id);
             if (resetPinContainer == null) {
                 break missingId;
             }
@@ -170,21 +170,21 @@ public final class FragmentChangePasswordBinding {
             RelativeLayout resetPwdFrm = (RelativeLayout) rootView;
 
             id = R.id.reset_pwd_title;
-            TextView resetPwdTitle = ChildViewFinder.findChildViewById(rootView, id);
+            TextView resetPwdTitle = ViewBindings.findChildViewById(rootView, id);
             if (resetPwdTitle == null) {
                 break missingId;
             }
 
             id = R.id.splash_toolbar;
-            LinearLayout splashToolbar = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout splashToolbar = ViewBindings.findChildViewById(rootView, id);
             if (splashToolbar == null) {
                 break missingId;
             }
 
-            id = com.hindimatrimony.R.id.toolbar;
+            id = com.seldenor.R.id.toolbar;
             // Looked up as a plain View and then handed to MyToolbarBinding.bind, which binds the
             // included toolbar's own children.
-            View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed, non-null reference to each view that bind looks up in
@@ -438,10 +438,10 @@ public final class FragmentChoosePersonalizedServicesBinding {
     missingId: {
       // Lookups run in field order, so the error names the earliest missing id in that order, not
       // necessarily the only one.
-      id = R.ViewIds.CardOption;
+      id = R.id.CardOption;
       // A view with this id but the wrong class fails the cast with ClassCastException. The null
       // check covers only an id that is absent.
-      RelativeLayout CardOption = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout CardOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (CardOption == null) {
         break missingId;
       }
@@ -449,443 +449,443 @@ public final class FragmentChoosePersonalizedServicesBinding {
       // Field names do not always follow the id spelling: RegCard comes from Reg_card,
       // regPaymentDetails from regPayment_details, and classic3 from classic_3. Renaming an id in
       // the layout means changing the R.ViewIds constant here; the field name stays as it is.
-      id = R.ViewIds.Reg_card;
-      CardView RegCard = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.Reg_card;
+      CardView RegCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (RegCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advantage3_actual_price;
-      TextView advantage3ActualPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.advantage3_actual_price;
+      TextView advantage3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3ActualPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advantage3_name;
-      TextView advantage3Name = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.advantage3_name;
+      TextView advantage3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advantage3_offer_price;
-      TextView advantage3OfferPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.advantage3_offer_price;
+      TextView advantage3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3OfferPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advantage3_price_day;
-      TextView advantage3PriceDay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.advantage3_price_day;
+      TextView advantage3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3PriceDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advantage_header;
-      ImageView advantageHeader = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.advantage_header;
+      ImageView advantageHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advantageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assist_1yr;
-      LinearLayout assist1yr = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.assist_1yr;
+      LinearLayout assist1yr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (assist1yr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assist_1yr_actual_price;
-      TextView assist1yrActualPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.assist_1yr_actual_price;
+      TextView assist1yrActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assist1yrActualPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assist_1yr_cont;
-      LinearLayout assist1yrCont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.assist_1yr_cont;
+      LinearLayout assist1yrCont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (assist1yrCont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assist_1yr_grid;
-      RadioButton assist1yrGrid = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.assist_1yr_grid;
+      RadioButton assist1yrGrid = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (assist1yrGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assist_1yr_header;
-      ImageView assist1yrHeader = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.assist_1yr_header;
+      ImageView assist1yrHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (assist1yrHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assist_1yr_name;
-      TextView assist1yrName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.assist_1yr_name;
+      TextView assist1yrName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assist1yrName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assist_1yr_offer_price;
-      TextView assist1yrOfferPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.assist_1yr_offer_price;
+      TextView assist1yrOfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assist1yrOfferPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assist_1yr_price_day;
-      TextView assist1yrPriceDay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.assist_1yr_price_day;
+      TextView assist1yrPriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assist1yrPriceDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assist_header_txt;
-      TextView assistHeaderTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.assist_header_txt;
+      TextView assistHeaderTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assistHeaderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calssic_benifits_details;
-      LinearLayout calssicBenifitsDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.calssic_benifits_details;
+      LinearLayout calssicBenifitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (calssicBenifitsDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checked_grid1;
-      RadioButton checkedGrid1 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.checked_grid1;
+      RadioButton checkedGrid1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checked_grid2;
-      RadioButton checkedGrid2 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.checked_grid2;
+      RadioButton checkedGrid2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid2 == null) {
         break missingId;
       }
 
       // classic_3 and classic_3_cont have an underscore before the 3, while classic3_actual_price
       // and its siblings do not. Each constant must match the layout id exactly.
-      id = R.ViewIds.classic_3;
-      LinearLayout classic3 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic_3;
+      LinearLayout classic3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classic3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic3_actual_price;
-      TextView classic3ActualPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic3_actual_price;
+      TextView classic3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3ActualPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic_3_cont;
-      LinearLayout classic3Cont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic_3_cont;
+      LinearLayout classic3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classic3Cont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic3_name;
-      TextView classic3Name = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic3_name;
+      TextView classic3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic3_offer_price;
-      TextView classic3OfferPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic3_offer_price;
+      TextView classic3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3OfferPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic3_price_day;
-      TextView classic3PriceDay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic3_price_day;
+      TextView classic3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3PriceDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic_advantage3;
-      LinearLayout classicAdvantage3 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic_advantage3;
+      LinearLayout classicAdvantage3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicAdvantage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic_advantage3_cont;
-      LinearLayout classicAdvantage3Cont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic_advantage3_cont;
+      LinearLayout classicAdvantage3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicAdvantage3Cont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic_benifits;
-      LinearLayout classicBenifits = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic_benifits;
+      LinearLayout classicBenifits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicBenifits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic_header;
-      ImageView classicHeader = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic_header;
+      ImageView classicHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (classicHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic_packages_benifits_drawable;
-      LinearLayout classicPackagesBenifitsDrawable = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.classic_packages_benifits_drawable;
+      LinearLayout classicPackagesBenifitsDrawable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicPackagesBenifitsDrawable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credit_card_option;
-      TextView creditCardOption = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.credit_card_option;
+      TextView creditCardOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creditCardOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crown;
-      ImageView crown = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.crown;
+      ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gamooga;
-      LinearLayout gamooga = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.gamooga;
+      LinearLayout gamooga = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gamooga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.highlightleft;
-      ImageView highlightleft = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.highlightleft;
+      ImageView highlightleft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightleft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.highlightright;
-      ImageView highlightright = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.highlightright;
+      ImageView highlightright = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightright == null) {
         break missingId;
       }
 
       // The divider views get no cast, so any View subclass is accepted under these ids; only
       // absence fails.
-      id = R.ViewIds.layout_divider;
-      View layoutDivider = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_divider;
+      View layoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (layoutDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_divider_bg;
-      View layoutDividerBg = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_divider_bg;
+      View layoutDividerBg = ViewBindings.findChildViewById(rootView, id);
       if (layoutDividerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lid;
-      LinearLayout lid = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.lid;
+      LinearLayout lid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mem_image;
-      CircleImageView memImage = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.mem_image;
+      CircleImageView memImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (memImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mem_image3;
-      CircleImageView memImage3 = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.mem_image3;
+      CircleImageView memImage3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (memImage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthdetails;
-      TextView monthdetails = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.monthdetails;
+      TextView monthdetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthdetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.netbankingoption;
-      TextView netbankingoption = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.netbankingoption;
+      TextView netbankingoption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netbankingoption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_context_lay;
-      LinearLayout newContextLay = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_context_lay;
+      LinearLayout newContextLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newContextLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_context_txt;
-      TextView newContextTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_context_txt;
+      TextView newContextTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newContextTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_offer_lay;
-      LinearLayout newOfferLay = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_offer_lay;
+      LinearLayout newOfferLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newOfferLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_offer_lay_txt;
-      TextView newOfferLayTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.new_offer_lay_txt;
+      TextView newOfferLayTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newOfferLayTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_actual_price;
-      TextView packageActualPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.package_actual_price;
+      TextView packageActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageActualPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_benefit;
-      LinearLayout packageBenefit = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.package_benefit;
+      LinearLayout packageBenefit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (packageBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.package_benefit_scroll;
-      ScrollView packageBenefitScroll = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.package_benefit_scroll;
+      ScrollView packageBenefitScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (packageBenefitScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_new_layout;
-      RelativeLayout payNewLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.pay_new_layout;
+      RelativeLayout payNewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (payNewLayout == null) {
         break missingId;
       }
 
       // The layout must yield an AppCompatTextView or a subclass under paycta_name. A view that is
       // only a TextView fails this cast.
-      id = R.ViewIds.paycta_name;
-      AppCompatTextView payctaName = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.paycta_name;
+      AppCompatTextView payctaName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (payctaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_note;
-      TextView paymentNote = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.payment_note;
+      TextView paymentNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_promo_layout;
-      RelativeLayout paymentPromoLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.payment_promo_layout;
+      RelativeLayout paymentPromoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentPromoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_title;
-      LinearLayout paymentTitle = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.payment_title;
+      LinearLayout paymentTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymt_offr_heading_txt;
-      TextView paymtOffrHeadingTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.paymt_offr_heading_txt;
+      TextView paymtOffrHeadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymtOffrHeadingTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymt_offr_prmo_txt;
-      TextView paymtOffrPrmoTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.paymt_offr_prmo_txt;
+      TextView paymtOffrPrmoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymtOffrPrmoTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymt_pack_off;
-      CardView paymtPackOff = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.paymt_pack_off;
+      CardView paymtPackOff = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (paymtPackOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payviewdivider;
-      View payviewdivider = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.payviewdivider;
+      View payviewdivider = ViewBindings.findChildViewById(rootView, id);
       if (payviewdivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payviewdivider1;
-      View payviewdivider1 = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.payviewdivider1;
+      View payviewdivider1 = ViewBindings.findChildViewById(rootView, id);
       if (payviewdivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.permonth_cost;
-      TextView permonthCost = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.permonth_cost;
+      TextView permonthCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permonthCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pkg_name;
-      TextView pkgName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.pkg_name;
+      TextView pkgName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pkgName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pkg_sel_divider;
-      LinearLayout pkgSelDivider = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.pkg_sel_divider;
+      LinearLayout pkgSelDivider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pkgSelDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pkg_sel_option;
-      LinearLayout pkgSelOption = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.pkg_sel_option;
+      LinearLayout pkgSelOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pkgSelOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group;
-      LinearLayout radioGroup = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.radio_group;
+      LinearLayout radioGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reg_assist;
-      LinearLayout regAssist = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.reg_assist;
+      LinearLayout regAssist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regAssist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regPayment_details;
-      LinearLayout regPaymentDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.regPayment_details;
+      LinearLayout regPaymentDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regPaymentDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reg_promotext;
-      TextView regPromotext = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.reg_promotext;
+      TextView regPromotext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regPromotext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reg_summary_layout;
-      RelativeLayout regSummaryLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.reg_summary_layout;
+      RelativeLayout regSummaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (regSummaryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regpromo_banner;
-      FrameLayout regpromoBanner = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.regpromo_banner;
+      FrameLayout regpromoBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (regpromoBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribe;
-      LinearLayout subscribe = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.subscribe;
+      LinearLayout subscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tview;
-      TextView tview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tview;
+      TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tview == null) {
         break missingId;
       }
 
       // txtView keeps the id's own camel case, unlike the underscored ids around it, so the
       // constant name matches the layout as written.
-      id = R.ViewIds.txtView;
-      TextView txtView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtView;
+      TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtView == null) {
         break missingId;
       }
 
       // This is the last lookup. Getting past this check means every required view was found.
-      id = R.ViewIds.viewdivider;
-      View viewdivider = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.viewdivider;
+      View viewdivider = ViewBindings.findChildViewById(rootView, id);
       if (viewdivider == null) {
         break missingId;
       }

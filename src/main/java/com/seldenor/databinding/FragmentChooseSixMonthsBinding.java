@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_choose_six_months. Instances are
@@ -139,7 +139,7 @@ public final class FragmentChooseSixMonthsBinding {
   public final LinearLayout lid;
 
   /**
-   * memImage and memImage3 are Util.CircleImageView, not ImageView. The layout element with this
+   * memImage and memImage3 are de.hdodenhof.circleimageview.CircleImageView, not ImageView. The layout element with this
    * id must be that class or a subclass, or the cast in bind fails.
    */
   @NonNull
@@ -448,7 +448,7 @@ public final class FragmentChooseSixMonthsBinding {
       // The cast is applied before the null check, which is harmless because casting null never
       // throws. A wrong view type fails here with ClassCastException, not with the missing-id
       // message.
-      RelativeLayout CardOption = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout CardOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       // The first missing id ends the scan. If several are missing, only the one earliest in this
       // sequence is reported. For example, with both tview and viewdivider absent, the message
       // names tview.
@@ -457,428 +457,428 @@ public final class FragmentChooseSixMonthsBinding {
       }
 
       id = R.id.Reg_card;
-      CardView RegCard = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView RegCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (RegCard == null) {
         break missingId;
       }
 
       id = R.id.advantage3_actual_price;
-      TextView advantage3ActualPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView advantage3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3ActualPrice == null) {
         break missingId;
       }
 
       id = R.id.advantage3_name;
-      TextView advantage3Name = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView advantage3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3Name == null) {
         break missingId;
       }
 
       id = R.id.advantage3_offer_price;
-      TextView advantage3OfferPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView advantage3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3OfferPrice == null) {
         break missingId;
       }
 
       id = R.id.advantage3_price_day;
-      TextView advantage3PriceDay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView advantage3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3PriceDay == null) {
         break missingId;
       }
 
       id = R.id.advantage_header;
-      ImageView advantageHeader = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView advantageHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advantageHeader == null) {
         break missingId;
       }
 
       id = R.id.calssic_benifits_details;
-      LinearLayout calssicBenifitsDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout calssicBenifitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (calssicBenifitsDetails == null) {
         break missingId;
       }
 
       id = R.id.checked_grid1;
-      RadioButton checkedGrid1 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton checkedGrid1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid1 == null) {
         break missingId;
       }
 
       id = R.id.checked_grid2;
-      RadioButton checkedGrid2 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton checkedGrid2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid2 == null) {
         break missingId;
       }
 
       id = R.id.checked_grid3;
-      RadioButton checkedGrid3 = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton checkedGrid3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid3 == null) {
         break missingId;
       }
 
       id = R.id.classic_3;
-      LinearLayout classic3 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout classic3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classic3 == null) {
         break missingId;
       }
 
       id = R.id.classic3_actual_price;
-      TextView classic3ActualPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView classic3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3ActualPrice == null) {
         break missingId;
       }
 
       id = R.id.classic_3_cont;
-      LinearLayout classic3Cont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout classic3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classic3Cont == null) {
         break missingId;
       }
 
       id = R.id.classic3_name;
-      TextView classic3Name = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView classic3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3Name == null) {
         break missingId;
       }
 
       id = R.id.classic3_offer_price;
-      TextView classic3OfferPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView classic3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3OfferPrice == null) {
         break missingId;
       }
 
       id = R.id.classic3_price_day;
-      TextView classic3PriceDay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView classic3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3PriceDay == null) {
         break missingId;
       }
 
       id = R.id.classic_advantage3;
-      LinearLayout classicAdvantage3 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout classicAdvantage3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicAdvantage3 == null) {
         break missingId;
       }
 
       id = R.id.classic_advantage3_cont;
-      LinearLayout classicAdvantage3Cont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout classicAdvantage3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicAdvantage3Cont == null) {
         break missingId;
       }
 
       id = R.id.classic_benifits;
-      LinearLayout classicBenifits = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout classicBenifits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicBenifits == null) {
         break missingId;
       }
 
       id = R.id.classic_header;
-      ImageView classicHeader = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView classicHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (classicHeader == null) {
         break missingId;
       }
 
       id = R.id.classic_packages_benifits_drawable;
-      LinearLayout classicPackagesBenifitsDrawable = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout classicPackagesBenifitsDrawable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicPackagesBenifitsDrawable == null) {
         break missingId;
       }
 
       id = R.id.classic_premium3;
-      LinearLayout classicPremium3 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout classicPremium3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicPremium3 == null) {
         break missingId;
       }
 
       id = R.id.classic_premium3_cont;
-      LinearLayout classicPremium3Cont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout classicPremium3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicPremium3Cont == null) {
         break missingId;
       }
 
       id = R.id.credit_card_option;
-      TextView creditCardOption = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView creditCardOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creditCardOption == null) {
         break missingId;
       }
 
       id = R.id.crown;
-      ImageView crown = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
       id = R.id.gamooga;
-      LinearLayout gamooga = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout gamooga = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gamooga == null) {
         break missingId;
       }
 
       id = R.id.highlightleft;
-      ImageView highlightleft = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView highlightleft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightleft == null) {
         break missingId;
       }
 
       id = R.id.highlightright;
-      ImageView highlightright = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView highlightright = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightright == null) {
         break missingId;
       }
 
       id = R.id.layout_divider;
       // No cast here, matching the View-typed field. Any view class with this id is accepted.
-      View layoutDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (layoutDivider == null) {
         break missingId;
       }
 
       id = R.id.layout_divider_bg;
-      View layoutDividerBg = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutDividerBg = ViewBindings.findChildViewById(rootView, id);
       if (layoutDividerBg == null) {
         break missingId;
       }
 
       id = R.id.lid;
-      LinearLayout lid = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout lid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lid == null) {
         break missingId;
       }
 
       id = R.id.mem_image;
-      CircleImageView memImage = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView memImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (memImage == null) {
         break missingId;
       }
 
       id = R.id.mem_image3;
-      CircleImageView memImage3 = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView memImage3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (memImage3 == null) {
         break missingId;
       }
 
       id = R.id.monthdetails;
-      TextView monthdetails = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView monthdetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthdetails == null) {
         break missingId;
       }
 
       id = R.id.netbankingoption;
-      TextView netbankingoption = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView netbankingoption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netbankingoption == null) {
         break missingId;
       }
 
       id = R.id.new_context_lay;
-      LinearLayout newContextLay = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout newContextLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newContextLay == null) {
         break missingId;
       }
 
       id = R.id.new_context_txt;
-      TextView newContextTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView newContextTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newContextTxt == null) {
         break missingId;
       }
 
       id = R.id.new_offer_lay;
-      LinearLayout newOfferLay = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout newOfferLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newOfferLay == null) {
         break missingId;
       }
 
       id = R.id.new_offer_lay_txt;
-      TextView newOfferLayTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView newOfferLayTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newOfferLayTxt == null) {
         break missingId;
       }
 
       id = R.id.package_actual_price;
-      TextView packageActualPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView packageActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageActualPrice == null) {
         break missingId;
       }
 
       id = R.id.package_benefit;
-      LinearLayout packageBenefit = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout packageBenefit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (packageBenefit == null) {
         break missingId;
       }
 
       id = R.id.package_benefit_scroll;
-      ScrollView packageBenefitScroll = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView packageBenefitScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (packageBenefitScroll == null) {
         break missingId;
       }
 
       id = R.id.pay_new_layout;
-      RelativeLayout payNewLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout payNewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (payNewLayout == null) {
         break missingId;
       }
 
       id = R.id.paycta_name;
-      AppCompatTextView payctaName = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView payctaName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (payctaName == null) {
         break missingId;
       }
 
       id = R.id.payment_note;
-      TextView paymentNote = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView paymentNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentNote == null) {
         break missingId;
       }
 
       id = R.id.payment_promo_layout;
-      RelativeLayout paymentPromoLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout paymentPromoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentPromoLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_title;
-      LinearLayout paymentTitle = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout paymentTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
       id = R.id.paymt_offr_heading_txt;
-      TextView paymtOffrHeadingTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView paymtOffrHeadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymtOffrHeadingTxt == null) {
         break missingId;
       }
 
       id = R.id.paymt_offr_prmo_txt;
-      TextView paymtOffrPrmoTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView paymtOffrPrmoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymtOffrPrmoTxt == null) {
         break missingId;
       }
 
       id = R.id.paymt_pack_off;
-      CardView paymtPackOff = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView paymtPackOff = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (paymtPackOff == null) {
         break missingId;
       }
 
       id = R.id.payviewdivider;
-      View payviewdivider = ChildViewFinder.findChildViewById(rootView, id);
+      View payviewdivider = ViewBindings.findChildViewById(rootView, id);
       if (payviewdivider == null) {
         break missingId;
       }
 
       id = R.id.payviewdivider1;
-      View payviewdivider1 = ChildViewFinder.findChildViewById(rootView, id);
+      View payviewdivider1 = ViewBindings.findChildViewById(rootView, id);
       if (payviewdivider1 == null) {
         break missingId;
       }
 
       id = R.id.permonth_cost;
-      TextView permonthCost = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView permonthCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permonthCost == null) {
         break missingId;
       }
 
       id = R.id.pkg_name;
-      TextView pkgName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView pkgName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pkgName == null) {
         break missingId;
       }
 
       id = R.id.pkg_sel_divider;
-      LinearLayout pkgSelDivider = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout pkgSelDivider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pkgSelDivider == null) {
         break missingId;
       }
 
       id = R.id.pkg_sel_option;
-      LinearLayout pkgSelOption = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout pkgSelOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pkgSelOption == null) {
         break missingId;
       }
 
       id = R.id.premium3_actual_price;
-      TextView premium3ActualPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView premium3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premium3ActualPrice == null) {
         break missingId;
       }
 
       id = R.id.premium3_name;
-      TextView premium3Name = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView premium3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premium3Name == null) {
         break missingId;
       }
 
       id = R.id.premium3_offer_price;
-      TextView premium3OfferPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView premium3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premium3OfferPrice == null) {
         break missingId;
       }
 
       id = R.id.premium3_price_day;
-      TextView premium3PriceDay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView premium3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premium3PriceDay == null) {
         break missingId;
       }
 
       id = R.id.premium_header;
-      ImageView premiumHeader = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView premiumHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumHeader == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      LinearLayout radioGroup = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout radioGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.reg_assist;
-      LinearLayout regAssist = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout regAssist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regAssist == null) {
         break missingId;
       }
 
       id = R.id.regPayment_details;
-      LinearLayout regPaymentDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout regPaymentDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regPaymentDetails == null) {
         break missingId;
       }
 
       id = R.id.reg_promotext;
-      TextView regPromotext = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView regPromotext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regPromotext == null) {
         break missingId;
       }
 
       id = R.id.reg_summary_layout;
-      RelativeLayout regSummaryLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout regSummaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (regSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.regpromo_banner;
-      FrameLayout regpromoBanner = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout regpromoBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (regpromoBanner == null) {
         break missingId;
       }
 
       id = R.id.subscribe;
-      LinearLayout subscribe = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout subscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribe == null) {
         break missingId;
       }
 
       id = R.id.tview;
-      TextView tview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tview == null) {
         break missingId;
       }
 
       id = R.id.txtView;
-      TextView txtView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtView == null) {
         break missingId;
       }
 
       id = R.id.viewdivider;
-      View viewdivider = ChildViewFinder.findChildViewById(rootView, id);
+      View viewdivider = ViewBindings.findChildViewById(rootView, id);
       if (viewdivider == null) {
         break missingId;
       }

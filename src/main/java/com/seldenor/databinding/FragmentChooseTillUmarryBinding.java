@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_choose_till_umarry. Every id listed in
@@ -385,76 +385,76 @@ public final class FragmentChooseTillUmarryBinding {
     // The cast is checked against the found view's runtime class. A view that carries this id but
     // has a different class throws ClassCastException here, not the "Missing required view" error
     // below. The same holds for every cast lookup in this method.
-    RelativeLayout CardOption = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+    RelativeLayout CardOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
     if (CardOption != null) {
       id = R.id.Reg_card;
-      CardView RegCard = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView RegCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (RegCard != null) {
         id = R.id.advantage_header;
-        ImageView advantageHeader = (ImageView) ChildViewFinder.findChildView(rootView, id);
+        ImageView advantageHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (advantageHeader != null) {
           id = R.id.checked_grid1;
-          RadioButton checkedGrid1 = (RadioButton) ChildViewFinder.findChildView(rootView, id);
+          RadioButton checkedGrid1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
           if (checkedGrid1 != null) {
             id = R.id.checked_grid2;
-            RadioButton checkedGrid2 = (RadioButton) ChildViewFinder.findChildView(rootView, id);
+            RadioButton checkedGrid2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (checkedGrid2 != null) {
               id = R.id.classic_3;
-              LinearLayout classic3 = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+              LinearLayout classic3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
               if (classic3 != null) {
                 id = R.id.classic3_actual_price;
-                TextView classic3ActualPrice = (TextView) ChildViewFinder.findChildView(rootView, id);
+                TextView classic3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (classic3ActualPrice != null) {
                   id = R.id.classic3_actual_price_nri;
-                  TextView classic3ActualPriceNri = (TextView) ChildViewFinder.findChildView(rootView, id);
+                  TextView classic3ActualPriceNri = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (classic3ActualPriceNri != null) {
                     id = R.id.classic_3_cont;
-                    LinearLayout classic3Cont = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                    LinearLayout classic3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (classic3Cont != null) {
                       id = R.id.classic3_name;
-                      TextView classic3Name = (TextView) ChildViewFinder.findChildView(rootView, id);
+                      TextView classic3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (classic3Name != null) {
                         id = R.id.classic3_offer_price;
-                        TextView classic3OfferPrice = (TextView) ChildViewFinder.findChildView(rootView, id);
+                        TextView classic3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (classic3OfferPrice != null) {
                           id = R.id.classic3_offer_price_nri;
-                          TextView classic3OfferPriceNri = (TextView) ChildViewFinder.findChildView(rootView, id);
+                          TextView classic3OfferPriceNri = (TextView) ViewBindings.findChildViewById(rootView, id);
                           if (classic3OfferPriceNri != null) {
                             id = R.id.classic3_price_day;
-                            TextView classic3PriceDay = (TextView) ChildViewFinder.findChildView(rootView, id);
+                            TextView classic3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (classic3PriceDay != null) {
                               id = R.id.classic3_price_day_nri;
-                              TextView classic3PriceDayNri = (TextView) ChildViewFinder.findChildView(rootView, id);
+                              TextView classic3PriceDayNri = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (classic3PriceDayNri != null) {
                                 id = R.id.classic_advantage3;
-                                LinearLayout classicAdvantage3 = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                LinearLayout classicAdvantage3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (classicAdvantage3 != null) {
                                   id = R.id.classic_advantage3_cont;
-                                  LinearLayout classicAdvantage3Cont = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                  LinearLayout classicAdvantage3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                   if (classicAdvantage3Cont != null) {
                                     id = R.id.classic_detail_layout;
-                                    LinearLayout classicDetailLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                    LinearLayout classicDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (classicDetailLayout != null) {
                                       id = R.id.classic_header;
-                                      ImageView classicHeader = (ImageView) ChildViewFinder.findChildView(rootView, id);
+                                      ImageView classicHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                       if (classicHeader != null) {
                                         id = R.id.classic_tillumarry_details_drawable;
-                                        LinearLayout classicTillumarryDetailsDrawable = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                        LinearLayout classicTillumarryDetailsDrawable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (classicTillumarryDetailsDrawable != null) {
                                           id = R.id.credit_card_option;
-                                          TextView creditCardOption = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                          TextView creditCardOption = (TextView) ViewBindings.findChildViewById(rootView, id);
                                           if (creditCardOption != null) {
                                             id = R.id.crown;
-                                            ImageView crown = (ImageView) ChildViewFinder.findChildView(rootView, id);
+                                            ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (crown != null) {
                                               id = R.id.gamooga;
-                                              LinearLayout gamooga = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                              LinearLayout gamooga = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                               if (gamooga != null) {
                                                 id = R.id.highlightleft;
-                                                ImageView highlightleft = (ImageView) ChildViewFinder.findChildView(rootView, id);
+                                                ImageView highlightleft = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (highlightleft != null) {
                                                   id = R.id.highlightright;
-                                                  ImageView highlightright = (ImageView) ChildViewFinder.findChildView(rootView, id);
+                                                  ImageView highlightright = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                   if (highlightright != null) {
                                                     id = R.id.layout_divider;
                                                     // Lookups typed as plain View have no cast, so any
@@ -462,127 +462,127 @@ public final class FragmentChooseTillUmarryBinding {
                                                     // absence can fail the bind. The same holds for
                                                     // layout_divider_bg, payviewdivider, payviewdivider1
                                                     // and viewdivider.
-                                                    View layoutDivider = ChildViewFinder.findChildView(rootView, id);
+                                                    View layoutDivider = ViewBindings.findChildViewById(rootView, id);
                                                     if (layoutDivider != null) {
                                                       id = R.id.layout_divider_bg;
-                                                      View layoutDividerBg = ChildViewFinder.findChildView(rootView, id);
+                                                      View layoutDividerBg = ViewBindings.findChildViewById(rootView, id);
                                                       if (layoutDividerBg != null) {
                                                         id = R.id.lid;
-                                                        LinearLayout lid = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                        LinearLayout lid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (lid != null) {
                                                           id = R.id.mem_image;
-                                                          CircleImageView memImage = (CircleImageView) ChildViewFinder.findChildView(rootView, id);
+                                                          CircleImageView memImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                                                           if (memImage != null) {
                                                             id = R.id.mem_image1;
-                                                            CircleImageView memImage1 = (CircleImageView) ChildViewFinder.findChildView(rootView, id);
+                                                            CircleImageView memImage1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (memImage1 != null) {
                                                               id = R.id.monthdetails;
-                                                              TextView monthdetails = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                              TextView monthdetails = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                               if (monthdetails != null) {
                                                                 id = R.id.netbankingoption;
-                                                                TextView netbankingoption = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                TextView netbankingoption = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (netbankingoption != null) {
                                                                   id = R.id.new_context_lay;
-                                                                  LinearLayout newContextLay = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                  LinearLayout newContextLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                   if (newContextLay != null) {
                                                                     id = R.id.new_context_txt;
-                                                                    TextView newContextTxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                    TextView newContextTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (newContextTxt != null) {
                                                                       id = R.id.package_actual_price;
-                                                                      TextView packageActualPrice = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                      TextView packageActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                       if (packageActualPrice != null) {
                                                                         id = R.id.package_benefit;
-                                                                        LinearLayout packageBenefit = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                        LinearLayout packageBenefit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (packageBenefit != null) {
                                                                           id = R.id.package_benefit_scroll;
-                                                                          ScrollView packageBenefitScroll = (ScrollView) ChildViewFinder.findChildView(rootView, id);
+                                                                          ScrollView packageBenefitScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                           if (packageBenefitScroll != null) {
                                                                             id = R.id.pay_new_layout;
-                                                                            RelativeLayout payNewLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                            RelativeLayout payNewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (payNewLayout != null) {
                                                                               id = R.id.paycta_name;
-                                                                              AppCompatTextView payctaName = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+                                                                              AppCompatTextView payctaName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                               if (payctaName != null) {
                                                                                 id = R.id.payment_note;
-                                                                                TextView paymentNote = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                TextView paymentNote = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (paymentNote != null) {
                                                                                   id = R.id.payment_promo_layout;
-                                                                                  RelativeLayout paymentPromoLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                  RelativeLayout paymentPromoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                   if (paymentPromoLayout != null) {
                                                                                     id = R.id.payment_title;
-                                                                                    LinearLayout paymentTitle = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                    LinearLayout paymentTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (paymentTitle != null) {
                                                                                       id = R.id.paymt_offr_heading_txt;
-                                                                                      TextView paymtOffrHeadingTxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                      TextView paymtOffrHeadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                       if (paymtOffrHeadingTxt != null) {
                                                                                         id = R.id.paymt_offr_prmo_txt;
-                                                                                        TextView paymtOffrPrmoTxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                        TextView paymtOffrPrmoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (paymtOffrPrmoTxt != null) {
                                                                                           id = R.id.paymt_pack_off;
-                                                                                          CardView paymtPackOff = (CardView) ChildViewFinder.findChildView(rootView, id);
+                                                                                          CardView paymtPackOff = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                           if (paymtPackOff != null) {
                                                                                             id = R.id.payviewdivider;
-                                                                                            View payviewdivider = ChildViewFinder.findChildView(rootView, id);
+                                                                                            View payviewdivider = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (payviewdivider != null) {
                                                                                               id = R.id.payviewdivider1;
-                                                                                              View payviewdivider1 = ChildViewFinder.findChildView(rootView, id);
+                                                                                              View payviewdivider1 = ViewBindings.findChildViewById(rootView, id);
                                                                                               if (payviewdivider1 != null) {
                                                                                                 id = R.id.permonth_cost;
-                                                                                                TextView permonthCost = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                                TextView permonthCost = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (permonthCost != null) {
                                                                                                   id = R.id.pkg_name;
-                                                                                                  TextView pkgName = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                                  TextView pkgName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                   if (pkgName != null) {
                                                                                                     id = R.id.pkg_sel_divider;
-                                                                                                    LinearLayout pkgSelDivider = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                                    LinearLayout pkgSelDivider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (pkgSelDivider != null) {
                                                                                                       id = R.id.pkg_sel_option;
-                                                                                                      LinearLayout pkgSelOption = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                                      LinearLayout pkgSelOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                       if (pkgSelOption != null) {
                                                                                                         id = R.id.radio_group;
-                                                                                                        LinearLayout radioGroup = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                                        LinearLayout radioGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (radioGroup != null) {
                                                                                                           id = R.id.radio_group_nri;
-                                                                                                          LinearLayout radioGroupNri = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                                          LinearLayout radioGroupNri = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                           if (radioGroupNri != null) {
                                                                                                             id = R.id.regPayment_details;
-                                                                                                            LinearLayout regPaymentDetails = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                                            LinearLayout regPaymentDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (regPaymentDetails != null) {
                                                                                                               id = R.id.reg_promotext;
-                                                                                                              TextView regPromotext = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                                              TextView regPromotext = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                               if (regPromotext != null) {
                                                                                                                 id = R.id.reg_summary_layout;
-                                                                                                                RelativeLayout regSummaryLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                                                RelativeLayout regSummaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (regSummaryLayout != null) {
                                                                                                                   id = R.id.regpromo_banner;
-                                                                                                                  FrameLayout regpromoBanner = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                                                  FrameLayout regpromoBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                   if (regpromoBanner != null) {
                                                                                                                     id = R.id.subscribe1;
-                                                                                                                    LinearLayout subscribe1 = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                                                    LinearLayout subscribe1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (subscribe1 != null) {
                                                                                                                       id = R.id.tillumarry_details;
-                                                                                                                      LinearLayout tillumarryDetails = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+                                                                                                                      LinearLayout tillumarryDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                       if (tillumarryDetails != null) {
                                                                                                                         id = R.id.tum_adv_actual_price;
-                                                                                                                        TextView tumAdvActualPrice = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                                                        TextView tumAdvActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (tumAdvActualPrice != null) {
                                                                                                                           id = R.id.tum_adv_offer_price;
-                                                                                                                          TextView tumAdvOfferPrice = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                                                          TextView tumAdvOfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                           if (tumAdvOfferPrice != null) {
                                                                                                                             id = R.id.tum_adv_offer_price_per_month;
-                                                                                                                            TextView tumAdvOfferPricePerMonth = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                                                            TextView tumAdvOfferPricePerMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (tumAdvOfferPricePerMonth != null) {
                                                                                                                               id = R.id.tum_advantage_name;
-                                                                                                                              TextView tumAdvantageName = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                                                              TextView tumAdvantageName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                               if (tumAdvantageName != null) {
                                                                                                                                 id = R.id.tview;
-                                                                                                                                TextView tview = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                                                                TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tview != null) {
                                                                                                                                   id = R.id.txtView;
-                                                                                                                                  TextView txtView = (TextView) ChildViewFinder.findChildView(rootView, id);
+                                                                                                                                  TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                   if (txtView != null) {
                                                                                                                                     id = R.id.viewdivider;
-                                                                                                                                    View viewdivider = ChildViewFinder.findChildView(rootView, id);
+                                                                                                                                    View viewdivider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (viewdivider != null) {
                                                                                                                                       // The rootView cast to RelativeLayout happens only
                                                                                                                                       // after every child has been found, so a layout

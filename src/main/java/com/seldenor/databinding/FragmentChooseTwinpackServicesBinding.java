@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in fragment_choose_twinpack_services that has one of the
@@ -427,7 +427,7 @@ public final class FragmentChooseTwinpackServicesBinding {
       // A view that is present but of another class than this cast fails with ClassCastException,
       // not with the missing-view exception. Only a null result takes the missingId path. The same
       // holds for every cast lookup below.
-      RelativeLayout CardOption = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      RelativeLayout CardOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (CardOption == null) {
         break missingId;
       }
@@ -435,43 +435,43 @@ public final class FragmentChooseTwinpackServicesBinding {
       // Field names are the id names in camel case with underscores dropped. Reg_card becomes
       // RegCard, and the capital letter of the id is kept.
       id = R.id.Reg_card;
-      CardView RegCard = (CardView) ChildViewFinder.find(rootView, id);
+      CardView RegCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (RegCard == null) {
         break missingId;
       }
 
       id = R.id.advantage3_actual_price;
-      TextView advantage3ActualPrice = (TextView) ChildViewFinder.find(rootView, id);
+      TextView advantage3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3ActualPrice == null) {
         break missingId;
       }
 
       id = R.id.advantage3_name;
-      TextView advantage3Name = (TextView) ChildViewFinder.find(rootView, id);
+      TextView advantage3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3Name == null) {
         break missingId;
       }
 
       id = R.id.advantage3_offer_price;
-      TextView advantage3OfferPrice = (TextView) ChildViewFinder.find(rootView, id);
+      TextView advantage3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3OfferPrice == null) {
         break missingId;
       }
 
       id = R.id.advantage3_price_day;
-      TextView advantage3PriceDay = (TextView) ChildViewFinder.find(rootView, id);
+      TextView advantage3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage3PriceDay == null) {
         break missingId;
       }
 
       id = R.id.advantage_header;
-      ImageView advantageHeader = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView advantageHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advantageHeader == null) {
         break missingId;
       }
 
       id = R.id.assist_header_txt;
-      TextView assistHeaderTxt = (TextView) ChildViewFinder.find(rootView, id);
+      TextView assistHeaderTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assistHeaderTxt == null) {
         break missingId;
       }
@@ -479,7 +479,7 @@ public final class FragmentChooseTwinpackServicesBinding {
       // The id is spelled calssic_benifits_details, and the field takes that spelling exactly. The
       // lookup depends only on R.id, not on the spelling matching other ids.
       id = R.id.calssic_benifits_details;
-      LinearLayout calssicBenifitsDetails = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout calssicBenifitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (calssicBenifitsDetails == null) {
         break missingId;
       }
@@ -487,19 +487,19 @@ public final class FragmentChooseTwinpackServicesBinding {
       // checkedGrid1, checkedGrid2 and checkedGrid3 are looked up separately. This class does not
       // group them or link their checked states.
       id = R.id.checked_grid1;
-      RadioButton checkedGrid1 = (RadioButton) ChildViewFinder.find(rootView, id);
+      RadioButton checkedGrid1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid1 == null) {
         break missingId;
       }
 
       id = R.id.checked_grid2;
-      RadioButton checkedGrid2 = (RadioButton) ChildViewFinder.find(rootView, id);
+      RadioButton checkedGrid2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid2 == null) {
         break missingId;
       }
 
       id = R.id.checked_grid3;
-      RadioButton checkedGrid3 = (RadioButton) ChildViewFinder.find(rootView, id);
+      RadioButton checkedGrid3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkedGrid3 == null) {
         break missingId;
       }
@@ -508,13 +508,13 @@ public final class FragmentChooseTwinpackServicesBinding {
       // that start with classic3, so classic3 (from classic_3) and classic3ActualPrice come from
       // separate ids.
       id = R.id.classic_3;
-      LinearLayout classic3 = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout classic3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classic3 == null) {
         break missingId;
       }
 
       id = R.id.classic3_actual_price;
-      TextView classic3ActualPrice = (TextView) ChildViewFinder.find(rootView, id);
+      TextView classic3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3ActualPrice == null) {
         break missingId;
       }
@@ -522,97 +522,97 @@ public final class FragmentChooseTwinpackServicesBinding {
       // classic_3_cont maps to classic3Cont. Both underscores are dropped, and the digit stays
       // where it was.
       id = R.id.classic_3_cont;
-      LinearLayout classic3Cont = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout classic3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classic3Cont == null) {
         break missingId;
       }
 
       id = R.id.classic3_name;
-      TextView classic3Name = (TextView) ChildViewFinder.find(rootView, id);
+      TextView classic3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3Name == null) {
         break missingId;
       }
 
       id = R.id.classic3_offer_price;
-      TextView classic3OfferPrice = (TextView) ChildViewFinder.find(rootView, id);
+      TextView classic3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3OfferPrice == null) {
         break missingId;
       }
 
       id = R.id.classic3_price_day;
-      TextView classic3PriceDay = (TextView) ChildViewFinder.find(rootView, id);
+      TextView classic3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classic3PriceDay == null) {
         break missingId;
       }
 
       id = R.id.classic_advantage3;
-      LinearLayout classicAdvantage3 = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout classicAdvantage3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicAdvantage3 == null) {
         break missingId;
       }
 
       id = R.id.classic_advantage3_cont;
-      LinearLayout classicAdvantage3Cont = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout classicAdvantage3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicAdvantage3Cont == null) {
         break missingId;
       }
 
       id = R.id.classic_benifits;
-      LinearLayout classicBenifits = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout classicBenifits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicBenifits == null) {
         break missingId;
       }
 
       id = R.id.classic_header;
-      ImageView classicHeader = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView classicHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (classicHeader == null) {
         break missingId;
       }
 
       id = R.id.classic_packages_benifits_drawable;
-      LinearLayout classicPackagesBenifitsDrawable = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout classicPackagesBenifitsDrawable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicPackagesBenifitsDrawable == null) {
         break missingId;
       }
 
       id = R.id.classic_premium3;
-      LinearLayout classicPremium3 = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout classicPremium3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicPremium3 == null) {
         break missingId;
       }
 
       id = R.id.classic_premium3_cont;
-      LinearLayout classicPremium3Cont = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout classicPremium3Cont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (classicPremium3Cont == null) {
         break missingId;
       }
 
       id = R.id.credit_card_option;
-      TextView creditCardOption = (TextView) ChildViewFinder.find(rootView, id);
+      TextView creditCardOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creditCardOption == null) {
         break missingId;
       }
 
       id = R.id.crown;
-      ImageView crown = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
       id = R.id.gamooga;
-      LinearLayout gamooga = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout gamooga = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gamooga == null) {
         break missingId;
       }
 
       id = R.id.highlightleft;
-      ImageView highlightleft = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView highlightleft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightleft == null) {
         break missingId;
       }
 
       id = R.id.highlightright;
-      ImageView highlightright = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView highlightright = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightright == null) {
         break missingId;
       }
@@ -620,93 +620,93 @@ public final class FragmentChooseTwinpackServicesBinding {
       id = R.id.layout_divider;
       // This lookup has no cast, so any view class with this id is accepted. The same is true of
       // layoutDividerBg, payviewdivider, payviewdivider1 and viewdivider.
-      View layoutDivider = ChildViewFinder.find(rootView, id);
+      View layoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (layoutDivider == null) {
         break missingId;
       }
 
       id = R.id.layout_divider_bg;
-      View layoutDividerBg = ChildViewFinder.find(rootView, id);
+      View layoutDividerBg = ViewBindings.findChildViewById(rootView, id);
       if (layoutDividerBg == null) {
         break missingId;
       }
 
       id = R.id.lid;
-      LinearLayout lid = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout lid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lid == null) {
         break missingId;
       }
 
       id = R.id.mem_image;
-      // memImage and memImage3 must be Util.CircleImageView instances in the layout. A plain
+      // memImage and memImage3 must be de.hdodenhof.circleimageview.CircleImageView instances in the layout. A plain
       // ImageView with this id fails the cast.
-      CircleImageView memImage = (CircleImageView) ChildViewFinder.find(rootView, id);
+      CircleImageView memImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (memImage == null) {
         break missingId;
       }
 
       id = R.id.mem_image3;
-      CircleImageView memImage3 = (CircleImageView) ChildViewFinder.find(rootView, id);
+      CircleImageView memImage3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (memImage3 == null) {
         break missingId;
       }
 
       id = R.id.monthdetails;
-      TextView monthdetails = (TextView) ChildViewFinder.find(rootView, id);
+      TextView monthdetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthdetails == null) {
         break missingId;
       }
 
       id = R.id.netbankingoption;
-      TextView netbankingoption = (TextView) ChildViewFinder.find(rootView, id);
+      TextView netbankingoption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netbankingoption == null) {
         break missingId;
       }
 
       id = R.id.new_context_lay;
-      LinearLayout newContextLay = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout newContextLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newContextLay == null) {
         break missingId;
       }
 
       id = R.id.new_context_txt;
-      TextView newContextTxt = (TextView) ChildViewFinder.find(rootView, id);
+      TextView newContextTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newContextTxt == null) {
         break missingId;
       }
 
       id = R.id.new_offer_lay;
-      LinearLayout newOfferLay = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout newOfferLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newOfferLay == null) {
         break missingId;
       }
 
       id = R.id.new_offer_lay_txt;
-      TextView newOfferLayTxt = (TextView) ChildViewFinder.find(rootView, id);
+      TextView newOfferLayTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newOfferLayTxt == null) {
         break missingId;
       }
 
       id = R.id.package_actual_price;
-      TextView packageActualPrice = (TextView) ChildViewFinder.find(rootView, id);
+      TextView packageActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageActualPrice == null) {
         break missingId;
       }
 
       id = R.id.package_benefit;
-      LinearLayout packageBenefit = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout packageBenefit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (packageBenefit == null) {
         break missingId;
       }
 
       id = R.id.package_benefit_scroll;
-      ScrollView packageBenefitScroll = (ScrollView) ChildViewFinder.find(rootView, id);
+      ScrollView packageBenefitScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (packageBenefitScroll == null) {
         break missingId;
       }
 
       id = R.id.pay_new_layout;
-      RelativeLayout payNewLayout = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      RelativeLayout payNewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (payNewLayout == null) {
         break missingId;
       }
@@ -714,115 +714,115 @@ public final class FragmentChooseTwinpackServicesBinding {
       id = R.id.paycta_name;
       // The cast requires AppCompatTextView. A plain TextView with the id paycta_name throws
       // ClassCastException.
-      AppCompatTextView payctaName = (AppCompatTextView) ChildViewFinder.find(rootView, id);
+      AppCompatTextView payctaName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (payctaName == null) {
         break missingId;
       }
 
       id = R.id.payment_note;
-      TextView paymentNote = (TextView) ChildViewFinder.find(rootView, id);
+      TextView paymentNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentNote == null) {
         break missingId;
       }
 
       id = R.id.payment_promo_layout;
-      RelativeLayout paymentPromoLayout = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      RelativeLayout paymentPromoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentPromoLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_title;
-      LinearLayout paymentTitle = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout paymentTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
       id = R.id.paymt_offr_heading_txt;
-      TextView paymtOffrHeadingTxt = (TextView) ChildViewFinder.find(rootView, id);
+      TextView paymtOffrHeadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymtOffrHeadingTxt == null) {
         break missingId;
       }
 
       id = R.id.paymt_offr_prmo_txt;
-      TextView paymtOffrPrmoTxt = (TextView) ChildViewFinder.find(rootView, id);
+      TextView paymtOffrPrmoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymtOffrPrmoTxt == null) {
         break missingId;
       }
 
       id = R.id.paymt_pack_off;
-      CardView paymtPackOff = (CardView) ChildViewFinder.find(rootView, id);
+      CardView paymtPackOff = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (paymtPackOff == null) {
         break missingId;
       }
 
       id = R.id.payviewdivider;
-      View payviewdivider = ChildViewFinder.find(rootView, id);
+      View payviewdivider = ViewBindings.findChildViewById(rootView, id);
       if (payviewdivider == null) {
         break missingId;
       }
 
       id = R.id.payviewdivider1;
-      View payviewdivider1 = ChildViewFinder.find(rootView, id);
+      View payviewdivider1 = ViewBindings.findChildViewById(rootView, id);
       if (payviewdivider1 == null) {
         break missingId;
       }
 
       id = R.id.permonth_cost;
-      TextView permonthCost = (TextView) ChildViewFinder.find(rootView, id);
+      TextView permonthCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permonthCost == null) {
         break missingId;
       }
 
       id = R.id.pkg_name;
-      TextView pkgName = (TextView) ChildViewFinder.find(rootView, id);
+      TextView pkgName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pkgName == null) {
         break missingId;
       }
 
       id = R.id.pkg_sel_benifits;
-      LinearLayout pkgSelBenifits = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout pkgSelBenifits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pkgSelBenifits == null) {
         break missingId;
       }
 
       id = R.id.pkg_sel_divider;
-      LinearLayout pkgSelDivider = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout pkgSelDivider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pkgSelDivider == null) {
         break missingId;
       }
 
       id = R.id.pkg_sel_option;
-      LinearLayout pkgSelOption = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout pkgSelOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pkgSelOption == null) {
         break missingId;
       }
 
       id = R.id.premium3_actual_price;
-      TextView premium3ActualPrice = (TextView) ChildViewFinder.find(rootView, id);
+      TextView premium3ActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premium3ActualPrice == null) {
         break missingId;
       }
 
       id = R.id.premium3_name;
-      TextView premium3Name = (TextView) ChildViewFinder.find(rootView, id);
+      TextView premium3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premium3Name == null) {
         break missingId;
       }
 
       id = R.id.premium3_offer_price;
-      TextView premium3OfferPrice = (TextView) ChildViewFinder.find(rootView, id);
+      TextView premium3OfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premium3OfferPrice == null) {
         break missingId;
       }
 
       id = R.id.premium3_price_day;
-      TextView premium3PriceDay = (TextView) ChildViewFinder.find(rootView, id);
+      TextView premium3PriceDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premium3PriceDay == null) {
         break missingId;
       }
 
       id = R.id.premium_header;
-      ImageView premiumHeader = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView premiumHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumHeader == null) {
         break missingId;
       }
@@ -830,13 +830,13 @@ public final class FragmentChooseTwinpackServicesBinding {
       id = R.id.radio_group;
       // The cast is to LinearLayout only. A RadioGroup with this id also passes, but this field
       // exposes only LinearLayout methods.
-      LinearLayout radioGroup = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout radioGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.reg_assist;
-      LinearLayout regAssist = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout regAssist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regAssist == null) {
         break missingId;
       }
@@ -844,56 +844,56 @@ public final class FragmentChooseTwinpackServicesBinding {
       // regPayment_details mixes camel case and an underscore. It maps to regPaymentDetails, with
       // the underscore dropped and the next letter capitalised.
       id = R.id.regPayment_details;
-      LinearLayout regPaymentDetails = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout regPaymentDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regPaymentDetails == null) {
         break missingId;
       }
 
       id = R.id.reg_promotext;
-      TextView regPromotext = (TextView) ChildViewFinder.find(rootView, id);
+      TextView regPromotext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regPromotext == null) {
         break missingId;
       }
 
       id = R.id.reg_summary_layout;
-      RelativeLayout regSummaryLayout = (RelativeLayout) ChildViewFinder.find(rootView, id);
+      RelativeLayout regSummaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (regSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.regpromo_banner;
-      FrameLayout regpromoBanner = (FrameLayout) ChildViewFinder.find(rootView, id);
+      FrameLayout regpromoBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (regpromoBanner == null) {
         break missingId;
       }
 
       id = R.id.subscribe;
-      LinearLayout subscribe = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout subscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribe == null) {
         break missingId;
       }
 
       id = R.id.tview;
-      TextView tview = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tview == null) {
         break missingId;
       }
 
       id = R.id.twin_pack_title;
-      TextView twinPackTitle = (TextView) ChildViewFinder.find(rootView, id);
+      TextView twinPackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (twinPackTitle == null) {
         break missingId;
       }
 
       // txtView is already in camel case, so the field name equals the id name.
       id = R.id.txtView;
-      TextView txtView = (TextView) ChildViewFinder.find(rootView, id);
+      TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtView == null) {
         break missingId;
       }
 
       id = R.id.viewdivider;
-      View viewdivider = ChildViewFinder.find(rootView, id);
+      View viewdivider = ViewBindings.findChildViewById(rootView, id);
       if (viewdivider == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +79,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 
   public static FragmentDashboardBinding bind(@NonNull View view) {
     // static field read; the value is not used
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Uses no binding component.
     return bind(view, null);
   }
@@ -88,7 +88,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
   public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // static field read; the value is not used
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -117,7 +117,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater) {
     // static field read; the value is not used
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Inflates without a parent and without attaching.
     return inflate(inflater, null);
   }

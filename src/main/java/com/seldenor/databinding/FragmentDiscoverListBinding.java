@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_discover_list. It holds plain view references with no observing or
@@ -134,92 +134,92 @@ public final class FragmentDiscoverListBinding {
     // are skipped.
     missingId: {
       id = R.id.Name_1;
-      // A null result from ChildViewFinder counts as a missing view.
-      TextView Name_1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      // A null result from ViewBindings counts as a missing view.
+      TextView Name_1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Name_1 == null) {
         break missingId;
       }
 
       id = R.id.Name_2;
-      TextView Name_2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView Name_2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Name_2 == null) {
         break missingId;
       }
 
       id = R.id.Name_3;
-      TextView Name_3 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView Name_3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Name_3 == null) {
         break missingId;
       }
 
       id = R.id.Name_4;
-      TextView Name_4 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView Name_4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Name_4 == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.discover_logo;
-      ImageView discoverLogo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView discoverLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverLogo == null) {
         break missingId;
       }
 
       id = R.id.discover_profile1;
-      CircleImageView discoverProfile1 = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView discoverProfile1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverProfile1 == null) {
         break missingId;
       }
 
       id = R.id.discover_profile2;
-      CircleImageView discoverProfile2 = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView discoverProfile2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverProfile2 == null) {
         break missingId;
       }
 
       id = R.id.discover_profile3;
-      CircleImageView discoverProfile3 = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView discoverProfile3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (discoverProfile3 == null) {
         break missingId;
       }
 
       id = R.id.discover_title;
-      TextView discoverTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView discoverTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverTitle == null) {
         break missingId;
       }
 
       id = R.id.discover_title_cont;
-      LinearLayout discoverTitleCont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout discoverTitleCont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverTitleCont == null) {
         break missingId;
       }
 
       id = R.id.discover_title_container;
-      LinearLayout discoverTitleContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout discoverTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoverTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.discover_view_more;
-      TextView discoverViewMore = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView discoverViewMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoverViewMore == null) {
         break missingId;
       }
 
       id = R.id.profile_container;
-      LinearLayout profileContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout profileContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileContainer == null) {
         break missingId;
       }
 
       id = R.id.profile_name_container;
-      LinearLayout profileNameContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout profileNameContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileNameContainer == null) {
         break missingId;
       }

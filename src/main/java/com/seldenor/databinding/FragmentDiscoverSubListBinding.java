@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_discover_sub_list. Its only required view is the RecyclerView
@@ -62,7 +62,7 @@ public final class FragmentDiscoverSubListBinding {
     // If discover_list is not found, the code throws a NullPointerException naming that id.
     missingId: {
       id = R.id.discover_list;
-      RecyclerView discoverList = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView discoverList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discoverList == null) {
         break missingId;
       }

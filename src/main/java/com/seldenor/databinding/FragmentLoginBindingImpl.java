@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 /**
  * Binding for the login fragment layout. It observes no fields (local field count 0), so only
@@ -25,36 +25,36 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         // the tagged toolbar container, so ids take slots 2 to 31, which is why 32 slots are
         // requested.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.toolbar, 2);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.logo, 3);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.registertop, 4);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_container, 5);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.splash_frm_splashscreenimg, 6);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.Splash_scroll, 7);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.splash_main_initial_layout, 8);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_frm_btn_inital_login, 9);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_frm_btn_inital_registration, 10);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_error_text, 11);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_frm_txt_splash_login_hint, 12);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_frm_txt_splash_login, 13);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.err_text, 14);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_frm_txt_splash_password_hint, 15);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_frm_txt_splash_password, 16);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.getBuildPathRelativeLayout, 17);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.getbuildPathhint, 18);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.getbuildPath, 19);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_frm_btn_new_login, 20);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.reset_password, 21);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_frm_splash_txt_loginviaotp, 22);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_frm_splash_txt_loginviaotp_div, 23);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_frm_splash_txt_forgotpass, 24);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.splash_frm_btn_id_register, 25);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.linearbottom, 26);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.btn_login, 27);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.btn_signup, 28);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.signup_txt, 29);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.Needhelp_lay, 30);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.need_help_contact, 31);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(com.seldenor.R.id.logo, 3);
+        sViewsWithIds.put(com.seldenor.R.id.registertop, 4);
+        sViewsWithIds.put(com.seldenor.R.id.login_container, 5);
+        sViewsWithIds.put(com.seldenor.R.id.splash_frm_splashscreenimg, 6);
+        sViewsWithIds.put(com.seldenor.R.id.Splash_scroll, 7);
+        sViewsWithIds.put(com.seldenor.R.id.splash_main_initial_layout, 8);
+        sViewsWithIds.put(com.seldenor.R.id.login_frm_btn_inital_login, 9);
+        sViewsWithIds.put(com.seldenor.R.id.login_frm_btn_inital_registration, 10);
+        sViewsWithIds.put(com.seldenor.R.id.login_error_text, 11);
+        sViewsWithIds.put(com.seldenor.R.id.login_frm_txt_splash_login_hint, 12);
+        sViewsWithIds.put(com.seldenor.R.id.login_frm_txt_splash_login, 13);
+        sViewsWithIds.put(com.seldenor.R.id.err_text, 14);
+        sViewsWithIds.put(com.seldenor.R.id.login_frm_txt_splash_password_hint, 15);
+        sViewsWithIds.put(com.seldenor.R.id.login_frm_txt_splash_password, 16);
+        sViewsWithIds.put(com.seldenor.R.id.getBuildPathRelativeLayout, 17);
+        sViewsWithIds.put(com.seldenor.R.id.getbuildPathhint, 18);
+        sViewsWithIds.put(com.seldenor.R.id.getbuildPath, 19);
+        sViewsWithIds.put(com.seldenor.R.id.login_frm_btn_new_login, 20);
+        sViewsWithIds.put(com.seldenor.R.id.reset_password, 21);
+        sViewsWithIds.put(com.seldenor.R.id.login_frm_splash_txt_loginviaotp, 22);
+        sViewsWithIds.put(com.seldenor.R.id.login_frm_splash_txt_loginviaotp_div, 23);
+        sViewsWithIds.put(com.seldenor.R.id.login_frm_splash_txt_forgotpass, 24);
+        sViewsWithIds.put(com.seldenor.R.id.splash_frm_btn_id_register, 25);
+        sViewsWithIds.put(com.seldenor.R.id.linearbottom, 26);
+        sViewsWithIds.put(com.seldenor.R.id.btn_login, 27);
+        sViewsWithIds.put(com.seldenor.R.id.btn_signup, 28);
+        sViewsWithIds.put(com.seldenor.R.id.signup_txt, 29);
+        sViewsWithIds.put(com.seldenor.R.id.Needhelp_lay, 30);
+        sViewsWithIds.put(com.seldenor.R.id.need_help_contact, 31);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

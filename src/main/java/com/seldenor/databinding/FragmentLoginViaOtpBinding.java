@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -125,7 +125,7 @@ public abstract class FragmentLoginViaOtpBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLoginViaOtpBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the static field makes sure its class is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // With no parent passed, the inflated root is not attached and gets no parent layout params.
     return inflate(inflater, null);
   }
@@ -141,7 +141,7 @@ public abstract class FragmentLoginViaOtpBinding extends ViewDataBinding {
   public static FragmentLoginViaOtpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // reading the static field makes sure its class is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // root supplies layout params even when attachToRoot is false; attaching happens only when it
     // is true.
     return inflate(inflater, root, attachToRoot, null);
@@ -156,7 +156,7 @@ public abstract class FragmentLoginViaOtpBinding extends ViewDataBinding {
 
   public static FragmentLoginViaOtpBinding bind(@NonNull View view) {
     // reading the static field makes sure its class is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 /**
  * Binds no variables and observes no fields, so its dirty flag only moves between the
@@ -24,26 +24,26 @@ public class FragmentLoginViaOtpBindingImpl extends FragmentLoginViaOtpBinding {
         // Slot 0 is the root and slot 1 the tagged toolbar container; ids take slots 2 to 21,
         // hence the 22 slots requested below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.toolbar, 2);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.Login_via_otp_scroll, 3);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.Login_via_otp_title, 4);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.title_substring, 5);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.log_otp_matri_id_hint, 6);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.Loign_via_otp_emailaddress, 7);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.errmatriidTxt, 8);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.fp_mobile_no_hint, 9);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.log_otp_mobile_no_code, 10);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.log_otp_mobileno, 11);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.errmblnoTxt, 12);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.login_via_otp_sub_btn, 13);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.otp_pin_container, 14);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.Login_otp_title, 15);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.layout_otp_pin_txt, 16);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.Otp_pin_txt, 17);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.otp_btn_continue, 18);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.resend_layout, 19);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.otp_pin_didnt_get, 20);
-        sViewsWithIds.put(com.seldenor.R.ViewIds.otp_pin_resend, 21);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(com.seldenor.R.id.Login_via_otp_scroll, 3);
+        sViewsWithIds.put(com.seldenor.R.id.Login_via_otp_title, 4);
+        sViewsWithIds.put(com.seldenor.R.id.title_substring, 5);
+        sViewsWithIds.put(com.seldenor.R.id.log_otp_matri_id_hint, 6);
+        sViewsWithIds.put(com.seldenor.R.id.Loign_via_otp_emailaddress, 7);
+        sViewsWithIds.put(com.seldenor.R.id.errmatriidTxt, 8);
+        sViewsWithIds.put(com.seldenor.R.id.fp_mobile_no_hint, 9);
+        sViewsWithIds.put(com.seldenor.R.id.log_otp_mobile_no_code, 10);
+        sViewsWithIds.put(com.seldenor.R.id.log_otp_mobileno, 11);
+        sViewsWithIds.put(com.seldenor.R.id.errmblnoTxt, 12);
+        sViewsWithIds.put(com.seldenor.R.id.login_via_otp_sub_btn, 13);
+        sViewsWithIds.put(com.seldenor.R.id.otp_pin_container, 14);
+        sViewsWithIds.put(com.seldenor.R.id.Login_otp_title, 15);
+        sViewsWithIds.put(com.seldenor.R.id.layout_otp_pin_txt, 16);
+        sViewsWithIds.put(com.seldenor.R.id.Otp_pin_txt, 17);
+        sViewsWithIds.put(com.seldenor.R.id.otp_btn_continue, 18);
+        sViewsWithIds.put(com.seldenor.R.id.resend_layout, 19);
+        sViewsWithIds.put(com.seldenor.R.id.otp_pin_didnt_get, 20);
+        sViewsWithIds.put(com.seldenor.R.id.otp_pin_resend, 21);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -33,7 +33,7 @@ public abstract class FragmentMobileBadgeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMobileBadgeBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the static field makes sure its class is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // No parent is passed, so the inflated view stays detached.
     return inflate(inflater, null);
   }
@@ -48,7 +48,7 @@ public abstract class FragmentMobileBadgeBinding extends ViewDataBinding {
   public static FragmentMobileBadgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // reading the static field makes sure its class is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class FragmentMobileBadgeBinding extends ViewDataBinding {
 
   public static FragmentMobileBadgeBinding bind(@NonNull View view) {
     // reading the static field makes sure its class is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.notification.NotificationUtil;
@@ -98,7 +98,7 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
   public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the static field makes sure g_2 is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component; the four-argument overload does the inflating.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -106,13 +106,13 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the static field makes sure g_2 is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static FragmentNotificationBinding bind(@NonNull View view) {
     // reading the static field makes sure g_2 is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

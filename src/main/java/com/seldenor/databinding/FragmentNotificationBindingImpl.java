@@ -44,7 +44,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[2]
-            , (Util.CircleImageView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.ImageView) bindings[4]

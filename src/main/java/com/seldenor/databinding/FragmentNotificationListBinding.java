@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding without variables. bind fails at once when a required child view is absent.
@@ -73,19 +73,19 @@ public final class FragmentNotificationListBinding {
     // view.
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.noNotification;
-      TextView noNotification = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView noNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noNotification == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ChildViewFinder.findChildView(rootView, id);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }

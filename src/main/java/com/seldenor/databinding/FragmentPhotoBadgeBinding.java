@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -71,7 +71,7 @@ public abstract class FragmentPhotoBadgeBinding extends ViewDataBinding {
   public static FragmentPhotoBadgeBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the static field makes sure g_2 is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component; the four-argument overload does the inflating.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -79,13 +79,13 @@ public abstract class FragmentPhotoBadgeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPhotoBadgeBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the static field makes sure g_2 is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static FragmentPhotoBadgeBinding bind(@NonNull View view) {
     // reading the static field makes sure g_2 is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

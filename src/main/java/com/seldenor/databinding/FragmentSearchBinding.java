@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_search layout: one final field per required
@@ -464,451 +464,451 @@ public final class FragmentSearchBinding {
       id = R.id.ProgressBar_custom;
       // A view found under this ID but of another type fails with ClassCastException at the cast,
       // not with the missing-view error below. The same holds for every lookup that follows.
-      ProgressBar ProgressBarCustom = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
       id = R.id.age_txt;
-      TextView ageTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView ageTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTxt == null) {
         break missingId;
       }
 
       id = R.id.already_contacted;
-      AppCompatCheckBox alreadyContacted = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox alreadyContacted = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (alreadyContacted == null) {
         break missingId;
       }
 
       id = R.id.already_shortlisted;
-      AppCompatCheckBox alreadyShortlisted = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox alreadyShortlisted = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (alreadyShortlisted == null) {
         break missingId;
       }
 
       id = R.id.already_viewed;
-      AppCompatCheckBox alreadyViewed = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox alreadyViewed = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (alreadyViewed == null) {
         break missingId;
       }
 
       id = R.id.ancestrial;
-      TextView ancestrial = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView ancestrial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ancestrial == null) {
         break missingId;
       }
 
       id = R.id.annual_income_txt;
-      TextView annualIncomeTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView annualIncomeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (annualIncomeTxt == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_0;
-      AppCompatCheckBox checkMartiStatus0 = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox checkMartiStatus0 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus0 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_1;
-      AppCompatCheckBox checkMartiStatus1 = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox checkMartiStatus1 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus1 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_2;
-      AppCompatCheckBox checkMartiStatus2 = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox checkMartiStatus2 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus2 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_3;
-      AppCompatCheckBox checkMartiStatus3 = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox checkMartiStatus3 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus3 == null) {
         break missingId;
       }
 
       id = R.id.check_marti_status_4;
-      AppCompatCheckBox checkMartiStatus4 = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox checkMartiStatus4 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkMartiStatus4 == null) {
         break missingId;
       }
 
       id = R.id.dontshowprofilewith_txt;
-      TextView dontshowprofilewithTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView dontshowprofilewithTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dontshowprofilewithTxt == null) {
         break missingId;
       }
 
       id = R.id.dosham_txt;
-      TextView doshamTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView doshamTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doshamTxt == null) {
         break missingId;
       }
 
       id = R.id.height_txt;
-      TextView heightTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView heightTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heightTxt == null) {
         break missingId;
       }
 
       id = R.id.ignored_profile;
-      AppCompatCheckBox ignoredProfile = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox ignoredProfile = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ignoredProfile == null) {
         break missingId;
       }
 
       id = R.id.layout_age;
-      LinearLayout layoutAge = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutAge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAge == null) {
         break missingId;
       }
 
       id = R.id.layout_ancestrial;
-      LinearLayout layoutAncestrial = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutAncestrial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAncestrial == null) {
         break missingId;
       }
 
       id = R.id.layout_annual;
-      LinearLayout layoutAnnual = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutAnnual = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAnnual == null) {
         break missingId;
       }
 
       id = R.id.layout_caste;
-      LinearLayout layoutCaste = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCaste = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCaste == null) {
         break missingId;
       }
 
       id = R.id.layout_city;
-      LinearLayout layoutCity = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
       id = R.id.layout_commonstar;
-      LinearLayout layoutCommonstar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCommonstar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCommonstar == null) {
         break missingId;
       }
 
       id = R.id.layout_country;
-      LinearLayout layoutCountry = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCountry == null) {
         break missingId;
       }
 
       id = R.id.layout_dosham;
-      LinearLayout layoutDosham = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDosham = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDosham == null) {
         break missingId;
       }
 
       id = R.id.layout_education;
-      LinearLayout layoutEducation = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutEducation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEducation == null) {
         break missingId;
       }
 
       id = R.id.layout_employedIn;
-      LinearLayout layoutEmployedIn = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutEmployedIn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmployedIn == null) {
         break missingId;
       }
 
       id = R.id.layout_gothra;
-      LinearLayout layoutGothra = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutGothra = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGothra == null) {
         break missingId;
       }
 
       id = R.id.layout_height;
-      LinearLayout layoutHeight = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutHeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeight == null) {
         break missingId;
       }
 
       id = R.id.layout_manglik;
-      LinearLayout layoutManglik = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutManglik = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutManglik == null) {
         break missingId;
       }
 
       id = R.id.layout_mt;
-      LinearLayout layoutMt = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMt == null) {
         break missingId;
       }
 
       id = R.id.layout_noofchildren;
-      LinearLayout layoutNoofchildren = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutNoofchildren = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoofchildren == null) {
         break missingId;
       }
 
       id = R.id.layout_occupation;
-      LinearLayout layoutOccupation = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutOccupation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOccupation == null) {
         break missingId;
       }
 
       id = R.id.layout_region;
-      LinearLayout layoutRegion = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRegion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRegion == null) {
         break missingId;
       }
 
       id = R.id.layout_state;
-      LinearLayout layoutState = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutState == null) {
         break missingId;
       }
 
       id = R.id.layout_subcaste;
-      LinearLayout layoutSubcaste = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSubcaste = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSubcaste == null) {
         break missingId;
       }
 
       id = R.id.layout_suddajadhagam;
-      LinearLayout layoutSuddajadhagam = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSuddajadhagam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSuddajadhagam == null) {
         break missingId;
       }
 
       id = R.id.layout_type_dosham;
-      LinearLayout layoutTypeDosham = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTypeDosham = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTypeDosham == null) {
         break missingId;
       }
 
       id = R.id.manglik_txt_view;
-      TextView manglikTxtView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView manglikTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manglikTxtView == null) {
         break missingId;
       }
 
       id = R.id.marital_status_txt;
-      TextView maritalStatusTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView maritalStatusTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maritalStatusTxt == null) {
         break missingId;
       }
 
       id = R.id.noofchildren;
-      TextView noofchildren = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView noofchildren = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noofchildren == null) {
         break missingId;
       }
 
       id = R.id.radio_manglik_doesntmatter;
-      AppCompatRadioButton radioManglikDoesntmatter = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton radioManglikDoesntmatter = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioManglikDoesntmatter == null) {
         break missingId;
       }
 
       id = R.id.radio_manglik_no;
-      AppCompatRadioButton radioManglikNo = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton radioManglikNo = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioManglikNo == null) {
         break missingId;
       }
 
       id = R.id.radio_manglik_status;
-      RadioGroup radioManglikStatus = (RadioGroup) ChildViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioManglikStatus = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioManglikStatus == null) {
         break missingId;
       }
 
       id = R.id.radio_manglik_yes;
-      AppCompatRadioButton radioManglikYes = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton radioManglikYes = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioManglikYes == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren;
-      RadioGroup radionoofchildren = (RadioGroup) ChildViewFinder.findChildViewById(rootView, id);
+      RadioGroup radionoofchildren = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildren == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_dosentmatter;
-      AppCompatRadioButton radionoofchildrenDosentmatter = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton radionoofchildrenDosentmatter = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenDosentmatter == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_no;
-      AppCompatRadioButton radionoofchildrenNo = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton radionoofchildrenNo = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenNo == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_yeslivingtogther;
-      AppCompatRadioButton radionoofchildrenYeslivingtogther = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton radionoofchildrenYeslivingtogther = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenYeslivingtogther == null) {
         break missingId;
       }
 
       id = R.id.radionoofchildren_yesnotlivingtogther;
-      AppCompatRadioButton radionoofchildrenYesnotlivingtogther = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton radionoofchildrenYesnotlivingtogther = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radionoofchildrenYesnotlivingtogther == null) {
         break missingId;
       }
 
       id = R.id.refine_city;
-      TextView refineCity = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView refineCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineCity == null) {
         break missingId;
       }
 
       id = R.id.refine_employedIn;
-      TextView refineEmployedIn = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView refineEmployedIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineEmployedIn == null) {
         break missingId;
       }
 
       id = R.id.refine_errLayout;
-      LinearLayout refineErrLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout refineErrLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (refineErrLayout == null) {
         break missingId;
       }
 
       id = R.id.refine_errTextView;
-      TextView refineErrTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView refineErrTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineErrTextView == null) {
         break missingId;
       }
 
       id = R.id.refine_footer_menu;
-      FrameLayout refineFooterMenu = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout refineFooterMenu = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (refineFooterMenu == null) {
         break missingId;
       }
 
       id = R.id.refine_frm_srch_btn_second;
-      TextView refineFrmSrchBtnSecond = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView refineFrmSrchBtnSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineFrmSrchBtnSecond == null) {
         break missingId;
       }
 
       id = R.id.refine_gothra;
-      TextView refineGothra = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView refineGothra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineGothra == null) {
         break missingId;
       }
 
       id = R.id.refine_occupation;
-      TextView refineOccupation = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView refineOccupation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineOccupation == null) {
         break missingId;
       }
 
       id = R.id.refine_progressbar;
-      LinearLayout refineProgressbar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout refineProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (refineProgressbar == null) {
         break missingId;
       }
 
       id = R.id.refine_scroll;
-      ScrollView refineScroll = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView refineScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (refineScroll == null) {
         break missingId;
       }
 
       id = R.id.refine_search_reset;
-      TextView refineSearchReset = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView refineSearchReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineSearchReset == null) {
         break missingId;
       }
 
       id = R.id.refine_star;
-      TextView refineStar = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView refineStar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineStar == null) {
         break missingId;
       }
 
       id = R.id.refine_sub_caste;
-      TextView refineSubCaste = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView refineSubCaste = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refineSubCaste == null) {
         break missingId;
       }
 
       id = R.id.showprofilewith_txt;
-      TextView showprofilewithTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView showprofilewithTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showprofilewithTxt == null) {
         break missingId;
       }
 
       id = R.id.shwprfrecyclerView;
-      RecyclerView shwprfrecyclerView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView shwprfrecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shwprfrecyclerView == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_cntry_txt_id;
-      TextView srchFrmCntryTxtId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchFrmCntryTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmCntryTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_cst_txt_id;
-      TextView srchFrmCstTxtId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchFrmCstTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmCstTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_edu_txt_id;
-      TextView srchFrmEduTxtId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchFrmEduTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmEduTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_mthr_tng_txt_id;
-      TextView srchFrmMthrTngTxtId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchFrmMthrTngTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmMthrTngTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_reg_txt_id;
-      TextView srchFrmRegTxtId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchFrmRegTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmRegTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_frm_state_txt_id;
-      TextView srchFrmStateTxtId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchFrmStateTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchFrmStateTxtId == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_radio;
-      RadioGroup suddajadhagamRadio = (RadioGroup) ChildViewFinder.findChildViewById(rootView, id);
+      RadioGroup suddajadhagamRadio = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamRadio == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_radio_no;
-      AppCompatRadioButton suddajadhagamRadioNo = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton suddajadhagamRadioNo = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamRadioNo == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_radio_yes;
-      AppCompatRadioButton suddajadhagamRadioYes = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton suddajadhagamRadioYes = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamRadioYes == null) {
         break missingId;
       }
 
       id = R.id.suddajadhagam_txt;
-      TextView suddajadhagamTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView suddajadhagamTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suddajadhagamTxt == null) {
         break missingId;
       }
 
       id = R.id.type_dosham_txt;
-      TextView typeDoshamTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView typeDoshamTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       // Last of the 75 lookups; reaching the return below means every required view was found.
       if (typeDoshamTxt == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.seldenor.R;
@@ -42,11 +42,11 @@ public class FragmentSocialBadgeBindingImpl extends FragmentSocialBadgeBinding  
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentSocialBadgeBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentSocialBadgeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 must match the IncludedLayouts size and cover the highest index used, 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentSocialBadgeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSocialBadgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields. They are the two included bindings, numbered 0
         // and 1 in onFieldChange.
         super(bindingComponent, root, 2

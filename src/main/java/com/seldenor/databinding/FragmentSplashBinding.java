@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.seldenor.HorizontalDottedProgress;
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_splash. bind fails fast if any of the twelve required child views is
@@ -116,73 +116,73 @@ public final class FragmentSplashBinding {
     missingId: {
       id = R.id.btn_login;
       // Each cast throws ClassCastException if the view with that id has a different type.
-      TextView btnLogin = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_signup;
-      LinearLayout btnSignup = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnSignup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.linearbottom;
-      LinearLayout linearbottom = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearbottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearbottom == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      HorizontalDottedProgress loader = (HorizontalDottedProgress) ChildViewFinder.findChildViewById(rootView, id);
+      HorizontalDottedProgress loader = (HorizontalDottedProgress) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.loadingtxt;
-      TextView loadingtxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView loadingtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingtxt == null) {
         break missingId;
       }
 
       id = R.id.login_tap_to_retry;
-      RelativeLayout loginTapToRetry = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout loginTapToRetry = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginTapToRetry == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView;
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.reconnectservertext;
-      TextView reconnectservertext = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView reconnectservertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reconnectservertext == null) {
         break missingId;
       }
 
       id = R.id.signup_txt;
-      TextView signupTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView signupTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signupTxt == null) {
         break missingId;
       }
 
       id = R.id.splash_bg;
-      ImageView splashBg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView splashBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashBg == null) {
         break missingId;
       }
 
       id = R.id.splash_container;
-      ConstraintLayout splashContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout splashContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.ui.videocommunication.VideoCommunicationInitiationPopupFragment;
@@ -115,7 +115,7 @@ public abstract class FragmentVideoCommunicationIntiationPopupBinding extends Vi
   @NonNull
   public static FragmentVideoCommunicationIntiationPopupBinding inflate(
       @NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -133,7 +133,7 @@ public abstract class FragmentVideoCommunicationIntiationPopupBinding extends Vi
   @NonNull
   public static FragmentVideoCommunicationIntiationPopupBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -147,7 +147,7 @@ public abstract class FragmentVideoCommunicationIntiationPopupBinding extends Vi
   }
 
   public static FragmentVideoCommunicationIntiationPopupBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

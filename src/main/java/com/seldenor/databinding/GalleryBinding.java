@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.gallery, found once in bind so callers need no findViewById calls.
@@ -93,44 +93,44 @@ public final class GalleryBinding {
     // Lookups run in this order and stop at the first null, so when several views are missing only
     // the first one is named.
     missingId: {
-      id = R.ViewIds.btnGalleryOk;
-      Button btnGalleryOk = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnGalleryOk;
+      Button btnGalleryOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGalleryOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_create_gallery_flipper;
-      ViewFlipper fragmentCreateGalleryFlipper = (ViewFlipper) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.fragment_create_gallery_flipper;
+      ViewFlipper fragmentCreateGalleryFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCreateGalleryFlipper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_create_gallery_listview;
-      GridView fragmentCreateGalleryListview = (GridView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.fragment_create_gallery_listview;
+      GridView fragmentCreateGalleryListview = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentCreateGalleryListview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gridGallery;
-      GridView gridGallery = (GridView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.gridGallery;
+      GridView gridGallery = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gridGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoMedia;
-      ImageView imgNoMedia = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgNoMedia;
+      ImageView imgNoMedia = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNoMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomContainer;
-      LinearLayout llBottomContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.llBottomContainer;
+      LinearLayout llBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.ViewIds.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.seldenor.R;
 import com.seldenor.photo.SquareImageView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.gallery_item. bind either fills every field or throws, so no field
@@ -74,14 +74,14 @@ public final class GalleryItemBinding {
     // Only imgQueue, imgQueueMultiSelected and selectedView are searched, in that order. The first
     // missing one is reported.
     missingId: {
-      id = R.ViewIds.imgQueue;
-      SquareImageView imgQueue = (SquareImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgQueue;
+      SquareImageView imgQueue = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQueue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQueueMultiSelected;
-      AppCompatCheckBox imgQueueMultiSelected = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgQueueMultiSelected;
+      AppCompatCheckBox imgQueueMultiSelected = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (imgQueueMultiSelected == null) {
         break missingId;
       }
@@ -90,8 +90,8 @@ public final class GalleryItemBinding {
       // cast throws ClassCastException if the root is not a FrameLayout.
       FrameLayout photoUploadLinear = (FrameLayout) rootView;
 
-      id = R.ViewIds.selectedView;
-      View selectedView = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.selectedView;
+      View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }

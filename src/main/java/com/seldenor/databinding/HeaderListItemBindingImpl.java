@@ -26,15 +26,15 @@ public class HeaderListItemBindingImpl extends HeaderListItemBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, headerListItem, so
     // the nine ids take slots 1 to 9.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.acceptpaidpromo, 1);
-    sViewsWithIds.put(R.ViewIds.headertitle, 2);
-    sViewsWithIds.put(R.ViewIds.layoru, 3);
-    sViewsWithIds.put(R.ViewIds.bannerimg, 4);
-    sViewsWithIds.put(R.ViewIds.bannertext, 5);
-    sViewsWithIds.put(R.ViewIds.upgradetxt, 6);
-    sViewsWithIds.put(R.ViewIds.upgrade_button, 7);
-    sViewsWithIds.put(R.ViewIds.videopromolay, 8);
-    sViewsWithIds.put(R.ViewIds.Videopromo, 9);
+    sViewsWithIds.put(R.id.acceptpaidpromo, 1);
+    sViewsWithIds.put(R.id.headertitle, 2);
+    sViewsWithIds.put(R.id.layoru, 3);
+    sViewsWithIds.put(R.id.bannerimg, 4);
+    sViewsWithIds.put(R.id.bannertext, 5);
+    sViewsWithIds.put(R.id.upgradetxt, 6);
+    sViewsWithIds.put(R.id.upgrade_button, 7);
+    sViewsWithIds.put(R.id.videopromolay, 8);
+    sViewsWithIds.put(R.id.Videopromo, 9);
   }
 
   public HeaderListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.hobbies_interest_preferred_row1. The root also serves as holder, so
@@ -69,14 +69,14 @@ public final class HobbiesInterestPreferredRow1Binding {
     // close_icon is checked before hobbiesTags, so if both are missing the message names
     // close_icon.
     missingId: {
-      id = R.ViewIds.close_icon;
-      AppCompatImageView closeIcon = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.close_icon;
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hobbiesTags;
-      TextView hobbiesTags = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.hobbiesTags;
+      TextView hobbiesTags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hobbiesTags == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.hobbies_interest_preferred_row. holder and rootView refer to the
@@ -62,8 +62,8 @@ public final class HobbiesInterestPreferredRowBinding {
     int id;
     // hobbiesTags is the only searched view, so it is the only id the failure message can name.
     missingId: {
-      id = R.ViewIds.hobbiesTags;
-      TextView hobbiesTags = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.hobbiesTags;
+      TextView hobbiesTags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hobbiesTags == null) {
         break missingId;
       }

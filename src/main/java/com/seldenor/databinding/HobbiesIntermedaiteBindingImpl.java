@@ -34,9 +34,9 @@ public class HobbiesIntermedaiteBindingImpl extends HobbiesIntermedaiteBinding i
                 new int[] {R.layout.progress_bar, R.layout.try_again_screen});
         // Slots 6 to 8 are views found by id only, and no expression is bound to them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.heading_txt, 6);
-        sViewsWithIds.put(R.ViewIds.imgIcon, 7);
-        sViewsWithIds.put(R.ViewIds.hobbiesRecycleView, 8);
+        sViewsWithIds.put(R.id.heading_txt, 6);
+        sViewsWithIds.put(R.id.imgIcon, 7);
+        sViewsWithIds.put(R.id.hobbiesRecycleView, 8);
     }
     // views
     @NonNull

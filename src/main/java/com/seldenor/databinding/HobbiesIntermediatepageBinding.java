@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of hobbies_intermediatepage. An instance exists only when all of them were
@@ -232,88 +232,88 @@ public final class HobbiesIntermediatepageBinding {
     // Any missing view breaks out of this block and skips the constructor. Only a complete set of
     // views reaches the return.
     missingId: {
-      id = R.ViewIds.badmiton;
-      TextView badmiton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.badmiton;
+      TextView badmiton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badmiton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carrom;
-      TextView carrom = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.carrom;
+      TextView carrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
-      ImageView closeBtn = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.closeBtn;
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       // Field names follow the ids in camel case, e.g. continue_reg_for_complete becomes
       // continueRegForComplete.
-      id = R.ViewIds.continue_reg_for_complete;
-      Button continueRegForComplete = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.continue_reg_for_complete;
+      Button continueRegForComplete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueRegForComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cooking;
-      TextView cooking = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.cooking;
+      TextView cooking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cooking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cricket;
-      TextView cricket = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.cricket;
+      TextView cricket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cricket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dancing;
-      TextView dancing = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.dancing;
+      TextView dancing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dancing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.english_lang;
-      TextView englishLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.english_lang;
+      TextView englishLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (englishLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.film_Song;
-      TextView filmSong = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.film_Song;
+      TextView filmSong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filmSong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.football;
-      TextView football = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.football;
+      TextView football = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (football == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gardening;
-      TextView gardening = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.gardening;
+      TextView gardening = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gardening == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gujarati_lang;
-      TextView gujaratiLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.gujarati_lang;
+      TextView gujaratiLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gujaratiLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heading_txt;
-      TextView headingTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.heading_txt;
+      TextView headingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headingTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hindi_lang;
-      TextView hindiLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.hindi_lang;
+      TextView hindiLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hindiLang == null) {
         break missingId;
       }
@@ -322,148 +322,148 @@ public final class HobbiesIntermediatepageBinding {
       // the layout root is not a LinearLayout.
       LinearLayout hobbi = (LinearLayout) rootView;
 
-      id = R.ViewIds.hobby_other;
+      id = R.id.hobby_other;
       // A view found under this id but of another type fails the cast with ClassCastException
       // rather than the missing-view error.
-      TextInputEditText hobbyOther = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText hobbyOther = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (hobbyOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ind_classical;
-      TextView indClassical = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.ind_classical;
+      TextView indClassical = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indClassical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internet_surf;
-      TextView internetSurf = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.internet_surf;
+      TextView internetSurf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (internetSurf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jogging;
-      TextView jogging = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.jogging;
+      TextView jogging = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jogging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kannada_lang;
-      TextView kannadaLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.kannada_lang;
+      TextView kannadaLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kannadaLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listen_music;
-      TextView listenMusic = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.listen_music;
+      TextView listenMusic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listenMusic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.malayalam_lang;
-      TextView malayalamLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.malayalam_lang;
+      TextView malayalamLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (malayalamLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marati_lang;
-      TextView maratiLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.marati_lang;
+      TextView maratiLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maratiLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.movies;
-      TextView movies = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.movies;
+      TextView movies = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.music_inst;
-      TextView musicInst = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.music_inst;
+      TextView musicInst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (musicInst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.music_other;
-      TextInputEditText musicOther = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.music_other;
+      TextInputEditText musicOther = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (musicOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nature;
-      TextView nature = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.nature;
+      TextView nature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.painting;
-      TextView painting = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.painting;
+      TextView painting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (painting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pets;
-      TextView pets = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.pets;
+      TextView pets = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photography;
-      TextView photography = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.photography;
+      TextView photography = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photography == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puzzle;
-      TextView puzzle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.puzzle;
+      TextView puzzle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (puzzle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sport_other;
-      TextInputEditText sportOther = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.sport_other;
+      TextInputEditText sportOther = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (sportOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swimming;
-      TextView swimming = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.swimming;
+      TextView swimming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (swimming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tamil_lang;
-      TextView tamilLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tamil_lang;
+      TextView tamilLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tamilLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.telugu_lang;
-      TextView teluguLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.telugu_lang;
+      TextView teluguLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teluguLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tennis;
-      TextView tennis = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tennis;
+      TextView tennis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tennis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.traveling;
-      TextView traveling = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.traveling;
+      TextView traveling = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (traveling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.urudu_lang;
-      TextView uruduLang = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.urudu_lang;
+      TextView uruduLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uruduLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.western_music;
-      TextView westernMusic = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.western_music;
+      TextView westernMusic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (westernMusic == null) {
         break missingId;
       }

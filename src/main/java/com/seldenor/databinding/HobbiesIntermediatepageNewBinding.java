@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -61,7 +61,7 @@ public abstract class HobbiesIntermediatepageNewBinding extends ViewDataBinding 
   @NonNull
   public static HobbiesIntermediatepageNewBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field loads its class
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -77,7 +77,7 @@ public abstract class HobbiesIntermediatepageNewBinding extends ViewDataBinding 
   public static HobbiesIntermediatepageNewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the field loads its class
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -91,7 +91,7 @@ public abstract class HobbiesIntermediatepageNewBinding extends ViewDataBinding 
 
   public static HobbiesIntermediatepageNewBinding bind(@NonNull View view) {
     // reading the field loads its class
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

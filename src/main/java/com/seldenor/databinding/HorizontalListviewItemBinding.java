@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -70,21 +70,21 @@ public abstract class HorizontalListviewItemBinding extends ViewDataBinding {
     @NonNull
     public static HorizontalListviewItemBinding bind(@NonNull View view) {
         // value unused; null is passed on as the binding component
-        e_2 bindingComponent = g_2.a;
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
     public static HorizontalListviewItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Same unused lookup as in bind. null reaches inflateInternal as the binding component.
-        e_2 bindingComponent = g_2.a;
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static HorizontalListviewItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Delegates to the two-argument form, which always inflates without a parent.
-        e_2 bindingComponent = g_2.a;
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

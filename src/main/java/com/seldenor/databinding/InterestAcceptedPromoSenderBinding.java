@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.interest_accepted_promo_sender. Every field is
@@ -152,97 +152,97 @@ public final class InterestAcceptedPromoSenderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeBtn;
-      ImageView closeBtn = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.interest_accept;
-      ScrollView interestAccept = ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView interestAccept = ViewBindings.findChildViewById(rootView, id);
       if (interestAccept == null) {
         break missingId;
       }
 
       id = R.id.interestaccept;
-      LinearLayout interestaccept = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout interestaccept = ViewBindings.findChildViewById(rootView, id);
       if (interestaccept == null) {
         break missingId;
       }
 
       id = R.id.intermediate_toolbar;
-      LinearLayout intermediateToolbar = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout intermediateToolbar = ViewBindings.findChildViewById(rootView, id);
       if (intermediateToolbar == null) {
         break missingId;
       }
 
       id = R.id.memberCall;
-      TextView memberCall = ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberCall = ViewBindings.findChildViewById(rootView, id);
       if (memberCall == null) {
         break missingId;
       }
 
       id = R.id.member_image;
-      CircleImageView memberImage = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView memberImage = ViewBindings.findChildViewById(rootView, id);
       if (memberImage == null) {
         break missingId;
       }
 
       id = R.id.member_phone;
-      TextView memberPhone = ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberPhone = ViewBindings.findChildViewById(rootView, id);
       if (memberPhone == null) {
         break missingId;
       }
 
       id = R.id.member_phone_click;
-      TextView memberPhoneClick = ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberPhoneClick = ViewBindings.findChildViewById(rootView, id);
       if (memberPhoneClick == null) {
         break missingId;
       }
 
       id = R.id.memberTitle;
-      TextView memberTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberTitle = ViewBindings.findChildViewById(rootView, id);
       if (memberTitle == null) {
         break missingId;
       }
 
       id = R.id.member_viewprofile;
-      TextView memberViewprofile = ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberViewprofile = ViewBindings.findChildViewById(rootView, id);
       if (memberViewprofile == null) {
         break missingId;
       }
 
       id = R.id.place_autocomplete_separator;
-      View placeAutocompleteSeparator = ChildViewFinder.findChildViewById(rootView, id);
+      View placeAutocompleteSeparator = ViewBindings.findChildViewById(rootView, id);
       if (placeAutocompleteSeparator == null) {
         break missingId;
       }
 
       id = R.id.place_autocomplete_separator1;
-      View placeAutocompleteSeparator1 = ChildViewFinder.findChildViewById(rootView, id);
+      View placeAutocompleteSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (placeAutocompleteSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_nam_txt_id;
-      TextView srchResMemNamTxtId = ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchResMemNamTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view_name;
-      TextView srchResultMemberNameTextViewName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchResultMemberNameTextViewName = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewName == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of R.layout.intermediate_payment_promo. Both are non-null once bind returns.
@@ -70,13 +70,13 @@ public final class IntermediatePaymentPromoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.intermediate_img;
-      CircleImageView intermediateImg = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView intermediateImg = ViewBindings.findChildViewById(rootView, id);
       if (intermediateImg == null) {
         break missingId;
       }
 
       id = R.id.intermediate_text;
-      TextView intermediateText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView intermediateText = ViewBindings.findChildViewById(rootView, id);
       if (intermediateText == null) {
         break missingId;
       }

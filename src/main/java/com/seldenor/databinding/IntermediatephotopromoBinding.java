@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.intermediatephotopromo. All six child fields are required and are non-null
@@ -91,37 +91,37 @@ public final class IntermediatephotopromoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addphoto;
-      AppCompatTextView addphoto = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView addphoto = ViewBindings.findChildViewById(rootView, id);
       if (addphoto == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      ImageView image1 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      ImageView image3 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.image_photo;
-      ImageView imagePhoto = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }

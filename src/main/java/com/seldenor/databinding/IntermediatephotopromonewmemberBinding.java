@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.intermediatephotopromonewmember. Its root is a ScrollView, and getRoot
@@ -96,37 +96,37 @@ public final class IntermediatephotopromonewmemberBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.addphoto;
-      TextView addphoto = ChildViewFinder.findChildViewById(rootView, id);
+      TextView addphoto = ViewBindings.findChildViewById(rootView, id);
       if (addphoto == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.newpromo_icon;
-      ImageView newpromoIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView newpromoIcon = ViewBindings.findChildViewById(rootView, id);
       if (newpromoIcon == null) {
         break missingId;
       }
 
       id = R.id.newpromo_topimage;
-      ImageView newpromoTopimage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView newpromoTopimage = ViewBindings.findChildViewById(rootView, id);
       if (newpromoTopimage == null) {
         break missingId;
       }
 
       id = R.id.newpromo_whatsup;
-      TextView newpromoWhatsup = ChildViewFinder.findChildViewById(rootView, id);
+      TextView newpromoWhatsup = ViewBindings.findChildViewById(rootView, id);
       if (newpromoWhatsup == null) {
         break missingId;
       }
 
       id = R.id.refine_or;
-      ImageView refineOr = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView refineOr = ViewBindings.findChildViewById(rootView, id);
       if (refineOr == null) {
         break missingId;
       }

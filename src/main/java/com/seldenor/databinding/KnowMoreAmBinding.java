@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.know_more_am. It adds astroValidity and knowMoreBuy to the three views that
@@ -83,31 +83,31 @@ public final class KnowMoreAmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.astro_validity;
-      TextView astroValidity = ChildViewFinder.findChildViewById(rootView, id);
+      TextView astroValidity = ViewBindings.findChildViewById(rootView, id);
       if (astroValidity == null) {
         break missingId;
       }
 
       id = R.id.know_more_buy;
-      TextView knowMoreBuy = ChildViewFinder.findChildViewById(rootView, id);
+      TextView knowMoreBuy = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreBuy == null) {
         break missingId;
       }
 
       id = R.id.know_more_close;
-      TextView knowMoreClose = ChildViewFinder.findChildViewById(rootView, id);
+      TextView knowMoreClose = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreClose == null) {
         break missingId;
       }
 
       id = R.id.know_more_content;
-      TextView knowMoreContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView knowMoreContent = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreContent == null) {
         break missingId;
       }
 
       id = R.id.know_more_image;
-      ImageView knowMoreImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView knowMoreImage = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreImage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.know_more. All three child views are required and are non-null after bind.
@@ -73,19 +73,19 @@ public final class KnowMoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.know_more_close;
-      TextView knowMoreClose = ChildViewFinder.findChildViewById(rootView, id);
+      TextView knowMoreClose = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreClose == null) {
         break missingId;
       }
 
       id = R.id.know_more_content;
-      TextView knowMoreContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView knowMoreContent = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreContent == null) {
         break missingId;
       }
 
       id = R.id.know_more_image;
-      ImageView knowMoreImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView knowMoreImage = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreImage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.know_more_netbanking. Its three TextViews are required and are non-null
@@ -74,19 +74,19 @@ public final class KnowMoreNetbankingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.know_more_cancel;
-      TextView knowMoreCancel = ChildViewFinder.findChildViewById(rootView, id);
+      TextView knowMoreCancel = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreCancel == null) {
         break missingId;
       }
 
       id = R.id.net_bank_know_more_content;
-      TextView netBankKnowMoreContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView netBankKnowMoreContent = ViewBindings.findChildViewById(rootView, id);
       if (netBankKnowMoreContent == null) {
         break missingId;
       }
 
       id = R.id.use_credit_debit;
-      TextView useCreditDebit = ChildViewFinder.findChildViewById(rootView, id);
+      TextView useCreditDebit = ViewBindings.findChildViewById(rootView, id);
       if (useCreditDebit == null) {
         break missingId;
       }

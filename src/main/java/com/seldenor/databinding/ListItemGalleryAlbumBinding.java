@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.seldenor.R;
 import com.seldenor.photo.SquareImageView;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the gallery album list item: a root FrameLayout and three required children, each looked
@@ -70,19 +70,19 @@ public final class ListItemGalleryAlbumBinding {
     // view that was not found.
     missingId: {
       id = R.id.album_image;
-      SquareImageView albumImage = (SquareImageView) ChildViewFinder.findChildViewById(rootView, id);
+      SquareImageView albumImage = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (albumImage == null) {
         break missingId;
       }
 
       id = R.id.list_gallery_album_tv_albumname;
-      TextView listGalleryAlbumTvAlbumname = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView listGalleryAlbumTvAlbumname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listGalleryAlbumTvAlbumname == null) {
         break missingId;
       }
 
       id = R.id.list_gallery_album_tv_count;
-      TextView listGalleryAlbumTvCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView listGalleryAlbumTvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listGalleryAlbumTvCount == null) {
         break missingId;
       }

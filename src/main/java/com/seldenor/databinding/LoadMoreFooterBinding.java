@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -41,7 +41,7 @@ public abstract class LoadMoreFooterBinding extends ViewDataBinding {
   @NonNull
   public static LoadMoreFooterBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read but not passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Resolves to the deprecated two-argument overload with no parent, so the footer is returned
     // detached.
     return inflate(inflater, null);
@@ -51,7 +51,7 @@ public abstract class LoadMoreFooterBinding extends ViewDataBinding {
   public static LoadMoreFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is read but not passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -73,7 +73,7 @@ public abstract class LoadMoreFooterBinding extends ViewDataBinding {
 
   public static LoadMoreFooterBinding bind(@NonNull View view) {
     // the default component is read but not passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds loading_fragment_lyt; the field named ProgressBar is the root RelativeLayout itself, not a
@@ -69,7 +69,7 @@ public final class LoadingFragmentLytBinding {
       RelativeLayout progressBar = (RelativeLayout) rootView;
 
       id = R.id.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarCustom == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class LoadingFragmentLytBinding {
       id = R.id.lyt;
       // The include is found as a plain View, then handed to VpHeaderBinding.bind for its own
       // views.
-      View lyt = ChildViewFinder.findChildViewById(rootView, id);
+      View lyt = ViewBindings.findChildViewById(rootView, id);
       if (lyt == null) {
         break missingId;
       }

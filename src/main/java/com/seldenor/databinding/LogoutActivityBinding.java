@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds logout_activity: a LinearLayout root holding one included toolbar.
@@ -56,7 +56,7 @@ public final class LogoutActivityBinding {
     missingId: {
       id = R.id.toolbar;
       // The toolbar include is found by ID, then bound through MyToolbarBinding.bind.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

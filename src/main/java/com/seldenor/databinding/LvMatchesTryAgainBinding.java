@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -34,7 +34,7 @@ public abstract class LvMatchesTryAgainBinding extends ViewDataBinding {
   @NonNull
   public static LvMatchesTryAgainBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read but not passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -42,7 +42,7 @@ public abstract class LvMatchesTryAgainBinding extends ViewDataBinding {
   public static LvMatchesTryAgainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is read but not passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Passes a null component to the deprecated four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -65,7 +65,7 @@ public abstract class LvMatchesTryAgainBinding extends ViewDataBinding {
 
   public static LvMatchesTryAgainBinding bind(@NonNull View view) {
     // the default component is read but not passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

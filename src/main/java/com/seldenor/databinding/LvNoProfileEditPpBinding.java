@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -29,7 +29,7 @@ public abstract class LvNoProfileEditPpBinding extends ViewDataBinding {
   @NonNull
   public static LvNoProfileEditPpBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read but not passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Resolves to the deprecated two-argument overload with no parent, so the view is returned
     // detached.
     return inflate(inflater, null);
@@ -39,7 +39,7 @@ public abstract class LvNoProfileEditPpBinding extends ViewDataBinding {
   public static LvNoProfileEditPpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is read but not passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class LvNoProfileEditPpBinding extends ViewDataBinding {
 
   public static LvNoProfileEditPpBinding bind(@NonNull View view) {
     // the default component is read but not passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.match_of_the_day, whose root is a LinearLayout.
@@ -243,222 +243,222 @@ public final class MatchOfTheDayBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the earliest in this
     // sequence is reported.
     missingId: {
-      id = R.ViewIds.SingleProfile_mod;
-      LinearLayout SingleProfileMod = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.SingleProfile_mod;
+      LinearLayout SingleProfileMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (SingleProfileMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_compose_mod;
-      ImageView actionComposeMod = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.action_compose_mod;
+      ImageView actionComposeMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionComposeMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_singleclick_mod;
-      TextView actionSingleclickMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.action_singleclick_mod;
+      TextView actionSingleclickMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionSingleclickMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_verify_tag;
+      id = R.id.badge_verify_tag;
       // badgeVerifyTag, mutualIconMod and paymentBannerTag are cast to AppCompatTextView, so the
       // layout must supply that class or a subclass, not a plain TextView.
-      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeVerifyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blurr_image_txtlist_mod;
-      TextView blurrImageTxtlistMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.blurr_image_txtlist_mod;
+      TextView blurrImageTxtlistMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blurrImageTxtlistMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commonidview_mod;
-      RelativeLayout commonidviewMod = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.commonidview_mod;
+      RelativeLayout commonidviewMod = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonidviewMod == null) {
         break missingId;
       }
 
       // divider and overlaylayoutMod are kept as plain View, so a view of any type with these ids
       // is accepted.
-      id = R.ViewIds.divider;
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReload;
-      ImageView ivReload = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivReload;
+      ImageView ivReload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearchat_mod;
-      LinearLayout linearchatMod = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.linearchat_mod;
+      LinearLayout linearchatMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearchatMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineardelete_mod;
-      LinearLayout lineardeleteMod = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.lineardelete_mod;
+      LinearLayout lineardeleteMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineardeleteMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_action_Interest_mod;
-      ImageView listActionInterestMod = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.list_action_Interest_mod;
+      ImageView listActionInterestMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listActionInterestMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_action_new_mod;
-      LinearLayout listActionNewMod = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.list_action_new_mod;
+      LinearLayout listActionNewMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listActionNewMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_action_Skip_mod;
-      ImageView listActionSkipMod = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.list_action_Skip_mod;
+      ImageView listActionSkipMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listActionSkipMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_action_title_mod;
-      TextView listActionTitleMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.list_action_title_mod;
+      TextView listActionTitleMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listActionTitleMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_action_title_regional_mod;
-      TextView listActionTitleRegionalMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.list_action_title_regional_mod;
+      TextView listActionTitleRegionalMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listActionTitleRegionalMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaymentPromo;
-      LinearLayout llPaymentPromo = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.llPaymentPromo;
+      LinearLayout llPaymentPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPaymentPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_options_mod;
-      ImageView moreOptionsMod = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.more_options_mod;
+      ImageView moreOptionsMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreOptionsMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mutual_icon_mod;
-      AppCompatTextView mutualIconMod = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.mutual_icon_mod;
+      AppCompatTextView mutualIconMod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mutualIconMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlaylayout_mod;
-      View overlaylayoutMod = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.overlaylayout_mod;
+      View overlaylayoutMod = ViewBindings.findChildViewById(rootView, id);
       if (overlaylayoutMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_banner_mod;
-      ImageView paymentBannerMod = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.payment_banner_mod;
+      ImageView paymentBannerMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_banner_tag;
-      AppCompatTextView paymentBannerTag = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.payment_banner_tag;
+      AppCompatTextView paymentBannerTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.req_phototxt_mod;
-      TextView reqPhototxtMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.req_phototxt_mod;
+      TextView reqPhototxtMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reqPhototxtMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singleclick_mod;
-      LinearLayout singleclickMod = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.singleclick_mod;
+      LinearLayout singleclickMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleclickMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_basic_exp_action_mod;
-      TextView srchBasicExpActionMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_basic_exp_action_mod;
+      TextView srchBasicExpActionMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicExpActionMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_basic_shrt_delete_mod;
-      ImageView srchBasicShrtDeleteMod = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_basic_shrt_delete_mod;
+      ImageView srchBasicShrtDeleteMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicShrtDeleteMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_basic_shrt_delete_text_mod;
-      TextView srchBasicShrtDeleteTextMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_basic_shrt_delete_text_mod;
+      TextView srchBasicShrtDeleteTextMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicShrtDeleteTextMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_basicview_action_linear_mod;
-      RelativeLayout srchBasicviewActionLinearMod = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_basicview_action_linear_mod;
+      RelativeLayout srchBasicviewActionLinearMod = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicviewActionLinearMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_basicview_container_list_mod;
-      LinearLayout srchBasicviewContainerListMod = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_basicview_container_list_mod;
+      LinearLayout srchBasicviewContainerListMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (srchBasicviewContainerListMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_res_mem_nam_txt_id_mod;
-      TextView srchResMemNamTxtIdMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_res_mem_nam_txt_id_mod;
+      TextView srchResMemNamTxtIdMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtIdMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_res_mem_online_txt_id_matchingprofile_mod;
-      ImageView srchResMemOnlineTxtIdMatchingprofileMod = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_res_mem_online_txt_id_matchingprofile_mod;
+      ImageView srchResMemOnlineTxtIdMatchingprofileMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemOnlineTxtIdMatchingprofileMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_res_mem_online_txt_id_matchingprofile_text_mod;
-      TextView srchResMemOnlineTxtIdMatchingprofileTextMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_res_mem_online_txt_id_matchingprofile_text_mod;
+      TextView srchResMemOnlineTxtIdMatchingprofileTextMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemOnlineTxtIdMatchingprofileTextMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_res_mem_photo_img_id_mod;
-      ImageView srchResMemPhotoImgIdMod = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_res_mem_photo_img_id_mod;
+      ImageView srchResMemPhotoImgIdMod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgIdMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_res_pref_lay_id_mod;
-      FrameLayout srchResPrefLayIdMod = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_res_pref_lay_id_mod;
+      FrameLayout srchResPrefLayIdMod = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (srchResPrefLayIdMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_res_profile_time_mod;
-      TextView srchResProfileTimeMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_res_profile_time_mod;
+      TextView srchResProfileTimeMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResProfileTimeMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_result_member_name_text_view_mod;
-      TextView srchResultMemberNameTextViewMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_result_member_name_text_view_mod;
+      TextView srchResultMemberNameTextViewMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_result_member_name_text_view_name_mod;
-      TextView srchResultMemberNameTextViewNameMod = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_result_member_name_text_view_name_mod;
+      TextView srchResultMemberNameTextViewNameMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewNameMod == null) {
         break missingId;
       }

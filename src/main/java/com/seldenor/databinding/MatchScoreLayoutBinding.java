@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.match_score_layout. Instances are created only by
@@ -93,38 +93,38 @@ public final class MatchScoreLayoutBinding implements ViewBinding {
     int id;
     // Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.score_center_content;
-      TextView scoreCenterContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.score_center_content;
+      TextView scoreCenterContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreCenterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_cta;
-      TextView scoreCta = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.score_cta;
+      TextView scoreCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_goahead;
-      TextView scoreGoahead = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.score_goahead;
+      TextView scoreGoahead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreGoahead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_icon;
-      ImageView scoreIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.score_icon;
+      ImageView scoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scoreIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_perc;
-      TextView scorePerc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.score_perc;
+      TextView scorePerc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scorePerc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_progressbar;
-      ProgressBar scoreProgressbar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.score_progressbar;
+      ProgressBar scoreProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (scoreProgressbar == null) {
         break missingId;
       }

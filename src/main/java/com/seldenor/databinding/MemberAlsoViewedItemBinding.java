@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of member_also_viewed_item; all are non-null once bind
@@ -100,55 +100,55 @@ public final class MemberAlsoViewedItemBinding {
     // only when all nine views exist.
     missingId: {
       id = R.id.itemdivider;
-      View itemdivider = ChildViewFinder.findChildViewById(rootView, id);
+      View itemdivider = ViewBindings.findChildViewById(rootView, id);
       if (itemdivider == null) {
         break missingId;
       }
 
       id = R.id.linearhorizontal;
-      LinearLayout linearhorizontal = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearhorizontal = ViewBindings.findChildViewById(rootView, id);
       if (linearhorizontal == null) {
         break missingId;
       }
 
       id = R.id.member_city;
-      TextView memberCity = ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberCity = ViewBindings.findChildViewById(rootView, id);
       if (memberCity == null) {
         break missingId;
       }
 
       id = R.id.member_height;
-      TextView memberHeight = ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberHeight = ViewBindings.findChildViewById(rootView, id);
       if (memberHeight == null) {
         break missingId;
       }
 
       id = R.id.member_img;
-      CircleImageView memberImg = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView memberImg = ViewBindings.findChildViewById(rootView, id);
       if (memberImg == null) {
         break missingId;
       }
 
       id = R.id.member_name;
-      TextView memberName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberName = ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.member_religion;
-      TextView memberReligion = ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberReligion = ViewBindings.findChildViewById(rootView, id);
       if (memberReligion == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.viewmorebtn;
-      LinearLayout viewmorebtn = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewmorebtn = ViewBindings.findChildViewById(rootView, id);
       if (viewmorebtn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.membership_packages. Instances come only from
@@ -290,155 +290,155 @@ public final class MembershipPackagesBinding {
     // path returns from inside the block.
     missingId: {
       id = R.id.icn_bank_transfer;
-      ImageView icnBankTransfer = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnBankTransfer = ViewBindings.findChildViewById(rootView, id);
       if (icnBankTransfer == null) {
         break missingId;
       }
 
       id = R.id.icn_branch_locator;
-      ImageView icnBranchLocator = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnBranchLocator = ViewBindings.findChildViewById(rootView, id);
       if (icnBranchLocator == null) {
         break missingId;
       }
 
       id = R.id.icn_creditdebit;
-      ImageView icnCreditdebit = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnCreditdebit = ViewBindings.findChildViewById(rootView, id);
       if (icnCreditdebit == null) {
         break missingId;
       }
 
       id = R.id.icn_creditdebit3;
-      ImageView icnCreditdebit3 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnCreditdebit3 = ViewBindings.findChildViewById(rootView, id);
       if (icnCreditdebit3 == null) {
         break missingId;
       }
 
       id = R.id.icn_creditdebit4;
-      ImageView icnCreditdebit4 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnCreditdebit4 = ViewBindings.findChildViewById(rootView, id);
       if (icnCreditdebit4 == null) {
         break missingId;
       }
 
       id = R.id.icn_door_step;
-      ImageView icnDoorStep = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnDoorStep = ViewBindings.findChildViewById(rootView, id);
       if (icnDoorStep == null) {
         break missingId;
       }
 
       id = R.id.icn_door_step_nri;
-      ImageView icnDoorStepNri = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnDoorStepNri = ViewBindings.findChildViewById(rootView, id);
       if (icnDoorStepNri == null) {
         break missingId;
       }
 
       id = R.id.icn_net_banking;
-      ImageView icnNetBanking = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnNetBanking = ViewBindings.findChildViewById(rootView, id);
       if (icnNetBanking == null) {
         break missingId;
       }
 
       id = R.id.icn_paypal;
-      ImageView icnPaypal = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnPaypal = ViewBindings.findChildViewById(rootView, id);
       if (icnPaypal == null) {
         break missingId;
       }
 
       id = R.id.icn_paytm_wallet;
-      ImageView icnPaytmWallet = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnPaytmWallet = ViewBindings.findChildViewById(rootView, id);
       if (icnPaytmWallet == null) {
         break missingId;
       }
 
       id = R.id.icn_razor_pay;
-      ImageView icnRazorPay = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnRazorPay = ViewBindings.findChildViewById(rootView, id);
       if (icnRazorPay == null) {
         break missingId;
       }
 
       id = R.id.icn_rtgs_neft;
-      ImageView icnRtgsNeft = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icnRtgsNeft = ViewBindings.findChildViewById(rootView, id);
       if (icnRtgsNeft == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.nri_debit_credit;
-      TextView nriDebitCredit = ChildViewFinder.findChildViewById(rootView, id);
+      TextView nriDebitCredit = ViewBindings.findChildViewById(rootView, id);
       if (nriDebitCredit == null) {
         break missingId;
       }
 
       id = R.id.nri_debit_credit_layout;
-      RelativeLayout nriDebitCreditLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout nriDebitCreditLayout = ViewBindings.findChildViewById(rootView, id);
       if (nriDebitCreditLayout == null) {
         break missingId;
       }
 
       id = R.id.nri_discover_amex;
-      TextView nriDiscoverAmex = ChildViewFinder.findChildViewById(rootView, id);
+      TextView nriDiscoverAmex = ViewBindings.findChildViewById(rootView, id);
       if (nriDiscoverAmex == null) {
         break missingId;
       }
 
       id = R.id.nri_discover_amex_layout;
-      RelativeLayout nriDiscoverAmexLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout nriDiscoverAmexLayout = ViewBindings.findChildViewById(rootView, id);
       if (nriDiscoverAmexLayout == null) {
         break missingId;
       }
 
       id = R.id.nri_paypal;
-      TextView nriPaypal = ChildViewFinder.findChildViewById(rootView, id);
+      TextView nriPaypal = ViewBindings.findChildViewById(rootView, id);
       if (nriPaypal == null) {
         break missingId;
       }
 
       id = R.id.nri_paypal_layout;
-      RelativeLayout nriPaypalLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout nriPaypalLayout = ViewBindings.findChildViewById(rootView, id);
       if (nriPaypalLayout == null) {
         break missingId;
       }
 
       id = R.id.paytm_tc_apply;
-      TextView paytmTcApply = ChildViewFinder.findChildViewById(rootView, id);
+      TextView paytmTcApply = ViewBindings.findChildViewById(rootView, id);
       if (paytmTcApply == null) {
         break missingId;
       }
 
       id = R.id.razor_pay_cont;
-      RelativeLayout razorPayCont = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout razorPayCont = ViewBindings.findChildViewById(rootView, id);
       if (razorPayCont == null) {
         break missingId;
       }
 
       id = R.id.ssl_images;
-      LinearLayout sslImages = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout sslImages = ViewBindings.findChildViewById(rootView, id);
       if (sslImages == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      // Unlike the other lookups, this id is read from com.hindimatrimony.R rather than the
+      // Unlike the other lookups, this id is read from com.seldenor.R rather than the
       // imported R, and a failure message is built from that id.
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       // Found as a plain View because it is the root of an included layout, whose children are
       // mapped by its own binding class.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -447,61 +447,61 @@ public final class MembershipPackagesBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.upgrade_bank_transfer_layout;
-      RelativeLayout upgradeBankTransferLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout upgradeBankTransferLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeBankTransferLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_branch_locat_txt_view;
-      TextView upgradeBranchLocatTxtView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView upgradeBranchLocatTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeBranchLocatTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_branch_locat_txt_view_layout;
-      RelativeLayout upgradeBranchLocatTxtViewLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout upgradeBranchLocatTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeBranchLocatTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_crdt_card_txt_view;
-      TextView upgradeCrdtCardTxtView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView upgradeCrdtCardTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeCrdtCardTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_crdt_card_txt_view_layout;
-      RelativeLayout upgradeCrdtCardTxtViewLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout upgradeCrdtCardTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeCrdtCardTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_door_stp_txt_view;
-      TextView upgradeDoorStpTxtView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView upgradeDoorStpTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDoorStpTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_door_stp_txt_view_layout;
-      RelativeLayout upgradeDoorStpTxtViewLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout upgradeDoorStpTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDoorStpTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_door_stp_txt_view_layout_nri;
-      RelativeLayout upgradeDoorStpTxtViewLayoutNri = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout upgradeDoorStpTxtViewLayoutNri = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDoorStpTxtViewLayoutNri == null) {
         break missingId;
       }
 
       id = R.id.upgrade_door_stp_txt_view_nri;
-      TextView upgradeDoorStpTxtViewNri = ChildViewFinder.findChildViewById(rootView, id);
+      TextView upgradeDoorStpTxtViewNri = ViewBindings.findChildViewById(rootView, id);
       if (upgradeDoorStpTxtViewNri == null) {
         break missingId;
       }
 
       id = R.id.upgrade_error_screen;
-      View upgradeErrorScreen = ChildViewFinder.findChildViewById(rootView, id);
+      View upgradeErrorScreen = ViewBindings.findChildViewById(rootView, id);
       if (upgradeErrorScreen == null) {
         break missingId;
       }
@@ -510,37 +510,37 @@ public final class MembershipPackagesBinding {
       TryAgainScreenBinding binding_upgradeErrorScreen = TryAgainScreenBinding.bind(upgradeErrorScreen);
 
       id = R.id.upgradeMainLayout;
-      LinearLayout upgradeMainLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout upgradeMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeMainLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_net_bnk_txt_view;
-      TextView upgradeNetBnkTxtView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView upgradeNetBnkTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeNetBnkTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_net_bnk_txt_view_layout;
-      RelativeLayout upgradeNetBnkTxtViewLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout upgradeNetBnkTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeNetBnkTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_paytm_txt_view;
-      TextView upgradePaytmTxtView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView upgradePaytmTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradePaytmTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_paytm_txt_view_layout;
-      RelativeLayout upgradePaytmTxtViewLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout upgradePaytmTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradePaytmTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgradeProgressbar;
-      View upgradeProgressbar = ChildViewFinder.findChildViewById(rootView, id);
+      View upgradeProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (upgradeProgressbar == null) {
         break missingId;
       }
@@ -548,19 +548,19 @@ public final class MembershipPackagesBinding {
       ProgressBarBinding binding_upgradeProgressbar = ProgressBarBinding.bind(upgradeProgressbar);
 
       id = R.id.upgrade_rtgs_neft_txt_view;
-      TextView upgradeRtgsNeftTxtView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView upgradeRtgsNeftTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeRtgsNeftTxtView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_rtgs_neft_txt_view_layout;
-      RelativeLayout upgradeRtgsNeftTxtViewLayout = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout upgradeRtgsNeftTxtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeRtgsNeftTxtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.upgradebank_transfer_txt_view;
-      TextView upgradebankTransferTxtView = ChildViewFinder.findChildViewById(rootView, id);
+      TextView upgradebankTransferTxtView = ViewBindings.findChildViewById(rootView, id);
       if (upgradebankTransferTxtView == null) {
         break missingId;
       }

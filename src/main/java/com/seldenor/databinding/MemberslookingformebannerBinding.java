@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.memberslookingformebanner. bind either returns it with bannerTitle set or
@@ -63,7 +63,7 @@ public final class MemberslookingformebannerBinding {
     int id;
     missingId: {
       id = R.id.banner_title;
-      TextView bannerTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }

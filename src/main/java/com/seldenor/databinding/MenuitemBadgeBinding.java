@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the menuitem_badge layout. The root must be a FrameLayout that contains a countertxt view.
@@ -62,7 +62,7 @@ public final class MenuitemBadgeBinding implements ViewBinding {
     int id;
     // A missing child breaks out with its ID for the error message.
     missingId: {
-      AppCompatTextView countertxt = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, R.id.countertxt);
+      AppCompatTextView countertxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.countertxt);
       if (countertxt == null) {
         id = R.id.countertxt;
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the missedcallnotify layout. The root must be a RelativeLayout and all seven child IDs
@@ -94,49 +94,49 @@ public final class MissedcallnotifyBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view. Only that ID is reported,
       // even when several are missing.
-      LinearLayout cnslProfileDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.cnslProfileDetails);
+      LinearLayout cnslProfileDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cnslProfileDetails);
       if (cnslProfileDetails == null) {
         id = R.id.cnslProfileDetails;
         break missingId;
       }
 
-      ImageView ivProfilePic = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.ivProfilePic);
+      ImageView ivProfilePic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivProfilePic);
       if (ivProfilePic == null) {
         id = R.id.ivProfilePic;
         break missingId;
       }
 
-      TextView tvCallback = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvCallback);
+      TextView tvCallback = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCallback);
       if (tvCallback == null) {
         id = R.id.tvCallback;
         break missingId;
       }
 
-      TextView tvName = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvName);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         id = R.id.tvName;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         id = R.id.tvTitle;
         break missingId;
       }
 
-      TextView tvVideoContent = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvVideoContent);
+      TextView tvVideoContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvVideoContent);
       if (tvVideoContent == null) {
         id = R.id.tvVideoContent;
         break missingId;
       }
 
-      TextView tvViewProfile = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvViewProfile);
+      TextView tvViewProfile = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvViewProfile);
       if (tvViewProfile == null) {
         id = R.id.tvViewProfile;
         break missingId;
       }
 
-      TextView tvVoiceContent = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvVoiceContent);
+      TextView tvVoiceContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvVoiceContent);
       if (tvVoiceContent == null) {
         id = R.id.tvVoiceContent;
         break missingId;

@@ -17,7 +17,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds mobile_verification_after_30days. The root must be a RelativeLayout and all fifteen child
@@ -137,7 +137,7 @@ public final class MobileVerificationAfter30daysBinding implements ViewBinding {
     missingId: {
       // Views are looked up top to bottom. If several are missing, only the first one's ID reaches
       // the error message.
-      LinearLayout ProgressBar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.ProgressBar);
+      LinearLayout ProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
       if (ProgressBar == null) {
         id = R.id.ProgressBar;
         break missingId;
@@ -145,85 +145,85 @@ public final class MobileVerificationAfter30daysBinding implements ViewBinding {
 
       // IDs are snake_case (header_text1) while fields are camelCase (headerText1). The lookup
       // uses the resource ID, not the field name.
-      TextView headerText = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.header_text);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.header_text);
       if (headerText == null) {
         id = R.id.header_text;
         break missingId;
       }
 
-      TextView headerText1 = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.header_text1);
+      TextView headerText1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.header_text1);
       if (headerText1 == null) {
         id = R.id.header_text1;
         break missingId;
       }
 
-      TextView headerText2 = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.header_text2);
+      TextView headerText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.header_text2);
       if (headerText2 == null) {
         id = R.id.header_text2;
         break missingId;
       }
 
-      ImageView imageVerify = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.image_verify);
+      ImageView imageVerify = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_verify);
       if (imageVerify == null) {
         id = R.id.image_verify;
         break missingId;
       }
 
-      LinearLayout linearLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.linear_layout);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout);
       if (linearLayout == null) {
         id = R.id.linear_layout;
         break missingId;
       }
 
-      TextView mobileNoEdit = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.mobile_no_edit);
+      TextView mobileNoEdit = (TextView) ViewBindings.findChildViewById(rootView, R.id.mobile_no_edit);
       if (mobileNoEdit == null) {
         id = R.id.mobile_no_edit;
         break missingId;
       }
 
-      TextInputLayout newEditMobileHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, R.id.new_edit_mobile_hint);
+      TextInputLayout newEditMobileHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.new_edit_mobile_hint);
       if (newEditMobileHint == null) {
         id = R.id.new_edit_mobile_hint;
         break missingId;
       }
 
-      ProgressBar progress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, R.id.progress);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         id = R.id.progress;
         break missingId;
       }
 
-      TextView progressMsg = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.progress_msg);
+      TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress_msg);
       if (progressMsg == null) {
         id = R.id.progress_msg;
         break missingId;
       }
 
-      RelativeLayout verifyContainer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.verify_container);
+      RelativeLayout verifyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.verify_container);
       if (verifyContainer == null) {
         id = R.id.verify_container;
         break missingId;
       }
 
-      TextInputEditText verifyCountryCode = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, R.id.verify_country_code);
+      TextInputEditText verifyCountryCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.verify_country_code);
       if (verifyCountryCode == null) {
         id = R.id.verify_country_code;
         break missingId;
       }
 
-      ImageView verifyIcn = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.verify_icn);
+      ImageView verifyIcn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.verify_icn);
       if (verifyIcn == null) {
         id = R.id.verify_icn;
         break missingId;
       }
 
-      TextView verifyMobileConfirmBtn = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.verify_mobile_confirm_btn);
+      TextView verifyMobileConfirmBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.verify_mobile_confirm_btn);
       if (verifyMobileConfirmBtn == null) {
         id = R.id.verify_mobile_confirm_btn;
         break missingId;
       }
 
-      EditText verifyMobileNo = (EditText) ChildViewFinder.findChildViewById(rootView, R.id.verify_mobile_no);
+      EditText verifyMobileNo = (EditText) ViewBindings.findChildViewById(rootView, R.id.verify_mobile_no);
       if (verifyMobileNo == null) {
         id = R.id.verify_mobile_no;
         break missingId;

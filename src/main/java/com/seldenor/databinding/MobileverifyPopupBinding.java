@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.home.MobileVerificationPopup;
@@ -122,7 +122,7 @@ public abstract class MobileverifyPopupBinding extends ViewDataBinding {
   @NonNull
   public static MobileverifyPopupBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is read, but null is passed on.
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Without a parent, the root gets no layout params from a container and is not attached
     // anywhere.
     return inflate(inflater, null);
@@ -132,7 +132,7 @@ public abstract class MobileverifyPopupBinding extends ViewDataBinding {
   public static MobileverifyPopupBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The default component is read, but null is passed on.
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -154,7 +154,7 @@ public abstract class MobileverifyPopupBinding extends ViewDataBinding {
 
   public static MobileverifyPopupBinding bind(@NonNull View view) {
     // The default component is read, but null is passed on.
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

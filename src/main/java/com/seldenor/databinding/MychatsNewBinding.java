@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.mychats_new. Every field is final and set once
@@ -98,25 +98,25 @@ public final class MychatsNewBinding {
     // first missing view in this order is reported.
     missingId: {
       id = R.id.buddy_image;
-      CircleImageView buddyImage = ChildViewFinder.findChildView(rootView, id);
+      CircleImageView buddyImage = ViewBindings.findChildViewById(rootView, id);
       if (buddyImage == null) {
         break missingId;
       }
 
       id = R.id.buddy_matri_id;
-      TextView buddyMatriId = ChildViewFinder.findChildView(rootView, id);
+      TextView buddyMatriId = ViewBindings.findChildViewById(rootView, id);
       if (buddyMatriId == null) {
         break missingId;
       }
 
       id = R.id.buddy_name;
-      TextView buddyName = ChildViewFinder.findChildView(rootView, id);
+      TextView buddyName = ViewBindings.findChildViewById(rootView, id);
       if (buddyName == null) {
         break missingId;
       }
 
       id = R.id.buddy_time;
-      TextView buddyTime = ChildViewFinder.findChildView(rootView, id);
+      TextView buddyTime = ViewBindings.findChildViewById(rootView, id);
       if (buddyTime == null) {
         break missingId;
       }
@@ -126,25 +126,25 @@ public final class MychatsNewBinding {
       RelativeLayout chatlistview = (RelativeLayout) rootView;
 
       id = R.id.live_from;
-      ImageView liveFrom = ChildViewFinder.findChildView(rootView, id);
+      ImageView liveFrom = ViewBindings.findChildViewById(rootView, id);
       if (liveFrom == null) {
         break missingId;
       }
 
       id = R.id.mssg_count_rev;
-      TextView mssgCountRev = ChildViewFinder.findChildView(rootView, id);
+      TextView mssgCountRev = ViewBindings.findChildViewById(rootView, id);
       if (mssgCountRev == null) {
         break missingId;
       }
 
       id = R.id.mychats_recent_txt;
-      TextView mychatsRecentTxt = ChildViewFinder.findChildView(rootView, id);
+      TextView mychatsRecentTxt = ViewBindings.findChildViewById(rootView, id);
       if (mychatsRecentTxt == null) {
         break missingId;
       }
 
       id = R.id.tick_read;
-      ImageView tickRead = ChildViewFinder.findChildView(rootView, id);
+      ImageView tickRead = ViewBindings.findChildViewById(rootView, id);
       if (tickRead == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of R.layout.n_layout and its two text views, all fixed at
@@ -63,13 +63,13 @@ public final class NLayoutBinding {
     // checking n_item before n_item_count.
     missingId: {
       id = R.id.n_item;
-      TextView nItem = ChildViewFinder.findChildView(rootView, id);
+      TextView nItem = ViewBindings.findChildViewById(rootView, id);
       if (nItem == null) {
         break missingId;
       }
 
       id = R.id.n_item_count;
-      TextView nItemCount = ChildViewFinder.findChildView(rootView, id);
+      TextView nItemCount = ViewBindings.findChildViewById(rootView, id);
       if (nItemCount == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of R.layout.navi_layout and its single text view.
@@ -53,7 +53,7 @@ public final class NaviLayoutBinding {
   public static NaviLayoutBinding bind(@NonNull View rootView) {
     // There is only one required view, so its id is already known and no labeled block is needed
     // to track which lookup failed.
-    TextView naviItem = ChildViewFinder.findChildView(rootView, R.id.navi_item);
+    TextView naviItem = ViewBindings.findChildViewById(rootView, R.id.navi_item);
     if (naviItem == null) {
       String missingId = rootView.getResources().getResourceName(R.id.navi_item);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

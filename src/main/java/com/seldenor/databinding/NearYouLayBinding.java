@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * nearMatches and the root are the same LinearLayout, so a change made through either affects one
@@ -59,7 +59,7 @@ public final class NearYouLayBinding {
     // before a missing text view can be reported.
     LinearLayout nearMatches = (LinearLayout) rootView;
 
-    TextView nearTextView = ChildViewFinder.findChildView(rootView, R.id.near_text_view);
+    TextView nearTextView = ViewBindings.findChildViewById(rootView, R.id.near_text_view);
     // A null result is treated as near_text_view being absent, and its resource name goes into the
     // message.
     if (nearTextView == null) {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the sixteen views of R.layout.net_banking under a ScrollView root.
@@ -128,37 +128,37 @@ public final class NetBankingBinding {
     // reports only the earliest one listed here.
     missingId: {
       id = R.id.axis;
-      ImageView axis = ChildViewFinder.findChildView(rootView, id);
+      ImageView axis = ViewBindings.findChildViewById(rootView, id);
       if (axis == null) {
         break missingId;
       }
 
       id = R.id.axis_selected_img;
-      ImageView axisSelectedImg = ChildViewFinder.findChildView(rootView, id);
+      ImageView axisSelectedImg = ViewBindings.findChildViewById(rootView, id);
       if (axisSelectedImg == null) {
         break missingId;
       }
 
       id = R.id.hdfc;
-      ImageView hdfc = ChildViewFinder.findChildView(rootView, id);
+      ImageView hdfc = ViewBindings.findChildViewById(rootView, id);
       if (hdfc == null) {
         break missingId;
       }
 
       id = R.id.hdfc_selected_img;
-      ImageView hdfcSelectedImg = ChildViewFinder.findChildView(rootView, id);
+      ImageView hdfcSelectedImg = ViewBindings.findChildViewById(rootView, id);
       if (hdfcSelectedImg == null) {
         break missingId;
       }
 
       id = R.id.icici;
-      ImageView icici = ChildViewFinder.findChildView(rootView, id);
+      ImageView icici = ViewBindings.findChildViewById(rootView, id);
       if (icici == null) {
         break missingId;
       }
 
       id = R.id.icici_selected_img;
-      ImageView iciciSelectedImg = ChildViewFinder.findChildView(rootView, id);
+      ImageView iciciSelectedImg = ViewBindings.findChildViewById(rootView, id);
       if (iciciSelectedImg == null) {
         break missingId;
       }
@@ -166,37 +166,37 @@ public final class NetBankingBinding {
       // netBankFrag is a child LinearLayout found by id, not the root. The root is the ScrollView
       // returned by getRoot.
       id = R.id.net_bank_frag;
-      LinearLayout netBankFrag = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout netBankFrag = ViewBindings.findChildViewById(rootView, id);
       if (netBankFrag == null) {
         break missingId;
       }
 
       id = R.id.netbanking_pay_btn;
-      TextView netbankingPayBtn = ChildViewFinder.findChildView(rootView, id);
+      TextView netbankingPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (netbankingPayBtn == null) {
         break missingId;
       }
 
       id = R.id.sbi;
-      ImageView sbi = ChildViewFinder.findChildView(rootView, id);
+      ImageView sbi = ViewBindings.findChildViewById(rootView, id);
       if (sbi == null) {
         break missingId;
       }
 
       id = R.id.select_bank;
-      TextView selectBank = ChildViewFinder.findChildView(rootView, id);
+      TextView selectBank = ViewBindings.findChildViewById(rootView, id);
       if (selectBank == null) {
         break missingId;
       }
 
       id = R.id.ssl_images;
-      LinearLayout sslImages = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout sslImages = ViewBindings.findChildViewById(rootView, id);
       if (sslImages == null) {
         break missingId;
       }
 
       id = R.id.state_selected_img;
-      ImageView stateSelectedImg = ChildViewFinder.findChildView(rootView, id);
+      ImageView stateSelectedImg = ViewBindings.findChildViewById(rootView, id);
       if (stateSelectedImg == null) {
         break missingId;
       }
@@ -204,13 +204,13 @@ public final class NetBankingBinding {
       // This id and the next keep their mixed-case names. R.id names are case-sensitive, so the
       // layout ids must match them exactly.
       id = R.id.typeNetbankingedu;
-      TextView typeNetbankingedu = ChildViewFinder.findChildView(rootView, id);
+      TextView typeNetbankingedu = ViewBindings.findChildViewById(rootView, id);
       if (typeNetbankingedu == null) {
         break missingId;
       }
 
       id = R.id.typefacedTextView3;
-      TextView typefacedTextView3 = ChildViewFinder.findChildView(rootView, id);
+      TextView typefacedTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (typefacedTextView3 == null) {
         break missingId;
       }
@@ -218,13 +218,13 @@ public final class NetBankingBinding {
       // whatsAppconsentCheckbox and whatsappConsentLayout differ only in letter case, so each id
       // must be spelled exactly as written here.
       id = R.id.whatsAppconsentCheckbox;
-      CheckBox whatsAppconsentCheckbox = ChildViewFinder.findChildView(rootView, id);
+      CheckBox whatsAppconsentCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (whatsAppconsentCheckbox == null) {
         break missingId;
       }
 
       id = R.id.whatsappConsentLayout;
-      LinearLayout whatsappConsentLayout = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout whatsappConsentLayout = ViewBindings.findChildViewById(rootView, id);
       if (whatsappConsentLayout == null) {
         break missingId;
       }

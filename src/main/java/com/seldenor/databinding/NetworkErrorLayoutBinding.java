@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * networkLayout is the root itself, so getRoot and that field expose the same RelativeLayout.
@@ -69,7 +69,7 @@ public final class NetworkErrorLayoutBinding {
       RelativeLayout networkLayout = (RelativeLayout) rootView;
 
       id = R.id.network_send;
-      TextView networkSend = ChildViewFinder.findChildView(rootView, id);
+      TextView networkSend = ViewBindings.findChildViewById(rootView, id);
       if (networkSend == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class NetworkErrorLayoutBinding {
       id = R.id.toast_divider;
       // toastDivider is typed as plain View, so any view class carrying toast_divider satisfies
       // this lookup.
-      View toastDivider = ChildViewFinder.findChildView(rootView, id);
+      View toastDivider = ViewBindings.findChildViewById(rootView, id);
       if (toastDivider == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.seldenor.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root Toolbar is also exposed as the toolbar field. NewToolBar is a separate RelativeLayout
@@ -70,13 +70,13 @@ public final class NewtoolbarBinding {
     missingId: {
       // The field name starts with a capital N to match the id NewToolBar exactly.
       id = R.id.NewToolBar;
-      RelativeLayout NewToolBar = ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout NewToolBar = ViewBindings.findChildViewById(rootView, id);
       if (NewToolBar == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      TextView selectAll = ChildViewFinder.findChildView(rootView, id);
+      TextView selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class NewtoolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_name;
-      TextView toolbarName = ChildViewFinder.findChildView(rootView, id);
+      TextView toolbarName = ViewBindings.findChildViewById(rootView, id);
       if (toolbarName == null) {
         break missingId;
       }

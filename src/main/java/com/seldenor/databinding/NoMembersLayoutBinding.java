@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.no_members_layout, whose root RelativeLayout is also the noMembersLayout field.
@@ -67,7 +67,7 @@ public final class NoMembersLayoutBinding {
     // no_members_image_iv is named.
     missingId: {
       id = R.id.no_members_image_iv;
-      ImageView noMembersImageIv = ChildViewFinder.findChildView(rootView, id);
+      ImageView noMembersImageIv = ViewBindings.findChildViewById(rootView, id);
       if (noMembersImageIv == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class NoMembersLayoutBinding {
       RelativeLayout noMembersLayout = (RelativeLayout) rootView;
 
       id = R.id.no_online_members_tv;
-      TextView noOnlineMembersTv = ChildViewFinder.findChildView(rootView, id);
+      TextView noOnlineMembersTv = ViewBindings.findChildViewById(rootView, id);
       if (noOnlineMembersTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of notes_menu_item. All of them are looked up once in bind, and
@@ -112,67 +112,67 @@ public final class NotesMenuItemBinding {
     // the one reported.
     missingId: {
       id = R.id.basic_view;
-      LinearLayout basicView = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout basicView = ViewBindings.findChildViewById(rootView, id);
       if (basicView == null) {
         break missingId;
       }
 
       id = R.id.notes_arrow;
-      ImageView notesArrow = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView notesArrow = ViewBindings.findChildViewById(rootView, id);
       if (notesArrow == null) {
         break missingId;
       }
 
       id = R.id.notes_card;
-      CardView notesCard = ChildViewFinder.findChildViewById(rootView, id);
+      CardView notesCard = ViewBindings.findChildViewById(rootView, id);
       if (notesCard == null) {
         break missingId;
       }
 
       id = R.id.notes_container;
-      LinearLayout notesContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout notesContainer = ViewBindings.findChildViewById(rootView, id);
       if (notesContainer == null) {
         break missingId;
       }
 
       id = R.id.notes_menu_container;
-      LinearLayout notesMenuContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout notesMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (notesMenuContainer == null) {
         break missingId;
       }
 
       id = R.id.notes_profie_basic_details;
-      TextView notesProfieBasicDetails = ChildViewFinder.findChildViewById(rootView, id);
+      TextView notesProfieBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (notesProfieBasicDetails == null) {
         break missingId;
       }
 
       id = R.id.notes_profie_created_time;
-      TextView notesProfieCreatedTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView notesProfieCreatedTime = ViewBindings.findChildViewById(rootView, id);
       if (notesProfieCreatedTime == null) {
         break missingId;
       }
 
       id = R.id.notes_profie_name;
-      TextView notesProfieName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView notesProfieName = ViewBindings.findChildViewById(rootView, id);
       if (notesProfieName == null) {
         break missingId;
       }
 
       id = R.id.notes_profile;
-      CircleImageView notesProfile = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView notesProfile = ViewBindings.findChildViewById(rootView, id);
       if (notesProfile == null) {
         break missingId;
       }
 
       id = R.id.overlaylayout;
-      View overlaylayout = ChildViewFinder.findChildViewById(rootView, id);
+      View overlaylayout = ViewBindings.findChildViewById(rootView, id);
       if (overlaylayout == null) {
         break missingId;
       }
 
       id = R.id.profie_notes;
-      TextView profieNotes = ChildViewFinder.findChildViewById(rootView, id);
+      TextView profieNotes = ViewBindings.findChildViewById(rootView, id);
       if (profieNotes == null) {
         break missingId;
       }

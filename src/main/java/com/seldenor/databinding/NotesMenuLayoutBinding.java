@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for notes_menu_layout. The included toolbar is held as its own nested binding,
@@ -88,31 +88,31 @@ public final class NotesMenuLayoutBinding {
     int id;
     missingId: {
       id = R.id.frame_layout;
-      LinearLayout frameLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.notes_label;
-      LinearLayout notesLabel = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout notesLabel = ViewBindings.findChildViewById(rootView, id);
       if (notesLabel == null) {
         break missingId;
       }
 
       id = R.id.notes_list;
-      RecyclerView notesList = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView notesList = ViewBindings.findChildViewById(rootView, id);
       if (notesList == null) {
         break missingId;
       }
 
       id = R.id.notes_swipe_container;
-      SwipeRefreshLayout notesSwipeContainer = ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout notesSwipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (notesSwipeContainer == null) {
         break missingId;
       }
 
       id = R.id.refinesearch_layout;
-      LinearLayout refinesearchLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout refinesearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (refinesearchLayout == null) {
         break missingId;
       }
@@ -123,8 +123,8 @@ public final class NotesMenuLayoutBinding {
 
       // The toolbar is found by this id and then passed to MyToolbarBinding.bind, which binds the
       // included layout's children. The field keeps that binding, not the view.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

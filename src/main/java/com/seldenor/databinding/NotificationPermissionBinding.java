@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for notification_permission, whose root is a CardView. Every child id in bind
@@ -82,37 +82,37 @@ public final class NotificationPermissionBinding {
     // reported.
     missingId: {
       id = R.id.bm_text;
-      TextView bmText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView bmText = ViewBindings.findChildViewById(rootView, id);
       if (bmText == null) {
         break missingId;
       }
 
       id = R.id.later_action;
-      TextView laterAction = ChildViewFinder.findChildViewById(rootView, id);
+      TextView laterAction = ViewBindings.findChildViewById(rootView, id);
       if (laterAction == null) {
         break missingId;
       }
 
       id = R.id.ok_action;
-      TextView okAction = ChildViewFinder.findChildViewById(rootView, id);
+      TextView okAction = ViewBindings.findChildViewById(rootView, id);
       if (okAction == null) {
         break missingId;
       }
 
       id = R.id.permission_content;
-      TextView permissionContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView permissionContent = ViewBindings.findChildViewById(rootView, id);
       if (permissionContent == null) {
         break missingId;
       }
 
       id = R.id.permission_image;
-      ImageView permissionImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView permissionImage = ViewBindings.findChildViewById(rootView, id);
       if (permissionImage == null) {
         break missingId;
       }
 
       id = R.id.toggle_button_daily6;
-      SwitchCompat toggleButtonDaily6 = ChildViewFinder.findChildViewById(rootView, id);
+      SwitchCompat toggleButtonDaily6 = ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonDaily6 == null) {
         break missingId;
       }

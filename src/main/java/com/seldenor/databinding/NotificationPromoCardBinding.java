@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.notification.NotificationUtil;
@@ -39,7 +39,7 @@ public abstract class NotificationPromoCardBinding extends ViewDataBinding {
 
     @NonNull
     public static NotificationPromoCardBinding inflate(@NonNull LayoutInflater inflater) {
-        e_2 defaultComponent = g_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Goes to the two-argument overload with a null component, which inflates with no parent.
         return inflate(inflater, null);
     }
@@ -48,7 +48,7 @@ public abstract class NotificationPromoCardBinding extends ViewDataBinding {
 
     @NonNull
     public static NotificationPromoCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        e_2 defaultComponent = g_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component; attaching follows attachToRoot.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -56,7 +56,7 @@ public abstract class NotificationPromoCardBinding extends ViewDataBinding {
 
 
     public static NotificationPromoCardBinding bind(@NonNull View view) {
-        e_2 defaultComponent = g_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

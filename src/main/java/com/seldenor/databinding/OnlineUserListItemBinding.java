@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -80,7 +80,7 @@ public abstract class OnlineUserListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static OnlineUserListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        e_2 defaultComponent = g_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Goes to the two-argument overload with a null component, which inflates with no parent.
         return inflate(inflater, null);
     }
@@ -91,7 +91,7 @@ public abstract class OnlineUserListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static OnlineUserListItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        e_2 defaultComponent = g_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component; attaching follows attachToRoot.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -99,7 +99,7 @@ public abstract class OnlineUserListItemBinding extends ViewDataBinding {
 
 
     public static OnlineUserListItemBinding bind(@NonNull View view) {
-        e_2 defaultComponent = g_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

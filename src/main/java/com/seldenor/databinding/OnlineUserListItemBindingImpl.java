@@ -39,8 +39,8 @@ public class OnlineUserListItemBindingImpl extends OnlineUserListItemBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
-            , (Util.CircleImageView) bindings[1]
-            , (Util.CircleImageView) bindings[2]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[5]

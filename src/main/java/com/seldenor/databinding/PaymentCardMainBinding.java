@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for payment_card_main, built by bind from an already inflated tree. Once
@@ -179,123 +179,123 @@ public final class PaymentCardMainBinding {
     // names.
     missingId: {
       id = R.id.Doorsetp_label;
-      TextView DoorsetpLabel = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView DoorsetpLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DoorsetpLabel == null) {
         break missingId;
       }
 
       id = R.id.Doorsetp_label_nri;
-      TextView DoorsetpLabelNri = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView DoorsetpLabelNri = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DoorsetpLabelNri == null) {
         break missingId;
       }
 
       id = R.id.Doorsetp_label_nri444;
-      TextView DoorsetpLabelNri444 = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView DoorsetpLabelNri444 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DoorsetpLabelNri444 == null) {
         break missingId;
       }
 
       id = R.id.RI_tab;
-      TableRow RITab = (TableRow) ChildViewFinder.findChildView(rootView, id);
+      TableRow RITab = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (RITab == null) {
         break missingId;
       }
 
       id = R.id.credit_card;
-      LinearLayout creditCard = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout creditCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditCard == null) {
         break missingId;
       }
 
       id = R.id.credit_card_label;
-      TextView creditCardLabel = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView creditCardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creditCardLabel == null) {
         break missingId;
       }
 
       id = R.id.credit_debit_nri;
-      LinearLayout creditDebitNri = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout creditDebitNri = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditDebitNri == null) {
         break missingId;
       }
 
       id = R.id.credit_debit_nri_label;
-      TextView creditDebitNriLabel = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView creditDebitNriLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creditDebitNriLabel == null) {
         break missingId;
       }
 
       id = R.id.discove_amex_nri;
-      LinearLayout discoveAmexNri = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout discoveAmexNri = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (discoveAmexNri == null) {
         break missingId;
       }
 
       id = R.id.discove_amex_nri_label;
-      TextView discoveAmexNriLabel = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView discoveAmexNriLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discoveAmexNriLabel == null) {
         break missingId;
       }
 
       id = R.id.doorsetp;
-      LinearLayout doorsetp = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout doorsetp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (doorsetp == null) {
         break missingId;
       }
 
       id = R.id.doorsetp_nri;
-      LinearLayout doorsetpNri = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout doorsetpNri = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (doorsetpNri == null) {
         break missingId;
       }
 
       id = R.id.doorsetp_nri_dup;
-      LinearLayout doorsetpNriDup = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout doorsetpNriDup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (doorsetpNriDup == null) {
         break missingId;
       }
 
       id = R.id.horizontalView;
       HorizontalScrollView horizontalView =
-          (HorizontalScrollView) ChildViewFinder.findChildView(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalView == null) {
         break missingId;
       }
 
       id = R.id.horizontalView_nri;
       HorizontalScrollView horizontalViewNri =
-          (HorizontalScrollView) ChildViewFinder.findChildView(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalViewNri == null) {
         break missingId;
       }
 
       id = R.id.net_banking_label;
-      TextView netBankingLabel = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView netBankingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netBankingLabel == null) {
         break missingId;
       }
 
       id = R.id.netbanking;
-      LinearLayout netbanking = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout netbanking = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (netbanking == null) {
         break missingId;
       }
 
       id = R.id.nri_tab;
-      TableRow nriTab = (TableRow) ChildViewFinder.findChildView(rootView, id);
+      TableRow nriTab = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (nriTab == null) {
         break missingId;
       }
 
       id = R.id.pay_card_frame;
-      FrameLayout payCardFrame = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout payCardFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (payCardFrame == null) {
         break missingId;
       }
 
       id = R.id.pay_card_right_frame;
-      FrameLayout payCardRightFrame = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout payCardRightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (payCardRightFrame == null) {
         break missingId;
       }
@@ -305,27 +305,27 @@ public final class PaymentCardMainBinding {
       LinearLayout payContainer = (LinearLayout) rootView;
 
       id = R.id.pay_mode_scroll;
-      ScrollView payModeScroll = (ScrollView) ChildViewFinder.findChildView(rootView, id);
+      ScrollView payModeScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (payModeScroll == null) {
         break missingId;
       }
 
       id = R.id.pay_mode_scroll1;
-      ScrollView payModeScroll1 = (ScrollView) ChildViewFinder.findChildView(rootView, id);
+      ScrollView payModeScroll1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (payModeScroll1 == null) {
         break missingId;
       }
 
       id = R.id.payment_drawer_layout;
-      DrawerLayout paymentDrawerLayout = (DrawerLayout) ChildViewFinder.findChildView(rootView, id);
+      DrawerLayout paymentDrawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentDrawerLayout == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       // Kept as a plain View and then wrapped by MyToolbarBinding.bind, so callers reach the
       // toolbar's children through the nested binding.
-      View toolbar = ChildViewFinder.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for payment_eipromo. The eipromo field is the root view itself, not a child.
@@ -85,7 +85,7 @@ public final class PaymentEipromoBinding {
     int id;
     missingId: {
       id = R.id.call_now;
-      TextView callNow = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView callNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callNow == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class PaymentEipromoBinding {
       LinearLayout eipromo = (LinearLayout) rootView;
 
       id = R.id.eipromo_name;
-      TextView eipromoName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView eipromoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eipromoName == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class PaymentEipromoBinding {
       id = R.id.eipromoimg;
       // The cast assumes the view with this id is a CircleImageView; a view of another type throws
       // ClassCastException, not the missing-view exception.
-      CircleImageView eipromoimg = (CircleImageView) ChildViewFinder.findChildView(rootView, id);
+      CircleImageView eipromoimg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (eipromoimg == null) {
         break missingId;
       }
 
       id = R.id.eipromotext_view;
-      TextView eipromotextView = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView eipromotextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eipromotextView == null) {
         break missingId;
       }
 
       id = R.id.eipromotext_view2;
-      TextView eipromotextView2 = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView eipromotextView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eipromotextView2 == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_nam_txt_id;
-      TextView srchResMemNamTxtId = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView srchResMemNamTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtId == null) {
         break missingId;
       }

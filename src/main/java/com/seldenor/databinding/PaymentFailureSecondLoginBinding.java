@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for payment_failure_second_login. There is one child lookup; the banner is the root
@@ -61,7 +61,7 @@ public final class PaymentFailureSecondLoginBinding {
     // pay_fail_txt is the only id that can reach the throw below.
     missingId: {
       id = R.id.pay_fail_txt;
-      TextView payFailTxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView payFailTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payFailTxt == null) {
         break missingId;
       }

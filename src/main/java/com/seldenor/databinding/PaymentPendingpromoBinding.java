@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for payment_pendingpromo. The eipendingpromo field and the root are the same view.
@@ -86,7 +86,7 @@ public final class PaymentPendingpromoBinding {
       LinearLayout eipendingpromo = (LinearLayout) rootView;
 
       id = R.id.eipendingpromo_name;
-      TextView eipendingpromoName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView eipendingpromoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eipendingpromoName == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class PaymentPendingpromoBinding {
       // The cast assumes a CircleImageView under this id; another view type throws
       // ClassCastException instead of the missing-view exception.
       CircleImageView eipendingpromoimg =
-          (CircleImageView) ChildViewFinder.findChildView(rootView, id);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (eipendingpromoimg == null) {
         break missingId;
       }
 
       id = R.id.eipendingpromotext_view;
-      TextView eipendingpromotextView = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView eipendingpromotextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eipendingpromotextView == null) {
         break missingId;
       }
 
       id = R.id.eipendingpromotext_view2;
-      TextView eipendingpromotextView2 = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView eipendingpromotextView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eipendingpromotextView2 == null) {
         break missingId;
       }
 
       id = R.id.pending_view_phone_num;
-      TextView pendingViewPhoneNum = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView pendingViewPhoneNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pendingViewPhoneNum == null) {
         break missingId;
       }

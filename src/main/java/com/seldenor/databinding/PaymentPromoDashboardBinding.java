@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.payment_promo_dashboard, whose root must be a
@@ -97,49 +97,49 @@ public final class PaymentPromoDashboardBinding {
     // Each lookup sets id first, so a break leaves id naming the first missing view in this order.
     missingId: {
       id = R.id.imagelayout;
-      RelativeLayout imagelayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.imagelayout);
+      RelativeLayout imagelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.imagelayout);
       if (imagelayout == null) {
         break missingId;
       }
 
       id = R.id.otherImage;
-      ImageView otherImage = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.otherImage);
+      ImageView otherImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.otherImage);
       if (otherImage == null) {
         break missingId;
       }
 
       id = R.id.paymentPromoContainer;
-      ConstraintLayout paymentPromoContainer = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, R.id.paymentPromoContainer);
+      ConstraintLayout paymentPromoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.paymentPromoContainer);
       if (paymentPromoContainer == null) {
         break missingId;
       }
 
       id = R.id.promo_offer;
-      TextView promoOffer = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.promo_offer);
+      TextView promoOffer = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_offer);
       if (promoOffer == null) {
         break missingId;
       }
 
       id = R.id.promo_offer_btm_txt;
-      TextView promoOfferBtmTxt = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.promo_offer_btm_txt);
+      TextView promoOfferBtmTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_offer_btm_txt);
       if (promoOfferBtmTxt == null) {
         break missingId;
       }
 
       id = R.id.promo_offer_cta;
-      TextView promoOfferCta = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.promo_offer_cta);
+      TextView promoOfferCta = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_offer_cta);
       if (promoOfferCta == null) {
         break missingId;
       }
 
       id = R.id.promo_offer_heading;
-      TextView promoOfferHeading = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.promo_offer_heading);
+      TextView promoOfferHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_offer_heading);
       if (promoOfferHeading == null) {
         break missingId;
       }
 
       id = R.id.promo_offer_sub_content;
-      TextView promoOfferSubContent = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.promo_offer_sub_content);
+      TextView promoOfferSubContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_offer_sub_content);
       if (promoOfferSubContent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.payment_search_banner, whose root must be a
@@ -157,85 +157,85 @@ public final class PaymentSearchBannerBinding {
     // missing view gets reported.
     missingId: {
       id = R.id.bajafinparent;
-      RelativeLayout bajafinparent = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.bajafinparent);
+      RelativeLayout bajafinparent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bajafinparent);
       if (bajafinparent == null) {
         break missingId;
       }
 
       id = R.id.bajajPromoButton;
-      TextView bajajPromoButton = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.bajajPromoButton);
+      TextView bajajPromoButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.bajajPromoButton);
       if (bajajPromoButton == null) {
         break missingId;
       }
 
       id = R.id.bajajPromoText;
-      TextView bajajPromoText = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.bajajPromoText);
+      TextView bajajPromoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bajajPromoText);
       if (bajajPromoText == null) {
         break missingId;
       }
 
       id = R.id.img_promo;
-      ImageView imgPromo = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.img_promo);
+      ImageView imgPromo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_promo);
       if (imgPromo == null) {
         break missingId;
       }
 
       id = R.id.img_promo_renew;
-      ImageView imgPromoRenew = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.img_promo_renew);
+      ImageView imgPromoRenew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_promo_renew);
       if (imgPromoRenew == null) {
         break missingId;
       }
 
       id = R.id.linear_search_img_promo;
-      LinearLayout linearSearchImgPromo = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.linear_search_img_promo);
+      LinearLayout linearSearchImgPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_search_img_promo);
       if (linearSearchImgPromo == null) {
         break missingId;
       }
 
       id = R.id.payment_promo_tag;
-      ImageView paymentPromoTag = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.payment_promo_tag);
+      ImageView paymentPromoTag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.payment_promo_tag);
       if (paymentPromoTag == null) {
         break missingId;
       }
 
       id = R.id.paymnt1;
-      LinearLayout paymnt1 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.paymnt1);
+      LinearLayout paymnt1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.paymnt1);
       if (paymnt1 == null) {
         break missingId;
       }
 
       id = R.id.paymnt2;
-      LinearLayout paymnt2 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.paymnt2);
+      LinearLayout paymnt2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.paymnt2);
       if (paymnt2 == null) {
         break missingId;
       }
 
       id = R.id.paymnt3;
-      LinearLayout paymnt3 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.paymnt3);
+      LinearLayout paymnt3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.paymnt3);
       if (paymnt3 == null) {
         break missingId;
       }
 
       id = R.id.paymnt_newrenew;
-      LinearLayout paymntNewrenew = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.paymnt_newrenew);
+      LinearLayout paymntNewrenew = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.paymnt_newrenew);
       if (paymntNewrenew == null) {
         break missingId;
       }
 
       id = R.id.promo_btn;
-      AppCompatTextView promoBtn = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, R.id.promo_btn);
+      AppCompatTextView promoBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.promo_btn);
       if (promoBtn == null) {
         break missingId;
       }
 
       id = R.id.promo_btn_renew;
-      AppCompatTextView promoBtnRenew = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, R.id.promo_btn_renew);
+      AppCompatTextView promoBtnRenew = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.promo_btn_renew);
       if (promoBtnRenew == null) {
         break missingId;
       }
 
       id = R.id.promo_txt;
-      TextView promoTxt = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.promo_txt);
+      TextView promoTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_txt);
       if (promoTxt == null) {
         break missingId;
       }
@@ -247,31 +247,31 @@ public final class PaymentSearchBannerBinding {
       FrameLayout pymtSearchBanner = (FrameLayout) rootView;
 
       id = R.id.renew;
-      LinearLayout renew = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.renew);
+      LinearLayout renew = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.renew);
       if (renew == null) {
         break missingId;
       }
 
       id = R.id.renew_note;
-      TextView renewNote = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.renew_note);
+      TextView renewNote = (TextView) ViewBindings.findChildViewById(rootView, R.id.renew_note);
       if (renewNote == null) {
         break missingId;
       }
 
       id = R.id.renew_txt1;
-      TextView renewTxt1 = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.renew_txt1);
+      TextView renewTxt1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.renew_txt1);
       if (renewTxt1 == null) {
         break missingId;
       }
 
       id = R.id.renew_txt2;
-      TextView renewTxt2 = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.renew_txt2);
+      TextView renewTxt2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.renew_txt2);
       if (renewTxt2 == null) {
         break missingId;
       }
 
       id = R.id.search_img_promo;
-      ImageView searchImgPromo = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.search_img_promo);
+      ImageView searchImgPromo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.search_img_promo);
       if (searchImgPromo == null) {
         break missingId;
       }

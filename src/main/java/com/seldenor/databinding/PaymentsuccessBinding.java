@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references into R.layout.paymentsuccess, whose root must be a RelativeLayout. Instances
@@ -109,25 +109,25 @@ public final class PaymentsuccessBinding {
     // order.
     missingId: {
       id = R.id.benefits_list_icons;
-      LinearLayout benefitsListIcons = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.benefits_list_icons);
+      LinearLayout benefitsListIcons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.benefits_list_icons);
       if (benefitsListIcons == null) {
         break missingId;
       }
 
       id = R.id.benifits_details;
-      LinearLayout benifitsDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.benifits_details);
+      LinearLayout benifitsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.benifits_details);
       if (benifitsDetails == null) {
         break missingId;
       }
 
       id = R.id.capa;
-      ImageView capa = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.capa);
+      ImageView capa = (ImageView) ViewBindings.findChildViewById(rootView, R.id.capa);
       if (capa == null) {
         break missingId;
       }
 
       id = R.id.capa1;
-      ImageView capa1 = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.capa1);
+      ImageView capa1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.capa1);
       if (capa1 == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class PaymentsuccessBinding {
       RelativeLayout dialogAcceptInterest = (RelativeLayout) rootView;
 
       id = R.id.getstart;
-      AppCompatTextView getstart = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, R.id.getstart);
+      AppCompatTextView getstart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.getstart);
       if (getstart == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.header);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.linear_dialog;
-      RelativeLayout linearDialog = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.linear_dialog);
+      RelativeLayout linearDialog = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.linear_dialog);
       if (linearDialog == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.text1);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

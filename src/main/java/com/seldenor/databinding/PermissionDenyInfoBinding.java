@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references into R.layout.permission_deny_info. The root must be a RelativeLayout, and both
@@ -68,13 +68,13 @@ public final class PermissionDenyInfoBinding {
     // otherwise got_it_btn.
     missingId: {
       id = R.id.deny_info;
-      TextView denyInfo = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.deny_info);
+      TextView denyInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.deny_info);
       if (denyInfo == null) {
         break missingId;
       }
 
       id = R.id.got_it_btn;
-      Button gotItBtn = (Button) ChildViewFinder.findChildViewById(rootView, R.id.got_it_btn);
+      Button gotItBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.got_it_btn);
       if (gotItBtn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in the permission_popup layout. All are found
@@ -166,121 +166,121 @@ public final class PermissionPopupBinding {
       id = R.id.PermissionImage;
       // If a view under this ID has a different type, this line throws ClassCastException instead
       // of reporting a missing view.
-      ImageView PermissionImage = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.PermissionImage);
+      ImageView PermissionImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.PermissionImage);
       if (PermissionImage == null) {
         break missingId;
       }
 
       id = R.id.Permissiontitle;
-      TextView Permissiontitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.Permissiontitle);
+      TextView Permissiontitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.Permissiontitle);
       if (Permissiontitle == null) {
         break missingId;
       }
 
       id = R.id.permission_action_layout;
-      LinearLayout permissionActionLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.permission_action_layout);
+      LinearLayout permissionActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.permission_action_layout);
       if (permissionActionLayout == null) {
         break missingId;
       }
 
       id = R.id.permission_allow;
-      TextView permissionAllow = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_allow);
+      TextView permissionAllow = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_allow);
       if (permissionAllow == null) {
         break missingId;
       }
 
       id = R.id.permission_allow_content;
-      TextView permissionAllowContent = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_allow_content);
+      TextView permissionAllowContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_allow_content);
       if (permissionAllowContent == null) {
         break missingId;
       }
 
       id = R.id.permission_allow_content_note;
-      TextView permissionAllowContentNote = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_allow_content_note);
+      TextView permissionAllowContentNote = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_allow_content_note);
       if (permissionAllowContentNote == null) {
         break missingId;
       }
 
       id = R.id.permission_later;
-      TextView permissionLater = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_later);
+      TextView permissionLater = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_later);
       if (permissionLater == null) {
         break missingId;
       }
 
       id = R.id.permission_later_not;
-      TextView permissionLaterNot = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_later_not);
+      TextView permissionLaterNot = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_later_not);
       if (permissionLaterNot == null) {
         break missingId;
       }
 
       id = R.id.permission_phone;
-      TextView permissionPhone = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_phone);
+      TextView permissionPhone = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_phone);
       if (permissionPhone == null) {
         break missingId;
       }
 
       id = R.id.permission_photo;
-      TextView permissionPhoto = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_photo);
+      TextView permissionPhoto = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_photo);
       if (permissionPhoto == null) {
         break missingId;
       }
 
       id = R.id.permission_popup;
-      LinearLayout permissionPopup = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.permission_popup);
+      LinearLayout permissionPopup = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.permission_popup);
       if (permissionPopup == null) {
         break missingId;
       }
 
       id = R.id.permission_popup_layout;
-      RelativeLayout permissionPopupLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.permission_popup_layout);
+      RelativeLayout permissionPopupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.permission_popup_layout);
       if (permissionPopupLayout == null) {
         break missingId;
       }
 
       id = R.id.permission_popup_submit;
-      TextView permissionPopupSubmit = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_popup_submit);
+      TextView permissionPopupSubmit = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_popup_submit);
       if (permissionPopupSubmit == null) {
         break missingId;
       }
 
       id = R.id.permission_sms;
-      TextView permissionSms = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_sms);
+      TextView permissionSms = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_sms);
       if (permissionSms == null) {
         break missingId;
       }
 
       id = R.id.permission_splash;
-      LinearLayout permissionSplash = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.permission_splash);
+      LinearLayout permissionSplash = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.permission_splash);
       if (permissionSplash == null) {
         break missingId;
       }
 
       id = R.id.permission_splash_settings;
-      TextView permissionSplashSettings = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_splash_settings);
+      TextView permissionSplashSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_splash_settings);
       if (permissionSplashSettings == null) {
         break missingId;
       }
 
       id = R.id.permission_splash_title;
-      TextView permissionSplashTitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_splash_title);
+      TextView permissionSplashTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_splash_title);
       if (permissionSplashTitle == null) {
         break missingId;
       }
 
       id = R.id.permission_storage;
-      TextView permissionStorage = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_storage);
+      TextView permissionStorage = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_storage);
       if (permissionStorage == null) {
         break missingId;
       }
 
       id = R.id.permission_submit;
-      TextView permissionSubmit = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.permission_submit);
+      TextView permissionSubmit = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_submit);
       if (permissionSubmit == null) {
         break missingId;
       }
 
       id = R.id.phone_permission_txt;
-      TextView phonePermissionTxt = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.phone_permission_txt);
+      TextView phonePermissionTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.phone_permission_txt);
       if (phonePermissionTxt == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in photo_allow_popup, with a LinearLayout root; all are resolved
@@ -99,7 +99,7 @@ public final class PhotoAllowPopupBinding {
     // missing view is checked.
     missingId: {
       id = R.id.allowpopup_close;
-      ImageView allowpopupClose = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.allowpopup_close);
+      ImageView allowpopupClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.allowpopup_close);
       if (allowpopupClose == null) {
         break missingId;
       }
@@ -107,49 +107,49 @@ public final class PhotoAllowPopupBinding {
       id = R.id.message_profile;
       // If the layout declares a different class under this ID, this cast throws
       // ClassCastException rather than the missing-view error.
-      CircleImageView messageProfile = (CircleImageView) ChildViewFinder.findChildViewById(rootView, R.id.message_profile);
+      CircleImageView messageProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.message_profile);
       if (messageProfile == null) {
         break missingId;
       }
 
       id = R.id.message_sendcontent;
-      TextView messageSendcontent = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.message_sendcontent);
+      TextView messageSendcontent = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_sendcontent);
       if (messageSendcontent == null) {
         break missingId;
       }
 
       id = R.id.message_sendcta;
-      Button messageSendcta = (Button) ChildViewFinder.findChildViewById(rootView, R.id.message_sendcta);
+      Button messageSendcta = (Button) ViewBindings.findChildViewById(rootView, R.id.message_sendcta);
       if (messageSendcta == null) {
         break missingId;
       }
 
       id = R.id.message_sendtitle;
-      TextView messageSendtitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.message_sendtitle);
+      TextView messageSendtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_sendtitle);
       if (messageSendtitle == null) {
         break missingId;
       }
 
       id = R.id.message_undocta;
-      TextView messageUndocta = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.message_undocta);
+      TextView messageUndocta = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_undocta);
       if (messageUndocta == null) {
         break missingId;
       }
 
       id = R.id.popup_top_layout;
-      LinearLayout popupTopLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.popup_top_layout);
+      LinearLayout popupTopLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.popup_top_layout);
       if (popupTopLayout == null) {
         break missingId;
       }
 
       id = R.id.popup_vp_name;
-      TextView popupVpName = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.popup_vp_name);
+      TextView popupVpName = (TextView) ViewBindings.findChildViewById(rootView, R.id.popup_vp_name);
       if (popupVpName == null) {
         break missingId;
       }
 
       id = R.id.popup_vp_text;
-      TextView popupVpText = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.popup_vp_text);
+      TextView popupVpText = (TextView) ViewBindings.findChildViewById(rootView, R.id.popup_vp_text);
       if (popupVpText == null) {
         break missingId;
       }

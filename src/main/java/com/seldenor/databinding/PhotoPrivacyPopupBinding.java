@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five ID'd views of photo_privacy_popup and its LinearLayout root.
@@ -76,31 +76,31 @@ public final class PhotoPrivacyPopupBinding {
     // in the exception.
     missingId: {
       id = R.id.iv_femalesafety;
-      ImageView ivFemalesafety = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.iv_femalesafety);
+      ImageView ivFemalesafety = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_femalesafety);
       if (ivFemalesafety == null) {
         break missingId;
       }
 
       id = R.id.tvfmcnctah;
-      TextView tvfmcnctah = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvfmcnctah);
+      TextView tvfmcnctah = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvfmcnctah);
       if (tvfmcnctah == null) {
         break missingId;
       }
 
       id = R.id.tvfmcnctav;
-      TextView tvfmcnctav = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvfmcnctav);
+      TextView tvfmcnctav = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvfmcnctav);
       if (tvfmcnctav == null) {
         break missingId;
       }
 
       id = R.id.tvfmcnt;
-      TextView tvfmcnt = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvfmcnt);
+      TextView tvfmcnt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvfmcnt);
       if (tvfmcnt == null) {
         break missingId;
       }
 
       id = R.id.tvfmh;
-      TextView tvfmh = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tvfmh);
+      TextView tvfmh = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvfmh);
       if (tvfmh == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of photo_upload_list_item. bind accepts any view whose tree holds these IDs,
@@ -80,25 +80,25 @@ public final class PhotoUploadListItemBinding {
     int id;
     missingId: {
       id = R.id.cancel1;
-      ImageView cancel1 = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.cancel1);
+      ImageView cancel1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel1);
       if (cancel1 == null) {
         break missingId;
       }
 
       id = R.id.failed;
-      TextView failed = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.failed);
+      TextView failed = (TextView) ViewBindings.findChildViewById(rootView, R.id.failed);
       if (failed == null) {
         break missingId;
       }
 
       id = R.id.imgOpacity;
-      ImageView imgOpacity = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.imgOpacity);
+      ImageView imgOpacity = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgOpacity);
       if (imgOpacity == null) {
         break missingId;
       }
 
       id = R.id.imgQueue_photo;
-      ImageView imgQueuePhoto = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.imgQueue_photo);
+      ImageView imgQueuePhoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgQueue_photo);
       if (imgQueuePhoto == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class PhotoUploadListItemBinding {
       id = R.id.progressBar;
       // The view under this ID must be a ProgressBar, or this cast throws ClassCastException
       // before the null check.
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_img_name;
-      TextView tvImgName = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tv_img_name);
+      TextView tvImgName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_img_name);
       if (tvImgName == null) {
         break missingId;
       }

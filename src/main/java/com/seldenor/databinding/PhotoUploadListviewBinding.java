@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of photo_upload_listview. They are looked up once in bind,
@@ -115,69 +115,69 @@ public final class PhotoUploadListviewBinding {
     // Each step stores the id before its lookup, so a break leaves id naming the first view that
     // was not found. Views are checked in this order, and the first missing one ends the search.
     missingId: {
-      id = R.ViewIds.add_more;
-      TextView addMore = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.add_more;
+      TextView addMore = ViewBindings.findChildViewById(rootView, id);
       if (addMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_photo_btn;
-      Button addPhotoBtn = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.add_photo_btn;
+      Button addPhotoBtn = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
-      ImageView close = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contenttxt;
-      TextView contenttxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.contenttxt;
+      TextView contenttxt = ViewBindings.findChildViewById(rootView, id);
       if (contenttxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctatxt;
-      TextView ctatxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.ctatxt;
+      TextView ctatxt = ViewBindings.findChildViewById(rootView, id);
       if (ctatxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listGallery;
-      RecyclerView listGallery = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.listGallery;
+      RecyclerView listGallery = ViewBindings.findChildViewById(rootView, id);
       if (listGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_done;
-      LinearLayout llDone = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_done;
+      LinearLayout llDone = ViewBindings.findChildViewById(rootView, id);
       if (llDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_done;
-      Button photoDone = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.photo_done;
+      Button photoDone = ViewBindings.findChildViewById(rootView, id);
       if (photoDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.successLayout;
-      LinearLayout successLayout = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.successLayout;
+      LinearLayout successLayout = ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titletxt;
-      TextView titletxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.titletxt;
+      TextView titletxt = ViewBindings.findChildViewById(rootView, id);
       if (titletxt == null) {
         break missingId;
       }
 
       // The toolbar id comes from the hindimatrimony resources
-      id = com.hindimatrimony.R.Id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -185,14 +185,14 @@ public final class PhotoUploadListviewBinding {
       // MyToolbarBinding.bind.
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.upload_empty_photo;
-      ImageView uploadEmptyPhoto = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.upload_empty_photo;
+      ImageView uploadEmptyPhoto = ViewBindings.findChildViewById(rootView, id);
       if (uploadEmptyPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

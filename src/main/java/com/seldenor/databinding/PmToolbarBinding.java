@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.seldenor.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pm_toolbar, whose top element is itself the Toolbar rather than a container holding
@@ -86,20 +86,20 @@ public final class PmToolbarBinding {
     // id is set before each lookup, so after a break it names the first missing view; later views
     // are never searched.
     missingId: {
-      id = R.ViewIds.draft_count_pm;
-      TextView draftCountPm = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.draft_count_pm;
+      TextView draftCountPm = ViewBindings.findChildViewById(rootView, id);
       if (draftCountPm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_layout;
-      LinearLayout draftLayout = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.draft_layout;
+      LinearLayout draftLayout = ViewBindings.findChildViewById(rootView, id);
       if (draftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_title;
-      TextView draftTitle = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.draft_title;
+      TextView draftTitle = ViewBindings.findChildViewById(rootView, id);
       if (draftTitle == null) {
         break missingId;
       }
@@ -109,20 +109,20 @@ public final class PmToolbarBinding {
       // ClassCastException here.
       Toolbar pmToolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.pm_toolbar_img;
-      CircleImageView pmToolbarImg = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.pm_toolbar_img;
+      CircleImageView pmToolbarImg = ViewBindings.findChildViewById(rootView, id);
       if (pmToolbarImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pm_toolbar_linear;
-      RelativeLayout pmToolbarLinear = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.pm_toolbar_linear;
+      RelativeLayout pmToolbarLinear = ViewBindings.findChildViewById(rootView, id);
       if (pmToolbarLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pm_toolbar_name;
-      TextView pmToolbarName = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.pm_toolbar_name;
+      TextView pmToolbarName = ViewBindings.findChildViewById(rootView, id);
       if (pmToolbarName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_callpatching. All fourteen child views are required, so a layout variant
@@ -119,89 +119,89 @@ public final class PopupCallpatchingBinding {
     // Lookups run in field order. id is assigned before each one, so the break leaves it naming
     // the first view that was missing, and later views are never searched.
     missingId: {
-      id = R.ViewIds.connect_her_btn;
-      Button connectHerBtn = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.connect_her_btn;
+      Button connectHerBtn = ViewBindings.findChildViewById(rootView, id);
       if (connectHerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_inst;
-      TextView firstInst = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.first_inst;
+      TextView firstInst = ViewBindings.findChildViewById(rootView, id);
       if (firstInst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instruction_txt;
-      TextView instructionTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.instruction_txt;
+      TextView instructionTxt = ViewBindings.findChildViewById(rootView, id);
       if (instructionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note_txt;
-      TextView noteTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.note_txt;
+      TextView noteTxt = ViewBindings.findChildViewById(rootView, id);
       if (noteTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_num_txt;
-      TextView phoneNumTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.phone_num_txt;
+      TextView phoneNumTxt = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remaining_count_txt;
-      TextView remainingCountTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.remaining_count_txt;
+      TextView remainingCountTxt = ViewBindings.findChildViewById(rootView, id);
       if (remainingCountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_inst;
-      TextView secondInst = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.second_inst;
+      TextView secondInst = ViewBindings.findChildViewById(rootView, id);
       if (secondInst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.securetxt;
-      TextView securetxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.securetxt;
+      TextView securetxt = ViewBindings.findChildViewById(rootView, id);
       if (securetxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seperator;
+      id = R.id.seperator;
       // Typed as plain View, so any widget carrying this id satisfies the check.
-      View seperator = ChildViewFinder.findChildViewById(rootView, id);
+      View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_inst_txt;
-      TextView subInstTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.sub_inst_txt;
+      TextView subInstTxt = ViewBindings.findChildViewById(rootView, id);
       if (subInstTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_inst;
-      TextView thirdInst = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.third_inst;
+      TextView thirdInst = ViewBindings.findChildViewById(rootView, id);
       if (thirdInst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_img;
+      id = R.id.user_img;
       // The view with this id must be a CircleImageView, or the assignment throws
       // ClassCastException.
-      CircleImageView userImg = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView userImg = ViewBindings.findChildViewById(rootView, id);
       if (userImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name_txt;
-      TextView userNameTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.user_name_txt;
+      TextView userNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (userNameTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_phone_no_details_layout;
-      LinearLayout vpPhoneNoDetailsLayout = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.vp_phone_no_details_layout;
+      LinearLayout vpPhoneNoDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (vpPhoneNoDetailsLayout == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_friction_lay, rooted at a CardView holding four required child views.
@@ -55,7 +55,7 @@ public final class PopupFrictionLayBinding {
   @NonNull
   public static PopupFrictionLayBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The layout comes from com.seldenor.R, while the imported R is com.hindimatrimony.R,
+    // The layout comes from com.seldenor.R, while the imported R is com.seldenor.R,
     // so the package is written out here.
     View root = inflater.inflate(com.seldenor.R.layout.popup_friction_lay, parent, false);
     if (attachToParent) {
@@ -69,28 +69,28 @@ public final class PopupFrictionLayBinding {
     int id;
     // id is set before each lookup, so after a break it names the first missing view.
     missingId: {
-      // This id and meter_ok_txt come from the imported com.hindimatrimony.R; meter_img and
+      // This id and meter_ok_txt come from the imported com.seldenor.R; meter_img and
       // meter_info_txt come from com.seldenor.R.
-      id = R.Id.meter_get_more_txt;
-      TextView meterGetMoreTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.meter_get_more_txt;
+      TextView meterGetMoreTxt = ViewBindings.findChildViewById(rootView, id);
       if (meterGetMoreTxt == null) {
         break missingId;
       }
 
-      id = com.seldenor.R.ViewIds.meter_img;
-      ImageView meterImg = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.meter_img;
+      ImageView meterImg = ViewBindings.findChildViewById(rootView, id);
       if (meterImg == null) {
         break missingId;
       }
 
-      id = com.seldenor.R.ViewIds.meter_info_txt;
-      TextView meterInfoTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.meter_info_txt;
+      TextView meterInfoTxt = ViewBindings.findChildViewById(rootView, id);
       if (meterInfoTxt == null) {
         break missingId;
       }
 
-      id = R.Id.meter_ok_txt;
-      TextView meterOkTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.meter_ok_txt;
+      TextView meterOkTxt = ViewBindings.findChildViewById(rootView, id);
       if (meterOkTxt == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_gesture_demo_lay. The root is a CardView holding four required child views.
@@ -72,26 +72,26 @@ public final class PopupGestureDemoLayBinding {
     // id is updated before each lookup, so the exception names the first view found missing,
     // checked in this order.
     missingId: {
-      id = R.ViewIds.copy_gesture_txt;
-      TextView copyGestureTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.copy_gesture_txt;
+      TextView copyGestureTxt = ViewBindings.findChildViewById(rootView, id);
       if (copyGestureTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gesture_demo_img;
-      ImageView gestureDemoImg = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.gesture_demo_img;
+      ImageView gestureDemoImg = ViewBindings.findChildViewById(rootView, id);
       if (gestureDemoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_lay;
-      RelativeLayout imageLay = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.image_lay;
+      RelativeLayout imageLay = ViewBindings.findChildViewById(rootView, id);
       if (imageLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and every id'd child of popup_instit_organization, looked up once. Only bind
@@ -106,49 +106,49 @@ public final class PopupInstitOrganizationBinding {
     int id;
     missingId: {
       id = R.id.add_name_txt;
-      TextView addNameTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView addNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (addNameTxt == null) {
         break missingId;
       }
 
       id = R.id.auto_suggest_lay;
-      TextInputLayout autoSuggestLay = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout autoSuggestLay = ViewBindings.findChildViewById(rootView, id);
       if (autoSuggestLay == null) {
         break missingId;
       }
 
       id = R.id.incorrect_spell;
-      TextView incorrectSpell = ChildViewFinder.findChildViewById(rootView, id);
+      TextView incorrectSpell = ViewBindings.findChildViewById(rootView, id);
       if (incorrectSpell == null) {
         break missingId;
       }
 
       id = R.id.no_result_lay;
-      LinearLayout noResultLay = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout noResultLay = ViewBindings.findChildViewById(rootView, id);
       if (noResultLay == null) {
         break missingId;
       }
 
       id = R.id.no_result_txt;
-      TextView noResultTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView noResultTxt = ViewBindings.findChildViewById(rootView, id);
       if (noResultTxt == null) {
         break missingId;
       }
 
       id = R.id.organ_inst_name_edt;
-      TextInputEditText organInstNameEdt = ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText organInstNameEdt = ViewBindings.findChildViewById(rootView, id);
       if (organInstNameEdt == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_suggest;
-      RecyclerView recyclerViewSuggest = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSuggest = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSuggest == null) {
         break missingId;
       }
 
       id = R.id.still_txt;
-      TextView stillTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView stillTxt = ViewBindings.findChildViewById(rootView, id);
       if (stillTxt == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root card and the id'd children of popup_select_identity_certificate. Only bind
@@ -94,43 +94,43 @@ public final class PopupSelectIdentityCertificateBinding {
     // com.seldenor.R. Each id must name a view inside this layout, or bind throws.
     missingId: {
       id = R.id.driving_license_txt;
-      TextView drivingLicenseTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView drivingLicenseTxt = ViewBindings.findChildViewById(rootView, id);
       if (drivingLicenseTxt == null) {
         break missingId;
       }
 
       id = R.id.licence_arrow;
-      AppCompatImageView licenceArrow = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView licenceArrow = ViewBindings.findChildViewById(rootView, id);
       if (licenceArrow == null) {
         break missingId;
       }
 
       id = R.id.pan_arrow;
-      AppCompatImageView panArrow = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView panArrow = ViewBindings.findChildViewById(rootView, id);
       if (panArrow == null) {
         break missingId;
       }
 
       id = R.id.pan_card_txt;
-      TextView panCardTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView panCardTxt = ViewBindings.findChildViewById(rootView, id);
       if (panCardTxt == null) {
         break missingId;
       }
 
       id = R.id.passport_arrow;
-      AppCompatImageView passportArrow = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView passportArrow = ViewBindings.findChildViewById(rootView, id);
       if (passportArrow == null) {
         break missingId;
       }
 
       id = R.id.passport_txt;
-      TextView passportTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView passportTxt = ViewBindings.findChildViewById(rootView, id);
       if (passportTxt == null) {
         break missingId;
       }
 
       id = com.seldenor.R.id.popup_title_txt;
-      TextView popupTitleTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView popupTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (popupTitleTxt == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root card of popup_trustbadge_post_edit and its three text children. It is built only
@@ -70,19 +70,19 @@ public final class PopupTrustbadgePostEditBinding {
     int id;
     missingId: {
       id = R.id.badge_title;
-      TextView badgeTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView badgeTitle = ViewBindings.findChildViewById(rootView, id);
       if (badgeTitle == null) {
         break missingId;
       }
 
       id = R.id.cancel_txt;
-      TextView cancelTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView cancelTxt = ViewBindings.findChildViewById(rootView, id);
       if (cancelTxt == null) {
         break missingId;
       }
 
       id = R.id.get_badge_txt;
-      TextView getBadgeTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView getBadgeTxt = ViewBindings.findChildViewById(rootView, id);
       if (getBadgeTxt == null) {
         break missingId;
       }

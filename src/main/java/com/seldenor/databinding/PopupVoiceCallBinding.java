@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the eleven id'd children of popup_voice_call. Only bind creates instances,
@@ -118,67 +118,67 @@ public final class PopupVoiceCallBinding {
       // Lookups run in this order, so when several views are absent, only the first one in this
       // order is reported.
       id = R.id.call_her_btn;
-      Button callHerBtn = ChildViewFinder.findChildViewById(rootView, id);
+      Button callHerBtn = ViewBindings.findChildViewById(rootView, id);
       if (callHerBtn == null) {
         break missingId;
       }
 
       id = R.id.content_txt;
-      TextView contentTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView contentTxt = ViewBindings.findChildViewById(rootView, id);
       if (contentTxt == null) {
         break missingId;
       }
 
       id = R.id.first_inst;
-      TextView firstInst = ChildViewFinder.findChildViewById(rootView, id);
+      TextView firstInst = ViewBindings.findChildViewById(rootView, id);
       if (firstInst == null) {
         break missingId;
       }
 
       id = R.id.line_view;
-      View lineView = ChildViewFinder.findChildViewById(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.remaining_count_txt;
-      TextView remainingCountTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView remainingCountTxt = ViewBindings.findChildViewById(rootView, id);
       if (remainingCountTxt == null) {
         break missingId;
       }
 
       id = R.id.second_inst;
-      TextView secondInst = ChildViewFinder.findChildViewById(rootView, id);
+      TextView secondInst = ViewBindings.findChildViewById(rootView, id);
       if (secondInst == null) {
         break missingId;
       }
 
       id = R.id.securetxt;
-      TextView securetxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView securetxt = ViewBindings.findChildViewById(rootView, id);
       if (securetxt == null) {
         break missingId;
       }
 
       id = R.id.sub_inst_txt;
-      TextView subInstTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView subInstTxt = ViewBindings.findChildViewById(rootView, id);
       if (subInstTxt == null) {
         break missingId;
       }
 
       id = R.id.user_img;
-      CircleImageView userImg = ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView userImg = ViewBindings.findChildViewById(rootView, id);
       if (userImg == null) {
         break missingId;
       }
 
       id = R.id.user_name_txt;
-      TextView userNameTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView userNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (userNameTxt == null) {
         break missingId;
       }
 
       id = R.id.vp_phone_no_details_layout;
-      LinearLayout vpPhoneNoDetailsLayout = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout vpPhoneNoDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (vpPhoneNoDetailsLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of postei_suggestions_layout and four id'd children. parentLyt and the private
@@ -88,25 +88,25 @@ public final class PosteiSuggestionsLayoutBinding {
     int id;
     missingId: {
       id = R.id.postei_height_state;
-      TextView posteiHeightState = ChildViewFinder.findChildViewById(rootView, id);
+      TextView posteiHeightState = ViewBindings.findChildViewById(rootView, id);
       if (posteiHeightState == null) {
         break missingId;
       }
 
       id = R.id.postei_name_age;
-      TextView posteiNameAge = ChildViewFinder.findChildViewById(rootView, id);
+      TextView posteiNameAge = ViewBindings.findChildViewById(rootView, id);
       if (posteiNameAge == null) {
         break missingId;
       }
 
       id = R.id.postei_profilepic;
-      ImageView posteiProfilepic = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView posteiProfilepic = ViewBindings.findChildViewById(rootView, id);
       if (posteiProfilepic == null) {
         break missingId;
       }
 
       id = R.id.postei_sendinterest;
-      TextView posteiSendinterest = ChildViewFinder.findChildViewById(rootView, id);
+      TextView posteiSendinterest = ViewBindings.findChildViewById(rootView, id);
       if (posteiSendinterest == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the ppawareness layout. Every public view field is non-null once an instance
@@ -176,134 +175,134 @@ public final class PpawarenessBinding {
     // id is set before each lookup, so breaking out of this block leaves it naming the view that
     // was not found. The code after the block runs only on that path.
     missingId: {
-      id = ViewIds.container;
-      RelativeLayout container = ChildViewFinder.findChildViewById(rootView, ViewIds.container);
+      id = R.id.container;
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
-      TextView content = ChildViewFinder.findChildViewById(rootView, ViewIds.content);
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.content1;
-      TextView content1 = ChildViewFinder.findChildViewById(rootView, ViewIds.content1);
+      id = R.id.content1;
+      TextView content1 = ViewBindings.findChildViewById(rootView, R.id.content1);
       if (content1 == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_preference_btn;
-      TextView editPreferenceBtn = ChildViewFinder.findChildViewById(rootView, ViewIds.edit_preference_btn);
+      id = R.id.edit_preference_btn;
+      TextView editPreferenceBtn = ViewBindings.findChildViewById(rootView, R.id.edit_preference_btn);
       if (editPreferenceBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_preference_container;
-      LinearLayout editPreferenceContainer = ChildViewFinder.findChildViewById(rootView, ViewIds.edit_preference_container);
+      id = R.id.edit_preference_container;
+      LinearLayout editPreferenceContainer = ViewBindings.findChildViewById(rootView, R.id.edit_preference_container);
       if (editPreferenceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.editText_pp_feedback;
-      EditText editTextPpFeedback = ChildViewFinder.findChildViewById(rootView, ViewIds.editText_pp_feedback);
+      id = R.id.editText_pp_feedback;
+      EditText editTextPpFeedback = ViewBindings.findChildViewById(rootView, R.id.editText_pp_feedback);
       if (editTextPpFeedback == null) {
         break missingId;
       }
 
-      id = ViewIds.enabled_star1;
-      ImageView enabledStar1 = ChildViewFinder.findChildViewById(rootView, ViewIds.enabled_star1);
+      id = R.id.enabled_star1;
+      ImageView enabledStar1 = ViewBindings.findChildViewById(rootView, R.id.enabled_star1);
       if (enabledStar1 == null) {
         break missingId;
       }
 
-      id = ViewIds.enabled_star2;
-      ImageView enabledStar2 = ChildViewFinder.findChildViewById(rootView, ViewIds.enabled_star2);
+      id = R.id.enabled_star2;
+      ImageView enabledStar2 = ViewBindings.findChildViewById(rootView, R.id.enabled_star2);
       if (enabledStar2 == null) {
         break missingId;
       }
 
-      id = ViewIds.enabled_star3;
-      ImageView enabledStar3 = ChildViewFinder.findChildViewById(rootView, ViewIds.enabled_star3);
+      id = R.id.enabled_star3;
+      ImageView enabledStar3 = ViewBindings.findChildViewById(rootView, R.id.enabled_star3);
       if (enabledStar3 == null) {
         break missingId;
       }
 
-      id = ViewIds.feedback_container;
-      LinearLayout feedbackContainer = ChildViewFinder.findChildViewById(rootView, ViewIds.feedback_container);
+      id = R.id.feedback_container;
+      LinearLayout feedbackContainer = ViewBindings.findChildViewById(rootView, R.id.feedback_container);
       if (feedbackContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.feedbacklink;
-      TextView feedbacklink = ChildViewFinder.findChildViewById(rootView, ViewIds.feedbacklink);
+      id = R.id.feedbacklink;
+      TextView feedbacklink = ViewBindings.findChildViewById(rootView, R.id.feedbacklink);
       if (feedbacklink == null) {
         break missingId;
       }
 
-      id = ViewIds.pp_close;
-      ImageView ppClose = ChildViewFinder.findChildViewById(rootView, ViewIds.pp_close);
+      id = R.id.pp_close;
+      ImageView ppClose = ViewBindings.findChildViewById(rootView, R.id.pp_close);
       if (ppClose == null) {
         break missingId;
       }
 
-      id = ViewIds.star1;
-      ImageView star1 = ChildViewFinder.findChildViewById(rootView, ViewIds.star1);
+      id = R.id.star1;
+      ImageView star1 = ViewBindings.findChildViewById(rootView, R.id.star1);
       if (star1 == null) {
         break missingId;
       }
 
-      id = ViewIds.star2;
-      ImageView star2 = ChildViewFinder.findChildViewById(rootView, ViewIds.star2);
+      id = R.id.star2;
+      ImageView star2 = ViewBindings.findChildViewById(rootView, R.id.star2);
       if (star2 == null) {
         break missingId;
       }
 
-      id = ViewIds.star3;
-      ImageView star3 = ChildViewFinder.findChildViewById(rootView, ViewIds.star3);
+      id = R.id.star3;
+      ImageView star3 = ViewBindings.findChildViewById(rootView, R.id.star3);
       if (star3 == null) {
         break missingId;
       }
 
-      id = ViewIds.star4;
-      ImageView star4 = ChildViewFinder.findChildViewById(rootView, ViewIds.star4);
+      id = R.id.star4;
+      ImageView star4 = ViewBindings.findChildViewById(rootView, R.id.star4);
       if (star4 == null) {
         break missingId;
       }
 
-      id = ViewIds.star5;
-      ImageView star5 = ChildViewFinder.findChildViewById(rootView, ViewIds.star5);
+      id = R.id.star5;
+      ImageView star5 = ViewBindings.findChildViewById(rootView, R.id.star5);
       if (star5 == null) {
         break missingId;
       }
 
-      id = ViewIds.star_layout_container;
-      LinearLayout starLayoutContainer = ChildViewFinder.findChildViewById(rootView, ViewIds.star_layout_container);
+      id = R.id.star_layout_container;
+      LinearLayout starLayoutContainer = ViewBindings.findChildViewById(rootView, R.id.star_layout_container);
       if (starLayoutContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.stars_layout;
-      LinearLayout starsLayout = ChildViewFinder.findChildViewById(rootView, ViewIds.stars_layout);
+      id = R.id.stars_layout;
+      LinearLayout starsLayout = ViewBindings.findChildViewById(rootView, R.id.stars_layout);
       if (starsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.stars_layout1;
-      LinearLayout starsLayout1 = ChildViewFinder.findChildViewById(rootView, ViewIds.stars_layout1);
+      id = R.id.stars_layout1;
+      LinearLayout starsLayout1 = ViewBindings.findChildViewById(rootView, R.id.stars_layout1);
       if (starsLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.submit_pp_feedback;
-      TextView submitPpFeedback = ChildViewFinder.findChildViewById(rootView, ViewIds.submit_pp_feedback);
+      id = R.id.submit_pp_feedback;
+      TextView submitPpFeedback = ViewBindings.findChildViewById(rootView, R.id.submit_pp_feedback);
       if (submitPpFeedback == null) {
         break missingId;
       }
 
-      id = ViewIds.top_container;
-      LinearLayout topContainer = ChildViewFinder.findChildViewById(rootView, ViewIds.top_container);
+      id = R.id.top_container;
+      LinearLayout topContainer = ViewBindings.findChildViewById(rootView, R.id.top_container);
       if (topContainer == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for ppawareness_list_item. The root must be a LinearLayout, and it also serves as
@@ -95,38 +94,38 @@ public final class PpawarenessListItemBinding {
   public static PpawarenessListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.content;
-      TextView content = ChildViewFinder.findChildViewById(rootView, ViewIds.content);
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.star1;
-      ImageView star1 = ChildViewFinder.findChildViewById(rootView, ViewIds.star1);
+      id = R.id.star1;
+      ImageView star1 = ViewBindings.findChildViewById(rootView, R.id.star1);
       if (star1 == null) {
         break missingId;
       }
 
-      id = ViewIds.star2;
-      ImageView star2 = ChildViewFinder.findChildViewById(rootView, ViewIds.star2);
+      id = R.id.star2;
+      ImageView star2 = ViewBindings.findChildViewById(rootView, R.id.star2);
       if (star2 == null) {
         break missingId;
       }
 
-      id = ViewIds.star3;
-      ImageView star3 = ChildViewFinder.findChildViewById(rootView, ViewIds.star3);
+      id = R.id.star3;
+      ImageView star3 = ViewBindings.findChildViewById(rootView, R.id.star3);
       if (star3 == null) {
         break missingId;
       }
 
-      id = ViewIds.star4;
-      ImageView star4 = ChildViewFinder.findChildViewById(rootView, ViewIds.star4);
+      id = R.id.star4;
+      ImageView star4 = ViewBindings.findChildViewById(rootView, R.id.star4);
       if (star4 == null) {
         break missingId;
       }
 
-      id = ViewIds.star5;
-      ImageView star5 = ChildViewFinder.findChildViewById(rootView, ViewIds.star5);
+      id = R.id.star5;
+      ImageView star5 = ViewBindings.findChildViewById(rootView, R.id.star5);
       if (star5 == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -56,17 +56,17 @@ public abstract class PrivacyRowViewBinding extends ViewDataBinding {
   @NonNull
   public static PrivacyRowViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the static field, then inflates without a component.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   /**
-   * The value read from g_2.a is never used. The call delegates with a null component.
+   * The value read from DataBindingUtil.getDefaultComponent() is never used. The call delegates with a null component.
    */
   @NonNull
   public static PrivacyRowViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +92,7 @@ public abstract class PrivacyRowViewBinding extends ViewDataBinding {
    * Binds an already-inflated view with a null component.
    */
   public static PrivacyRowViewBinding bind(@NonNull View view) {
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import com.seldenor.R.ViewIds;
+import com.seldenor.R;
 
 /**
  * Binding for a layout with no variables or expressions. It only maps views to fields, so
@@ -27,13 +27,13 @@ public class PrivacyRowViewBindingImpl extends PrivacyRowViewBinding  {
         // number here requires changing the matching cast in the private constructor, e.g.
         // secure_connect is slot 1 and is passed as secureConnect from bindings[1].
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.secure_connect, 1);
-        sViewsWithIds.put(ViewIds.tvPrivacyTitle, 2);
-        sViewsWithIds.put(ViewIds.recommentTxt, 3);
-        sViewsWithIds.put(ViewIds.tvPrivacyDesc, 4);
-        sViewsWithIds.put(ViewIds.tvUpgrade, 5);
-        sViewsWithIds.put(ViewIds.ivSelected, 6);
-        sViewsWithIds.put(ViewIds.ivPrivacy, 7);
+        sViewsWithIds.put(R.id.secure_connect, 1);
+        sViewsWithIds.put(R.id.tvPrivacyTitle, 2);
+        sViewsWithIds.put(R.id.recommentTxt, 3);
+        sViewsWithIds.put(R.id.tvPrivacyDesc, 4);
+        sViewsWithIds.put(R.id.tvUpgrade, 5);
+        sViewsWithIds.put(R.id.ivSelected, 6);
+        sViewsWithIds.put(R.id.ivPrivacy, 7);
     }
     @NonNull
     private final RelativeLayout mboundView0;

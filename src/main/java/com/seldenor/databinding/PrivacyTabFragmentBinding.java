@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.viewmodel.privacy.PrivacyTabViewModel;
@@ -153,17 +153,17 @@ public abstract class PrivacyTabFragmentBinding extends ViewDataBinding {
   @NonNull
   public static PrivacyTabFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the static field, then inflates without a component.
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   /**
-   * The value read from g_2.a is never used. The call inflates with a null component.
+   * The value read from DataBindingUtil.getDefaultComponent() is never used. The call inflates with a null component.
    */
   @NonNull
   public static PrivacyTabFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -189,7 +189,7 @@ public abstract class PrivacyTabFragmentBinding extends ViewDataBinding {
    * Binds an already-inflated view with a null component.
    */
   public static PrivacyTabFragmentBinding bind(@NonNull View view) {
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

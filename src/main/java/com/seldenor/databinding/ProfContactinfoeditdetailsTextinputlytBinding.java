@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the prof_contactinfoeditdetails_textinputlyt layout, whose root is a
@@ -180,19 +180,19 @@ public final class ProfContactinfoeditdetailsTextinputlytBinding {
             id = R.id.c_edit_email_id;
             // The cast must match the view type in the layout. A mismatch throws
             // ClassCastException, not the missing-view error.
-            com.google.android.material.textfield.TextInputEditText cEditEmailId = (com.google.android.material.textfield.TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputEditText cEditEmailId = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (cEditEmailId == null) {
                 break missingId;
             }
 
             id = R.id.c_edit_mobile;
-            com.google.android.material.textfield.TextInputEditText cEditMobile = (com.google.android.material.textfield.TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputEditText cEditMobile = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (cEditMobile == null) {
                 break missingId;
             }
 
             id = R.id.desc_contact_edit;
-            com.google.android.material.textfield.TextInputEditText descContactEdit = (com.google.android.material.textfield.TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputEditText descContactEdit = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (descContactEdit == null) {
                 break missingId;
             }
@@ -202,43 +202,43 @@ public final class ProfContactinfoeditdetailsTextinputlytBinding {
             androidx.drawerlayout.widget.DrawerLayout draHead = (androidx.drawerlayout.widget.DrawerLayout) rootView;
 
             id = R.id.email_edit_info;
-            android.widget.LinearLayout emailEditInfo = (android.widget.LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout emailEditInfo = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailEditInfo == null) {
                 break missingId;
             }
 
             id = R.id.layout_mobile;
-            android.widget.LinearLayout layoutMobile = (android.widget.LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout layoutMobile = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutMobile == null) {
                 break missingId;
             }
 
             id = R.id.layout_parent_mobile;
-            android.widget.LinearLayout layoutParentMobile = (android.widget.LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout layoutParentMobile = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutParentMobile == null) {
                 break missingId;
             }
 
             id = R.id.layout_prefre;
-            android.widget.LinearLayout layoutPrefre = (android.widget.LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout layoutPrefre = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPrefre == null) {
                 break missingId;
             }
 
             id = R.id.mobile_head_current;
-            android.widget.TextView mobileHeadCurrent = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView mobileHeadCurrent = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (mobileHeadCurrent == null) {
                 break missingId;
             }
 
             id = R.id.new_edit_email_id;
-            com.google.android.material.textfield.TextInputEditText newEditEmailId = (com.google.android.material.textfield.TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputEditText newEditEmailId = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (newEditEmailId == null) {
                 break missingId;
             }
 
             id = R.id.new_edit_email_id_hint;
-            com.google.android.material.textfield.TextInputLayout newEditEmailIdHint = (com.google.android.material.textfield.TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputLayout newEditEmailIdHint = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (newEditEmailIdHint == null) {
                 break missingId;
             }
@@ -246,112 +246,112 @@ public final class ProfContactinfoeditdetailsTextinputlytBinding {
             id = R.id.new_edit_mobile;
             // Cast to a plain EditText, unlike the TextInputEditText fields around it, so the
             // layout may declare either type here.
-            android.widget.EditText newEditMobile = (android.widget.EditText) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.EditText newEditMobile = (android.widget.EditText) ViewBindings.findChildViewById(rootView, id);
             if (newEditMobile == null) {
                 break missingId;
             }
 
             id = R.id.new_edit_mobile_code;
-            com.google.android.material.textfield.TextInputEditText newEditMobileCode = (com.google.android.material.textfield.TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputEditText newEditMobileCode = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (newEditMobileCode == null) {
                 break missingId;
             }
 
             id = R.id.new_edit_mobile_code_hint;
-            com.google.android.material.textfield.TextInputLayout newEditMobileCodeHint = (com.google.android.material.textfield.TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputLayout newEditMobileCodeHint = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (newEditMobileCodeHint == null) {
                 break missingId;
             }
 
             id = R.id.new_edit_mobile_hint;
-            com.google.android.material.textfield.TextInputLayout newEditMobileHint = (com.google.android.material.textfield.TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputLayout newEditMobileHint = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (newEditMobileHint == null) {
                 break missingId;
             }
 
             id = R.id.new_edit_parent_mobile;
-            com.google.android.material.textfield.TextInputEditText newEditParentMobile = (com.google.android.material.textfield.TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputEditText newEditParentMobile = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (newEditParentMobile == null) {
                 break missingId;
             }
 
             id = R.id.new_edit_parent_mobile_code;
-            com.google.android.material.textfield.TextInputEditText newEditParentMobileCode = (com.google.android.material.textfield.TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputEditText newEditParentMobileCode = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (newEditParentMobileCode == null) {
                 break missingId;
             }
 
             id = R.id.new_edit_parent_mobile_code_hint;
-            com.google.android.material.textfield.TextInputLayout newEditParentMobileCodeHint = (com.google.android.material.textfield.TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputLayout newEditParentMobileCodeHint = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (newEditParentMobileCodeHint == null) {
                 break missingId;
             }
 
             id = R.id.new_edit_parent_mobile_hint;
-            com.google.android.material.textfield.TextInputLayout newEditParentMobileHint = (com.google.android.material.textfield.TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputLayout newEditParentMobileHint = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (newEditParentMobileHint == null) {
                 break missingId;
             }
 
             id = R.id.parent_mobile_head_current;
-            android.widget.TextView parentMobileHeadCurrent = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView parentMobileHeadCurrent = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (parentMobileHeadCurrent == null) {
                 break missingId;
             }
 
             id = R.id.per_name_edit;
-            com.google.android.material.textfield.TextInputEditText perNameEdit = (com.google.android.material.textfield.TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputEditText perNameEdit = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (perNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.right_menu_frame_contact;
-            android.widget.FrameLayout rightMenuFrameContact = (android.widget.FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.FrameLayout rightMenuFrameContact = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightMenuFrameContact == null) {
                 break missingId;
             }
 
             id = R.id.save_contact_info;
-            android.widget.TextView saveContactInfo = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView saveContactInfo = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (saveContactInfo == null) {
                 break missingId;
             }
 
             id = R.id.save_email;
-            android.widget.TextView saveEmail = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView saveEmail = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (saveEmail == null) {
                 break missingId;
             }
 
             id = R.id.save_mobile_num;
-            android.widget.TextView saveMobileNum = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView saveMobileNum = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (saveMobileNum == null) {
                 break missingId;
             }
 
             id = R.id.save_parent_mobile_num;
-            android.widget.TextView saveParentMobileNum = (android.widget.TextView) ChildViewFinder.findChildViewById(rootView, id);
+            android.widget.TextView saveParentMobileNum = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (saveParentMobileNum == null) {
                 break missingId;
             }
 
             id = R.id.time_call;
-            com.google.android.material.textfield.TextInputEditText timeCall = (com.google.android.material.textfield.TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputEditText timeCall = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (timeCall == null) {
                 break missingId;
             }
 
-            id = com.hindimatrimony.R.id.toolbar;
+            id = com.seldenor.R.id.toolbar;
             // Found as a plain View and handed to MyToolbarBinding.bind, so the toolbar's own
             // children are reached through that nested binding.
-            View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
             id = R.id.whom_to_c_edit;
-            com.google.android.material.textfield.TextInputEditText whomToCEdit = (com.google.android.material.textfield.TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+            com.google.android.material.textfield.TextInputEditText whomToCEdit = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (whomToCEdit == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the profcontactinfo_textinputlyt layout, looked up once
@@ -121,75 +121,75 @@ public final class ProfcontactinfoTextinputlytBinding implements ViewBinding {
     // when several are missing only the first is named.
     missingId: {
       id = R.id.alternate_phone_num;
-      TextInputEditText alternatePhoneNum = (TextInputEditText) ChildViewFinder.findChildView(rootView, id);
+      TextInputEditText alternatePhoneNum = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (alternatePhoneNum == null) {
         break missingId;
       }
 
       id = R.id.c_email_id;
-      TextInputEditText cEmailId = (TextInputEditText) ChildViewFinder.findChildView(rootView, id);
+      TextInputEditText cEmailId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cEmailId == null) {
         break missingId;
       }
 
       id = R.id.c_phone_num;
-      TextInputEditText cPhoneNum = (TextInputEditText) ChildViewFinder.findChildView(rootView, id);
+      TextInputEditText cPhoneNum = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.desc_contact;
-      TextInputEditText descContact = (TextInputEditText) ChildViewFinder.findChildView(rootView, id);
+      TextInputEditText descContact = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (descContact == null) {
         break missingId;
       }
 
       id = R.id.mail_head_Layout;
-      RelativeLayout mailHeadLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout mailHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mailHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.mobil_head_Layout;
-      RelativeLayout mobilHeadLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout mobilHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobilHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.my_info_frame;
-      LinearLayout myInfoFrame = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout myInfoFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myInfoFrame == null) {
         break missingId;
       }
 
       id = R.id.parent_phone_num;
-      TextInputEditText parentPhoneNum = (TextInputEditText) ChildViewFinder.findChildView(rootView, id);
+      TextInputEditText parentPhoneNum = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (parentPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.per_name;
-      TextInputEditText perName = (TextInputEditText) ChildViewFinder.findChildView(rootView, id);
+      TextInputEditText perName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (perName == null) {
         break missingId;
       }
 
       id = R.id.pref_head_Layout;
-      RelativeLayout prefHeadLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout prefHeadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (prefHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.time_call;
-      TextInputEditText timeCall = (TextInputEditText) ChildViewFinder.findChildView(rootView, id);
+      TextInputEditText timeCall = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (timeCall == null) {
         break missingId;
       }
 
-      // This id comes from com.hindimatrimony.R, not this package's R. The lookup finds the
+      // This id comes from com.seldenor.R, not this package's R. The lookup finds the
       // toolbar only if that value matches the id in the inflated layout.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildView(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class ProfcontactinfoTextinputlytBinding implements ViewBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.whom_to_c;
-      TextInputEditText whomToC = (TextInputEditText) ChildViewFinder.findChildView(rootView, id);
+      TextInputEditText whomToC = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (whomToC == null) {
         break missingId;
       }

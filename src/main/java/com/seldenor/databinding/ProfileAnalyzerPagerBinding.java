@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of profile_analyzer_pager. The root itself is a CardView, exposed
@@ -91,37 +91,37 @@ public final class ProfileAnalyzerPagerBinding implements ViewBinding {
     // not checked.
     missingId: {
       id = R.id.analyze_error_cta;
-      TextView analyzeErrorCta = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyzeErrorCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeErrorCta == null) {
         break missingId;
       }
 
       id = R.id.analyze_error_desc;
-      TextView analyzeErrorDesc = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView analyzeErrorDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeErrorDesc == null) {
         break missingId;
       }
 
       id = R.id.analyze_error_image;
-      ImageView analyzeErrorImage = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView analyzeErrorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (analyzeErrorImage == null) {
         break missingId;
       }
 
       id = R.id.analyze_spinner;
-      LinearLayout analyzeSpinner = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout analyzeSpinner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (analyzeSpinner == null) {
         break missingId;
       }
 
       id = R.id.analyze_spinner_raasi;
-      Spinner analyzeSpinnerRaasi = (Spinner) ChildViewFinder.findChildView(rootView, id);
+      Spinner analyzeSpinnerRaasi = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (analyzeSpinnerRaasi == null) {
         break missingId;
       }
 
       id = R.id.analyze_spinner_star;
-      Spinner analyzeSpinnerStar = (Spinner) ChildViewFinder.findChildView(rootView, id);
+      Spinner analyzeSpinnerStar = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (analyzeSpinnerStar == null) {
         break missingId;
       }

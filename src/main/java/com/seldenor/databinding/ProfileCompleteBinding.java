@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed, final reference to each required child of the profile_complete layout, plus its
@@ -210,46 +210,46 @@ public final class ProfileCompleteBinding
         int missingId = com.seldenor.R.id.basic_det;
         // Each lookup nests inside the previous null check. This is what guarantees that every
         // local passed to the constructor is non-null.
-        final TextView textView = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.basic_det);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.basic_det);
         if (textView != null) {
             missingId = com.seldenor.R.id.basic_info;
-            final TextView textView2 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.basic_info);
+            final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.basic_info);
             if (textView2 != null) {
                 missingId = com.seldenor.R.id.errMobileLayout;
-                final LinearLayout linearLayout = (LinearLayout) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.errMobileLayout);
+                final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, com.seldenor.R.id.errMobileLayout);
                 if (linearLayout != null) {
                     missingId = com.seldenor.R.id.errmobiletxt;
-                    final TextView textView3 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.errmobiletxt);
+                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.errmobiletxt);
                     if (textView3 != null) {
                         missingId = com.seldenor.R.id.heading;
-                        final TextView textView4 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.heading);
+                        final TextView textView4 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.heading);
                         if (textView4 != null) {
                             missingId = com.seldenor.R.id.horo_city;
-                            final EditText editText = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.horo_city);
+                            final EditText editText = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.horo_city);
                             if (editText != null) {
                                 missingId = com.seldenor.R.id.horo_country;
-                                final EditText editText2 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.horo_country);
+                                final EditText editText2 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.horo_country);
                                 if (editText2 != null) {
                                     missingId = com.seldenor.R.id.horo_state;
-                                    final EditText editText3 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.horo_state);
+                                    final EditText editText3 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.horo_state);
                                     if (editText3 != null) {
                                         missingId = com.seldenor.R.id.horo_time;
-                                        final EditText editText4 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.horo_time);
+                                        final EditText editText4 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.horo_time);
                                         if (editText4 != null) {
                                             missingId = com.seldenor.R.id.horo_time_corec;
-                                            final Spinner spinner = (Spinner) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.horo_time_corec);
+                                            final Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, com.seldenor.R.id.horo_time_corec);
                                             if (spinner != null) {
                                                 missingId = com.seldenor.R.id.mobileTextHead;
-                                                final TextView textView5 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.mobileTextHead);
+                                                final TextView textView5 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.mobileTextHead);
                                                 if (textView5 != null) {
                                                     missingId = com.seldenor.R.id.occupation_container;
-                                                    final LinearLayout linearLayout2 = (LinearLayout) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.occupation_container);
+                                                    final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, com.seldenor.R.id.occupation_container);
                                                     if (linearLayout2 != null) {
                                                         missingId = com.seldenor.R.id.otherinformation;
-                                                        final TextView textView6 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.otherinformation);
+                                                        final TextView textView6 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.otherinformation);
                                                         if (textView6 != null) {
                                                             missingId = com.seldenor.R.id.prof_head;
-                                                            final LinearLayout linearLayout3 = (LinearLayout) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.prof_head);
+                                                            final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, com.seldenor.R.id.prof_head);
                                                             if (linearLayout3 != null) {
                                                                 // The root is cast to DrawerLayout only after the
                                                                 // first fifteen children are found. So a view of
@@ -260,86 +260,86 @@ public final class ProfileCompleteBinding
                                                                 // one of its children or a parent that holds it.
                                                                 final DrawerLayout drawerLayout = (DrawerLayout)view;
                                                                 missingId = com.seldenor.R.id.reg_btn_complete;
-                                                                final TextView textView7 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.reg_btn_complete);
+                                                                final TextView textView7 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.reg_btn_complete);
                                                                 if (textView7 != null) {
                                                                     missingId = com.seldenor.R.id.registration_frm_et_ancestral;
-                                                                    final EditText editText5 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_ancestral);
+                                                                    final EditText editText5 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_ancestral);
                                                                     if (editText5 != null) {
                                                                         missingId = com.seldenor.R.id.registration_frm_et_ancestral_layout;
-                                                                        final TextView textView8 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_ancestral_layout);
+                                                                        final TextView textView8 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_ancestral_layout);
                                                                         if (textView8 != null) {
                                                                             missingId = com.seldenor.R.id.registration_frm_et_body;
-                                                                            final EditText editText6 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_body);
+                                                                            final EditText editText6 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_body);
                                                                             if (editText6 != null) {
                                                                                 missingId = com.seldenor.R.id.registration_frm_et_body_layout;
-                                                                                final TextView textView9 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_body_layout);
+                                                                                final TextView textView9 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_body_layout);
                                                                                 if (textView9 != null) {
                                                                                     missingId = com.seldenor.R.id.registration_frm_et_drinking;
-                                                                                    final EditText editText7 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_drinking);
+                                                                                    final EditText editText7 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_drinking);
                                                                                     if (editText7 != null) {
                                                                                         missingId = com.seldenor.R.id.registration_frm_et_eating_habits;
-                                                                                        final EditText editText8 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_eating_habits);
+                                                                                        final EditText editText8 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_eating_habits);
                                                                                         if (editText8 != null) {
                                                                                             missingId = com.seldenor.R.id.registration_frm_et_father;
-                                                                                            final EditText editText9 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_father);
+                                                                                            final EditText editText9 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_father);
                                                                                             if (editText9 != null) {
                                                                                                 missingId = com.seldenor.R.id.registration_frm_et_gothram;
-                                                                                                final EditText editText10 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_gothram);
+                                                                                                final EditText editText10 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_gothram);
                                                                                                 if (editText10 != null) {
                                                                                                     missingId = com.seldenor.R.id.registration_frm_et_gothram_layout;
-                                                                                                    final TextView textView10 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_gothram_layout);
+                                                                                                    final TextView textView10 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_gothram_layout);
                                                                                                     if (textView10 != null) {
                                                                                                         missingId = com.seldenor.R.id.registration_frm_et_id_alternate_mobileno;
-                                                                                                        final EditText editText11 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_id_alternate_mobileno);
+                                                                                                        final EditText editText11 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_id_alternate_mobileno);
                                                                                                         if (editText11 != null) {
                                                                                                             missingId = com.seldenor.R.id.registration_frm_et_institute;
-                                                                                                            final EditText editText12 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_institute);
+                                                                                                            final EditText editText12 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_institute);
                                                                                                             if (editText12 != null) {
                                                                                                                 missingId = com.seldenor.R.id.registration_frm_et_mother;
-                                                                                                                final EditText editText13 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_mother);
+                                                                                                                final EditText editText13 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_mother);
                                                                                                                 if (editText13 != null) {
                                                                                                                     missingId = com.seldenor.R.id.registration_frm_et_occu;
-                                                                                                                    final EditText editText14 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_occu);
+                                                                                                                    final EditText editText14 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_occu);
                                                                                                                     if (editText14 != null) {
                                                                                                                         missingId = com.seldenor.R.id.registration_frm_et_raasi;
-                                                                                                                        final EditText editText15 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_raasi);
+                                                                                                                        final EditText editText15 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_raasi);
                                                                                                                         if (editText15 != null) {
                                                                                                                             missingId = com.seldenor.R.id.registration_frm_et_smoking;
-                                                                                                                            final EditText editText16 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_smoking);
+                                                                                                                            final EditText editText16 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_smoking);
                                                                                                                             if (editText16 != null) {
                                                                                                                                 missingId = com.seldenor.R.id.registration_frm_et_star;
-                                                                                                                                final EditText editText17 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_star);
+                                                                                                                                final EditText editText17 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_star);
                                                                                                                                 if (editText17 != null) {
                                                                                                                                     missingId = com.seldenor.R.id.registration_frm_et_weigh;
-                                                                                                                                    final EditText editText18 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_weigh);
+                                                                                                                                    final EditText editText18 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_weigh);
                                                                                                                                     if (editText18 != null) {
                                                                                                                                         missingId = com.seldenor.R.id.registration_frm_et_weigh_layout;
-                                                                                                                                        final TextView textView11 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_weigh_layout);
+                                                                                                                                        final TextView textView11 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_weigh_layout);
                                                                                                                                         if (textView11 != null) {
                                                                                                                                             missingId = com.seldenor.R.id.registration_frm_et_weight;
-                                                                                                                                            final EditText editText19 = (EditText) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_weight);
+                                                                                                                                            final EditText editText19 = (EditText) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_weight);
                                                                                                                                             if (editText19 != null) {
                                                                                                                                                 missingId = com.seldenor.R.id.registration_frm_et_weight_layout;
-                                                                                                                                                final TextView textView12 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.registration_frm_et_weight_layout);
+                                                                                                                                                final TextView textView12 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.registration_frm_et_weight_layout);
                                                                                                                                                 if (textView12 != null) {
                                                                                                                                                     missingId = com.seldenor.R.id.right_menu_frame;
-                                                                                                                                                    final FrameLayout frameLayout = (FrameLayout) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.right_menu_frame);
+                                                                                                                                                    final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, com.seldenor.R.id.right_menu_frame);
                                                                                                                                                     if (frameLayout != null) {
                                                                                                                                                         // The lookups from here on run after the root cast.
                                                                                                                                                         // A missing view past this point still gives the
                                                                                                                                                         // missing-view error, because the cast has already
                                                                                                                                                         // succeeded.
                                                                                                                                                         missingId = com.seldenor.R.id.scroll;
-                                                                                                                                                        final ScrollView scrollView = (ScrollView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.scroll);
+                                                                                                                                                        final ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, com.seldenor.R.id.scroll);
                                                                                                                                                         if (scrollView != null) {
                                                                                                                                                             missingId = com.seldenor.R.id.skip_pcs;
-                                                                                                                                                            final TextView textView13 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.skip_pcs);
+                                                                                                                                                            final TextView textView13 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.skip_pcs);
                                                                                                                                                             if (textView13 != null) {
                                                                                                                                                                 missingId = com.seldenor.R.id.time_correcttxt;
-                                                                                                                                                                final TextView textView14 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.time_correcttxt);
+                                                                                                                                                                final TextView textView14 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.time_correcttxt);
                                                                                                                                                                 if (textView14 != null) {
-                                                                                                                                                                    missingId = com.hindimatrimony.R.id.toolbar;
-                                                                                                                                                                    final View find = ChildViewFinder.findChildViewById(view, com.hindimatrimony.R.id.toolbar);
+                                                                                                                                                                    missingId = com.seldenor.R.id.toolbar;
+                                                                                                                                                                    final View find = ViewBindings.findChildViewById(view, com.seldenor.R.id.toolbar);
                                                                                                                                                                     if (find != null) {
                                                                                                                                                                         // The toolbar is an included layout, so it is looked
                                                                                                                                                                         // up as a plain View and handed to its own binding
@@ -349,10 +349,10 @@ public final class ProfileCompleteBinding
                                                                                                                                                                         // dropped with the exception.
                                                                                                                                                                         final MyToolbarBinding bind = MyToolbarBinding.bind(find);
                                                                                                                                                                         missingId = com.seldenor.R.id.tv_selected_edu_value;
-                                                                                                                                                                        final TextView textView15 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.tv_selected_edu_value);
+                                                                                                                                                                        final TextView textView15 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.tv_selected_edu_value);
                                                                                                                                                                         if (textView15 != null) {
                                                                                                                                                                             missingId = com.seldenor.R.id.tv_selected_occu_value;
-                                                                                                                                                                            final TextView textView16 = (TextView) ChildViewFinder.findChildViewById(view, com.seldenor.R.id.tv_selected_occu_value);
+                                                                                                                                                                            final TextView textView16 = (TextView) ViewBindings.findChildViewById(view, com.seldenor.R.id.tv_selected_occu_value);
                                                                                                                                                                             if (textView16 != null) {
                                                                                                                                                                                 // drawerLayout is passed twice, as the private root
                                                                                                                                                                                 // and as profileComp. Both fields therefore always

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile_description layout that this class requires. The constructor is
@@ -215,193 +215,193 @@ public final class ProfileDescriptionBinding implements ViewBinding {
     // only one missing id is reported even when several are absent.
     missingId: {
       id = R.id.age_hint;
-      TextView ageHint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView ageHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageHint == null) {
         break missingId;
       }
 
       id = R.id.age_layout;
-      RelativeLayout ageLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ageLayout == null) {
         break missingId;
       }
 
       id = R.id.age_title;
-      TextView ageTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView ageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTitle == null) {
         break missingId;
       }
 
       id = R.id.education_hint;
-      TextView educationHint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView educationHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (educationHint == null) {
         break missingId;
       }
 
       id = R.id.education_layout;
-      RelativeLayout educationLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout educationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (educationLayout == null) {
         break missingId;
       }
 
       id = R.id.education_title;
-      TextView educationTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView educationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (educationTitle == null) {
         break missingId;
       }
 
       id = R.id.height_hint;
-      TextView heightHint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView heightHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heightHint == null) {
         break missingId;
       }
 
       id = R.id.height_layout;
-      RelativeLayout heightLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout heightLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (heightLayout == null) {
         break missingId;
       }
 
       id = R.id.height_title;
-      TextView heightTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView heightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heightTitle == null) {
         break missingId;
       }
 
       id = R.id.income_hint;
-      TextView incomeHint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView incomeHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeHint == null) {
         break missingId;
       }
 
       id = R.id.income_layout;
-      RelativeLayout incomeLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout incomeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (incomeLayout == null) {
         break missingId;
       }
 
       id = R.id.income_title;
-      TextView incomeTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView incomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeTitle == null) {
         break missingId;
       }
 
       id = R.id.location_hint;
-      TextView locationHint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView locationHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationHint == null) {
         break missingId;
       }
 
       id = R.id.location_layout;
-      RelativeLayout locationLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout locationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationLayout == null) {
         break missingId;
       }
 
       id = R.id.location_title;
-      TextView locationTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView locationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationTitle == null) {
         break missingId;
       }
 
       id = R.id.profession_hint;
-      TextView professionHint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView professionHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (professionHint == null) {
         break missingId;
       }
 
       id = R.id.profession_layout;
-      RelativeLayout professionLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout professionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (professionLayout == null) {
         break missingId;
       }
 
       id = R.id.profession_title;
-      TextView professionTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView professionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (professionTitle == null) {
         break missingId;
       }
 
       id = R.id.star_hint;
-      TextView starHint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView starHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (starHint == null) {
         break missingId;
       }
 
       id = R.id.star_layout;
-      RelativeLayout starLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout starLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (starLayout == null) {
         break missingId;
       }
 
       id = R.id.star_title;
-      TextView starTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView starTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (starTitle == null) {
         break missingId;
       }
 
       id = R.id.subcaste_hint;
-      TextView subcasteHint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView subcasteHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subcasteHint == null) {
         break missingId;
       }
 
       id = R.id.subcaste_layout;
-      RelativeLayout subcasteLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout subcasteLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (subcasteLayout == null) {
         break missingId;
       }
 
       id = R.id.subcaste_title;
-      TextView subcasteTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView subcasteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subcasteTitle == null) {
         break missingId;
       }
 
       id = R.id.ts_age;
-      TextSwitcher tsAge = (TextSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+      TextSwitcher tsAge = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (tsAge == null) {
         break missingId;
       }
 
       id = R.id.ts_education;
-      TextSwitcher tsEducation = (TextSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+      TextSwitcher tsEducation = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (tsEducation == null) {
         break missingId;
       }
 
       id = R.id.ts_height;
-      TextSwitcher tsHeight = (TextSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+      TextSwitcher tsHeight = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (tsHeight == null) {
         break missingId;
       }
 
       id = R.id.ts_income;
-      TextSwitcher tsIncome = (TextSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+      TextSwitcher tsIncome = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (tsIncome == null) {
         break missingId;
       }
 
       id = R.id.ts_location;
-      TextSwitcher tsLocation = (TextSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+      TextSwitcher tsLocation = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (tsLocation == null) {
         break missingId;
       }
 
       id = R.id.ts_profession;
-      TextSwitcher tsProfession = (TextSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+      TextSwitcher tsProfession = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (tsProfession == null) {
         break missingId;
       }
 
       id = R.id.ts_star;
-      TextSwitcher tsStar = (TextSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+      TextSwitcher tsStar = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (tsStar == null) {
         break missingId;
       }
 
       id = R.id.ts_subcaste;
-      TextSwitcher tsSubcaste = (TextSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+      TextSwitcher tsSubcaste = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (tsSubcaste == null) {
         break missingId;
       }

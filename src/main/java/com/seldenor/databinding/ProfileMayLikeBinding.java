@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile_may_like layout. Only bind creates instances, and only after all
@@ -162,133 +162,133 @@ public final class ProfileMayLikeBinding implements ViewBinding {
     // views are not searched, so one failure is reported at a time.
     missingId: {
       id = R.id.basicDetails;
-      TextView basicDetails = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView basicDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basicDetails == null) {
         break missingId;
       }
 
       id = R.id.bottomAction;
-      LinearLayout bottomAction = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAction == null) {
         break missingId;
       }
 
       id = R.id.bottomActionCom;
-      LinearLayout bottomActionCom = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomActionCom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionCom == null) {
         break missingId;
       }
 
       id = R.id.comContent;
-      TextView comContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView comContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comContent == null) {
         break missingId;
       }
 
       id = R.id.comDate;
-      TextView comDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView comDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comDate == null) {
         break missingId;
       }
 
       id = R.id.comHolder;
-      LinearLayout comHolder = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout comHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (comHolder == null) {
         break missingId;
       }
 
       id = R.id.comTitle;
-      TextView comTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView comTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comTitle == null) {
         break missingId;
       }
 
       id = R.id.icn_relate;
-      CircleImageView icnRelate = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView icnRelate = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (icnRelate == null) {
         break missingId;
       }
 
       id = R.id.interested_txt;
-      TextView interestedTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView interestedTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (interestedTxt == null) {
         break missingId;
       }
 
       id = R.id.linear_bottom_action;
-      LinearLayout linearBottomAction = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearBottomAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearBottomAction == null) {
         break missingId;
       }
 
       id = R.id.mainPic;
-      ImageView mainPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView mainPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainPic == null) {
         break missingId;
       }
 
       id = R.id.matriId;
-      TextView matriId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView matriId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matriId == null) {
         break missingId;
       }
 
       id = R.id.memberBasicDetails;
-      LinearLayout memberBasicDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout memberBasicDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberBasicDetails == null) {
         break missingId;
       }
 
       id = R.id.memberLocation;
-      TextView memberLocation = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberLocation == null) {
         break missingId;
       }
 
       id = R.id.memberName;
-      TextView memberName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.noBtn;
-      LinearLayout noBtn = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout noBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noBtn == null) {
         break missingId;
       }
 
       id = R.id.pageScroll;
-      ScrollView pageScroll = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView pageScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pageScroll == null) {
         break missingId;
       }
 
       id = R.id.pageTitle;
-      TextView pageTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
       id = R.id.photocount;
-      TextView photocount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView photocount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photocount == null) {
         break missingId;
       }
 
       id = R.id.premiumTag;
-      ImageView premiumTag = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView premiumTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumTag == null) {
         break missingId;
       }
 
       id = R.id.vpPage;
-      RelativeLayout vpPage = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout vpPage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpPage == null) {
         break missingId;
       }
 
       id = R.id.yesBtn;
-      LinearLayout yesBtn = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout yesBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yesBtn == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single srch_res_profile_time TextView of profile_timings. The root must be a
@@ -58,7 +58,7 @@ public final class ProfileTimingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.srch_res_profile_time;
-      TextView srchResProfileTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView srchResProfileTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResProfileTime == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.R;
 
@@ -21,14 +21,14 @@ public class ProgressBarBindingImpl extends ProgressBarBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only the custom progress bar needs an id lookup. Its index 1 matches bindings[1] in the
         // constructor, and index 0 is the root.
-        sViewsWithIds.put(R.ViewIds.ProgressBar_custom, 1);
+        sViewsWithIds.put(R.id.ProgressBar_custom, 1);
     }
 
-    public ProgressBarBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ProgressBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 2 covers the root at index 0 and the mapped progress bar at index 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ProgressBarBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (ProgressBar) bindings[1]

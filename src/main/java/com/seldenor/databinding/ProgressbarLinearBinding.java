@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the view binding for progressbar_linear, and both children must exist or bind throws.
@@ -66,14 +66,14 @@ public final class ProgressbarLinearBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that the failure message names the first view found
       // missing.
-      id = R.ViewIds.progress;
-      ProgressBar progress = ChildViewFinder.findChildViewById(rootView, R.ViewIds.progress);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_msg;
-      TextView progressMsg = ChildViewFinder.findChildViewById(rootView, R.ViewIds.progress_msg);
+      id = R.id.progress_msg;
+      TextView progressMsg = ViewBindings.findChildViewById(rootView, R.id.progress_msg);
       if (progressMsg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the view binding for promocard, where the root doubles as linearSearchImgPromocard.
@@ -70,14 +70,14 @@ public final class PromocardBinding implements ViewBinding {
       LinearLayout linearSearchImgPromocard = (LinearLayout) rootView;
 
       // Each lookup first records its id, so that a null result reports exactly that view.
-      id = R.ViewIds.search_card_container;
-      CardView searchCardContainer = ChildViewFinder.findChildViewById(rootView, R.ViewIds.search_card_container);
+      id = R.id.search_card_container;
+      CardView searchCardContainer = ViewBindings.findChildViewById(rootView, R.id.search_card_container);
       if (searchCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_img_promo;
-      ImageView searchImgPromo = ChildViewFinder.findChildViewById(rootView, R.ViewIds.search_img_promo);
+      id = R.id.search_img_promo;
+      ImageView searchImgPromo = ViewBindings.findChildViewById(rootView, R.id.search_img_promo);
       if (searchImgPromo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the view binding for push_common_contentview, where five children are required and the
@@ -79,8 +79,8 @@ public final class PushCommonContentviewBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which missing id is reported when several are absent.
-      id = R.ViewIds.appName;
-      TextView appName = ChildViewFinder.findChildViewById(rootView, R.ViewIds.appName);
+      id = R.id.appName;
+      TextView appName = ViewBindings.findChildViewById(rootView, R.id.appName);
       if (appName == null) {
         break missingId;
       }
@@ -89,26 +89,26 @@ public final class PushCommonContentviewBinding implements ViewBinding {
       // wrong root type would throw ClassCastException.
       RelativeLayout commonlayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.notifyContent;
-      TextView notifyContent = ChildViewFinder.findChildViewById(rootView, R.ViewIds.notifyContent);
+      id = R.id.notifyContent;
+      TextView notifyContent = ViewBindings.findChildViewById(rootView, R.id.notifyContent);
       if (notifyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifyTime;
-      TextView notifyTime = ChildViewFinder.findChildViewById(rootView, R.ViewIds.notifyTime);
+      id = R.id.notifyTime;
+      TextView notifyTime = ViewBindings.findChildViewById(rootView, R.id.notifyTime);
       if (notifyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profImage;
-      ImageView profImage = ChildViewFinder.findChildViewById(rootView, R.ViewIds.profImage);
+      id = R.id.profImage;
+      ImageView profImage = ViewBindings.findChildViewById(rootView, R.id.profImage);
       if (profImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smallIcon;
-      ImageView smallIcon = ChildViewFinder.findChildViewById(rootView, R.ViewIds.smallIcon);
+      id = R.id.smallIcon;
+      ImageView smallIcon = ViewBindings.findChildViewById(rootView, R.id.smallIcon);
       if (smallIcon == null) {
         break missingId;
       }

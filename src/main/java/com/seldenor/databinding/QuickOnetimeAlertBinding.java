@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the view binding for quick_onetime_alert, and all four TextViews must exist.
@@ -72,26 +72,26 @@ public final class QuickOnetimeAlertBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order cancel, note, ok, title, and the first one missing stops the
       // rest.
-      id = R.ViewIds.alert_cancel;
-      TextView alertCancel = ChildViewFinder.findChildViewById(rootView, R.ViewIds.alert_cancel);
+      id = R.id.alert_cancel;
+      TextView alertCancel = ViewBindings.findChildViewById(rootView, R.id.alert_cancel);
       if (alertCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alert_note;
-      TextView alertNote = ChildViewFinder.findChildViewById(rootView, R.ViewIds.alert_note);
+      id = R.id.alert_note;
+      TextView alertNote = ViewBindings.findChildViewById(rootView, R.id.alert_note);
       if (alertNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alert_ok;
-      TextView alertOk = ChildViewFinder.findChildViewById(rootView, R.ViewIds.alert_ok);
+      id = R.id.alert_ok;
+      TextView alertOk = ViewBindings.findChildViewById(rootView, R.id.alert_ok);
       if (alertOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alert_title;
-      TextView alertTitle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.alert_title);
+      id = R.id.alert_title;
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, R.id.alert_title);
       if (alertTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.seldenor.R;
 import com.seldenor.dailyswipe.SwipeStack;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the view binding for quick_response_header. It includes the same ProgressBar and
@@ -103,20 +103,20 @@ public final class QuickResponseHeaderBinding implements ViewBinding {
     missingId: {
       // The local named ProgressBar is a LinearLayout. In the next declaration ProgressBar still
       // names the widget type, because only a type can appear in that position.
-      id = R.ViewIds.ProgressBar;
-      LinearLayout ProgressBar = ChildViewFinder.findChildViewById(rootView, R.ViewIds.ProgressBar);
+      id = R.id.ProgressBar;
+      LinearLayout ProgressBar = ViewBindings.findChildViewById(rootView, R.id.ProgressBar);
       if (ProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ProgressBar_custom;
-      ProgressBar ProgressBarCustom = ChildViewFinder.findChildViewById(rootView, R.ViewIds.ProgressBar_custom);
+      id = R.id.ProgressBar_custom;
+      ProgressBar ProgressBarCustom = ViewBindings.findChildViewById(rootView, R.id.ProgressBar_custom);
       if (ProgressBarCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coachMark_Right;
-      TextView coachMarkRight = ChildViewFinder.findChildViewById(rootView, R.ViewIds.coachMark_Right);
+      id = R.id.coachMark_Right;
+      TextView coachMarkRight = ViewBindings.findChildViewById(rootView, R.id.coachMark_Right);
       if (coachMarkRight == null) {
         break missingId;
       }
@@ -125,40 +125,40 @@ public final class QuickResponseHeaderBinding implements ViewBinding {
       // succeed.
       RelativeLayout dailyrecmainlay = (RelativeLayout) rootView;
 
-      id = R.ViewIds.quick_coach_mark;
-      FrameLayout quickCoachMark = ChildViewFinder.findChildViewById(rootView, R.ViewIds.quick_coach_mark);
+      id = R.id.quick_coach_mark;
+      FrameLayout quickCoachMark = ViewBindings.findChildViewById(rootView, R.id.quick_coach_mark);
       if (quickCoachMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_response_err_msg;
-      TextView quickResponseErrMsg = ChildViewFinder.findChildViewById(rootView, R.ViewIds.quick_response_err_msg);
+      id = R.id.quick_response_err_msg;
+      TextView quickResponseErrMsg = ViewBindings.findChildViewById(rootView, R.id.quick_response_err_msg);
       if (quickResponseErrMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_response_error;
-      LinearLayout quickResponseError = ChildViewFinder.findChildViewById(rootView, R.ViewIds.quick_response_error);
+      id = R.id.quick_response_error;
+      LinearLayout quickResponseError = ViewBindings.findChildViewById(rootView, R.id.quick_response_error);
       if (quickResponseError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_response_reload_btn;
-      TextView quickResponseReloadBtn = ChildViewFinder.findChildViewById(rootView, R.ViewIds.quick_response_reload_btn);
+      id = R.id.quick_response_reload_btn;
+      TextView quickResponseReloadBtn = ViewBindings.findChildViewById(rootView, R.id.quick_response_reload_btn);
       if (quickResponseReloadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quickswipeStack;
-      SwipeStack quickswipeStack = ChildViewFinder.findChildViewById(rootView, R.ViewIds.quickswipeStack);
+      id = R.id.quickswipeStack;
+      SwipeStack quickswipeStack = ViewBindings.findChildViewById(rootView, R.id.quickswipeStack);
       if (quickswipeStack == null) {
         break missingId;
       }
 
-      // This id comes from com.hindimatrimony.R, unlike the other ids here. If it is absent from
+      // This id comes from com.seldenor.R, unlike the other ids here. If it is absent from
       // this layout, the toolbar is reported missing.
-      id = com.hindimatrimony.R.Id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, com.hindimatrimony.R.Id.toolbar);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

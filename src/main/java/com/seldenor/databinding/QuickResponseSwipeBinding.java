@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the quick_response_swipe layout. Only bind() creates an instance, and it
@@ -157,7 +157,7 @@ public final class QuickResponseSwipeBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several views are missing.
       id = R.id.background_view;
-      View backgroundView = ChildViewFinder.findChildViewById(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
@@ -165,121 +165,121 @@ public final class QuickResponseSwipeBinding {
       id = R.id.basicDetails;
       // A view with this id but of another type throws ClassCastException here. Nothing catches
       // it, so it is not reported as a missing view.
-      TextView basicDetails = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView basicDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basicDetails == null) {
         break missingId;
       }
 
       id = R.id.bottomAction;
-      LinearLayout bottomAction = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAction == null) {
         break missingId;
       }
 
       id = R.id.cardmainlay;
-      CardView cardmainlay = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardmainlay = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardmainlay == null) {
         break missingId;
       }
 
       id = R.id.comContent;
-      TextView comContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView comContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comContent == null) {
         break missingId;
       }
 
       id = R.id.comDate;
-      TextView comDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView comDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comDate == null) {
         break missingId;
       }
 
       id = R.id.comHolder;
-      LinearLayout comHolder = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout comHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (comHolder == null) {
         break missingId;
       }
 
       id = R.id.comTitle;
-      TextView comTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView comTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comTitle == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_left_indicator;
-      View itemSwipeLeftIndicator = ChildViewFinder.findChildViewById(rootView, id);
+      View itemSwipeLeftIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeLeftIndicator == null) {
         break missingId;
       }
 
       id = R.id.item_swipe_right_indicator;
-      View itemSwipeRightIndicator = ChildViewFinder.findChildViewById(rootView, id);
+      View itemSwipeRightIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemSwipeRightIndicator == null) {
         break missingId;
       }
 
       id = R.id.matriId;
-      TextView matriId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView matriId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matriId == null) {
         break missingId;
       }
 
       id = R.id.memberBasicDetails;
-      LinearLayout memberBasicDetails = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout memberBasicDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberBasicDetails == null) {
         break missingId;
       }
 
       id = R.id.memberLocation;
-      TextView memberLocation = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberLocation == null) {
         break missingId;
       }
 
       id = R.id.memberName;
-      TextView memberName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.photocount;
-      TextView photocount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView photocount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photocount == null) {
         break missingId;
       }
 
       id = R.id.premiumTag;
-      ImageView premiumTag = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView premiumTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumTag == null) {
         break missingId;
       }
 
       id = R.id.quick_mainPic;
-      ImageView quickMainPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView quickMainPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quickMainPic == null) {
         break missingId;
       }
 
       id = R.id.quick_primary_action;
-      TextView quickPrimaryAction = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView quickPrimaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPrimaryAction == null) {
         break missingId;
       }
 
       id = R.id.quick_primary_action_add;
-      TextView quickPrimaryActionAdd = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView quickPrimaryActionAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPrimaryActionAdd == null) {
         break missingId;
       }
 
       id = R.id.quick_primary_action_reply;
-      TextView quickPrimaryActionReply = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView quickPrimaryActionReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPrimaryActionReply == null) {
         break missingId;
       }
 
       id = R.id.quick_secondary_action;
-      TextView quickSecondaryAction = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView quickSecondaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickSecondaryAction == null) {
         break missingId;
       }

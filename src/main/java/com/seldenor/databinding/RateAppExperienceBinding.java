@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the rate_app_experience layout. Every field is non-null once bind() returns.
@@ -81,37 +81,37 @@ public final class RateAppExperienceBinding {
     // exception.
     missingId: {
       id = R.id.Rateustitle;
-      TextView Rateustitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView Rateustitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Rateustitle == null) {
         break missingId;
       }
 
       id = R.id.rating_action_layout;
-      RelativeLayout ratingActionLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ratingActionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingActionLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) ChildViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rating_later;
-      TextView ratingLater = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView ratingLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingLater == null) {
         break missingId;
       }
 
       id = R.id.rating_submit;
-      TextView ratingSubmit = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView ratingSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingSubmit == null) {
         break missingId;
       }
 
       id = R.id.rating_txt;
-      TextView ratingTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView ratingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingTxt == null) {
         break missingId;
       }

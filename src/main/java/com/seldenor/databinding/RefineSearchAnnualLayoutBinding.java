@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the refine_search_annual_layout layout. Every field is non-null once bind()
@@ -98,19 +98,19 @@ public final class RefineSearchAnnualLayoutBinding {
     // names.
     missingId: {
       id = R.id.annual_income_from_txt;
-      TextView annualIncomeFromTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView annualIncomeFromTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (annualIncomeFromTxt == null) {
         break missingId;
       }
 
       id = R.id.annual_income_to_txt;
-      TextView annualIncomeToTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView annualIncomeToTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (annualIncomeToTxt == null) {
         break missingId;
       }
 
       id = R.id.annual_income_txt_child;
-      TextView annualIncomeTxtChild = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView annualIncomeTxtChild = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (annualIncomeTxtChild == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class RefineSearchAnnualLayoutBinding {
       LinearLayout generalMulti = (LinearLayout) rootView;
 
       id = R.id.multi_search_back_button;
-      ImageView multiSearchBackButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiSearchBackButton == null) {
         break missingId;
       }
 
       id = R.id.multi_search_button;
-      ImageView multiSearchButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView multiSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiSearchButton == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class RefineSearchAnnualLayoutBinding {
       // These two spinners must be AppCompatSpinner instances. Any other view type with the same
       // id throws ClassCastException instead of being reported as missing.
       id = R.id.refsrch_annual_from;
-      AppCompatSpinner refsrchAnnualFrom = (AppCompatSpinner) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner refsrchAnnualFrom = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (refsrchAnnualFrom == null) {
         break missingId;
       }
 
       id = R.id.refsrch_annual_to;
-      AppCompatSpinner refsrchAnnualTo = (AppCompatSpinner) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner refsrchAnnualTo = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (refsrchAnnualTo == null) {
         break missingId;
       }
 
       id = R.id.rel_layout;
-      LinearLayout relLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout relLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relLayout == null) {
         break missingId;
       }

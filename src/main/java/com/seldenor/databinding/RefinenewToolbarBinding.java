@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the refinenew_toolbar views. The root is a Toolbar and is also exposed as
@@ -87,19 +87,19 @@ public final class RefinenewToolbarBinding {
       missingId:
       {
           id = R.id.CloseimgView;
-          ImageView CloseimgView = (ImageView) ChildViewFinder.findChildView(rootView, id);
+          ImageView CloseimgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (CloseimgView == null) {
               break missingId;
           }
 
           id = R.id.CloseimgViewlayout;
-          LinearLayout CloseimgViewlayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+          LinearLayout CloseimgViewlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (CloseimgViewlayout == null) {
               break missingId;
           }
 
           id = R.id.reset_refine_values;
-          TextView resetRefineValues = (TextView) ChildViewFinder.findChildView(rootView, id);
+          TextView resetRefineValues = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (resetRefineValues == null) {
               break missingId;
           }
@@ -108,14 +108,14 @@ public final class RefinenewToolbarBinding {
           // can never be reported missing.
           Toolbar toolbar = (Toolbar) rootView;
 
-          id = com.hindimatrimony.R.id.toolbar_title;
-          TextView toolbarTitle = (TextView) ChildViewFinder.findChildView(rootView, id);
+          id = com.seldenor.R.id.toolbar_title;
+          TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (toolbarTitle == null) {
               break missingId;
           }
 
           id = R.id.toolbar_title1;
-          TextView toolbarTitle1 = (TextView) ChildViewFinder.findChildView(rootView, id);
+          TextView toolbarTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (toolbarTitle1 == null) {
               break missingId;
           }

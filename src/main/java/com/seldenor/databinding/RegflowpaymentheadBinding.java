@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for regflowpaymenthead. Every field is required, so binding either returns
@@ -85,7 +85,7 @@ public final class RegflowpaymentheadBinding {
       missingId:
       {
           id = R.id.Duration_details;
-          TextView DurationDetails = (TextView) ChildViewFinder.findChildView(rootView, id);
+          TextView DurationDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (DurationDetails == null) {
               break missingId;
           }
@@ -95,26 +95,26 @@ public final class RegflowpaymentheadBinding {
           CardView RegCard = (CardView) rootView;
 
           id = R.id.payamount;
-          TextView payamount = (TextView) ChildViewFinder.findChildView(rootView, id);
+          TextView payamount = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (payamount == null) {
               break missingId;
           }
 
           id = R.id.reg_summary_layout;
-          RelativeLayout regSummaryLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+          RelativeLayout regSummaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
           if (regSummaryLayout == null) {
               break missingId;
           }
 
           id = R.id.tview;
-          TextView tview = (TextView) ChildViewFinder.findChildView(rootView, id);
+          TextView tview = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tview == null) {
               break missingId;
           }
 
           id = R.id.viewdivider;
           // Kept as a plain View, so a view of any type with this id is accepted.
-          View viewdivider = ChildViewFinder.findChildView(rootView, id);
+          View viewdivider = ViewBindings.findChildViewById(rootView, id);
           if (viewdivider == null) {
               break missingId;
           }

@@ -14,7 +14,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds regform_multi_option_list: nine required children plus the root, which is also exposed as
@@ -110,25 +110,25 @@ public final class RegformMultiOptionListBinding {
           id = R.id.cmn_list_edit_txt;
           // Each cast assumes the layout declares the matching widget type. A view with this id
           // but another type throws ClassCastException instead of the missing-view error.
-          TextInputEditText cmnListEditTxt = (TextInputEditText) ChildViewFinder.findChildView(rootView, id);
+          TextInputEditText cmnListEditTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
           if (cmnListEditTxt == null) {
               break missingId;
           }
 
           id = R.id.cmn_list_edit_txt_hint;
-          TextInputLayout cmnListEditTxtHint = (TextInputLayout) ChildViewFinder.findChildView(rootView, id);
+          TextInputLayout cmnListEditTxtHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
           if (cmnListEditTxtHint == null) {
               break missingId;
           }
 
           id = R.id.dosham_titile_text;
-          TextView doshamTitileText = (TextView) ChildViewFinder.findChildView(rootView, id);
+          TextView doshamTitileText = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (doshamTitileText == null) {
               break missingId;
           }
 
           id = R.id.edit_progressbar;
-          LinearLayout editProgressbar = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+          LinearLayout editProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (editProgressbar == null) {
               break missingId;
           }
@@ -138,25 +138,25 @@ public final class RegformMultiOptionListBinding {
           LinearLayout generalMulti = (LinearLayout) rootView;
 
           id = R.id.multi_list_view;
-          RecyclerView multiListView = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+          RecyclerView multiListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
           if (multiListView == null) {
               break missingId;
           }
 
           id = R.id.multi_search_back_button;
-          ImageView multiSearchBackButton = (ImageView) ChildViewFinder.findChildView(rootView, id);
+          ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (multiSearchBackButton == null) {
               break missingId;
           }
 
           id = R.id.multi_search_button;
-          ImageView multiSearchButton = (ImageView) ChildViewFinder.findChildView(rootView, id);
+          ImageView multiSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (multiSearchButton == null) {
               break missingId;
           }
 
           id = R.id.no_multi_found_view;
-          TextView noMultiFoundView = (TextView) ChildViewFinder.findChildView(rootView, id);
+          TextView noMultiFoundView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (noMultiFoundView == null) {
               break missingId;
           }
@@ -164,7 +164,7 @@ public final class RegformMultiOptionListBinding {
           id = R.id.view2;
           // Typed as View, so the concrete class of view2 in the layout can change without
           // touching this binding.
-          View view2 = ChildViewFinder.findChildView(rootView, id);
+          View view2 = ViewBindings.findChildViewById(rootView, id);
           if (view2 == null) {
               break missingId;
           }

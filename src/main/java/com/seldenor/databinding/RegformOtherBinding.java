@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds regform_other. The root LinearLayout doubles as generalSingle, and the other nine fields
@@ -109,19 +109,19 @@ public final class RegformOtherBinding {
       missingId:
       {
           id = R.id.ProgressBar_custom;
-          ProgressBar ProgressBarCustom = (ProgressBar) ChildViewFinder.findChildView(rootView, id);
+          ProgressBar ProgressBarCustom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
           if (ProgressBarCustom == null) {
               break missingId;
           }
 
           id = R.id.cmn_list_edit_txt_single;
-          EditText cmnListEditTxtSingle = (EditText) ChildViewFinder.findChildView(rootView, id);
+          EditText cmnListEditTxtSingle = (EditText) ViewBindings.findChildViewById(rootView, id);
           if (cmnListEditTxtSingle == null) {
               break missingId;
           }
 
           id = R.id.edit_progressbar;
-          LinearLayout editProgressbar = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+          LinearLayout editProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (editProgressbar == null) {
               break missingId;
           }
@@ -131,37 +131,37 @@ public final class RegformOtherBinding {
           LinearLayout generalSingle = (LinearLayout) rootView;
 
           id = R.id.multi_search_back_button;
-          ImageView multiSearchBackButton = (ImageView) ChildViewFinder.findChildView(rootView, id);
+          ImageView multiSearchBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (multiSearchBackButton == null) {
               break missingId;
           }
 
           id = R.id.no_found_view;
-          TextView noFoundView = (TextView) ChildViewFinder.findChildView(rootView, id);
+          TextView noFoundView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (noFoundView == null) {
               break missingId;
           }
 
           id = R.id.progress_text;
-          TextView progressText = (TextView) ChildViewFinder.findChildView(rootView, id);
+          TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (progressText == null) {
               break missingId;
           }
 
           id = R.id.search_prominence_lay;
-          RelativeLayout searchProminenceLay = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+          RelativeLayout searchProminenceLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
           if (searchProminenceLay == null) {
               break missingId;
           }
 
           id = R.id.single_list_view;
-          RecyclerView singleListView = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+          RecyclerView singleListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
           if (singleListView == null) {
               break missingId;
           }
 
-          id = com.hindimatrimony.R.id.vp_ProgressBar;
-          LinearLayout vpProgressBar = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+          id = com.seldenor.R.id.vp_ProgressBar;
+          LinearLayout vpProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (vpProgressBar == null) {
               break missingId;
           }

@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds register_activity, whose root is a DrawerLayout. The toolbar is exposed as a nested
@@ -77,21 +77,21 @@ public final class RegisterActivityBinding {
           DrawerLayout registerDrawerLayout = (DrawerLayout) rootView;
 
           id = R.id.register_frame;
-          FrameLayout registerFrame = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+          FrameLayout registerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
           if (registerFrame == null) {
               break missingId;
           }
 
           id = R.id.register_right_menu_frame;
-          FrameLayout registerRightMenuFrame = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+          FrameLayout registerRightMenuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
           if (registerRightMenuFrame == null) {
               break missingId;
           }
 
-          id = com.hindimatrimony.R.id.toolbar;
+          id = com.seldenor.R.id.toolbar;
           // Only the presence of this child is checked here. Anything about its contents is left
           // to MyToolbarBinding.bind.
-          View toolbar = ChildViewFinder.findChildView(rootView, id);
+          View toolbar = ViewBindings.findChildViewById(rootView, id);
           if (toolbar == null) {
               break missingId;
           }

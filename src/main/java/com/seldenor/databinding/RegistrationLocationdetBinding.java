@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.registration.RegisterController;
@@ -129,7 +129,7 @@ public abstract class RegistrationLocationdetBinding extends ViewDataBinding {
   @NonNull
   public static RegistrationLocationdetBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -142,7 +142,7 @@ public abstract class RegistrationLocationdetBinding extends ViewDataBinding {
 
   @NonNull
   public static RegistrationLocationdetBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // With no parent the view is not attached, and no parent layout params are applied.
     return inflate(inflater, null);
   }
@@ -158,7 +158,7 @@ public abstract class RegistrationLocationdetBinding extends ViewDataBinding {
    * Binds a view already inflated from R.layout.registration_locationdet.
    */
   public static RegistrationLocationdetBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -57,7 +57,7 @@ public class RegistrationLocationdetBindingImpl extends RegistrationLocationdetB
         public void onChange() {
             // Inverse of content.MemCityTxt.get()
             //         is content.MemCityTxt.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = z0.b_2.a(regCityFreeTxt);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(regCityFreeTxt);
             // localize variables for thread safety
             // content
             com.seldenor.registration.RegisterController content = mContent;
@@ -94,7 +94,7 @@ public class RegistrationLocationdetBindingImpl extends RegistrationLocationdetB
         public void onChange() {
             // Inverse of content.MemCitizen.get()
             //         is content.MemCitizen.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = z0.b_2.a(regEtCitizen);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(regEtCitizen);
             // localize variables for thread safety
             // content
             com.seldenor.registration.RegisterController content = mContent;
@@ -131,7 +131,7 @@ public class RegistrationLocationdetBindingImpl extends RegistrationLocationdetB
         public void onChange() {
             // Inverse of content.MemCity.get()
             //         is content.MemCity.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = z0.b_2.a(regEtCity);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(regEtCity);
             // localize variables for thread safety
             // content.MemCity
             androidx.databinding.ObservableField<java.lang.String> contentMemCity = null;
@@ -168,7 +168,7 @@ public class RegistrationLocationdetBindingImpl extends RegistrationLocationdetB
         public void onChange() {
             // Inverse of content.MemCountry.get()
             //         is content.MemCountry.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = z0.b_2.a(regEtCountry);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(regEtCountry);
             // localize variables for thread safety
             // content
             com.seldenor.registration.RegisterController content = mContent;
@@ -205,7 +205,7 @@ public class RegistrationLocationdetBindingImpl extends RegistrationLocationdetB
         public void onChange() {
             // Inverse of content.MemState.get()
             //         is content.MemState.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = z0.b_2.a(regEtState);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(regEtState);
             // content != null
             boolean contentJavaLangObjectNull = false;
             // androidx.databinding.ObservableField<java.lang.String> content.MemState
@@ -242,7 +242,7 @@ public class RegistrationLocationdetBindingImpl extends RegistrationLocationdetB
         public void onChange() {
             // Inverse of content.MemStateTxt.get()
             //         is content.MemStateTxt.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = z0.b_2.a(regStateFreeTxt);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(regStateFreeTxt);
             // content != null
             boolean contentJavaLangObjectNull = false;
             // androidx.databinding.ObservableField<java.lang.String> content.MemStateTxt
@@ -669,36 +669,36 @@ public class RegistrationLocationdetBindingImpl extends RegistrationLocationdetB
             this.regStateFreeTxt.setVisibility(contentStatetxtvisViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x118L) != 0) {
-            z0.b_2.b(this.regCityFreeTxt, contentMemCityTxtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regCityFreeTxt, contentMemCityTxtGet);
         }
         // This runs only on a full pass. The listeners stay attached across setContent because
         // they read mContent when they fire.
         if ((dirtyFlags & 0x100L) != 0) {
-            z0.b_2.c(this.regCityFreeTxt, null, null, null, regCityFreeTxtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.regCityFreeTxt, null, null, null, regCityFreeTxtandroidTextAttrChanged);
             this.regEtCitizen.setOnClickListener(mCallbackCitizen);
-            z0.b_2.c(this.regEtCitizen, null, null, null, regEtCitizenandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.regEtCitizen, null, null, null, regEtCitizenandroidTextAttrChanged);
             this.regEtCity.setOnClickListener(mCallbackCity);
-            z0.b_2.c(this.regEtCity, null, null, null, regEtCityandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.regEtCity, null, null, null, regEtCityandroidTextAttrChanged);
             this.regEtCountry.setOnClickListener(mCallbackCountry);
-            z0.b_2.c(this.regEtCountry, null, null, null, regEtCountryandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.regEtCountry, null, null, null, regEtCountryandroidTextAttrChanged);
             this.regEtState.setOnClickListener(mCallbackState);
-            z0.b_2.c(this.regEtState, null, null, null, regEtStateandroidTextAttrChanged);
-            z0.b_2.c(this.regStateFreeTxt, null, null, null, regStateFreeTxtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.regEtState, null, null, null, regEtStateandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.regStateFreeTxt, null, null, null, regStateFreeTxtandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            z0.b_2.b(this.regEtCitizen, contentMemCitizenGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regEtCitizen, contentMemCitizenGet);
         }
         if ((dirtyFlags & 0x150L) != 0) {
-            z0.b_2.b(this.regEtCity, contentMemCityGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regEtCity, contentMemCityGet);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            z0.b_2.b(this.regEtCountry, contentMemCountryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regEtCountry, contentMemCountryGet);
         }
         if ((dirtyFlags & 0x112L) != 0) {
-            z0.b_2.b(this.regEtState, contentMemStateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regEtState, contentMemStateGet);
         }
         if ((dirtyFlags & 0x114L) != 0) {
-            z0.b_2.b(this.regStateFreeTxt, contentMemStateTxtGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regStateFreeTxt, contentMemStateTxtGet);
         }
     }
     // callback impls

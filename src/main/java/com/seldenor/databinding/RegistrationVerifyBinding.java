@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the registration_verify layout. Every field is set once
@@ -215,98 +215,98 @@ public final class RegistrationVerifyBinding {
     // exception. The return inside is reached only when every lookup succeeds.
     missingId: {
       id = R.id.callmetxt;
-      TextView callmetxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView callmetxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callmetxt == null) {
         break missingId;
       }
 
       id = R.id.callnow_support;
-      TextView callnowSupport = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView callnowSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callnowSupport == null) {
         break missingId;
       }
 
       id = R.id.confmmsg;
-      TextView confmmsg = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView confmmsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confmmsg == null) {
         break missingId;
       }
 
       id = R.id.fetchcode;
-      LinearLayout fetchcode = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout fetchcode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fetchcode == null) {
         break missingId;
       }
 
       id = R.id.fraud_number;
-      CardView fraudNumber = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView fraudNumber = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (fraudNumber == null) {
         break missingId;
       }
 
       id = R.id.fraudnumber_txtview;
-      TextView fraudnumberTxtview = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView fraudnumberTxtview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fraudnumberTxtview == null) {
         break missingId;
       }
 
       id = R.id.invalid_mobilenum;
-      CardView invalidMobilenum = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView invalidMobilenum = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (invalidMobilenum == null) {
         break missingId;
       }
 
       id = R.id.invalid_mobilenum_support;
-      CardView invalidMobilenumSupport = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView invalidMobilenumSupport = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (invalidMobilenumSupport == null) {
         break missingId;
       }
 
       id = R.id.matriid_head_section;
-      LinearLayout matriidHeadSection = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout matriidHeadSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (matriidHeadSection == null) {
         break missingId;
       }
 
       id = R.id.matriid_top;
-      LinearLayout matriidTop = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout matriidTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (matriidTop == null) {
         break missingId;
       }
 
       id = R.id.mobile_verification;
-      LinearLayout mobileVerification = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout mobileVerification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileVerification == null) {
         break missingId;
       }
 
       id = R.id.or_view;
       // Kept as a plain View with no cast, so any widget type under or_view is accepted.
-      View orView = ChildViewFinder.findChildViewById(rootView, id);
+      View orView = ViewBindings.findChildViewById(rootView, id);
       if (orView == null) {
         break missingId;
       }
 
       id = R.id.progress1;
-      ProgressBar progress1 = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress1 == null) {
         break missingId;
       }
 
       id = R.id.registration_frm_btn_edit_mobile;
-      ImageView registrationFrmBtnEditMobile = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView registrationFrmBtnEditMobile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (registrationFrmBtnEditMobile == null) {
         break missingId;
       }
 
       id = R.id.registration_frm_btn_id_verify;
-      TextView registrationFrmBtnIdVerify = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView registrationFrmBtnIdVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registrationFrmBtnIdVerify == null) {
         break missingId;
       }
 
       id = R.id.registration_frm_et_id_verifypin;
-      EditText registrationFrmEtIdVerifypin = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText registrationFrmEtIdVerifypin = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (registrationFrmEtIdVerifypin == null) {
         break missingId;
       }
@@ -317,20 +317,20 @@ public final class RegistrationVerifyBinding {
       RelativeLayout relativeTop = (RelativeLayout) rootView;
 
       id = R.id.resend_pin;
-      TextView resendPin = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView resendPin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendPin == null) {
         break missingId;
       }
 
       id = R.id.set_matri_id;
-      TextView setMatriId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView setMatriId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setMatriId == null) {
         break missingId;
       }
 
       // The toolbar id comes from the shared resource module
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -339,61 +339,61 @@ public final class RegistrationVerifyBinding {
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
       id = R.id.veri_brieftext;
-      TextView veriBrieftext = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView veriBrieftext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (veriBrieftext == null) {
         break missingId;
       }
 
       id = R.id.verify_call_now;
-      TextView verifyCallNow = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView verifyCallNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyCallNow == null) {
         break missingId;
       }
 
       id = R.id.verify_frm_txt_sucesscontent1;
-      TextView verifyFrmTxtSucesscontent1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView verifyFrmTxtSucesscontent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyFrmTxtSucesscontent1 == null) {
         break missingId;
       }
 
       id = R.id.verify_frm_txt_sucesscontent2;
-      TextView verifyFrmTxtSucesscontent2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView verifyFrmTxtSucesscontent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyFrmTxtSucesscontent2 == null) {
         break missingId;
       }
 
       id = R.id.verify_missed_call_now;
-      TextView verifyMissedCallNow = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView verifyMissedCallNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyMissedCallNow == null) {
         break missingId;
       }
 
       id = R.id.verify_phn_call_validate_layout;
-      LinearLayout verifyPhnCallValidateLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout verifyPhnCallValidateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (verifyPhnCallValidateLayout == null) {
         break missingId;
       }
 
       id = R.id.verify_phn_sms_validate_layout;
-      LinearLayout verifyPhnSmsValidateLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout verifyPhnSmsValidateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (verifyPhnSmsValidateLayout == null) {
         break missingId;
       }
 
       id = R.id.verify_toolbar;
-      LinearLayout verifyToolbar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout verifyToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (verifyToolbar == null) {
         break missingId;
       }
 
       id = R.id.veryfy_frm_call_mobno;
-      TextView veryfyFrmCallMobno = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView veryfyFrmCallMobno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (veryfyFrmCallMobno == null) {
         break missingId;
       }
 
       id = R.id.veryfy_frm_txt_mobno;
-      TextView veryfyFrmTxtMobno = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView veryfyFrmTxtMobno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (veryfyFrmTxtMobno == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view with an id in the reply_msg_view layout. Instances come only from
@@ -196,139 +196,139 @@ public final class ReplyMsgViewBinding {
     // A failed lookup records its id and breaks out of this block. Only a full pass reaches the
     // return inside it. Checks run in field order, so only the first missing id is reported.
     missingId: {
-      LinearLayout UnifiedSingleProfileThread = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.Unified_SingleProfile_Thread);
+      LinearLayout UnifiedSingleProfileThread = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.Unified_SingleProfile_Thread);
       if (UnifiedSingleProfileThread == null) {
         id = R.id.Unified_SingleProfile_Thread;
         break missingId;
       }
-      TextView afterReplyRecTime = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.after_reply_rec_time);
+      TextView afterReplyRecTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.after_reply_rec_time);
       if (afterReplyRecTime == null) {
         id = R.id.after_reply_rec_time;
         break missingId;
       }
-      TextView btnVpDraft = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.btn_vp_draft);
+      TextView btnVpDraft = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_vp_draft);
       if (btnVpDraft == null) {
         id = R.id.btn_vp_draft;
         break missingId;
       }
-      TextView btnVpSaveMailOk = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.btn_vp_save_mail_ok);
+      TextView btnVpSaveMailOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_vp_save_mail_ok);
       if (btnVpSaveMailOk == null) {
         id = R.id.btn_vp_save_mail_ok;
         break missingId;
       }
-      CheckBox grantPhotoAccess = (CheckBox) ChildViewFinder.findChildViewById(rootView, R.id.grant_photo_access);
+      CheckBox grantPhotoAccess = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.grant_photo_access);
       if (grantPhotoAccess == null) {
         id = R.id.grant_photo_access;
         break missingId;
       }
-      LinearLayout grantPhotoAccessCont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.grant_photo_access_cont);
+      LinearLayout grantPhotoAccessCont = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.grant_photo_access_cont);
       if (grantPhotoAccessCont == null) {
         id = R.id.grant_photo_access_cont;
         break missingId;
       }
-      LinearLayout msgLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.msg_layout);
+      LinearLayout msgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.msg_layout);
       if (msgLayout == null) {
         id = R.id.msg_layout;
         break missingId;
       }
-      LinearLayout newReplyEdit = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.new_reply_edit);
+      LinearLayout newReplyEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.new_reply_edit);
       if (newReplyEdit == null) {
         id = R.id.new_reply_edit;
         break missingId;
       }
-      RelativeLayout newReplyEditAfterResult = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.new_reply_edit_after_result);
+      RelativeLayout newReplyEditAfterResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.new_reply_edit_after_result);
       if (newReplyEditAfterResult == null) {
         id = R.id.new_reply_edit_after_result;
         break missingId;
       }
-      TextView newReplySeparator = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.new_reply_separator);
+      TextView newReplySeparator = (TextView) ViewBindings.findChildViewById(rootView, R.id.new_reply_separator);
       if (newReplySeparator == null) {
         id = R.id.new_reply_separator;
         break missingId;
       }
-      TextView newReplyTxt = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.new_reply_txt);
+      TextView newReplyTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.new_reply_txt);
       if (newReplyTxt == null) {
         id = R.id.new_reply_txt;
         break missingId;
       }
-      TextView newReplyTxtResult = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.new_reply_txt_result);
+      TextView newReplyTxtResult = (TextView) ViewBindings.findChildViewById(rootView, R.id.new_reply_txt_result);
       if (newReplyTxtResult == null) {
         id = R.id.new_reply_txt_result;
         break missingId;
       }
-      TextView newReplyWrote = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.new_reply_wrote);
+      TextView newReplyWrote = (TextView) ViewBindings.findChildViewById(rootView, R.id.new_reply_wrote);
       if (newReplyWrote == null) {
         id = R.id.new_reply_wrote;
         break missingId;
       }
-      TextView newVcmmnNotInterest = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.new_vcmmn_not_interest);
+      TextView newVcmmnNotInterest = (TextView) ViewBindings.findChildViewById(rootView, R.id.new_vcmmn_not_interest);
       if (newVcmmnNotInterest == null) {
         id = R.id.new_vcmmn_not_interest;
         break missingId;
       }
-      TextView newVcmmnReply = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.new_vcmmn_reply);
+      TextView newVcmmnReply = (TextView) ViewBindings.findChildViewById(rootView, R.id.new_vcmmn_reply);
       if (newVcmmnReply == null) {
         id = R.id.new_vcmmn_reply;
         break missingId;
       }
-      TextInputEditText newViewcmmnMsgDet = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, R.id.new_viewcmmn_msg_det);
+      TextInputEditText newViewcmmnMsgDet = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.new_viewcmmn_msg_det);
       if (newViewcmmnMsgDet == null) {
         id = R.id.new_viewcmmn_msg_det;
         break missingId;
       }
-      TextView photoShareTxt = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.photo_share_txt);
+      TextView photoShareTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.photo_share_txt);
       if (photoShareTxt == null) {
         id = R.id.photo_share_txt;
         break missingId;
       }
-      LinearLayout replyMainLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.reply_main_layout);
+      LinearLayout replyMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.reply_main_layout);
       if (replyMainLayout == null) {
         id = R.id.reply_main_layout;
         break missingId;
       }
-      LinearLayout threadedViewContentLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.threaded_view_content_layout);
+      LinearLayout threadedViewContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.threaded_view_content_layout);
       if (threadedViewContentLayout == null) {
         id = R.id.threaded_view_content_layout;
         break missingId;
       }
-      TextView threadedViewContentTxt = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.threaded_view_content_txt);
+      TextView threadedViewContentTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.threaded_view_content_txt);
       if (threadedViewContentTxt == null) {
         id = R.id.threaded_view_content_txt;
         break missingId;
       }
-      // The toolbar id comes from com.hindimatrimony.R rather than this package's R. The lookup
+      // The toolbar id comes from com.seldenor.R rather than this package's R. The lookup
       // and the error message both use that same id.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, com.hindimatrimony.R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (toolbar == null) {
-        id = com.hindimatrimony.R.id.toolbar;
+        id = com.seldenor.R.id.toolbar;
         break missingId;
       }
       // The toolbar is bound before the remaining lookups. Anything MyToolbarBinding.bind throws
       // therefore surfaces before a later missing view in this layout is reported.
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
-      TextView tvMatriId = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tv_matri_id);
+      TextView tvMatriId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_matri_id);
       if (tvMatriId == null) {
         id = R.id.tv_matri_id;
         break missingId;
       }
-      TextView tvVpEiPmErrMsg = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.tv_vp_ei_pm_err_msg);
+      TextView tvVpEiPmErrMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_vp_ei_pm_err_msg);
       if (tvVpEiPmErrMsg == null) {
         id = R.id.tv_vp_ei_pm_err_msg;
         break missingId;
       }
-      TextView unifiedAfterReply = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.unified_after_reply);
+      TextView unifiedAfterReply = (TextView) ViewBindings.findChildViewById(rootView, R.id.unified_after_reply);
       if (unifiedAfterReply == null) {
         id = R.id.unified_after_reply;
         break missingId;
       }
-      TextView unifiedAfterReplyTitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.unified_after_reply_title);
+      TextView unifiedAfterReplyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.unified_after_reply_title);
       if (unifiedAfterReplyTitle == null) {
         id = R.id.unified_after_reply_title;
         break missingId;
       }
       // Looked up as a plain View because the field holds a ProgressBarBinding wrapping it, not
       // the view itself.
-      View unifiedBasicProgressBar = ChildViewFinder.findChildViewById(rootView, R.id.unified_basic_progressBar);
+      View unifiedBasicProgressBar = ViewBindings.findChildViewById(rootView, R.id.unified_basic_progressBar);
       if (unifiedBasicProgressBar == null) {
         id = R.id.unified_basic_progressBar;
         break missingId;
@@ -336,7 +336,7 @@ public final class ReplyMsgViewBinding {
       // Same ordering as the toolbar: this nested bind runs before unified_reply_new_title is
       // checked.
       ProgressBarBinding binding_unifiedBasicProgressBar = ProgressBarBinding.bind(unifiedBasicProgressBar);
-      TextView unifiedReplyNewTitle = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.unified_reply_new_title);
+      TextView unifiedReplyNewTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.unified_reply_new_title);
       if (unifiedReplyNewTitle == null) {
         id = R.id.unified_reply_new_title;
         break missingId;

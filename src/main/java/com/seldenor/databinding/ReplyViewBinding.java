@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views with ids in reply_view. Built only by bind, so no field is ever null.
@@ -134,86 +134,86 @@ public final class ReplyViewBinding {
     // A failed lookup stores its id and breaks out. Only a full pass reaches the return, so a
     // second missing view is never reported.
     missingId: {
-      CheckBox grantPhotoAccess = (CheckBox) ChildViewFinder.findChildViewById(rootView, R.id.grant_photo_access);
+      CheckBox grantPhotoAccess = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.grant_photo_access);
       if (grantPhotoAccess == null) {
         id = R.id.grant_photo_access;
         break missingId;
       }
-      LinearLayout grantPhotoAccessCont = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.grant_photo_access_cont);
+      LinearLayout grantPhotoAccessCont = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.grant_photo_access_cont);
       if (grantPhotoAccessCont == null) {
         id = R.id.grant_photo_access_cont;
         break missingId;
       }
-      TextView memberCmmnMsg = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.member_cmmn_msg);
+      TextView memberCmmnMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.member_cmmn_msg);
       if (memberCmmnMsg == null) {
         id = R.id.member_cmmn_msg;
         break missingId;
       }
-      LinearLayout memberFirstTime = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.member_first_time);
+      LinearLayout memberFirstTime = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.member_first_time);
       if (memberFirstTime == null) {
         id = R.id.member_first_time;
         break missingId;
       }
-      TextView memberMessage = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.member_message);
+      TextView memberMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.member_message);
       if (memberMessage == null) {
         id = R.id.member_message;
         break missingId;
       }
-      LinearLayout memberSecondTime = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.member_second_time);
+      LinearLayout memberSecondTime = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.member_second_time);
       if (memberSecondTime == null) {
         id = R.id.member_second_time;
         break missingId;
       }
-      LinearLayout parentLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.parent_layout);
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.parent_layout);
       if (parentLayout == null) {
         id = R.id.parent_layout;
         break missingId;
       }
-      TextView photoShareTxt = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.photo_share_txt);
+      TextView photoShareTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.photo_share_txt);
       if (photoShareTxt == null) {
         id = R.id.photo_share_txt;
         break missingId;
       }
-      TextView replyBtn = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.reply_btn);
+      TextView replyBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.reply_btn);
       if (replyBtn == null) {
         id = R.id.reply_btn;
         break missingId;
       }
-      TextView replyBtnSucess = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.reply_btn_sucess);
+      TextView replyBtnSucess = (TextView) ViewBindings.findChildViewById(rootView, R.id.reply_btn_sucess);
       if (replyBtnSucess == null) {
         id = R.id.reply_btn_sucess;
         break missingId;
       }
-      EditText replyEdt = (EditText) ChildViewFinder.findChildViewById(rootView, R.id.reply_edt);
+      EditText replyEdt = (EditText) ViewBindings.findChildViewById(rootView, R.id.reply_edt);
       if (replyEdt == null) {
         id = R.id.reply_edt;
         break missingId;
       }
-      TextView replyError = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.reply_error);
+      TextView replyError = (TextView) ViewBindings.findChildViewById(rootView, R.id.reply_error);
       if (replyError == null) {
         id = R.id.reply_error;
         break missingId;
       }
-      TextView replyHint = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.reply_hint);
+      TextView replyHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.reply_hint);
       if (replyHint == null) {
         id = R.id.reply_hint;
         break missingId;
       }
-      TextView replySuccess = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.reply_success);
+      TextView replySuccess = (TextView) ViewBindings.findChildViewById(rootView, R.id.reply_success);
       if (replySuccess == null) {
         id = R.id.reply_success;
         break missingId;
       }
-      LinearLayout replySuccessLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, R.id.reply_success_layout);
+      LinearLayout replySuccessLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.reply_success_layout);
       if (replySuccessLayout == null) {
         id = R.id.reply_success_layout;
         break missingId;
       }
-      // The toolbar id comes from com.hindimatrimony.R, not this package's R. The error path
+      // The toolbar id comes from com.seldenor.R, not this package's R. The error path
       // reports that same id.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, com.hindimatrimony.R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (toolbar == null) {
-        id = com.hindimatrimony.R.id.toolbar;
+        id = com.seldenor.R.id.toolbar;
         break missingId;
       }
       // The nested bind of the toolbar runs last here, after every other view has been found.

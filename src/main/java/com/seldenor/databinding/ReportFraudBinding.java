@@ -12,7 +12,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views with ids in report_fraud. Instances come only from bind, so no field
@@ -94,32 +94,32 @@ public final class ReportFraudBinding {
     // Looks up every required child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      TextView btnCancel = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.btn_cancel);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         id = R.id.btn_cancel;
         break missingId;
       }
-      TextView btnReportfraud = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.btn_reportfraud);
+      TextView btnReportfraud = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_reportfraud);
       if (btnReportfraud == null) {
         id = R.id.btn_reportfraud;
         break missingId;
       }
-      TextInputEditText editTextComments = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, R.id.editText_comments);
+      TextInputEditText editTextComments = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.editText_comments);
       if (editTextComments == null) {
         id = R.id.editText_comments;
         break missingId;
       }
-      TextInputLayout editTextCommentsHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, R.id.editText_comments_hint);
+      TextInputLayout editTextCommentsHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.editText_comments_hint);
       if (editTextCommentsHint == null) {
         id = R.id.editText_comments_hint;
         break missingId;
       }
-      TextInputEditText editTextMatriid = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, R.id.editText_matriid);
+      TextInputEditText editTextMatriid = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.editText_matriid);
       if (editTextMatriid == null) {
         id = R.id.editText_matriid;
         break missingId;
       }
-      TextInputLayout editTextMatriidHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, R.id.editText_matriid_hint);
+      TextInputLayout editTextMatriidHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.editText_matriid_hint);
       if (editTextMatriidHint == null) {
         id = R.id.editText_matriid_hint;
         break missingId;
@@ -127,7 +127,7 @@ public final class ReportFraudBinding {
       // feedLayout is the root itself, not a child lookup, so it needs no null check. feedLayout
       // and getRoot() return the same object.
       LinearLayout feedLayout = (LinearLayout) rootView;
-      TextView feedbackHeaderTxt = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.feedback_header_txt);
+      TextView feedbackHeaderTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.feedback_header_txt);
       if (feedbackHeaderTxt == null) {
         id = R.id.feedback_header_txt;
         break missingId;

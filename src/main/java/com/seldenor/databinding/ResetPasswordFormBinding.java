@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -87,7 +87,7 @@ public abstract class ResetPasswordFormBinding extends ViewDataBinding {
   @NonNull
   public static ResetPasswordFormBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the static field so the databinding utility class is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class ResetPasswordFormBinding extends ViewDataBinding {
   public static ResetPasswordFormBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reads the static field so the databinding utility class is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // A null component is passed on, so this uses the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -120,7 +120,7 @@ public abstract class ResetPasswordFormBinding extends ViewDataBinding {
 
   public static ResetPasswordFormBinding bind(@NonNull View view) {
     // Reads the static field so the databinding utility class is initialized
-    e_2 ignored = g_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

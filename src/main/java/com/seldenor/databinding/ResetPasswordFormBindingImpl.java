@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 /**
  * Concrete binding with no variables and no observed fields, so running the bindings only clears

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for retailbookappointment. Every child listed here is required, and bind fails on
@@ -212,121 +212,121 @@ public final class RetailbookappointmentBinding {
       // Lookups run in this order, so the id reported on failure is always the earliest missing
       // one in this list.
       id = R.id.alert_title;
-      TextView alertTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.bookDate;
-      AppCompatSpinner bookDate = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner bookDate = ViewBindings.findChildViewById(rootView, id);
       if (bookDate == null) {
         break missingId;
       }
 
       id = R.id.bookMonth;
-      AppCompatSpinner bookMonth = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner bookMonth = ViewBindings.findChildViewById(rootView, id);
       if (bookMonth == null) {
         break missingId;
       }
 
       id = R.id.bookTime;
-      AppCompatSpinner bookTime = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner bookTime = ViewBindings.findChildViewById(rootView, id);
       if (bookTime == null) {
         break missingId;
       }
 
       id = R.id.bookYear;
-      AppCompatSpinner bookYear = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSpinner bookYear = ViewBindings.findChildViewById(rootView, id);
       if (bookYear == null) {
         break missingId;
       }
 
       id = R.id.bookappointment_lay;
-      RelativeLayout bookappointmentLay = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bookappointmentLay = ViewBindings.findChildViewById(rootView, id);
       if (bookappointmentLay == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = ChildViewFinder.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm_bookappointment_lay;
-      RelativeLayout confirmBookappointmentLay = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout confirmBookappointmentLay = ViewBindings.findChildViewById(rootView, id);
       if (confirmBookappointmentLay == null) {
         break missingId;
       }
 
       id = R.id.confirm_close;
-      TextView confirmClose = ChildViewFinder.findChildViewById(rootView, id);
+      TextView confirmClose = ViewBindings.findChildViewById(rootView, id);
       if (confirmClose == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_addr_val;
-      TextView confirmLocAddrVal = ChildViewFinder.findChildViewById(rootView, id);
+      TextView confirmLocAddrVal = ViewBindings.findChildViewById(rootView, id);
       if (confirmLocAddrVal == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_val;
-      TextView confirmLocVal = ChildViewFinder.findChildViewById(rootView, id);
+      TextView confirmLocVal = ViewBindings.findChildViewById(rootView, id);
       if (confirmLocVal == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_val_img;
-      ImageView confirmLocValImg = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView confirmLocValImg = ViewBindings.findChildViewById(rootView, id);
       if (confirmLocValImg == null) {
         break missingId;
       }
 
       id = R.id.confirm_loc_val_lay;
-      RelativeLayout confirmLocValLay = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout confirmLocValLay = ViewBindings.findChildViewById(rootView, id);
       if (confirmLocValLay == null) {
         break missingId;
       }
 
       id = R.id.confirm_time_val;
-      TextView confirmTimeVal = ChildViewFinder.findChildViewById(rootView, id);
+      TextView confirmTimeVal = ViewBindings.findChildViewById(rootView, id);
       if (confirmTimeVal == null) {
         break missingId;
       }
 
       id = R.id.confirm_time_val_img;
-      ImageView confirmTimeValImg = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView confirmTimeValImg = ViewBindings.findChildViewById(rootView, id);
       if (confirmTimeValImg == null) {
         break missingId;
       }
 
       id = R.id.confirm_time_val_lay;
-      RelativeLayout confirmTimeValLay = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout confirmTimeValLay = ViewBindings.findChildViewById(rootView, id);
       if (confirmTimeValLay == null) {
         break missingId;
       }
 
       id = R.id.confirmappointment;
-      TextView confirmappointment = ChildViewFinder.findChildViewById(rootView, id);
+      TextView confirmappointment = ViewBindings.findChildViewById(rootView, id);
       if (confirmappointment == null) {
         break missingId;
       }
 
       id = R.id.date_lay;
-      LinearLayout dateLay = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout dateLay = ViewBindings.findChildViewById(rootView, id);
       if (dateLay == null) {
         break missingId;
       }
 
       id = R.id.pref_date_error;
-      TextView prefDateError = ChildViewFinder.findChildViewById(rootView, id);
+      TextView prefDateError = ViewBindings.findChildViewById(rootView, id);
       if (prefDateError == null) {
         break missingId;
       }
 
       id = R.id.pref_time_error;
-      TextView prefTimeError = ChildViewFinder.findChildViewById(rootView, id);
+      TextView prefTimeError = ViewBindings.findChildViewById(rootView, id);
       if (prefTimeError == null) {
         break missingId;
       }
@@ -334,7 +334,7 @@ public final class RetailbookappointmentBinding {
       id = R.id.progressBar_retail;
       // Found as a plain View because it roots an included layout. Its own children are checked by
       // ProgressBarBinding.bind, not by the null test here.
-      View progressBarRetail = ChildViewFinder.findChildViewById(rootView, id);
+      View progressBarRetail = ViewBindings.findChildViewById(rootView, id);
       if (progressBarRetail == null) {
         break missingId;
       }
@@ -343,61 +343,61 @@ public final class RetailbookappointmentBinding {
       ProgressBarBinding binding_progressBarRetail = ProgressBarBinding.bind(progressBarRetail);
 
       id = R.id.select_pref_date_txt;
-      TextView selectPrefDateTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectPrefDateTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectPrefDateTxt == null) {
         break missingId;
       }
 
       id = R.id.select_pref_time_txt;
-      TextView selectPrefTimeTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectPrefTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectPrefTimeTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_addr_sub_title_txt;
-      TextView selectedAddrSubTitleTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectedAddrSubTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectedAddrSubTitleTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_addr_title_txt;
-      TextView selectedAddrTitleTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectedAddrTitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectedAddrTitleTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_appointment_txt;
-      TextView selectedAppointmentTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectedAppointmentTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectedAppointmentTxt == null) {
         break missingId;
       }
 
       id = R.id.selected_branch_txt;
-      TextView selectedBranchTxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView selectedBranchTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectedBranchTxt == null) {
         break missingId;
       }
 
       id = R.id.time_lay;
-      LinearLayout timeLay = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout timeLay = ViewBindings.findChildViewById(rootView, id);
       if (timeLay == null) {
         break missingId;
       }
 
       id = R.id.view_divider_1;
-      View viewDivider1 = ChildViewFinder.findChildViewById(rootView, id);
+      View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }
 
       id = R.id.view_divider_2;
-      View viewDivider2 = ChildViewFinder.findChildViewById(rootView, id);
+      View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }
 
       id = R.id.view_divider_map;
-      View viewDividerMap = ChildViewFinder.findChildViewById(rootView, id);
+      View viewDividerMap = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerMap == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rtgs_neft_card_row layout. Instances come only from bind, which rejects the
@@ -203,158 +203,158 @@ public final class RtgsNeftCardRowBinding implements ViewBinding {
       id = R.id.addr_branch;
       // Casts run before the null check. A missing view gives null and is reported below, but a
       // view of the wrong type throws ClassCastException here instead.
-      TextView addrBranch = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView addrBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addrBranch == null) {
         break missingId;
       }
 
       id = R.id.addr_branch_img;
-      ImageView addrBranchImg = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView addrBranchImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addrBranchImg == null) {
         break missingId;
       }
 
       id = R.id.addr_branch_lay;
-      RelativeLayout addrBranchLay = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout addrBranchLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addrBranchLay == null) {
         break missingId;
       }
 
       id = R.id.address_lay;
-      RelativeLayout addressLay = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout addressLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLay == null) {
         break missingId;
       }
 
       id = R.id.bookappointment;
-      TextView bookappointment = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView bookappointment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookappointment == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.email_val;
-      TextView emailVal = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView emailVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailVal == null) {
         break missingId;
       }
 
       id = R.id.email_val_img;
-      ImageView emailValImg = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView emailValImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailValImg == null) {
         break missingId;
       }
 
       id = R.id.email_val_lay;
-      RelativeLayout emailValLay = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout emailValLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailValLay == null) {
         break missingId;
       }
 
       id = R.id.expand_layout;
-      ImageView expandLayout = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView expandLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
       id = R.id.img_call;
-      ImageView imgCall = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView imgCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCall == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      RelativeLayout itemLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_showmap;
-      RelativeLayout layoutShowmap = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout layoutShowmap = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShowmap == null) {
         break missingId;
       }
 
       id = R.id.location_lay;
-      RelativeLayout locationLay = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout locationLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationLay == null) {
         break missingId;
       }
 
       id = R.id.map_txt;
-      TextView mapTxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView mapTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mapTxt == null) {
         break missingId;
       }
 
       id = R.id.phone_val;
-      TextView phoneVal = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView phoneVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneVal == null) {
         break missingId;
       }
 
       id = R.id.phone_val_img;
-      ImageView phoneValImg = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView phoneValImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneValImg == null) {
         break missingId;
       }
 
       id = R.id.phone_val_lay;
-      RelativeLayout phoneValLay = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout phoneValLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneValLay == null) {
         break missingId;
       }
 
       id = R.id.time_val;
-      TextView timeVal = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView timeVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeVal == null) {
         break missingId;
       }
 
       id = R.id.time_val_img;
-      ImageView timeValImg = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView timeValImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeValImg == null) {
         break missingId;
       }
 
       id = R.id.time_val_lay;
-      RelativeLayout timeValLay = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout timeValLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeValLay == null) {
         break missingId;
       }
 
       id = R.id.title_branch;
-      TextView titleBranch = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView titleBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleBranch == null) {
         break missingId;
       }
 
       id = R.id.title_branch_lay;
-      RelativeLayout titleBranchLay = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout titleBranchLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBranchLay == null) {
         break missingId;
       }
 
       id = R.id.title_country;
-      TextView titleCountry = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView titleCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCountry == null) {
         break missingId;
       }
 
       id = R.id.title_country_number;
-      TextView titleCountryNumber = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView titleCountryNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCountryNumber == null) {
         break missingId;
       }
 
       id = R.id.view_divider_map;
       // Left uncast, so any View type is accepted under this id.
-      View viewDividerMap = ChildViewFinder.findChildView(rootView, id);
+      View viewDividerMap = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerMap == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rtgs_neft_recycler. The only lookup is the RecyclerView, so bind fails solely when
@@ -61,7 +61,7 @@ public final class RtgsNeftRecyclerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_recycler_view;
-      RecyclerView cardRecyclerView = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView cardRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecyclerView == null) {
         break missingId;
       }

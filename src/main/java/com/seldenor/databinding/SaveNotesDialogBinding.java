@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for save_notes_dialog with a FrameLayout root. Every field is non-null because bind
@@ -141,37 +141,37 @@ public final class SaveNotesDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_notes_textView;
-      TextView editNotesTextView = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView editNotesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editNotesTextView == null) {
         break missingId;
       }
 
       id = R.id.editText_notes;
-      EditText editTextNotes = (EditText) ChildViewFinder.findChildView(rootView, id);
+      EditText editTextNotes = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextNotes == null) {
         break missingId;
       }
 
       id = R.id.errminimumtxt;
-      TextView errminimumtxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView errminimumtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errminimumtxt == null) {
         break missingId;
       }
 
       id = R.id.minimumtxt;
-      TextView minimumtxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView minimumtxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minimumtxt == null) {
         break missingId;
       }
 
       id = R.id.notes_btn_cancel;
-      TextView notesBtnCancel = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView notesBtnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesBtnCancel == null) {
         break missingId;
       }
 
       id = R.id.notes_btn_submit;
-      TextView notesBtnSubmit = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView notesBtnSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesBtnSubmit == null) {
         break missingId;
       }
@@ -179,68 +179,68 @@ public final class SaveNotesDialogBinding implements ViewBinding {
       id = R.id.notes_comm_image;
       // Cast to the app's CircleImageView. A plain image view under this id throws
       // ClassCastException rather than the missing-view error.
-      CircleImageView notesCommImage = (CircleImageView) ChildViewFinder.findChildView(rootView, id);
+      CircleImageView notesCommImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (notesCommImage == null) {
         break missingId;
       }
 
       id = R.id.notes_compose_layout;
-      LinearLayout notesComposeLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout notesComposeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notesComposeLayout == null) {
         break missingId;
       }
 
       id = R.id.notes_edit_btn;
-      TextView notesEditBtn = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView notesEditBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesEditBtn == null) {
         break missingId;
       }
 
       id = R.id.notes_edit_layout;
-      LinearLayout notesEditLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout notesEditLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notesEditLayout == null) {
         break missingId;
       }
 
       id = R.id.notes_send_comm_btn;
-      TextView notesSendCommBtn = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView notesSendCommBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesSendCommBtn == null) {
         break missingId;
       }
 
       id = R.id.notes_top_layout;
-      LinearLayout notesTopLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout notesTopLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notesTopLayout == null) {
         break missingId;
       }
 
       id = R.id.notes_top_layoutnew;
-      LinearLayout notesTopLayoutnew = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout notesTopLayoutnew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notesTopLayoutnew == null) {
         break missingId;
       }
 
       id = R.id.notes_vp_name;
-      TextView notesVpName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView notesVpName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesVpName == null) {
         break missingId;
       }
 
       id = R.id.notes_vp_text;
-      TextView notesVpText = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView notesVpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesVpText == null) {
         break missingId;
       }
 
       id = R.id.tvNotesInfo;
-      TextView tvNotesInfo = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvNotesInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotesInfo == null) {
         break missingId;
       }
 
       id = R.id.vp_ProgressBar_notes;
       // Kept as a plain View because its children are bound by ProgressBarBinding below, not here.
-      View vpProgressBarNotes = ChildViewFinder.findChildView(rootView, id);
+      View vpProgressBarNotes = ViewBindings.findChildViewById(rootView, id);
       if (vpProgressBarNotes == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for save_search. It does four lookups, and the root itself serves as
@@ -77,13 +77,13 @@ public final class SaveSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sav_srch_btn;
-      Button savSrchBtn = (Button) ChildViewFinder.findChildView(rootView, id);
+      Button savSrchBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (savSrchBtn == null) {
         break missingId;
       }
 
       id = R.id.sav_srch_edt_txt;
-      TextInputEditText savSrchEdtTxt = (TextInputEditText) ChildViewFinder.findChildView(rootView, id);
+      TextInputEditText savSrchEdtTxt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (savSrchEdtTxt == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class SaveSearchBinding implements ViewBinding {
       id = R.id.sav_srch_edt_txt_hint;
       // The hint wrapper and the edit text are looked up separately by id and both must exist. The
       // edit text is checked first, so it is the one reported if both are missing.
-      TextInputLayout savSrchEdtTxtHint = (TextInputLayout) ChildViewFinder.findChildView(rootView, id);
+      TextInputLayout savSrchEdtTxtHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (savSrchEdtTxtHint == null) {
         break missingId;
       }
 
       id = R.id.sav_srch_no_close;
-      Button savSrchNoClose = (Button) ChildViewFinder.findChildView(rootView, id);
+      Button savSrchNoClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (savSrchNoClose == null) {
         break missingId;
       }

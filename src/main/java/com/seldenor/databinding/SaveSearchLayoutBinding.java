@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of save_search_layout. Each one is resolved once in bind, so
@@ -94,38 +94,38 @@ public final class SaveSearchLayoutBinding {
       // not a LinearLayout throws ClassCastException here.
       LinearLayout savSrchLay = (LinearLayout) rootView;
 
-      id = R.ViewIds.save_srch_errLayout;
-      LinearLayout saveSrchErrLayout = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.save_srch_errLayout;
+      LinearLayout saveSrchErrLayout = ViewBindings.findChildViewById(rootView, id);
       if (saveSrchErrLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_srch_errTextView;
-      TextView saveSrchErrTextView = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.save_srch_errTextView;
+      TextView saveSrchErrTextView = ViewBindings.findChildViewById(rootView, id);
       if (saveSrchErrTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveSrchProgressBar;
-      LinearLayout saveSrchProgressBar = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.saveSrchProgressBar;
+      LinearLayout saveSrchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (saveSrchProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saved_srch_listview;
-      RecyclerView savedSrchListview = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.saved_srch_listview;
+      RecyclerView savedSrchListview = ViewBindings.findChildViewById(rootView, id);
       if (savedSrchListview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saved_srch_listview_layout;
-      RelativeLayout savedSrchListviewLayout = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.saved_srch_listview_layout;
+      RelativeLayout savedSrchListviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (savedSrchListviewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_profile;
-      TextView searchProfile = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.search_profile;
+      TextView searchProfile = ViewBindings.findChildViewById(rootView, id);
       if (searchProfile == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of save_search_view. The root RelativeLayout is also exposed
@@ -74,20 +74,20 @@ public final class SaveSearchViewBinding {
     missingId: {
       // Lookups run in this order. The first one that returns null stops binding, and only its id
       // is reported.
-      id = R.ViewIds.save_search_txt;
-      TextView saveSearchTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.save_search_txt;
+      TextView saveSearchTxt = ViewBindings.findChildViewById(rootView, id);
       if (saveSearchTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saved_srch_delete;
-      ImageView savedSrchDelete = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.saved_srch_delete;
+      ImageView savedSrchDelete = ViewBindings.findChildViewById(rootView, id);
       if (savedSrchDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchselect;
-      RadioButton searchselect = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.searchselect;
+      RadioButton searchselect = ViewBindings.findChildViewById(rootView, id);
       if (searchselect == null) {
         break missingId;
       }

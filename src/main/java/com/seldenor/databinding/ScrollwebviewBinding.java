@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of scrollwebview. The toolbar is exposed as its own
@@ -107,52 +107,52 @@ public final class ScrollwebviewBinding {
     missingId: {
       // id is updated before each lookup, so a missing view is reported by its own id. Any view
       // found earlier in this sequence is discarded.
-      id = R.ViewIds.astro_match_check;
-      AppCompatTextView astroMatchCheck = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.astro_match_check;
+      AppCompatTextView astroMatchCheck = ViewBindings.findChildViewById(rootView, id);
       if (astroMatchCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_webView;
-      WebView commonWebView = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.common_webView;
+      WebView commonWebView = ViewBindings.findChildViewById(rootView, id);
       if (commonWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horo_percentage_text;
-      TextView horoPercentageText = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.horo_percentage_text;
+      TextView horoPercentageText = ViewBindings.findChildViewById(rootView, id);
       if (horoPercentageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horo_progressbar;
-      ProgressBar horoProgressbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.horo_progressbar;
+      ProgressBar horoProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (horoProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horo_promo;
-      TextView horoPromo = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.horo_promo;
+      TextView horoPromo = ViewBindings.findChildViewById(rootView, id);
       if (horoPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horocontent;
-      TextView horocontent = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.horocontent;
+      TextView horocontent = ViewBindings.findChildViewById(rootView, id);
       if (horocontent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pkg_benifit_divider;
-      View pkgBenifitDivider = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.pkg_benifit_divider;
+      View pkgBenifitDivider = ViewBindings.findChildViewById(rootView, id);
       if (pkgBenifitDivider == null) {
         break missingId;
       }
 
-      // Unlike every other id here, this one comes from com.hindimatrimony.R.Id instead of
+      // Unlike every other id here, this one comes from com.seldenor.R.Id instead of
       // R.ViewIds. Renaming the toolbar id in the layout means changing this reference as well.
-      id = com.hindimatrimony.R.Id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -162,20 +162,20 @@ public final class ScrollwebviewBinding {
       WebviewToolbarBinding binding_toolbar = WebviewToolbarBinding.bind(toolbar);
 
       // The remaining lookups run only after the toolbar has been bound.
-      id = R.ViewIds.view0;
-      View view0 = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.view0;
+      View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_horomatch;
-      RelativeLayout vpHoromatch = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.vp_horomatch;
+      RelativeLayout vpHoromatch = ViewBindings.findChildViewById(rootView, id);
       if (vpHoromatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_pay_assitance;
-      RelativeLayout webPayAssitance = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.web_pay_assitance;
+      RelativeLayout webPayAssitance = ViewBindings.findChildViewById(rootView, id);
       if (webPayAssitance == null) {
         break missingId;
       }

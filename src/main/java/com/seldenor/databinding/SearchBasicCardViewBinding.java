@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of search_basic_card_view. The root FrameLayout is also
@@ -112,14 +112,14 @@ public final class SearchBasicCardViewBinding {
     missingId: {
       // Views are looked up in this fixed order. On the first null the block is left, and id names
       // that view in the exception.
-      id = R.ViewIds.badge_verify_tag;
-      AppCompatTextView badgeVerifyTag = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.badge_verify_tag;
+      AppCompatTextView badgeVerifyTag = ViewBindings.findChildViewById(rootView, id);
       if (badgeVerifyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blurr_image_title;
-      TextView blurrImageTitle = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.blurr_image_title;
+      TextView blurrImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (blurrImageTitle == null) {
         break missingId;
       }
@@ -129,56 +129,56 @@ public final class SearchBasicCardViewBinding {
       // that is not a FrameLayout throws ClassCastException.
       FrameLayout cardViewSingleProfile = (FrameLayout) rootView;
 
-      id = R.ViewIds.horo_percentange_icon;
-      AppCompatTextView horoPercentangeIcon = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.horo_percentange_icon;
+      AppCompatTextView horoPercentangeIcon = ViewBindings.findChildViewById(rootView, id);
       if (horoPercentangeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_options;
-      ImageView moreOptions = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.more_options;
+      ImageView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifyMeTxt;
-      TextView notifyMeTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.notifyMeTxt;
+      TextView notifyMeTxt = ViewBindings.findChildViewById(rootView, id);
       if (notifyMeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_banner_tag;
-      ImageView paymentBannerTag = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.payment_banner_tag;
+      ImageView paymentBannerTag = ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_res_mem_nam_txt_id;
-      TextView srchResMemNamTxtId = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_res_mem_nam_txt_id;
+      TextView srchResMemNamTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_res_mem_photo_img_id;
-      ImageView srchResMemPhotoImgId = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_res_mem_photo_img_id;
+      ImageView srchResMemPhotoImgId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_result_member_name_text_view;
-      TextView srchResultMemberNameTextView = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_result_member_name_text_view;
+      TextView srchResultMemberNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_result_member_name_text_view_name;
-      TextView srchResultMemberNameTextViewName = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_result_member_name_text_view_name;
+      TextView srchResultMemberNameTextViewName = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_lay;
-      LinearLayout tagLay = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tag_lay;
+      LinearLayout tagLay = ViewBindings.findChildViewById(rootView, id);
       if (tagLay == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of search_basic_card_view_time. It uses many of the same ids
@@ -104,64 +104,64 @@ public final class SearchBasicCardViewTimeBinding {
     missingId: {
       // Lookups run in this order, and id is set before each one. The first missing view ends
       // binding and is the only one reported.
-      id = R.ViewIds.badge_verify_tag;
-      AppCompatTextView badgeVerifyTag = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.badge_verify_tag;
+      AppCompatTextView badgeVerifyTag = ViewBindings.findChildViewById(rootView, id);
       if (badgeVerifyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horo_percentange_icon;
-      AppCompatTextView horoPercentangeIcon = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.horo_percentange_icon;
+      AppCompatTextView horoPercentangeIcon = ViewBindings.findChildViewById(rootView, id);
       if (horoPercentangeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifyMeTxt;
-      TextView notifyMeTxt = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.notifyMeTxt;
+      TextView notifyMeTxt = ViewBindings.findChildViewById(rootView, id);
       if (notifyMeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_banner_tag;
-      ImageView paymentBannerTag = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.payment_banner_tag;
+      ImageView paymentBannerTag = ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerTag == null) {
         break missingId;
       }
 
       // This id differs from blurr_image_title in the basic card layout, so the two bindings
       // cannot share code that reads the title.
-      id = R.ViewIds.shortlist_blurr_image_title;
-      TextView shortlistBlurrImageTitle = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.shortlist_blurr_image_title;
+      TextView shortlistBlurrImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (shortlistBlurrImageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_res_mem_nam_txt_id;
-      TextView srchResMemNamTxtId = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_res_mem_nam_txt_id;
+      TextView srchResMemNamTxtId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_res_mem_photo_img_id;
-      ImageView srchResMemPhotoImgId = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_res_mem_photo_img_id;
+      ImageView srchResMemPhotoImgId = ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_result_member_name_text_view;
-      TextView srchResultMemberNameTextView = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_result_member_name_text_view;
+      TextView srchResultMemberNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srch_result_member_name_text_view_name;
-      TextView srchResultMemberNameTextViewName = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.srch_result_member_name_text_view_name;
+      TextView srchResultMemberNameTextViewName = ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_lay;
-      LinearLayout tagLay = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tag_lay;
+      LinearLayout tagLay = ViewBindings.findChildViewById(rootView, id);
       if (tagLay == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search_basic_view layout. Every field is required: an instance exists
@@ -164,115 +164,115 @@ public final class SearchBasicViewBinding {
     // fails its cast with a ClassCastException instead of the missing-view message.
     missingId: {
       id = R.id.badge_verify_tag;
-      AppCompatTextView badgeVerifyTag = (AppCompatTextView) f_2.b(rootView, id);
+      AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeVerifyTag == null) {
         break missingId;
       }
 
       id = R.id.blurr_image_txtlist;
-      TextView blurrImageTxtlist = (TextView) f_2.b(rootView, id);
+      TextView blurrImageTxtlist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blurrImageTxtlist == null) {
         break missingId;
       }
 
       id = R.id.commonidview;
-      RelativeLayout commonidview = (RelativeLayout) f_2.b(rootView, id);
+      RelativeLayout commonidview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonidview == null) {
         break missingId;
       }
 
       id = R.id.horo_percentange_icon;
-      AppCompatTextView horoPercentangeIcon = (AppCompatTextView) f_2.b(rootView, id);
+      AppCompatTextView horoPercentangeIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (horoPercentangeIcon == null) {
         break missingId;
       }
 
       id = R.id.horo_percentangeTag;
-      AppCompatTextView horoPercentangeTag = (AppCompatTextView) f_2.b(rootView, id);
+      AppCompatTextView horoPercentangeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (horoPercentangeTag == null) {
         break missingId;
       }
 
       id = R.id.ivReload;
-      ImageView ivReload = (ImageView) f_2.b(rootView, id);
+      ImageView ivReload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReload == null) {
         break missingId;
       }
 
       id = R.id.llPaymentPromo;
-      LinearLayout llPaymentPromo = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout llPaymentPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPaymentPromo == null) {
         break missingId;
       }
 
       id = R.id.more_options;
-      ImageView moreOptions = (ImageView) f_2.b(rootView, id);
+      ImageView moreOptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
       id = R.id.mutual_icon;
-      AppCompatTextView mutualIcon = (AppCompatTextView) f_2.b(rootView, id);
+      AppCompatTextView mutualIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mutualIcon == null) {
         break missingId;
       }
 
       id = R.id.notifyMeTxt;
-      TextView notifyMeTxt = (TextView) f_2.b(rootView, id);
+      TextView notifyMeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyMeTxt == null) {
         break missingId;
       }
 
       id = R.id.payment_banner_tag;
-      AppCompatTextView paymentBannerTag = (AppCompatTextView) f_2.b(rootView, id);
+      AppCompatTextView paymentBannerTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentBannerTag == null) {
         break missingId;
       }
 
       id = R.id.req_phototxt;
-      TextView reqPhototxt = (TextView) f_2.b(rootView, id);
+      TextView reqPhototxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reqPhototxt == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_nam_txt_id;
-      TextView srchResMemNamTxtId = (TextView) f_2.b(rootView, id);
+      TextView srchResMemNamTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemNamTxtId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_mem_photo_img_id;
-      ImageView srchResMemPhotoImgId = (ImageView) f_2.b(rootView, id);
+      ImageView srchResMemPhotoImgId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srchResMemPhotoImgId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_pref_lay_id;
-      FrameLayout srchResPrefLayId = (FrameLayout) f_2.b(rootView, id);
+      FrameLayout srchResPrefLayId = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (srchResPrefLayId == null) {
         break missingId;
       }
 
       id = R.id.srch_res_profile_time;
-      TextView srchResProfileTime = (TextView) f_2.b(rootView, id);
+      TextView srchResProfileTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResProfileTime == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view;
-      TextView srchResultMemberNameTextView = (TextView) f_2.b(rootView, id);
+      TextView srchResultMemberNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextView == null) {
         break missingId;
       }
 
       id = R.id.srch_result_member_name_text_view_name;
-      TextView srchResultMemberNameTextViewName = (TextView) f_2.b(rootView, id);
+      TextView srchResultMemberNameTextViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srchResultMemberNameTextViewName == null) {
         break missingId;
       }
 
       id = R.id.tvPrimeLbl;
-      AppCompatTextView tvPrimeLbl = (AppCompatTextView) f_2.b(rootView, id);
+      AppCompatTextView tvPrimeLbl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrimeLbl == null) {
         break missingId;
       }

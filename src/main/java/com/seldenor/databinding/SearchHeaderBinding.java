@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search_header layout. The root LinearLayout is exposed twice, through
@@ -80,25 +80,25 @@ public final class SearchHeaderBinding {
     // Lookups stop at the first null from f_2.b, and id then names that view in the error below.
     missingId: {
       id = R.id.WVMP_Freepromo;
-      LinearLayout WVMPFreepromo = (LinearLayout) f_2.b(rootView, id);
+      LinearLayout WVMPFreepromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (WVMPFreepromo == null) {
         break missingId;
       }
 
       id = R.id.WVMP_img_promo;
-      ImageView WVMPImgPromo = (ImageView) f_2.b(rootView, id);
+      ImageView WVMPImgPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (WVMPImgPromo == null) {
         break missingId;
       }
 
       id = R.id.count_shrtlist;
-      TextView countShrtlist = (TextView) f_2.b(rootView, id);
+      TextView countShrtlist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countShrtlist == null) {
         break missingId;
       }
 
       id = R.id.search_header_txt;
-      AppCompatTextView searchHeaderTxt = (AppCompatTextView) f_2.b(rootView, id);
+      AppCompatTextView searchHeaderTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchHeaderTxt == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class SearchHeaderBinding {
       LinearLayout searchHeaderView = (LinearLayout) rootView;
 
       id = R.id.upgrade_button;
-      TextView upgradeButton = (TextView) f_2.b(rootView, id);
+      TextView upgradeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeButton == null) {
         break missingId;
       }

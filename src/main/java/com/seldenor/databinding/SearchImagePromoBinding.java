@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search_image_promo layout. imgPromoLayout and getRoot return the same
@@ -65,13 +65,13 @@ public final class SearchImagePromoBinding {
     // that id is reported.
     missingId: {
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) f_2.b(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_promo;
-      ImageView imgPromo = (ImageView) f_2.b(rootView, id);
+      ImageView imgPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPromo == null) {
         break missingId;
       }

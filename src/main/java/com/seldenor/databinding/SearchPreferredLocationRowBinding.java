@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search_preferred_location_row layout. holder and getRoot return the same
@@ -65,7 +65,7 @@ public final class SearchPreferredLocationRowBinding {
     // Lookups stop at the first null from f_2.b, and that id is reported below.
     missingId: {
       id = R.id.close_icon;
-      ImageView closeIcon = (ImageView) f_2.b(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class SearchPreferredLocationRowBinding {
       LinearLayout holder = (LinearLayout) rootView;
 
       id = R.id.textView;
-      TextView textView = (TextView) f_2.b(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

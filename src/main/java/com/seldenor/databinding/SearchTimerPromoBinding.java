@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_timer_promo: a LinearLayout root with two promo texts, an upgrade button and hour,
@@ -96,37 +96,37 @@ public final class SearchTimerPromoBinding {
             // Children are checked in this order and only the first missing one is reported. id
             // always holds the id just tried, so after a break it names the failing view.
             id = R.id.promo_content1;
-            TextView promoContent1 = ChildViewFinder.findChildViewById(rootView, id);
+            TextView promoContent1 = ViewBindings.findChildViewById(rootView, id);
             if (promoContent1 == null) {
                 break missingId;
             }
 
             id = R.id.promo_content2;
-            TextView promoContent2 = ChildViewFinder.findChildViewById(rootView, id);
+            TextView promoContent2 = ViewBindings.findChildViewById(rootView, id);
             if (promoContent2 == null) {
                 break missingId;
             }
 
             id = R.id.stp_upgrade;
-            Button stpUpgrade = ChildViewFinder.findChildViewById(rootView, id);
+            Button stpUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (stpUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.stphour;
-            TextView stphour = ChildViewFinder.findChildViewById(rootView, id);
+            TextView stphour = ViewBindings.findChildViewById(rootView, id);
             if (stphour == null) {
                 break missingId;
             }
 
             id = R.id.stpminute;
-            TextView stpminute = ChildViewFinder.findChildViewById(rootView, id);
+            TextView stpminute = ViewBindings.findChildViewById(rootView, id);
             if (stpminute == null) {
                 break missingId;
             }
 
             id = R.id.stpsecond;
-            TextView stpsecond = ChildViewFinder.findChildViewById(rootView, id);
+            TextView stpsecond = ViewBindings.findChildViewById(rootView, id);
             if (stpsecond == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds searchprofile_card_view_action. searchCardParent and the typed root are the same
@@ -78,13 +78,13 @@ public final class SearchprofileCardViewActionBinding {
         int id;
         missingId: {
             id = R.id.overlaylayout;
-            View overlaylayout = ChildViewFinder.findChildViewById(rootView, id);
+            View overlaylayout = ViewBindings.findChildViewById(rootView, id);
             if (overlaylayout == null) {
                 break missingId;
             }
 
             id = R.id.search_card_container;
-            CardView searchCardContainer = ChildViewFinder.findChildViewById(rootView, id);
+            CardView searchCardContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchCardContainer == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class SearchprofileCardViewActionBinding {
             RelativeLayout searchCardParent = (RelativeLayout) rootView;
 
             id = R.id.srch_basicview_container;
-            LinearLayout srchBasicviewContainer = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout srchBasicviewContainer = ViewBindings.findChildViewById(rootView, id);
             if (srchBasicviewContainer == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds searchprofile_list_view_action: a FrameLayout root holding an overlay and a LinearLayout
@@ -69,13 +69,13 @@ public final class SearchprofileListViewActionBinding {
         missingId: {
             // Lookups run in this order and stop at the first missing view.
             id = R.id.overlaylayout;
-            View overlaylayout = ChildViewFinder.findChildViewById(rootView, id);
+            View overlaylayout = ViewBindings.findChildViewById(rootView, id);
             if (overlaylayout == null) {
                 break missingId;
             }
 
             id = R.id.srch_basicview_container_list;
-            LinearLayout srchBasicviewContainerList = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout srchBasicviewContainerList = ViewBindings.findChildViewById(rootView, id);
             if (srchBasicviewContainerList == null) {
                 break missingId;
             }

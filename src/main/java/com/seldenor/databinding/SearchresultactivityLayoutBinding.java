@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds searchresultactivity_layout, including the toolbar as a nested MyToolbarBinding.
@@ -119,49 +119,49 @@ public final class SearchresultactivityLayoutBinding {
             // Lookups run in this order and stop at the first missing view. id always holds the id
             // just tried.
             id = R.id.Search_count_txt;
-            TextView SearchCountTxt = ChildViewFinder.findChildViewById(rootView, id);
+            TextView SearchCountTxt = ViewBindings.findChildViewById(rootView, id);
             if (SearchCountTxt == null) {
                 break missingId;
             }
 
             id = R.id.Search_frame;
-            LinearLayout SearchFrame = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout SearchFrame = ViewBindings.findChildViewById(rootView, id);
             if (SearchFrame == null) {
                 break missingId;
             }
 
             id = R.id.button_list;
-            LinearLayout buttonList = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout buttonList = ViewBindings.findChildViewById(rootView, id);
             if (buttonList == null) {
                 break missingId;
             }
 
             id = R.id.discover_pp_container;
-            HorizontalScrollView discoverPpContainer = ChildViewFinder.findChildViewById(rootView, id);
+            HorizontalScrollView discoverPpContainer = ViewBindings.findChildViewById(rootView, id);
             if (discoverPpContainer == null) {
                 break missingId;
             }
 
             id = R.id.edit_pref_option;
-            TextView editPrefOption = ChildViewFinder.findChildViewById(rootView, id);
+            TextView editPrefOption = ViewBindings.findChildViewById(rootView, id);
             if (editPrefOption == null) {
                 break missingId;
             }
 
             id = R.id.main_content;
-            CoordinatorLayout mainContent = ChildViewFinder.findChildViewById(rootView, id);
+            CoordinatorLayout mainContent = ViewBindings.findChildViewById(rootView, id);
             if (mainContent == null) {
                 break missingId;
             }
 
             id = R.id.refinesearch;
-            TextView refinesearch = ChildViewFinder.findChildViewById(rootView, id);
+            TextView refinesearch = ViewBindings.findChildViewById(rootView, id);
             if (refinesearch == null) {
                 break missingId;
             }
 
             id = R.id.refinesearch_layout;
-            RelativeLayout refinesearchLayout = ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout refinesearchLayout = ViewBindings.findChildViewById(rootView, id);
             if (refinesearchLayout == null) {
                 break missingId;
             }
@@ -171,15 +171,15 @@ public final class SearchresultactivityLayoutBinding {
             LinearLayout rootView_ = (LinearLayout) rootView;
 
             id = R.id.sortSearch;
-            TextView sortSearch = ChildViewFinder.findChildViewById(rootView, id);
+            TextView sortSearch = ViewBindings.findChildViewById(rootView, id);
             if (sortSearch == null) {
                 break missingId;
             }
 
-            // The toolbar id comes from com.hindimatrimony.R rather than the com.seldenor.R
+            // The toolbar id comes from com.seldenor.R rather than the com.seldenor.R
             // used for the other ids here.
-            id = com.hindimatrimony.R.id.toolbar;
-            View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+            id = com.seldenor.R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds send_request_confirm. sendRequestConfirm is the root itself, and requestProgressbar is a
@@ -112,31 +112,31 @@ public final class SendRequestConfirmBinding {
             // Lookups run in this order and stop at the first missing view. id always holds the id
             // just tried.
             id = R.id.header_msg;
-            LinearLayout headerMsg = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout headerMsg = ViewBindings.findChildViewById(rootView, id);
             if (headerMsg == null) {
                 break missingId;
             }
 
             id = R.id.linear_assisted_lay;
-            LinearLayout linearAssistedLay = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearAssistedLay = ViewBindings.findChildViewById(rootView, id);
             if (linearAssistedLay == null) {
                 break missingId;
             }
 
             id = R.id.profile_request;
-            CircleImageView profileRequest = ChildViewFinder.findChildViewById(rootView, id);
+            CircleImageView profileRequest = ViewBindings.findChildViewById(rootView, id);
             if (profileRequest == null) {
                 break missingId;
             }
 
             id = R.id.request_layout;
-            LinearLayout requestLayout = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout requestLayout = ViewBindings.findChildViewById(rootView, id);
             if (requestLayout == null) {
                 break missingId;
             }
 
             id = R.id.request_progressbar;
-            View requestProgressbar = ChildViewFinder.findChildViewById(rootView, id);
+            View requestProgressbar = ViewBindings.findChildViewById(rootView, id);
             if (requestProgressbar == null) {
                 break missingId;
             }
@@ -149,31 +149,31 @@ public final class SendRequestConfirmBinding {
             LinearLayout sendRequestConfirm = (LinearLayout) rootView;
 
             id = R.id.send_request_id;
-            TextView sendRequestId = ChildViewFinder.findChildViewById(rootView, id);
+            TextView sendRequestId = ViewBindings.findChildViewById(rootView, id);
             if (sendRequestId == null) {
                 break missingId;
             }
 
             id = R.id.send_request_name;
-            TextView sendRequestName = ChildViewFinder.findChildViewById(rootView, id);
+            TextView sendRequestName = ViewBindings.findChildViewById(rootView, id);
             if (sendRequestName == null) {
                 break missingId;
             }
 
             id = R.id.send_request_no;
-            TextView sendRequestNo = ChildViewFinder.findChildViewById(rootView, id);
+            TextView sendRequestNo = ViewBindings.findChildViewById(rootView, id);
             if (sendRequestNo == null) {
                 break missingId;
             }
 
             id = R.id.send_request_txt;
-            TextView sendRequestTxt = ChildViewFinder.findChildViewById(rootView, id);
+            TextView sendRequestTxt = ViewBindings.findChildViewById(rootView, id);
             if (sendRequestTxt == null) {
                 break missingId;
             }
 
             id = R.id.send_request_yes;
-            TextView sendRequestYes = ChildViewFinder.findChildViewById(rootView, id);
+            TextView sendRequestYes = ViewBindings.findChildViewById(rootView, id);
             if (sendRequestYes == null) {
                 break missingId;
             }

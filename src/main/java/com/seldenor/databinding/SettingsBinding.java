@@ -17,7 +17,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.seldenor.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the settings layout. They are found once in bind, so
@@ -440,141 +440,141 @@ public final class SettingsBinding {
     // for null. Only a null result counts as missing. A view that exists under the id but has the
     // wrong class fails the cast with ClassCastException and never reaches the error message
     // below.
-    final TextView Account = (TextView) ChildViewFinder.findChildViewById(view, R.id.Account);
+    final TextView Account = (TextView) ViewBindings.findChildViewById(view, R.id.Account);
     if (Account != null) {
       missingId = R.id.LanguageviewTypeGroup;
       // The group and its buttons are looked up separately from the root. Each must be found on
       // its own, and finding the group does not by itself supply its buttons to this binding.
-      final RadioGroup LanguageviewTypeGroup = (RadioGroup) ChildViewFinder.findChildViewById(view, R.id.LanguageviewTypeGroup);
+      final RadioGroup LanguageviewTypeGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.LanguageviewTypeGroup);
       if (LanguageviewTypeGroup != null) {
         missingId = R.id.Like_to_get_calls;
         // Field names differ in form from their ids: LikeToGetCalls comes from Like_to_get_calls,
         // and settingsParentLinear from settings_parent_Linear. Trace a field into the layout by
         // its R.id name, not by the field name.
-        final TextView LikeToGetCalls = (TextView) ChildViewFinder.findChildViewById(view, R.id.Like_to_get_calls);
+        final TextView LikeToGetCalls = (TextView) ViewBindings.findChildViewById(view, R.id.Like_to_get_calls);
         if (LikeToGetCalls != null) {
           missingId = R.id.MEM_DETAILS;
-          final TextView MEMDETAILS = (TextView) ChildViewFinder.findChildViewById(view, R.id.MEM_DETAILS);
+          final TextView MEMDETAILS = (TextView) ViewBindings.findChildViewById(view, R.id.MEM_DETAILS);
           if (MEMDETAILS != null) {
             missingId = R.id.MemberShip_details;
-            final TextView MemberShipDetails = (TextView) ChildViewFinder.findChildViewById(view, R.id.MemberShip_details);
+            final TextView MemberShipDetails = (TextView) ViewBindings.findChildViewById(view, R.id.MemberShip_details);
             if (MemberShipDetails != null) {
               missingId = R.id.Mobile_privacy;
-              final TextView MobilePrivacy = (TextView) ChildViewFinder.findChildViewById(view, R.id.Mobile_privacy);
+              final TextView MobilePrivacy = (TextView) ViewBindings.findChildViewById(view, R.id.Mobile_privacy);
               if (MobilePrivacy != null) {
                 missingId = R.id.Updateaction;
-                final AppCompatTextView Updateaction = (AppCompatTextView) ChildViewFinder.findChildViewById(view, R.id.Updateaction);
+                final AppCompatTextView Updateaction = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.Updateaction);
                 if (Updateaction != null) {
                   missingId = R.id.add_on_packages;
-                  final TextView addOnPackages = (TextView) ChildViewFinder.findChildViewById(view, R.id.add_on_packages);
+                  final TextView addOnPackages = (TextView) ViewBindings.findChildViewById(view, R.id.add_on_packages);
                   if (addOnPackages != null) {
                     missingId = R.id.advanced_settings;
-                    final TextView advancedSettings = (TextView) ChildViewFinder.findChildViewById(view, R.id.advanced_settings);
+                    final TextView advancedSettings = (TextView) ViewBindings.findChildViewById(view, R.id.advanced_settings);
                     if (advancedSettings != null) {
                       missingId = R.id.astromatch_table;
-                      final TableLayout astromatchTable = (TableLayout) ChildViewFinder.findChildViewById(view, R.id.astromatch_table);
+                      final TableLayout astromatchTable = (TableLayout) ViewBindings.findChildViewById(view, R.id.astromatch_table);
                       if (astromatchTable != null) {
                         missingId = R.id.astromatch_text;
-                        final TextView astromatchText = (TextView) ChildViewFinder.findChildViewById(view, R.id.astromatch_text);
+                        final TextView astromatchText = (TextView) ViewBindings.findChildViewById(view, R.id.astromatch_text);
                         if (astromatchText != null) {
                           missingId = R.id.auto_renewel_redirection;
-                          final TextView autoRenewelRedirection = (TextView) ChildViewFinder.findChildViewById(view, R.id.auto_renewel_redirection);
+                          final TextView autoRenewelRedirection = (TextView) ViewBindings.findChildViewById(view, R.id.auto_renewel_redirection);
                           if (autoRenewelRedirection != null) {
                             missingId = R.id.call_Now_mem;
-                            final TextView callNowMem = (TextView) ChildViewFinder.findChildViewById(view, R.id.call_Now_mem);
+                            final TextView callNowMem = (TextView) ViewBindings.findChildViewById(view, R.id.call_Now_mem);
                             if (callNowMem != null) {
                               missingId = R.id.callme_15_days;
-                              final RadioGroup callme15Days = (RadioGroup) ChildViewFinder.findChildViewById(view, R.id.callme_15_days);
+                              final RadioGroup callme15Days = (RadioGroup) ViewBindings.findChildViewById(view, R.id.callme_15_days);
                               if (callme15Days != null) {
                                 missingId = R.id.checked_grid;
-                                final RadioButton checkedGrid = (RadioButton) ChildViewFinder.findChildViewById(view, R.id.checked_grid);
+                                final RadioButton checkedGrid = (RadioButton) ViewBindings.findChildViewById(view, R.id.checked_grid);
                                 if (checkedGrid != null) {
                                   missingId = R.id.checked_grid01;
-                                  final RadioButton checkedGrid01 = (RadioButton) ChildViewFinder.findChildViewById(view, R.id.checked_grid01);
+                                  final RadioButton checkedGrid01 = (RadioButton) ViewBindings.findChildViewById(view, R.id.checked_grid01);
                                   if (checkedGrid01 != null) {
                                     missingId = R.id.checked_grid02;
-                                    final RadioButton checkedGrid02 = (RadioButton) ChildViewFinder.findChildViewById(view, R.id.checked_grid02);
+                                    final RadioButton checkedGrid02 = (RadioButton) ViewBindings.findChildViewById(view, R.id.checked_grid02);
                                     if (checkedGrid02 != null) {
                                       missingId = R.id.checked_grid03;
-                                      final RadioButton checkedGrid03 = (RadioButton) ChildViewFinder.findChildViewById(view, R.id.checked_grid03);
+                                      final RadioButton checkedGrid03 = (RadioButton) ViewBindings.findChildViewById(view, R.id.checked_grid03);
                                       if (checkedGrid03 != null) {
                                         missingId = R.id.checked_list;
-                                        final RadioButton checkedList = (RadioButton) ChildViewFinder.findChildViewById(view, R.id.checked_list);
+                                        final RadioButton checkedList = (RadioButton) ViewBindings.findChildViewById(view, R.id.checked_list);
                                         if (checkedList != null) {
                                           missingId = R.id.checked_list0;
-                                          final RadioButton checkedList0 = (RadioButton) ChildViewFinder.findChildViewById(view, R.id.checked_list0);
+                                          final RadioButton checkedList0 = (RadioButton) ViewBindings.findChildViewById(view, R.id.checked_list0);
                                           if (checkedList0 != null) {
                                             missingId = R.id.checked_list01;
-                                            final RadioButton checkedList01 = (RadioButton) ChildViewFinder.findChildViewById(view, R.id.checked_list01);
+                                            final RadioButton checkedList01 = (RadioButton) ViewBindings.findChildViewById(view, R.id.checked_list01);
                                             if (checkedList01 != null) {
                                               missingId = R.id.edit_renew;
-                                              final TextView editRenew = (TextView) ChildViewFinder.findChildViewById(view, R.id.edit_renew);
+                                              final TextView editRenew = (TextView) ViewBindings.findChildViewById(view, R.id.edit_renew);
                                               if (editRenew != null) {
                                                 missingId = R.id.ignored_profile;
-                                                final TextView ignoredProfile = (TextView) ChildViewFinder.findChildViewById(view, R.id.ignored_profile);
+                                                final TextView ignoredProfile = (TextView) ViewBindings.findChildViewById(view, R.id.ignored_profile);
                                                 if (ignoredProfile != null) {
                                                   missingId = R.id.language_english_checked;
-                                                  final RadioButton languageEnglishChecked = (RadioButton) ChildViewFinder.findChildViewById(view, R.id.language_english_checked);
+                                                  final RadioButton languageEnglishChecked = (RadioButton) ViewBindings.findChildViewById(view, R.id.language_english_checked);
                                                   if (languageEnglishChecked != null) {
                                                     missingId = R.id.language_head;
-                                                    final TextView languageHead = (TextView) ChildViewFinder.findChildViewById(view, R.id.language_head);
+                                                    final TextView languageHead = (TextView) ViewBindings.findChildViewById(view, R.id.language_head);
                                                     if (languageHead != null) {
                                                       missingId = R.id.language_layout;
-                                                      final RelativeLayout languageLayout = (RelativeLayout) ChildViewFinder.findChildViewById(view, R.id.language_layout);
+                                                      final RelativeLayout languageLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.language_layout);
                                                       if (languageLayout != null) {
                                                         missingId = R.id.language_tamil_checked;
-                                                        final RadioButton languageTamilChecked = (RadioButton) ChildViewFinder.findChildViewById(view, R.id.language_tamil_checked);
+                                                        final RadioButton languageTamilChecked = (RadioButton) ViewBindings.findChildViewById(view, R.id.language_tamil_checked);
                                                         if (languageTamilChecked != null) {
                                                           missingId = R.id.layout_settings;
-                                                          final LinearLayout layoutSettings = (LinearLayout) ChildViewFinder.findChildViewById(view, R.id.layout_settings);
+                                                          final LinearLayout layoutSettings = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_settings);
                                                           if (layoutSettings != null) {
                                                             missingId = R.id.linear_layout_payment;
-                                                            final LinearLayout linearLayoutPayment = (LinearLayout) ChildViewFinder.findChildViewById(view, R.id.linear_layout_payment);
+                                                            final LinearLayout linearLayoutPayment = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout_payment);
                                                             if (linearLayoutPayment != null) {
                                                               missingId = R.id.linear_layout_settings;
-                                                              final LinearLayout linearLayoutSettings = (LinearLayout) ChildViewFinder.findChildViewById(view, R.id.linear_layout_settings);
+                                                              final LinearLayout linearLayoutSettings = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout_settings);
                                                               if (linearLayoutSettings != null) {
                                                                 missingId = R.id.linear_mobile_privacy;
-                                                                final LinearLayout linearMobilePrivacy = (LinearLayout) ChildViewFinder.findChildViewById(view, R.id.linear_mobile_privacy);
+                                                                final LinearLayout linearMobilePrivacy = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_mobile_privacy);
                                                                 if (linearMobilePrivacy != null) {
                                                                   missingId = R.id.matches_view_head;
-                                                                  final TextView matchesViewHead = (TextView) ChildViewFinder.findChildViewById(view, R.id.matches_view_head);
+                                                                  final TextView matchesViewHead = (TextView) ViewBindings.findChildViewById(view, R.id.matches_view_head);
                                                                   if (matchesViewHead != null) {
                                                                     missingId = R.id.mobile_number_count;
-                                                                    final TextView mobileNumberCount = (TextView) ChildViewFinder.findChildViewById(view, R.id.mobile_number_count);
+                                                                    final TextView mobileNumberCount = (TextView) ViewBindings.findChildViewById(view, R.id.mobile_number_count);
                                                                     if (mobileNumberCount != null) {
                                                                       missingId = R.id.notification_head;
-                                                                      final TextView notificationHead = (TextView) ChildViewFinder.findChildViewById(view, R.id.notification_head);
+                                                                      final TextView notificationHead = (TextView) ViewBindings.findChildViewById(view, R.id.notification_head);
                                                                       if (notificationHead != null) {
                                                                         missingId = R.id.prime_content;
-                                                                        final TextView primeContent = (TextView) ChildViewFinder.findChildViewById(view, R.id.prime_content);
+                                                                        final TextView primeContent = (TextView) ViewBindings.findChildViewById(view, R.id.prime_content);
                                                                         if (primeContent != null) {
                                                                           missingId = R.id.prime_mem_no;
-                                                                          final LinearLayout primeMemNo = (LinearLayout) ChildViewFinder.findChildViewById(view, R.id.prime_mem_no);
+                                                                          final LinearLayout primeMemNo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.prime_mem_no);
                                                                           if (primeMemNo != null) {
                                                                             missingId = R.id.profile_highliter_table;
-                                                                            final TableLayout profileHighliterTable = (TableLayout) ChildViewFinder.findChildViewById(view, R.id.profile_highliter_table);
+                                                                            final TableLayout profileHighliterTable = (TableLayout) ViewBindings.findChildViewById(view, R.id.profile_highliter_table);
                                                                             if (profileHighliterTable != null) {
                                                                               missingId = R.id.profile_highliter_text;
-                                                                              final TextView profileHighliterText = (TextView) ChildViewFinder.findChildViewById(view, R.id.profile_highliter_text);
+                                                                              final TextView profileHighliterText = (TextView) ViewBindings.findChildViewById(view, R.id.profile_highliter_text);
                                                                               if (profileHighliterText != null) {
                                                                                 missingId = R.id.prospects_count_table;
-                                                                                final TableLayout prospectsCountTable = (TableLayout) ChildViewFinder.findChildViewById(view, R.id.prospects_count_table);
+                                                                                final TableLayout prospectsCountTable = (TableLayout) ViewBindings.findChildViewById(view, R.id.prospects_count_table);
                                                                                 if (prospectsCountTable != null) {
                                                                                   missingId = R.id.prospects_count_text;
-                                                                                  final TextView prospectsCountText = (TextView) ChildViewFinder.findChildViewById(view, R.id.prospects_count_text);
+                                                                                  final TextView prospectsCountText = (TextView) ViewBindings.findChildViewById(view, R.id.prospects_count_text);
                                                                                   if (prospectsCountText != null) {
                                                                                     missingId = R.id.relative_layout_setting;
-                                                                                    final RelativeLayout relativeLayoutSetting = (RelativeLayout) ChildViewFinder.findChildViewById(view, R.id.relative_layout_setting);
+                                                                                    final RelativeLayout relativeLayoutSetting = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relative_layout_setting);
                                                                                     if (relativeLayoutSetting != null) {
                                                                                       missingId = R.id.safematri;
-                                                                                      final LinearLayout safematri = (LinearLayout) ChildViewFinder.findChildViewById(view, R.id.safematri);
+                                                                                      final LinearLayout safematri = (LinearLayout) ViewBindings.findChildViewById(view, R.id.safematri);
                                                                                       if (safematri != null) {
                                                                                         missingId = R.id.settings_changepassword;
-                                                                                        final TextView settingsChangepassword = (TextView) ChildViewFinder.findChildViewById(view, R.id.settings_changepassword);
+                                                                                        final TextView settingsChangepassword = (TextView) ViewBindings.findChildViewById(view, R.id.settings_changepassword);
                                                                                         if (settingsChangepassword != null) {
                                                                                           missingId = R.id.settings_delete;
-                                                                                          final TextView settingsDelete = (TextView) ChildViewFinder.findChildViewById(view, R.id.settings_delete);
+                                                                                          final TextView settingsDelete = (TextView) ViewBindings.findChildViewById(view, R.id.settings_delete);
                                                                                           if (settingsDelete != null) {
                                                                                             // No lookup happens here. The root itself is reused
                                                                                             // as settingsLayout, so missingId keeps the previous
@@ -587,49 +587,49 @@ public final class SettingsBinding {
                                                                                             // getRootLayout() always return the same view.
                                                                                             final RelativeLayout settingsLayout = (RelativeLayout) view;
                                                                                             missingId = R.id.settings_logout;
-                                                                                            final TextView settingsLogout = (TextView) ChildViewFinder.findChildViewById(view, R.id.settings_logout);
+                                                                                            final TextView settingsLogout = (TextView) ViewBindings.findChildViewById(view, R.id.settings_logout);
                                                                                             if (settingsLogout != null) {
                                                                                               missingId = R.id.settings_parent_Linear;
-                                                                                              final LinearLayout settingsParentLinear = (LinearLayout) ChildViewFinder.findChildViewById(view, R.id.settings_parent_Linear);
+                                                                                              final LinearLayout settingsParentLinear = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_parent_Linear);
                                                                                               if (settingsParentLinear != null) {
                                                                                                 missingId = R.id.settings_privacy;
-                                                                                                final TextView settingsPrivacy = (TextView) ChildViewFinder.findChildViewById(view, R.id.settings_privacy);
+                                                                                                final TextView settingsPrivacy = (TextView) ViewBindings.findChildViewById(view, R.id.settings_privacy);
                                                                                                 if (settingsPrivacy != null) {
                                                                                                   missingId = R.id.settings_progress;
-                                                                                                  final ProgressBar settingsProgress = (ProgressBar) ChildViewFinder.findChildViewById(view, R.id.settings_progress);
+                                                                                                  final ProgressBar settingsProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.settings_progress);
                                                                                                   if (settingsProgress != null) {
                                                                                                     missingId = R.id.sms_count_table;
-                                                                                                    final TableLayout smsCountTable = (TableLayout) ChildViewFinder.findChildViewById(view, R.id.sms_count_table);
+                                                                                                    final TableLayout smsCountTable = (TableLayout) ViewBindings.findChildViewById(view, R.id.sms_count_table);
                                                                                                     if (smsCountTable != null) {
                                                                                                       missingId = R.id.sms_count_text;
-                                                                                                      final TextView smsCountText = (TextView) ChildViewFinder.findChildViewById(view, R.id.sms_count_text);
+                                                                                                      final TextView smsCountText = (TextView) ViewBindings.findChildViewById(view, R.id.sms_count_text);
                                                                                                       if (smsCountText != null) {
                                                                                                         missingId = R.id.table_Mobile_number_count;
-                                                                                                        final TableLayout tableMobileNumberCount = (TableLayout) ChildViewFinder.findChildViewById(view, R.id.table_Mobile_number_count);
+                                                                                                        final TableLayout tableMobileNumberCount = (TableLayout) ViewBindings.findChildViewById(view, R.id.table_Mobile_number_count);
                                                                                                         if (tableMobileNumberCount != null) {
                                                                                                           missingId = R.id.table_Myaccount;
-                                                                                                          final TableLayout tableMyaccount = (TableLayout) ChildViewFinder.findChildViewById(view, R.id.table_Myaccount);
+                                                                                                          final TableLayout tableMyaccount = (TableLayout) ViewBindings.findChildViewById(view, R.id.table_Myaccount);
                                                                                                           if (tableMyaccount != null) {
                                                                                                             missingId = R.id.tb_smsalert;
-                                                                                                            final SwitchCompat tbSmsalert = (SwitchCompat) ChildViewFinder.findChildViewById(view, R.id.tb_smsalert);
+                                                                                                            final SwitchCompat tbSmsalert = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.tb_smsalert);
                                                                                                             if (tbSmsalert != null) {
                                                                                                               missingId = R.id.toggle_button;
-                                                                                                              final SwitchCompat toggleButton = (SwitchCompat) ChildViewFinder.findChildViewById(view, R.id.toggle_button);
+                                                                                                              final SwitchCompat toggleButton = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.toggle_button);
                                                                                                               if (toggleButton != null) {
                                                                                                                 missingId = R.id.toggle_button_daily6;
-                                                                                                                final SwitchCompat toggleButtonDaily6 = (SwitchCompat) ChildViewFinder.findChildViewById(view, R.id.toggle_button_daily6);
+                                                                                                                final SwitchCompat toggleButtonDaily6 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.toggle_button_daily6);
                                                                                                                 if (toggleButtonDaily6 != null) {
                                                                                                                   missingId = R.id.toggle_button_match_watch;
-                                                                                                                  final SwitchCompat toggleButtonMatchWatch = (SwitchCompat) ChildViewFinder.findChildViewById(view, R.id.toggle_button_match_watch);
+                                                                                                                  final SwitchCompat toggleButtonMatchWatch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.toggle_button_match_watch);
                                                                                                                   if (toggleButtonMatchWatch != null) {
                                                                                                                     missingId = R.id.toggle_button_photo_matching;
-                                                                                                                    final SwitchCompat toggleButtonPhotoMatching = (SwitchCompat) ChildViewFinder.findChildViewById(view, R.id.toggle_button_photo_matching);
+                                                                                                                    final SwitchCompat toggleButtonPhotoMatching = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.toggle_button_photo_matching);
                                                                                                                     if (toggleButtonPhotoMatching != null) {
                                                                                                                       missingId = R.id.toggle_button_who_shortlisted_me;
-                                                                                                                      final SwitchCompat toggleButtonWhoShortlistedMe = (SwitchCompat) ChildViewFinder.findChildViewById(view, R.id.toggle_button_who_shortlisted_me);
+                                                                                                                      final SwitchCompat toggleButtonWhoShortlistedMe = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.toggle_button_who_shortlisted_me);
                                                                                                                       if (toggleButtonWhoShortlistedMe != null) {
                                                                                                                         missingId = R.id.toggle_button_who_viewed;
-                                                                                                                        final SwitchCompat toggleButtonWhoViewed = (SwitchCompat) ChildViewFinder.findChildViewById(view, R.id.toggle_button_who_viewed);
+                                                                                                                        final SwitchCompat toggleButtonWhoViewed = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.toggle_button_who_viewed);
                                                                                                                         if (toggleButtonWhoViewed != null) {
                                                                                                                           // The toolbar id is read from a different R class
                                                                                                                           // than every other id in this method. The same id is
@@ -638,8 +638,8 @@ public final class SettingsBinding {
                                                                                                                           // the recorded id must stay identical, or the error
                                                                                                                           // message will name a different view than the one
                                                                                                                           // that was missing.
-                                                                                                                          missingId = com.hindimatrimony.R.id.toolbar;
-                                                                                                                          final View toolbar = ChildViewFinder.findChildViewById(view, com.hindimatrimony.R.id.toolbar);
+                                                                                                                          missingId = com.seldenor.R.id.toolbar;
+                                                                                                                          final View toolbar = ViewBindings.findChildViewById(view, com.seldenor.R.id.toolbar);
                                                                                                                           if (toolbar != null) {
                                                                                                                             // The toolbar is not kept as a raw view. It is
                                                                                                                             // wrapped in its own binding, and that wrapper is
@@ -649,40 +649,40 @@ public final class SettingsBinding {
                                                                                                                             // is searched.
                                                                                                                             final MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
                                                                                                                             missingId = R.id.topplacement_table;
-                                                                                                                            final TableLayout topplacementTable = (TableLayout) ChildViewFinder.findChildViewById(view, R.id.topplacement_table);
+                                                                                                                            final TableLayout topplacementTable = (TableLayout) ViewBindings.findChildViewById(view, R.id.topplacement_table);
                                                                                                                             if (topplacementTable != null) {
                                                                                                                               missingId = R.id.topplacement_text;
-                                                                                                                              final TextView topplacementText = (TextView) ChildViewFinder.findChildViewById(view, R.id.topplacement_text);
+                                                                                                                              final TextView topplacementText = (TextView) ViewBindings.findChildViewById(view, R.id.topplacement_text);
                                                                                                                               if (topplacementText != null) {
                                                                                                                                 missingId = R.id.update_layout;
-                                                                                                                                final LinearLayout updateLayout = (LinearLayout) ChildViewFinder.findChildViewById(view, R.id.update_layout);
+                                                                                                                                final LinearLayout updateLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.update_layout);
                                                                                                                                 if (updateLayout != null) {
                                                                                                                                   missingId = R.id.view_astro;
                                                                                                                                   // This lookup has no cast. Any view class with this
                                                                                                                                   // id is accepted, and the same holds for the other
                                                                                                                                   // plain View fields that follow.
-                                                                                                                                  final View viewAstro = ChildViewFinder.findChildViewById(view, R.id.view_astro);
+                                                                                                                                  final View viewAstro = ViewBindings.findChildViewById(view, R.id.view_astro);
                                                                                                                                   if (viewAstro != null) {
                                                                                                                                     missingId = R.id.view_membership_det;
-                                                                                                                                    final View viewMembershipDet = ChildViewFinder.findChildViewById(view, R.id.view_membership_det);
+                                                                                                                                    final View viewMembershipDet = ViewBindings.findChildViewById(view, R.id.view_membership_det);
                                                                                                                                     if (viewMembershipDet != null) {
                                                                                                                                       missingId = R.id.view_mobile_count;
-                                                                                                                                      final View viewMobileCount = ChildViewFinder.findChildViewById(view, R.id.view_mobile_count);
+                                                                                                                                      final View viewMobileCount = ViewBindings.findChildViewById(view, R.id.view_mobile_count);
                                                                                                                                       if (viewMobileCount != null) {
                                                                                                                                         missingId = R.id.view_prospect_count;
-                                                                                                                                        final View viewProspectCount = ChildViewFinder.findChildViewById(view, R.id.view_prospect_count);
+                                                                                                                                        final View viewProspectCount = ViewBindings.findChildViewById(view, R.id.view_prospect_count);
                                                                                                                                         if (viewProspectCount != null) {
                                                                                                                                           missingId = R.id.view_sms_count;
-                                                                                                                                          final View viewSmsCount = ChildViewFinder.findChildViewById(view, R.id.view_sms_count);
+                                                                                                                                          final View viewSmsCount = ViewBindings.findChildViewById(view, R.id.view_sms_count);
                                                                                                                                           if (viewSmsCount != null) {
                                                                                                                                             missingId = R.id.viewTopplacement;
-                                                                                                                                            final View viewTopplacement = ChildViewFinder.findChildViewById(view, R.id.viewTopplacement);
+                                                                                                                                            final View viewTopplacement = ViewBindings.findChildViewById(view, R.id.viewTopplacement);
                                                                                                                                             if (viewTopplacement != null) {
                                                                                                                                               missingId = R.id.viewTypeGroup;
-                                                                                                                                              final RadioGroup viewTypeGroup = (RadioGroup) ChildViewFinder.findChildViewById(view, R.id.viewTypeGroup);
+                                                                                                                                              final RadioGroup viewTypeGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.viewTypeGroup);
                                                                                                                                               if (viewTypeGroup != null) {
                                                                                                                                                 missingId = R.id.viewpromo;
-                                                                                                                                                final TextView viewpromo = (TextView) ChildViewFinder.findChildViewById(view, R.id.viewpromo);
+                                                                                                                                                final TextView viewpromo = (TextView) ViewBindings.findChildViewById(view, R.id.viewpromo);
                                                                                                                                                 if (viewpromo != null) {
                                                                                                                                                   // This line is reached only when every lookup
                                                                                                                                                   // succeeded. The root is cast again and passed as

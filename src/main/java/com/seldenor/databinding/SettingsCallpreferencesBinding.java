@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds settings_callpreferences: a radio group, a progress bar and the toolbar as a nested
@@ -74,21 +74,21 @@ public final class SettingsCallpreferencesBinding {
         int id;
         missingId: {
             id = R.id.callme_15_days;
-            RadioGroup callme15Days = ChildViewFinder.findChildViewById(rootView, id);
+            RadioGroup callme15Days = ViewBindings.findChildViewById(rootView, id);
             if (callme15Days == null) {
                 break missingId;
             }
 
             id = R.id.settings_progress;
-            ProgressBar settingsProgress = ChildViewFinder.findChildViewById(rootView, id);
+            ProgressBar settingsProgress = ViewBindings.findChildViewById(rootView, id);
             if (settingsProgress == null) {
                 break missingId;
             }
 
-            // The toolbar id comes from com.hindimatrimony.R, unlike the com.seldenor.R ids
+            // The toolbar id comes from com.seldenor.R, unlike the com.seldenor.R ids
             // above.
-            id = com.hindimatrimony.R.id.toolbar;
-            View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+            id = com.seldenor.R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the settings_privacy layout. Every field is set once in bind
@@ -81,34 +81,34 @@ public final class SettingsPrivacyBinding {
         // id always holds the last ID tried, so the exception below names the first view that was
         // missing. Later views are never looked up once one is null.
         int id = R.id.PhonePermisson;
-        TextView PhonePermisson = (TextView) f_2.b(rootView, id);
+        TextView PhonePermisson = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (PhonePermisson != null) {
             id = R.id.confirmei_layout;
-            RelativeLayout confirmeiLayout = (RelativeLayout) f_2.b(rootView, id);
+            RelativeLayout confirmeiLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (confirmeiLayout != null) {
                 id = R.id.privacy_action_confirm;
-                TextView privacyActionConfirm = (TextView) f_2.b(rootView, id);
+                TextView privacyActionConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (privacyActionConfirm != null) {
                     id = R.id.privacy_blocked;
-                    TextView privacyBlocked = (TextView) f_2.b(rootView, id);
+                    TextView privacyBlocked = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (privacyBlocked != null) {
                         id = R.id.privacy_call;
-                        TextView privacyCall = (TextView) f_2.b(rootView, id);
+                        TextView privacyCall = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (privacyCall != null) {
                             id = R.id.privacy_contact;
-                            TextView privacyContact = (TextView) f_2.b(rootView, id);
+                            TextView privacyContact = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (privacyContact != null) {
                                 id = R.id.privacy_ignored;
-                                TextView privacyIgnored = (TextView) f_2.b(rootView, id);
+                                TextView privacyIgnored = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (privacyIgnored != null) {
                                     id = R.id.toggle_button_confirm_ei;
-                                    SwitchCompat toggleButtonConfirmEi = (SwitchCompat) f_2.b(rootView, id);
+                                    SwitchCompat toggleButtonConfirmEi = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                                     if (toggleButtonConfirmEi != null) {
                                         // The toolbar is an included layout. Its root is found
                                         // here and wrapped by MyToolbarBinding.bind rather than
                                         // kept as a plain View.
-                                        id = com.hindimatrimony.R.id.toolbar;
-                                        View toolbar = f_2.b(rootView, id);
+                                        id = com.seldenor.R.id.toolbar;
+                                        View toolbar = ViewBindings.findChildViewById(rootView, id);
                                         if (toolbar != null) {
                                             MyToolbarBinding toolbarBinding = MyToolbarBinding.bind(toolbar);
                                             // rootView must be a LinearLayout or this cast throws

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of shortlist_basicview_action. srchBasicviewActionLinear is the
@@ -109,53 +109,53 @@ public final class ShortlistBasicviewActionBinding {
         // view. Because the checks are nested, only the first missing view in this order is ever
         // reported.
         int id = R.id.action_compose;
-        ImageView actionCompose = (ImageView) f_2.b(rootView, id);
+        ImageView actionCompose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (actionCompose != null) {
             id = R.id.action_singleclick;
-            TextView actionSingleclick = (TextView) f_2.b(rootView, id);
+            TextView actionSingleclick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionSingleclick != null) {
                 id = R.id.divider;
                 // Kept as a plain View, so any widget type with this ID is accepted and no cast
                 // can fail here.
-                View divider = f_2.b(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = R.id.linearchat;
-                    LinearLayout linearchat = (LinearLayout) f_2.b(rootView, id);
+                    LinearLayout linearchat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearchat != null) {
                         id = R.id.lineardelete;
-                        LinearLayout lineardelete = (LinearLayout) f_2.b(rootView, id);
+                        LinearLayout lineardelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (lineardelete != null) {
                             // Mixed-case IDs such as list_action_Interest and list_action_Skip
                             // must match the layout's android:id spelling exactly.
                             id = R.id.list_action_Interest;
-                            ImageView listActionInterest = (ImageView) f_2.b(rootView, id);
+                            ImageView listActionInterest = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (listActionInterest != null) {
                                 id = R.id.list_action_new;
-                                LinearLayout listActionNew = (LinearLayout) f_2.b(rootView, id);
+                                LinearLayout listActionNew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (listActionNew != null) {
                                     id = R.id.list_action_Skip;
                                     // Each cast runs before its null check. A null result passes
                                     // the cast, but a view of another type throws
                                     // ClassCastException instead of the missing-view error.
-                                    ImageView listActionSkip = (ImageView) f_2.b(rootView, id);
+                                    ImageView listActionSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (listActionSkip != null) {
                                         id = R.id.list_action_title;
-                                        TextView listActionTitle = (TextView) f_2.b(rootView, id);
+                                        TextView listActionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (listActionTitle != null) {
                                             id = R.id.list_action_title_regional;
-                                            TextView listActionTitleRegional = (TextView) f_2.b(rootView, id);
+                                            TextView listActionTitleRegional = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (listActionTitleRegional != null) {
                                                 id = R.id.singleclick;
-                                                LinearLayout singleclick = (LinearLayout) f_2.b(rootView, id);
+                                                LinearLayout singleclick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (singleclick != null) {
                                                     id = R.id.srch_basic_exp_action;
-                                                    TextView srchBasicExpAction = (TextView) f_2.b(rootView, id);
+                                                    TextView srchBasicExpAction = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (srchBasicExpAction != null) {
                                                         id = R.id.srch_basic_shrt_delete;
-                                                        ImageView srchBasicShrtDelete = (ImageView) f_2.b(rootView, id);
+                                                        ImageView srchBasicShrtDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (srchBasicShrtDelete != null) {
                                                             id = R.id.srch_basic_shrt_delete_text;
-                                                            TextView srchBasicShrtDeleteText = (TextView) f_2.b(rootView, id);
+                                                            TextView srchBasicShrtDeleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (srchBasicShrtDeleteText != null) {
                                                                 // No lookup here: the root is this view. id is left
                                                                 // unchanged, so this step can never be the one named
@@ -163,10 +163,10 @@ public final class ShortlistBasicviewActionBinding {
                                                                 // the root is not a RelativeLayout.
                                                                 RelativeLayout srchBasicviewActionLinear = (RelativeLayout) rootView;
                                                                 id = R.id.srch_res_mem_online_txt_id_matchingprofile;
-                                                                ImageView srchResMemOnlineTxtIdMatchingprofile = (ImageView) f_2.b(rootView, id);
+                                                                ImageView srchResMemOnlineTxtIdMatchingprofile = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (srchResMemOnlineTxtIdMatchingprofile != null) {
                                                                     id = R.id.srch_res_mem_online_txt_id_matchingprofile_text;
-                                                                    TextView srchResMemOnlineTxtIdMatchingprofileText = (TextView) f_2.b(rootView, id);
+                                                                    TextView srchResMemOnlineTxtIdMatchingprofileText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (srchResMemOnlineTxtIdMatchingprofileText != null) {
                                                                         // Casts the same root again, so this succeeds or
                                                                         // fails together with the cast above.

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shortlist_cardview. srchBasicviewContainerShrtlist is the root LinearLayout itself,
@@ -57,10 +57,10 @@ public final class ShortlistCardviewBinding {
     @NonNull
     public static ShortlistCardviewBinding bind(@NonNull View rootView) {
         int id = R.id.shortlist_cardview;
-        CardView shortlistCardview = (CardView) f_2.b(rootView, id);
+        CardView shortlistCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (shortlistCardview != null) {
             id = R.id.srch_basicview_container;
-            LinearLayout srchBasicviewContainer = (LinearLayout) f_2.b(rootView, id);
+            LinearLayout srchBasicviewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (srchBasicviewContainer != null) {
                 // Taken from the root without a lookup, so this field can never be the missing
                 // view reported below.

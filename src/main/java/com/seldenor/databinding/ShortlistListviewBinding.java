@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * spaceView is the only view looked up by ID. srchBasicviewContainerShrtlistview is the root
@@ -54,7 +54,7 @@ public final class ShortlistListviewBinding {
     public static ShortlistListviewBinding bind(@NonNull View rootView) {
         // With a single lookup there is no running id; the else branch names R.id.spaceView
         // directly.
-        View spaceView = f_2.b(rootView, R.id.spaceView);
+        View spaceView = ViewBindings.findChildViewById(rootView, R.id.spaceView);
         if (spaceView != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
             LinearLayout srchBasicviewContainerShrtlistview = (LinearLayout) rootView;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for shortlist_promo. All three TextViews are required; the root must be a
@@ -59,13 +59,13 @@ public final class ShortlistPromoBinding {
         // id is updated before each lookup, so the exception names the first missing view. Views
         // after it are not checked.
         int id = R.id.count_shrtlist;
-        TextView countShrtlist = (TextView) f_2.b(rootView, id);
+        TextView countShrtlist = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (countShrtlist != null) {
             id = R.id.shrtlst_response;
-            TextView shrtlstResponse = (TextView) f_2.b(rootView, id);
+            TextView shrtlstResponse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shrtlstResponse != null) {
                 id = R.id.upgrade_button;
-                TextView upgradeButton = (TextView) f_2.b(rootView, id);
+                TextView upgradeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (upgradeButton != null) {
                     // Throws ClassCastException if the root is not a LinearLayout, even when all
                     // three IDs were found.

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of shortlist_to_eipromo is a CardView, so getRoot returns a CardView.
@@ -64,18 +64,18 @@ public final class ShortlistToEipromoBinding {
         int id = R.id.icn_action;
         // A null result passes the cast. A view of another type with this ID throws
         // ClassCastException here instead of the missing-view error.
-        Button icnAction = (Button) f_2.b(rootView, id);
+        Button icnAction = (Button) ViewBindings.findChildViewById(rootView, id);
         if (icnAction != null) {
             id = R.id.icn_centercontent;
-            TextView icnCentercontent = (TextView) f_2.b(rootView, id);
+            TextView icnCentercontent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (icnCentercontent != null) {
                 id = R.id.icn_mem;
-                // The layout must declare this view as Util.CircleImageView or a subclass for the
+                // The layout must declare this view as de.hdodenhof.circleimageview.CircleImageView or a subclass for the
                 // cast to succeed.
-                CircleImageView icnMem = (CircleImageView) f_2.b(rootView, id);
+                CircleImageView icnMem = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icnMem != null) {
                     id = R.id.icn_topcontent;
-                    TextView icnTopcontent = (TextView) f_2.b(rootView, id);
+                    TextView icnTopcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (icnTopcontent != null) {
                         return new ShortlistToEipromoBinding((CardView) rootView,
                                 icnAction,

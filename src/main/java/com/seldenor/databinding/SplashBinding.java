@@ -23,7 +23,7 @@ import com.seldenor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the splash layout, whose root is a DrawerLayout. An instance
@@ -372,175 +372,175 @@ public final class SplashBinding implements ViewBinding {
       id = R.id.Forgot_pin_Splash_scroll;
       // Every cast in this method is unchecked. If a view with the id exists but has a different
       // class, bind throws ClassCastException, not the missing-view NullPointerException.
-      ScrollView ForgotPinSplashScroll = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView ForgotPinSplashScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (ForgotPinSplashScroll == null) {
         break missingId;
       }
 
       id = R.id.Forgot_Splash_scroll;
-      ScrollView ForgotSplashScroll = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView ForgotSplashScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (ForgotSplashScroll == null) {
         break missingId;
       }
 
       id = R.id.Needhelp_lay;
-      LinearLayout NeedhelpLay = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout NeedhelpLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (NeedhelpLay == null) {
         break missingId;
       }
 
       id = R.id.Splash_scroll;
-      ScrollView SplashScroll = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView SplashScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (SplashScroll == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_signup;
-      LinearLayout btnSignup = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnSignup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
 
       id = R.id.content_fragment;
-      RelativeLayout contentFragment = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentFragment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
 
       id = R.id.err_forgot_text;
-      TextView errForgotText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView errForgotText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errForgotText == null) {
         break missingId;
       }
 
       id = R.id.err_text;
-      TextView errText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView errText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errText == null) {
         break missingId;
       }
 
       id = R.id.errmatriidTxt;
-      TextView errmatriidTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView errmatriidTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errmatriidTxt == null) {
         break missingId;
       }
 
       id = R.id.errmblnoTxt;
-      TextView errmblnoTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView errmblnoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errmblnoTxt == null) {
         break missingId;
       }
 
       id = R.id.forgot_pass_btn_continue;
-      TextView forgotPassBtnContinue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView forgotPassBtnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPassBtnContinue == null) {
         break missingId;
       }
 
       id = R.id.forgot_pass_btn_forgotpass;
-      TextView forgotPassBtnForgotpass = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView forgotPassBtnForgotpass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPassBtnForgotpass == null) {
         break missingId;
       }
 
       id = R.id.forgot_pass_loginviaotp;
-      TextView forgotPassLoginviaotp = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView forgotPassLoginviaotp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPassLoginviaotp == null) {
         break missingId;
       }
 
       id = R.id.forgot_pass_txt_emailaddress;
-      EditText forgotPassTxtEmailaddress = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText forgotPassTxtEmailaddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (forgotPassTxtEmailaddress == null) {
         break missingId;
       }
 
       id = R.id.forgot_pass_txt_pin;
-      TextInputEditText forgotPassTxtPin = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText forgotPassTxtPin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (forgotPassTxtPin == null) {
         break missingId;
       }
 
       id = R.id.forgot_password_title;
-      TextView forgotPasswordTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView forgotPasswordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordTitle == null) {
         break missingId;
       }
 
       id = R.id.forgot_pin_didnt_get;
-      TextView forgotPinDidntGet = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView forgotPinDidntGet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPinDidntGet == null) {
         break missingId;
       }
 
       id = R.id.forgot_pin_resend;
-      TextView forgotPinResend = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView forgotPinResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPinResend == null) {
         break missingId;
       }
 
       id = R.id.forgot_pin_title;
-      TextView forgotPinTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView forgotPinTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPinTitle == null) {
         break missingId;
       }
 
       id = R.id.fp_matri_id_hint;
-      TextView fpMatriIdHint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView fpMatriIdHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fpMatriIdHint == null) {
         break missingId;
       }
 
       id = R.id.fp_mobile_no_code;
-      EditText fpMobileNoCode = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText fpMobileNoCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fpMobileNoCode == null) {
         break missingId;
       }
 
       id = R.id.fp_mobile_no_hint;
-      TextView fpMobileNoHint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView fpMobileNoHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fpMobileNoHint == null) {
         break missingId;
       }
 
       id = R.id.fp_mobileno;
-      EditText fpMobileno = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText fpMobileno = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fpMobileno == null) {
         break missingId;
       }
 
       id = R.id.getBuildPathRelativeLayout;
-      RelativeLayout getBuildPathRelativeLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout getBuildPathRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (getBuildPathRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.getbuildPath;
-      TextInputEditText getbuildPath = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText getbuildPath = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (getbuildPath == null) {
         break missingId;
       }
 
       id = R.id.getbuildPathhint;
-      TextInputLayout getbuildPathhint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout getbuildPathhint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (getbuildPathhint == null) {
         break missingId;
       }
 
       id = R.id.layout_forgot_pin_txt;
-      TextInputLayout layoutForgotPinTxt = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout layoutForgotPinTxt = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutForgotPinTxt == null) {
         break missingId;
       }
 
       id = R.id.linearbottom;
-      LinearLayout linearbottom = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearbottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearbottom == null) {
         break missingId;
       }
@@ -548,139 +548,139 @@ public final class SplashBinding implements ViewBinding {
       id = R.id.loader;
       // The view must be exactly a HorizontalDottedProgress or a subclass. A plain view with this
       // id fails the cast.
-      HorizontalDottedProgress loader = (HorizontalDottedProgress) ChildViewFinder.findChildViewById(rootView, id);
+      HorizontalDottedProgress loader = (HorizontalDottedProgress) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.login_container;
-      RelativeLayout loginContainer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout loginContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
 
       id = R.id.login_error_text;
-      TextView loginErrorText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView loginErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginErrorText == null) {
         break missingId;
       }
 
       id = R.id.login_frm_btn_inital_login;
-      AppCompatButton loginFrmBtnInitalLogin = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton loginFrmBtnInitalLogin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (loginFrmBtnInitalLogin == null) {
         break missingId;
       }
 
       id = R.id.login_frm_btn_inital_registration;
-      AppCompatButton loginFrmBtnInitalRegistration = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton loginFrmBtnInitalRegistration = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (loginFrmBtnInitalRegistration == null) {
         break missingId;
       }
 
       id = R.id.login_frm_btn_new_login;
-      TextView loginFrmBtnNewLogin = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView loginFrmBtnNewLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginFrmBtnNewLogin == null) {
         break missingId;
       }
 
       id = R.id.login_frm_splash_txt_forgotpass;
-      TextView loginFrmSplashTxtForgotpass = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView loginFrmSplashTxtForgotpass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginFrmSplashTxtForgotpass == null) {
         break missingId;
       }
 
       id = R.id.login_frm_splash_txt_loginviaotp;
-      TextView loginFrmSplashTxtLoginviaotp = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView loginFrmSplashTxtLoginviaotp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginFrmSplashTxtLoginviaotp == null) {
         break missingId;
       }
 
       id = R.id.login_frm_splash_txt_loginviaotp_div;
-      TextView loginFrmSplashTxtLoginviaotpDiv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView loginFrmSplashTxtLoginviaotpDiv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginFrmSplashTxtLoginviaotpDiv == null) {
         break missingId;
       }
 
       id = R.id.login_frm_txt_splash_login;
-      TextInputEditText loginFrmTxtSplashLogin = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText loginFrmTxtSplashLogin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (loginFrmTxtSplashLogin == null) {
         break missingId;
       }
 
       id = R.id.login_frm_txt_splash_login_hint;
-      TextInputLayout loginFrmTxtSplashLoginHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout loginFrmTxtSplashLoginHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginFrmTxtSplashLoginHint == null) {
         break missingId;
       }
 
       id = R.id.login_frm_txt_splash_password;
-      TextInputEditText loginFrmTxtSplashPassword = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText loginFrmTxtSplashPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (loginFrmTxtSplashPassword == null) {
         break missingId;
       }
 
       id = R.id.login_frm_txt_splash_password_hint;
-      TextInputLayout loginFrmTxtSplashPasswordHint = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout loginFrmTxtSplashPasswordHint = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginFrmTxtSplashPasswordHint == null) {
         break missingId;
       }
 
       id = R.id.login_tap_to_retry;
-      RelativeLayout loginTapToRetry = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout loginTapToRetry = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginTapToRetry == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      LinearLayout logo = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout logo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.need_help_contact;
-      TextView needHelpContact = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView needHelpContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needHelpContact == null) {
         break missingId;
       }
 
       id = R.id.reconnectservertext;
-      TextView reconnectservertext = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView reconnectservertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reconnectservertext == null) {
         break missingId;
       }
 
       id = R.id.register_right_menu_frame;
-      FrameLayout registerRightMenuFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout registerRightMenuFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (registerRightMenuFrame == null) {
         break missingId;
       }
 
       id = R.id.registertop;
-      TextView registertop = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView registertop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registertop == null) {
         break missingId;
       }
 
       id = R.id.resend_layout;
-      RelativeLayout resendLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout resendLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (resendLayout == null) {
         break missingId;
       }
 
       id = R.id.reset_password;
-      TextView resetPassword = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView resetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetPassword == null) {
         break missingId;
       }
 
       id = R.id.signup_txt;
-      TextView signupTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView signupTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signupTxt == null) {
         break missingId;
       }
 
       id = R.id.splash_frm_btn_id_register;
-      AppCompatTextView splashFrmBtnIdRegister = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView splashFrmBtnIdRegister = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (splashFrmBtnIdRegister == null) {
         break missingId;
       }
@@ -691,36 +691,36 @@ public final class SplashBinding implements ViewBinding {
       DrawerLayout splashFrmSplashscreen = (DrawerLayout) rootView;
 
       id = R.id.splash_frm_splashscreenimg;
-      ImageView splashFrmSplashscreenimg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView splashFrmSplashscreenimg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashFrmSplashscreenimg == null) {
         break missingId;
       }
 
       id = R.id.splash_main_initial_layout;
-      LinearLayout splashMainInitialLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout splashMainInitialLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (splashMainInitialLayout == null) {
         break missingId;
       }
 
       id = R.id.splash_toolbar;
-      LinearLayout splashToolbar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout splashToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (splashToolbar == null) {
         break missingId;
       }
 
       id = R.id.title_substring;
-      TextView titleSubstring = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView titleSubstring = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSubstring == null) {
         break missingId;
       }
 
-      // This id comes from com.hindimatrimony.R, not the com.seldenor.R used for every
+      // This id comes from com.seldenor.R, not the com.seldenor.R used for every
       // other lookup. The lookup succeeds only if that constant equals the id the toolbar actually
       // carries in the inflated tree. If it does not, bind always throws, naming the id that was
       // not found.
-      id = com.hindimatrimony.R.id.toolbar;
+      id = com.seldenor.R.id.toolbar;
       // Kept as a plain View because only the nested binding needs its concrete type.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

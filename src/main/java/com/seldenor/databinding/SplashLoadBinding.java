@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for splash_load; bind throws a NullPointerException naming the first required child
@@ -68,13 +68,13 @@ public final class SplashLoadBinding {
     // only loadingtxt is named.
     missingId: {
       id = R.id.loadingtxt;
-      TextView loadingtxt = ChildViewFinder.findChildViewById(rootView, id);
+      TextView loadingtxt = ViewBindings.findChildViewById(rootView, id);
       if (loadingtxt == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView;
-      LottieAnimationView lottieAnimationView = ChildViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -151,7 +151,7 @@ public abstract class SuccessBinding extends ViewDataBinding {
 
   @NonNull
   public static SuccessBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 component = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Forwards to the deprecated overload with no component, so the root is inflated without a
     // parent and never attached.
     return inflate(inflater, null);
@@ -160,7 +160,7 @@ public abstract class SuccessBinding extends ViewDataBinding {
   @NonNull
   public static SuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    e_2 component = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passes a null component on to the four-argument overload; the parent and attach flag are
     // kept as given.
     return inflate(inflater, parent, attachToParent, null);
@@ -184,7 +184,7 @@ public abstract class SuccessBinding extends ViewDataBinding {
   }
 
   public static SuccessBinding bind(@NonNull View view) {
-    e_2 component = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The layout id handed on is R.layout.success, so the view must come from that layout to yield
     // a SuccessBinding.
     return bind(view, null);

@@ -29,9 +29,9 @@ public class SuccessBindingImpl extends SuccessBinding {
             new int[] {2},
             new int[] {R.layout.progress_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        // The toolbar ID comes from com.hindimatrimony.R; slot 1 holds the plain view, which the
+        // The toolbar ID comes from com.seldenor.R; slot 1 holds the plain view, which the
         // constructor wraps with MyToolbarBinding.bind.
-        sViewsWithIds.put(com.hindimatrimony.R.id.toolbar, 1);
+        sViewsWithIds.put(com.seldenor.R.id.toolbar, 1);
         sViewsWithIds.put(R.id.combo_pack_success_lay, 3);
         sViewsWithIds.put(R.id.combo_main_content, 4);
         sViewsWithIds.put(R.id.combo_benefits_content, 5);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for success_header; all four children are required, and bind throws a
@@ -74,25 +74,25 @@ public final class SuccessHeaderBinding {
     // upgrade_img_succstr), so only the first missing view in that sequence is reported.
     missingId: {
       id = R.id.go_primium_sucstry;
-      AppCompatTextView goPrimiumSucstry = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView goPrimiumSucstry = ViewBindings.findChildViewById(rootView, id);
       if (goPrimiumSucstry == null) {
         break missingId;
       }
 
       id = R.id.primium_rel_lyt;
-      RelativeLayout primiumRelLyt = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout primiumRelLyt = ViewBindings.findChildViewById(rootView, id);
       if (primiumRelLyt == null) {
         break missingId;
       }
 
       id = R.id.tv_snd_mail_sub;
-      TextView tvSndMailSub = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSndMailSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSndMailSub == null) {
         break missingId;
       }
 
       id = R.id.upgrade_img_succstr;
-      ImageView upgradeImgSuccstr = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView upgradeImgSuccstr = ViewBindings.findChildViewById(rootView, id);
       if (upgradeImgSuccstr == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for success_stories; the toolbar is exposed as a nested MyToolbarBinding rather
@@ -66,21 +66,21 @@ public final class SuccessStoriesBinding {
     int id;
     missingId: {
       id = R.id.list_view_common;
-      RecyclerView listViewCommon = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView listViewCommon = ViewBindings.findChildViewById(rootView, id);
       if (listViewCommon == null) {
         break missingId;
       }
 
       id = R.id.my_info_frame;
-      LinearLayout myInfoFrame = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout myInfoFrame = ViewBindings.findChildViewById(rootView, id);
       if (myInfoFrame == null) {
         break missingId;
       }
 
-      // This ID is taken from com.hindimatrimony.R, not this package's R, so the toolbar view in
+      // This ID is taken from com.seldenor.R, not this package's R, so the toolbar view in
       // the layout must carry that ID.
-      id = com.hindimatrimony.R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

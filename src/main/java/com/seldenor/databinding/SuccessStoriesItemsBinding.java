@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one success-story row; regPromoGridView and getRoot() are the same
@@ -85,31 +85,31 @@ public final class SuccessStoriesItemsBinding {
       // Children are checked in the order date, image, matriid, message, name; only the first
       // missing one is named.
       id = R.id.succ_date;
-      TextView succDate = ChildViewFinder.findChildViewById(rootView, id);
+      TextView succDate = ViewBindings.findChildViewById(rootView, id);
       if (succDate == null) {
         break missingId;
       }
 
       id = R.id.succ_image;
-      ImageView succImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView succImage = ViewBindings.findChildViewById(rootView, id);
       if (succImage == null) {
         break missingId;
       }
 
       id = R.id.succ_matriid;
-      TextView succMatriid = ChildViewFinder.findChildViewById(rootView, id);
+      TextView succMatriid = ViewBindings.findChildViewById(rootView, id);
       if (succMatriid == null) {
         break missingId;
       }
 
       id = R.id.succ_message;
-      TextView succMessage = ChildViewFinder.findChildViewById(rootView, id);
+      TextView succMessage = ViewBindings.findChildViewById(rootView, id);
       if (succMessage == null) {
         break missingId;
       }
 
       id = R.id.succ_name;
-      TextView succName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView succName = ViewBindings.findChildViewById(rootView, id);
       if (succName == null) {
         break missingId;
       }

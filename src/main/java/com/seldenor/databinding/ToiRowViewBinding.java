@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.toi_row_view. The root must be a RelativeLayout with the children
@@ -64,13 +64,13 @@ public final class ToiRowViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first child not found.
     missingId: {
       id = R.id.ivSelected;
-      ImageView ivSelected = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tvTOITitle;
-      TextView tvTOITitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTOITitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTOITitle == null) {
         break missingId;
       }

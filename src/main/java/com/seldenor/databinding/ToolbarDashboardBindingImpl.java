@@ -39,7 +39,7 @@ public class ToolbarDashboardBindingImpl extends ToolbarDashboardBinding {
         // bindings[7] is imgMenu. bindings[0] is the root, passed as toolHide.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
-            , (Util.CircleImageView) bindings[3]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[4]

@@ -58,7 +58,7 @@ public class ToolbarPromoDashboardBindingImpl extends ToolbarPromoDashboardBindi
             , (android.widget.ImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[10]
-            , (Util.CircleImageView) bindings[2]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             );
         // Clears the root's tag before setRootTag stores this binding on it.

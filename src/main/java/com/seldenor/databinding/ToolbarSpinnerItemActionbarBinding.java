@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.toolbar_spinner_item_actionbar. The root must be a LinearLayout, and
@@ -59,7 +59,7 @@ public final class ToolbarSpinnerItemActionbarBinding {
     // id is set before the lookup, so a break lets getResourceName name the missing view.
     missingId: {
       id = android.R.id.text1;
-      TextView text1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

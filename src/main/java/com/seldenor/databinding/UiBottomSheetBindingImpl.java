@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -57,12 +57,12 @@ public class UiBottomSheetBindingImpl extends UiBottomSheetBinding implements On
         sViewsWithIds.put(R.id.mbRecyclerView, 19);
     }
 
-    public UiBottomSheetBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public UiBottomSheetBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the size of the bindings array; the constructor below reads slots 0 to 19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private UiBottomSheetBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private UiBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: this layout observes no fields, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.seldenor.R;
@@ -31,12 +31,12 @@ public class UiFragMailboxRefreshLayBindingImpl extends UiFragMailboxRefreshLayB
         sViewsWithIds.put(R.id.mbProgressBar, 2);
     }
 
-    public UiFragMailboxRefreshLayBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public UiFragMailboxRefreshLayBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must match the three slots declared above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private UiFragMailboxRefreshLayBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private UiFragMailboxRefreshLayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 lets the included binding be observed as field 0, which
         // onFieldChange handles.
         super(bindingComponent, root, 1

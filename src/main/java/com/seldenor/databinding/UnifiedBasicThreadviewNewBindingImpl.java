@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.seldenor.R.ViewIds;
+import com.seldenor.R;
 
 /**
  * Binding for a layout that declares no variables, so it only exposes views found by id and never
@@ -24,20 +24,20 @@ public class UnifiedBasicThreadviewNewBindingImpl extends UnifiedBasicThreadview
         // Maps each view id to its slot in the array filled by mapBindings. Slot 0 is the root and
         // has no entry here, so the ids take slots 1 to 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.emptyView, 1);
-        sViewsWithIds.put(ViewIds.unifiedbasic_header, 2);
-        sViewsWithIds.put(ViewIds.unifiedbasic_sent_rec, 3);
-        sViewsWithIds.put(ViewIds.unifiedbasic_sent_rec_time, 4);
-        sViewsWithIds.put(ViewIds.unifiedbasic_sent_rec_div, 5);
-        sViewsWithIds.put(ViewIds.unifiedbasic_sent_tickImg, 6);
-        sViewsWithIds.put(ViewIds.unifiedbasic_sent, 7);
-        sViewsWithIds.put(ViewIds.unified_threaded_content_txt, 8);
-        sViewsWithIds.put(ViewIds.unifiedbasic_sent_rec_txt, 9);
-        sViewsWithIds.put(ViewIds.primary_secondary_action_layout, 10);
-        sViewsWithIds.put(ViewIds.unified_secondary_action_lay, 11);
-        sViewsWithIds.put(ViewIds.unified_secondary_action_no, 12);
-        sViewsWithIds.put(ViewIds.unified_secondary_action, 13);
-        sViewsWithIds.put(ViewIds.unified_primary_action, 14);
+        sViewsWithIds.put(R.id.emptyView, 1);
+        sViewsWithIds.put(R.id.unifiedbasic_header, 2);
+        sViewsWithIds.put(R.id.unifiedbasic_sent_rec, 3);
+        sViewsWithIds.put(R.id.unifiedbasic_sent_rec_time, 4);
+        sViewsWithIds.put(R.id.unifiedbasic_sent_rec_div, 5);
+        sViewsWithIds.put(R.id.unifiedbasic_sent_tickImg, 6);
+        sViewsWithIds.put(R.id.unifiedbasic_sent, 7);
+        sViewsWithIds.put(R.id.unified_threaded_content_txt, 8);
+        sViewsWithIds.put(R.id.unifiedbasic_sent_rec_txt, 9);
+        sViewsWithIds.put(R.id.primary_secondary_action_layout, 10);
+        sViewsWithIds.put(R.id.unified_secondary_action_lay, 11);
+        sViewsWithIds.put(R.id.unified_secondary_action_no, 12);
+        sViewsWithIds.put(R.id.unified_secondary_action, 13);
+        sViewsWithIds.put(R.id.unified_primary_action, 14);
     }
 
     public UnifiedBasicThreadviewNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for unified_threaded_toolbar, whose root view is a Toolbar.
@@ -93,46 +92,46 @@ public final class UnifiedThreadedToolbarBinding {
     // Each lookup stores its id before searching. A break out of this block then leaves id naming
     // the first view not found, in the order listed.
     missingId: {
-      id = ViewIds.chat_linear;
-      LinearLayout chatLinear = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.chat_linear;
+      LinearLayout chatLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatLinear == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_backIcon;
-      AppCompatImageView ivBackIcon = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_backIcon;
+      AppCompatImageView ivBackIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.threaded_chat_now;
-      TextView threadedChatNow = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.threaded_chat_now;
+      TextView threadedChatNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (threadedChatNow == null) {
         break missingId;
       }
 
-      id = ViewIds.threaded_id;
-      TextView threadedId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.threaded_id;
+      TextView threadedId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (threadedId == null) {
         break missingId;
       }
 
-      id = ViewIds.threaded_id_div;
+      id = R.id.threaded_id_div;
       // No cast here, so any View type is accepted for the divider. The other lookups throw
       // ClassCastException if the view type differs.
-      View threadedIdDiv = ChildViewFinder.findChildViewById(rootView, id);
+      View threadedIdDiv = ViewBindings.findChildViewById(rootView, id);
       if (threadedIdDiv == null) {
         break missingId;
       }
 
-      id = ViewIds.threaded_img;
-      CircleImageView threadedImg = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.threaded_img;
+      CircleImageView threadedImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (threadedImg == null) {
         break missingId;
       }
 
-      id = ViewIds.threaded_name;
-      TextView threadedName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.threaded_name;
+      TextView threadedName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (threadedName == null) {
         break missingId;
       }

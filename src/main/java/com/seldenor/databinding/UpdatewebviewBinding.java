@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the updatewebview layout, whose root view is a RelativeLayout.
@@ -60,14 +59,14 @@ public final class UpdatewebviewBinding {
     // cancel is checked before okbutton. If both views are absent, only cancel is named in the
     // exception.
     missingId: {
-      id = ViewIds.cancel;
-      TextView cancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.cancel;
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.okbutton;
-      TextView okbutton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.okbutton;
+      TextView okbutton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okbutton == null) {
         break missingId;
       }

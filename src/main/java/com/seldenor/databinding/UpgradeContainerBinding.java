@@ -10,10 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
-import com.hindimatrimony.R.Id;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for upgrade_container. Three of its children are included layouts, each wrapped in
@@ -70,16 +68,16 @@ public final class UpgradeContainerBinding {
   public static UpgradeContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.fragmentcontainer;
-      FrameLayout fragmentcontainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.fragmentcontainer;
+      FrameLayout fragmentcontainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentcontainer == null) {
         break missingId;
       }
 
-      // This id comes from com.hindimatrimony.R.Id rather than ViewIds, so the layout's toolbar id
+      // This id comes from com.seldenor.R.Id rather than ViewIds, so the layout's toolbar id
       // must equal this value for the lookup to succeed.
-      id = Id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -87,15 +85,15 @@ public final class UpgradeContainerBinding {
       // id inside the included layout, not one from this layout.
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
-      id = ViewIds.upgrade_error_screen;
-      View upgradeErrorScreen = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.upgrade_error_screen;
+      View upgradeErrorScreen = ViewBindings.findChildViewById(rootView, id);
       if (upgradeErrorScreen == null) {
         break missingId;
       }
       TryAgainScreenBinding binding_upgradeErrorScreen = TryAgainScreenBinding.bind(upgradeErrorScreen);
 
-      id = ViewIds.upgradeProgressbar;
-      View upgradeProgressbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.upgradeProgressbar;
+      View upgradeProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (upgradeProgressbar == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for upgrade_member_dialog, whose root view is a LinearLayout.
@@ -96,14 +95,14 @@ public final class UpgradeMemberDialogBinding {
     // Views are looked up in field order. The first one not found ends the block, and its id is
     // the one reported.
     missingId: {
-      id = ViewIds.calltoservice;
-      TextView calltoservice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.calltoservice;
+      TextView calltoservice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calltoservice == null) {
         break missingId;
       }
 
-      id = ViewIds.comm_layout;
-      LinearLayout commLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.comm_layout;
+      LinearLayout commLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commLayout == null) {
         break missingId;
       }
@@ -112,40 +111,40 @@ public final class UpgradeMemberDialogBinding {
       // object. It has no lookup and can never be the reported missing id.
       LinearLayout commOuterLayout = (LinearLayout) rootView;
 
-      id = ViewIds.comm_paid_det_lay;
-      LinearLayout commPaidDetLay = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.comm_paid_det_lay;
+      LinearLayout commPaidDetLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commPaidDetLay == null) {
         break missingId;
       }
 
-      id = ViewIds.comm_progressBar;
+      id = R.id.comm_progressBar;
       // commProgressBar is cast to LinearLayout despite its name. The layout must declare it as a
       // LinearLayout, or this cast throws.
-      LinearLayout commProgressBar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout commProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.offer_layout;
-      RelativeLayout offerLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.offer_layout;
+      RelativeLayout offerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.offer_txt;
-      TextView offerTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.offer_txt;
+      TextView offerTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_msg;
-      TextView progressMsg = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.progress_msg;
+      TextView progressMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressMsg == null) {
         break missingId;
       }

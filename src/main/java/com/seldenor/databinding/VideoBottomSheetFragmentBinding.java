@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for video_bottom_sheet_fragment. Both buttons are required.
@@ -66,13 +66,13 @@ public final class VideoBottomSheetFragmentBinding {
     // id is set before each lookup, so a break reports the first missing view.
     missingId: {
       id = R.id.buttonCancel;
-      AppCompatButton buttonCancel = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonYes;
-      AppCompatButton buttonYes = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonYes == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for video_call_lay. All nine child views are required; binding fails if
@@ -107,57 +107,57 @@ public final class VideoCallLayBinding {
     // view's ID, so only one missing view is reported per failure.
     missingId: {
       id = R.id.UserImg;
-      AppCompatImageView UserImg = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView UserImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (UserImg == null) {
         break missingId;
       }
 
       id = R.id.accept_btn;
-      LinearLayout acceptBtn = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout acceptBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (acceptBtn == null) {
         break missingId;
       }
 
       id = R.id.acceptText;
-      AppCompatTextView acceptText = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView acceptText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptText == null) {
         break missingId;
       }
 
       id = R.id.caller_img;
-      // The layout must declare this view as Util.CircleImageView, or the cast throws
+      // The layout must declare this view as de.hdodenhof.circleimageview.CircleImageView, or the cast throws
       // ClassCastException.
-      CircleImageView callerImg = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+      CircleImageView callerImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (callerImg == null) {
         break missingId;
       }
 
       id = R.id.callerName_Txt;
-      AppCompatTextView callerNameTxt = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView callerNameTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (callerNameTxt == null) {
         break missingId;
       }
 
       id = R.id.decline_btn;
-      LinearLayout declineBtn = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout declineBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (declineBtn == null) {
         break missingId;
       }
 
       id = R.id.declineTxt;
-      AppCompatTextView declineTxt = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView declineTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (declineTxt == null) {
         break missingId;
       }
 
       id = R.id.id_txt;
-      TextView idTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView idTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTxt == null) {
         break missingId;
       }
 
       id = R.id.upArrowLay;
-      LinearLayout upArrowLay = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout upArrowLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (upArrowLay == null) {
         break missingId;
       }

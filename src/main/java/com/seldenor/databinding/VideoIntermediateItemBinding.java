@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view reference for video_intermediate_item, with one required TextView.
@@ -61,7 +61,7 @@ public final class VideoIntermediateItemBinding {
     missingId: {
       // The ID is spelled benifitsText and must match the layout exactly.
       id = R.id.benifitsText;
-      TextView benifitsText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView benifitsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benifitsText == null) {
         break missingId;
       }

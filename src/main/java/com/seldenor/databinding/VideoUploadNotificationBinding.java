@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for video_upload_notification. All three child views are required.
@@ -73,19 +73,19 @@ public final class VideoUploadNotificationBinding {
     // missing view is reported even if several are absent.
     missingId: {
       id = R.id.img_lower_common;
-      ImageButton imgLowerCommon = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+      ImageButton imgLowerCommon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgLowerCommon == null) {
         break missingId;
       }
 
       id = R.id.text_lower_common;
-      TextView textLowerCommon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textLowerCommon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLowerCommon == null) {
         break missingId;
       }
 
       id = R.id.upload_status;
-      TextView uploadStatus = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView uploadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadStatus == null) {
         break missingId;
       }

@@ -113,7 +113,7 @@ public class ViewProfileBindingImpl extends ViewProfileBinding  {
         sViewsWithIds.put(R.id.DocVersality, 78);
         sViewsWithIds.put(R.id.vp_banner_container, 79);
         sViewsWithIds.put(R.id.vp_banner_img, 80);
-        sViewsWithIds.put(com.hindimatrimony.R.id.view_similar_loading, 81);
+        sViewsWithIds.put(com.seldenor.R.id.view_similar_loading, 81);
         sViewsWithIds.put(R.id.load_more_progressBar, 82);
         sViewsWithIds.put(R.id.load_more_tab_view, 83);
         sViewsWithIds.put(R.id.memberalsoviewed_container, 84);
@@ -123,15 +123,15 @@ public class ViewProfileBindingImpl extends ViewProfileBinding  {
         sViewsWithIds.put(R.id.upgrade_new_footer, 88);
         sViewsWithIds.put(R.id.vp_vsm_already_paid_user1, 89);
         sViewsWithIds.put(R.id.vp_vsm_already_paid_user1_child1, 90);
-        sViewsWithIds.put(com.hindimatrimony.R.id.accpt_mem_img, 91);
+        sViewsWithIds.put(com.seldenor.R.id.accpt_mem_img, 91);
         sViewsWithIds.put(R.id.accpt_mem_viewprofile_text, 92);
         sViewsWithIds.put(R.id.vp_vsm_already_paid_user1_child2, 93);
         sViewsWithIds.put(R.id.mail_or_upgrade_text, 94);
         sViewsWithIds.put(R.id.sendmail_or_upgrade, 95);
         sViewsWithIds.put(R.id.vp_border_Layout, 96);
         sViewsWithIds.put(R.id.vp_error_screen, 97);
-        sViewsWithIds.put(com.hindimatrimony.R.id.vp_err_msg, 98);
-        sViewsWithIds.put(com.hindimatrimony.R.id.vp_err_tap_msg, 99);
+        sViewsWithIds.put(com.seldenor.R.id.vp_err_msg, 98);
+        sViewsWithIds.put(com.seldenor.R.id.vp_err_tap_msg, 99);
     }
     // views
     private final com.seldenor.databinding.VpHeaderBinding mboundView1;
@@ -163,7 +163,7 @@ public class ViewProfileBindingImpl extends ViewProfileBinding  {
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[59]
             , (android.widget.TextView) bindings[58]
-            , (Util.CircleImageView) bindings[91]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[91]
             , (android.widget.TextView) bindings[92]
             , (android.widget.TextView) bindings[64]
             , (android.widget.TableLayout) bindings[30]

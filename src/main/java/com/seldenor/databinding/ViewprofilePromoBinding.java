@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
@@ -68,7 +68,7 @@ public abstract class ViewprofilePromoBinding extends ViewDataBinding {
     @NonNull
     public static ViewprofilePromoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // static read kept for its class-initialization side effect
-        e_2 ignored = g_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         // Uses a null component, which selects the default binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -76,7 +76,7 @@ public abstract class ViewprofilePromoBinding extends ViewDataBinding {
     @NonNull
     public static ViewprofilePromoBinding inflate(@NonNull LayoutInflater inflater) {
         // static read kept for its class-initialization side effect
-        e_2 ignored = g_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -96,7 +96,7 @@ public abstract class ViewprofilePromoBinding extends ViewDataBinding {
 
     public static ViewprofilePromoBinding bind(@NonNull View view) {
         // static read kept for its class-initialization side effect
-        e_2 ignored = g_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seldenor.R;
 
-import j.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the vp_header layout. Every field is a required view, and bind fails rather
@@ -205,175 +205,175 @@ public final class VpHeaderBinding {
       // id is assigned before each lookup so that a break reports the view that was just looked
       // for. When several views are missing, only the first one in this order is reported.
       id = R.id.FullProfPhoto;
-      FrameLayout FullProfPhoto = f_2.b(rootView, R.id.FullProfPhoto);
+      FrameLayout FullProfPhoto = ViewBindings.findChildViewById(rootView, R.id.FullProfPhoto);
       if (FullProfPhoto == null) {
         break missingId;
       }
 
       id = R.id.aadharverifysymbol;
-      ImageView aadharverifysymbol = f_2.b(rootView, R.id.aadharverifysymbol);
+      ImageView aadharverifysymbol = ViewBindings.findChildViewById(rootView, R.id.aadharverifysymbol);
       if (aadharverifysymbol == null) {
         break missingId;
       }
 
       id = R.id.add_photo_button;
-      Button addPhotoButton = f_2.b(rootView, R.id.add_photo_button);
+      Button addPhotoButton = ViewBindings.findChildViewById(rootView, R.id.add_photo_button);
       if (addPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.assist_visible_icon;
-      ImageView assistVisibleIcon = f_2.b(rootView, R.id.assist_visible_icon);
+      ImageView assistVisibleIcon = ViewBindings.findChildViewById(rootView, R.id.assist_visible_icon);
       if (assistVisibleIcon == null) {
         break missingId;
       }
 
       id = R.id.blurr_image_title;
-      TextView blurrImageTitle = f_2.b(rootView, R.id.blurr_image_title);
+      TextView blurrImageTitle = ViewBindings.findChildViewById(rootView, R.id.blurr_image_title);
       if (blurrImageTitle == null) {
         break missingId;
       }
 
       id = R.id.enlphoto;
-      RelativeLayout enlphoto = f_2.b(rootView, R.id.enlphoto);
+      RelativeLayout enlphoto = ViewBindings.findChildViewById(rootView, R.id.enlphoto);
       if (enlphoto == null) {
         break missingId;
       }
 
       id = R.id.layout_mutual_aadhar;
-      LinearLayout layoutMutualAadhar = f_2.b(rootView, R.id.layout_mutual_aadhar);
+      LinearLayout layoutMutualAadhar = ViewBindings.findChildViewById(rootView, R.id.layout_mutual_aadhar);
       if (layoutMutualAadhar == null) {
         break missingId;
       }
 
       id = R.id.membershipDetailsImg;
-      ImageView membershipDetailsImg = f_2.b(rootView, R.id.membershipDetailsImg);
+      ImageView membershipDetailsImg = ViewBindings.findChildViewById(rootView, R.id.membershipDetailsImg);
       if (membershipDetailsImg == null) {
         break missingId;
       }
 
       id = R.id.mutual_icon;
-      AppCompatTextView mutualIcon = f_2.b(rootView, R.id.mutual_icon);
+      AppCompatTextView mutualIcon = ViewBindings.findChildViewById(rootView, R.id.mutual_icon);
       if (mutualIcon == null) {
         break missingId;
       }
 
       id = R.id.parentContact;
-      ImageView parentContact = f_2.b(rootView, R.id.parentContact);
+      ImageView parentContact = ViewBindings.findChildViewById(rootView, R.id.parentContact);
       if (parentContact == null) {
         break missingId;
       }
 
       id = R.id.photocount;
-      TextView photocount = f_2.b(rootView, R.id.photocount);
+      TextView photocount = ViewBindings.findChildViewById(rootView, R.id.photocount);
       if (photocount == null) {
         break missingId;
       }
 
       id = R.id.photocountForDaily6;
-      TextView photocountForDaily6 = f_2.b(rootView, R.id.photocountForDaily6);
+      TextView photocountForDaily6 = ViewBindings.findChildViewById(rootView, R.id.photocountForDaily6);
       if (photocountForDaily6 == null) {
         break missingId;
       }
 
       id = R.id.profileDetails;
-      RelativeLayout profileDetails = f_2.b(rootView, R.id.profileDetails);
+      RelativeLayout profileDetails = ViewBindings.findChildViewById(rootView, R.id.profileDetails);
       if (profileDetails == null) {
         break missingId;
       }
 
       id = R.id.profimage;
-      ImageView profimage = f_2.b(rootView, R.id.profimage);
+      ImageView profimage = ViewBindings.findChildViewById(rootView, R.id.profimage);
       if (profimage == null) {
         break missingId;
       }
 
       id = R.id.request_photo_button;
-      Button requestPhotoButton = f_2.b(rootView, R.id.request_photo_button);
+      Button requestPhotoButton = ViewBindings.findChildViewById(rootView, R.id.request_photo_button);
       if (requestPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.score_parent;
-      FrameLayout scoreParent = f_2.b(rootView, R.id.score_parent);
+      FrameLayout scoreParent = ViewBindings.findChildViewById(rootView, R.id.score_parent);
       if (scoreParent == null) {
         break missingId;
       }
 
       id = R.id.score_progressbar;
-      ProgressBar scoreProgressbar = f_2.b(rootView, R.id.score_progressbar);
+      ProgressBar scoreProgressbar = ViewBindings.findChildViewById(rootView, R.id.score_progressbar);
       if (scoreProgressbar == null) {
         break missingId;
       }
 
       id = R.id.score_text;
-      TextView scoreText = f_2.b(rootView, R.id.score_text);
+      TextView scoreText = ViewBindings.findChildViewById(rootView, R.id.score_text);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.shortlistedheader;
-      TextView shortlistedheader = f_2.b(rootView, R.id.shortlistedheader);
+      TextView shortlistedheader = ViewBindings.findChildViewById(rootView, R.id.shortlistedheader);
       if (shortlistedheader == null) {
         break missingId;
       }
 
       id = R.id.toolbar_bg;
-      FrameLayout toolbarBg = f_2.b(rootView, R.id.toolbar_bg);
+      FrameLayout toolbarBg = ViewBindings.findChildViewById(rootView, R.id.toolbar_bg);
       if (toolbarBg == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = f_2.b(rootView, R.id.trans);
+      ImageView trans = ViewBindings.findChildViewById(rootView, R.id.trans);
       if (trans == null) {
         break missingId;
       }
 
       id = R.id.trans_top;
-      ImageView transTop = f_2.b(rootView, R.id.trans_top);
+      ImageView transTop = ViewBindings.findChildViewById(rootView, R.id.trans_top);
       if (transTop == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_location;
-      TextView tvProfLocation = f_2.b(rootView, R.id.tv_prof_location);
+      TextView tvProfLocation = ViewBindings.findChildViewById(rootView, R.id.tv_prof_location);
       if (tvProfLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_matriid;
-      TextView tvProfMatriid = f_2.b(rootView, R.id.tv_prof_matriid);
+      TextView tvProfMatriid = ViewBindings.findChildViewById(rootView, R.id.tv_prof_matriid);
       if (tvProfMatriid == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_name_title;
-      TextView tvProfNameTitle = f_2.b(rootView, R.id.tv_prof_name_title);
+      TextView tvProfNameTitle = ViewBindings.findChildViewById(rootView, R.id.tv_prof_name_title);
       if (tvProfNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_prof_notifystatus;
-      TextView tvProfNotifystatus = f_2.b(rootView, R.id.tv_prof_notifystatus);
+      TextView tvProfNotifystatus = ViewBindings.findChildViewById(rootView, R.id.tv_prof_notifystatus);
       if (tvProfNotifystatus == null) {
         break missingId;
       }
 
       id = R.id.txt_recentlyjoined;
-      TextView txtRecentlyjoined = f_2.b(rootView, R.id.txt_recentlyjoined);
+      TextView txtRecentlyjoined = ViewBindings.findChildViewById(rootView, R.id.txt_recentlyjoined);
       if (txtRecentlyjoined == null) {
         break missingId;
       }
 
       id = R.id.vp_next;
-      ImageView vpNext = f_2.b(rootView, R.id.vp_next);
+      ImageView vpNext = ViewBindings.findChildViewById(rootView, R.id.vp_next);
       if (vpNext == null) {
         break missingId;
       }
 
       id = R.id.vp_prev;
-      ImageView vpPrev = f_2.b(rootView, R.id.vp_prev);
+      ImageView vpPrev = ViewBindings.findChildViewById(rootView, R.id.vp_prev);
       if (vpPrev == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
@@ -188,7 +188,7 @@ public abstract class VpHeaderNewBinding extends ViewDataBinding {
 
   @NonNull
   public static VpHeaderNewBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 component = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Not attached to any parent; the component argument is passed as null.
     return inflate(inflater, null);
   }
@@ -196,7 +196,7 @@ public abstract class VpHeaderNewBinding extends ViewDataBinding {
   @NonNull
   public static VpHeaderNewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    e_2 component = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // When attachToRoot is true, root must be the parent that receives the inflated view.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -205,7 +205,7 @@ public abstract class VpHeaderNewBinding extends ViewDataBinding {
    * For a view already inflated from vp_header_new; no component is supplied.
    */
   public static VpHeaderNewBinding bind(@NonNull View view) {
-    e_2 component = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

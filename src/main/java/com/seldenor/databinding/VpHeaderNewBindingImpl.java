@@ -40,34 +40,34 @@ public class VpHeaderNewBindingImpl extends VpHeaderNewBinding implements com.se
         // These are views with an id but no bound expression; they fill indices 6..33 of the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vpTagLayout, 6);
-        sViewsWithIds.put(R.ViewIds.vpVerifiedTxt, 7);
-        sViewsWithIds.put(R.ViewIds.vpPremiumTxt, 8);
-        sViewsWithIds.put(R.ViewIds.vpMutalTxt, 9);
-        sViewsWithIds.put(R.ViewIds.vpRecentlyTxt, 10);
-        sViewsWithIds.put(R.ViewIds.vpNameTxt, 11);
-        sViewsWithIds.put(R.ViewIds.vpIdTxt, 12);
-        sViewsWithIds.put(R.ViewIds.chat_divider, 13);
-        sViewsWithIds.put(R.ViewIds.vpBothLayout, 14);
-        sViewsWithIds.put(R.ViewIds.vpBothTxt, 15);
-        sViewsWithIds.put(R.ViewIds.vpMatchScoreLayout, 16);
-        sViewsWithIds.put(R.ViewIds.vpMatchScoreTxt, 17);
-        sViewsWithIds.put(R.ViewIds.vpMatchScoreValue, 18);
-        sViewsWithIds.put(R.ViewIds.vpMatchProgress, 19);
-        sViewsWithIds.put(R.ViewIds.vp_shortlist_cal_chat_container, 20);
-        sViewsWithIds.put(R.ViewIds.horizontalScroll_linear, 21);
-        sViewsWithIds.put(R.ViewIds.shortlistedHolder, 22);
-        sViewsWithIds.put(R.ViewIds.vpTxtShortlistIcon, 23);
-        sViewsWithIds.put(R.ViewIds.vpTxtShortlist, 24);
-        sViewsWithIds.put(R.ViewIds.callHolder, 25);
-        sViewsWithIds.put(R.ViewIds.vpTxtcallIcon, 26);
-        sViewsWithIds.put(R.ViewIds.vpTxtcall, 27);
-        sViewsWithIds.put(R.ViewIds.VideocallHolder, 28);
-        sViewsWithIds.put(R.ViewIds.vpTxtVideoIcon, 29);
-        sViewsWithIds.put(R.ViewIds.vpTxtVideo, 30);
-        sViewsWithIds.put(R.ViewIds.chatHolder, 31);
-        sViewsWithIds.put(R.ViewIds.vpTxtChatIcon, 32);
-        sViewsWithIds.put(R.ViewIds.vpTxtChat, 33);
+        sViewsWithIds.put(R.id.vpTagLayout, 6);
+        sViewsWithIds.put(R.id.vpVerifiedTxt, 7);
+        sViewsWithIds.put(R.id.vpPremiumTxt, 8);
+        sViewsWithIds.put(R.id.vpMutalTxt, 9);
+        sViewsWithIds.put(R.id.vpRecentlyTxt, 10);
+        sViewsWithIds.put(R.id.vpNameTxt, 11);
+        sViewsWithIds.put(R.id.vpIdTxt, 12);
+        sViewsWithIds.put(R.id.chat_divider, 13);
+        sViewsWithIds.put(R.id.vpBothLayout, 14);
+        sViewsWithIds.put(R.id.vpBothTxt, 15);
+        sViewsWithIds.put(R.id.vpMatchScoreLayout, 16);
+        sViewsWithIds.put(R.id.vpMatchScoreTxt, 17);
+        sViewsWithIds.put(R.id.vpMatchScoreValue, 18);
+        sViewsWithIds.put(R.id.vpMatchProgress, 19);
+        sViewsWithIds.put(R.id.vp_shortlist_cal_chat_container, 20);
+        sViewsWithIds.put(R.id.horizontalScroll_linear, 21);
+        sViewsWithIds.put(R.id.shortlistedHolder, 22);
+        sViewsWithIds.put(R.id.vpTxtShortlistIcon, 23);
+        sViewsWithIds.put(R.id.vpTxtShortlist, 24);
+        sViewsWithIds.put(R.id.callHolder, 25);
+        sViewsWithIds.put(R.id.vpTxtcallIcon, 26);
+        sViewsWithIds.put(R.id.vpTxtcall, 27);
+        sViewsWithIds.put(R.id.VideocallHolder, 28);
+        sViewsWithIds.put(R.id.vpTxtVideoIcon, 29);
+        sViewsWithIds.put(R.id.vpTxtVideo, 30);
+        sViewsWithIds.put(R.id.chatHolder, 31);
+        sViewsWithIds.put(R.id.vpTxtChatIcon, 32);
+        sViewsWithIds.put(R.id.vpTxtChat, 33);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for the vp_horo_get_pwd layout, whose root must be a ScrollView. It has no
@@ -86,35 +86,35 @@ public final class VpHoroGetPwdBinding {
         // Leaving this labelled block without returning means a lookup returned null, and id still
         // holds that view's id.
         missingId: {
-            id = R.ViewIds.btn_vp_horo_ok;
-            Button btnVpHoroOk = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_vp_horo_ok;
+            Button btnVpHoroOk = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVpHoroOk != null) {
-                id = R.ViewIds.editText_vp_horo_pwd;
-                EditText editTextVpHoroPwd = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+                id = R.id.editText_vp_horo_pwd;
+                EditText editTextVpHoroPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (editTextVpHoroPwd != null) {
-                    id = R.ViewIds.txtView_vp_horo_det;
-                    TextView txtViewVpHoroDet = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                    id = R.id.txtView_vp_horo_det;
+                    TextView txtViewVpHoroDet = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtViewVpHoroDet != null) {
-                        id = R.ViewIds.txtView_vp_horo_err;
-                        TextView txtViewVpHoroErr = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                        id = R.id.txtView_vp_horo_err;
+                        TextView txtViewVpHoroErr = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtViewVpHoroErr != null) {
-                            id = R.ViewIds.txtView_vp_horo_sub_det;
-                            TextView txtViewVpHoroSubDet = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                            id = R.id.txtView_vp_horo_sub_det;
+                            TextView txtViewVpHoroSubDet = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (txtViewVpHoroSubDet != null) {
-                                id = R.ViewIds.txtView_vp_horo_title;
-                                TextView txtViewVpHoroTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                id = R.id.txtView_vp_horo_title;
+                                TextView txtViewVpHoroTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtViewVpHoroTitle != null) {
-                                    id = R.ViewIds.vp_horo_close;
-                                    ImageButton vpHoroClose = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+                                    id = R.id.vp_horo_close;
+                                    ImageButton vpHoroClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                     if (vpHoroClose != null) {
-                                        id = R.ViewIds.vp_horo_details_layout;
-                                        LinearLayout vpHoroDetailsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                        id = R.id.vp_horo_details_layout;
+                                        LinearLayout vpHoroDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (vpHoroDetailsLayout != null) {
-                                            id = R.ViewIds.vp_horo_layout;
-                                            LinearLayout vpHoroLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                            id = R.id.vp_horo_layout;
+                                            LinearLayout vpHoroLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (vpHoroLayout != null) {
-                                                id = R.ViewIds.vp_horo_outer_layout;
-                                                LinearLayout vpHoroOuterLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                                id = R.id.vp_horo_outer_layout;
+                                                LinearLayout vpHoroOuterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (vpHoroOuterLayout != null) {
                                                     // The cast requires the layout root to be a
                                                     // ScrollView; any other root throws

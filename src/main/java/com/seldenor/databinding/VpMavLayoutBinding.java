@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
@@ -45,20 +45,20 @@ public abstract class VpMavLayoutBinding extends ViewDataBinding {
      * Delegates with a null component to the deprecated overload.
      */
     public static VpMavLayoutBinding bind(@NonNull View rootView) {
-        e_2 component = g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(rootView, null);
     }
 
     @NonNull
     public static VpMavLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        e_2 component = g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static VpMavLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup layoutParent,
     boolean attachToLayoutParent) {
-        e_2 component = g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, layoutParent, attachToLayoutParent, null);
     }
 

@@ -25,8 +25,8 @@ public class VpMavLayoutBindingImpl extends VpMavLayoutBinding {
         // views, giving 3 slots.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vpMavCardview, 1);
-        sViewsWithIds.put(R.ViewIds.mav_recycler, 2);
+        sViewsWithIds.put(R.id.vpMavCardview, 1);
+        sViewsWithIds.put(R.id.mav_recycler, 2);
     }
 
     private long mDirtyFlags = -1L;

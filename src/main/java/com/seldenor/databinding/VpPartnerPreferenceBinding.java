@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for the vp_partner_preference layout. Its root must be a RelativeLayout, and
@@ -68,23 +68,23 @@ public final class VpPartnerPreferenceBinding {
         // Leaving this block without returning means a lookup failed, and id holds the missing
         // view's id.
         missingId: {
-            id = R.ViewIds.part_pref_match_txt;
-            TextView partPrefMatchTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.part_pref_match_txt;
+            TextView partPrefMatchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (partPrefMatchTxt != null) {
-                id = R.ViewIds.partner_details;
-                RelativeLayout partnerDetails = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+                id = R.id.partner_details;
+                RelativeLayout partnerDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (partnerDetails != null) {
-                    id = R.ViewIds.pref_part_img;
-                    CircleImageView prefPartImg = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+                    id = R.id.pref_part_img;
+                    CircleImageView prefPartImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                     if (prefPartImg != null) {
-                        id = R.ViewIds.pref_prof_img;
-                        CircleImageView prefProfImg = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+                        id = R.id.pref_prof_img;
+                        CircleImageView prefProfImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                         if (prefProfImg != null) {
                             // vpPartprefLayout is the root itself, so it needs no lookup and id is
                             // not updated. A root of another type throws ClassCastException here.
                             RelativeLayout vpPartprefLayout = (RelativeLayout) rootView;
-                            id = R.ViewIds.vp_subdet_title;
-                            TextView vpSubdetTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                            id = R.id.vp_subdet_title;
+                            TextView vpSubdetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (vpSubdetTitle != null) {
                                 return new VpPartnerPreferenceBinding((RelativeLayout) rootView, partPrefMatchTxt, partnerDetails
                                         , prefPartImg, prefProfImg, vpPartprefLayout, vpSubdetTitle);

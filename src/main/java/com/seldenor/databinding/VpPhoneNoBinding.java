@@ -1,6 +1,6 @@
 package com.seldenor.databinding;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import j.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view in the vp_phone_no layout that this screen needs, so
@@ -289,325 +289,325 @@ public final class VpPhoneNoBinding {
         // every later lookup. The block only ends normally by returning a finished binding, so
         // reaching the code after it always means a required view was absent.
         missingId: {
-            id = R.ViewIds.Contact_issue;
+            id = R.id.Contact_issue;
             // Each cast assumes the view with this ID has the declared type. A view of another
             // type under the same ID fails with a ClassCastException, not through the missing-view
             // path. The same applies to every typed lookup below.
-            LinearLayout ContactIssue = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout ContactIssue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ContactIssue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_vp_view_phone_no;
-            Button btnVpViewPhoneNo = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_vp_view_phone_no;
+            Button btnVpViewPhoneNo = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVpViewPhoneNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.comm_close;
-            Button commClose = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.comm_close;
+            Button commClose = (Button) ViewBindings.findChildViewById(rootView, id);
             if (commClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.comm_image_ph_detail;
-            CircleImageView commImagePhDetail = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.comm_image_ph_detail;
+            CircleImageView commImagePhDetail = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (commImagePhDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contact_detail;
-            TextView contactDetail = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.contact_detail;
+            TextView contactDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contactDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.count_colon;
-            TextView countColon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.count_colon;
+            TextView countColon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countColon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.count_remain;
-            TextView countRemain = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.count_remain;
+            TextView countRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countRemain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.count_remain_value;
-            TextView countRemainValue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.count_remain_value;
+            TextView countRemainValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countRemainValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expiry_colon;
-            TextView expiryColon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.expiry_colon;
+            TextView expiryColon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expiryColon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expiry_content;
-            TextView expiryContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.expiry_content;
+            TextView expiryContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expiryContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expiry_value;
-            TextView expiryValue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.expiry_value;
+            TextView expiryValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expiryValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_contact;
-            LinearLayout headerContact = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.header_contact;
+            LinearLayout headerContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_msg;
-            LinearLayout headerMsg = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.header_msg;
+            LinearLayout headerMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.issue_txt;
-            TextView issueTxt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.issue_txt;
+            TextView issueTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (issueTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.noteContent;
-            TextView noteContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.noteContent;
+            TextView noteContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ph_comm_image;
-            CircleImageView phCommImage = (CircleImageView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.ph_comm_image;
+            CircleImageView phCommImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (phCommImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ph_send_sms;
-            TextView phSendSms = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.ph_send_sms;
+            TextView phSendSms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phSendSms == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ph_sendmail;
-            TextView phSendmail = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.ph_sendmail;
+            TextView phSendmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phSendmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phoneprotected;
-            TextView phoneprotected = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.phoneprotected;
+            TextView phoneprotected = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneprotected == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_cnct;
-            TextView txtViewCnct = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_cnct;
+            TextView txtViewCnct = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewCnct == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_cnct_colon;
-            TextView txtViewCnctColon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_cnct_colon;
+            TextView txtViewCnctColon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewCnctColon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_cnct_lbl;
-            TextView txtViewCnctLbl = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_cnct_lbl;
+            TextView txtViewCnctLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewCnctLbl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_ctocall;
-            TextView txtViewCtocall = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_ctocall;
+            TextView txtViewCtocall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewCtocall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_ctocall_colon;
-            TextView txtViewCtocallColon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_ctocall_colon;
+            TextView txtViewCtocallColon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewCtocallColon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_ctocall_lbl;
-            TextView txtViewCtocallLbl = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_ctocall_lbl;
+            TextView txtViewCtocallLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewCtocallLbl == null) {
                 break missingId;
             }
 
             // This ID's spelling differs in case from its neighbours. The lookup depends on that
             // exact resource name, not on the Java field name.
-            id = R.ViewIds.txt_View_parent;
-            TextView txtViewParent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_View_parent;
+            TextView txtViewParent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_View_parent_colon;
-            TextView txtViewParentColon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_View_parent_colon;
+            TextView txtViewParentColon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewParentColon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_View_parent_number;
-            TextView txtViewParentNumber = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_View_parent_number;
+            TextView txtViewParentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewParentNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_id;
-            TextView txtViewVpId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_id;
+            TextView txtViewVpId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_id_no;
-            TextView txtViewVpIdNo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_id_no;
+            TextView txtViewVpIdNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpIdNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_mobile_no;
-            TextView txtViewVpMobileNo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_mobile_no;
+            TextView txtViewVpMobileNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpMobileNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_mobile_no_colon;
-            TextView txtViewVpMobileNoColon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_mobile_no_colon;
+            TextView txtViewVpMobileNoColon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpMobileNoColon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_mobile_no_lbl;
-            TextView txtViewVpMobileNoLbl = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_mobile_no_lbl;
+            TextView txtViewVpMobileNoLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpMobileNoLbl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_phn_no_err_msg;
-            TextView txtViewVpPhnNoErrMsg = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_phn_no_err_msg;
+            TextView txtViewVpPhnNoErrMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhnNoErrMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_phn_no_of;
-            TextView txtViewVpPhnNoOf = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_phn_no_of;
+            TextView txtViewVpPhnNoOf = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhnNoOf == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_phone_name;
-            TextView txtViewVpPhoneName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_phone_name;
+            TextView txtViewVpPhoneName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhoneName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_phone_no;
-            TextView txtViewVpPhoneNo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_phone_no;
+            TextView txtViewVpPhoneNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhoneNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_phone_no_colon;
-            TextView txtViewVpPhoneNoColon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_phone_no_colon;
+            TextView txtViewVpPhoneNoColon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhoneNoColon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_phone_no_lbl;
-            TextView txtViewVpPhoneNoLbl = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_phone_no_lbl;
+            TextView txtViewVpPhoneNoLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpPhoneNoLbl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_view_vp_protected;
-            TextView txtViewVpProtected = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.txt_view_vp_protected;
+            TextView txtViewVpProtected = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewVpProtected == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.validity_colon;
-            TextView validityColon = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.validity_colon;
+            TextView validityColon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (validityColon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.validity_content;
-            TextView validityContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.validity_content;
+            TextView validityContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (validityContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.validity_value;
-            TextView validityValue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.validity_value;
+            TextView validityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (validityValue == null) {
                 break missingId;
             }
 
             // No cast is applied, so any view type carrying this ID is accepted. The same holds
             // for viewContact and viewVp.
-            id = R.ViewIds.view;
-            View view = ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.view;
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_contact;
-            View viewContact = ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.view_contact;
+            View viewContact = ViewBindings.findChildViewById(rootView, id);
             if (viewContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_text;
-            TextView viewText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.view_text;
+            TextView viewText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_vp;
-            View viewVp = ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.view_vp;
+            View viewVp = ViewBindings.findChildViewById(rootView, id);
             if (viewVp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_phone_no_details_layout;
-            LinearLayout vpPhoneNoDetailsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.vp_phone_no_details_layout;
+            LinearLayout vpPhoneNoDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoDetailsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_phone_no_inner_layout;
-            TableLayout vpPhoneNoInnerLayout = (TableLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.vp_phone_no_inner_layout;
+            TableLayout vpPhoneNoInnerLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoInnerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_phone_no_layout;
-            LinearLayout vpPhoneNoLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.vp_phone_no_layout;
+            LinearLayout vpPhoneNoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_phone_no_outer_layout;
-            LinearLayout vpPhoneNoOuterLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.vp_phone_no_outer_layout;
+            LinearLayout vpPhoneNoOuterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoOuterLayout == null) {
                 break missingId;
             }
 
             // The ID's capital letters are part of the resource name as declared and must match it
             // exactly.
-            id = R.ViewIds.vp_phone_no_ProgressBar;
+            id = R.id.vp_phone_no_ProgressBar;
             // Looked up as a plain View because it is the root of a nested layout. Its children
             // are reached through the nested binding made next.
-            View vpPhoneNoProgressBar = ChildViewFinder.findChildViewById(rootView, id);
+            View vpPhoneNoProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoProgressBar == null) {
                 break missingId;
             }
@@ -616,22 +616,22 @@ public final class VpPhoneNoBinding {
             // the exception below is still thrown.
             ProgressBarBinding binding_vpPhoneNoProgressBar = ProgressBarBinding.bind(vpPhoneNoProgressBar);
 
-            id = R.ViewIds.vp_phone_no_ProgressBar_phone;
-            View vpPhoneNoProgressBarPhone = ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.vp_phone_no_ProgressBar_phone;
+            View vpPhoneNoProgressBarPhone = ViewBindings.findChildViewById(rootView, id);
             if (vpPhoneNoProgressBarPhone == null) {
                 break missingId;
             }
             // As above, this nested binding may be discarded if a lookup after it fails.
             ProgressBarBinding binding_vpPhoneNoProgressBarPhone = ProgressBarBinding.bind(vpPhoneNoProgressBarPhone);
 
-            id = R.ViewIds.vp_whatsApp;
-            Button vpWhatsApp = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.vp_whatsApp;
+            Button vpWhatsApp = (Button) ViewBindings.findChildViewById(rootView, id);
             if (vpWhatsApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vphone_call;
-            TextView vphoneCall = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            id = R.id.vphone_call;
+            TextView vphoneCall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vphoneCall == null) {
                 break missingId;
             }

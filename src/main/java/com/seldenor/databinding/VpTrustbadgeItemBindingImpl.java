@@ -18,7 +18,7 @@ import com.seldenor.R;
 import com.seldenor.model.api.entity.TRUSTBADGEITEM;
 import com.seldenor.viewmodel.viewProfile.TrustBadgeItemModel;
 
-import textutil.EditTextUtil;
+import adapters.EditTextUtil;
 
 /**
  * Binds one TRUSTBADGEITEM into a trust badge row: an image, the label in two text views and the

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the two required text views of vp_visit_limit_exceed.
@@ -66,13 +66,13 @@ public final class VpVisitLimitExceedBinding {
         // name.
         missingId: {
             id = R.id.know_more_close;
-            TextView knowMoreClose = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView knowMoreClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (knowMoreClose == null) {
                 break missingId;
             }
 
             id = R.id.know_more_content;
-            TextView knowMoreContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView knowMoreContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (knowMoreContent == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root of web_apps_frame and its one required FrameLayout.
@@ -59,7 +59,7 @@ public final class WebAppsFrameBinding {
         int id;
         missingId: {
             id = R.id.web_app_frame;
-            FrameLayout webAppFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout webAppFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (webAppFrame == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -75,14 +75,14 @@ public abstract class WebappsTemplateBinding extends ViewDataBinding {
     @NonNull
     public static WebappsTemplateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        e_2 component = g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Delegates to the deprecated overload with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static WebappsTemplateBinding inflate(@NonNull LayoutInflater inflater) {
-        e_2 component = g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and never attaches.
         return inflate(inflater, null);
     }
@@ -106,7 +106,7 @@ public abstract class WebappsTemplateBinding extends ViewDataBinding {
      * Same as bind(view, null).
      */
     public static WebappsTemplateBinding bind(@NonNull View view) {
-        e_2 component = g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the webview layout: an included toolbar bound through MyToolbarBinding, and a WebView.
@@ -51,7 +51,7 @@ public final class WebviewBinding {
     public static WebviewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // The layout and the webView1 id come from com.seldenor.R, while the toolbar id
-        // uses the imported com.hindimatrimony.R. Both must name views in this layout.
+        // uses the imported com.seldenor.R. Both must name views in this layout.
         View root = inflater.inflate(com.seldenor.R.layout.webview, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -65,7 +65,7 @@ public final class WebviewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class WebviewBinding {
             MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
             id = com.seldenor.R.id.webView1;
-            WebView webView1 = (WebView) ChildViewFinder.findChildViewById(rootView, id);
+            WebView webView1 = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView1 == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself the Toolbar, so rootView and toolbar are the same object.
@@ -66,10 +66,10 @@ public final class WebviewToolbarBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            // toolbar_title comes from com.hindimatrimony.R, while the layout is inflated from
+            // toolbar_title comes from com.seldenor.R, while the layout is inflated from
             // com.seldenor.R.
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
 
@@ -40,7 +40,7 @@ public abstract class WebviewTryAgainBinding extends ViewDataBinding {
   public static WebviewTryAgainBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // loads the default component holder; no component is passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Routes through the component overload so every inflate ends in the same inflateInternal
     // call.
     return inflate(inflater, root, attachToRoot, null);
@@ -59,7 +59,7 @@ public abstract class WebviewTryAgainBinding extends ViewDataBinding {
   @NonNull
   public static WebviewTryAgainBinding inflate(@NonNull LayoutInflater inflater) {
     // loads the default component holder; no component is passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // With no parent the view is created detached, so its root layout params are not resolved
     // against any container.
     return inflate(inflater, null);
@@ -76,7 +76,7 @@ public abstract class WebviewTryAgainBinding extends ViewDataBinding {
 
   public static WebviewTryAgainBinding bind(@NonNull View view) {
     // loads the default component holder; no component is passed on
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

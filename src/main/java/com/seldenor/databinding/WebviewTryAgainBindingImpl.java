@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seldenor.R;
 
@@ -24,15 +24,15 @@ public class WebviewTryAgainBindingImpl extends WebviewTryAgainBinding {
         // Each id maps to a slot in the bindings array. Slot 0 is reserved for the root, so the
         // label takes 1 and the button takes 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTryAgainLbl, 1); 
-        sViewsWithIds.put(R.ViewIds.btnTryAgain, 2); 
+        sViewsWithIds.put(R.id.tvTryAgainLbl, 1); 
+        sViewsWithIds.put(R.id.btnTryAgain, 2); 
     }
 
-    public WebviewTryAgainBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public WebviewTryAgainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private WebviewTryAgainBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private WebviewTryAgainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields, so onFieldChange has nothing to react to.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class WeddingFragmentLayoutBinding {
   @NonNull
@@ -59,14 +59,14 @@ public final class WeddingFragmentLayoutBinding {
     // Each lookup sets id before searching, so after a break id names the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.webview_page;
-      WebView webviewPage = (WebView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.webview_page;
+      WebView webviewPage = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_progress;
-      ProgressBar webviewProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.webview_progress;
+      ProgressBar webviewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webviewProgress == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for wedding_list_group: a LinearLayout root holding one required title view.
@@ -54,8 +54,8 @@ public final class WeddingListGroupBinding {
   public static WeddingListGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.listTitle;
-      TextView listTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.listTitle;
+      TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class WeddingListItemBinding {
   @NonNull
@@ -57,14 +57,14 @@ public final class WeddingListItemBinding {
     missingId: {
       // expanded_desc is looked up before expanded_name, so if both are absent the error names
       // expanded_desc.
-      id = R.ViewIds.expanded_desc;
-      TextView expandedDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.expanded_desc;
+      TextView expandedDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandedDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expanded_name;
-      TextView expandedName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.expanded_name;
+      TextView expandedName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandedName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.seldenor.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the weddingpartner layout. The toolbar and the error screen are included layouts, exposed
@@ -70,20 +70,20 @@ public final class WeddingpartnerBinding {
   public static WeddingpartnerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.expandableListView;
-      ExpandableListView expandableListView = (ExpandableListView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.expandableListView;
+      ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (expandableListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_records;
-      TextView noRecords = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.no_records;
+      TextView noRecords = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noRecords == null) {
         break missingId;
       }
 
-      id = com.hindimatrimony.R.Id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      id = com.seldenor.R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -91,8 +91,8 @@ public final class WeddingpartnerBinding {
       // field here.
       MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.wedding_error_screen;
-      View weddingErrorScreen = ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.wedding_error_screen;
+      View weddingErrorScreen = ViewBindings.findChildViewById(rootView, id);
       if (weddingErrorScreen == null) {
         break missingId;
       }

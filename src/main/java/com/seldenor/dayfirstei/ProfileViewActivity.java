@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -36,7 +36,7 @@ public class ProfileViewActivity extends BaseActivity {
             if(resId > 0) {
                 ImageView up_indicator = (ImageView)findViewById(resId);
                 if(up_indicator != null) {
-                    up_indicator.setImageDrawable(i0.a_2.c_2.b( ProfileViewActivity.this, R.drawable.left));
+                    up_indicator.setImageDrawable(androidx.core.content.ContextCompat.getDrawable( ProfileViewActivity.this, R.drawable.left));
                 }
             }
             overridePendingTransition(R.anim.left_right, R.anim.right_left);
@@ -73,11 +73,11 @@ public class ProfileViewActivity extends BaseActivity {
 
             bundle.putString("fromswipelay", "1");
             androidx.fragment.app.FragmentManager fragMngr = getSupportFragmentManager();
-            b_2 ft = new b_2(fragMngr);
-            ft.l(R.id.daily6_content_frame,
+            FragmentTransaction ft = fragMngr.beginTransaction();
+            ft.replace(R.id.daily6_content_frame,
                     ViewProfileNewFragment.Companion.newInstance(bundle), null);
-            ft.m(R.anim.slide_in_from_bottom, 0);
-            ft.e();
+            ft.setCustomAnimations(R.anim.slide_in_from_bottom, 0);
+            ft.commit();
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }

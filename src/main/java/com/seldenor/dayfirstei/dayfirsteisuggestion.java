@@ -48,9 +48,9 @@ import app.response.YetToViewResponse;
 
 import params.ApiUrlBuilder;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -360,7 +360,7 @@ public class dayfirsteisuggestion extends BaseActivity implements ResultCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImageLoader.get(getApplicationContext()).clearMemory();
+        Glide.get(getApplicationContext()).clearMemory();
         // Clears the shared profile list so no other screen sees this session's stale positions.
         AppState.getInstance().swipelayflag = false;
         AppState.getInstance().profile_data_list=null;
@@ -747,7 +747,7 @@ public class dayfirsteisuggestion extends BaseActivity implements ResultCallback
     private void Callexpressinterest(String Id) {
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
-        Call<CommunicationResponse> call = RetroApiCall.appeisend2(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByRequestId(17, new String[]{Id})));
+        Call<CommunicationResponse> call = RetroApiCall.appeisend2(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(17, new String[]{Id})));
         ApiClient.getInstance().enqueueRequest(call, mListener, 17);
         ApiClient.pendingCalls.add(call);
     }

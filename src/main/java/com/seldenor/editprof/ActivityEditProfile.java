@@ -27,7 +27,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -61,15 +60,15 @@ import java.util.TreeSet;
 
 import api.ApiFactory;
 import app.response.DobDetailsResponse;
-import compat.ResourceHelper;
-import drawer.DrawerToggle;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import net.StringBuilderFactory;
 import params.ApiUrlBuilder;
 import retrofit2.Call;
 import retrofit2.Response;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Hosts the edit fragments in edit_content_frame and the select lists in the right menu frame.
@@ -119,7 +118,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         if (resId > 0) {
             ImageView up = (ImageView) findViewById(resId);
             if (up != null) {
-                up.setImageDrawable(ResourceHelper.DrawableLoader.load(this, R.drawable.left));
+                up.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
         mDrawerLayout = (DrawerLayout) findViewById(R.id.edit_header);
@@ -144,7 +143,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         rightFrame.getLayoutParams().width = Config.getInstance().getDeviceWidth(this);
         progressBar = (LinearLayout) findViewById(R.id.ProgressBar);
 
-        DrawerToggle drawerToggle = new DrawerToggle(this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
 
             @Override
             public void onDrawerClosed(View drawerView) {
@@ -168,8 +167,8 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
             }
         };
 
-        mDrawerLayout.a(drawerToggle);
-        mDrawerLayout.w(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightFrame);
+        mDrawerLayout.addDrawerListener(drawerToggle);
+        mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightFrame);
 
         // The flag is read from the extra named "string". A value of 5 means edit an existing
         // horoscope, and anything else means add one.
@@ -187,7 +186,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                     public void run() {
                         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                         StringBuilder builder = new StringBuilder();
-                        RequestUrlHelper.appendUrlPrefix(builder, "~");
+                        RequestUrlHelper.appendMemberId(builder, "~");
                         Call<DobDetailsResponse> venueResponseCall = RetroApiCall.genhoroscopedet(builder.append(Constants.APPVERSIONCODE).toString(),
                                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EDIT_HOROSCOPE", new String[0])));
                         ApiClient.getInstance().enqueueRequest(venueResponseCall, mListener, 1255);
@@ -203,7 +202,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                     public void run() {
                         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                         StringBuilder builder = new StringBuilder();
-                        RequestUrlHelper.appendUrlPrefix(builder, "~");
+                        RequestUrlHelper.appendMemberId(builder, "~");
                         Call<DobDetailsResponse> venueResponseCall = RetroApiCall.genhoroscopedet(builder.append(Constants.APPVERSIONCODE).toString(),
                                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("OWN_DOB", new String[0])));
                         ApiClient.getInstance().enqueueRequest(venueResponseCall, mListener, 1137);
@@ -240,9 +239,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 EditMyOwnWordsFrag obj = new EditMyOwnWordsFrag();
                 obj.setArguments(bundle);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                transaction.b(R.id.edit_content_frame, obj);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.edit_content_frame, obj);
+                transaction.commit();
 
             }
             break;
@@ -266,9 +265,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 }
                 basicDetailFrag.setArguments(mBundle);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                transaction.b(R.id.edit_content_frame, basicDetailFrag);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.edit_content_frame, basicDetailFrag);
+                transaction.commit();
             }
             break;
 
@@ -284,9 +283,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 }
                 religiousInfoFrag.setArguments(mBundle1);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                transaction.b(R.id.edit_content_frame, religiousInfoFrag);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.edit_content_frame, religiousInfoFrag);
+                transaction.commit();
             }
             break;
 
@@ -296,9 +295,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 loactionBundle.putString("badge_status", mBadgeStatsStr);
                 locationfrag.setArguments(loactionBundle);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction4 = new BackStackRecord(fragmentManager);
-                transaction4.b(R.id.edit_content_frame, locationfrag);
-                transaction4.e();
+                FragmentTransaction transaction4 = fragmentManager.beginTransaction();
+                transaction4.add(R.id.edit_content_frame, locationfrag);
+                transaction4.commit();
             }
             break;
 
@@ -316,9 +315,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 workBundle.putString("badge_sal_status", mSalarystaus);
                 workFrag.setArguments(workBundle);
                 FragmentManager fragmentManager1 = getSupportFragmentManager();
-                FragmentTransaction transaction5 = new BackStackRecord(fragmentManager1);
-                transaction5.b(R.id.edit_content_frame, workFrag);
-                transaction5.e();
+                FragmentTransaction transaction5 = fragmentManager1.beginTransaction();
+                transaction5.add(R.id.edit_content_frame, workFrag);
+                transaction5.commit();
                 break;
 
             case 6: {
@@ -332,9 +331,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 }
                 frag6.setArguments(mBundle6);
                 FragmentManager fragmentManager6 = getSupportFragmentManager();
-                FragmentTransaction transaction6 = new BackStackRecord(fragmentManager6);
-                transaction6.b(R.id.edit_content_frame, frag6);
-                transaction6.e();
+                FragmentTransaction transaction6 = fragmentManager6.beginTransaction();
+                transaction6.add(R.id.edit_content_frame, frag6);
+                transaction6.commit();
 
             }
             break;
@@ -346,9 +345,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 mBundle.putBoolean("fromunified_desc", getIntent().getBooleanExtra("fromunified_desc", false));
                 obj.setArguments(mBundle);
                 FragmentManager fragmentManager7 = getSupportFragmentManager();
-                FragmentTransaction transaction7 = new BackStackRecord(fragmentManager7);
-                transaction7.b(R.id.edit_content_frame, obj);
-                transaction7.e();
+                FragmentTransaction transaction7 = fragmentManager7.beginTransaction();
+                transaction7.add(R.id.edit_content_frame, obj);
+                transaction7.commit();
 
             }
             break;
@@ -356,9 +355,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
             case 8: {
                 EditHobbiesAndInteretFrag HobbiesFrag = new EditHobbiesAndInteretFrag();
                 FragmentManager fragmentManager8 = getSupportFragmentManager();
-                FragmentTransaction transaction8 = new BackStackRecord(fragmentManager8);
-                transaction8.b(R.id.edit_content_frame, HobbiesFrag);
-                transaction8.e();
+                FragmentTransaction transaction8 = fragmentManager8.beginTransaction();
+                transaction8.add(R.id.edit_content_frame, HobbiesFrag);
+                transaction8.commit();
             }
 
             break;
@@ -370,9 +369,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 basicpp_mBundle.putInt("PCSCardPosition", PCSCardPosition);
                 basicppFrag.setArguments(basicpp_mBundle);
                 FragmentManager basicpp_fragfragmentManager8 = getSupportFragmentManager();
-                FragmentTransaction basicpp_trans = new BackStackRecord(basicpp_fragfragmentManager8);
-                basicpp_trans.b(R.id.edit_content_frame, basicppFrag);
-                basicpp_trans.e();
+                FragmentTransaction basicpp_trans = basicpp_fragfragmentManager8.beginTransaction();
+                basicpp_trans.add(R.id.edit_content_frame, basicppFrag);
+                basicpp_trans.commit();
             }
             break;
 
@@ -382,9 +381,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 profpp_mBundle.putInt("PCSCardPosition", PCSCardPosition);
                 profppFrag.setArguments(profpp_mBundle);
                 FragmentManager profpp_fragfragmentManager8 = getSupportFragmentManager();
-                FragmentTransaction profpp_trans = new BackStackRecord(profpp_fragfragmentManager8);
-                profpp_trans.b(R.id.edit_content_frame, profppFrag);
-                profpp_trans.e();
+                FragmentTransaction profpp_trans = profpp_fragfragmentManager8.beginTransaction();
+                profpp_trans.add(R.id.edit_content_frame, profppFrag);
+                profpp_trans.commit();
             }
             break;
 
@@ -394,9 +393,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 locpp_mBundle.putInt("PCSCardPosition", PCSCardPosition);
                 locppFrag.setArguments(locpp_mBundle);
                 FragmentManager locpp_fragfragmentManager8 = getSupportFragmentManager();
-                FragmentTransaction locpp_trans = new BackStackRecord(locpp_fragfragmentManager8);
-                locpp_trans.b(R.id.edit_content_frame, locppFrag);
-                locpp_trans.e();
+                FragmentTransaction locpp_trans = locpp_fragfragmentManager8.beginTransaction();
+                locpp_trans.add(R.id.edit_content_frame, locppFrag);
+                locpp_trans.commit();
             }
             break;
 
@@ -406,9 +405,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 EditMyOwnWordsFrag obj = new EditMyOwnWordsFrag();
                 obj.setArguments(mBundle);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                transaction.b(R.id.edit_content_frame, obj);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.edit_content_frame, obj);
+                transaction.commit();
 
             }
             break;
@@ -419,9 +418,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 ppreliogiousBundle.putInt("PCSCardPosition", PCSCardPosition);
                 ppreligiousFrag.setArguments(ppreliogiousBundle);
                 FragmentManager p_r_fragmentManager = getSupportFragmentManager();
-                FragmentTransaction p_r_transaction = new BackStackRecord(p_r_fragmentManager);
-                p_r_transaction.b(R.id.edit_content_frame, ppreligiousFrag);
-                p_r_transaction.e();
+                FragmentTransaction p_r_transaction = p_r_fragmentManager.beginTransaction();
+                p_r_transaction.add(R.id.edit_content_frame, ppreligiousFrag);
+                p_r_transaction.commit();
             }
             break;
         }
@@ -440,10 +439,10 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         mbundle.putBoolean("Profile_Analyzer", Profile_Analyze);
         addHoroFragment.setArguments(mbundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.l(R.id.edit_content_frame, addHoroFragment,null);
-        fragmentTransaction.d("addhoro_backstack");
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.edit_content_frame, addHoroFragment,null);
+        fragmentTransaction.addToBackStack("addhoro_backstack");
+        fragmentTransaction.commitAllowingStateLoss();
 
 
     }
@@ -540,9 +539,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
     public void LoadRightFragment() {
         openDrawer();
         FragmentManager mFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(mFragmentManager);
-        transaction.l(R.id.edit_right_menu_frame, new SearchSelectList(),null);
-        transaction.e();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        transaction.replace(R.id.edit_right_menu_frame, new SearchSelectList(),null);
+        transaction.commit();
     }
 
     public void LoadRightFragment_StateList(Bundle mBundle, String edithorostring) {
@@ -554,9 +553,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         mBundle.putString("HORO_STATELIST", "HORO_STATELIST");
         srchSelectList.setArguments(mBundle);
         FragmentManager mFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(mFragmentManager);
-        transaction.l(R.id.edit_right_menu_frame, srchSelectList,null);
-        transaction.e();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        transaction.replace(R.id.edit_right_menu_frame, srchSelectList,null);
+        transaction.commit();
     }
 
     /**
@@ -571,14 +570,14 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         try {
             if (MenuIndex == 1) {
                 FragmentManager mFndMngr = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(mFndMngr);
-                transaction.l(R.id.edit_right_menu_frame, new SearchSelectList(),null);
-                transaction.e();
+                FragmentTransaction transaction = mFndMngr.beginTransaction();
+                transaction.replace(R.id.edit_right_menu_frame, new SearchSelectList(),null);
+                transaction.commit();
             } else {
                 FragmentManager mFndMngr = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(mFndMngr);
-                transaction.l(R.id.edit_right_menu_frame, new EditProfMultiSrchSelectList(),null);
-                transaction.e();
+                FragmentTransaction transaction = mFndMngr.beginTransaction();
+                transaction.replace(R.id.edit_right_menu_frame, new EditProfMultiSrchSelectList(),null);
+                transaction.commit();
             }
 
             Config.getInstance().hideSoftKeyboard(this);
@@ -611,7 +610,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         AppState.getInstance().EditFromChanged = true;
 
 
-        Fragment fragment = getSupportFragmentManager().J(R.id.edit_content_frame);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.edit_content_frame);
 
         // Only the fragments listed here receive a single selection. Any other content fragment
         // ignores it.
@@ -649,7 +648,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         // Marks unsaved changes, as in the single-select path.
         AppState.getInstance().EditFromChanged = true;
 
-        Fragment fragment = getSupportFragmentManager().J(R.id.edit_content_frame);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.edit_content_frame);
         // Only these fragments accept multi selections. AddHoroFragment, for example, never
         // receives one.
         if (fragment instanceof EditHobbiesAndInteretFrag) {
@@ -682,7 +681,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
             rightFrame = (FrameLayout) findViewById(R.id.edit_right_menu_frame);
         }
         mDrawerLayout.setFocusable(false);
-        mDrawerLayout.u(rightFrame, true);
+        mDrawerLayout.openDrawer(rightFrame, true);
     }
 
     public void closeDrawer() {
@@ -694,7 +693,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
             rightFrame = (FrameLayout) findViewById(R.id.edit_right_menu_frame);
         }
 
-        mDrawerLayout.d(rightFrame, true);
+        mDrawerLayout.closeDrawer(rightFrame, true);
     }
 
     @Override
@@ -794,7 +793,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
     }
 
     public void removeEditProgess(int selection) {
-        Fragment fragment = getSupportFragmentManager().J(R.id.edit_right_menu_frame);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.edit_right_menu_frame);
         if (fragment instanceof SearchSelectList) {
             ((SearchSelectList) fragment).removeEditProfileProgress(selection);
         } else if (fragment instanceof EditProfMultiSrchSelectList) {
@@ -818,7 +817,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
 		    getMenuInflater().inflate(R.menu.edittopsave, menu);
 	    	MenuItem item = menu.getItem(0);
 	        SpannableString spanString = new SpannableString(item.getTitle());
-	        Drawable icon = ResourceHelper.DrawableLoader.load(this, R.drawable.editsave);
+	        Drawable icon = ContextCompat.getDrawable(this, R.drawable.editsave);
 	        icon.setBounds(0, 0, icon.getIntrinsicWidth(),icon.getIntrinsicHeight());
 	        // The icon replaces the first character of the title, so the title needs at least one
 	        // character.
@@ -888,8 +887,8 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 rightFrame = (FrameLayout) findViewById(R.id.edit_right_menu_frame);
             }
 
-            if (mDrawerLayout.p(rightFrame)) {
-                mDrawerLayout.d(rightFrame, true);
+            if (mDrawerLayout.isDrawerOpen(rightFrame)) {
+                mDrawerLayout.closeDrawer(rightFrame, true);
                 return true;
             } else {
                 // The horoscope flow closes without a prompt. The edit flow prompts only when
@@ -935,13 +934,13 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         			case 9:
         				// These casts assume the content fragment matches the editpart extra, as
         				// LoadFragment sets it up with the same value.
-        				BasicPPFrag BasicPPFrag = (BasicPPFrag) getSupportFragmentManager().J(R.id.edit_content_frame);
+        				BasicPPFrag BasicPPFrag = (BasicPPFrag) getSupportFragmentManager().findFragmentById(R.id.edit_content_frame);
         				if (BasicPPFrag.ValidateBasisPPFrag()) {
         					BasicPPFrag.constructBasicPPUrl(0);
         				} else Config.getInstance().showToast(getApplicationContext(), BasicPPFrag.ValidateMsg);
         				break;
         			case 10:
-        				EditPPProfFrag pp_profFrag = (EditPPProfFrag) getSupportFragmentManager().J(R.id.edit_content_frame);
+        				EditPPProfFrag pp_profFrag = (EditPPProfFrag) getSupportFragmentManager().findFragmentById(R.id.edit_content_frame);
         				if (pp_profFrag.ValidateBasisPPFrag()) {
         					pp_profFrag.constructPP_ProfUrl(0);
         				} else Config.getInstance().showToast(getApplicationContext(), pp_profFrag.ValidateMsg);
@@ -949,12 +948,12 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         			// Location preferences are saved without a validation step, unlike cases 9 and
         			// 10.
         			case 11:
-        				EditPPLocationFrag pp_locFrag = (EditPPLocationFrag) getSupportFragmentManager().J(R.id.edit_content_frame);
+        				EditPPLocationFrag pp_locFrag = (EditPPLocationFrag) getSupportFragmentManager().findFragmentById(R.id.edit_content_frame);
         				pp_locFrag.constructPPLocationUrl(0);
 
         				break;
         			case 91:
-        				EditPPReligiousFrag pp_reliFrag = (EditPPReligiousFrag) getSupportFragmentManager().J(R.id.edit_content_frame);
+        				EditPPReligiousFrag pp_reliFrag = (EditPPReligiousFrag) getSupportFragmentManager().findFragmentById(R.id.edit_content_frame);
 
         				// A stored CASTEMORETHAN30 of 1 lifts the 30 caste limit. With 0, more
         				// than 30 castes only shows a toast and nothing is saved. Any other value

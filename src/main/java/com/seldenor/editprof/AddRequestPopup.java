@@ -103,7 +103,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 	 * Label for each request kind, filled in onCreate for 1 to 16 and 80. It is used for the
 	 * title, the hint, the warnings and the success toast.
 	 */
-	private androidx.collection.a_2<Integer,String> RequestAdded = new androidx.collection.a_2<Integer,String>();
+	private androidx.collection.ArrayMap<Integer,String> RequestAdded = new androidx.collection.ArrayMap<Integer,String>();
 	/**
 	 * -1 when not opened from the highlight pager.
 	 */

@@ -64,7 +64,7 @@ import prefs.PreferenceStore;
 
 import params.ApiUrlBuilder;
 
-import url.ApiUrlJoiner;
+import util.ApiUrlJoiner;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -403,7 +403,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                 public void run() {
                     android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendMatriId(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     // The first argument is built by RequestUrlHelper.appendMatriId with "~",
                     // followed by the app version code.
                     Call<MessageResponse2> BasicPPFragCall = RetroApiCall.editProfileUpdate( builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs );
@@ -510,9 +510,9 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                 public void run() {
                     android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendMatriId(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<PartnerPrefsResponse> basicPPfetch = RetroApiCall.fetchppbasic(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
-                            new ApiUrlBuilder().build("editpproffetch", new String[]{"9", "editpproffetch"})
+                            new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"9", "editpproffetch"})
                     ));
                     ApiClient.getInstance().enqueueRequest(basicPPfetch, mListener, 1029);
 
@@ -1254,7 +1254,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                         // The search reply is routed as 1014, so it updates the match count. The
                         // call is also added to ApiClient.pendingCalls.
                         Call<SearchResponse2> AlertMainCall = RetroApiCall.getSearchResultAPI( new StringBuilder().append(AppState.getInstance().getMemberMatriID()).append("~").append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
-                                new ApiUrlBuilder().build("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})
+                                new ApiUrlBuilder().buildUrl("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})
                         ) );
                         ApiClient.getInstance().enqueueRequest(AlertMainCall, mListener, 1014);
                         ApiClient.pendingCalls.add(AlertMainCall);

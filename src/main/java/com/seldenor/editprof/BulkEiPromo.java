@@ -53,13 +53,13 @@ import com.seldenor.dailyswipe.NameTruncator;
 import com.seldenor.home.BaseActivity;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.upgrade.UpgradeMain;
-import compat.ResourceHelper;
-import country.CountryState;
+import androidx.core.content.ContextCompat;
+import state.CountryState;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
-import signup.ProfileSession;
+import session.ProfileSession;
 
 import java.util.ArrayList;
 
@@ -232,7 +232,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
             savedBundle.putString("urlConstant", "PartnerPreference");
             savedBundle.putString("classname", "SearchResultFragment");
             StringBuilder tokenBuilder = new StringBuilder();
-            RequestUrlHelper.appendPrefix(tokenBuilder, "~");
+            RequestUrlHelper.appendMemberId(tokenBuilder, "~");
             Call<SearchUrlBuilder> call = RetroApiCall.getSearchPartnerPrefAPI(tokenBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PartnerPreference", new String[0])));
             ApiClient.getInstance().enqueueRequest(call, mListener, 1013);
             ApiClient.pendingCalls.add(call);
@@ -257,10 +257,10 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                     if (AppState.getInstance().hightlightpopnoti) {
 
                         StringBuilder tokenBuilder = new StringBuilder();
-                        RequestUrlHelper.appendPrefix(tokenBuilder, "~");
+                        RequestUrlHelper.appendMemberId(tokenBuilder, "~");
                         // EILANDING is sent with the request and then cleared, so it applies to
                         // one load only.
-                        Call<SearchResultsResponse> call = RetroApiCall.suggestedmatches(tokenBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByCode(1287, new String[]{AppState.getInstance().getMemberMatriID().toUpperCase(), "", Integer.toString(AppState.getInstance().EILANDING)})));
+                        Call<SearchResultsResponse> call = RetroApiCall.suggestedmatches(tokenBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1287, new String[]{AppState.getInstance().getMemberMatriID().toUpperCase(), "", Integer.toString(AppState.getInstance().EILANDING)})));
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1287);
                         AppState.getInstance().EILANDING = 0;
                     } else {
@@ -317,19 +317,19 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                 tag1TextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 break;
             case "1":
-                tag1TextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableLoader.load(this, R.drawable.vp_tag_premium_nri), null);
+                tag1TextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.vp_tag_premium_nri), null);
                 tag1TextView.setCompoundDrawablePadding(10);
                 break;
             case "2":
-                tag1TextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableLoader.load(this, R.drawable.vp_tag_premium), null);
+                tag1TextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.vp_tag_premium), null);
                 tag1TextView.setCompoundDrawablePadding(10);
                 break;
             case "3":
-                tag1TextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableLoader.load(this, R.drawable.vp_tag_assisted), null);
+                tag1TextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.vp_tag_assisted), null);
                 tag1TextView.setCompoundDrawablePadding(10);
                 break;
             case "4":
-                tag1TextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableLoader.load(this, R.drawable.vp_tag_assisted_nri), null);
+                tag1TextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.vp_tag_assisted_nri), null);
                 tag1TextView.setCompoundDrawablePadding(10);
                 break;
         }
@@ -427,20 +427,20 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                     new_view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     break;
                 case "1":
-                    new_view.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableLoader.load(this, R.drawable.vp_tag_premium_nri), null);
+                    new_view.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.vp_tag_premium_nri), null);
                     new_view.setCompoundDrawablePadding(10);
                     break;
                 case "2":
-                    new_view.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableLoader.load(this, R.drawable.vp_tag_premium), null);
+                    new_view.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.vp_tag_premium), null);
                     new_view.setCompoundDrawablePadding(10);
                     break;
                 case "3":
-                    new_view.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableLoader.load(this, R.drawable.vp_tag_assisted), null);
+                    new_view.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.vp_tag_assisted), null);
                     new_view.setCompoundDrawablePadding(10);
 
                     break;
                 case "4":
-                    new_view.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableLoader.load(this, R.drawable.vp_tag_assisted_nri), null);
+                    new_view.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.vp_tag_assisted_nri), null);
                     new_view.setCompoundDrawablePadding(10);
                     break;
             }
@@ -600,7 +600,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 StringBuilder tokenBuilder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(tokenBuilder, "~");
+                RequestUrlHelper.appendMemberId(tokenBuilder, "~");
                 Call<BaseResponse2> call = RetroApiCall.getViewedProfileAPI(tokenBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE", new String[]{profileviewed})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1320);
                 ApiClient.pendingCalls.add(call);
@@ -630,8 +630,8 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
     private void calltoAction(final int pos) {
         if (pos > -1 && member_det.size() > pos) {
             StringBuilder tokenBuilder = new StringBuilder();
-            RequestUrlHelper.appendPrefix(tokenBuilder, "~");
-            Call<CommunicationResponse> call = RetroApiCall.appeisend2(tokenBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByCode(17, new String[]{member_det.get(pos).MATRIID})));
+            RequestUrlHelper.appendMemberId(tokenBuilder, "~");
+            Call<CommunicationResponse> call = RetroApiCall.appeisend2(tokenBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(17, new String[]{member_det.get(pos).MATRIID})));
             ApiClient.getInstance().enqueueRequest(call, mListener, 17);
             ApiClient.pendingCalls.add(call);
             if (AppState.getInstance().hightlightpopnoti) {
@@ -1110,7 +1110,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
             AnalyticsManager.sendScreenViewFA(this, screenName);
         }
 
-        setToolbarTitle(ResourceHelper.getColor(getApplicationContext(), R.color.themegreen), 255);
+        setToolbarTitle(ContextCompat.getColor(getApplicationContext(), R.color.themegreen), 255);
         // Handles the action taken on the profile screen: 1 removes the card, using the same close
         // rule as after sending an interest.
         if (ViewProfileActionTaken == 1) {

@@ -67,7 +67,7 @@ import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
 import retrofit2.Call;
 import retrofit2.Response;
-import strings.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Fragment that loads and saves the member's basic profile details. Request code 1029 fetches the

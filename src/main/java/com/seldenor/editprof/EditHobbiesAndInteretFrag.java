@@ -50,7 +50,7 @@ import text.AddressJoiner;
  */
 public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallback, View.OnClickListener{
 
-    private androidx.collection.a_2<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
     private ArrayList<ChkBoxArrayClass> hobbiesArrayList, interestArrayList, musicArrayList, readArrayList, moviesArrayList, sportsArrayList, cusineArrayList, dressArrayList, spokeLanguageArrayList;
     private EditText edit_hobies,edit_interests,edit_music,edit_read,edit_movies,edit_sports,edit_cusine,edit_dress, edit_language;
     /**
@@ -691,7 +691,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
         edit_language.setOnClickListener(this);
 
         // Created once, before the first fetch, and reused for every save.
-        nameValuePairs = new androidx.collection.a_2<String, String>(2);
+        nameValuePairs = new androidx.collection.ArrayMap<String, String>(2);
         callWebService();
     }
 

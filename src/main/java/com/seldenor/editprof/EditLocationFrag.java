@@ -60,7 +60,7 @@ import params.ApiUrlBuilder;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import search.SearchFilterState;
+import searchstate.SearchFilterState;
 
 import prefs.PreferenceStore;
 

@@ -33,7 +33,7 @@ import app.response.BaseResponse2;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
-import defaults.DefaultValues;
+import state.DefaultValues;
 
 import java.io.IOException;
 import java.net.URLEncoder;

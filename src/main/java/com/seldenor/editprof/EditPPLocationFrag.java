@@ -3,7 +3,7 @@ package com.seldenor.editprof;
 import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 
-import concat.ApiUrlJoiner;
+import util.ApiUrlJoiner;
 import api.ApiFactory;
 import app.response.AdvanceSearchResponse2;
 import app.response.DropdownOptionsResponse;
@@ -11,12 +11,12 @@ import app.response.MessageResponse2;
 import app.response.PartnerPrefLocationResponse;
 import app.response.SearchResponse2;
 import androidx.collection.ArrayMap;
-import textjoin.TextJoiner;
+import text.TextJoiner;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import net.StringBuilderFactory;
 import params.ApiUrlBuilder;
-import filters.SearchFilterState;
+import searchstate.SearchFilterState;
 import prefs.PreferenceStore;
 
 import android.app.Activity;

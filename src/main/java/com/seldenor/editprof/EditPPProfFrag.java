@@ -58,7 +58,7 @@ import net.RequestUrlHelper;
 
 import params.ApiUrlBuilder;
 import api.ApiFactory;
-import filter.SearchFilterState;
+import searchstate.SearchFilterState;
 import prefs.PreferenceStore;
 
 import app.response.SearchUrlBuilder;

@@ -77,9 +77,9 @@ import app.response.PartnerPrefsResponse;
 import app.response.SearchResponse2;
 import app.response.SearchUrlBuilder;
 
-import th.SearchFilterState;
+import searchstate.SearchFilterState;
 
-import uh.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Fragment for the religious part of the partner preference edit screen. It must be hosted by

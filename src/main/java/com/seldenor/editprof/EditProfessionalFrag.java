@@ -214,7 +214,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
                 @Override
                 public void run() {
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     // The profile fetch result comes back under tag 1029.
                     Call<ProfileEducationResponse> call = RetroApiCall.fetchprofileeducation(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"5", "editpproffetch"})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1029);
@@ -231,7 +231,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<MasterDataResponse> call = RetroApiCall.getCurrency(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("currencyload", new String[]{})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1110);
             }
@@ -243,7 +243,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<DropdownOptionsResponse> call = RetroApiCall.getCityEducationAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("eduload", new String[]{})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1109);
             }
@@ -256,10 +256,10 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 // EDUCATIONID is read when the delayed task runs, 500 ms later, not when the call
                 // is made.
-                Call<AddOnDegreeResponse> call = RetroApiCall.addondegree(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForId(2109, new String[]{Integer.toString(EDUCATIONID)})));
+                Call<AddOnDegreeResponse> call = RetroApiCall.addondegree(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(2109, new String[]{Integer.toString(EDUCATIONID)})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 2109);
             }
         }, 500);
@@ -270,7 +270,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<MasterDataResponse> call = RetroApiCall.getCurrency(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("annualincomerangeload", new String[]{})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1370);
             }
@@ -723,7 +723,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
             }

@@ -16,7 +16,7 @@ import com.seldenor.trustbadge.TrustBadgeTabsActivity
 import com.seldenor.view.webapps.WebAppsActivity
 import com.seldenor.viewprofile.ViewPhoneNoDialogActivity
 import base.BaseActivity2
-import json.JsonObjectWrapper
+import org.json.JSONObject
 import prefs.PreferenceStore
 
 /**
@@ -112,7 +112,7 @@ class EditProfilePopup : BaseActivity2() {
                 else
                 {
                     // A failed put is only printed, so the payload may be incomplete.
-                    val jsonObjMailBoxNativeRedirect = JsonObjectWrapper()
+                    val jsonObjMailBoxNativeRedirect = JSONObject()
                     try {
                         jsonObjMailBoxNativeRedirect.put("ID", viewdid)
                         jsonObjMailBoxNativeRedirect.put("LOGINGEN", othergender)

@@ -47,7 +47,7 @@ import net.RequestUrlHelper;
 import net.ResultCallback;
 import net.StringBuilderFactory;
 import params.ApiUrlBuilder;
-import search.SearchFilterState;
+import searchstate.SearchFilterState;
 import prefs.PreferenceStore;
 
 import java.util.ArrayList;

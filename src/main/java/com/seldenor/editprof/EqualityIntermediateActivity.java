@@ -26,7 +26,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.databinding.ActivityEqualityIntermediateBinding;
 import com.seldenor.home.BaseActivityNew;
 
-import text.KeyBuilder;
+import com.seldenor.KeyBuilder;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -117,7 +117,7 @@ public class EqualityIntermediateActivity extends BaseActivityNew implements Res
 
     private void callGetQuestionsApi(String page, String selectedIds){
         StringBuilder builder = new StringBuilder();
-        RequestUrlHelper.appendPrefix(builder, "~");
+        RequestUrlHelper.appendMemberId(builder, "~");
         // Tag 1401 routes the reply to the load branch of onReceiveResult. selectedIds is empty
         // for page 1 and carries the page 1 keys for page 2.
         Call<?> mCall = RetroApiCall.getEqualityQuestions(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1401, new String[]{page, TYPE_SELECT, selectedIds})));
@@ -129,7 +129,7 @@ public class EqualityIntermediateActivity extends BaseActivityNew implements Res
         // showApiControls brings it back when the save fails or the next page loads.
         hideApiControls();
         StringBuilder builder = new StringBuilder();
-        RequestUrlHelper.appendPrefix(builder, "~");
+        RequestUrlHelper.appendMemberId(builder, "~");
         Call<?> mCall = RetroApiCall.updateEqualityQuestions(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1402, new String[]{selectedPage, TYPE_SAVE, KeyBuilder.build("^QUESTIONS=",selectedIds)})));
         ApiClient.getInstance().enqueueRequest(mCall, mListener, 1402);
     }

@@ -456,7 +456,7 @@ public class FamilyDetailFrag extends Fragment implements ResultCallback, View.O
 						StringBuilder builder = new StringBuilder();
 						// The first argument is the "~"-prefixed app version code; the update call
 						// builds it the same way.
-						RequestUrlHelper.appendPrefix(builder, "~");
+						RequestUrlHelper.appendMemberId(builder, "~");
 						builder.append(Constants.APPVERSIONCODE);
 						Call<FamilyInfoResponse> call = RetroApiCall.fetchprofilefamily(builder.toString(),
 								Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"6", "editpproffetch"})));		
@@ -534,7 +534,7 @@ public class FamilyDetailFrag extends Fragment implements ResultCallback, View.O
 			handler.postDelayed(new Runnable() {
 				public void run() {
 					StringBuilder builder1 = new StringBuilder();
-					RequestUrlHelper.appendPrefix(builder1, "~");
+					RequestUrlHelper.appendMemberId(builder1, "~");
 					builder1.append(Constants.APPVERSIONCODE);
 					Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder1.toString(), nameValuePairs);
 					ApiClient.getInstance().enqueueRequest(call,mListener,1129);

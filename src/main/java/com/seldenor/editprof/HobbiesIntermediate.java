@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 
 import api.ApiFactory;
 
@@ -34,7 +34,7 @@ import com.seldenor.home.BaseExtendActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.upgrade.UpgradeMain;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -44,7 +44,7 @@ import retrofit2.Response;
 
 import session.ProfileSession;
 
-import util.AddressJoiner;
+import text.AddressJoiner;
 
 import app.response.FamilyInfoResponse;
 import app.response.MessageResponse2;
@@ -89,7 +89,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
     private ExceptionTrack exe_track = ExceptionTrack.getInstance();
     private BmApiInterface RetroApiCall = ApiFactory.createService(BmApiInterface.class);
     private LinearLayout edit_try_again_layout;
-    private a_2<String, String> nameValuePairs;
+    private ArrayMap<String, String> nameValuePairs;
     private Handler handler;
     /**
      * This activity is kept in a field so the anonymous Runnable below can pass it as the
@@ -111,8 +111,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
         if(id > 0){
             ImageView imageView = findViewById(id);
             if(imageView != null){
-                Object resourceHelper = ResourceHelper.INSTANCE;
-                imageView.setImageDrawable(ResourceHelper.DrawableLoader.loadDrawable(this,R.drawable.left));
+                imageView.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.left));
             }
         }
         // Created in onCreate on the main thread, so the delayed runnable in constructHobbiesURL
@@ -121,7 +120,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
         activity = this;
         // Created once and reused by every submit. constructHobbiesURL fills it, and the delayed
         // request reads it.
-        nameValuePairs = new a_2<>(2);
+        nameValuePairs = new ArrayMap<>(2);
         edit_try_again_layout = findViewById(R.id.try_again_layout);
         Button continue_reg = findViewById(R.id.continue_reg_for_complete);
         continue_reg.setOnClickListener(this);
@@ -242,9 +241,8 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
      */
     private void mycolor(int imageDrawId, TextView interest) {
         Context context = getApplicationContext();
-        Object resourceHelper = ResourceHelper.INSTANCE;
-        mDrawable = ResourceHelper.DrawableLoader.loadDrawable(context,imageDrawId);
-        mDrawable.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+        mDrawable = ContextCompat.getDrawable(context,imageDrawId);
+        mDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
         interest.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
     }
 
@@ -321,7 +319,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     cooking.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[0] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_cooking);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cooking);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_cooking, cooking, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, cooking);
@@ -331,14 +329,14 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                 break;
             case R.id.nature:
                 if (myhobbyarray[1] != null && myhobbyarray[1].equals("13")) {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_nature);
-                    mDrawable.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
+                    mDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
                     nature.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.mat_font_subtitle, nature);
                     nature.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[1] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_nature);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_nature, nature, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, nature);
@@ -348,16 +346,16 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                 break;
             case R.id.photography:
                 if (myhobbyarray[2] != null && myhobbyarray[2].equals("18")) {
-                    mDrawable = ResourceHelper.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_photography);
-                    mDrawable.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+                    mDrawable = ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_photography);
+                    mDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
                     photography.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.mat_font_subtitle, photography);
                     photography.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[2] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_photography);
+                    mDrawable = ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_photography);
                     mDrawable.clearColorFilter();
-                    photography.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_photography), null, null, null);
+                    photography.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_photography), null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, photography);
                     photography.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[2] = "18";
@@ -370,9 +368,9 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     dancing.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[3] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_dancing);
+                    mDrawable = ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_dancing);
                     mDrawable.clearColorFilter();
-                    dancing.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_dancing), null, null, null);
+                    dancing.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.img_dancing), null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, dancing);
                     dancing.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[3] = "8";
@@ -385,7 +383,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     painting.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[4] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_painting);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_painting);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_painting, painting, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, painting);
@@ -400,7 +398,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     pets.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[5] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_pets);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_pets);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_pets, pets, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, pets);
@@ -415,7 +413,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     music_inst.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[6] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_music);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_music, music_inst, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, music_inst);
@@ -430,7 +428,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     puzzle.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[7] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_puzzle);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_puzzle);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_puzzle, puzzle, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, puzzle);
@@ -445,7 +443,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     gardening.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[8] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_garden);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_garden);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_garden, gardening, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, gardening);
@@ -462,7 +460,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     movies.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[1] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_movie);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_movie);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_movie, movies, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, movies);
@@ -477,7 +475,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     listen_music.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[0] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_music1);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music1);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_music1, listen_music, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, listen_music);
@@ -492,7 +490,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     internet_surf.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[2] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_internet);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_internet);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_internet, internet_surf, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, internet_surf);
@@ -507,7 +505,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     traveling.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[3] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_travel);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_travel);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_travel, traveling, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, traveling);
@@ -522,7 +520,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     film_Song.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[0] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_songs);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_songs);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_songs, film_Song, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, film_Song);
@@ -537,7 +535,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     ind_classical.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[1] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_indian_music_);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_indian_music_);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_indian_music_, ind_classical, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, ind_classical);
@@ -552,7 +550,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     western_music.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[2] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_western_music);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_western_music);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_western_music, western_music, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, western_music);
@@ -567,7 +565,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     cricket.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[0] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_cricket);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cricket);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_cricket, cricket, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, cricket);
@@ -582,7 +580,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     carrom.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[1] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_carrom);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_carrom);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_carrom, carrom, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, carrom);
@@ -597,7 +595,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     jogging.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[2] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_jogging);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_jogging);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_jogging, jogging, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, jogging);
@@ -612,7 +610,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     badmiton.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[3] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_badminton);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_badminton);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_badminton, badmiton, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, badmiton);
@@ -627,7 +625,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     swimming.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[4] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_swimming);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_swimming);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_swimming, swimming, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, swimming);
@@ -642,7 +640,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     tennis.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[5] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_tennis);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_tennis);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_tennis, tennis, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, tennis);
@@ -657,7 +655,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                     football.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[6] = "";
                 } else {
-                    mDrawable = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_foodball);
+                    mDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_foodball);
                     mDrawable.clearColorFilter();
                     HobbiesIntermediateDrawableSetter.setCompoundDrawableFromResource(this, R.drawable.img_foodball, football, null, null, null);
                     HobbiesIntermediateTextColorSetter.setTextColorFromResource(this, R.color.white, football);
@@ -891,7 +889,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(),
                         nameValuePairs);
                 // 1129: hobbies update request

@@ -11,7 +11,6 @@ public final class HobbiesIntermediateDrawableSetter {
      */
     public static void setCompoundDrawableFromResource(HobbiesIntermediate hobbiesIntermediate, int resId, TextView view, Drawable top, Drawable right, Drawable bottom) {
         Context applicationContext = hobbiesIntermediate.getApplicationContext();
-        Object lock = i0.a_2.a;
-        view.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(applicationContext, resId), top, right, bottom);
+        view.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(applicationContext, resId), top, right, bottom);
     }
 }

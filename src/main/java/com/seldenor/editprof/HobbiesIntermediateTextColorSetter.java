@@ -7,6 +7,6 @@ public final class HobbiesIntermediateTextColorSetter {
      * textColorRes is a colour resource id resolved against the application context.
      */
     public static void setTextColorFromResource(HobbiesIntermediate hobbiesIntermediate, int textColorRes, TextView view) {
-        view.setTextColor(i0.a_2.b(hobbiesIntermediate.getApplicationContext(), textColorRes));
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(hobbiesIntermediate.getApplicationContext(), textColorRes));
     }
 }

@@ -38,11 +38,11 @@ import app.response.ProfileEducationResponse;
 import app.response.ProfileHobbiesResponse;
 import app.response.ReligionInfoResponse;
 
-import compat.ResourceHelper;
-import net.RequestPath;
+import androidx.core.content.ContextCompat;
+import net.RequestUrlHelper;
 import net.ResultCallback;
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 import session.ProfileSession;
 import text.AddressJoiner;
 
@@ -81,7 +81,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
     private final String[] mylanguagearray = new String[9];
     private final String[] myinterestarray = new String[4];
     private Activity activity;
-    private androidx.collection.a_2<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
     private Handler handler;
     private ExceptionTrack exe_track = ExceptionTrack.getInstance();
     private BmApiInterface RetroApiCall = ApiFactory.createService(BmApiInterface.class);
@@ -97,10 +97,10 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
         try {
             String webUrl = AppState.getInstance().getWebAppsBaseUrl();
             // When a web apps base URL is set, this screen is handed off to WebAppsActivity. The
-            // URL has the form <base>/17/<url-encoded {"InApp":1}>/. The JsonException comes only
+            // URL has the form <base>/17/<url-encoded {"InApp":1}>/. The JSONException comes only
             // from building that JSON.
             if (!webUrl.equals("")) {
-                JsonObjectWrapper jsonObject = new JsonObjectWrapper();
+                JSONObject jsonObject = new JSONObject();
                 jsonObject.put("InApp",1);
                 Intent webView = new Intent(getApplicationContext(), WebAppsActivity.class);
                 webUrl = webUrl + "/17/" +
@@ -110,7 +110,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                 startActivity(webView);
                 finish();
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -123,7 +123,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
         setToolbarTitle("HOBBIES & INTERESTS");
         // This runs only during registration or after mobile verification was skipped.
         if (AppState.getInstance().registration_flag == 1 || AppState.getInstance().frommobverifyskip == 1)
-            getSupportActionBar().o(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // getIdentifier returns 0 when the platform has no such id. findViewById returns null when
         // the current layout lacks the view. Either way the up icon is left unchanged.
@@ -131,14 +131,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
         if (id > 0) {
             ImageView up = (ImageView) findViewById(id);
             if (up != null)
-                up.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(HobbiesIntrest.this,R.drawable.left));
+                up.setImageDrawable(ContextCompat.getDrawable(HobbiesIntrest.this,R.drawable.left));
         }
 
         handler = new Handler();
         activity = HobbiesIntrest.this;
 
         // The map is created once per activity, so repeated saves overwrite the same keys.
-        nameValuePairs = new androidx.collection.a_2<String, String>(2);
+        nameValuePairs = new androidx.collection.ArrayMap<String, String>(2);
 
         edit_try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
 
@@ -268,8 +268,8 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
      */
     private void mycolor(int id, TextView my_id) {
 
-        myIcon = ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(), id);
-        myIcon.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+        myIcon = ContextCompat.getDrawable(getApplicationContext(), id);
+        myIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
         my_id.setCompoundDrawablesWithIntrinsicBounds(myIcon, null, null, null);
     }
 
@@ -326,7 +326,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     myhobbyarray[0] = "";
                 } else {
                     // The selected state shows the icon without the tint that mycolor applied.
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_cooking);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cooking);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_cooking, cooking, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, cooking);
@@ -336,14 +336,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.nature:
                 if (myhobbyarray[1] != null && myhobbyarray[1].equals("13")) {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_nature);
-                    myIcon.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
+                    myIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
                     nature.setCompoundDrawablesWithIntrinsicBounds(myIcon, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, nature);
                     nature.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[1] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_nature);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_nature, nature, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, nature);
@@ -353,15 +353,15 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.photography:
                 if (myhobbyarray[2] != null && myhobbyarray[2].equals("18")) {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_photography);
-                    myIcon.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle),
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_photography);
+                    myIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle),
                             PorterDuff.Mode.MULTIPLY);
                     photography.setCompoundDrawablesWithIntrinsicBounds(myIcon, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,photography);
                     photography.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[2] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_photography);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_photography);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_photography,photography, null, null, null);
 
@@ -377,7 +377,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     dancing.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[3] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_dancing);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_dancing);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_dancing,dancing, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,dancing);
@@ -392,7 +392,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     painting.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[4] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_painting);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_painting);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_painting,painting, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,painting);
@@ -407,7 +407,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     pets.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[5] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_pets);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_pets);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_pets,pets, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,pets);
@@ -422,7 +422,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     music_inst.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[6] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_music);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_music,music_inst, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,music_inst);
@@ -437,7 +437,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     puzzle.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[7] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_puzzle);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_puzzle);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_puzzle,puzzle, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,puzzle);
@@ -452,7 +452,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     gardening.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[8] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_garden);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_garden);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_garden,gardening, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,gardening);
@@ -470,7 +470,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     movies.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[1] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_movie);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_movie);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_movie,movies, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,movies);
@@ -485,7 +485,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     listen_music.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[0] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_music1);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music1);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_music1,listen_music, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, listen_music);
@@ -500,7 +500,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     internet_surf.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[2] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_internet);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_internet);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_internet,internet_surf, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,internet_surf);
@@ -515,7 +515,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     traveling.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[3] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_travel);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_travel);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_travel,traveling, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,traveling);
@@ -530,7 +530,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     film_Song.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[0] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_songs);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_songs);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_songs,film_Song, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,film_Song);
@@ -545,7 +545,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     ind_classical.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[1] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_indian_music_);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_indian_music_);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_indian_music_,ind_classical, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,ind_classical);
@@ -560,7 +560,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     western_music.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[2] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_western_music);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_western_music);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_western_music,western_music, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,western_music);
@@ -575,7 +575,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     cricket.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[0] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_cricket);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cricket);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_cricket, cricket, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, cricket);
@@ -591,7 +591,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     carrom.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[1] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_carrom);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_carrom);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_carrom, carrom, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, carrom);
@@ -606,7 +606,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     jogging.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[2] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_jogging);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_jogging);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_jogging, jogging, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, jogging);
@@ -621,7 +621,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     badmiton.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[3] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_badminton);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_badminton);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_badminton, badmiton, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, badmiton);
@@ -636,7 +636,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     swimming.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[4] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_swimming);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_swimming);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_swimming, swimming, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, swimming);
@@ -652,7 +652,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     tennis.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[5] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_tennis);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_tennis);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_tennis, tennis, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, tennis);
@@ -667,7 +667,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     football.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[6] = "";
                 } else {
-                    myIcon = ResourceHelper.getDrawable(getApplicationContext(), R.drawable.img_foodball);
+                    myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_foodball);
                     myIcon.clearColorFilter();
                     UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_foodball, football, null, null, null);
                     ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, football);
@@ -947,7 +947,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                 // The runnable reads nameValuePairs when it runs, not when it was posted. Any put
                 // made on the map before the 600 ms delay ends is sent as well.
                 StringBuilder builder = new StringBuilder();
-                RequestPath.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 builder.append(Constants.APPVERSIONCODE);
                 // The path is the prefix written with "~", followed by the app version code.
                 Call<MessageResponse2> MessageResponse = RetroApiCall.editProfileUpdate(builder.toString(), nameValuePairs);

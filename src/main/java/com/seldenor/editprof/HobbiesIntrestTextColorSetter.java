@@ -7,6 +7,6 @@ public final class HobbiesIntrestTextColorSetter {
      * textColorRes is a colour resource id resolved against the application context.
      */
     public static void setTextColorFromResource(HobbiesIntrest hobbiesIntrest, int textColorRes, TextView view) {
-        view.setTextColor(i0.a_2.b(hobbiesIntrest.getApplicationContext(), textColorRes));
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(hobbiesIntrest.getApplicationContext(), textColorRes));
     }
 }

@@ -6,7 +6,7 @@ public final class MatriIdMapPutter {
     /**
      * Puts the current member's matri ID from AppState under key, as is.
      */
-    public static void putMatriId(androidx.collection.a_2 paramsMap, String key) {
+    public static void putMatriId(androidx.collection.ArrayMap paramsMap, String key) {
         paramsMap.put(key, AppState.getInstance().getMemberMatriID());
     }
 }

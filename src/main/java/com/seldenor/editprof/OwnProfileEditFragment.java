@@ -50,11 +50,11 @@ import api.ApiFactory;
 import app.response.OwnProfileResponse;
 import net.RequestUrlHelper;
 import net.ResultCallback;
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import params.ApiUrlBuilder;
-import json.JsonException;
-import json.JsonObjectWrapper;
-import filter.SearchFilterState;
+import org.json.JSONException;
+import org.json.JSONObject;
+import searchstate.SearchFilterState;
 import prefs.PreferenceStore;
 
 import retrofit2.Call;
@@ -460,7 +460,7 @@ public class OwnProfileEditFragment extends Fragment implements ResultCallback, 
                     tvEqualityLbl.setTypeface(null, Typeface.NORMAL);
                     tvAddEquality.setText(getString(R.string.change_opinion));
                     tvAddEquality.setBackgroundColor(Color.TRANSPARENT);
-                    tvAddEquality.setTextColor(ResourceHelper.getColor(getActivity(), R.color.bm_orange));
+                    tvAddEquality.setTextColor(ContextCompat.getColor(getActivity(), R.color.bm_orange));
                     break;
                 default:
                     rlEquality.setVisibility(View.GONE);
@@ -494,7 +494,7 @@ public class OwnProfileEditFragment extends Fragment implements ResultCallback, 
                     // The path argument is the member id, a "~" separator, then the app version
                     // code. The matri id is upper-cased for the URL map.
                     Call<OwnProfileResponse> callownprofileObj = RetroApiCall.appownprofile(builder.append(Constants.APPVERSIONCODE).toString(),
-                            Constants.constructApiUrlMap(new ApiUrlBuilder().build("OwnProfile",
+                            Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("OwnProfile",
                                     new String[]{AppState.getInstance().getMemberMatriID().toUpperCase()})));
                     ApiClient.getInstance().enqueueRequest(callownprofileObj, mListener, 1048);
 
@@ -617,9 +617,9 @@ public class OwnProfileEditFragment extends Fragment implements ResultCallback, 
                 try {
                     String HoroscopeUrl = AppState.getInstance().getWebAppsBaseUrl();
                     if (!HoroscopeUrl.equals("")) {
-                        JsonObjectWrapper splashObj = new JsonObjectWrapper();
-                        splashObj.putInt("InApp", 1);
-                        splashObj.putString("fromsection", "hobbies");
+                        JSONObject splashObj = new JSONObject();
+                        splashObj.put("InApp", 1);
+                        splashObj.put("fromsection", "hobbies");
                         Intent mIntent = new Intent(getActivity().getApplicationContext(), WebAppsActivity.class);
                         String encodedUrl = Config.getInstance().bmUrlEncode(splashObj.toString());
                         String splashFinalUrl = HoroscopeUrl + "/17/" + encodedUrl + "/";
@@ -627,7 +627,7 @@ public class OwnProfileEditFragment extends Fragment implements ResultCallback, 
                         mIntent.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, Constants.KEY_WEBAPPS_PAGE_MAILBOX);
                         startActivity(mIntent);
                     }
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 break;
@@ -644,8 +644,8 @@ public class OwnProfileEditFragment extends Fragment implements ResultCallback, 
                 try {
                     String WebAppsBaseUrl = AppState.getInstance().getWebAppsBaseUrl();
                     if (!WebAppsBaseUrl.equals("")) {
-                        JsonObjectWrapper mailBoxObj = new JsonObjectWrapper();
-                        mailBoxObj.putInt("InApp", 1);
+                        JSONObject mailBoxObj = new JSONObject();
+                        mailBoxObj.put("InApp", 1);
                         String encodedUrl = Config.getInstance().bmUrlEncode(mailBoxObj.toString());
                         // Same URL scheme as the hobbies case but under "/16/", with only the
                         // InApp flag in the JSON.
@@ -656,7 +656,7 @@ public class OwnProfileEditFragment extends Fragment implements ResultCallback, 
                         mIntent.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, Constants.KEY_WEBAPPS_PAGE_MAILBOX);
                         activity.startActivity(mIntent);
                     }
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 break;

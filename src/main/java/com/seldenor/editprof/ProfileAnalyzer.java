@@ -59,7 +59,7 @@ import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 import prefs.PreferenceStore;
 
@@ -501,7 +501,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
     }
 
     /////////Adapter for Controlling the Images and text blocks for a page
-    public class AnalyzerAdapter extends PagerAdapterBase {
+    public class AnalyzerAdapter extends PagerAdapter {
         private Activity activity;
 
         public AnalyzerAdapter( Activity activity) {
@@ -669,7 +669,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
                 // "memstar=5^memraasi=3".
                 QueryString = "memstar=" + Spinner_star + "^memraasi=" + Spinner_raasi;
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 ApiUrlBuilder apiUrlBuilder = new ApiUrlBuilder();
                 String constructedUrl = apiUrlBuilder.buildUrl("requestupdate", new String[]{QueryString, "", ""});
                 Call<BaseResponse2> call = RetroApiCall.editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(constructedUrl));
@@ -701,7 +701,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 ApiUrlBuilder apiUrlBuilder = new ApiUrlBuilder();
                 String url =apiUrlBuilder.buildUrl("editpproffetch",new String[]{"3","STARREQ","editpproffetch"});
                 Call<ReligionInfoResponse> call =RetroApiCall.fetchprofilereligion(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(url) );

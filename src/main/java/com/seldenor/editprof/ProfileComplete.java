@@ -35,7 +35,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -63,13 +63,13 @@ import app.response.DobDetailsResponse;
 import app.response.MessageResponse2;
 import app.response.ReligionInfoResponse;
 
-import text.KeyBuilder;
+import com.seldenor.KeyBuilder;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
-import format.StringFormatter;
+import text.StringFormatter;
 
-import drawer.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import net.ResultCallback;
 import net.RequestUrlHelper;
@@ -313,7 +313,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         if (rightFrame == null) {
             rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame);
         }
-        mDrawerLayout.d(rightFrame, true);
+        mDrawerLayout.closeDrawer(rightFrame, true);
     }
 
     /**
@@ -476,7 +476,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             public void run() {
                 Call<MessageResponse2> resresult = null;
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 resresult = RetroApiCall.editProfileUpdate(
                         builder.append(Constants.APPVERSIONCODE).toString(),
                         nameValuePairs);
@@ -729,9 +729,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                         fragment.setArguments(arg);
                     }
                     FragmentManager frgManager = getSupportFragmentManager();
-                    BackStackRecord helper = new BackStackRecord(frgManager);
-                    helper.l(R.id.right_menu_frame, fragment, null);
-                    helper.e();
+                    FragmentTransaction helper = frgManager.beginTransaction();
+                    helper.replace(R.id.right_menu_frame, fragment, null);
+                    helper.commit();
                     break;
                 default:
                     break;
@@ -788,7 +788,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         if (rightFrame == null) {
             rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame);
         }
-        mDrawerLayout.u(rightFrame, true);
+        mDrawerLayout.openDrawer(rightFrame, true);
     }
 
     private void showBodyText() {
@@ -984,9 +984,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                 Fragment timePicker = new AddHoroFragment.TimePickerDialogFragment(mHandler);
                 timePicker.setArguments(bun);
                 FragmentManager frgManager = getSupportFragmentManager();
-                BackStackRecord helper = new BackStackRecord(frgManager);
-                helper.doAddOp(0, timePicker, "time_picker", 1);
-                helper.e();
+                FragmentTransaction helper = frgManager.beginTransaction();
+                helper.add(timePicker, "time_picker");
+                helper.commit();
                 break;
             case R.id.horo_country:
                 AppState.getInstance().loadType = 12;
@@ -1045,7 +1045,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                 if (!registration_frm_et_id_alternate_mobileno.getText().toString().equalsIgnoreCase("") && (registration_frm_et_id_alternate_mobileno.getText().toString().length() <= 5 || registration_frm_et_id_alternate_mobileno.getText().toString().length() >= 20)) {
                     errMobileLayout.setVisibility(View.VISIBLE);
                     textError.setText(Constants.fromAppHtml(activity.getResources().getString(R.string.error130)));
-                    registration_frm_et_id_alternate_mobileno.setBackground(ResourceHelper.DrawableLoader.getDrawable(activity, R.drawable.reg_edittext_error));
+                    registration_frm_et_id_alternate_mobileno.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_edittext_error));
 
                 } else {
                     if (Config.getInstance().isNetworkAvailable()) {
@@ -1075,7 +1075,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                     if (!altNo.equalsIgnoreCase("") && (altNo.length() <= 5 || altNo.length() >= 20)) {
                         errMobileLayout.setVisibility(View.VISIBLE);
                         textError.setText(Constants.fromAppHtml(activity.getResources().getString(R.string.error130)));
-                        registration_frm_et_id_alternate_mobileno.setBackground(ResourceHelper.DrawableLoader.getDrawable(activity, R.drawable.reg_edittext_error));
+                        registration_frm_et_id_alternate_mobileno.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_edittext_error));
                     } else {
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
                         alertDialogBuilder.setMessage("Details provided so far have been saved. Are you sure you want to skip ?");
@@ -1101,8 +1101,8 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                             alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                                 @Override
                                 public void onShow(DialogInterface dialogInterface) {
-                                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.theme_orange));
-                                    alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.theme_orange));
+                                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.theme_orange));
+                                    alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.theme_orange));
                                 }
                             });
 
@@ -1166,14 +1166,14 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         if (upId > 0) {
             ImageView upArrow = (ImageView) findViewById(upId);
             if (upArrow != null) {
-                upArrow.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(this, R.drawable.left));
+                upArrow.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
 
         // The up button is hidden when coming from registration or from skipping mobile
         // verification.
         if ((AppState.getInstance().registration_flag == 1) || (AppState.getInstance().frommobverifyskip == 1)) {
-            getSupportActionBar().o(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
 
         edit_try_again_layout = (LinearLayout) findViewById(R.id.try_again_layout);
@@ -1252,7 +1252,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                     int priority = 10;
                     Process.setThreadPriority(priority);
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<ReligionInfoResponse> resresult = RetroApiCall.fetchprofilereligion(
                             builder.append(Constants.APPVERSIONCODE).toString(),
                             Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"3", "editpproffetch"})));
@@ -1266,7 +1266,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             public void run() {
                 Call<DobDetailsResponse> resresult = null;
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 resresult = RetroApiCall.genhoroscopedet(
                         builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("OWN_DOB", new String[0])));
@@ -1278,7 +1278,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 errMobileLayout.setVisibility(View.GONE);
-                registration_frm_et_id_alternate_mobileno.setBackground(ResourceHelper.DrawableLoader.getDrawable(activity, R.drawable.reg_edittextbg_normal));
+                registration_frm_et_id_alternate_mobileno.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_edittextbg_normal));
             }
 
             @Override
@@ -1326,7 +1326,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         pcs_top_header.setOnClickListener(ProfileComplete.this);
         // Locked closed, so a swipe cannot open the drawer. It is opened only from code.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightFrame);
-        DrawerToggle mDrawerToggle = new DrawerToggle(this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
 
             @Override
             public void onDrawerClosed(View view) {
@@ -1342,7 +1342,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
 
             }
         };
-        mDrawerLayout.a(mDrawerToggle);
+        mDrawerLayout.addDrawerListener(mDrawerToggle);
         nameValuePairs = new ArrayMap<String, String>(2);
 
         // The occupation field is hidden for non-working users, students, and the lifestyle values
@@ -1440,8 +1440,8 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                 if (rightFrame == null) {
                     rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame);
                 }
-                if (mDrawerLayout.p(rightFrame)) {
-                    mDrawerLayout.d(rightFrame, true);
+                if (mDrawerLayout.isDrawerOpen(rightFrame)) {
+                    mDrawerLayout.closeDrawer(rightFrame, true);
                     return true;
                 } else {
                     if (AppState.getInstance().EditFromChanged) {

@@ -27,11 +27,11 @@ import com.seldenor.common.LogBuilder;
 import com.seldenor.home.BaseActivity;
 
 import api.ApiFactory;
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
-import app.response.ProfileContactResponse2;
+import app.response.ProfileContactResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -85,8 +85,7 @@ public class ProfileContactInfo extends BaseActivity implements ResultCallback,V
         if (backArrowId > 0) {
             ImageView homeBackArrow = (ImageView) findViewById(backArrowId);
             if (homeBackArrow != null) {
-                Object lock = ResourceHelper.LOCK;
-                homeBackArrow.setImageDrawable(ResourceHelper.DrawableImpl.LoadDrawable(ProfileContactInfo.this, R.drawable.left));
+                homeBackArrow.setImageDrawable(ContextCompat.getDrawable(ProfileContactInfo.this, R.drawable.left));
             }
         }
 			c_phone_num = (EditText) findViewById(R.id.c_phone_num);
@@ -149,10 +148,10 @@ public class ProfileContactInfo extends BaseActivity implements ResultCallback,V
                 public void run() {
 
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.append(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     // The first argument is "~" followed by the app version code. The member ID is
                     // upper-cased before it goes into the URL parameters.
-                    Call<ProfileContactResponse2> call = RetroApiCall.modifycontactdet(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PROFILECONTACTINFO", new String[]{AppState.getInstance().getMemberMatriID().toUpperCase()})));
+                    Call<ProfileContactResponse> call = RetroApiCall.modifycontactdet(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PROFILECONTACTINFO", new String[]{AppState.getInstance().getMemberMatriID().toUpperCase()})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1302);
                 }
             }, SPLASH_DISPLAY_LENGTH);
@@ -186,7 +185,7 @@ public class ProfileContactInfo extends BaseActivity implements ResultCallback,V
         String countrycode = "";
         try {
             if (result != null) {
-                ProfileContactResponse2 contactInfo = ApiClient.getInstance().parseResponse(result, ProfileContactResponse2.class);
+                ProfileContactResponse contactInfo = ApiClient.getInstance().parseResponse(result, ProfileContactResponse.class);
                 if (contactInfo.PHONEDET.COUNTRYCODE != null && contactInfo.PHONEDET.COUNTRYCODE.trim().length() > 0) {
                     countrycode = Config.getInstance().getDecryptedPhoneDetails(contactInfo.PHONEDET.COUNTRYCODE) + " ";
                 } else {

@@ -46,13 +46,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import api.ApiFactory;
 import api.AppUtils;
 import app.response.BaseResponse2;
-import helper.ResourceHelper;
-import model.AppMobileHolder;
-import model.ListingParams;
+import androidx.core.content.ContextCompat;
+import state.AppMobileHolder;
+import listing.ListingParams;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -98,20 +98,20 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
         if (id > 0) {
             ImageView img = findViewById(id);
             if (img != null)
-                img.setImageDrawable(ResourceHelper.DrawableLoader.load(this, R.drawable.left));
+                img.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
         }
         Ainstance = this;
         // This is reset on each opening and set to 1 only after a successful edit or
         // forgot-password request.
         AppState.getInstance().EditDetails = 0;
         handler = new Handler();
-        nameValuePairs = new androidx.collection.a_2<String, String>(2);
+        nameValuePairs = new androidx.collection.ArrayMap<String, String>(2);
         mDrawerLayout = findViewById(R.id.dra_head);
         rightFrame = findViewById(R.id.right_menu_frame_contact);
         // Setting the drawer frame to the device width makes the selection list cover the whole
         // screen when it opens.
         rightFrame.getLayoutParams().width = Config.getInstance().getDeviceWidth(this);
-        mDrawerLayout.w(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightFrame);
+        mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightFrame);
 
         init_view();
     }
@@ -529,7 +529,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
      * clears it, so keys put by an earlier save in the same session are still present when a later
      * request is sent.
      */
-    private androidx.collection.a_2<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
 
     private void constructCmpletePhoneNumber() {
         try {
@@ -1022,8 +1022,8 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
             }
             if (rightFrame == null)
                 rightFrame = findViewById(R.id.right_menu_frame_contact);
-            if (mDrawerLayout.p(rightFrame)) {
-                mDrawerLayout.d(rightFrame, true);
+            if (mDrawerLayout.isDrawerOpen(rightFrame)) {
+                mDrawerLayout.closeDrawer(rightFrame, true);
                 return true;
             } else {
                 if (AppState.getInstance().EditFromChanged)
@@ -1070,9 +1070,9 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
             switch (viewId) {
                 case 1:
                     FragmentManager manager = getSupportFragmentManager();
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-                    transaction.l(R.id.right_menu_frame_contact, new RegSearchSelectList(), null);
-                    transaction.e();
+                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.replace(R.id.right_menu_frame_contact, new RegSearchSelectList(), null);
+                    transaction.commit();
                     break;
             }
             Config.getInstance().hideSoftKeyboard(this);
@@ -1087,7 +1087,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
         }
         if (rightFrame == null)
             rightFrame = findViewById(R.id.right_menu_frame_contact);
-        mDrawerLayout.u(rightFrame, true);
+        mDrawerLayout.openDrawer(rightFrame, true);
 
     }
 
@@ -1097,6 +1097,6 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
         }
         if (rightFrame == null)
             rightFrame = findViewById(R.id.right_menu_frame_contact);
-        mDrawerLayout.d(rightFrame, true);
+        mDrawerLayout.closeDrawer(rightFrame, true);
     }
 }

@@ -6,7 +6,7 @@ public final class TokenIdMapPutter {
     /**
      * Puts the current member's token ID from AppState under key, unchanged.
      */
-    public static void putTokenId(androidx.collection.a_2 paramsMap, String key) {
+    public static void putTokenId(androidx.collection.ArrayMap paramsMap, String key) {
         paramsMap.put(key, AppState.getInstance().getMemberTokenID());
     }
 }

@@ -42,7 +42,7 @@ import com.seldenor.home.BaseActivity;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.search.SortRefineDataStore;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -54,7 +54,7 @@ import session.ProfileSession;
 
 import state.AppMobileHolder;
 import state.DefaultValues;
-import state.SearchFilterState;
+import searchstate.SearchFilterState;
 
 import prefs.PreferenceStore;
 
@@ -267,8 +267,8 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
             case R.id.verify_missed_call_now:
                 try {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(UpdateNumberConfirm.this, R.style.MyAlertDialogStyle);
-                    builder.P.f = getResources().getString(R.string.registration_success_verify_msg);
-                    builder.b(getResources().getString(R.string.contextual_callnow_btn), new
+                    builder.setMessage(getResources().getString(R.string.registration_success_verify_msg));
+                    builder.setPositiveButton(getResources().getString(R.string.contextual_callnow_btn), new
                             DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     Intent intent_missed = new Intent(Intent.ACTION_DIAL);
@@ -279,7 +279,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                                     startActivity(intent_missed);
                                 }
                             });
-                    builder.a(getResources().getString(R.string.close), new
+                    builder.setNegativeButton(getResources().getString(R.string.close), new
                             DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.cancel();
@@ -292,9 +292,9 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                         @Override
                         public void onShow(DialogInterface dialog) {
                             alertdialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                                    .setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.theme_orange));
+                                    .setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.theme_orange));
                             alertdialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                                    .setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle));
+                                    .setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle));
                         }
                     });
                     alertdialog.show();
@@ -320,7 +320,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
         if (tempupid > 0) {
             ImageView upimg = (ImageView) findViewById(tempupid);
             if (upimg != null) {
-                upimg.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(this, R.drawable.left));
+                upimg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
 
@@ -409,7 +409,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                 verify_phn_call_validate_layout.setVisibility(View.GONE);
                 mobile_verification.setVisibility(View.GONE);
                 veri_brieftext.setText(getResources().getString(R.string.verify_your_num_brief) + " " + Helpline_number);
-                relative_top.setBackgroundColor(ResourceHelper.getColor(getApplicationContext(), R.color.mat_divide_line_xtra));
+                relative_top.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.mat_divide_line_xtra));
                 set_matri_id.setText(getResources().getString(R.string.registration_frm_txt_sucesscontent2) + AppState.getInstance().getMemberMatriID());
                 setToolbarTitle("VERIFICATION");
             }
@@ -549,7 +549,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                         matriid_top.setVisibility(View.GONE);
                         verify_phn_call_validate_layout.setVisibility(View.GONE);
                         veri_brieftext.setText(getResources().getString(R.string.verify_your_num_brief) + " " + Helpline_number);
-                        relative_top.setBackgroundColor(ResourceHelper.getColor(getApplicationContext(), R.color.mat_divide_line_xtra));
+                        relative_top.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.mat_divide_line_xtra));
                         set_matri_id.setText(getResources().getString(R.string.registration_frm_txt_sucesscontent2) + AppState.getInstance().getMemberMatriID());
 
                     } else if (base.RESPONSECODE == 2 && base.ERRCODE == 0) {

@@ -1,6 +1,6 @@
 package com.seldenor.editprof;
 
-import store.PreferenceStore;
+import prefs.PreferenceStore;
 
 public final class WrappedCallCreator {
     /**

@@ -13,10 +13,10 @@ import params.ApiUrlBuilder;
 import app.response.BaseResponse2;
 import app.response.ContactFilterResponse;
 
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-import state.SearchFilterState;
+import searchstate.SearchFilterState;
 
 import prefs.PreferenceStore;
 
@@ -35,7 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -140,8 +140,8 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
             if (acceptRejectflag.equals("1")) {
                 String baseUrl = AppState.getInstance().getWebAppsBaseUrl();
                 if (!baseUrl.equals("")) {
-                    getSupportActionBar().o(false);
-                    JsonObjectWrapper subParams = new JsonObjectWrapper();
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                    JSONObject subParams = new JSONObject();
                     subParams.put("InApp", 1);
                     Intent intentWeb = new Intent(getApplicationContext(), WebAppsActivity.class);
                     // Gives base + "/16/" + the URL-encoded {"InApp":1} + "/". This local URL
@@ -153,7 +153,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                     finish();
                 }
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         setContentView(R.layout.activity_contactfilter);
@@ -165,18 +165,18 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
         privacy2 = (RadioButton) findViewById(R.id.privacy2);
         privacy1.setButtonDrawable(android.R.color.transparent);
         privacy2.setButtonDrawable(android.R.color.transparent);
-        middle_view = (LinearLayout) findViewById(com.hindimatrimony.R.id.middle_view);
+        middle_view = (LinearLayout) findViewById(com.seldenor.R.id.middle_view);
         comm_progressBar = (LinearLayout) findViewById(R.id.comm_progressBar);
         contactFilterbtn = (LinearLayout) findViewById(R.id.contactFilterbtn);
-        bottom_view = (LinearLayout) findViewById(com.hindimatrimony.R.id.bottom_view);
+        bottom_view = (LinearLayout) findViewById(com.seldenor.R.id.bottom_view);
         scrollview = (ScrollView) findViewById(R.id.scrollView);
-        filtermore = (TextView) findViewById(com.hindimatrimony.R.id.filtermore);
+        filtermore = (TextView) findViewById(com.seldenor.R.id.filtermore);
         actionDone = (TextView) findViewById(R.id.actionDone);
         filterSubtitle = (TextView) findViewById(R.id.Filtersubtitle);
-        castefilter = (TextView) findViewById(com.hindimatrimony.R.id.castefilter);
+        castefilter = (TextView) findViewById(com.seldenor.R.id.castefilter);
         mtonguefilter = (TextView) findViewById(R.id.mtonguefilter);
         agetxtfilter = (TextView) findViewById(R.id.agetxtfilter);
-        countryfilter = (TextView) findViewById(com.hindimatrimony.R.id.countryfilter);
+        countryfilter = (TextView) findViewById(com.seldenor.R.id.countryfilter);
         martialstatusfilter = (TextView) findViewById(R.id.martialstatusfilter);
 
         // for searchfilter
@@ -186,7 +186,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
         // Register Id Filter
         religionfilter = (TextView) findViewById(R.id.religionfilter);
 
-        mDrawerLayout.w(1, rightFrame);
+        mDrawerLayout.setDrawerLockMode(1, rightFrame);
         // Stays checked until the saved option arrives in the 1312 result.
         privacy1.setChecked(true);
         privacy1.setOnClickListener(this);
@@ -222,7 +222,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                 mArgs.putString("urlConstant", "SELECTCONTACTFILTER");
                 mArgs.putString("classname", "contactfilter");
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<ContactFilterResponse> mCall = RetroApiCall.selectcontactfilterinfo(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1312, new String[]{"SELECTCONTACTFILTER", ""})));
                 ApiClient.getInstance().enqueueRequest(mCall, mListener, 1312);
             }
@@ -465,7 +465,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
         AppState.getInstance().isFromRefineSearch = false;
         AppState.getInstance().contactfilter = 1;
         switch (v.getId()) {
-            case com.hindimatrimony.R.id.castefilter:
+            case com.seldenor.R.id.castefilter:
                 // Each list is rebuilt from the current SearchFilterState ids before its adapter
                 // is made, so the check marks match. loadType picks the branch that
                 // storeValueFromMultipleFilterList applies later.
@@ -491,12 +491,12 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                 Fragment refineAnnualFragment = new RefineAnnualFragment();
                 refineAnnualFragment.setArguments(bundle);
                 FragmentManager fragManager = getSupportFragmentManager();
-                BackStackRecord fragTrans = new BackStackRecord(fragManager);
-                fragTrans.l(R.id.right_menu_frame_abuse, refineAnnualFragment, null);
-                fragTrans.e();
+                FragmentTransaction fragTrans = fragManager.beginTransaction();
+                fragTrans.replace(R.id.right_menu_frame_abuse, refineAnnualFragment, null);
+                fragTrans.commit();
                 AppState.getInstance().loadType = 115;
                 break;
-            case com.hindimatrimony.R.id.countryfilter:
+            case com.seldenor.R.id.countryfilter:
                 filterloadCountryList();
                 AppState.getInstance().isFromRefineSearch = false;
                 AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(this, countryList);
@@ -530,7 +530,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                 privacy2.setOnClickListener(null);
                 privacyoptSelected = 2;
                 break;
-            case com.hindimatrimony.R.id.filtermore:
+            case com.seldenor.R.id.filtermore:
                 middle_view.setVisibility(View.VISIBLE);
                 bottom_view.setVisibility(View.VISIBLE);
                 filtermore.setVisibility(View.GONE);
@@ -618,7 +618,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                         BundleUtil.createBundle("urlConstant", "UPDATECONTACTFILTER")
                                 .putString("UPDATEFILTER", URL);
                         StringBuilder builder = new StringBuilder();
-                        RequestUrlHelper.appendPrefix(builder, "~");
+                        RequestUrlHelper.appendMemberId(builder, "~");
                         // The reply comes to onReceiveResult as 1310.
                         Call<BaseResponse2> mCall = RetroApiCall.updatecontactfilterinfo(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1310, new String[]{"UPDATECONTACTFILTER", URL})));
                         ApiClient.getInstance().enqueueRequest(mCall, mListener, 1310);
@@ -639,9 +639,9 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                 case 1:
                     openDrawer();
                     FragmentManager multiFragmentManager = getSupportFragmentManager();
-                    BackStackRecord multiFragmentTransaction = new BackStackRecord(multiFragmentManager);
-                    multiFragmentTransaction.l(R.id.right_menu_frame_abuse, new MultiSearchSelectList(), null);
-                    multiFragmentTransaction.e();
+                    FragmentTransaction multiFragmentTransaction = multiFragmentManager.beginTransaction();
+                    multiFragmentTransaction.replace(R.id.right_menu_frame_abuse, new MultiSearchSelectList(), null);
+                    multiFragmentTransaction.commit();
                     Config.getInstance().hideSoftKeyboard(this);
                     break;
                 case 2:
@@ -658,8 +658,8 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
         // Auto-repeated back presses are ignored. An open drawer is closed and the event is not
         // consumed. Otherwise the screen goes back and finishes.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
-            if (mDrawerLayout != null && rightFrame != null && mDrawerLayout.p(rightFrame)) {
-                mDrawerLayout.d(rightFrame, true);
+            if (mDrawerLayout != null && rightFrame != null && mDrawerLayout.isDrawerOpen(rightFrame)) {
+                mDrawerLayout.closeDrawer(rightFrame, true);
                 return false;
             } else {
                 onBackPressed();
@@ -729,7 +729,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
             rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame_abuse);
         }
 
-        mDrawerLayout.u(rightFrame, true);
+        mDrawerLayout.openDrawer(rightFrame, true);
     }
 
     /*
@@ -744,7 +744,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
             rightFrame = (FrameLayout) findViewById(R.id.right_menu_frame_abuse);
         }
 
-        mDrawerLayout.d(rightFrame, true);
+        mDrawerLayout.closeDrawer(rightFrame, true);
     }
 
     @Override

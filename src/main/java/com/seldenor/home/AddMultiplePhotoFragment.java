@@ -92,9 +92,9 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
             this.image_photo = (ImageView) this.mView.findViewById(R.id.image_photo);
             textView.setOnClickListener(this);
             imageView.setOnClickListener(this);
-            imageView.setColorFilter(i0.a_2.b(getActivity().getApplicationContext(), R.color.mat_font_subtitle_drk));
+            imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity().getApplicationContext(), R.color.mat_font_subtitle_drk));
             if (AppState.getInstance().getMemberGender().equalsIgnoreCase("F")) {
-                this.image_photo.setImageDrawable(i0.a_2.c_2.b(getActivity().getApplicationContext(), R.drawable.female_photo));
+                this.image_photo.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.female_photo));
             }
             // The slide starts one second after setup.
             this.hand.postDelayed(new Runnable() {
@@ -142,8 +142,7 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
             }
             int i = GenderChecker.isGender("M") ? R.drawable.add_photo_m_75x75_avatar : R.drawable.add_photo_f_75x75_avatar;
             Context context = this.mcontext;
-            Object obj2 = i0.a_2.a;
-            imageView2.setImageDrawable(i0.a_2.c_2.b(context, i));
+            imageView2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, i));
             return;
         }
         // Default layout: the add button, avatar, number and icon all route to onClick.

@@ -18,7 +18,7 @@ import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.GAVariables;
 import com.seldenor.upgrade.Retail_Branches;
 
-import location.ListLimits;
+import listing.ListLimits;
 
 /**
  * Hosts Retail_Branches and records the outcome of the location request flows. The fragment reads

@@ -2,7 +2,7 @@ package com.seldenor.home;
 
 import RetrofitBase.ApiClient;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import com.seldenor.common.LogBuilder;
 
 import app.response.ProfileSummaryResponse2;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Popup built from a ProfileSummaryResponse2 JSON string passed in the "cbspromo" bundle. It shows
@@ -87,7 +87,7 @@ public class CbsPromo extends Activity implements View.OnClickListener {
                 }
                 cbsTxt.setText(Constants.fromAppHtml(message));
                 // MULTIPLY tints the close icon with the subtitle color.
-                dialogClose.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
+                dialogClose.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
 
                 activateNow.setOnClickListener(this);
                 dialogClose.setOnClickListener(this);

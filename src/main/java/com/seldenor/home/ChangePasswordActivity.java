@@ -31,7 +31,7 @@ import app.response.BaseResponse;
 import app.response.LoginResponse2;
 
 import net.ResultCallback;
-import net.StringBuilderHelper;
+import net.RequestUrlHelper;
 
 import params.ApiUrlBuilder;
 
@@ -452,9 +452,9 @@ public class ChangePasswordActivity extends BaseExtendActivity implements Change
 
         if (ListingParams.memberId != null) {
             StringBuilder header = new StringBuilder();
-            StringBuilderHelper.append(header, "~");
+            RequestUrlHelper.appendMemberId(header, "~");
             call = RetroApiCall.appforgotpassword(header.append(Constants.APPVERSIONCODE).toString(),
-                    Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByName("ForgotPassword", new String[]{reset_type + "", pin_sent, pintype + "", "", "", "PASSWORD"})));
+                    Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ForgotPassword", new String[]{reset_type + "", pin_sent, pintype + "", "", "", "PASSWORD"})));
             ApiClient.getInstance().enqueueRequest(call, mListener, 1002);
         }
 
@@ -472,7 +472,7 @@ public class ChangePasswordActivity extends BaseExtendActivity implements Change
             if (ListingParams.memberId != null) {
                 // The header is "<memberId>~<APPVERSIONCODE>" and the reply arrives as 1413.
                 call = RetroApiCall.OTPLoginRediskeyDelete(ListingParams.memberId + "~" + Constants.APPVERSIONCODE,
-                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlById(1413, new String[]{ListingParams.memberId})));
+                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1413, new String[]{ListingParams.memberId})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1413);
             }
         } catch (Exception e) {
@@ -493,9 +493,9 @@ public class ChangePasswordActivity extends BaseExtendActivity implements Change
             if (pin_sent != null && !pin_sent.equals("")) {
 
                 StringBuilder header = new StringBuilder();
-                StringBuilderHelper.append(header, "~");
+                RequestUrlHelper.appendMemberId(header, "~");
                 call = RetroApiCall.appresetpassword(header.append(Constants.APPVERSIONCODE).toString(),
-                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByName("ForgotPassword", new String[]{3 + "", "", "", new_passwd_txt, confirm_passwd_txt, pin_sent, loginsource})));
+                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ForgotPassword", new String[]{3 + "", "", "", new_passwd_txt, confirm_passwd_txt, pin_sent, loginsource})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1002);
             }
         }

@@ -26,9 +26,9 @@ import com.seldenor.trustbadge.TrustBadgeGallery
 import com.seldenor.trustbadge.TrustImageUploadService
 import com.seldenor.view.webapps.WebAppsActivity
 import params.ApiUrlBuilder
-import ph.b_2
-import ph.c_2
-import xd.k_2
+import org.json.JSONException
+import org.json.JSONObject
+import com.google.gson.Gson
 
 /**
  * Lets the member pick up to four photos, uploads them one at a time, then opens the web preview
@@ -136,7 +136,7 @@ class DeleteProfileActivity : AppCompatActivity() {
         val uploadParams = HashMap<String, String>()
         uploadParams["ID"] = AppState.getInstance().memberMatriID
         uploadParams["mid"] = AppState.getInstance().memberMatriID
-        uploadParams["ENCID"] = ApiUrlBuilder.getEncryptionId(AppState.getInstance().memberMatriID)
+        uploadParams["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         uploadParams["TOKENID"] = AppState.getInstance().memberTokenID
         uploadParams["OUTPUTTYPE"] = "2"
         uploadParams["APPTYPE"] = Constants.APPTYPE.toString()
@@ -147,7 +147,7 @@ class DeleteProfileActivity : AppCompatActivity() {
         // With three photos, index 0 is sent with "1" and indexes 1 and 2 with "0".
         uploadParams["UPDATEFIRSTPHOTO"] = firstPHOTO.toString()
 
-        val js = k_2().k(uploadParams)
+        val js = Gson().toJson(uploadParams)
         Log.d("TAG", "uploadImage: params $js")
 
         val intentFilter = IntentFilter(Constants.ID_BADGE_UPLOAD_ACTION)
@@ -187,7 +187,7 @@ class DeleteProfileActivity : AppCompatActivity() {
                     unregisterReceiver()
                     mProgressDialog.dismiss()
                 }
-            } catch (uploadException: b_2) {
+            } catch (uploadException: JSONException) {
                 println("uploadException = ${uploadException.printStackTrace()}")
                 uploadException.printStackTrace()
             }
@@ -207,11 +207,11 @@ class DeleteProfileActivity : AppCompatActivity() {
         if (Config.getInstance().isNetworkAvailable) {
             val basePageUrl = AppState.getInstance().webAppsBaseUrl
             if (basePageUrl != "") {
-                val paramJson = c_2()
-                paramJson.w("InApp", 1)
+                val paramJson = JSONObject()
+                paramJson.put("InApp", 1)
 
                 if (delEditPhotos) {
-                    paramJson.y("PHOTO", photoResponse)
+                    paramJson.put("PHOTO", photoResponse)
                 }
 
                 val navIntent = Intent(this, WebAppsActivity::class.java)

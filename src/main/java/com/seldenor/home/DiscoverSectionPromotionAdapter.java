@@ -25,9 +25,9 @@ import app.response.DiscoverProfilesResponse;
 
 import java.util.ArrayList;
 
-import i5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import l4.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Horizontal strip of discover profiles followed by one footer cell that opens the full search
@@ -140,7 +140,7 @@ public class DiscoverSectionPromotionAdapter extends RecyclerView.Adapter<Discov
             // THUMBNAME may hold several comma-separated names, and only the first is loaded:
             // "a.jpg,b.jpg" gives "a.jpg". An empty string still splits into one empty element.
             String [] ThumbArray = thumbName.split(",");
-            e_2.k(mContext).load_4(ThumbArray[0]).apply((new h_2().error(propic).placeholder(R.color.bm_gray)).dontAnimate()).into(holder.discover_recommend_img);
+            Glide.with(mContext).load(ThumbArray[0]).apply((new RequestOptions().error(propic).placeholder(R.color.bm_gray)).dontAnimate()).into(holder.discover_recommend_img);
 
         }else if(holder.getItemViewType() == FOOTERVIEW){
             // The footer hides the profile views and shows only the "more" image.

@@ -33,9 +33,9 @@ public class Diy_popup extends Activity implements View.OnClickListener {
         }
 
         ImageView diy_promo = (ImageView) findViewById(R.id.diy_promo);
-        // This id comes from com.hindimatrimony.R and must stay the same id that onClick compares
+        // This id comes from com.seldenor.R and must stay the same id that onClick compares
         // against.
-        close_activity = (ImageView) findViewById(com.hindimatrimony.R.id.close_activity);
+        close_activity = (ImageView) findViewById(com.seldenor.R.id.close_activity);
         Constants.loadGlideImage(Diy_popup.this, AppState.getInstance().diy_pop_img, diy_promo, -1, -1, 1);
         diy_promo.setOnClickListener(this);
         close_activity.setOnClickListener(this);
@@ -114,7 +114,7 @@ public class Diy_popup extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == com.hindimatrimony.R.id.close_activity) {
+        if (id == com.seldenor.R.id.close_activity) {
             AppState.getInstance().DIYflag = false;
             finish();
         } else if (id == R.id.diy_promo) {

@@ -38,7 +38,7 @@ import com.seldenor.common.LogBuilder;
 import com.seldenor.editprof.EditTextReader;
 import com.freshchat.consumer.sdk.FaqOptions;
 import com.freshchat.consumer.sdk.Freshchat;
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
@@ -166,7 +166,7 @@ public class FeedBack extends BaseActivity implements ResultCallback, View.OnCli
                                 // "~" separator, followed by the app version code.
                                 RequestUrlHelper.appendMemberId(builder, "~");
                                 taskRsp = RetroApiCall.appfeedback(builder.append(Constants.APPVERSIONCODE).toString(),
-                                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("FeedBack")));
+                                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("FeedBack", new String[0])));
                                 ApiClient.getInstance().enqueueRequest(taskRsp, mListener, type);
                             }
                         });
@@ -250,7 +250,7 @@ public class FeedBack extends BaseActivity implements ResultCallback, View.OnCli
                                             StringBuilder builder = new StringBuilder();
                                             RequestUrlHelper.appendMemberId(builder, "~");
                                             taskRsp = RetroApiCall.appfeedback(builder.append(Constants.APPVERSIONCODE).toString(),
-                                                    Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("FeedBack")));
+                                                    Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("FeedBack", new String[0])));
                                             ApiClient.getInstance().enqueueRequest(taskRsp, mListener, type);
                                         }
                                     });
@@ -313,7 +313,7 @@ public class FeedBack extends BaseActivity implements ResultCallback, View.OnCli
         if (up_id > 0) {
             ImageView up = (ImageView) findViewById(up_id);
             if (up != null) {
-                up.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(FeedBack.this,R.drawable.left));
+                up.setImageDrawable(ContextCompat.getDrawable(FeedBack.this,R.drawable.left));
             }
 
         }
@@ -413,7 +413,7 @@ public class FeedBack extends BaseActivity implements ResultCallback, View.OnCli
         if(AppState.getInstance().getFreshchatflag()==1){
             right_txt1.setText(getResources().getString(R.string.chat_now).toUpperCase());
             right_txt2.setText(getResources().getString(R.string.customer_care));
-            right_icn.setBackground(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(),R.drawable.icn_chat1));
+            right_icn.setBackground(ContextCompat.getDrawable(getApplicationContext(),R.drawable.icn_chat1));
 
         }
          // Network_info and operatorName are public static fields, so they hold the last values

@@ -29,7 +29,7 @@ import com.seldenor.search.ViewUtil;
 import com.seldenor.upgrade.UpgradeMain;
 
 import api.ApiFactory;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
@@ -320,7 +320,7 @@ public  class InterestAcceptPromo extends BaseActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImageLoader.with(getApplicationContext()).clear();
+        Glide.get(getApplicationContext()).clearMemory();
     }
 
     @Override

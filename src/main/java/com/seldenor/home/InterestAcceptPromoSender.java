@@ -3,7 +3,7 @@ package com.seldenor.home;
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -10,19 +10,18 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
-import com.seldenor.DeviceCheck;
+import com.seldenor.MemberTypeChecker2;
 import com.seldenor.KeyBuilder;
 import com.seldenor.R;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.search.SurveyTemplateFragment;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import prefs.PreferenceStore;
 
@@ -79,7 +78,7 @@ public class IntermediateDisplay extends BaseActivity {
         if (backButtonId > 0) {
             ImageView backImage = (ImageView)findViewById(backButtonId);
             if (backImage != null){
-                backImage.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(this, R.drawable.left));
+                backImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
        switch (intentFor) {
@@ -87,17 +86,17 @@ public class IntermediateDisplay extends BaseActivity {
            case 2: {
                setToolbarTitle(getString(R.string.lp_addpto), new String[0]);
                if (AppState.getInstance().registration_flag == 1 || AppState.getInstance().frommobverifyskip == 1) {
-                   getSupportActionBar().o(false);
+                   getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                }
                AddMultiplePhotoFragment regPhotoFragment = AddMultiplePhotoFragment.newInstance("String1", "String2");
                FragmentManager fragmentManager_regPhoto = getSupportFragmentManager();
-               FragmentTransaction fragmentTransaction_regPhoto = new BackStackRecord(fragmentManager_regPhoto);
-               fragmentTransaction_regPhoto.b(R.id.promocontainer, regPhotoFragment);
-               fragmentTransaction_regPhoto.e();
+               FragmentTransaction fragmentTransaction_regPhoto = fragmentManager_regPhoto.beginTransaction();
+               fragmentTransaction_regPhoto.add(R.id.promocontainer, regPhotoFragment);
+               fragmentTransaction_regPhoto.commit();
                break;
            }
            case 6: {
-               toolbar = (Toolbar) this.findViewById(com.hindimatrimony.R.id.toolbar);
+               toolbar = (Toolbar) this.findViewById(com.seldenor.R.id.toolbar);
                toolbar.setVisibility(View.GONE);
                String result = intent.getStringExtra("FROMINTERMEDIATE");
                // Both values come from the same "FROMINTERMEDIATE" extra, so the fragment receives
@@ -105,15 +104,15 @@ public class IntermediateDisplay extends BaseActivity {
                String matriId = intent.getStringExtra("FROMINTERMEDIATE");
                AddMultiplePhotoFragment addMultiplePhotoFragment = AddMultiplePhotoFragment.newInstance(result, matriId);
                FragmentManager fragmentManager_addPhot = getSupportFragmentManager();
-               FragmentTransaction fragmentTransaction_addPhot = new BackStackRecord(fragmentManager_addPhot);
-               fragmentTransaction_addPhot.b(R.id.promocontainer, addMultiplePhotoFragment);
-               fragmentTransaction_addPhot.e();
+               FragmentTransaction fragmentTransaction_addPhot = fragmentManager_addPhot.beginTransaction();
+               fragmentTransaction_addPhot.add(R.id.promocontainer, addMultiplePhotoFragment);
+               fragmentTransaction_addPhot.commit();
                break;
            }
            // Case 3 adds no fragment. The accept promo opens only when DeviceCheck matches "F",
            // ACCEPTMATRIID is set and ACCEPTEDRECEIVER is positive.
            case 3:
-               if(DeviceCheck.matches("F")) {
+               if(MemberTypeChecker2.isMemberType("F")) {
                    if (AppState.getInstance().ACCEPTEDRECEIVER != 0 && AppState.getInstance().ACCEPTMATRIID != null && AppState.getInstance().ACCEPTEDRECEIVER > 0) {
                        Intent acceptIntent = new Intent(IntermediateDisplay.this, InterestAcceptPromo.class);
                        acceptIntent.putExtra("MATRIID", AppState.getInstance().ACCEPTMATRIID);
@@ -126,32 +125,32 @@ public class IntermediateDisplay extends BaseActivity {
                }
                break;
            case 5: {
-               toolbar = (Toolbar) this.findViewById(com.hindimatrimony.R.id.toolbar);
+               toolbar = (Toolbar) this.findViewById(com.seldenor.R.id.toolbar);
                toolbar.setVisibility(View.GONE);
                String EIresult = intent.getStringExtra("APIresult");
                String EimatriId = intent.getStringExtra("MatriId");
                AcceptEIPromo acceptEIPromo = AcceptEIPromo.newInstance(EIresult, EimatriId);
                FragmentManager fragmentManager_acceptEI = getSupportFragmentManager();
-               FragmentTransaction fragmentTransaction_addPhot1 = new BackStackRecord(fragmentManager_acceptEI);
-               fragmentTransaction_addPhot1.b(R.id.promocontainer, acceptEIPromo);
-               fragmentTransaction_addPhot1.e();
+               FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_acceptEI.beginTransaction();
+               fragmentTransaction_addPhot1.add(R.id.promocontainer, acceptEIPromo);
+               fragmentTransaction_addPhot1.commit();
                break;
            }
            case 7: {
-               toolbar = (Toolbar) this.findViewById(com.hindimatrimony.R.id.toolbar);
+               toolbar = (Toolbar) this.findViewById(com.seldenor.R.id.toolbar);
                toolbar.setVisibility(View.GONE);
                String value1 = intent.getStringExtra("APIresult");
                String value2 = intent.getStringExtra("MatriId");
                Diy_promo diy_premium = Diy_promo.newInstance(value1, value2);
                FragmentManager fragment_activity = getSupportFragmentManager();
-               FragmentTransaction fragment_trans = new BackStackRecord(fragment_activity);
-               fragment_trans.l(R.id.promocontainer, diy_premium, null);
-               fragment_trans.d(null);
-               fragment_trans.e();
+               FragmentTransaction fragment_trans = fragment_activity.beginTransaction();
+               fragment_trans.replace(R.id.promocontainer, diy_premium, null);
+               fragment_trans.addToBackStack(null);
+               fragment_trans.commit();
                break;
            }
            case 8: {
-               toolbar = (Toolbar)this.findViewById(com.hindimatrimony.R.id.toolbar);
+               toolbar = (Toolbar)this.findViewById(com.seldenor.R.id.toolbar);
                // The null check comes before equalsIgnoreCase. The toolbar and its title show only
                // for the marker "FROMINTERMEDIATENEWMEMBERREG", in any letter case.
                if((intent.getStringExtra("FROMINTERMEDIATENEWMEMBER") != null && (intent.getStringExtra("FROMINTERMEDIATENEWMEMBER").equalsIgnoreCase("FROMINTERMEDIATENEWMEMBERREG")))){
@@ -164,9 +163,9 @@ public class IntermediateDisplay extends BaseActivity {
                String newMemberId = intent.getStringExtra("FROMINTERMEDIATENEWMEMBER");
                AddMultiplePhotoFragment addMultiplePhotoFragment_addPhot = AddMultiplePhotoFragment.newInstance(newMemberResult, newMemberId);
                FragmentManager fragmentManager_addPhot1 = getSupportFragmentManager();
-               FragmentTransaction fragmentTransaction_addPhot1 = new BackStackRecord(fragmentManager_addPhot1);
-               fragmentTransaction_addPhot1.b(R.id.promocontainer, addMultiplePhotoFragment_addPhot);
-               fragmentTransaction_addPhot1.e();
+               FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_addPhot1.beginTransaction();
+               fragmentTransaction_addPhot1.add(R.id.promocontainer, addMultiplePhotoFragment_addPhot);
+               fragmentTransaction_addPhot1.commit();
                break;
            }
            case 9: {
@@ -175,24 +174,24 @@ public class IntermediateDisplay extends BaseActivity {
                AnalyticsManager.sendEvent("InApp-Survey",
                        "Intermediate",
                        "Survey Served");
-               toolbar = (Toolbar) this.findViewById(com.hindimatrimony.R.id.toolbar);
+               toolbar = (Toolbar) this.findViewById(com.seldenor.R.id.toolbar);
                toolbar.setVisibility(View.GONE);
                SurveyTemplateFragment surveyTemplateFragment = SurveyTemplateFragment.newInstance();
                FragmentManager fragmentManager_acceptEI = getSupportFragmentManager();
-               FragmentTransaction fragmentTransaction_addPhot1 = new BackStackRecord(fragmentManager_acceptEI);
-               fragmentTransaction_addPhot1.b(R.id.promocontainer, surveyTemplateFragment);
-               fragmentTransaction_addPhot1.e();
+               FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_acceptEI.beginTransaction();
+               fragmentTransaction_addPhot1.add(R.id.promocontainer, surveyTemplateFragment);
+               fragmentTransaction_addPhot1.commit();
                break;
            }
 
            case 10: {
-               toolbar = (Toolbar) this.findViewById(com.hindimatrimony.R.id.toolbar);
+               toolbar = (Toolbar) this.findViewById(com.seldenor.R.id.toolbar);
                toolbar.setVisibility(View.GONE);
                MobileVerifyIntermediateFragment intermediateFragment = MobileVerifyIntermediateFragment.newInstance(this);
                FragmentManager fragmentManager_acceptEI = getSupportFragmentManager();
-               FragmentTransaction fragmentTransaction_addPhot1 = new BackStackRecord(fragmentManager_acceptEI);
-               fragmentTransaction_addPhot1.b(R.id.promocontainer, intermediateFragment);
-               fragmentTransaction_addPhot1.e();
+               FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_acceptEI.beginTransaction();
+               fragmentTransaction_addPhot1.add(R.id.promocontainer, intermediateFragment);
+               fragmentTransaction_addPhot1.commit();
                break;
            }
        }

@@ -14,12 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.seldenor.AppState;
-import com.seldenor.GenderCheck;
+import com.seldenor.GenderChecker;
 import com.seldenor.R;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Placeholder shown while a profile loads. With a "viewprof" argument it also shows a header with
@@ -77,10 +77,10 @@ public class LoadingFragment extends Fragment {
                 }
             } else if (MemberPhoto == null || MemberPhoto.equalsIgnoreCase("")) {
                 // A "M" match shows the _f_ avatar, and any other value shows the _m_ avatar.
-                if (GenderCheck.matches("M")) {
-                    profimage.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(mContext, R.drawable.add_photo_f_75x75_avatar));
+                if (GenderChecker.isGender("M")) {
+                    profimage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.add_photo_f_75x75_avatar));
                 } else {
-                    profimage.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(mContext, R.drawable.add_photo_m_75x75_avatar));
+                    profimage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.add_photo_m_75x75_avatar));
                 }
             }
             String MemberName = (getArguments().getString("Member_Name")) != null ? getArguments().getString("Member_Name") : "";

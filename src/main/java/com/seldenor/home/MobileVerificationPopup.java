@@ -62,7 +62,7 @@ import login.LoginCredentials;
 import prefs.PreferenceStore;
 import state.CountryState;
 import state.DefaultValues;
-import state.ListingParams;
+import listing.ListingParams;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -120,7 +120,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 			@Override
 			public void run() {
 				StringBuilder prefix = new StringBuilder();
-				RequestUrlHelper.appendPrefix(prefix, "~");
+				RequestUrlHelper.appendMemberId(prefix, "~");
 				Call<ErrorResponse2> mCall = RetroApiCall.getResendpinAPI(prefix.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin", new String[0])));
 				ApiClient.getInstance().enqueueRequest(mCall,mListener,1249);
 				ApiClient.pendingCalls.add(mCall);
@@ -213,7 +213,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 						@Override
 						public void run() {
 							StringBuilder prefix = new StringBuilder();
-							RequestUrlHelper.appendPrefix(prefix, "~");
+							RequestUrlHelper.appendMemberId(prefix, "~");
 							Call<BaseResponse2> mCall = RetroApiCall.getphoneverifyAPI(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", new String[]{""})));
 							ApiClient.getInstance().enqueueRequest(mCall,mListener,1009);
 						}
@@ -228,7 +228,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 							@Override
 							public void run() {
 								StringBuilder prefix = new StringBuilder();
-								RequestUrlHelper.appendPrefix(prefix, "~");
+								RequestUrlHelper.appendMemberId(prefix, "~");
 								Call<OutputMessageResponse> mCall = RetroApiCall.getmissedcallverAPI(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("MissedCallVerification", new String[0])));
 								ApiClient.getInstance().enqueueRequest(mCall,mListener,1150);
 
@@ -349,7 +349,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 								@Override
 								public void run() {
 									StringBuilder prefix = new StringBuilder();
-									RequestUrlHelper.appendPrefix(prefix, "~");
+									RequestUrlHelper.appendMemberId(prefix, "~");
 									Call<BaseResponse2> mCall = RetroApiCall.editcontactinfo(prefix.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
 									ApiClient.getInstance().enqueueRequest(mCall,mListener,1304);
 								}
@@ -681,7 +681,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 						@Override
 						public void run() {
 							StringBuilder prefix = new StringBuilder();
-							RequestUrlHelper.appendPrefix(prefix, "~");
+							RequestUrlHelper.appendMemberId(prefix, "~");
 							Call<OutputMessageResponse> mCall = RetroApiCall.getmissedcallverAPI(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("MissedCallVerification", new String[0])));
 							ApiClient.getInstance().enqueueRequest(mCall,mListener,1150);
 

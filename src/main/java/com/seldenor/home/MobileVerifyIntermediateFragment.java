@@ -38,14 +38,15 @@ import com.seldenor.search.SearchResultFragment;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 
-import shared.AppMobileHolder;
-import shared.DefaultValues;
+import state.AppMobileHolder;
+import state.DefaultValues;
 
 import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
 
 import app.response.BaseResponse;
-import response.ProfileContactResponse;
+import app.response.BaseResponse2;
+import app.response.ProfileContactResponse;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -418,8 +419,8 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                 public void run() {
                     StringBuilder builder = new StringBuilder();
                     // The path is "~" followed by the app version code.
-                    RequestUrlHelper.appendPrefix(builder, "~");
-                    Call<BaseResponse> json_verify = SearchResultFragment.RetroApiCall.editcontactinfo(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+                    RequestUrlHelper.appendMemberId(builder, "~");
+                    Call<BaseResponse2> json_verify = SearchResultFragment.RetroApiCall.editcontactinfo(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                     ApiClient.getInstance().enqueueRequest(json_verify, mListener, 1304);
                 }
             }, 500);
@@ -440,7 +441,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                 @Override
                 public void run() {
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<ProfileContactResponse> profire_res = SearchResultFragment.RetroApiCall.modifycontactdet(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PROFILECONTACTINFO", new String[]{AppState.getInstance().getMemberMatriID().toUpperCase()})));
                     ApiClient.getInstance().enqueueRequest(profire_res, mListener, 1302);
                 }

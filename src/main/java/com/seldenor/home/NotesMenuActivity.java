@@ -3,7 +3,7 @@ package com.seldenor.home;
 import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import Util.LinearlayoutManager;
 
 import android.app.Activity;
@@ -109,7 +109,7 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
         tryagain_button_search = (LinearLayout) findViewById(R.id.try_again_window);
         TryAgain = (LinearLayout) findViewById(R.id.try_again_layout);
         notes_label = (LinearLayout) findViewById(R.id.notes_label);
-        toolbar = (Toolbar) findViewById(com.hindimatrimony.R.id.toolbar);
+        toolbar = (Toolbar) findViewById(com.seldenor.R.id.toolbar);
         refinesearch_layout = (LinearLayout) findViewById(R.id.refinesearch_layout);
         refinesearch_layout.setVisibility(View.GONE);
         setToolbarTitle(getResources().getString(R.string.menu_notes));
@@ -141,7 +141,7 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
         callgetSavedNotes_ContentAPI(ST_LIMIT);
 
 
-        notes_listView.q.add(new RecyclerItemClickListener(this, notes_listView, new RecyclerItemClickListener.OnItemClickListener() {
+        notes_listView.addOnItemTouchListener(new RecyclerItemClickListener(this, notes_listView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int notes_position) {
 
@@ -209,7 +209,7 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
                 }
         );
 
-        notes_listView.i(new ListOnScroll());
+        notes_listView.addOnScrollListener(new ListOnScroll());
     }
 
     @Override
@@ -292,7 +292,7 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
                     if (ST_LIMIT == 0)
                         notesDetailsArrayList = new ArrayList<NotesResponse.NoteItem>();
 
-                    notes_listView.i0(mCurrentX);
+                    notes_listView.scrollToPosition(mCurrentX);
                     NotesResponse Notes_ContentObj = ApiClient.getInstance().parseResponse(response, NotesResponse.class);
                     progressBar.setVisibility(View.GONE);
                     pull_touch_control = true;

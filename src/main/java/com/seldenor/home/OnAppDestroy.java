@@ -16,9 +16,9 @@ import net.ResultCallback;
 
 import api.ApiFactory;
 import params.ApiUrlBuilder;
-import json.JsonException;
-import json.JsonObjectWrapper;
-import socket.SocketClient;
+import org.json.JSONException;
+import org.json.JSONObject;
+import io.socket.client.Socket;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,7 +35,7 @@ import app.response.BaseResponse;
  */
 public class OnAppDestroy extends Service implements ResultCallback {
 
-    public static SocketClient mdSocket ;
+    public static Socket mdSocket ;
     public static int onAppdestroyed=0;
     public static String matriid;
     /**
@@ -77,8 +77,8 @@ public class OnAppDestroy extends Service implements ResultCallback {
 
 
             StringBuilder builder = new StringBuilder();
-            RequestUrlHelper.appendPrefix(builder, "~");
-            ArrayMap<String, String> multipleEIParams = new ApiUrlBuilder().buildRequestUrl(1252, new String[]{"MultipleExpressInterest",Matriids});
+            RequestUrlHelper.appendMemberId(builder, "~");
+            ArrayMap<String, String> multipleEIParams = new ApiUrlBuilder().buildUrl(1252, new String[]{"MultipleExpressInterest",Matriids});
             Map<String,String> apiVal = Constants.constructApiUrlMap(multipleEIParams );
             Call<BaseResponse> onboard = RetroApiInterface.onboardeisend(builder.append(Constants.APPVERSIONCODE).toString(), apiVal);
             ApiClient.getInstance().enqueueRequest(onboard, this, 17);
@@ -86,12 +86,12 @@ public class OnAppDestroy extends Service implements ResultCallback {
         }
         // The logout event is emitted only while the socket is connected. onAppdestroyed is set
         // before the emit.
-        if(mdSocket!=null && mdSocket.connected ){
-            JsonObjectWrapper joLogout = new JsonObjectWrapper();
+        if(mdSocket!=null && mdSocket.connected() ){
+            JSONObject joLogout = new JSONObject();
             try {
                 joLogout.put("userid",matriid);
                 joLogout.put("appbackground",1);
-            } catch (JsonException je) {
+            } catch (JSONException je) {
                 je.printStackTrace();
             }
             onAppdestroyed =1;

@@ -85,7 +85,7 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
         payment_success_progressbar = (LinearLayout) findViewById(R.id.payment_success_progressbar);
         // The toolbar starts hidden. Only the non-combo branches of onReceiveResult make it
         // visible, so the combo layout never shows it.
-        toolbar = findViewById(com.hindimatrimony.R.id.toolbar);
+        toolbar = findViewById(com.seldenor.R.id.toolbar);
         toolbar.setVisibility(View.GONE);
         combo_pack_success_lay = (ScrollView) findViewById(R.id.combo_pack_success_lay);
         payment_success_lay = (ScrollView) findViewById(R.id.payment_success_lay);
@@ -117,8 +117,8 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
                     params.putString("urlConstant", "payment_success_benifits");
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
-                    Call<PackageUpsellResponse> call = RetroApiCall.goappsuccespayment(builder.append(Constants.APPVERSIONCODE).toString(),
-                            Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1268)));
+                    Call<app.response.PaymentSuccessResponse> call = RetroApiCall.goappsuccespayment(builder.append(Constants.APPVERSIONCODE).toString(),
+                            Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1268, new String[0])));
                     // pId 1268 is how onReceiveResult tells this reply apart. mListener is this
                     // activity, so the reply comes back here.
                     ApiClient.getInstance().enqueueRequest(call, mListener,1268);
@@ -582,7 +582,7 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
         Call<BaseResponse2> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(),
-                Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, "", "")));
+                Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"", ""})));
 
         // The 1219 request is only enqueued. The payment screen below is opened without waiting
         // for its reply.

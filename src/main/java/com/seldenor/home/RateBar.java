@@ -24,7 +24,7 @@ import com.seldenor.common.GAVariables;
 import com.seldenor.common.LogBuilder;
 import com.seldenor.login.contextwrapper;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.ResultCallback;
 import net.StringBuilderFactory;
@@ -63,18 +63,18 @@ public class RateBar extends BaseExtendActivity implements ResultCallback, Ratin
         setContentView(R.layout.rate_app_experience);
         AnalyticsManager.setCustomDimension(3, AppState.getInstance().dimensionValue);
         AnalyticsManager.setCustomDimension(4, getString(R.string.app_name));
-        RatingBar simpleRatingBar = (RatingBar) findViewById(R.ViewIds.rating_bar);
-        rating_txt = (TextView) findViewById(R.ViewIds.rating_txt);
-        TextView submit_rating_txt=(TextView) findViewById(R.ViewIds.rating_submit);
-        TextView _TxtViewPresslater = (TextView) findViewById(R.ViewIds.rating_later);
-        rating_action_layout=(RelativeLayout)findViewById(R.ViewIds.rating_action_layout);
-        TextView rateustitle=(TextView)findViewById(R.ViewIds.Rateustitle);
+        RatingBar simpleRatingBar = (RatingBar) findViewById(R.id.rating_bar);
+        rating_txt = (TextView) findViewById(R.id.rating_txt);
+        TextView submit_rating_txt=(TextView) findViewById(R.id.rating_submit);
+        TextView _TxtViewPresslater = (TextView) findViewById(R.id.rating_later);
+        rating_action_layout=(RelativeLayout)findViewById(R.id.rating_action_layout);
+        TextView rateustitle=(TextView)findViewById(R.id.Rateustitle);
 
         //Changing star color
         LayerDrawable stars = (LayerDrawable) simpleRatingBar.getProgressDrawable();
         // Only the third layer of the bar's drawable is tinted. In the standard RatingBar layer
         // order that is the filled-star layer, so empty stars keep their look.
-        stars.getDrawable(2).setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.star), PorterDuff.Mode.SRC_ATOP);
+        stars.getDrawable(2).setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.star), PorterDuff.Mode.SRC_ATOP);
 
         // A missing "Content" extra falls back to 0, the left-menu title. Values outside 0 to 4
         // leave the title from the layout.
@@ -129,12 +129,12 @@ public class RateBar extends BaseExtendActivity implements ResultCallback, Ratin
         GAVariables.EVENT_ACTION = "Rate Screen";
         GAVariables.EVENT_LABEL = "Click";
         switch (v.getId()) {
-            case R.ViewIds.rating_later:
+            case R.id.rating_later:
                 AnalyticsManager.sendEvent("RateUs","Later","Clicked");
                 finish();
 
                 break;
-            case R.ViewIds.rating_submit:
+            case R.id.rating_submit:
                 // This event fires before validation, so taps with no star chosen are logged too.
                 AnalyticsManager.sendEvent("RateUs","Rating Submit",rating_value+"-"+ AppState.getInstance().getMemberMatriID());
                 // The cast truncates, so any rating below 1 (for example 0.5) counts as no choice.

@@ -31,7 +31,7 @@ class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
             public void onLongPress(MotionEvent e) {
                 View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (childView != null && mListener != null) {
-                    mListener.onItemLongClick(childView, recyclerView.M(childView));
+                    mListener.onItemLongClick(childView, recyclerView.getChildLayoutPosition(childView));
                 }
             }
         });
@@ -43,7 +43,7 @@ class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
         // The detector only receives events that land on a child while a listener is set. A press
         // that starts outside a child therefore never becomes a tap or a long press.
         if (childView != null && mListener != null && mGestureDetector.onTouchEvent(e)) {
-            mListener.onItemClick(childView, view.M(childView));
+            mListener.onItemClick(childView, view.getChildLayoutPosition(childView));
         }
         // Returning false keeps the RecyclerView from intercepting, so it still scrolls.
         return false;

@@ -35,7 +35,7 @@ import com.seldenor.common.RecyclerviewItenDecorator;
 
 import horoscope.HoroscopeAuth;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import search.SearchFilterState;
+import searchstate.SearchFilterState;
 
 /**
  * Lists the member's saved searches and handles deleting them. Choosing one returns its search URL
@@ -82,18 +82,18 @@ public class SaveSearchFragment extends Activity implements
             activity = this;
         }
         handler = new Handler();
-        saved_srch_listview_layout = (RelativeLayout) findViewById(R.ViewIds.saved_srch_listview_layout);
-        LinearLayout sav_srch_lay_click = (LinearLayout) findViewById(R.ViewIds.sav_srch_lay);
+        saved_srch_listview_layout = (RelativeLayout) findViewById(R.id.saved_srch_listview_layout);
+        LinearLayout sav_srch_lay_click = (LinearLayout) findViewById(R.id.sav_srch_lay);
         // Setting even a null click listener makes the view clickable. Taps are then consumed here
         // and never reach views underneath.
         sav_srch_lay_click.setOnClickListener(null);
 
-        lv = (RecyclerView) findViewById(R.ViewIds.saved_srch_listview);
+        lv = (RecyclerView) findViewById(R.id.saved_srch_listview);
         LinearlayoutManager linearLayoutManager = new LinearlayoutManager(activity);
         lv.setLayoutManager(linearLayoutManager);
-        saveSrchProgressBar = (LinearLayout) findViewById(R.ViewIds.saveSrchProgressBar);
-        sav_srch_errLayout = (LinearLayout) findViewById(R.ViewIds.save_srch_errLayout);
-        save_srch_errTextView = (TextView) findViewById(R.ViewIds.save_srch_errTextView);
+        saveSrchProgressBar = (LinearLayout) findViewById(R.id.saveSrchProgressBar);
+        sav_srch_errLayout = (LinearLayout) findViewById(R.id.save_srch_errLayout);
+        save_srch_errTextView = (TextView) findViewById(R.id.save_srch_errTextView);
         saveSrchProgressBar.setVisibility(View.VISIBLE);
         if (Config.getInstance().isNetworkAvailable()) {
             // The request starts 600 ms after onCreate on this activity's handler. The progress
@@ -158,7 +158,7 @@ public class SaveSearchFragment extends Activity implements
                                 position++;
                             }
                             save_srch_adapter.setListner(this);
-                            RecyclerviewItenDecorator mDividerDecorator = new RecyclerviewItenDecorator(ResourceHelper.DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.list_divider));
+                            RecyclerviewItenDecorator mDividerDecorator = new RecyclerviewItenDecorator(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.list_divider));
                             lv.addItemDecoration(mDividerDecorator);
                             lv.setAdapter(save_srch_adapter);
                         } else if (SavedRes.RESPONSECODE == 1 && SavedRes.ERRCODE == 0 && SavedRes.SAVEDSEARCH.COUNT == 0) {

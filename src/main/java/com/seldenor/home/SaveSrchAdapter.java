@@ -44,10 +44,10 @@ public class SaveSrchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder(View v) {
             super(v);
-            txt = v.findViewById(R.ViewIds.save_search_txt);
-            delete = v.findViewById(R.ViewIds.saved_srch_delete);
-            searchselect=(RadioButton)v.findViewById(R.ViewIds.searchselect);
-            select_search = (RelativeLayout) v.findViewById(R.ViewIds.select_search);
+            txt = v.findViewById(R.id.save_search_txt);
+            delete = v.findViewById(R.id.saved_srch_delete);
+            searchselect=(RadioButton)v.findViewById(R.id.searchselect);
+            select_search = (RelativeLayout) v.findViewById(R.id.select_search);
             searchselect.setButtonDrawable(android.R.color.transparent);
         }
     }
@@ -79,7 +79,7 @@ public class SaveSrchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.save_search_view, parent, false);
+        View view = ViewInflater.inflateView(parent, R.layout.save_search_view, parent, false);
         final ViewHolder holder = new ViewHolder(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,13 +42,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
 import api.ApiFactory;
-import text.KeyBuilder;
+import com.seldenor.KeyBuilder;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import net.StringBuilderFactory;
 import params.ApiUrlBuilder;
-import json.JsonObjectWrapper;
-import storage.PreferenceStore;
+import org.json.JSONObject;
+import prefs.PreferenceStore;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
@@ -84,7 +84,7 @@ import retrofit2.Response;
 
 import app.response.BaseResponse2;
 import app.response.MemberStatsResponse;
-import parser.MembershipDetailsResponse;
+import app.response.MembershipDetailsResponse;
 
 import payment.PaymentConfig;
 
@@ -293,7 +293,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         params.putString("DNDVAL",Integer.toString(value));
 
         StringBuilder memberPrefix = new StringBuilder();
-        RequestUrlHelper.appendPrefix(memberPrefix, "~");
+        RequestUrlHelper.appendMemberId(memberPrefix, "~");
         // For this request the URL arguments are the constant first, then the value. For 1221 the
         // order is reversed: params first, then the constant.
         Call<BaseResponse2> unSubscribeCallBack = RetroApiCall.unsubscribecallaction(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
@@ -316,7 +316,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                 url = "NOTIFICATION_SETTINGS_ALL";
                 ApiLogHelper.log("urlConstant", url);
                 StringBuilder memberPrefix = new StringBuilder();
-                RequestUrlHelper.appendPrefix(memberPrefix, "~");
+                RequestUrlHelper.appendMemberId(memberPrefix, "~");
                 Call<MemberStatsResponse> contactsyncreq = RetroApiCall.managenotification(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1220,new String[]{url})));
                 ApiClient.getInstance().enqueueRequest(contactsyncreq, mListener, 1220);
@@ -443,7 +443,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         AnalyticsManager.setCustomDimension(4, getString(R.string.app_name));
         //Analytics
         setToolbarTitle(getString(R.string.lp_lgout));
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         handler = new Handler();
 
@@ -809,7 +809,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                         }
                         String webAppsUrl = AppState.getInstance().getWebAppsBaseUrl();
                         if (!webAppsUrl.equals("")) {
-                            JsonObjectWrapper jsondata = new JsonObjectWrapper();
+                            JSONObject jsondata = new JSONObject();
                             jsondata.put("InApp",1);
                             Intent intent = new Intent(this, WebAppsActivity.class);
                             // URL shape: base + "/32/" + the encoded {"InApp":1} JSON + "/". For a
@@ -1047,7 +1047,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                 userInputs.putString("settings_params", settings_params);
 
                 StringBuilder memberPrefix = new StringBuilder();
-                RequestUrlHelper.appendPrefix(memberPrefix, "~");
+                RequestUrlHelper.appendMemberId(memberPrefix, "~");
                 Call<BaseResponse2> apiCall = RetroApiCall.managenotificationupdate(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1221,new String[]{settings_params,"NOTIFICATION_SETTINGS_ACTION"})));
                 ApiClient.getInstance().enqueueRequest(apiCall, mListener, 1221);
@@ -1077,7 +1077,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 
         ApiLogHelper.log("urlConstant", "");
         StringBuilder memberPrefix = new StringBuilder();
-        RequestUrlHelper.appendPrefix(memberPrefix, "~");
+        RequestUrlHelper.appendMemberId(memberPrefix, "~");
         contactsyncreq = RetroApiCall.memberdashboard(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1259,new String[]{})));
         ApiClient.getInstance().enqueueRequest(contactsyncreq, mListener, 1259);
@@ -1570,7 +1570,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
          if( memberShipParser.PORTFOLIOMANAGER != null && memberShipParser.PORTFOLIOMANAGER.NAME != null && memberShipParser.PORTFOLIOMANAGER.PHONENO != null && memberShipParser.PORTFOLIOMANAGER.PHOTOURL!= null) {
             // Writes the same keys read above, with PORTFOLIOCALL set to "1", so later calls to
             // callMemberShipApi leave portfolioapicall false.
-            WrappedCallCreator.put(WrappedCallCreator.put(WrappedCallCreator.put(new PreferenceStore(), "PORTFOLIOCALL", "1", new int[0]),
+            WrappedCallCreator.createAfterCall(WrappedCallCreator.createAfterCall(WrappedCallCreator.createAfterCall(new PreferenceStore(), "PORTFOLIOCALL", "1", new int[0]),
                     "PORTFOLIOMANAGER_NAME", memberShipParser.PORTFOLIOMANAGER.NAME, new int[0]),
                     "PORTFOLIOMANAGER_PHONENO", memberShipParser.PORTFOLIOMANAGER.PHONENO, new int[0])
                     .put("PORTFOLIOMANAGER_PHOTOURL", memberShipParser.PORTFOLIOMANAGER.PHOTOURL);
@@ -1616,7 +1616,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
              PaymentConfig.packageName = Packagename;
 
              StringBuilder memberPrefix = new StringBuilder();
-             RequestUrlHelper.appendPrefix(memberPrefix, "~");
+             RequestUrlHelper.appendMemberId(memberPrefix, "~");
              // This tracking call sends "2", an empty value and the source code. It is not added
              // to pendingCalls, and onReceiveResult has no branch for 1219, so its reply is
              // ignored.
@@ -1769,7 +1769,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         }
         ApiLogHelper.log("urlConstant", "LogOut");
         StringBuilder memberPrefix = new StringBuilder();
-        RequestUrlHelper.appendPrefix(memberPrefix, "~");
+        RequestUrlHelper.appendMemberId(memberPrefix, "~");
         Call<BaseResponse2> logout = RetroApiCall.getLogoutAPI(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1118,new String[]{"LogOut"})));
         // The reply arrives in onReceiveResult as 1118. On success this activity closes and web

@@ -40,9 +40,9 @@ import com.seldenor.common.Constants;
 import com.seldenor.modifiedunified.ItemSeparator;
 import com.seldenor.upgrade.UpgradeMain;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
         if (resId > 0) {
             ImageView up = (ImageView) findViewById(resId);
             if (up != null) {
-                up.setImageDrawable(ContextResources.DrawableLookup.getDrawable(this, R.drawable.left));
+                up.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
         activity = this;
@@ -236,7 +236,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
     private void getSuccessStories() {
         if (Config.getInstance().isNetworkAvailable()) {
             StringBuilder builder = new StringBuilder();
-            RequestUrlHelper.appendPrefix(builder, "~");
+            RequestUrlHelper.appendMemberId(builder, "~");
             // The first argument is the app version code behind the prefix added by appendPrefix.
             // The URL map uses the member type.
             Call<SuccessStoriesResponse> renewMembershipCall = RetroApiCall.successstory(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SuccessStories", new String[]{AppState.getInstance().getMemberType()})));
@@ -280,7 +280,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImageLoader.get(getApplicationContext()).clearMemory();
+        Glide.get(getApplicationContext()).clearMemory();
     }
 
     @Override

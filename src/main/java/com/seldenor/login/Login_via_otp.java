@@ -54,9 +54,9 @@ import app.response.BaseResponse;
 import app.response.CountryCodeResponse;
 import app.response.LoginResponse2;
 
-import auth.LoginCredentials;
+import login.LoginCredentials;
 
-import drawer.ActionBarDrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import listing.ListingParams;
 
@@ -67,7 +67,7 @@ import params.ApiUrlBuilder;
 
 import prefs.PreferenceStore;
 
-import util.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -187,7 +187,7 @@ public class Login_via_otp extends BaseActivity implements
         mobile_Notext = (TextView) findViewById(R.id.fp_mobile_no_hint);
         this.CC_tFrame.getLayoutParams().width = Config.getInstance().getDeviceWidth(this);
         err_text = (TextView) findViewById(R.id.err_text);
-        this.DrawLayout.w(1, this.CC_tFrame);
+        this.DrawLayout.setDrawerLockMode(1, this.CC_tFrame);
 
         if (AppState.getInstance().getMatriIdRestrictedFlag()) {
             this.Loign_via_otp_emailaddress.setHint(R.string.remove_matriid);
@@ -326,8 +326,8 @@ public class Login_via_otp extends BaseActivity implements
             public void onDrawerOpened(View drawerView) {
             }
         };
-        this.DrawLayout.a(mDrawerToggle);
-        this.DrawLayout.x(R.drawable.drawer_shadow, 8388611);
+        this.DrawLayout.addDrawerListener(mDrawerToggle);
+        this.DrawLayout.setDrawerShadow(R.drawable.drawer_shadow, 8388611);
 
         // The IP-country code is prefilled and the country list is built here, before any tap on
         // the code field can open it.
@@ -380,8 +380,8 @@ public class Login_via_otp extends BaseActivity implements
 
         // Back closes the country drawer if it is open; otherwise normal back handling runs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (this.DrawLayout.r(this.CC_tFrame))
-                this.DrawLayout.d(this.CC_tFrame, true);
+            if (this.DrawLayout.isDrawerVisible(this.CC_tFrame))
+                this.DrawLayout.closeDrawer(this.CC_tFrame, true);
             else {
                 onBackPressed();
             }
@@ -396,7 +396,7 @@ public class Login_via_otp extends BaseActivity implements
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
         String[] stringArray = stringList.toArray(new String[0]);
         alertDialogBuilder.setTitle(getResources().getString(R.string.choose_matriid));
-        alertDialogBuilder.b(getResources().getString(R.string.go), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton(getResources().getString(R.string.go), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 progress.setMessage(getString(R.string.app_loading));
                 progress.show();
@@ -419,7 +419,7 @@ public class Login_via_otp extends BaseActivity implements
                 dialog.cancel();
             }
         });
-        alertDialogBuilder.a(getResources().getString(R.string.close), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(getResources().getString(R.string.close), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
                 Loign_via_otp_emailaddress.setText("");
@@ -448,8 +448,8 @@ public class Login_via_otp extends BaseActivity implements
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.theme_orange));
-                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.theme_orange));
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle));
             }
         });
         alertDialog.show();
@@ -542,7 +542,7 @@ public class Login_via_otp extends BaseActivity implements
     @Override
     public void getUserSelectedVal(ArrayClass _item) {
 
-        this.DrawLayout.d(this.CC_tFrame, true);
+        this.DrawLayout.closeDrawer(this.CC_tFrame, true);
         // Closes the drawer first, then takes the code between the brackets of the picked row, as
         // in callCountry_listApi.
         Login_via_otp_cc.setText((String) _item.getValue().toString().substring(_item.getValue().toString().indexOf("(") + 1, _item.getValue().toString().indexOf(")")));
@@ -563,13 +563,13 @@ public class Login_via_otp extends BaseActivity implements
 
     public void Call_CountryList_Fragment(int country) {
         Config.getInstance().hideSoftKeyboard(this);
-        this.DrawLayout.u(this.CC_tFrame, true);
+        this.DrawLayout.openDrawer(this.CC_tFrame, true);
         if (country == 1) {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-            fragmentTransaction.l(R.id.Login_right_menu_frame, new RegSearchSelectList(), null);
-            fragmentTransaction.e();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.Login_right_menu_frame, new RegSearchSelectList(), null);
+            fragmentTransaction.commit();
         }
 
     }
@@ -883,7 +883,7 @@ public class Login_via_otp extends BaseActivity implements
         {
             // An unreadable asset leaves country_codeArray empty.
             InputStreamReader is = new InputStreamReader(this.getApplicationContext().getAssets().open("COUNTRYCODE.json"));
-            loginResponseCountryCode = (CountryCodeResponse) ApiClient.getInstance().buildGson().d(is, CountryCodeResponse.class);
+            loginResponseCountryCode = (CountryCodeResponse) ApiClient.getInstance().buildGson().fromJson(is, CountryCodeResponse.class);
             // The Tamil locale reads COUNTRYCODEREGTM and all others read COUNTRYCODEREG. Both are
             // flattened the same way.
             if (langcode.equals("ta")){

@@ -70,7 +70,7 @@ public class BulkRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // With no photo the placeholder shows the opposite gender to the logged-in
                     // member: "M" gets the female avatar, anything else the male one.
                     int drawRes = AppState.getInstance().getMemberGender().equals("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
-                    holderListItem.bulk_member_image.setImageDrawable(i0.a_2.c_2.b(BmAppstate.getInstance().getContext(),drawRes));
+                    holderListItem.bulk_member_image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(),drawRes));
                 }
 
                 // Detach the listener before restoring the checked state, or the listener from the

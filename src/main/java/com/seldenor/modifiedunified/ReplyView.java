@@ -47,7 +47,7 @@ import app.response.CommunicationInboxResponse;
 import app.response.OwnProfileResponse;
 import app.response.PhotoAccessResponse;
 
-import res.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -141,7 +141,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
 
             if (mBundTemp != null) {
                 String reply_obj_string = mBundTemp.getString("BUNDLEDATA");
-                vp_obj = ApiClient.getInstance().buildGson().e(reply_obj_string, OwnProfileResponse.ActionDetail.class);
+                vp_obj = ApiClient.getInstance().buildGson().fromJson(reply_obj_string, OwnProfileResponse.ActionDetail.class);
                 // This must run after vp_obj is parsed. Without BUNDLESTRING, vp_obj stays null,
                 // ConstructPage is never called, and neither the first-time nor the second-time
                 // layout is toggled.
@@ -213,7 +213,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
             // These secondary IDs are drawn in the subtitle color instead of the layout's default.
             if(SECONDARYACTION == 4 || SECONDARYACTION == 5 || SECONDARYACTION == 11 ||
                     SECONDARYACTION == 1203 || SECONDARYACTION == 1207 || SECONDARYACTION == 32 || SECONDARYACTION == 33){
-                unified_secondary_action.setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle));
+                unified_secondary_action.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle));
             }
 
             VpCommonDet.instanceOf().setPrimarySecondaryActionIcon(ReplyView.this, PRIMARYACTION, vp_obj.PRIMARYACTION.LABEL, unified_primary_action, 1);

@@ -23,7 +23,7 @@ import com.seldenor.ViewInflater;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ import net.StringBuilderFactory;
 import java.util.ArrayList;
 
 import app.response.CommunicationListResponse;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * This adapter binds the InboxCommunicationRecords of one conversation into

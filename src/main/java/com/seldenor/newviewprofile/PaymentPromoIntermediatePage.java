@@ -44,8 +44,8 @@ import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -85,7 +85,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
         try {
             String pckdetnew = PackageDet;
 
-            JsonObjectWrapper jsonobjWrapper = new JsonObjectWrapper(pckdetnew);
+            JSONObject jsonobjWrapper = new JSONObject(pckdetnew);
             String SegmentpckgId = jsonobjWrapper.get("PackageId").toString();
 
             if (SegmentpckgId != null && !SegmentpckgId.equalsIgnoreCase("")) {
@@ -111,7 +111,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
                      AnalyticsManager.sendEvent("UpgradePromoBanner", "VP-SegZero-one", "Clicked");
                 }
             }
-        } catch (JsonException mException) {
+        } catch (JSONException mException) {
             mException.printStackTrace();
         }
     }
@@ -165,7 +165,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
         }
 
         StringBuilder authBuilder = new StringBuilder();
-        RequestUrlHelper.appendPrefix(authBuilder, "~");
+        RequestUrlHelper.appendMemberId(authBuilder, "~");
         Call<BaseResponse2> call = RetroApiCall.paymenttrack(authBuilder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "", ServiceId})));
 
@@ -365,7 +365,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
                     ApiLogHelper.put("urlConstant", "payments");
                     BmApiInterface mBmAPi = RetroApiCall;
                     StringBuilder authBuilder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(authBuilder, "~");
+                    RequestUrlHelper.appendMemberId(authBuilder, "~");
                     Call<PackagesResponse> call = mBmAPi.getpaymentpackagesdet(authBuilder.append(Constants.APPVERSIONCODE).toString(),
                             Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1111, new String[]{"OTHERPAYSOURCE"})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1111);
@@ -451,7 +451,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
         @JavascriptInterface
         public void onResponse(String nriPromotionClick) {
             try {
-                JsonObjectWrapper jsonobjWrapper = new JsonObjectWrapper(nriPromotionClick);
+                JSONObject jsonobjWrapper = new JSONObject(nriPromotionClick);
                 String event_name = jsonobjWrapper.get("event_name").toString();
                 if (event_name != null && event_name.equalsIgnoreCase("addon_nripromotion")) {
                     if (AppState.getInstance().CN != null && !AppState.getInstance().CN.equals("")) {
@@ -484,7 +484,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
                     }
                     PaymentPromoIntermediatePage.this.finish();
                 }
-            } catch (JsonException mException) {
+            } catch (JSONException mException) {
                 mException.printStackTrace();
             }
         }
@@ -501,7 +501,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
                 PackageDet = PackageDet.replace("\"{", "{");
                 PackageDet = PackageDet.replace("}\"", "}");
 
-                JsonObjectWrapper jsonobjWrapper = new JsonObjectWrapper(PackageDet);
+                JSONObject jsonobjWrapper = new JSONObject(PackageDet);
                 if (jsonobjWrapper.get("STATUS").toString() != null && jsonobjWrapper.get("STATUS").toString().equalsIgnoreCase("Success")) {
                     if (jsonobjWrapper.get("MESSAGE").toString() != null) {
                         Config.getInstance().showToast(PaymentPromoIntermediatePage.this, jsonobjWrapper.get("MESSAGE").toString());
@@ -528,7 +528,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1259);
 
                 }
-            } catch (JsonException mException) {
+            } catch (JSONException mException) {
                 mException.printStackTrace();
             }
         }
@@ -550,7 +550,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
 
                     if (mStatusCode == 1 && parseRespone.ERRCODE == 0) {
 
-                        String apiResult = ApiClient.getInstance().buildGson().k(parseRespone);
+                        String apiResult = ApiClient.getInstance().buildGson().toJson(parseRespone);
                         AppState.getInstance().mobPaymentPKGDetails = apiResult;
 
                         PackagesResponse.PackageInfo2 pkgId = (PackagesResponse.PackageInfo2) parseRespone.PKGINFO.get("PKG").get(0);

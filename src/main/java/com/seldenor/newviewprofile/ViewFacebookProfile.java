@@ -26,9 +26,9 @@ import net.StringBuilderFactory;
 
 import params.ApiParamBuilder;
 
-import i5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import l4.e_2;
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -54,7 +54,7 @@ public class ViewFacebookProfile extends BaseActivityNew {
         String[] viewedID = {getIntent().getStringExtra("VIEWEDID")};
         StringBuilder builder = new StringBuilder();
         // The first argument is built as the "~" prefix followed by the app version code.
-        RequestUrlHelper.appendPrefix(builder, "~");
+        RequestUrlHelper.appendMemberId(builder, "~");
         Call<ProfileDetailsResponse2> call = RetroApiCallNode.getSocialBadgeInfo(builder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().buildParams("GET_FB_INFO", viewedID));
         // 1415 is the request code of this call
         ApiClient.getInstance().enqueueRequest(call, new ResultCallback() {
@@ -83,11 +83,11 @@ public class ViewFacebookProfile extends BaseActivityNew {
         fbViewProfileLayBinding.startProgress.setVisibility(View.GONE);
         fbViewProfileLayBinding.viewLay.setVisibility(View.VISIBLE);
         // The header shows the fb_details text, then NAME on the next line.
-        fbViewProfileLayBinding.fbNameTxt.setText(getString(R.string.fb_details) + StringBuilderFactory.append("\n").append(soc.NAME));
+        fbViewProfileLayBinding.fbNameTxt.setText(getString(R.string.fb_details) + StringBuilderFactory.create("\n").append(soc.NAME));
         fbViewProfileLayBinding.nameValueTxt.setText(": " + (soc.FIRSTNAME + " " + soc.LASTNAME));
-        e_2.m(ViewFacebookProfile.this)
-                .load_4(soc.PROFILEIMAGE)
-                .apply(new h_2().override(200, 250).error(R.drawable.avatar))
+        Glide.with(ViewFacebookProfile.this)
+                .load(soc.PROFILEIMAGE)
+                .apply(new RequestOptions().override(200, 250).error(R.drawable.avatar))
                 .into(fbViewProfileLayBinding.userImage);
         if (soc.BIRTHDAY != null) {
             try {
@@ -159,9 +159,9 @@ public class ViewFacebookProfile extends BaseActivityNew {
             // The cast holds because onCreateViewHolder only ever creates ItemViewHolder
             // instances.
             ItemViewHolder holder1 = (ItemViewHolder) holder;
-            e_2.m(ViewFacebookProfile.this)
-                    .load_4(images.get(i))
-                    .apply(new h_2().error(R.drawable.avatar))
+            Glide.with(ViewFacebookProfile.this)
+                    .load(images.get(i))
+                    .apply(new RequestOptions().error(R.drawable.avatar))
                     .into(holder1.photoImage);
         }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -39,7 +39,7 @@ import com.gamooga.livechat.client.LiveChatActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Hosts one ViewProfileNewFragment in vpViewContainer and switches the toolbar between transparent
@@ -78,12 +78,12 @@ public class ViewProfileActivity extends BaseActivityNew {
         }
 
         context = this;
-        toolbar = findViewById(com.hindimatrimony.R.id.toolbar);
-        mTitle = toolbar.findViewById(com.hindimatrimony.R.id.toolbar_title);
+        toolbar = findViewById(com.seldenor.R.id.toolbar);
+        mTitle = toolbar.findViewById(com.seldenor.R.id.toolbar_title);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().o(true);
-            getSupportActionBar().q(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.getBackground().setAlpha(0);
         }
 
@@ -209,9 +209,9 @@ public class ViewProfileActivity extends BaseActivityNew {
             });
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.l(R.id.vpViewContainer, ViewProfileNewFragment.Companion.newInstance(args), null);
-            fragmentTransaction.e();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.vpViewContainer, ViewProfileNewFragment.Companion.newInstance(args), null);
+            fragmentTransaction.commit();
             // The parcel is dropped once the arguments are built; nothing after this point may
             // read it.
             vpParcelDet = null;
@@ -306,7 +306,7 @@ public class ViewProfileActivity extends BaseActivityNew {
     private Drawable changeBackArrowColor(int i, int color, int icon, int star, int video) {
         Drawable backArrow = context.getDrawable(R.drawable.abc_ic_ab_back_material);
         backArrow.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().t(backArrow);
+        getSupportActionBar().setHomeAsUpIndicator(backArrow);
         toolbar.getOverflowIcon().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         if (toolbar.getMenu() != null) {
             MenuItem call = toolbar.getMenu().findItem(R.id.vp_call);
@@ -338,7 +338,7 @@ public class ViewProfileActivity extends BaseActivityNew {
     @Override
     public void onLowMemory() {
         System.gc();
-        l4.e_2.b(BmAppstate.getInstance().getContext()).a();
+        com.bumptech.glide.Glide.get(BmAppstate.getInstance().getContext()).clearMemory();
         super.onLowMemory();
     }
 
@@ -352,7 +352,7 @@ public class ViewProfileActivity extends BaseActivityNew {
                                            @NonNull int[] grantResults) {
         // Only the first fragment in the manager's list receives the permission result, because
         // the loop breaks after one.
-        for (Fragment fragment : getSupportFragmentManager().Q()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             break;
         }
@@ -422,8 +422,8 @@ public class ViewProfileActivity extends BaseActivityNew {
     @Override
     public void onStop() {
         super.onStop();
-        l4.e_2.b(getApplicationContext()).a();
-        l4.e_2.b(getApplicationContext()).i(60);
+        com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
+        com.bumptech.glide.Glide.get(getApplicationContext()).trimMemory(60);
     }
 
     @SuppressLint("NewApi")
@@ -445,10 +445,10 @@ public class ViewProfileActivity extends BaseActivityNew {
                     mTitle.setText(matriId);
                     toolbar.getBackground().setAlpha(i);
                     if (i == 255) {
-                        getSupportActionBar().t(changeBackArrowColor(i, Color.rgb(50, 50, 50), R.drawable.ic_call_black, R.drawable.ic_star_border_black_24dp, R.drawable.ic_video_call_active_icon));
+                        getSupportActionBar().setHomeAsUpIndicator(changeBackArrowColor(i, Color.rgb(50, 50, 50), R.drawable.ic_call_black, R.drawable.ic_star_border_black_24dp, R.drawable.ic_video_call_active_icon));
                     } else if (i < 255) {
                         mTitle.setText("");
-                        getSupportActionBar().t(changeBackArrowColor(i, Color.rgb(255, 255, 255), R.drawable.ic_call_vec, R.drawable.ic_star_border_white_24dp, R.drawable.ic_video_call_black));
+                        getSupportActionBar().setHomeAsUpIndicator(changeBackArrowColor(i, Color.rgb(255, 255, 255), R.drawable.ic_call_vec, R.drawable.ic_star_border_white_24dp, R.drawable.ic_video_call_black));
                     }
                 }
             });
@@ -493,7 +493,7 @@ public class ViewProfileActivity extends BaseActivityNew {
             // Other results with data go only to the first fragment; results without data are
             // dropped.
             if (null != data) {
-                for (Fragment fragment : getSupportFragmentManager().Q()) {
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                     fragment.onActivityResult(requestCode, resultCode, data);
                     break;
                 }

@@ -118,7 +118,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
         // null and this line throws.
         Bundle bundle = getIntent().getBundleExtra("vpdetails");
         vpParcelDet = bundle.getParcelable("parcelVpData");
-        ImageView close_activity = (ImageView) findViewById(com.hindimatrimony.R.id.close_activity);
+        ImageView close_activity = (ImageView) findViewById(com.seldenor.R.id.close_activity);
         close_activity.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -64,7 +64,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Random;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -206,7 +206,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
     private Drawable changeBackArrowColor(int alpha,int color,int callIconID,int ShortlistID,int VideoIconID) {
         Drawable upArrow = context.getDrawable(R.drawable.abc_ic_ab_back_material);
         upArrow.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().t(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         toolbar.getOverflowIcon().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         if (toolbar.getMenu() != null) {
             MenuItem menuItemCall = toolbar.getMenu().findItem(R.id.vp_call);
@@ -277,7 +277,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
             call = RetroApiCallNode.appviewedprofileinsertNode(memId.toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{matriid})));
         }
         ApiClient.getInstance().enqueueRequest(call, mListener, 112);
-        ApiClient.activeCalls.add(call);
+        ApiClient.pendingCalls.add(call);
     }
 
     /**
@@ -563,10 +563,10 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
                     mTitle.setText(matriId);
                     ViewProfilePagerActivity.this.toolbar.getBackground().setAlpha(alpha);
                     if (alpha == 255) {
-                        getSupportActionBar().t(changeBackArrowColor(alpha,Color.rgb(50, 50, 50), R.drawable.ic_call_black, R.drawable.ic_star_border_black_24dp, R.drawable.ic_video_call_active_icon));
+                        getSupportActionBar().setHomeAsUpIndicator(changeBackArrowColor(alpha,Color.rgb(50, 50, 50), R.drawable.ic_call_black, R.drawable.ic_star_border_black_24dp, R.drawable.ic_video_call_active_icon));
                     } else if (alpha < 255) {
                         mTitle.setText("");
-                        getSupportActionBar().t(changeBackArrowColor(alpha,Color.rgb(255, 255, 255), R.drawable.ic_call_vec, R.drawable.ic_star_border_white_24dp, R.drawable.ic_video_call_black));
+                        getSupportActionBar().setHomeAsUpIndicator(changeBackArrowColor(alpha,Color.rgb(255, 255, 255), R.drawable.ic_call_vec, R.drawable.ic_star_border_white_24dp, R.drawable.ic_video_call_black));
                     }
                 }
             });
@@ -601,7 +601,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
                 updateSharedPref(requestType);
             }
             // Only the first attached fragment receives the result
-            Iterator<Fragment> fragmentIterator = getSupportFragmentManager().Q().iterator();
+            Iterator<Fragment> fragmentIterator = getSupportFragmentManager().getFragments().iterator();
             if (fragmentIterator.hasNext()) {
                 fragmentIterator.next().onActivityResult(requestCode,resultCode,data);
             }
@@ -628,8 +628,8 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
         AnalyticsManager.setCustomDimension(3,AppState.getInstance().dimensionValue);
         AnalyticsManager.setCustomDimension(4 , getString(R.string.app_name));
 
-        toolbar = (Toolbar) findViewById(com.hindimatrimony.R.id.toolbar);
-        close_activity= findViewById(com.hindimatrimony.R.id.close_activity);
+        toolbar = (Toolbar) findViewById(com.seldenor.R.id.toolbar);
+        close_activity= findViewById(com.seldenor.R.id.close_activity);
         close_activity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -638,13 +638,13 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
         });
 
 
-        mTitle = (TextView) toolbar.findViewById(com.hindimatrimony.R.id.toolbar_title);
+        mTitle = (TextView) toolbar.findViewById(com.seldenor.R.id.toolbar_title);
 
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().o(true);
-            getSupportActionBar().q(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             // The toolbar starts fully transparent over the profile photo; changeABTransparantNew
             // changes it later.
             toolbar.getBackground().setAlpha(0);
@@ -916,7 +916,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
     @Override
     public void onLowMemory() {
         System.gc();
-        ImageLoader.getInstance(getApplicationContext()).clearMemory();
+        Glide.get(getApplicationContext()).clearMemory();
         super.onLowMemory();
     }
 
@@ -945,7 +945,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only the first attached fragment receives the permission result
-        Iterator<Fragment> fragmentIterator = getSupportFragmentManager().Q().iterator();
+        Iterator<Fragment> fragmentIterator = getSupportFragmentManager().getFragments().iterator();
         if (fragmentIterator.hasNext()) {
             fragmentIterator.next().onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
@@ -1078,8 +1078,8 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
         changeABTransparantNew(MATRIID, 255);
 
         // Image memory is released once the pager is no longer visible.
-        ImageLoader.getInstance(getApplicationContext()).clearMemory();
-        ImageLoader.getInstance(getApplicationContext()).trimMemory(60);
+        Glide.get(getApplicationContext()).clearMemory();
+        Glide.get(getApplicationContext()).trimMemory(60);
     }
 
     @SuppressLint({"NewApi"})

@@ -427,7 +427,7 @@ public class VpCommonDet {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
                 Call<BaseResponse2> mEISendUndoCall = RetroApiCall.appeisendundofromVP(builder.append(Constants.APPVERSIONCODE).toString(),
-                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByKey("EISendUndo", new String[0])));
+                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EISendUndo", new String[0])));
                 ApiClient.getInstance().enqueueRequest(mEISendUndoCall, callback, 1047);
             }
             break;
@@ -484,7 +484,7 @@ public class VpCommonDet {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
                 Call<CommunicationInboxResponse> mPmAcceptCall = RetroApiCall.apppmaccept(builder.append(Constants.APPVERSIONCODE).toString(),
-                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByKey("UNIFIED_INBOX_PMACCEPT", new String[]{bundle.getString("UNIFIED_INBOX_PMACCEPT_SENDERID")})));
+                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UNIFIED_INBOX_PMACCEPT", new String[]{bundle.getString("UNIFIED_INBOX_PMACCEPT_SENDERID")})));
                 ApiClient.getInstance().enqueueRequest(mPmAcceptCall, callback, 1306);
             }
             break;

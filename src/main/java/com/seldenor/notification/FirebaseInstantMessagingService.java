@@ -29,7 +29,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 
-import json.JsonObjectWrapper;
+import org.json.JSONObject;
 
 import params.ApiUrlBuilder;
 
@@ -161,11 +161,11 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
         Log.d(TAG, "sendNotification: fcm1 " + notificationDetails);
         if(notificationDetails!=null) {
             // Extract each field from the JSON here and fill the PushNotification structure
-            PushNotification push_parser = ApiClient.getInstance().buildGson().e(notificationDetails, PushNotification.class);
+            PushNotification push_parser = ApiClient.getInstance().buildGson().fromJson(notificationDetails, PushNotification.class);
             if (!notificationDetails.isEmpty()) {
                 // Type 79 while mSocket is null or its c flag is false: the notification waits for
                 // the tracking reply or the 10-second timer, whichever comes first.
-                if (push_parser.messagetype == 79 && (AppState.getInstance().mSocket == null || (!AppState.getInstance().mSocket.c))) {
+                if (push_parser.messagetype == 79 && (AppState.getInstance().mSocket == null || (!AppState.getInstance().mSocket.connected()))) {
                     Constants.NOTIFICATION_TYPE = push_parser.messagetype;
                     Log.d("WebRTC_Check", "Firebasesvc-153");
                     Thread msgThread = new Thread() {
@@ -246,7 +246,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
                     else
                     {
                         Map oParams = Message.getData();
-                        JsonObjectWrapper json = new JsonObjectWrapper((Map) oParams);
+                        JSONObject json = new JSONObject((Map) oParams);
                         Log.d("WebRTC_Check", "FirebaseInstantMsgSer-119" + json.toString());
                         sendNotification(json.toString());
                     }

@@ -36,29 +36,30 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.modifiedunified.ItemSeparator;
 import com.seldenor.socketchat.SocketChatDB;
 
-import insets.WindowInsetsHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import json.JsonObjectWrapper;
+import org.json.JSONObject;
 
 import prefs.PreferenceStore;
 
-import res.ResourcesCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.response.NotificationResponse;
 
-import socket.SocketClient;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 /**
  * Lists in-app notifications for the logged-in member. Fresh batches arrive over the socket and
  * are stored in the local SQLite table, and the list is always filled by reading pages back from
  * that table. Paging state lives in NotificationUtil statics and is shared with the adapter.
  */
-public class NotificationFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener, SocketClient.SocketCallback {
+public class NotificationFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener, Emitter.Listener {
 
     private Context mcontext;
     private View view;
@@ -128,10 +129,10 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        WindowInsetsHelper windowInsetsController =
-                new WindowInsetsHelper(requireActivity().getWindow(), requireActivity().getWindow().getDecorView());
-        windowInsetsController.impl.setAppearanceLightStatusBars(false);
-        requireActivity().getWindow().setStatusBarColor(ResourcesCompatHelper.getColor(getResources(), R.color.themegreen, null));
+        WindowInsetsControllerCompat windowInsetsController =
+                new WindowInsetsControllerCompat(requireActivity().getWindow(), requireActivity().getWindow().getDecorView());
+        windowInsetsController.setAppearanceLightStatusBars(false);
+        requireActivity().getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.themegreen, null));
 
         recyclerView = (RecyclerView) view.findViewById(R.id.list);
         try_again_layout = (LinearLayout) view.findViewById(R.id.try_again_layout);
@@ -199,9 +200,9 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                 // The socket path needs a socket that exists, a notification flag of 1, and a live
                 // connection. Otherwise the same checks run again after 5 seconds.
                 if (AppState.getInstance().mSocket != null && (AppState.getInstance().getNotificationflag() == 1)
-                        && AppState.getInstance().mSocket.connected) {
-                    SocketClient client = AppState.getInstance().mSocket;
-                    client.register("NotificationDetailsResponse", client.new ResponseCallback("NotificationDetailsResponse", NotificationFragment.this));
+                        && AppState.getInstance().mSocket.connected()) {
+                    Socket client = AppState.getInstance().mSocket;
+                    client.once("NotificationDetailsResponse", NotificationFragment.this);
                     loadingInapp_Start = System.currentTimeMillis();
                     Log.i("inapp-", "SC");
                     getDatafromdb();
@@ -216,18 +217,18 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                             // Spins for at most 200000 iterations, stopping early once the socket
                             // connects or becomes null. It gives a connection still being set up a
                             // last short chance before the checks below.
-                            while (AppState.getInstance().mSocket != null && !AppState.getInstance().mSocket.connected && mCount != 200000)
+                            while (AppState.getInstance().mSocket != null && !AppState.getInstance().mSocket.connected() && mCount != 200000)
                                 mCount++;
 
                             try {
                                 if (AppState.getInstance().mSocket != null && (AppState.getInstance().getNotificationflag() == 1)
-                                        && AppState.getInstance().mSocket.connected) {
-                                    SocketClient client = AppState.getInstance().mSocket;
-                                    client.register("NotificationDetailsResponse", client.new ResponseCallback("NotificationDetailsResponse", NotificationFragment.this));
+                                        && AppState.getInstance().mSocket.connected()) {
+                                    Socket client = AppState.getInstance().mSocket;
+                                    client.once("NotificationDetailsResponse", NotificationFragment.this);
                                     loadingInapp_Start = System.currentTimeMillis();
                                     getDatafromdb();
                                 } else if (AppState.getInstance().mSocket == null || (AppState.getInstance().getNotificationflag() == 1)
-                                        && !AppState.getInstance().mSocket.connected) {
+                                        && !AppState.getInstance().mSocket.connected()) {
                                     showTimeoutError();
                                 } else {
                                     loadingInapp_Start = System.currentTimeMillis();
@@ -266,7 +267,7 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
 
             NotificationUtil.FROM_LOGIN = false;
             retry = 1;
-            AppState.getInstance().mSocket.send("NotificationDetails", jsonNotificationData(1, null));
+            AppState.getInstance().mSocket.emit("NotificationDetails", jsonNotificationData(1, null));
         } else {
             retry = 0;
             if (!emptypartial) {
@@ -277,14 +278,14 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
             Log.i("inapp-", "D_REQ");
             Log.i("inapp-", "D_REQ" + jsonNotificationData(2, null));
 
-            AppState.getInstance().mSocket.send("NotificationDetails", jsonNotificationData(2, null));
+            AppState.getInstance().mSocket.emit("NotificationDetails", jsonNotificationData(2, null));
         }
 
         NotificationUtil.getInstance().savetime(3, System.currentTimeMillis());
         // Arms the 30-second timeout for this request whenever the socket is connected.
         try {
             // To handle null pointer on mSocket - ignore if null
-            if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected)
+            if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected())
                 showTimeoutError();
         } catch (Exception e) {
             showTimeoutError();
@@ -402,7 +403,7 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
     public void onDetach() {
         super.onDetach();
         if ((AppState.getInstance().getNotificationflag() == 1) && AppState.getInstance().mSocket != null)
-            AppState.getInstance().mSocket.unregister("NotificationDetailsResponse", this);
+            AppState.getInstance().mSocket.off("NotificationDetailsResponse", this);
     }
 
     /**
@@ -448,7 +449,7 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
     @Override
     public void call(Object... data) {
 
-        JsonObjectWrapper socketData = (JsonObjectWrapper) data[0];
+        JSONObject socketData = (JSONObject) data[0];
         if (socketData != null) {
             try {
                 String mSocketData = socketData.toString();
@@ -562,13 +563,13 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
         NotificationUtil.STLIMIT = 0;
         NotificationUtil.ENDLIMIT = 100;
         previousStLimit = 0;
-        SocketClient client = AppState.getInstance().mSocket;
-        client.register("NotificationDetailsResponse", client.new ResponseCallback("NotificationDetailsResponse", this));
+        Socket client = AppState.getInstance().mSocket;
+        client.once("NotificationDetailsResponse", this);
 
         if (Config.getInstance().isNetworkAvailable()) {
             try {
                 if ((AppState.getInstance().getNotificationflag() == 1)
-                        && AppState.getInstance().mSocket.connected) {
+                        && AppState.getInstance().mSocket.connected()) {
                     getDatafromdb();
                 } else {
                     retriveFromSqllite(0, NotificationUtil.ENDLIMIT);
@@ -661,15 +662,15 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                                 Log.d("TAG", "onScrollStateChanged: 111");
                                 // Later pages are always requested as FULL, and STLIMIT is
                                 // recorded first so this offset is not requested again.
-                                AppState.getInstance().mSocket.send("NotificationDetails", jsonNotificationData(1, null));
+                                AppState.getInstance().mSocket.emit("NotificationDetails", jsonNotificationData(1, null));
 
-                                SocketClient client = AppState.getInstance().mSocket;
-                                client.register("NotificationDetailsResponse", client.new ResponseCallback("NotificationDetailsResponse", NotificationFragment.this));
+                                Socket client = AppState.getInstance().mSocket;
+                                client.once("NotificationDetailsResponse", NotificationFragment.this);
 
                                 NotificationUtil.getInstance().savetime(3, System.currentTimeMillis());
                                 try {
                                     // To handle null pointer on mSocket - ignore if null
-                                    if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected)
+                                    if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected())
                                         showTimeoutError();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -788,7 +789,7 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                 if (Config.getInstance().isNetworkAvailable()) {
                     try {
                         // To handle null pointer on mSocket
-                        if (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.connected) {
+                        if (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.connected()) {
                             if (HomeScreen.instance != null) {
                                 HomeScreen.instance.connectSocket();
                             } else {
@@ -797,13 +798,13 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                             }
                         }
                         if (AppState.getInstance().mSocket != null && AppState.getInstance().getNotificationflag() == 1
-                                && AppState.getInstance().mSocket.connected) {
+                                && AppState.getInstance().mSocket.connected()) {
 
-                            SocketClient client = AppState.getInstance().mSocket;
-                            client.register("NotificationDetailsResponse", client.new ResponseCallback("NotificationDetailsResponse", NotificationFragment.this));
+                            Socket client = AppState.getInstance().mSocket;
+                            client.once("NotificationDetailsResponse", NotificationFragment.this);
                             getDatafromdb();
                         } else if (AppState.getInstance().mSocket == null || (AppState.getInstance().mSocket != null &&
-                                AppState.getInstance().getNotificationflag() == 1 && !AppState.getInstance().mSocket.connected)) {
+                                AppState.getInstance().getNotificationflag() == 1 && !AppState.getInstance().mSocket.connected())) {
                             showTimeoutError();
                         } else {
 
@@ -831,20 +832,20 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
      * update, and 5 a delete. Any exception is logged and the partly filled wrapper is still
      * returned. For example, a null item for type 4 or 5 sends only userid.
      */
-    public JsonObjectWrapper jsonNotificationData(int type, NotificationUtil.NotificationItem notifyItem) {
-        JsonObjectWrapper mJsonWrapper = new JsonObjectWrapper();
+    public JSONObject jsonNotificationData(int type, NotificationUtil.NotificationItem notifyItem) {
+        JSONObject mJsonWrapper = new JSONObject();
         try {
-            mJsonWrapper.putString("userid", AppState.getInstance().getMemberMatriID());
+            mJsonWrapper.put("userid", AppState.getInstance().getMemberMatriID());
             if (type == 1) {
-                mJsonWrapper.putString("INAPPREQTYPE", "FULL");
-                mJsonWrapper.putString("APPVERSION", Constants.APPVERSION);
-                mJsonWrapper.putInt("APPTYPE", Constants.APPTYPE);
-                mJsonWrapper.putInt("APPVERSIONCODE", Constants.APPVERSIONCODE);
-                mJsonWrapper.putInt("LASTLOGIN", AppState.getInstance().lastlogin);
-                mJsonWrapper.putLong("LOGINTIME", NotificationUtil.getInstance().getTime(2));
-                mJsonWrapper.putString("TIMECREATE", timeCreated);
-                mJsonWrapper.putString("ENTRYTYPE", AppState.getInstance().getMemberType());
-                mJsonWrapper.putString("GENDER", AppState.getInstance().getMemberGender());
+                mJsonWrapper.put("INAPPREQTYPE", "FULL");
+                mJsonWrapper.put("APPVERSION", Constants.APPVERSION);
+                mJsonWrapper.put("APPTYPE", Constants.APPTYPE);
+                mJsonWrapper.put("APPVERSIONCODE", Constants.APPVERSIONCODE);
+                mJsonWrapper.put("LASTLOGIN", AppState.getInstance().lastlogin);
+                mJsonWrapper.put("LOGINTIME", NotificationUtil.getInstance().getTime(2));
+                mJsonWrapper.put("TIMECREATE", timeCreated);
+                mJsonWrapper.put("ENTRYTYPE", AppState.getInstance().getMemberType());
+                mJsonWrapper.put("GENDER", AppState.getInstance().getMemberGender());
 
                 // LASTVISIT is the dateadded of the last row returned, or 0 when there are none.
                 Cursor cursor = socketChatDB.getLatestTime(1);
@@ -855,18 +856,18 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                         latest_time = cursor.getLong(cursor.getColumnIndex("dateadded"));
                     }
                     cursor.close();
-                    mJsonWrapper.putLong("LASTVISIT", latest_time);
+                    mJsonWrapper.put("LASTVISIT", latest_time);
                 } else {
-                    mJsonWrapper.putLong("LASTVISIT", 0);
+                    mJsonWrapper.put("LASTVISIT", 0);
                 }
             } else if (type == 2) {
-                mJsonWrapper.putString("INAPPREQTYPE", "PARTIAL");
-                mJsonWrapper.putString("APPVERSION", Constants.APPVERSION);
-                mJsonWrapper.putInt("APPTYPE", Constants.APPTYPE);
-                mJsonWrapper.putInt("APPVERSIONCODE", Constants.APPVERSIONCODE);
-                mJsonWrapper.putString("TIMECREATE", timeCreated);
-                mJsonWrapper.putString("ENTRYTYPE", AppState.getInstance().getMemberType());
-                mJsonWrapper.putString("GENDER", AppState.getInstance().getMemberGender());
+                mJsonWrapper.put("INAPPREQTYPE", "PARTIAL");
+                mJsonWrapper.put("APPVERSION", Constants.APPVERSION);
+                mJsonWrapper.put("APPTYPE", Constants.APPTYPE);
+                mJsonWrapper.put("APPVERSIONCODE", Constants.APPVERSIONCODE);
+                mJsonWrapper.put("TIMECREATE", timeCreated);
+                mJsonWrapper.put("ENTRYTYPE", AppState.getInstance().getMemberType());
+                mJsonWrapper.put("GENDER", AppState.getInstance().getMemberGender());
 
                 Cursor cursor = socketChatDB.getLatestTime(2);
                 // Defaults to the stored time 2 when the table returns no rows.
@@ -878,23 +879,23 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                     cursor.close();
                 }
 
-                mJsonWrapper.putLong("LASTVISIT", latest_time);
+                mJsonWrapper.put("LASTVISIT", latest_time);
 
                 if (NotificationUtil.FROMBACKGROUND) {
                     NotificationUtil.FROMBACKGROUND = false;
-                    mJsonWrapper.putInt("FROMBACKGROUND", 1);
+                    mJsonWrapper.put("FROMBACKGROUND", 1);
                 }
             } else if (type == 3) {
                 if (notifyItem != null) {
-                    mJsonWrapper.putString("ngrpid", notifyItem.UNIQUE_ID);
+                    mJsonWrapper.put("ngrpid", notifyItem.UNIQUE_ID);
                 }
             } else if (type == 4) {
-                mJsonWrapper.putString("ngrpid", notifyItem.UNIQUE_ID);
+                mJsonWrapper.put("ngrpid", notifyItem.UNIQUE_ID);
                 // Photo URL and primary content are joined with "~" into one message field.
-                mJsonWrapper.putString("message", notifyItem.PHOTOURL + "~" + notifyItem.PRIMARY_CONTENT);
+                mJsonWrapper.put("message", notifyItem.PHOTOURL + "~" + notifyItem.PRIMARY_CONTENT);
             } else if (type == 5) {
-                mJsonWrapper.putString("ngrpid", notifyItem.UNIQUE_ID);
-                mJsonWrapper.putString("message", notifyItem.NOTIFY_IDS);
+                mJsonWrapper.put("ngrpid", notifyItem.UNIQUE_ID);
+                mJsonWrapper.put("message", notifyItem.NOTIFY_IDS);
             }
             Log.d("TAG", "run: 3 "+mJsonWrapper);
 
@@ -911,10 +912,10 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
     public void updateActions(int actionType, NotificationUtil.NotificationItem item) {
         if (actionType == 1) {
             socketChatDB.updateCta(1, item.UNIQUE_ID, item.PRIMARY_CONTENT);
-            AppState.getInstance().mSocket.send("PrimaryUpdate", jsonNotificationData(4, item));
+            AppState.getInstance().mSocket.emit("PrimaryUpdate", jsonNotificationData(4, item));
         } else {
             socketChatDB.updateCta(2, item.UNIQUE_ID, item.SECONDARY_CONTENT);
-            AppState.getInstance().mSocket.send("DeleteRecordCassandra", jsonNotificationData(5, item));
+            AppState.getInstance().mSocket.emit("DeleteRecordCassandra", jsonNotificationData(5, item));
         }
     }
 }

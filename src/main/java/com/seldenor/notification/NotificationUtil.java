@@ -1,6 +1,6 @@
 package com.seldenor.notification;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,9 +19,9 @@ import com.seldenor.common.Constants;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.socketchat.SocketChatDB;
-import com.seldenor.view.dailyswipe.DailySwipe;
+import com.seldenor.dailyswipe.DailySwipe;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.seldenor.safematrimony.ReportAbuseActivity;
 import com.seldenor.safematrimony.SafeMatrimonyActivity;
 import com.seldenor.view.privacy.PrivacyTab;
 
-import json.JsonObjectWrapper;
+import org.json.JSONObject;
 
 public class push_in_app extends BaseActivityNew {
     public static final String TAG = LogBuilder.makeLogTag("push_in_app");
@@ -88,14 +88,14 @@ public class push_in_app extends BaseActivityNew {
                 up.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
-        toolbar = (Toolbar) findViewById(com.hindimatrimony.R.id.toolbar);
+        toolbar = (Toolbar) findViewById(com.seldenor.R.id.toolbar);
 
         setSupportActionBar(toolbar);
         toolbar.setAlpha(1.0f);
         toolbar.setBackgroundColor(ContextCompat.getColor(this,R.color.themegreen));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar_title = (TextView) toolbar.findViewById(com.hindimatrimony.R.id.toolbar_title);
+        toolbar_title = (TextView) toolbar.findViewById(com.seldenor.R.id.toolbar_title);
         toolbar_title.setText(getString(R.string.app_name));
 
         myWebView.getSettings().setJavaScriptEnabled(true);
@@ -139,8 +139,8 @@ public class push_in_app extends BaseActivityNew {
         @JavascriptInterface
         public void onResponse(String responsedata) {
             try {
-                JsonObjectWrapper jobj = new JsonObjectWrapper(responsedata);
-                Object currenttype = jobj.getValue("type");
+                JSONObject jobj = new JSONObject(responsedata);
+                Object currenttype = jobj.opt("type");
                 Intent intent;
                 switch (currenttype.toString()) {
                     case "1":

@@ -38,7 +38,7 @@ import com.seldenor.cropper.Crop;
 import com.seldenor.home.BaseActivityNew;
 import com.seldenor.view.webapps.WebAppsActivity;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,26 +95,26 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
 
         if (mtoolbar != null) {
             setSupportActionBar(mtoolbar);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        mtoolbar.setBackgroundColor(ResourceHelper.getColor(getApplicationContext(), R.color.themegreen));
-        getSupportActionBar().x(null);
-        TextView title = (TextView) mtoolbar.findViewById(com.hindimatrimony.R.id.toolbar_title);
+        mtoolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.themegreen));
+        getSupportActionBar().setTitle(null);
+        TextView title = (TextView) mtoolbar.findViewById(com.seldenor.R.id.toolbar_title);
         title.setText(getResources().getString(R.string.add_photo));
         setListAdapter();
 
         // Parameters for the web page are the InApp and FromRegistration flags plus the session
         // id. A JSON failure aborts onCreate with a RuntimeException.
-        json.JsonParams combined = new json.JsonParams();
+        org.json.JSONObject combined = new org.json.JSONObject();
         try {
             combined.put("InApp", 1);
             combined.put("FromRegistration",1);
-            combined.putValue("SESSIONID",AppState.getInstance().getSessionId());
-        } catch (json.JsonException e) {
+            combined.put("SESSIONID",AppState.getInstance().getSessionId());
+        } catch (org.json.JSONException e) {
             throw new RuntimeException(e);
         }
         // The URL is the stored base URL, then "/23/", then the URL-encoded JSON parameters.
-        String url = String.valueOf(new preferences.PreferenceStore().getString(Constants.KEY_WEBAPPS_BASE_URL, "")) + "/23/" + Config.getInstance().bmUrlEncode(combined.toString());
+        String url = String.valueOf(new prefs.PreferenceStore().getString(Constants.KEY_WEBAPPS_BASE_URL, "")) + "/23/" + Config.getInstance().bmUrlEncode(combined.toString());
         Intent i = new Intent(this, WebAppsActivity.class);
         i.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, url);
         i.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, Constants.KEY_WEBAPPS_PAGE_MAILBOX);
@@ -123,10 +123,10 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
         startActivity(i);
         // Marks the add-photo step as pending and records when. The Skip action resets both values
         // to "0".
-        new preferences.PreferenceStore().putString("REG_INCOMPLETE_ADDPHOTO", "1");
+        new prefs.PreferenceStore().putString("REG_INCOMPLETE_ADDPHOTO", "1");
         // Stored in seconds, not milliseconds. For example, 12,345,678 ms becomes 12,345.
         Long tsLong = System.currentTimeMillis() / 1000;
-        new preferences.PreferenceStore().putString("REG_INCOMPLETE_TIME", tsLong.toString());
+        new prefs.PreferenceStore().putString("REG_INCOMPLETE_TIME", tsLong.toString());
         // The image is shown only when a non-empty image URL is present.
         if (AppState.getInstance().addphotoImage != null && !AppState.getInstance().addphotoImage.equals("")) {
             iv_femalesafety.setVisibility(View.VISIBLE);
@@ -200,23 +200,23 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
     public void disableuploadselect_photo(){
         // Removing the listener makes taps do nothing while no photo is selected.
         upload_selected_pic.setOnClickListener(null);
-        upload_selected_pic.setBackground(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(),R.drawable.gray_button_bckg));
-        upload_selected_pic.setBackground(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(),R.drawable.gray_button_bckg));
+        upload_selected_pic.setBackground(ContextCompat.getDrawable(getApplicationContext(),R.drawable.gray_button_bckg));
+        upload_selected_pic.setBackground(ContextCompat.getDrawable(getApplicationContext(),R.drawable.gray_button_bckg));
         other_folders.setBackgroundResource(R.drawable.add_photo_folder_orange);
         take_picture.setBackgroundResource(R.drawable.add_photo_folder_orange);
-        other_folderst.setTextColor(ResourceHelper.getColor(AddPhotoAfterRegistration.this, R.color.bm_black));
-        take_picturet.setTextColor(ResourceHelper.getColor(AddPhotoAfterRegistration.this, R.color.bm_black));
+        other_folderst.setTextColor(ContextCompat.getColor(AddPhotoAfterRegistration.this, R.color.bm_black));
+        take_picturet.setTextColor(ContextCompat.getColor(AddPhotoAfterRegistration.this, R.color.bm_black));
     }
 
     //common method to make the button enabled
     public void setUploadPhotoView(){
         // Enabled state: taps reach onClick, and the folder and camera tiles turn grey.
         upload_selected_pic.setOnClickListener(this);
-        upload_selected_pic.setBackground(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(),R.drawable.bm_commonbutton_small));
+        upload_selected_pic.setBackground(ContextCompat.getDrawable(getApplicationContext(),R.drawable.bm_commonbutton_small));
         other_folders.setBackgroundResource(R.drawable.add_photo_folder_grey);
         take_picture.setBackgroundResource(R.drawable.add_photo_folder_grey);
-        other_folderst.setTextColor(ResourceHelper.getColor(AddPhotoAfterRegistration.this, R.color.uploadphoto_bck_grey));
-        take_picturet.setTextColor(ResourceHelper.getColor(AddPhotoAfterRegistration.this, R.color.uploadphoto_bck_grey));
+        other_folderst.setTextColor(ContextCompat.getColor(AddPhotoAfterRegistration.this, R.color.uploadphoto_bck_grey));
+        take_picturet.setTextColor(ContextCompat.getColor(AddPhotoAfterRegistration.this, R.color.uploadphoto_bck_grey));
     }
 
     @Override
@@ -240,9 +240,9 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
                 add_photo_page_container.setVisibility(View.GONE);
                 GalleryFolder folderView = GalleryFolder.newInstance("FromRegistration", "Camera");
                 FragmentManager manager = getSupportFragmentManager();
-                androidx.fragment.app.b_2 transactionHelper = new androidx.fragment.app.b_2(manager);
-                transactionHelper.l(R.id.showfolders, folderView, null);
-                transactionHelper.e();
+                androidx.fragment.app.FragmentTransaction transactionHelper = manager.beginTransaction();
+                transactionHelper.replace(R.id.showfolders, folderView, null);
+                transactionHelper.commit();
                 AnalyticsManager.sendEvent("AddPhotosEngagement","RegAddPhoto","OtherFolders-click");
                 break;
 
@@ -300,8 +300,8 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
         else if (id == R.id.gallery_upload) {
             // Skip clears both pending markers set in onCreate.
             finish();
-            new preferences.PreferenceStore().putString("REG_INCOMPLETE_ADDPHOTO", "0");
-            new preferences.PreferenceStore().putString("REG_INCOMPLETE_TIME", "0");
+            new prefs.PreferenceStore().putString("REG_INCOMPLETE_ADDPHOTO", "0");
+            new prefs.PreferenceStore().putString("REG_INCOMPLETE_TIME", "0");
             AnalyticsManager.sendEvent("AddPhotosEngagement","RegAddPhoto","Skip");
         }
 

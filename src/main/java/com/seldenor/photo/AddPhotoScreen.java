@@ -35,7 +35,7 @@ import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.common.GAVariables;
 import com.seldenor.cropper.Crop;
-import uh.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.io.File;
 import java.io.IOException;
@@ -85,7 +85,7 @@ public class AddPhotoScreen extends com.seldenor.home.BaseActivityNew implements
             super.onCreate(savedInstanceState);
             Constants.disableScreenshot(this);
             setContentView(R.layout.activity_add_photo_screen);
-            toolbar = findViewById(com.hindimatrimony.R.id.toolbar);
+            toolbar = findViewById(com.seldenor.R.id.toolbar);
             if (toolbar != null) {
                 setSupportActionBar(toolbar);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -95,7 +95,7 @@ public class AddPhotoScreen extends com.seldenor.home.BaseActivityNew implements
             upArrow.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP);
             getSupportActionBar().setHomeAsUpIndicator(upArrow);
             getSupportActionBar().setTitle(null);
-            TextView toolbar_title = toolbar.findViewById(com.hindimatrimony.R.id.toolbar_title);
+            TextView toolbar_title = toolbar.findViewById(com.seldenor.R.id.toolbar_title);
             toolbar_title.setText(getResources().getString(R.string.Addphoto));
             toolbar_title.setTextColor(getResources().getColor(R.color.black));
 

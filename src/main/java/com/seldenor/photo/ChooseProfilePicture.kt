@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import java.io.BufferedInputStream
 import java.io.FileInputStream
 
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 class ChooseProfilePicture : BaseActivityNew() {
     private var mTitle: TextView? = null
@@ -95,7 +95,7 @@ class ChooseProfilePicture : BaseActivityNew() {
         super.onCreate(savedInstanceState)
         Constants.disableScreenshot(this)
         setContentView(R.layout.activity_choose_profile_picture)
-        toolbar = findViewById<View>(com.hindimatrimony.R.id.toolbar) as Toolbar
+        toolbar = findViewById<View>(com.seldenor.R.id.toolbar) as Toolbar
 
         // The companion field points at the current instance so other screens can reach it;
         // close() finishes whatever it holds.
@@ -104,11 +104,11 @@ class ChooseProfilePicture : BaseActivityNew() {
         setSupportActionBar(toolbar)
         val backArrow = resources.getDrawable(R.drawable.abc_ic_ab_back_material)
         backArrow.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP)
-        supportActionBar!!.t(backArrow)
-        supportActionBar!!.o(true)
-        toolbar!!.setBackgroundColor(i0.a_2.b(applicationContext, R.color.white))
-        supportActionBar!!.x(null)
-        mTitle = toolbar!!.findViewById(com.hindimatrimony.R.id.toolbar_title)
+        supportActionBar!!.setHomeAsUpIndicator(backArrow)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        toolbar!!.setBackgroundColor(androidx.core.content.ContextCompat.getColor(applicationContext, R.color.white))
+        supportActionBar!!.setTitle(null)
+        mTitle = toolbar!!.findViewById(com.seldenor.R.id.toolbar_title)
         mTitle!!.setTextColor(resources.getColor(R.color.black))
         mViewFliper = findViewById<View>(R.id.mviewfliper) as ViewFlipper
         temp_image = findViewById<View>(R.id.temp_image) as ImageView
@@ -174,9 +174,9 @@ class ChooseProfilePicture : BaseActivityNew() {
         mTitle!!.text = resources.getString(R.string.choose_photo)
         allPath = allPathUri
         if (AppState.getInstance().memberGender.equals("M", ignoreCase = true))
-            temp_image!!.setImageDrawable(i0.a_2.c_2.b(applicationContext, R.drawable.add_photo_m_75x75_avatar))
+            temp_image!!.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(applicationContext, R.drawable.add_photo_m_75x75_avatar))
         else
-            temp_image!!.setImageDrawable(i0.a_2.c_2.b(applicationContext, R.drawable.add_photo_f_75x75_avatar))
+            temp_image!!.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(applicationContext, R.drawable.add_photo_f_75x75_avatar))
 
         mGridView = findViewById<View>(R.id.choose_prof_pic) as GridView
 
@@ -281,10 +281,10 @@ class ChooseProfilePicture : BaseActivityNew() {
                 startImageUpload()
                 if (getIntent().getStringExtra("primeintermediate") != null && getIntent().getStringExtra("primeintermediate") != "") {
                     try {
-                        val fromModuleJson = ph.c_2()
-                        fromModuleJson.w("InApp", 1)
-                        fromModuleJson.y("FROM_MODULE", getIntent().getStringExtra("primeintermediate"))
-                        fromModuleJson.y("ADDED", "PHOTO")
+                        val fromModuleJson = org.json.JSONObject()
+                        fromModuleJson.put("InApp", 1)
+                        fromModuleJson.put("FROM_MODULE", getIntent().getStringExtra("primeintermediate"))
+                        fromModuleJson.put("ADDED", "PHOTO")
 
                         // The URL is the stored web-apps base, then "/10/", then the URL-encoded
                         // JSON, then a trailing "/".
@@ -297,7 +297,7 @@ class ChooseProfilePicture : BaseActivityNew() {
                         startActivity(intent)
 
 
-                    } catch (e: ph.b_2) {
+                    } catch (e: org.json.JSONException) {
 
                     }
                 }

@@ -33,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
 import com.seldenor.ViewInflater;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Config;
@@ -45,9 +44,9 @@ import com.seldenor.home.BaseActivity;
 import com.seldenor.view.webapps.WebAppsActivity;
 import com.seldenor.view.webapps.WebAppsFragment;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import facedetection.FaceDetector;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import prefs.PreferenceStore;
 
 import java.io.File;
@@ -179,12 +178,12 @@ public class MultipleImageUploadActivity extends BaseActivity {
         AppState.getInstance().push_photo_removed_count =0;
 
         mlayoutManager = new LinearlayoutManager(this);
-        listGallery = findViewById(ViewIds.listGallery);
+        listGallery = findViewById(R.id.listGallery);
         listGallery.setLayoutManager(mlayoutManager);
-        add_more = findViewById(ViewIds.add_more);
-        Done = findViewById(ViewIds.photo_done);
-        add_photo = findViewById(ViewIds.add_photo_btn);
-        upload_empty_photo = findViewById(ViewIds.upload_empty_photo);
+        add_more = findViewById(R.id.add_more);
+        Done = findViewById(R.id.photo_done);
+        add_photo = findViewById(R.id.add_photo_btn);
+        upload_empty_photo = findViewById(R.id.upload_empty_photo);
 
         // The spinner cannot be cancelled and stays up until the background task posts back to the
         // main thread.
@@ -350,7 +349,7 @@ public class MultipleImageUploadActivity extends BaseActivity {
             if (id > 0) {
                 ImageView imageView = findViewById(id);
                 if (imageView != null){
-                    imageView.setImageDrawable(ResourceHelper.DrawableLoader.load(this, R.drawable.left));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
                 }
             }
             if (AppState.getInstance().gal_foldername != null && AppState.getInstance().gal_foldername.isEmpty() == false) {
@@ -371,10 +370,10 @@ public class MultipleImageUploadActivity extends BaseActivity {
             Intent intent = getIntent();
             all_path = intent.getParcelableArrayListExtra("all_path");
 
-            successLayout = findViewById(ViewIds.successLayout);
-            ctatxt = findViewById(ViewIds.ctatxt);
-            view = findViewById(ViewIds.view);
-            close = findViewById(ViewIds.close);
+            successLayout = findViewById(R.id.successLayout);
+            ctatxt = findViewById(R.id.ctatxt);
+            view = findViewById(R.id.view);
+            close = findViewById(R.id.close);
 
 
 
@@ -419,12 +418,12 @@ public class MultipleImageUploadActivity extends BaseActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                imgQueue = itemView.findViewById(ViewIds.imgQueue_photo);
-                imgOpacity = itemView.findViewById(ViewIds.imgOpacity);
-                cancel = itemView.findViewById(ViewIds.cancel1);
-                progress = itemView.findViewById(ViewIds.progressBar);
-                imgName = itemView.findViewById(ViewIds.tv_img_name);
-                failed = itemView.findViewById(ViewIds.failed);
+                imgQueue = itemView.findViewById(R.id.imgQueue_photo);
+                imgOpacity = itemView.findViewById(R.id.imgOpacity);
+                cancel = itemView.findViewById(R.id.cancel1);
+                progress = itemView.findViewById(R.id.progressBar);
+                imgName = itemView.findViewById(R.id.tv_img_name);
+                failed = itemView.findViewById(R.id.failed);
             }
         }
 
@@ -738,7 +737,7 @@ public class MultipleImageUploadActivity extends BaseActivity {
             pDialog.dismiss();
         }
         super.onDestroy();
-        ImageLoader.getInstance(getApplicationContext()).clear();
+        Glide.get(getApplicationContext()).clearMemory();
     }
 
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.network.okHttpClient
 import com.seldenor.AppState
+import com.seldenor.common.Constants
 import com.seldenor.common.ExceptionTrack
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -29,11 +30,11 @@ import java.util.concurrent.TimeUnit
 class GraphqlApiConnect {
 
     companion object {
-        private val BASE_URL = "https://graphql.service.example/"
+        private val BASE_URL = Constants.serverUrl("https://graphql.service.example/")
         private var instance: ApolloClient? = null
 
         //Query
-        fun <D> addToEnqueueGET(query: Query<D>, listener: ApiRequestListener, ReqType: Int, ) {
+        fun <D : Query.Data> addToEnqueueGET(query: Query<D>, listener: ApiRequestListener, ReqType: Int, ) {
             Log.d("TAG", "addToEnqueueGET")
             // Listener callbacks run on the main thread, because collection happens in this
             // main-dispatcher coroutine.
@@ -72,7 +73,7 @@ class GraphqlApiConnect {
         }
 
         //Mutation
-        fun <D> addToEnqueuePOST(query: Mutation<D>, listener: ApiRequestListener, ReqType: Int) {
+        fun <D : Mutation.Data> addToEnqueuePOST(query: Mutation<D>, listener: ApiRequestListener, ReqType: Int) {
             CoroutineScope(Dispatchers.Main).launch {
                 // Same flow as the query: one retry, then a blank Error plus a Crashlytics record.
                 apolloClient().mutation(query).toFlow()
@@ -104,7 +105,7 @@ class GraphqlApiConnect {
 
 
     //Subscription
-    fun <D> addToEnqueueStreamData(query: Subscription<D>, listener: ApiRequestListener, ReqType: Int) {
+    fun <D : Subscription.Data> addToEnqueueStreamData(query: Subscription<D>, listener: ApiRequestListener, ReqType: Int) {
         CoroutineScope(Dispatchers.Main).launch {
             // The delay grows with the attempt number: attempt 0 waits 0 ms, attempt 1 waits 1000
             // ms, attempt 2 waits 2000 ms. Returning true means retries never stop.
@@ -190,10 +191,10 @@ fun <T> dataConverter(response: ApolloResponse<*>, cls: Class<T>): T? {
 
 
 fun gsonMapper(): Gson? {
-    // A new Gson is built on each call, with int fields read through RetrofitBase.IntegerAdapter.
+    // A new Gson is built on each call, with int fields read through RetrofitBase.IntTypeAdapter.
     val gson: Gson? = GsonBuilder()
-        .registerTypeAdapter(Int::class.java, RetrofitBase.IntegerAdapter())
-        .registerTypeAdapter(Int::class.javaPrimitiveType, RetrofitBase.IntegerAdapter())
+        .registerTypeAdapter(Int::class.java, RetrofitBase.IntTypeAdapter())
+        .registerTypeAdapter(Int::class.javaPrimitiveType, RetrofitBase.IntTypeAdapter())
         .create()
     return gson
 

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.seldenor.R
-import k.g_2
-import o2.b_2
-import p2.f_2
-import p2.k_2
-import p2.s_2
+import androidx.appcompat.app.AppCompatActivity
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Operation
 
-class MainActivity : g_2(), ApiRequestListener {
+class MainActivity : AppCompatActivity(), ApiRequestListener {
     private lateinit var textView: TextView
-    private var apolloClient: b_2? = null
+    private var apolloClient: ApolloClient? = null
     private val mListener: ApiRequestListener = this
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,14 +23,14 @@ class MainActivity : g_2(), ApiRequestListener {
         apolloClient = GraphqlApiConnect.apolloClient()
     }
 
-    override fun <D: s_2.a_2> onReceiveResult(requestCode: Int, response: f_2<D>) {
+    override fun <D: Operation.Data> onReceiveResult(requestCode: Int, response: ApolloResponse<D>) {
         // Show the response in text view
         textView.visibility = View.VISIBLE
         // requestCode is ignored, so every response overwrites the same view with its c field.
-        textView.text = response.c.toString()
+        textView.text = response.data.toString()
     }
 
-    override fun onReceiveError(requestCode: Int, error: k_2) {
+    override fun onReceiveError(requestCode: Int, error: Error) {
         textView.visibility = View.VISIBLE
         textView.text = error.toString()
     }

@@ -29,17 +29,15 @@ import com.seldenor.common.LogBuilder;
 import com.seldenor.home.BaseActivityNew;
 import com.seldenor.home.HomeScreen;
 
-import ga.f_2;
-import ga.j_2;
-import ga.k_2;
-import ga.w_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 import prefs.PreferenceStore;
 
-import td.g_2;
 
 public class DemoView extends BaseActivityNew {
     private ArrayList<Imagetext> photos;
@@ -50,7 +48,7 @@ public class DemoView extends BaseActivityNew {
     private ExceptionTrack exe_track = ExceptionTrack.getInstance();
     private boolean fromSplash = false;
     public static final String TAG = LogBuilder.makeLogTag("DemoView");
-    private td.e_2 storageReference6;
+    private com.google.firebase.storage.StorageReference storageReference6;
 
     /**
      * Index i pages from the current one, e.g. current 2 and i 1 gives 3; not clamped to the page
@@ -113,7 +111,7 @@ public class DemoView extends BaseActivityNew {
         quicktour_skip_button.setOnClickListener(closebtn);
         photos = new ArrayList<>();
         // All six entries share this one reference; each page picks its own file by position.
-        storageReference6 = td.a_2.a().c();
+        storageReference6 = com.google.firebase.storage.FirebaseStorage.getInstance().getReference();
         // Positions 1 to 6 go into the image file names, so they must match the stored file
         // numbering.
         photos.add(new Imagetext( 1, storageReference6,getResources().getString(R.string.demotitle_1), getResources().getString(R.string.democontent_1)));
@@ -152,11 +150,11 @@ public class DemoView extends BaseActivityNew {
     }
 
     public class Imagetext {
-        public final td.e_2 photo;
+        public final com.google.firebase.storage.StorageReference photo;
         public final String text;
         public final String text2;
         public final int position;
-        public Imagetext(int position,td.e_2 photo, String text, String text2){
+        public Imagetext(int position,com.google.firebase.storage.StorageReference photo, String text, String text2){
             this.position=position;
             this.photo=photo;
             this.text=text;
@@ -221,20 +219,18 @@ public class DemoView extends BaseActivityNew {
                 try {
                     // E.g. position 3 gives "QuickTour/quick_tour_v298_3.webp".
                     String filename = "QuickTour/quick_tour_v298_" + photos.get(position).position + ".webp";
-                    td.e_2 imagenameStorger = storageReference6.a(filename);
+                    com.google.firebase.storage.StorageReference imagenameStorger = storageReference6.child(filename);
                     // Look up the stored image's download URL; on failure fall back to the web copy
-                    j_2 urlSource = new j_2<>();
-                    g_2.c.execute(new td.c_2(imagenameStorger, urlSource));
-                    w_2 urlTask = urlSource.a;
-                    Executor listenerExecutor = k_2.a;
-                    urlTask.f(listenerExecutor, new f_2<Uri>() {
+                    Task urlTask = imagenameStorger.getDownloadUrl();
+                    Executor listenerExecutor = TaskExecutors.MAIN_THREAD;
+                    urlTask.addOnSuccessListener(listenerExecutor, new OnSuccessListener<Uri>() {
                         @Override
                         public void onSuccess(Uri uri) {
-                            l4.e_2.k(getApplicationContext()).load_5(uri).into(imageView);
+                            com.bumptech.glide.Glide.with(getApplicationContext()).load(uri).into(imageView);
                             progress_bar.setVisibility(View.GONE);
                         }
                     });
-                    urlTask.e(listenerExecutor, new ga.e_2() {
+                    urlTask.addOnFailureListener(listenerExecutor, new com.google.android.gms.tasks.OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception exception) {
                             // onDestroy may have cleared photos before this runs; the fallback is

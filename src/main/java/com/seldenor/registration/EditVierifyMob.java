@@ -40,7 +40,7 @@ import api.AppUtils;
 import app.response.BaseResponse2;
 import app.response.OutputMessageResponse;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import params.ApiUrlBuilder;
 
@@ -316,7 +316,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                                 public void run() {
                                     // prefix ending in "~", followed by the app version code
                                     StringBuilder urlBuilder = new StringBuilder();
-                                    RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                                    RequestUrlHelper.appendMemberId(urlBuilder, "~");
                                     Call<BaseResponse2> call = RetroApiCall.editcontactinfo(urlBuilder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                                     ApiClient.getInstance().enqueueRequest(call, mListener, 1304);
 
@@ -342,7 +342,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                     @Override
                     public void run() {
                         StringBuilder urlBuilder = new StringBuilder();
-                        RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                        RequestUrlHelper.appendMemberId(urlBuilder, "~");
                         Call<OutputMessageResponse> call = RetroApiCall.getmissedcallverAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("MissedCallVerification", new String[]{})));
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1150);
 
@@ -459,7 +459,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                 @Override
                 public void run() {
                     StringBuilder urlBuilder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                    RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     Call<BaseResponse2> call = RetroApiCall.getphoneverifyAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", new String[]{""})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1009);
                 }
@@ -477,7 +477,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
             mProgressBar.setVisibility(View.VISIBLE);
             progress.setVisibility(View.GONE);
             verify_icn.setVisibility(View.VISIBLE);
-            verify_icn.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(), R.drawable.icn_success));
+            verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_success));
         } else if (type.equalsIgnoreCase("verifyfail")) {
             editmobile_layout.setVisibility(View.GONE);
             edit_cta.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
             mProgressBar.setVisibility(View.GONE);
             progress.setVisibility(View.GONE);
             verify_icn.setVisibility(View.VISIBLE);
-            verify_icn.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(), R.drawable.icn_faild));
+            verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_faild));
             // The failure state is set up, but the activity finishes immediately.
             finish();
         } else if (type.equalsIgnoreCase("finish")) {
@@ -522,7 +522,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                         sendingotp.setText(getResources().getString(R.string.verification_success));
                         progress.setVisibility(View.GONE);
                         verify_icn.setVisibility(View.VISIBLE);
-                        verify_icn.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(), R.drawable.icn_success));
+                        verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_success));
                         RegistrationVerifyfrag.phone_verify = 1;
                         HashMap<String, Object> eventValue = new HashMap<String, Object>();
                         AppsFlyerLib.getInstance().logEvent(BmAppstate.getInstance().getContext(), "Registration Verification Screen", eventValue);
@@ -550,7 +550,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                         sendingotp.setText(getResources().getString(R.string.enter_valid_pin));
                         progress.setVisibility(View.GONE);
                         verify_icn.setVisibility(View.VISIBLE);
-                        verify_icn.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(), R.drawable.icn_faild));
+                        verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_faild));
                         new Handler().postDelayed(new Runnable() {
 
                             public void run() {
@@ -566,7 +566,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                         sendingotp.setText(regVerifyResInfo1.MESSAGE);
                         progress.setVisibility(View.GONE);
                         verify_icn.setVisibility(View.VISIBLE);
-                        verify_icn.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(), R.drawable.icn_faild));
+                        verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_faild));
                         new Handler().postDelayed(new Runnable() {
 
                             public void run() {
@@ -614,7 +614,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                         edit_success =false;
                         progress.setVisibility(View.GONE);
                         verify_icn.setVisibility(View.VISIBLE);
-                        verify_icn.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(), R.drawable.icn_faild));
+                        verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_faild));
                     } else {
                         // Same as the branch above, except the status text is also made visible.
                         edit_success =false;
@@ -628,7 +628,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                         }
                         progress.setVisibility(View.GONE);
                         verify_icn.setVisibility(View.VISIBLE);
-                        verify_icn.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(), R.drawable.icn_faild));
+                        verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_faild));
                     }
                     break;
                 case 1150:
@@ -647,7 +647,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                         mProgressBar.setVisibility(View.GONE);
                         progress.setVisibility(View.GONE);
                         RegistrationVerifyfrag.phone_verify = 1;
-                        verify_icn.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(), R.drawable.icn_success));
+                        verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_success));
                         AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
                         if (MemberState.loginId != null) {
                             new PreferenceStore("RememberPassword").putBoolean("check", true);
@@ -661,7 +661,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                         sendingotp.setText(missedcallveriRes.OUTPUTMESSAGE);
                         progress.setVisibility(View.GONE);
                         verify_icn.setVisibility(View.VISIBLE);
-                        verify_icn.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getApplicationContext(), R.drawable.icn_faild));
+                        verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_faild));
                         verifyrequest = 2;
                     }
             }
@@ -684,7 +684,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                 @Override
                 public void run() {
                     StringBuilder urlBuilder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                    RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     Call<OutputMessageResponse> call = RetroApiCall.getmissedcallverAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("MissedCallVerification", new String[]{})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1150);
                 }

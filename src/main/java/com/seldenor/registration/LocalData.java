@@ -7,18 +7,18 @@ import android.util.Log;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 
-import response.AncestralOriginResponse;
-import response.CountryCodeResponse;
-import response.CountryResponse;
+import app.response.AncestralOriginResponse;
+import app.response.CountryCodeResponse;
+import app.response.CountryResponse;
 import app.response.MasterDataResponse;
 import app.response.MotherTongueOptionsResponse;
 
-import token.MapTypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
-import json.JsonParser;
-import json.OtpType;
+import com.google.gson.Gson;
+import app.auth.OTPType;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -96,7 +96,7 @@ public class LocalData {
             _str_Caste = (String) new PreferenceStore().getString(DYN_ARRAY_CASTELIST_FILENAME, null);
             // If parsing throws, listcastetemp stays the empty list. The lookup below then finds
             // no category and returns null.
-            listcastetemp = new JsonParser().fromJson(_str_Caste, new MapTypeToken<ArrayList<MasterDataResponse.CasteListMap.CasteSetItem>>() {
+            listcastetemp = new Gson().fromJson(_str_Caste, new TypeToken<ArrayList<MasterDataResponse.CasteListMap.CasteSetItem>>() {
             }.getType());
         } catch (Exception e) {
             exceptionTrack.TrackLog(e);
@@ -170,7 +170,7 @@ public class LocalData {
         Set<Map.Entry<String, String>> set = null;
         try {
             String _str_Caste = (String) new PreferenceStore().getString(DYN_ARRAY_RELIGIONLIST_FILENAME, null);
-            LinkedHashMap<String, String> listcastetemp = new JsonParser().fromJson(_str_Caste, new MapTypeToken<LinkedHashMap<String, String>>() {
+            LinkedHashMap<String, String> listcastetemp = new Gson().fromJson(_str_Caste, new TypeToken<LinkedHashMap<String, String>>() {
             }.getType());
             set = listcastetemp.entrySet();
             combo_Religion = new String[set.size()];
@@ -222,13 +222,13 @@ public class LocalData {
 
                 case DYN_ARRAY_OCCUPATIONLIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_OCCUPATIONLIST_FILENAME, null);
-                    list = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
+                    list = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                     }.getType());
                     setMultiDimension = list.entrySet();
                     return setMultiDimension;
                 case DYN_ARRAY_RELIGIONLIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_RELIGIONLIST_FILENAME, null);
-                    listMap = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, String>>() {
+                    listMap = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
                     // Preference lists also drop 25 and 27. 26, 12, 13 and 14 are removed for
                     // every caller.
@@ -247,13 +247,13 @@ public class LocalData {
                     return listMap.entrySet();
                 case DYN_ARRAY_MOTHERTONGUELIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_MOTHERTONGUELIST_FILENAME, null);
-                    list = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
+                    list = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                     }.getType());
                     setMultiDimension = list.entrySet();
                     return setMultiDimension;
                 case DYN_ARRAY_CASTELIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_CASTELIST_FILENAME, null);
-                    ArrayList<MasterDataResponse.CasteListMap.CasteSetItem> listcastetemp = new JsonParser().fromJson(_str, new MapTypeToken<ArrayList<MasterDataResponse.CasteListMap.CasteSetItem>>() {
+                    ArrayList<MasterDataResponse.CasteListMap.CasteSetItem> listcastetemp = new Gson().fromJson(_str, new TypeToken<ArrayList<MasterDataResponse.CasteListMap.CasteSetItem>>() {
                     }.getType());
                     // "1|0" is the all-religion category. For preferences, 1000 and 998 are
                     // removed from it.
@@ -299,19 +299,19 @@ public class LocalData {
 
                 case DYN_ARRAY_ALTERNATECASTELIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_ALTERNATECASTELIST_FILENAME, null);
-                    listMap = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, String>>() {
+                    listMap = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
                     return listMap.entrySet();
                 case DYN_ARRAY_COUNTRYLIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_COUNTRYLIST_FILENAME, null);
-                    list = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
+                    list = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                     }.getType());
                     setMultiDimension = list.entrySet();
                     return setMultiDimension;
                 case DYN_ARRAY_STATELIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_STATELIST_FILENAME, null);
 
-                    LinkedHashMap<String, LinkedHashMap<String, String>> list1 = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
+                    LinkedHashMap<String, LinkedHashMap<String, String>> list1 = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                     }.getType());
                     Iterator<Map.Entry<String, LinkedHashMap<String, String>>> iterator1 = list1.entrySet().iterator();
 
@@ -376,28 +376,28 @@ public class LocalData {
                         return countryCodeResponse.COUNTRYCODE.entrySet();
                 case DYN_ARRAY_EDUCATIONLIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_EDUCATION_FILENAME, null);
-                    list = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
+                    list = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                     }.getType());
                     setMultiDimension = list.entrySet();
                     return setMultiDimension;
                 case DYN_ARRAY_TOPCOUNTRYLIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_TOPCOUNTRYLIST_FILENAME, null);
-                    listMap = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, String>>() {
+                    listMap = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
                     return listMap.entrySet();
                 case DYN_ARRAY_STARLIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_STARLIST_FILENAME, null);
-                    listMap = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, String>>() {
+                    listMap = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
                     return listMap.entrySet();
                 case DYN_ARRAY_DOMAINMAP_INDEX:
                     _str = PreferenceStore.getInstance().getString("DOMAIN_array.json", null);
-                    listMap = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, String>>() {
+                    listMap = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
                     return listMap.entrySet();
                 case DYN_ARRAY_CURRENCY_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_CURRENCY_FILENAME, null);
-                    listMap = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, String>>() {
+                    listMap = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
                     return listMap.entrySet();
                 case ANCESTRIAL_INDEX:
@@ -439,7 +439,7 @@ public class LocalData {
                 case DYN_ARRAY_ANNUALINCOME_INDEX:
                     try {
                         _str = PreferenceStore.getInstance().getString(DYN_ARRAY_ANNUALINCOME_FILENAME, null);
-                        listMap = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, String>>() {
+                        listMap = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, String>>() {
                         }.getType());
                         return listMap.entrySet();
                     } catch (Exception e) {
@@ -456,7 +456,7 @@ public class LocalData {
                     if (Integer.parseInt(str) == 1001) {
                         try {
                             _str = PreferenceStore.getInstance().getString(DYN_ARRAY_CLUSTER_STATECLUSTER_FILENAME, null);
-                            list = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
+                            list = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                             }.getType());
                             setMultiDimension = list.entrySet();
                             return setMultiDimension;
@@ -467,7 +467,7 @@ public class LocalData {
                     } else if (Integer.parseInt(str) == 1002) {
                         try {
                             _str = PreferenceStore.getInstance().getString(DYN_ARRAY_CLUSTER_CLUSTERNAMES_FILENAME, null);
-                            listMap = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, String>>() {
+                            listMap = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, String>>() {
                             }.getType());
                             return listMap.entrySet();
                         } catch (Exception e) {
@@ -478,7 +478,7 @@ public class LocalData {
                 case  DYN_ARRAY_TOPPROFESSIONLIST_INDEX:
                     try {
                         _str = PreferenceStore.getInstance().getString("TOPPROFESSIONS_array.json", null);
-                        list = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
+                        list = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                         }.getType());
                         setMultiDimension = list.entrySet();
                         return setMultiDimension;
@@ -491,7 +491,7 @@ public class LocalData {
                 case 80:
                     try {
                         _str = PreferenceStore.getInstance().getString("NETWORTH_array.json", null);
-                        listMap = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, String>>() {
+                        listMap = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, String>>() {
                         }.getType());
                         return listMap.entrySet();
                     } catch (Exception e) {
@@ -501,7 +501,7 @@ public class LocalData {
                 case DYN_ARRAY_ANCESTRALORIGIN_INDEX: {
                     try {
                         _str = PreferenceStore.getInstance().getString("ANCESTRALORIGIN_array.json", null);
-                        listMap = new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, String>>() {
+                        listMap = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, String>>() {
                         }.getType());
                         return listMap.entrySet();
                     } catch (Exception e) {
@@ -514,7 +514,7 @@ public class LocalData {
                 case DYN_ARRAY_ANCESTRALMOTHERTONGUE_INDEX: {
                     try {
                     _str = PreferenceStore.getInstance().getString("ANCESTRALMOTHERTONGUE_array.json",null);
-                    ArrayList<String> tmpList = new JsonParser().fromJson(_str, new MapTypeToken<ArrayList<String>>(){}.getType());
+                    ArrayList<String> tmpList = new Gson().fromJson(_str, new TypeToken<ArrayList<String>>(){}.getType());
                     LinkedHashMap<String,String> listMapAC = new LinkedHashMap<>();
                     for(int acc = 0; acc < tmpList.size(); acc++){
                         listMapAC.put(acc+"",tmpList.get(acc));
@@ -527,7 +527,7 @@ public class LocalData {
                     }
                 }
                 // The three mapping ids share one body, and id picks which stored key is parsed.
-                // Values are read as OtpType rather than String. A failure breaks out of the
+                // Values are read as OTPType rather than String. A failure breaks out of the
                 // switch, so null is returned below.
                 case DYN_ARRAY_NOTIFICATIONMAPPING_INDEX:
                 case DYN_ARRAY_MAILERMAPPING_INDEX:
@@ -544,7 +544,7 @@ public class LocalData {
                     Log.d("TAG", "getDynamicArray: " + _str);
                     // Here _str holds the mapping chosen by id, not the notification string read
                     // above.
-                    LinkedHashMap<String, OtpType> notificationMapping = (LinkedHashMap<String, OtpType>) new JsonParser().fromJson(_str, new MapTypeToken<LinkedHashMap<String, OtpType>>() {}.getType());
+                    LinkedHashMap<String, OTPType> notificationMapping = (LinkedHashMap<String, OTPType>) new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, OTPType>>() {}.getType());
                     return notificationMapping.entrySet();
                 } catch (Exception e) {
                     exceptionTrack.TrackLog(e);

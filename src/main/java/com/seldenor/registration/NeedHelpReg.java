@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
-import net.ApiUrlHelper;
+import net.RequestUrlHelper;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -46,7 +46,7 @@ import app.response.HobbiesTagsResponse;
 
 import state.CountryState;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import params.ApiUrlBuilder;
 
@@ -237,9 +237,9 @@ public class NeedHelpReg extends BaseActivity implements net.ResultCallback,View
 
         StringBuilder aboutMeUrl = new StringBuilder();
         // The URL is the base followed by "~" and the app version code.
-        ApiUrlHelper.appendBase(aboutMeUrl, "~");
+        RequestUrlHelper.appendMemberId(aboutMeUrl, "~");
         Call aboutMeAPI = RetroApiCall.getaboutmeAPI(aboutMeUrl.append(Constants.APPVERSIONCODE).toString(),
-                Constants.constructApiUrlMap(new ApiUrlBuilder().buildParams(1226, new String[0])));
+                Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1226, new String[0])));
 
         // Tag 1226 routes the response to the matching case in onReceiveResult.
         ApiClient.getInstance().enqueueRequest(aboutMeAPI,mListener,1226);

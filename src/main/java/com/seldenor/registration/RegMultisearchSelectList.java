@@ -174,7 +174,7 @@ public class RegMultisearchSelectList extends Fragment implements View.OnClickLi
     private void setListAdapter() {
         LinearlayoutManager layoutmanger = new LinearlayoutManager(activity);
         listview.setLayoutManager(layoutmanger);
-        Drawable dividerDrawable = i0.a_2.c_2.b(activity.getApplicationContext(), R.drawable.list_divider_no_padding);
+        Drawable dividerDrawable = androidx.core.content.ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.list_divider_no_padding);
         RecyclerviewItenDecorator dividerItemDecoration = new RecyclerviewItenDecorator(dividerDrawable);
         listview.addItemDecoration(dividerItemDecoration);
         AppState.getInstance().Search_multi_List_Adpter.setOnclicklistner(RegMultisearchSelectList.this);

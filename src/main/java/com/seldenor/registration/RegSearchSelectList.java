@@ -40,8 +40,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import holders.AppMobileHolder;
-import holders.SearchFilterState;
+import state.AppMobileHolder;
+import searchstate.SearchFilterState;
 
 /**
  * Single-choice list picker over the shared AppState.Search_Array_List_Adpter. A tapped row goes
@@ -98,7 +98,7 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
                 Srch_arr_list = (RegSearchSelectList.RegSearchListInterface) activity;
             handler = new Handler();
             rootview.findViewById(R.id.general_single).setOnClickListener(null);
-            progressbar = (LinearLayout) rootview.findViewById(com.hindimatrimony.R.id.vp_ProgressBar);
+            progressbar = (LinearLayout) rootview.findViewById(com.seldenor.R.id.vp_ProgressBar);
             progress_text = (TextView) rootview.findViewById(R.id.progress_text);
             edit_progressbar = (LinearLayout) rootview.findViewById(R.id.edit_progressbar);
             search_prominence_lay = rootview.findViewById(R.id.search_prominence_lay);
@@ -142,7 +142,7 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
             }
 
             listview = (RecyclerView) rootview.findViewById(R.id.single_list_view);
-            Drawable dividerDrawable = i0.a_2.c_2.b(activity, R.drawable.list_divider_no_padding);
+            Drawable dividerDrawable = androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.list_divider_no_padding);
             RecyclerviewItenDecorator dividerItemDecoration = new RecyclerviewItenDecorator(dividerDrawable);
             listview.addItemDecoration(dividerItemDecoration);
             LinearlayoutManager lmanager = new LinearlayoutManager(activity);

@@ -137,7 +137,7 @@ public class Reg_mtongue_changes extends BaseActivity implements ResultCallback,
         AnalyticsManager.initializeAnalyticsTracker(getApplicationContext());
         AnalyticsManager.setCustomDimension(3, AppState.getInstance().dimensionValue);
         AnalyticsManager.setCustomDimension(4, getString(R.string.app_name));
-        tbar = (Toolbar) findViewById(com.hindimatrimony.R.id.toolbar);
+        tbar = (Toolbar) findViewById(com.seldenor.R.id.toolbar);
         tbar.setVisibility(View.GONE);
         TextView up = (TextView) findViewById(R.id.Update);
         up.setOnClickListener(this);

@@ -80,11 +80,11 @@ import net.ResultCallback;
 import params.ApiParamBuilder;
 import params.ApiUrlBuilder;
 
-import profile.ProfileSession;
+import session.ProfileSession;
 
 import state.AppMobileHolder;
 import state.CountryState;
-import state.ListingParams;
+import listing.ListingParams;
 import state.MemberState;
 
 import prefs.PreferenceStore;
@@ -107,7 +107,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.response.BaseResponse;
-import response.CountryCodeListResponse;
+import app.response.CountryCodeListResponse;
 import app.response.IpCountryResponse;
 import app.response.PhoneVerifyResponse;
 import app.response.ProfileDetailsResponse;
@@ -784,7 +784,7 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
                         String tracking_url = Constants.registration_track(1, 1);
                         if (tracking_url != null && !tracking_url.equals("")) {
                             StringBuilder header = new StringBuilder();
-                            RequestUrlHelper.appendPrefix(header, "~");
+                            RequestUrlHelper.appendMemberId(header, "~");
                             Call<BaseResponse> regis_tracking = ((RegistrationActivity) activity).RetroApiCall.Registrationtracking(header.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1356, new String[]{tracking_url})));
                             ApiClient.pendingCalls.add(regis_tracking);
                             ApiClient.getInstance().enqueueRequest(regis_tracking, mListener, 1356);
@@ -1436,7 +1436,7 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
         // Copies the saved profile into AppMobileHolder, then into ProfileSession, then into the
         // fields. Any exception leaves whatever was filled so far.
         try {
-            parser = ApiClient.getInstance().buildGson().e(prefillJson, ProfileDetailsResponse.class);
+            parser = ApiClient.getInstance().buildGson().fromJson(prefillJson, ProfileDetailsResponse.class);
             ProfileDetailsResponse.ProfileDetail profileDet = parser.PROFILEDET;
             AppMobileHolder.byWhom = profileDet.BYWHOM;
             AppMobileHolder.name = profileDet.NAME;
@@ -1594,7 +1594,7 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
             String language = Constants.getcurrentlocaleofdevice(1);
             Map<String, LinkedHashMap<String, String>> mycountrycode;
             InputStreamReader reader = new InputStreamReader(getActivity().getApplicationContext().getAssets().open("COUNTRYCODE.json"));
-            CountryCodeListResponse countrycodeOfflineResponse = ApiClient.getInstance().buildGson().d(reader, CountryCodeListResponse.class);
+            CountryCodeListResponse countrycodeOfflineResponse = ApiClient.getInstance().buildGson().fromJson(reader, CountryCodeListResponse.class);
             // A "ta" locale reads the separate COUNTRYCODEREGTM list from the bundled JSON.
             if (language.equals("ta")) {
                 mycountrycode = countrycodeOfflineResponse.COUNTRYCODEREGTM;
@@ -2076,7 +2076,7 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
                     @Override
                     public void run() {
                         StringBuilder header = new StringBuilder();
-                        RequestUrlHelper.appendPrefix(header, "~");
+                        RequestUrlHelper.appendMemberId(header, "~");
                         Call<BaseResponse> regis_tracking = ((RegistrationActivity) activity).RetroApiCall.Registrationtracking(header.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1356, new String[]{tracking_url})));
                         ApiClient.pendingCalls.add(regis_tracking);
                         ApiClient.getInstance().enqueueRequest(regis_tracking, mListener, 1356);

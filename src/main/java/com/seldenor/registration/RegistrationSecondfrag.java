@@ -46,7 +46,7 @@ import com.seldenor.editprof.ArrayValueFormatter;
 import com.seldenor.editprof.ProfileComplete;
 import com.seldenor.home.FeedBack;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -57,19 +57,19 @@ import params.ApiUrlBuilder;
 
 import prefs.PreferenceStore;
 
-import regdata.AppMobileHolder;
-import regdata.CountryState;
-import regdata.ListingParams;
+import state.AppMobileHolder;
+import state.CountryState;
+import listing.ListingParams;
 
 import app.response.BaseResponse;
 import app.response.DropdownOptionsResponse;
 import app.response.DynamicOptionsResponse;
 import app.response.PhoneVerifyResponse;
-import response.ProfileResponse;
+import app.response.ProfileResponse;
 
 import session.ProfileSession;
 
-import ui.BaseActivity2;
+import base.BaseActivity2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,7 +91,7 @@ import retrofit2.Response;
  * fragment, so other screens read the same values. Network replies come back through
  * onReceiveResult and are told apart by the request code passed to enqueueRequest.
  */
-public class RegistrationSecondfrag extends androidx.fragment.app.m_2 implements AdapterView.OnItemSelectedListener, ResultCallback {
+public class RegistrationSecondfrag extends androidx.fragment.app.Fragment implements AdapterView.OnItemSelectedListener, ResultCallback {
 private static final String TAG = LogBuilder.makeLogTag("RegistrationSecondfrag");
 private ProgressDialog progress;
 private Activity activity;
@@ -159,8 +159,8 @@ public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
         String track_val = Constants.registration_track(3, 3);
         if (track_val != null && (!track_val.equals(""))) {
             StringBuilder builder = new StringBuilder();
-            RequestUrlHelper.appendPrefix(builder, "~");
-            Call<BaseResponse> call = ((RegistrationActivity) activity).RetroApiCall.Registrationtracking(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlById(1356, new String[]{track_val})));
+            RequestUrlHelper.appendMemberId(builder, "~");
+            Call<BaseResponse> call = ((RegistrationActivity) activity).RetroApiCall.Registrationtracking(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1356, new String[]{track_val})));
             ((ArrayList) ApiClient.pendingCalls).add(call);
             ApiClient.getInstance().enqueueRequest(call, mListener, 1356);
         }
@@ -774,7 +774,7 @@ private void setPreFilledValues() {
  */
 private void setPartialData(String post_obj) {
     AppState.getInstance().fromPushNotification = false;
-    parser = ApiClient.getInstance().getJsonParser().fromJson(post_obj, ProfileResponse.class);
+    parser = ApiClient.getInstance().buildGson().fromJson(post_obj, ProfileResponse.class);
     if (parser != null && parser.PROFILEDET != null) {
         LANDINGPAGE = parser.PROFILEDET.LANDINGPAGE;
         if (LANDINGPAGE == 2) {
@@ -807,7 +807,7 @@ private void setPartialData(String post_obj) {
                     @Override
                     public void run() {
                         StringBuilder builder = new StringBuilder();
-                        RequestUrlHelper.appendPrefix(builder, "~");
+                        RequestUrlHelper.appendMemberId(builder, "~");
                         Call<DynamicOptionsResponse> call = ((RegistrationActivity) activity).RetroApiCall.getSubcasteGothraAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("GET_SUBCASTE", new String[0])));
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1187);
                     }
@@ -1244,7 +1244,7 @@ public void FillSelectedVal_reg2(ArrayClass item) {
                             CountryState.subcasteId = 0;
                             checkOtherSubcaste="";
                             StringBuilder builder = new StringBuilder();
-                            RequestUrlHelper.appendPrefix(builder, "~");
+                            RequestUrlHelper.appendMemberId(builder, "~");
                             Call<DynamicOptionsResponse> call = ((RegistrationActivity) activity).RetroApiCall.getSubcasteGothraAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("GET_SUBCASTE", new String[0])));
                             ApiClient.getInstance().enqueueRequest(call, mListener, 1187);
                         }
@@ -1507,7 +1507,7 @@ public void Regcheckaction(View v) {
  * The screen scrolls to the top only during the submit pass.
  */
 private void reportError(boolean scroll, EditText editTexts, String errMgs, TextView TextView) {
-    editTexts.setBackground(ResourceHelper.DrawableLoader.getDrawable(activity, R.drawable.reg_edittext_error));
+    editTexts.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_edittext_error));
     TextView.setVisibility(View.VISIBLE);
     if (!(errMgs.equalsIgnoreCase("")))
         TextView.setText(errMgs);
@@ -1522,7 +1522,7 @@ private void reportError(boolean scroll, EditText editTexts, String errMgs, Text
 }
 
 private void reportSpinnerError(boolean scroll, Spinner spin, String errMgs, TextView TextView) {
-    spin.setBackground(ResourceHelper.DrawableLoader.getDrawable(activity, R.drawable.reg_spinner_error));
+    spin.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_spinner_error));
     TextView.setVisibility(View.VISIBLE);
     if (!(errMgs.equalsIgnoreCase("")))
         TextView.setText(errMgs);

@@ -84,19 +84,19 @@ import app.response.SessionResponse;
 
 import base.BaseActivity2;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import login.LoginCredentials;
 
-import regdata.AppMobileHolder;
-import regdata.CountryState;
-import regdata.DefaultValues;
-import regdata.ListingParams;
-import regdata.MemberState;
+import state.AppMobileHolder;
+import state.CountryState;
+import state.DefaultValues;
+import listing.ListingParams;
+import state.MemberState;
 
 import session.ProfileSession;
 
-import util.AddressJoiner;
+import text.AddressJoiner;
 
 import params.ApiParamBuilder;
 import params.ApiUrlBuilder;
@@ -109,7 +109,7 @@ import prefs.PreferenceStore;
  * registration-complete request. Picker selections come back through FillSelectedVal_reg3, and
  * server replies come back through onReceiveResult, keyed by request code.
  */
-public class RegistrationThirdfrag extends androidx.fragment.app.m_2 implements OnItemSelectedListener, ResultCallback 
+public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implements OnItemSelectedListener, ResultCallback 
 {
 	private static final String TAG = LogBuilder.makeLogTag("RegistrationThirdfrag");
 	private RegisterController regcontent;
@@ -227,7 +227,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.m_2 implements 
 			if(abandonCloseCode != null && !abandonCloseCode.equals("")){
 				BmApiInterface bai =((RegistrationActivity)activity).RetroApiCall;
 				StringBuilder builder = new StringBuilder();
-				RequestUrlHelper.appendPrefix(builder, "~");
+				RequestUrlHelper.appendMemberId(builder, "~");
 				Call<BaseResponse> call=bai.Registrationtracking(builder.append(Constants.APPVERSIONCODE).toString(),
 						Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1356, new String[] {abandonCloseCode})));
 				ApiClient.pendingCalls.add(call);
@@ -352,10 +352,10 @@ public class RegistrationThirdfrag extends androidx.fragment.app.m_2 implements 
 			public void run() {
 				BmApiInterface bai =((RegistrationActivity)activity).RetroApiCall;
 				StringBuilder builder = new StringBuilder();
-				RequestUrlHelper.appendPrefix(builder, "~");
+				RequestUrlHelper.appendMemberId(builder, "~");
 				Call<MasterDataResponse> currency = bai.getCurrency(
 						builder.append(Constants.APPVERSIONCODE).toString(),
-						Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByName("currencyload", new String[0])));
+						Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("currencyload", new String[0])));
 				ApiClient.getInstance().enqueueRequest(currency,mListener,1110);
 			}
 		},500);
@@ -1004,7 +1004,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.m_2 implements 
 
 		BmApiInterface bai =((RegistrationActivity)activity).RetroApiCall;
 		StringBuilder builder = new StringBuilder();
-		RequestUrlHelper.appendPrefix(builder, "~");
+		RequestUrlHelper.appendMemberId(builder, "~");
 		Call<HobbiesTagsResponse> call = bai.getaboutmeAPI(builder.append(Constants.APPVERSIONCODE).toString(),
 				Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1226, new String[0])));
 		ApiClient.getInstance().enqueueRequest(call,mListener,1226);
@@ -1182,10 +1182,10 @@ public class RegistrationThirdfrag extends androidx.fragment.app.m_2 implements 
 							public void run() {
 								BmApiInterface bai =((RegistrationActivity)activity).RetroApiCall;
 								StringBuilder builder = new StringBuilder();
-								RequestUrlHelper.appendPrefix(builder, "~");
+								RequestUrlHelper.appendMemberId(builder, "~");
 								Call<MasterDataResponse> currency = bai.getCurrency(
 										builder.append(Constants.APPVERSIONCODE).toString(),
-										Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByName("currencyload", new String[0])));
+										Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("currencyload", new String[0])));
 								ApiClient.getInstance().enqueueRequest(currency,mListener,1110);
 							}
 						},500);
@@ -1473,7 +1473,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.m_2 implements 
 				public void run() {
 					BmApiInterface bai =((RegistrationActivity)activity).RetroApiCall;
 					Call<DropdownOptionsResponse> callback=bai.getCityEducationAPI(StringBuilderFactory.create("").append(Constants.APPVERSIONCODE).toString(),
-							Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByName("REGISTRATION_OCU_EDU", new String[0])));
+							Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("REGISTRATION_OCU_EDU", new String[0])));
 					ApiClient.getInstance().enqueueRequest(callback,mListener,1225);
 				}
 			},500);
@@ -1966,8 +1966,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.m_2 implements 
 	{
 
 		Activity activity1 = activity;
-		Object lock = ResourceHelper.LOCK;
-		edittext.setBackground(ResourceHelper.DrawableLoader.getDrawable(activity1, R.drawable.reg_edittext_error));
+		edittext.setBackground(ContextCompat.getDrawable(activity1, R.drawable.reg_edittext_error));
 		textview.setVisibility(View.VISIBLE);
 		if(!errMsg.equalsIgnoreCase("")){
 			textview.setText(errMsg);
@@ -1997,8 +1996,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.m_2 implements 
 	{
 
 		Activity activity1 = activity;
-		Object lock = ResourceHelper.LOCK;
-		spinner.setBackground(ResourceHelper.DrawableLoader.getDrawable(activity1, R.drawable.reg_spinner_error));
+		spinner.setBackground(ContextCompat.getDrawable(activity1, R.drawable.reg_spinner_error));
 		textview.setVisibility(View.VISIBLE);
 		if(!errMsg.equalsIgnoreCase("")){
 			textview.setText(errMsg);
@@ -2026,9 +2024,8 @@ public class RegistrationThirdfrag extends androidx.fragment.app.m_2 implements 
 					CountryState.familyType = 1;
 					RadioButton regJointfam = regthirdbind.regJointfam;
 					Activity activity = this.activity;
-					Object lock = ResourceHelper.LOCK;
-					regJointfam.setBackground(ResourceHelper.DrawableLoader.getDrawable(activity, R.drawable.reg_third_radio_selected));
-					regthirdbind.regNuclearfam.setBackground(ResourceHelper.DrawableLoader.getDrawable(this.activity, R.drawable.reg_radio_normal));
+					regJointfam.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_third_radio_selected));
+					regthirdbind.regNuclearfam.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.reg_radio_normal));
 					((RegistrationActivity) this.activity).clearRadioError(regthirdbind.errFamilytypTxt);
 				}
 
@@ -2040,9 +2037,8 @@ public class RegistrationThirdfrag extends androidx.fragment.app.m_2 implements 
 					CountryState.familyType = 2;
 					RadioButton regJointfam = regthirdbind.regJointfam;
 					Activity activity = this.activity;
-					Object lock = ResourceHelper.LOCK;
-					regJointfam.setBackground(ResourceHelper.DrawableLoader.getDrawable(activity, R.drawable.reg_radio_normal));
-					regthirdbind.regNuclearfam.setBackground(ResourceHelper.DrawableLoader.getDrawable(this.activity, R.drawable.reg_third_radio_selected));
+					regJointfam.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_radio_normal));
+					regthirdbind.regNuclearfam.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.reg_third_radio_selected));
 					((RegistrationActivity) this.activity).clearRadioError(regthirdbind.errFamilytypTxt);
 					// Unlike the joint branch, choosedField and the prefill request are set here
 					// only when the button is checked.

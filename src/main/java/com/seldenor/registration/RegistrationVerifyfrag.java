@@ -62,18 +62,18 @@ import app.response.ContactInfoResponse;
 import app.response.ErrorResponse2;
 
 import base.BaseActivity2;
-import compat.ResourceHelper;
-import fms.FmsHelper;
+import androidx.core.content.ContextCompat;
+import api.AppUtils;
 import login.LoginCredentials;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
-import profile.ProfileSession;
+import session.ProfileSession;
 import state.AppMobileHolder;
 import state.CountryState;
 import state.DefaultValues;
-import state.ListingParams;
+import listing.ListingParams;
 import state.MemberState;
 
 /**
@@ -81,7 +81,7 @@ import state.MemberState;
  * options. It is its own ResultCallback. Ids 1026 and 1249 are handled in onReceiveResult; 1356
  * has no case there.
  */
-public class RegistrationVerifyfrag extends androidx.fragment.app.m_2 implements ResultCallback {
+public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment implements ResultCallback {
     private RegistrationFourthBinding regforubonding;
     private final RegisterController regcontent = new RegisterController();
     private Activity activity;
@@ -154,7 +154,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.m_2 implements
                 // The host activity must be RegistrationActivity, or this cast throws.
                 RetrofitBase.BmApiInterface RetroApiCall = ((RegistrationActivity)activity).RetroApiCall;
                 StringBuilder urlPrefix = new StringBuilder();
-                RequestUrlHelper.addMemberId(urlPrefix, "~");
+                RequestUrlHelper.appendMemberId(urlPrefix, "~");
                 Call<ErrorResponse2> resendpinAPI = RetroApiCall.getResendpinAPI(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin", new String[0])));
 
                 ApiClient.getInstance().enqueueRequest(resendpinAPI, mListener, 1249);
@@ -376,8 +376,8 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.m_2 implements
                     AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialogStyle);
                     Spanned confirmation_msg = Constants.fromAppHtml(getResources().
                             getString(R.string.missedcallverify_txt, customer_mobile_number));
-                    dialog.a.f = confirmation_msg;
-                    dialog.b(activity.getResources().
+                    dialog.setMessage(confirmation_msg);
+                    dialog.setPositiveButton(activity.getResources().
                             getString(R.string.contextual_callnow_btn), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // ACTION_DIAL opens the dialer with the number filled in and places no
@@ -387,7 +387,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.m_2 implements
                             activity.startActivity(intent);
                         }
                     });
-                    dialog.a(activity.getResources().
+                    dialog.setNegativeButton(activity.getResources().
                             getString(R.string.close), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
@@ -399,8 +399,8 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.m_2 implements
                     alertdialog.setOnShowListener(new DialogInterface.OnShowListener() {
                         @Override
                         public void onShow(DialogInterface dialogInterface) {
-                            alertdialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceHelper.getColor(activity, R.color.theme_orange));
-                            alertdialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ResourceHelper.getColor(activity, R.color.mat_font_subtitle));
+                            alertdialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.theme_orange));
+                            alertdialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(activity, R.color.mat_font_subtitle));
 
                         }
                     });
@@ -524,7 +524,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.m_2 implements
                     public void run() {
                         RetrofitBase.BmApiInterface RetroApiCall = ((RegistrationActivity)activity).RetroApiCall;
                         StringBuilder urlPrefix = new StringBuilder();
-                        RequestUrlHelper.addMemberId(urlPrefix, "~");
+                        RequestUrlHelper.appendMemberId(urlPrefix, "~");
                         Call<ContactInfoResponse> call = RetroApiCall.getcountrycode(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("GetCountry", new String[0])));
 
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1026);
@@ -549,7 +549,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.m_2 implements
             regforubonding.skipverify.setVisibility(View.VISIBLE);
             regforubonding.needhelp.setVisibility(View.GONE);
         }
-        Toolbar toolbar = ((RegistrationActivity)activity).findViewById(com.hindimatrimony.R.id.toolbar);
+        Toolbar toolbar = ((RegistrationActivity)activity).findViewById(com.seldenor.R.id.toolbar);
         // This cast requires the toolbar's parent to be a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) toolbar.getLayoutParams();
         params.height = (int) getResources().getDimension(R.dimen._70sdp);
@@ -701,8 +701,8 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.m_2 implements
 
                 RetrofitBase.BmApiInterface RetroApiCall = ((RegistrationActivity)activity).RetroApiCall;
                 StringBuilder urlPrefix = new StringBuilder();
-                RequestUrlHelper.addMemberId(urlPrefix, "~");
-                Call<BaseResponse> Registrationtracking = RetroApiCall.Registrationtracking(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForId(1356, new String[]{registration_track})));
+                RequestUrlHelper.appendMemberId(urlPrefix, "~");
+                Call<BaseResponse> Registrationtracking = RetroApiCall.Registrationtracking(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1356, new String[]{registration_track})));
                 ApiClient.pendingCalls.add(Registrationtracking);
 
                 ApiClient.getInstance().enqueueRequest(Registrationtracking, mListener, 1356);
@@ -802,7 +802,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.m_2 implements
         if (EditVierifyMob.verifyrequest == 1) {
             EditVierifyMob.verifyrequest = 0;
             if (!AppState.FMS_STATUS.isEmpty()) {
-                FmsHelper.openFmsWebApp();
+                AppUtils.openFmsWebApp();
             } else if (ListingParams.motherTongueId == 10 || ListingParams.motherTongueId == 11) {
                 if (ListingParams.motherTongueFlag != 3) {
                     activity.finish();

@@ -1,5 +1,6 @@
 package com.seldenor.revamplogin
 
+import app.graphql.LoginWithPasswordQuery.Data
 import app.response.BaseResponse
 
 /**

@@ -33,9 +33,9 @@ import app.auth.LoginResponseCode
 import app.auth.LoginSource
 import app.auth.UserId
 
-import app.data.Optional
+import com.apollographql.apollo3.api.Optional
 
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 
 class ChangePasswordActivityNew : BaseActivity() {
     lateinit var mBinding : ActivityChangepasswordBinding
@@ -59,7 +59,7 @@ class ChangePasswordActivityNew : BaseActivity() {
         // Clears any SMS code left from an earlier flow, so the receiver cannot fill in a stale
         // PIN.
         AppState.getInstance().smscode = ""
-        val login_id = PreferenceStore().getValue<String>("prefillUsername", "").toString()
+        val login_id = PreferenceStore().getValue("prefillUsername", "").toString()
         val userId = Constants.getDecryptText(login_id)
         loginViewModel.loginSource = LoginSource.DIRECT
         loginViewModel.constructloginInput()
@@ -98,7 +98,7 @@ class ChangePasswordActivityNew : BaseActivity() {
                 frompage = 2
                 AppState.getInstance().setAccessToken(response.tokenInfo?.accessToken, 1)
                 AppState.getInstance().setAccessRefreshToken(response.tokenInfo?.refreshToken, 1)
-                AppState.getInstance().setAccessTokenExpiresIn(response.tokenInfo?.expiresIn, 1)
+                AppState.getInstance().setAccessTokenExpiresIn(response.tokenInfo?.expiresIn!!, 1)
                 // The token time is stored in whole seconds. For example, 1700000123456 ms becomes
                 // "1700000123".
                 val generatedTime = System.currentTimeMillis() / 1000L
@@ -212,7 +212,7 @@ class ChangePasswordActivityNew : BaseActivity() {
             AppUtils.progressDialog?.setMessage(forgot_resendpin)
             AppUtils.progressDialog?.setCancelable(false)
             AppUtils.progressDialog?.show()
-            loginViewModel.sendOTP(app.auth.OtpType.RESET_PASSWORD, 140)
+            loginViewModel.sendOTP(app.auth.OTPType.RESET_PASSWORD, 140)
         }
         mBinding.closeBtn.setOnClickListener {
             finish()
@@ -236,7 +236,7 @@ class ChangePasswordActivityNew : BaseActivity() {
                             AppUtils.progressDialog?.setMessage(forgot_process)
                             AppUtils.progressDialog?.setCancelable(false)
                             AppUtils.progressDialog?.show()
-                            loginViewModel.loginWithOtp(pin_sent, app.auth.OtpType.RESET_PASSWORD)
+                            loginViewModel.loginWithOtp(pin_sent, app.auth.OTPType.RESET_PASSWORD)
                         } else
                             mBinding.otpTxtInputLayout.error = resources.getString(R.string.otp_msg_incorrect)
                     } else
@@ -292,7 +292,7 @@ class ChangePasswordActivityNew : BaseActivity() {
                 }
                 val fintr = IntentFilter()
                 fintr.addAction("EDITMOBILE_SMSRECEIVED")
-                ContextCompat.registerReceiver(this, object : BroadcastReceiver() {
+                registerReceiver(object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         // The flag makes the receiver act only once. Later broadcasts neither
                         // refill the field nor submit the form again.
@@ -306,7 +306,7 @@ class ChangePasswordActivityNew : BaseActivity() {
                             mBinding.changepassAction.performClick()
                         }
                     }
-                }, fintr, ContextCompat.RECEIVER_NOT_EXPORTED)
+                }, fintr, Context.RECEIVER_NOT_EXPORTED)
             }, 1000)
         }
     }

@@ -2,17 +2,17 @@ package com.seldenor.revamplogin;
 
 import android.content.DialogInterface;
 
-import app.graphql.LoginWithOtpQuery;
+import app.graphql.LoginWithOTPQuery;
 
 /**
  * Kind 0 goes to the forgot-password handler, and any non-zero kind goes to the OTP handler. The
- * LoginWithOtpQuery data is passed on as given.
+ * LoginWithOTPQuery data is passed on as given.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final LoginWithOtpQuery.Data holder;
+    public final LoginWithOTPQuery.Data holder;
 
-    public DialogClickListener(LoginWithOtpQuery.Data data, int i) {
+    public DialogClickListener(LoginWithOTPQuery.Data data, int i) {
         this.kind = i;
         this.holder = data;
     }

@@ -2,7 +2,7 @@ package com.seldenor.revamplogin;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The constructor overload fixes kind to match the owner's type. The cast in onShow therefore
@@ -10,22 +10,22 @@ import androidx.appcompat.app.b_2;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int kind;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final Object owner;
 
-    public DialogShowListener(b_2 dialog, ForgotPasswordFragment owner) {
+    public DialogShowListener(AlertDialog dialog, ForgotPasswordFragment owner) {
         this.kind = 0;
         this.dialog = dialog;
         this.owner = owner;
     }
 
-    public DialogShowListener(b_2 dialog, LoginFragment owner) {
+    public DialogShowListener(AlertDialog dialog, LoginFragment owner) {
         this.kind = 1;
         this.dialog = dialog;
         this.owner = owner;
     }
 
-    public DialogShowListener(b_2 dialog, LoginViaOtpFragment owner) {
+    public DialogShowListener(AlertDialog dialog, LoginViaOtpFragment owner) {
         this.kind = 2;
         this.dialog = dialog;
         this.owner = owner;

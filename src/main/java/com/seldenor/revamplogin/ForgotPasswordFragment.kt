@@ -41,12 +41,12 @@ import com.seldenor.databinding.FragmentForgotPasswordBinding
 import com.seldenor.login.ResetPasswordActivity
 
 import api.AppUtils
-import app.graphql.LoginWithOtpQuery
+import app.graphql.LoginWithOTPQuery
 import app.graphql.SendOTPQuery
 import app.auth.LoginResponseCode
-import app.auth.OtpType
+import app.auth.OTPType
 import app.auth.UserIdType
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 import prefs.PreferenceStore
 
 class ForgotPasswordFragment : Fragment(), View.OnClickListener {
@@ -80,15 +80,15 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
             override fun handleOnBackPressed() {
                 rightMenuView = requireActivity().findViewById<View>(R.id.forgot_right_menu_frame) as FrameLayout?
                 drawerview = requireActivity().findViewById<View>(R.id.forgot_drawer) as DrawerLayout?
-                if (drawerview!!.r(rightMenuView!!)) drawerview?.d(rightMenuView!!, true)
+                if (drawerview!!.isDrawerVisible(rightMenuView!!)) drawerview?.closeDrawer(rightMenuView!!, true)
                 else {
                     // Each observer in handleLiveData treats null as "no result", so passing null
                     // here means that on return no old OTP result or error is handled again.
-                    loginViewModel.error.k(null)
-                    loginViewModel.sendOtpData.k(null)
-                    loginViewModel.loginViaOtpData.k(null)
+                    loginViewModel.error.setValue(null)
+                    loginViewModel.sendOtpData.setValue(null)
+                    loginViewModel.loginViaOtpData.setValue(null)
                     SplashScreenActivity.emptyTokenValues()
-                    findNavController().e()
+                    findNavController().popBackStack()
                 }
             }
         }
@@ -131,7 +131,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
 
         loginViewModel.loginViaOtpData.observe(
             viewLifecycleOwner,
-            Observer { cmmnParser: LoginWithOtpQuery.Data? ->
+            Observer { cmmnParser: LoginWithOTPQuery.Data? ->
                 if (AppUtils.progressDialog != null) {
                     if (AppUtils.progressDialog!!.isShowing) {
                         AppUtils.progressDialog!!.cancel()
@@ -451,14 +451,14 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun loginviaotpmultipleids(strArray: List<String>, cmmnParser: LoginWithOtpQuery.Data) {
+    private fun loginviaotpmultipleids(strArray: List<String>, cmmnParser: LoginWithOTPQuery.Data) {
         val builder = AlertDialog.Builder(requireContext(),R.style.MyAlertDialogStyle)
         val items: Array<String> = strArray.toTypedArray()
         builder.setTitle(resources.getString(R.string.choose_matriid))
         // Before the lookup, the Go handler resets the SMS code, sendotp_topage and
         // is_otp_received on M and above, then restarts the SMS receiver so a fresh code can be
         // auto-filled.
-        builder.b(resources.getString(R.string.go)
+        builder.setPositiveButton(resources.getString(R.string.go)
         ) { dialog: DialogInterface, _: Int ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AppState.getInstance().smscode = ""
@@ -484,7 +484,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
 
             dialog.cancel()
         }
-        builder.a(resources.getString(R.string.close)
+        builder.setNegativeButton(resources.getString(R.string.close)
         ) { dialog: DialogInterface, _: Int ->
             dialog.cancel()
         }
@@ -501,14 +501,14 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         }
         val alertDialog: AlertDialog = builder.create()
         alertDialog.setOnShowListener { _: DialogInterface? ->
-            alertDialog.d(DialogInterface.BUTTON_POSITIVE).setTextColor(
-                ResourceHelper.getColor(
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.theme_orange
                 )
             )
-            alertDialog.d(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-                ResourceHelper.getColor(
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.mat_font_subtitle
                 )
@@ -585,7 +585,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                 if (Config.getInstance().ValidMobileNumber(fragment_forgot_pass.fpMobileno.text.toString().trim())) {
                     loginViewModel.userIdType = UserIdType.PHONE_NUMBER
                     loginViewModel.let {
-                        it.loginUserName.j(fragment_forgot_pass.fpMobileno.text.toString().trim())
+                        it.loginUserName.postValue(fragment_forgot_pass.fpMobileno.text.toString().trim())
                     }
                     return true
                 } else {
@@ -601,11 +601,11 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
             // counts as a Matri ID.
             if (Config.getInstance().ValidMatriId(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())) {
                 loginViewModel.userIdType = UserIdType.MATRIID
-                loginViewModel.loginUserName.j(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())
+                loginViewModel.loginUserName.postValue(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())
                 return true
             } else if (Config.getInstance().ValidEmailId(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())) {
                 loginViewModel.userIdType = UserIdType.EMAIL
-                loginViewModel.loginUserName.j(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())
+                loginViewModel.loginUserName.postValue(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())
                 return true
             } else {
                 val flag1 = AppState.getInstance().getMatriIdRestrictedFlag()
@@ -660,7 +660,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                     processdialog.show()
                     // A SUCCESS result switches to the PIN screen, shows the toast and runs
                     // pinreceive.
-                    loginViewModel.sendOTP(OtpType.RESET_PASSWORD, 140)
+                    loginViewModel.sendOTP(OTPType.RESET_PASSWORD, 140)
                 }
             }
             R.id.forgot_pin_resend -> if (Config.getInstance().isNetworkAvailable()) {
@@ -678,7 +678,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                 processdialog.show()
                 // The resend uses the same call as the first send, so a SUCCESS runs the whole
                 // page-2 setup again, including pinreceive.
-                loginViewModel.sendOTP(OtpType.RESET_PASSWORD, 140)
+                loginViewModel.sendOTP(OTPType.RESET_PASSWORD, 140)
             }
             R.id.fp_mobile_no_code -> {
                 AppState.getInstance().Search_Array_List_Adpter_New = ListAdapterNew(
@@ -712,7 +712,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                     processdialog.setMessage(msg)
                     processdialog.setCancelable(false)
                     processdialog.show()
-                    loginViewModel.loginWithOtp(tmp_pin, OtpType.RESET_PASSWORD)
+                    loginViewModel.loginWithOtp(tmp_pin, OTPType.RESET_PASSWORD)
                 } else {
                     forgotBinding!!.layoutForgotPinTxt.error =
                         resources.getString(R.string.pin_msg_empty)

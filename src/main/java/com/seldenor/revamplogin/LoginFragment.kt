@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import api.AppUtils
 import app.auth.ConnectionType
 import app.auth.LoginSource
-import auth.UserId
+import app.auth.UserId
 import app.auth.UserIdType
 import app.graphql.LoginWithPasswordQuery
 import com.seldenor.AppState
@@ -38,11 +38,11 @@ import com.seldenor.home.HomeScreen
 import com.seldenor.notification.NotificationUtil
 import com.seldenor.registration.RegistrationActivity
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import compat.ResourceHelper
-import json.JsonException
-import json.JsonObjectWrapper
+import androidx.core.content.ContextCompat
+import org.json.JSONException
+import org.json.JSONObject
 import login.LoginCredentials
-import optional.Optional
+import com.apollographql.apollo3.api.Optional
 import prefs.PreferenceStore
 import java.io.BufferedReader
 import java.io.IOException
@@ -70,7 +70,7 @@ class LoginFragment: Fragment() {
                 )
                 startActivity(intent)
             } else {
-                this@LoginFragment.findNavController().e()}
+                this@LoginFragment.findNavController().popBackStack()}
         }
     }
 
@@ -78,7 +78,7 @@ class LoginFragment: Fragment() {
         val builder = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle)
         val item_names = multi_ids.toTypedArray()
         builder.setTitle(resources.getString(R.string.choose_matriid))
-        builder.b(
+        builder.setPositiveButton(
             resources.getString(R.string.go)) { dialog, _ ->
             if (Multi_id) {
                 SplashScreenActivity.updateTokenValues()
@@ -94,7 +94,7 @@ class LoginFragment: Fragment() {
             }
             dialog.cancel()
         }
-        builder.a(resources.getString(R.string.close)) { dialog, _ ->
+        builder.setNegativeButton(resources.getString(R.string.close)) { dialog, _ ->
             dialog.cancel()
         }
         builder.setSingleChoiceItems(item_names, -1) { dialog, which ->
@@ -113,9 +113,9 @@ class LoginFragment: Fragment() {
         val alertdialog = builder.create()
         alertdialog.setOnShowListener {
             alertdialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                .setTextColor(ResourceHelper.getColor(requireContext(), R.color.theme_orange))
+                .setTextColor(ContextCompat.getColor(requireContext(), R.color.theme_orange))
             alertdialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                .setTextColor(ResourceHelper.getColor(requireContext(), R.color.mat_font_subtitle))
+                .setTextColor(ContextCompat.getColor(requireContext(), R.color.mat_font_subtitle))
         }
         if (!requireActivity().isFinishing) {
             alertdialog.show()
@@ -155,10 +155,10 @@ class LoginFragment: Fragment() {
         override fun onPostExecute(result: String) {
             try {
 
-                val jsonObject = JsonObjectWrapper(result)
-                val array1 = jsonObject.getJsonObject("NOTIFICATION")
-                val array2 = jsonObject.getJsonObject("MAILER")
-                val array3 = jsonObject.getJsonObject("SMS")
+                val jsonObject = JSONObject(result)
+                val array1 = jsonObject.getJSONObject("NOTIFICATION")
+                val array2 = jsonObject.getJSONObject("MAILER")
+                val array3 = jsonObject.getJSONObject("SMS")
                 Log.d("TAG", "getDynamicArray11: $array1")
                 PreferenceStore().putData("NOTIFICATIONMAPPING_array.json", array1.toString())
                 PreferenceStore().putData("MAILERMAPPING_array.json", array2.toString())
@@ -166,7 +166,7 @@ class LoginFragment: Fragment() {
 
                 loginViewModel.setmappingvalue()
 
-            }catch (e : JsonException){
+            }catch (e : JSONException){
                 Toast.makeText(requireContext(), R.string.no_sup_file, Toast.LENGTH_LONG).show()
                 Log.d("TAG", "Error parsing JSON: ${e.message}")
             }
@@ -175,7 +175,7 @@ class LoginFragment: Fragment() {
     }
 
     private fun handleLiveData(){
-        loginViewModel.getDynamicDataList().observe(viewLifecycleOwner) {
+        loginViewModel.dynamicDataList.observe(viewLifecycleOwner) {
             Log.d("TAG", "handleLiveData: callledddonsplash")
             if (AppUtils.progressDialog != null) {
                 if (AppUtils.progressDialog!!.isShowing) {
@@ -186,7 +186,7 @@ class LoginFragment: Fragment() {
             if (it.RESPONSECODE == 1 && it.ERRCODE == 0) {
                 VersionControl.saveNewVersionObjectsasJson(requireContext(),it)
                 if(VersionControl.CheckAllfileExistance()){
-                    AppState.getInstance().setCatlogueVersion(loginViewModel.getCatalogVersion())
+                    AppState.getInstance().setCatlogueVersion(loginViewModel.catalogVersion)
                 }
                 else{
                     Toast.makeText(requireContext(), R.string.no_sup_file, Toast.LENGTH_LONG).show()
@@ -204,33 +204,33 @@ class LoginFragment: Fragment() {
 
         }
 
-        loginViewModel.getLoginUserName().observe(viewLifecycleOwner) {
-         Log.d("TAG", "handleLiveData: ${loginViewModel.getLoginUserName().value}")
+        loginViewModel.loginUserName.observe(viewLifecycleOwner) {
+         Log.d("TAG", "handleLiveData: ${loginViewModel.loginUserName.value}")
 
-            when (loginViewModel.getUserIdType()) {
+            when (loginViewModel.userIdType) {
                 UserIdType.MATRIID -> {
-                    loginViewModel.getUserId().j(
+                    loginViewModel.userId.postValue(
                         UserId(
-                            type = loginViewModel.getUserIdType(),
-                            id = loginViewModel.getLoginUserName().value?.let { Optional.Present(it) } ?: Optional.Absent
+                            type = loginViewModel.userIdType,
+                            id = loginViewModel.loginUserName.value?.let { Optional.Present(it) } ?: Optional.Absent
                         )
                     )
                 }
                 UserIdType.EMAIL -> {
-                    loginViewModel.getUserId().j(
+                    loginViewModel.userId.postValue(
                         UserId(
-                            type = loginViewModel.getUserIdType(),
-                            email = loginViewModel.getLoginUserName().value?.let { Optional.Present(it) } ?: Optional.Absent
+                            type = loginViewModel.userIdType,
+                            email = loginViewModel.loginUserName.value?.let { Optional.Present(it) } ?: Optional.Absent
                         )
                     )
                 }
                 UserIdType.PHONE_NUMBER -> {
-                    loginViewModel.setCountry(ConnectionType.INDIA)
-                    loginViewModel.getUserId().j(
+                    loginViewModel.country = (ConnectionType.INDIA)
+                    loginViewModel.userId.postValue(
                         UserId(
-                            type = loginViewModel.getUserIdType(),
-                            phone = loginViewModel.getLoginUserName().value?.let { Optional.Present(it) } ?: Optional.Absent,
-                            country = loginViewModel.getCountry()?.let { Optional.Present(it) } ?: Optional.Absent
+                            type = loginViewModel.userIdType,
+                            phone = loginViewModel.loginUserName.value?.let { Optional.Present(it) } ?: Optional.Absent,
+                            country = loginViewModel.country?.let { Optional.Present(it) } ?: Optional.Absent
                         )
                     )
                 }else -> {
@@ -240,7 +240,7 @@ class LoginFragment: Fragment() {
             }
         }
 
-        loginViewModel.getMatriIdRestriction().observe(viewLifecycleOwner) {
+        loginViewModel.MatriIdRestriction.observe(viewLifecycleOwner) {
             if(it ) {
                 loginBinding!!.loginFrmTxtSplashLoginHint.setHint(resources.getString(R.string.matri_id_removal))
 
@@ -249,20 +249,20 @@ class LoginFragment: Fragment() {
             }
         }
 
-        loginViewModel.getLoginDataList().observe(viewLifecycleOwner) {
+        loginViewModel.loginDataList.observe(viewLifecycleOwner) {
             if(it != null){
                 AppUtils.dismissProgressDialog()
                 it.loginWithPassword?.let {   it1 ->
-                    Log.d(loginViewModel.getTAG(), "handleLiveData: 2 ${it1.tokenInfo?.refreshToken} ")
+                    Log.d(loginViewModel.TAG, "handleLiveData: 2 ${it1.tokenInfo?.refreshToken} ")
                     if (it1.userInfo?.size ?: 0 > 1) {
 
-                        SplashScreenActivity.setAccessToken(
+                        SplashScreenActivity.accessToken = (
                             it1.tokenInfo?.accessToken.toString()
                         )
-                        SplashScreenActivity.setRefreshToken(
+                        SplashScreenActivity.refreshToken = (
                             it1.tokenInfo?.refreshToken.toString()
                         )
-                        SplashScreenActivity.setTokenExpiresIn(
+                        SplashScreenActivity.tokenExpiresIn = (
                             it1.tokenInfo?.expiresIn!!
                         )
 
@@ -293,7 +293,7 @@ class LoginFragment: Fragment() {
                             1
                         )
                         AppState.getInstance().setAccessTokenExpiresIn(
-                            it1.tokenInfo?.expiresIn,
+                            it1.tokenInfo?.expiresIn!!,
                             1
                         )
                         AppState.getInstance().setAccessTokenGeneratedOn(
@@ -309,11 +309,11 @@ class LoginFragment: Fragment() {
                         val userDetail = it1.userInfo[0]?.userDetail
                         if (!catalogueVersion.equals(userDetail!!.catalogVersion)) {
                             AppState.getInstance().New_Version_Update = true
-                            loginViewModel.setCatalogVersion(
+                            loginViewModel.catalogVersion = (
                                 it1.userInfo[0]?.userDetail!!.catalogVersion.toString()
                             )
                             loginViewModel.dynamicPopulateApiCall()
-                            FetchJsonTask().execute(loginViewModel.getUrl())
+                            FetchJsonTask().execute(loginViewModel.url)
                             Log.d(
                                 "TAG",
                                 "catlogueVersion:3 " + AppState.getInstance().getCatlogueVersion()
@@ -361,19 +361,19 @@ class LoginFragment: Fragment() {
 
 
                         // Userinfo details
-                        val userInfo = JsonObjectWrapper()
+                        val userInfo = JSONObject()
                         userInfo.put("MATRIID", it1.userInfo[0]?.matriId)
                         userInfo.put("NAME", it1.userInfo[0]?.name)
                         userInfo.put("ENCID", AppState.getInstance().getencId())
                         userInfo.put("TOKENID", it1.userInfo[0]?.tokenId)
                         userInfo.put("DEVICETOKEN", AppState.getInstance().regId.toString())
                         userInfo.put("DEVICEDETAILS", AppUtils.getDeviceDetails(requireContext()).toString())
-                        userInfo.put("SOURCE", loginViewModel.getLoginSource())
-                        userInfo.putInt("APPTYPE", 140)
+                        userInfo.put("SOURCE", loginViewModel.loginSource)
+                        userInfo.put("APPTYPE", 140)
 
 
                         // HelpLineNo Object
-                        val HelpLineNo = JsonObjectWrapper()
+                        val HelpLineNo = JSONObject()
                         HelpLineNo.put("payment", it1.userInfo[0]!!.userDetail!!.helpLineNumber!!.payment.toString())
                         HelpLineNo.put("paid", it1.userInfo[0]!!.userDetail!!.helpLineNumber!!.paid.toString())
                         HelpLineNo.put("prime", it1.userInfo[0]!!.userDetail!!.helpLineNumber!!.prime.toString())
@@ -381,13 +381,13 @@ class LoginFragment: Fragment() {
 
 
                         userInfo.put("HELPLINE", HelpLineNo.toString())
-                        userInfo.put("FIRSTLOGIN", SplashScreenActivity.getFirstLogin())
+                        userInfo.put("FIRSTLOGIN", SplashScreenActivity.firstLogin)
                         userInfo.put("IPCOUNTRY", it1.userInfo[0]!!.userDetail!!.ipCountry)
                         userInfo.put("APPVERSION", "10.4")
-                        userInfo.putInt("APPVERSIONCODE", 317)
+                        userInfo.put("APPVERSIONCODE", 317)
                         userInfo.put("AT", AppState.getInstance().getAccessToken())
                         userInfo.put("RT", AppState.getInstance().getAccessRefreshToken())
-                        userInfo.putInt("ATEXPIREIN", AppState.getInstance().getAccessTokenExpiresIn().toInt())
+                        userInfo.put("ATEXPIREIN", AppState.getInstance().getAccessTokenExpiresIn().toInt())
 
 
                         Constants.profilecratedForKeyFromvalue(
@@ -427,8 +427,8 @@ class LoginFragment: Fragment() {
                         AppState.getInstance()
                             .setClearcacheFlag(it1.userInfo[0]?.userDetail!!.webviewURL.toString())
 
-                        val secondObject = JsonObjectWrapper()
-                        secondObject.put("SOURCE", loginViewModel.getLoginSource())
+                        val secondObject = JSONObject()
+                        secondObject.put("SOURCE", loginViewModel.loginSource)
                         secondObject.put("SESSIONID", AppState.getInstance().getSessionId().toString())
                         secondObject.put("SOURCEID", AppState.getInstance().sourceId.toString())
                         secondObject.put("SUBSOURCEID", AppState.getInstance().sourceType.toString())
@@ -436,8 +436,8 @@ class LoginFragment: Fragment() {
 
                         Log.d("TAG", "handleLiveData: url $url")
 
-                        SplashScreenActivity.setFirstLogin(false)
-                        userInfo.put("FIRSTLOGIN", SplashScreenActivity.getFirstLogin())
+                        SplashScreenActivity.firstLogin = false
+                        userInfo.put("FIRSTLOGIN", SplashScreenActivity.firstLogin)
 
                         AppState.getInstance().setWebAppsBaseUrl(
                             it1.userInfo[0]?.userDetail!!.webviewURL.toString() + "webviewrevamp/DIRECT/" + Config().bmUrlEncode(
@@ -447,7 +447,7 @@ class LoginFragment: Fragment() {
 
 
                         if (it1.userInfo[0]!!.userDetail!!.isPhoneVerified!!) {
-                            SplashScreenActivity.setBaseUrl(url + Config().bmUrlEncode(secondObject.toString()))
+                            SplashScreenActivity.baseUrl = (url + Config().bmUrlEncode(secondObject.toString()))
                             val intent = Intent(requireContext(), HomeScreen::class.java)
                             intent.putExtra("From", "revamp")
                             intent.putExtra("url", url + Config().bmUrlEncode(secondObject.toString()))
@@ -459,7 +459,7 @@ class LoginFragment: Fragment() {
 
                         } else {
                             var phno =
-                                JsonObjectWrapper(it1.userInfo[0]!!.userDetail!!.intermediatePage!![0]!!.buildParams!!)
+                                JSONObject(it1.userInfo[0]!!.userDetail!!.intermediatePage!![0]!!.buildParams!!)
                             Log.d(
                                 "TAG",
                                 "MOBILE_NO: ${phno.get("COUNTRY_CODE")}"
@@ -482,14 +482,14 @@ class LoginFragment: Fragment() {
             }
         }
 
-        loginViewModel.getError().observe(viewLifecycleOwner) {
+        loginViewModel.error.observe(viewLifecycleOwner) {
             if (it != null) {
-                Log.d("TAG", "errorObj: ${it} ==,${loginViewModel.getApiReqType()}")
+                Log.d("TAG", "errorObj: ${it} ==,${loginViewModel.apiReqType}")
 
                     if(it == "0"){
                         Toast.makeText(requireContext(), "Server Error", Toast.LENGTH_LONG).show()
                     }
-                    else if (loginViewModel.getApiReqType() == 1) {
+                    else if (loginViewModel.apiReqType == 1) {
                         loginFailedUpdate(it)
                     } else {
 
@@ -509,8 +509,8 @@ class LoginFragment: Fragment() {
                                         it, ""
                                     ), Toast.LENGTH_LONG
                                 ).show()
-                                loginViewModel.getLoginDataList().k(null)
-                                loginViewModel.getError().k(null)
+                                loginViewModel.loginDataList.setValue(null)
+                                loginViewModel.error.setValue(null)
                             }
 
                             else -> {
@@ -542,19 +542,19 @@ class LoginFragment: Fragment() {
             Log.d("loginLogs", "validateLogin: ${validateLogin()}")
             if(validateLogin()) {
                 Log.d("loginLogs", "validateLogin: ${validateLogin()}")
-                    loginViewModel.setLoginSource(LoginSource.DIRECT)
+                    loginViewModel.loginSource = (LoginSource.DIRECT)
                     AppState.getInstance().loginSource = LoginSource.DIRECT
                     AppState.getInstance().sourceType = 3001
-                    loginViewModel.setSourceType(3001)
+                    loginViewModel.sourceType = (3001)
                     AppState.getInstance().sourceId = 3
                     AppState.getInstance().authType = Constants.AUTHPASSWORD
-                    loginViewModel.setDeeplinkData("")
+                    loginViewModel.deeplinkData = ("")
 
                     Log.d("loginLogs", "LoginSource: ${LoginSource.DIRECT}")
 
                     loginViewModel.constructloginInput()
 
-                    Log.d("loginLogs", "loginInput: ${loginViewModel.getLoginInput().value}")
+                    Log.d("loginLogs", "loginInput: ${loginViewModel.loginInput.value}")
 
 
                     if (AppUtils.progressDialog != null) {
@@ -568,7 +568,7 @@ class LoginFragment: Fragment() {
                     AppUtils.progressDialog!!.setCancelable(false)
                     AppUtils.progressDialog!!.show()
 
-                    LoginCredentials.userName = loginViewModel.getLoginUserName().value
+                    LoginCredentials.userName = loginViewModel.loginUserName.value
                     LoginCredentials.password =  loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim().toString()
                     Log.d("loginLogs", "initView: ${LoginCredentials.userName}" )
 
@@ -660,7 +660,7 @@ class LoginFragment: Fragment() {
         val u_name :String = Constants.getDecryptText(PreferenceStore().getData("user_name", "") as String)
         val pwd : String = Constants.getDecryptText(PreferenceStore().getData("pass_word", "") as String)
 
-        loginViewModel.setLoginSource(LoginSource.DIRECT)
+        loginViewModel.loginSource = (LoginSource.DIRECT)
         AppState.getInstance().loginSource = LoginSource.DIRECT
         AppState.getInstance().sourceType = 3001
 
@@ -691,16 +691,16 @@ class LoginFragment: Fragment() {
                 loginBinding!!.errText.setText(Config.getInstance().DisplayErrorString(requireActivity(), it, ""));
             };
             "LOGIN_FAILED_ATTEMPT_4_AND_PROFILE_BLOCKED_30MINS", "LOGIN_FAILED_ATTEMPT_7_AND_PROFILE_BLOCKED_30DAYS" -> {
-                loginViewModel.getLoginUserName().j(pwd)
+                loginViewModel.loginUserName.postValue(pwd)
                 if(it == "LOGIN_FAILED_ATTEMPT_4_AND_PROFILE_BLOCKED_30MINS"){
                     AppState.getInstance().setFailureCount(4)
                 }else{
                     AppState.getInstance().setFailureCount(7)
                 }
-                loginViewModel.setLoginSource(LoginSource.DIRECT)
+                loginViewModel.loginSource = (LoginSource.DIRECT)
                 AppState.getInstance().loginSource = LoginSource.DIRECT
                 AppState.getInstance().sourceType = 3001
-                loginViewModel.setDeeplinkData("")
+                loginViewModel.deeplinkData = ("")
                 loginViewModel.constructloginInput()
                 loginBinding!!.getBuildPathRelativeLayout.visibility = View.GONE
                 loginBinding!!.loginFrmTxtSplashLoginHint.visibility = View.GONE
@@ -716,10 +716,10 @@ class LoginFragment: Fragment() {
             };
             "LOGIN_FAILED_ATTEMPT_4_AND_PROFILE_UNBLOCKED_AFTER30MINS", "LOGIN_FAILED_ATTEMPT_7_AND_PROFILE_UNBLOCKED_AFTER30DAYS" -> {
                 AppState.getInstance().setFailureCount(0)
-                loginViewModel.setLoginSource(LoginSource.DIRECT)
+                loginViewModel.loginSource = (LoginSource.DIRECT)
                 AppState.getInstance().loginSource = LoginSource.DIRECT
                 AppState.getInstance().sourceType = 3001
-                loginViewModel.setDeeplinkData("")
+                loginViewModel.deeplinkData = ("")
                 loginViewModel.constructloginInput()
                 PreferenceStore().putData("user_name", "")
                 PreferenceStore().putData("pass_word", "")
@@ -755,7 +755,7 @@ class LoginFragment: Fragment() {
 
     private fun validateLogin():Boolean{
 
-        Log.d(loginViewModel.getTAG(), "validateLogin: :${Config.getInstance().ValidMobileNumber(loginBinding!!.loginFrmTxtSplashLogin.text.toString())}")
+        Log.d(loginViewModel.TAG, "validateLogin: :${Config.getInstance().ValidMobileNumber(loginBinding!!.loginFrmTxtSplashLogin.text.toString())}")
 
         var isvalid = true
 
@@ -772,23 +772,23 @@ class LoginFragment: Fragment() {
 
             if (loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim().isNotEmpty() && loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim().isNotEmpty()) {
                 isvalid = if (Config.getInstance().ValidMatriId(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())) {
-                    loginViewModel.setUserIdType(UserIdType.MATRIID)
-                    loginViewModel.getLoginUserName().j(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
+                    loginViewModel.userIdType = (UserIdType.MATRIID)
+                    loginViewModel.loginUserName.postValue(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
 
                     true
                 } else if (Config.getInstance().ValidEmailId(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())) {
-                    loginViewModel.setUserIdType(UserIdType.EMAIL)
-                    loginViewModel.getLoginUserName().j(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
+                    loginViewModel.userIdType = (UserIdType.EMAIL)
+                    loginViewModel.loginUserName.postValue(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
 
                     true
                 } else if (Config.getInstance().ValidMobileNumber(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())) {
-                    loginViewModel.setUserIdType(UserIdType.PHONE_NUMBER)
+                    loginViewModel.userIdType = (UserIdType.PHONE_NUMBER)
 
-                    loginViewModel.getLoginUserName().j(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
+                    loginViewModel.loginUserName.postValue(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
 
                     true
                 } else {
-                    if(loginViewModel.getMatriIdRestriction().value as Boolean) {
+                    if(loginViewModel.MatriIdRestriction.value as Boolean) {
                         loginBinding!!.loginFrmTxtSplashLoginHint.error = resources.getString(R.string.removalmatri_invalid_msg)
                     } else {
                         loginBinding!!.loginFrmTxtSplashLoginHint.error = resources.getString(R.string.email_invalid_msg)
@@ -806,7 +806,7 @@ class LoginFragment: Fragment() {
             else
             {
                 if (loginBinding!!.loginFrmTxtSplashLogin.text.isNullOrEmpty()) {
-                    if(loginViewModel.getMatriIdRestriction().value as Boolean) {
+                    if(loginViewModel.MatriIdRestriction.value as Boolean) {
                         loginBinding!!.loginFrmTxtSplashLoginHint.error =  resources.getString(R.string.matri_id_removal)
                     } else {
                         loginBinding!!.loginFrmTxtSplashLoginHint.error = resources.getString(R.string.email_empty_msg)
@@ -857,17 +857,17 @@ class LoginFragment: Fragment() {
         requireActivity().finish()
     }
 
-    @Throws(JsonException::class)
+    @Throws(JSONException::class)
     fun interMediateObj(intermediatePage: List<LoginWithPasswordQuery.IntermediatePage?>?) : String {
 
-        var arrayListObj = ArrayList<JsonObjectWrapper>()
+        var arrayListObj = ArrayList<JSONObject>()
 
         if (intermediatePage.isNullOrEmpty()) {
             return "[]"
         }
         intermediatePage.forEachIndexed { index, intermediatePage ->
             Log.d("TAG", "secondsss:9 $intermediatePage")
-            var objectY =  JsonObjectWrapper()
+            var objectY =  JSONObject()
 
             if (intermediatePage != null) {
 
@@ -890,7 +890,7 @@ class LoginFragment: Fragment() {
                 if (i > 0) {
                     buffer.append(",")
                 }
-                buffer.append(JsonObjectWrapper.valueToString(arrayListObj[i]))
+                buffer.append(arrayListObj[i].toString())
             }
             intermediateArray = "[" + buffer.toString() + "]"
         } catch (e: Exception) {

@@ -32,9 +32,9 @@ import androidx.navigation.fragment.findNavController
 import api.AppUtils
 import app.auth.LoginResponseCode
 import app.auth.LoginSource
-import app.auth.OtpType
+import app.auth.OTPType
 import app.auth.UserIdType
-import app.graphql.LoginWithOtpQuery
+import app.graphql.LoginWithOTPQuery
 import com.seldenor.AppState
 import com.seldenor.ListAdapterNew
 import com.seldenor.R
@@ -46,8 +46,8 @@ import com.seldenor.databinding.FragmentLoginViaOtpBinding
 import com.seldenor.editprof.UpdateNumberConfirm
 import com.seldenor.home.HomeScreen
 import com.google.gson.Gson
-import json.JsonException
-import json.JsonObjectWrapper
+import org.json.JSONException
+import org.json.JSONObject
 import prefs.PreferenceStore
 import java.io.BufferedReader
 import java.io.IOException
@@ -71,17 +71,17 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 drawerview = requireActivity().findViewById<DrawerLayout>(R.id.forgot_drawer)
                 // When the drawer check passes, back acts only on the right menu frame and the
                 // fragment stays.
-                if (drawerview!!.r(rightMenuView!!)) {
-                    drawerview?.d(rightMenuView!!, true)
+                if (drawerview!!.isDrawerVisible(rightMenuView!!)) {
+                    drawerview?.closeDrawer(rightMenuView!!, true)
                 } else {
                     // The view model belongs to the activity, so these values outlive this
                     // fragment. Each is set to null before popping, and every observer here
                     // ignores null, so nothing replays on return.
-                    loginViewModel.sendOtpData.k(null)
-                    loginViewModel.loginViaOtpData.k(null)
-                    loginViewModel.error.k(null)
+                    loginViewModel.sendOtpData.setValue(null)
+                    loginViewModel.loginViaOtpData.setValue(null)
+                    loginViewModel.error.setValue(null)
                     SplashScreenActivity.emptyTokenValues()
-                    findNavController().e()
+                    findNavController().popBackStack()
                 }
 
             }
@@ -272,7 +272,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                         AppState.getInstance().logout = false
                         AppState.getInstance().setAccessToken(loginWithOtp.tokenInfo?.accessToken, 1)
                         AppState.getInstance().setAccessRefreshToken(loginWithOtp.tokenInfo?.refreshToken, 1)
-                        AppState.getInstance().setAccessTokenExpiresIn(loginWithOtp.tokenInfo?.expiresIn, 1)
+                        AppState.getInstance().setAccessTokenExpiresIn(loginWithOtp.tokenInfo?.expiresIn!!, 1)
                         AppState.getInstance().setAccessTokenGeneratedOn(now.toString(), 1)
                         // A different catalogue version starts a refetch: the dynamic data call
                         // plus the mapping JSON download. New_Version_Update is cleared again once
@@ -321,7 +321,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                             AppState.getInstance().setMemberType("F")
 
                         AppState.getInstance().setNotificationflag(1)
-                        PreferenceStore().putValue("ChatUrl",loginWithOtp.userInfo[0]?.userDetail!!.chatUrl!!)
+                        PreferenceStore().putValue("ChatUrl",loginWithOtp.userInfo[0]?.userDetail!!.chatURL!!)
                         AppState.getInstance().DAYSOFREGISTRATION=loginWithOtp.userInfo[0]?.userDetail!!.daysSinceRegistration!!
 
                         if (loginWithOtp.userInfo[0]?.userDetail!!.isAppUpdateAvailable!!) {
@@ -362,8 +362,8 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                             interMediateObj(loginWithOtp.userInfo[0]?.userDetail!!.intermediatePage)
 
 
-                        val getParams = JsonObjectWrapper()
-                        val ProfileInfo = JsonObjectWrapper()
+                        val getParams = JSONObject()
+                        val ProfileInfo = JSONObject()
 
                         // MATRIID is read back from the preference written just above. NAME comes
                         // from a stored "User_Name" and is "" when that key was never written.
@@ -377,7 +377,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                         getParams.put("DEVICETOKEN", AppState.getInstance().getRegId().toString())
                         getParams.put("DEVICEDETAILS", AppUtils.getDeviceDetails(requireContext()).toString())
                         getParams.put("SOURCE", loginViewModel.loginSource)
-                        getParams.putInt("APPTYPE", 140)
+                        getParams.put("APPTYPE", 140)
 
 
                         ProfileInfo.put("payment", loginWithOtp.userInfo[0]?.userDetail!!.helpLineNumber!!.payment.toString())
@@ -395,10 +395,10 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                         // The app version and code are fixed literals here, not read from the
                         // package.
                         getParams.put("APPVERSION", "10.4")
-                        getParams.putInt("APPVERSIONCODE", 317)
+                        getParams.put("APPVERSIONCODE", 317)
                         getParams.put("AT", AppState.getInstance().getAccessToken())
                         getParams.put("RT", AppState.getInstance().getAccessRefreshToken())
-                        getParams.putInt("ATEXPIREIN", AppState.getInstance().getAccessTokenExpiresIn())
+                        getParams.put("ATEXPIREIN", AppState.getInstance().getAccessTokenExpiresIn())
 
                         val pcb = loginWithOtp.userInfo[0]?.userDetail!!.profileCreatedBy!!.value
 
@@ -422,7 +422,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                             )
                         )
 
-                        val CleverTapparams = JsonObjectWrapper()
+                        val CleverTapparams = JSONObject()
                         CleverTapparams.put("SOURCE", loginViewModel.loginSource)
                         CleverTapparams.put("SESSIONID", AppState.getInstance().getSessionId().toString())
                         CleverTapparams.put("SOURCEID", AppState.getInstance().sourceId.toString())
@@ -443,7 +443,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
                         } else {
                             val dd =
-                                JsonObjectWrapper(loginWithOtp.userInfo[0]!!.userDetail!!.intermediatePage!![0]!!.buildParams!!)
+                                JSONObject(loginWithOtp.userInfo[0]!!.userDetail!!.intermediatePage!![0]!!.buildParams!!)
                             Log.d("TAG", "MOBILE_NO: ${dd.get("COUNTRY_CODE").toString()}")
                             Log.d("TAG", "MOBILE_NO: ${dd.get("MOBILE_NO").toString()}")
                             val intent = Intent(activity, UpdateNumberConfirm::class.java)
@@ -472,7 +472,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
         loginViewModel.countrySelectedVal.observe(
             requireActivity(),
             Observer {
-                Log.d("TAG", "handleLiveData: ${loginViewModel.countrySelectedVal.d()}")
+                Log.d("TAG", "handleLiveData: ${loginViewModel.countrySelectedVal.getValue()}")
 
                 // Takes the text between the first "(" and the first ")". For example, "India
                 // (+91)" gives "+91". If either bracket is missing, indexOf returns -1 and
@@ -545,13 +545,13 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
      * or empty list gives "[]". A single null element also gives "[]" for the whole list, and any
      * entries built before it are dropped.
      */
-    @Throws(JsonException::class)
-    fun interMediateObj(jsonArray: List<LoginWithOtpQuery.IntermediatePage?>?): String {
-        val jsonObjects: ArrayList<JsonObjectWrapper> = ArrayList()
+    @Throws(JSONException::class)
+    fun interMediateObj(jsonArray: List<LoginWithOTPQuery.IntermediatePage?>?): String {
+        val jsonObjects: ArrayList<JSONObject> = ArrayList()
         if (jsonArray != null && jsonArray.isNotEmpty()) {
             for (inteRes in jsonArray) {
                 Log.d("TAG", "secondsss:9 $inteRes")
-                val rrj = JsonObjectWrapper()
+                val rrj = JSONObject()
                 if (inteRes == null) {
                     return "[]"
                 }
@@ -572,7 +572,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                     if (index > 0) {
                         buffer.append(",")
                     }
-                    buffer.append(JsonObjectWrapper.valueToString(jsonObjects[index]))
+                    buffer.append(jsonObjects[index].toString())
                 }
                 intermediateArray = builder.append(buffer.toString()).append(']').toString()
             } catch (ex: java.lang.Exception) {
@@ -748,7 +748,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                     AppUtils.progressDialog!!.setCancelable(false)
                     AppUtils.progressDialog!!.show()
 
-                    loginViewModel.sendOTP(OtpType.LOGIN,140)
+                    loginViewModel.sendOTP(OTPType.LOGIN,140)
                 }}
 
 
@@ -806,7 +806,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                     AppUtils.progressDialog!!.setMessage(message)
                     AppUtils.progressDialog!!.setCancelable(false)
                     AppUtils.progressDialog!!.show()
-                    loginViewModel.sendOTP(OtpType.LOGIN,140)
+                    loginViewModel.sendOTP(OTPType.LOGIN,140)
                 }
 
 
@@ -836,7 +836,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 AppUtils.progressDialog!!.setCancelable(false)
                 AppUtils.progressDialog!!.show()
 
-                loginViewModel.loginWithOtp(otp_sent,OtpType.LOGIN)
+                loginViewModel.loginWithOtp(otp_sent,OTPType.LOGIN)
 
                 AnalyticsManager.sendEvent("LoginViaOTP", "LoginvViaOTP \u2013 Enter OTP", "Continue")
             } else {
@@ -910,16 +910,16 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
         public override fun onPostExecute(result: String) {
             try {
-                val jsonObject = JsonObjectWrapper(result)
+                val jsonObject = JSONObject(result)
 
                 // Mapping values
 
-                val NOTIFICATION= jsonObject.getJsonObject("NOTIFICATION")
+                val NOTIFICATION= jsonObject.getJSONObject("NOTIFICATION")
 
 
-                val MAILER= jsonObject.getJsonObject("MAILER")
+                val MAILER= jsonObject.getJSONObject("MAILER")
 
-                val SMS= jsonObject.getJsonObject("SMS")
+                val SMS= jsonObject.getJSONObject("SMS")
 
 
 
@@ -932,7 +932,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 PreferenceStore().putValue("MAILERMAPPING_array.json",MAILER.toString())
                 PreferenceStore().putValue("SMSMAPPING_array.json",SMS.toString())
                 loginViewModel.setmappingvalue()
-            } catch (e: JsonException) {
+            } catch (e: JSONException) {
                 Toast.makeText(requireContext(), R.string.no_sup_file, Toast.LENGTH_LONG).show()
                 Log.d("TAG", "Error parsing JSON: " + e.message)
             }
@@ -992,13 +992,13 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             if (Config.getInstance().ValidMatriId(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim { it <= ' ' })) {
                 if (Config.getInstance().isNetworkAvailable) {
                     loginViewModel.userIdType = UserIdType.MATRIID
-                    loginViewModel.loginUserName.j(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim())
+                    loginViewModel.loginUserName.postValue(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim())
                     return true
                 }
             } else {
                 if (Config.getInstance().ValidEmailId(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim { it <= ' ' })) {
                     loginViewModel.userIdType = UserIdType.EMAIL
-                    loginViewModel.loginUserName.j(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim())
+                    loginViewModel.loginUserName.postValue(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim())
                     return true
                 }
                 if (AppState.getInstance().getMatriIdRestrictedFlag()) {
@@ -1017,7 +1017,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             if (MatriId.isNotEmpty()) {
                 if (Config.getInstance().ValidMobileNumber(otpBinding!!.logOtpMobileno.text.toString().trim { it <= ' ' })) {
                     loginViewModel.userIdType = UserIdType.PHONE_NUMBER
-                    loginViewModel.loginUserName.j(otpBinding!!.logOtpMobileno.text.toString().trim())
+                    loginViewModel.loginUserName.postValue(otpBinding!!.logOtpMobileno.text.toString().trim())
                     return true
                 }
                 otpBinding!!.errmblnoTxt.setText(resources.getString(R.string.mblno_invalid_msg))
@@ -1034,12 +1034,12 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
      * Picking a row stores that account's encId. If no row was picked, the encId already in
      * AppState is used.
      */
-    private fun loginviaotpmultipleids(mOtpId: List<String>,data: LoginWithOtpQuery.Data) {
+    private fun loginviaotpmultipleids(mOtpId: List<String>,data: LoginWithOTPQuery.Data) {
         val builder = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle)
         val items = mOtpId.toTypedArray()
         builder.setTitle(resources.getString(R.string.choose_matriid))
 
-        builder.b(
+        builder.setPositiveButton(
             resources.getString(R.string.go),
         ) { dialog, which ->
             if (Build.VERSION.SDK_INT >= 23) {
@@ -1069,7 +1069,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
         }
 
-        builder.a(
+        builder.setNegativeButton(
             resources.getString(R.string.close)
         ) { dialog, which ->
             dialog.cancel()
@@ -1086,14 +1086,14 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
         // Button colours are set in the show listener because the dialog's buttons exist only once
         // it is shown.
         dialog.setOnShowListener {
-            dialog.d(DialogInterface.BUTTON_POSITIVE)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.theme_orange
                     )
                 )
-            dialog.d(DialogInterface.BUTTON_NEGATIVE)
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                 .setTextColor(
                     ContextCompat.getColor(
                         requireContext(),

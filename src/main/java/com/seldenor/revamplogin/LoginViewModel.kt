@@ -30,12 +30,12 @@ import api.AppUtils
 
 import net.ResultCallback
 
-import o2.b_2
+import com.apollographql.apollo3.ApolloClient
 
-import p2.f_2
-import p2.k_2
-import p2.s_2
-import p2.u_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
 
 import params.ApiParamBuilder
 import params.ApiUrlBuilder
@@ -45,17 +45,17 @@ import app.auth.CommonInput
 import app.auth.ConnectionType
 import app.auth.LoginInput
 import app.auth.LoginSource
-import auth.NetworkInfo
-import app.auth.OtpCredentialInput
-import app.auth.OtpType
+import app.auth.NetworkInfo
+import app.auth.OTPCredentialInput
+import app.auth.OTPType
 import app.auth.PasswordCredentialInput
-import auth.UserId
+import app.auth.UserId
 import app.auth.UserIdType
 
 import app.graphql.ChangePasswordMutation
 import app.graphql.GetSessionIdMutation
 import app.graphql.GetUserInfoQuery
-import graphql.LoginWithOTPQuery
+import app.graphql.LoginWithOTPQuery
 import app.graphql.LoginWithPasswordQuery
 import app.graphql.RefreshAccessTokenMutation
 import app.graphql.SendOTPQuery
@@ -142,13 +142,13 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
     var country = ConnectionType.INDIA
 
 
-    var apolloClient: b_2 = GraphqlApiConnect.apolloClient()
+    var apolloClient: ApolloClient = GraphqlApiConnect.apolloClient()
 
     var TAG = "loginLogs"
 
 
     fun MatriIdRestrictionFlagApiCall() {
-        val param = Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("Matriidflag"))
+        val param = Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("Matriidflag", arrayOf()))
         val call = mRetrofitApiCall.getMatriIdFlag(param)
         mCallList.add(call)
         ApiClient.getInstance().enqueueRequest(call, this, 918)
@@ -161,9 +161,9 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
      */
     fun assetVersionApiCall() {
         val builder = StringBuilder()
-        MatriIdAppender.appendMemberId(builder, '~')
+        MatriIdAppender.appendMemberMatriId(builder, '~')
         val call = mRetrofitApiCall
-            .getArrayVersionAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("AssetVersion")))
+            .getArrayVersionAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("AssetVersion", arrayOf())))
         mCallList.add(call)
         ApiClient.getInstance().enqueueRequest(call, this, 1125)
     }
@@ -177,7 +177,7 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
 
         // Collects signal strength, network class and carrier name of the device
         Log.d("loginLogs", "Inside getNetworkInfo: ")
-        var networkInfo = NetworkInfo(u_2.b_2(""), u_2.b_2(""), u_2.b_2(""))
+        var networkInfo = NetworkInfo(Optional.Present(""), Optional.Present(""), Optional.Present(""))
         val manager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val networkClass = FeedBack.getNetworkClass(ctx)
         // signalStrength and simCarrierIdName need API 28; older devices keep the empty-string
@@ -187,9 +187,9 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
                 val signalStrength = manager.signalStrength.toString()
                 val carrierName = manager.simCarrierIdName.toString()
                 networkInfo = NetworkInfo(
-                    u_2.b_2(signalStrength),
-                    if (networkClass == null) u_2.a_2 else u_2.b_2(networkClass),
-                    u_2.b_2(carrierName)
+                    Optional.Present(signalStrength),
+                    if (networkClass == null) Optional.Absent else Optional.Present(networkClass),
+                    Optional.Present(carrierName)
                 )
             } catch (e: Exception) {
                 ExceptionTrack.getInstance().GraphQlErrorsTrackLog("GRAPHQLINPUTERRORS $e", "from", "networkInfo")
@@ -201,20 +201,20 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
         // read loginInput.value with !!. getRegId() is also forced with !!, so a missing reg id
         // throws here.
         loginInput.value = LoginInput(140, //AppType
-            u_2.a(Config.getInstance().versionCode()), //version code
-            u_2.a("10.4".toDouble()), //version name
-            u_2.a(AppUtils.getDeviceInfo(ctx)),    //deviceinfo
-            u_2.a(AppState.getInstance().getRegId()!!),    //Reg Id
-            u_2.a(loginSource),    //Source
-            u_2.a(sourceType),    //SourceType
-            u_2.a(AppState.getInstance().sessionFlag),         //sessionFlag
-            u_2.a(isNotificationEnabled()),    //isNotificationEnabled
-            u_2.a(AppState.getInstance().authType),    // AuthType
-            u_2.a(deeplinkData),    //deeplinkdata
-            u_2.a_2,
-            u_2.a(networkInfo), //NetworkInfoData
-            u_2.a_2,
-            u_2.a(AppState.getInstance().getFailureCount()),    //failureCount
+            Optional.present(Config.getInstance().versionCode()), //version code
+            Optional.present("10.4".toDouble()), //version name
+            Optional.present(AppUtils.getDeviceInfo(ctx)),    //deviceinfo
+            Optional.present(AppState.getInstance().getRegId()!!),    //Reg Id
+            Optional.present(loginSource),    //Source
+            Optional.present(sourceType),    //SourceType
+            Optional.present(AppState.getInstance().sessionFlag),         //sessionFlag
+            Optional.present(isNotificationEnabled()),    //isNotificationEnabled
+            Optional.present(AppState.getInstance().authType),    // AuthType
+            Optional.present(deeplinkData),    //deeplinkdata
+            Optional.Absent,
+            Optional.present(networkInfo), //NetworkInfoData
+            Optional.Absent,
+            Optional.present(AppState.getInstance().getFailureCount()),    //failureCount
             userIdType    // UserIdType
         )
 
@@ -225,9 +225,9 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
         // Flag is set before the request is sent, regardless of whether it succeeds.
         AppState.getInstance().New_Version_Update = true
         val builder = StringBuilder()
-        MatriIdAppender.appendMemberId(builder, '~')
+        MatriIdAppender.appendMemberMatriId(builder, '~')
         val call = mRetrofitApiCall
-            .getDynamicPopulateAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("NewAssetVersion")))
+            .getDynamicPopulateAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("NewAssetVersion", arrayOf())))
 
         mCallList.add(call)
         ApiClient.getInstance().enqueueRequest(
@@ -293,41 +293,41 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
 
         // userId must be set first; casting an unset value to UserId throws.
         GraphqlApiConnect.addToEnqueueGET(LoginWithPasswordQuery(
-            u_2.b_2(
+            Optional.Present(
                 PasswordCredentialInput(
                     userId.value as UserId,
                     password,
                     AppType.MOBILE
                 )
             ),
-            loginInputParam = loginInput.value!!,
+            input = loginInput.value!!,
 
-            u_2.b_2(
+            Optional.Present(
                 CommonInput(
                     userId = userId.value as UserId,
-                    password = u_2.b_2(password),
+                    password = Optional.Present(password),
                     appType = AppType.MOBILE
                 )
             )
         ), this, 1)
     }
 
-    fun loginWithOtp(otp: String, otpType: OtpType) {
+    fun loginWithOtp(otp: String, otpType: OTPType) {
         GraphqlApiConnect.addToEnqueueGET(LoginWithOTPQuery(
-            OtpCredentialInput(
+            OTPCredentialInput(
                 userId = userId.value as UserId,
                 otp = otp,
                 otpType = otpType,
                 appType = AppType.MOBILE
             ),
-            loginParam = loginInput.value!!,
-            u_2.b_2(loginInput.value!!),
-            u_2.b_2(
+            input = loginInput.value!!,
+            Optional.Present(loginInput.value!!),
+            Optional.Present(
                 CommonInput(
                     userId = userId.value as UserId,
                     appType = AppType.MOBILE,
-                    otp = if (otp !== null) u_2.b_2(otp) else u_2.a_2,
-                    otpType = if (otpType !== null) u_2.b_2(otpType) else u_2.a_2
+                    otp = if (otp !== null) Optional.Present(otp) else Optional.Absent,
+                    otpType = if (otpType !== null) Optional.Present(otpType) else Optional.Absent
                 )
             )
 
@@ -338,10 +338,10 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
      * GraphQL failure path. apiReqType is stored before error is set so an observer of error can
      * tell which request (1 to 7) failed.
      */
-    override fun onReceiveError(apiReqType: Int, apolloError: k_2) {
+    override fun onReceiveError(apiReqType: Int, apolloError: Error) {
         Log.d(TAG, "onReceiveResult:2 "+apiReqType+" = "+ apolloError)
         this.apiReqType = apiReqType
-        val extensions = apolloError.e_4
+        val extensions = apolloError.extensions
         // With no extensions the error becomes "0"; with extensions but no "code" key, toString on
         // the null lookup yields "null".
         if (extensions !== null) {
@@ -353,9 +353,9 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
     }
 
 
-    override fun <D : s_2.a_2> onReceiveResult(
+    override fun <D : Operation.Data> onReceiveResult(
         reqType: Int,
-        response: f_2<D>
+        response: ApolloResponse<D>
     ) {
         Log.d(TAG, "onReceiveResult:  " + response)
 
@@ -372,39 +372,39 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
             1 -> {
                 // Each cast assumes the request code matches the query enqueued with it; reusing a
                 // code for another query fails here.
-                loginDataList.value = response.c as LoginWithPasswordQuery.Data
+                loginDataList.value = response.data as LoginWithPasswordQuery.Data
                 Log.d(TAG, "onReceiveResult: ${this.loginDataList.value}")
             }
 
             2 -> {
-                refreshTokenData.value = response.c as RefreshAccessTokenMutation.Data
+                refreshTokenData.value = response.data as RefreshAccessTokenMutation.Data
                 Log.d(TAG, "onReceiveResult: ${this.refreshTokenData.value}")
             }
 
             3 -> {
-                getUserInfoData.value = response.c as GetUserInfoQuery.Data
+                getUserInfoData.value = response.data as GetUserInfoQuery.Data
                 Log.d(TAG, "onReceiveResult: ${this.getUserInfoData.value}")
             }
 
             4 -> {
-                sendOtpData.value = response.c as SendOTPQuery.Data
+                sendOtpData.value = response.data as SendOTPQuery.Data
                 Log.d(TAG, "onReceiveResult: ${this.sendOtpData.value}")
             }
 
             5 -> {
-                loginViaOtpData.value = response.c as LoginWithOTPQuery.Data
+                loginViaOtpData.value = response.data as LoginWithOTPQuery.Data
                 Log.d(TAG, "onReceiveResult: ${this.loginViaOtpData.value}")
             }
 
             6 -> {
-                changePasswordData.value = response.c as ChangePasswordMutation.Data
+                changePasswordData.value = response.data as ChangePasswordMutation.Data
                 Log.d(TAG, "onReceiveResult: ${this.changePasswordData.value}")
             }
 
             // The session id goes to both AppState and updatedSessionId, and the creation time is
             // stored in epoch seconds, e.g. 1700000000123 ms / 1000 = 1700000000.
             7 -> {
-                sessionData.value = response.c as GetSessionIdMutation.Data
+                sessionData.value = response.data as GetSessionIdMutation.Data
                 AppState.getInstance().setSessionId(sessionData.value!!.getSessionId.sessionId,1)
                 updatedSessionId.value = sessionData.value!!.getSessionId.sessionId
                 AppState.getInstance().setSessionCreatedAt((System.currentTimeMillis() / 1000).toString(), 1)                                    // in seconds
@@ -420,7 +420,7 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
             arrayOf(uniqueId, mtng)
         )
         val builder = StringBuilder()
-        MatriIdAppender.appendMemberId(builder, '~')
+        MatriIdAppender.appendMemberMatriId(builder, '~')
         val call = mRetrofitApiCall
             .getRegistrationCompletePushAPI(builder.append(Constants.APPVERSIONCODE).toString(), param)
         mCallList.add(call)
@@ -437,7 +437,7 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
     fun refreshAccessToken(token: String) {
         Log.d(TAG, "resfreshAccessToken: ")
         GraphqlApiConnect.addToEnqueuePOST(RefreshAccessTokenMutation(
-            u_2.b_2(token),
+            Optional.Present(token),
             AppState.getInstance().memberMatriID.toString(),
             loginInput.value!!
         ), this, 2)
@@ -447,14 +447,14 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
      * Needs userId set and a non-null reg id; either missing throws before the request is
      * enqueued.
      */
-    fun sendOTP(otpType: OtpType, appType: Int) {
+    fun sendOTP(otpType: OTPType, appType: Int) {
         GraphqlApiConnect.addToEnqueueGET(SendOTPQuery(
-            userId = userId.value as UserId,
-            otpType = otpType,
+            input = userId.value as UserId,
+            type = otpType,
             appType = appType,
-            deviceInfo = AppUtils.getDeviceInfo(BmAppstate.getInstance().getApplicationContext()),
+            device = AppUtils.getDeviceInfo(BmAppstate.getInstance().getApplicationContext()),
             deviceToken = AppState.getInstance().getRegId()!!,
-            notificationEnabled = isNotificationEnabled()
+            pushNotificationSetting = isNotificationEnabled()
         ), this, 4)
     }
 

@@ -38,7 +38,7 @@ import com.seldenor.home.Reg_PartnerPreferenceOnboard;
 import com.seldenor.safematrimony.ReportAbuseActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
-import holder.AppMobileHolder;
+import state.AppMobileHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +179,7 @@ public class RegSearchSelectListNew extends Fragment implements View.OnClickList
             handler = new Handler();
 
             v.findViewById(R.id.general_single).setOnClickListener(null);
-            progressbar = (LinearLayout) v.findViewById(com.hindimatrimony.R.id.vp_ProgressBar);
+            progressbar = (LinearLayout) v.findViewById(com.seldenor.R.id.vp_ProgressBar);
             progress_text = (TextView) v.findViewById(R.id.progress_text);
             edit_progressbar = (LinearLayout) v.findViewById(R.id.edit_progressbar);
 

@@ -39,10 +39,10 @@ import com.seldenor.home.HomeScreen
 import com.seldenor.login.ResetPasswordActivity
 import com.seldenor.notification.NotificationUtil
 import com.seldenor.registration.RegistrationActivity
-import credentials.LoginCredentials
-import json.JsonArray
-import json.JsonException
-import json.JsonObjectWrapper
+import login.LoginCredentials
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
 import listing.ListingParams
 import prefs.PreferenceStore
 import java.io.BufferedReader
@@ -164,7 +164,7 @@ class SplashFragment : Fragment() {
                             show()
                         }
 
-                        FetchJsonTask().execute(loginViewModel.getUrl())
+                        FetchJsonTask().execute(loginViewModel.url)
                     } else {
                         tryAgainLayout()
                     }
@@ -281,15 +281,15 @@ class SplashFragment : Fragment() {
                     if (NOTIFICATION_ID != 0) clearNotification(NOTIFICATION_ID)
                     fromPushNotification = true
                     Log.d(TAG, "handleIntents:NOTIFICATION_ID $NOTIFICATION_ID")
-                    val jsonData = JsonObjectWrapper(notifyData)
+                    val jsonData = JSONObject(notifyData)
 
 
                     jsonData.remove("message")
                     jsonData.remove("title")
                     try {
-                        val hmap = HashMap<String, JsonObjectWrapper?>();
+                        val hmap = HashMap<String, JSONObject?>();
                         hmap["data"] = jsonData
-                        loginViewModel.setDeeplinkData(JsonObjectWrapper(hmap).toString())
+                        loginViewModel.deeplinkData = (JSONObject(hmap).toString())
                     }catch (e : Exception){
                         e.printStackTrace()
                     }
@@ -300,13 +300,13 @@ class SplashFragment : Fragment() {
                         val mappingvalue = FindValueinnotifyArray(AppState.notification_mapping, messageType.toString())
                         if (mappingvalue != null) {
                             AppState.getInstance().sourceId = 1
-                            loginViewModel.setSourceType(getMappingValue(mappingvalue, "notification")!!)
+                            loginViewModel.sourceType = (getMappingValue(mappingvalue, "notification")!!)
                         }
                     }else{
                         AppState.getInstance().sourceId = 1
-                        loginViewModel.setSourceType(0)
+                        loginViewModel.sourceType = (0)
                     }
-                    Log.d("sourceType", "handleIntents: ${loginViewModel.getSourceType()}")
+                    Log.d("sourceType", "handleIntents: ${loginViewModel.sourceType}")
                 }
 
                 val backtype = requireActivity().intent.getIntExtra("Landing", 0)
@@ -327,16 +327,16 @@ class SplashFragment : Fragment() {
                     val separated: List<String> = str.split("~".toRegex()).dropLastWhile { it.isEmpty() }
                     if(separated.toTypedArray().size > 2) {
                         smsLanding = true
-                        val notifydeepLinkingData = JsonObjectWrapper()
+                        val notifydeepLinkingData = JSONObject()
                         notifydeepLinkingData.put("data", deepurl.getQueryParameter("pr"))
                         notifydeepLinkingData.put("deeplinkdata", deepurl.toString())
                         try{
-                            val hmap = HashMap<String, JsonObjectWrapper?>();
-                            hmap["data"] = JsonObjectWrapper().apply {
+                            val hmap = HashMap<String, JSONObject?>();
+                            hmap["data"] = JSONObject().apply {
                                 put("url",deepurl.toString())
                             }
-                            val jsonData = JsonObjectWrapper(hmap)
-                            loginViewModel.setDeeplinkData(jsonData.toString())
+                            val jsonData = JSONObject(hmap)
+                            loginViewModel.deeplinkData = (jsonData.toString())
                         }catch (e : Exception){
                             e.printStackTrace()
                         }
@@ -345,7 +345,7 @@ class SplashFragment : Fragment() {
                 }
             } else if(deepurl.toString().contains("/c/e.php") || deepurl.toString().contains("/c/l.php")){
                 var msid = ""
-                val notifydeepLinkingData = JsonObjectWrapper()
+                val notifydeepLinkingData = JSONObject()
                 notifydeepLinkingData.put("data", deepurl.getQueryParameter("m"))
                 notifydeepLinkingData.put("deeplinkdata", deepurl.toString())
                 if(deepurl.toString().contains("biodata")){
@@ -362,77 +362,77 @@ class SplashFragment : Fragment() {
                 if(AppState.sms_mapping != null && AppState.sms_mapping.isNotEmpty()){
                     val mappingvalue = FindValueinnotifyArray(AppState.sms_mapping, msid)
                     if (mappingvalue != null) {
-                        loginViewModel.setSourceType(getMappingValue(mappingvalue, "notification")!!)
+                        loginViewModel.sourceType = (getMappingValue(mappingvalue, "notification")!!)
                     }
                 }else{
-                    loginViewModel.setSourceType(0)
+                    loginViewModel.sourceType = (0)
                 }
                 try{
-                    val hmap = HashMap<String, JsonObjectWrapper?>();
-                    hmap["data"] = JsonObjectWrapper().apply {
+                    val hmap = HashMap<String, JSONObject?>();
+                    hmap["data"] = JSONObject().apply {
                         put("url",deepurl.toString())
                     }
-                    val jsonData = JsonObjectWrapper(hmap)
-                    loginViewModel.setDeeplinkData(jsonData.toString())
+                    val jsonData = JSONObject(hmap)
+                    loginViewModel.deeplinkData = (jsonData.toString())
                 }catch (e : Exception){
                     e.printStackTrace()
                 }
                 deeplinkingData = notifydeepLinkingData.toString()
             }else if(deepurl.toString().contains("SHAREPROFILE")){
                 val sharechatid = "8"
-                val queryMap = HashMap<String, JsonObjectWrapper?>();
-                queryMap["data"] = JsonObjectWrapper().apply {
+                val queryMap = HashMap<String, JSONObject?>();
+                queryMap["data"] = JSONObject().apply {
                     put("url",deepurl.toString())
                 }
                 shareLanding = true
                 if(AppState.sms_mapping != null && AppState.sms_mapping.isNotEmpty()){
                     val mappingvalue = FindValueinnotifyArray(AppState.sms_mapping, sharechatid)
                     if (mappingvalue != null) {
-                        loginViewModel.setSourceType(getMappingValue(mappingvalue, "notification")!!)
+                        loginViewModel.sourceType = (getMappingValue(mappingvalue, "notification")!!)
                     }
                 } else {
-                    loginViewModel.setSourceType(0)
+                    loginViewModel.sourceType = (0)
                 }
                 try{
-                    val hmap = HashMap<String, JsonObjectWrapper?>();
-                    hmap["data"] = JsonObjectWrapper().apply {
+                    val hmap = HashMap<String, JSONObject?>();
+                    hmap["data"] = JSONObject().apply {
                         put("url",deepurl.toString())
                     }
-                    val jsonData = JsonObjectWrapper(hmap)
-                    loginViewModel.setDeeplinkData(jsonData.toString())
+                    val jsonData = JSONObject(hmap)
+                    loginViewModel.deeplinkData = (jsonData.toString())
                 }catch (e : Exception){
                     e.printStackTrace()
                 }
-                deeplinkingData = JsonObjectWrapper(queryMap).toString()
+                deeplinkingData = JSONObject(queryMap).toString()
             }else{
                 MailerDeepLinkingNew()
             }
         }
         if(AppState.getInstance().getMemberMatriID() != ""){
-            Log.d(TAG, "handleIntents:11 ${loginViewModel.getDeeplinkData()}")
+            Log.d(TAG, "handleIntents:11 ${loginViewModel.deeplinkData}")
             if(smsLanding){
-                loginViewModel.setLoginSource(LoginSource.SMS)
+                loginViewModel.loginSource = (LoginSource.SMS)
                 AppState.getInstance().authType = Constants.AUTHURL
                 AppState.getInstance().sourceId = 5
             }else if(shareLanding){
-                loginViewModel.setLoginSource(LoginSource.SHARE)
+                loginViewModel.loginSource = (LoginSource.SHARE)
                 AppState.getInstance().authType = Constants.AUTHURL
                 AppState.getInstance().sourceId = 6
             }else  if(mailerLanding){
-                loginViewModel.setLoginSource(LoginSource.MAIL)
+                loginViewModel.loginSource = (LoginSource.MAIL)
                 AppState.getInstance().authType = Constants.AUTHURL
                 AppState.getInstance().sourceId = 2
             }else if(notificationLanding){
-                loginViewModel.setLoginSource(LoginSource.NOTIFICATION)
+                loginViewModel.loginSource = (LoginSource.NOTIFICATION)
                 AppState.getInstance().authType = Constants.AUTHTOKEN
                 AppState.getInstance().sourceId = 1
             }else{
                 AppState.getInstance().authType = Constants.AUTHTOKEN
-                loginViewModel.setDeeplinkData("")
-                loginViewModel.setLoginSource(LoginSource.STAYLOGIN)
+                loginViewModel.deeplinkData = ("")
+                loginViewModel.loginSource = (LoginSource.STAYLOGIN)
                 AppState.getInstance().sourceId = 7
             }
-            Log.d(TAG, "handleIntents:12 ${loginViewModel.getDeeplinkData()}")
+            Log.d(TAG, "handleIntents:12 ${loginViewModel.deeplinkData}")
             loginInput()
         } else {
             tokenExpiryCheck(4)
@@ -448,14 +448,14 @@ class SplashFragment : Fragment() {
         val endDate = PreferenceStore().get("TokenGeneratedOn", "").toString()
         if (endDate.isNullOrEmpty() || endDate == "0") {
             autoLogin = false
-            loginViewModel.isTokenActive().value = false
+            loginViewModel.isTokenActive.value = false
             return
         }
         val dateDiff = AppUtils.getTokenExpiryDays(endDate, "day")
         if (dateDiff <= 5) {
-            loginViewModel.isTokenActive().value = true
+            loginViewModel.isTokenActive.value = true
         } else {
-            loginViewModel.isTokenActive().value = false
+            loginViewModel.isTokenActive.value = false
         }
         Log.d("tokenExpiryCheck", "tokenExpiryCheck2:$dateDiff ")
         autoLogin = true
@@ -486,9 +486,9 @@ class SplashFragment : Fragment() {
     }
 
     private fun loginInput(){
-        Log.d(TAG, "handleIntents:13 ${loginViewModel.getDeeplinkData()}")
+        Log.d(TAG, "handleIntents:13 ${loginViewModel.deeplinkData}")
         loginViewModel.constructloginInput()
-        Log.d(TAG, "handleIntents:14 ${loginViewModel.getLoginInput().value}")
+        Log.d(TAG, "handleIntents:14 ${loginViewModel.loginInput.value}")
         tokenExpiryCheck(2)
     }
 
@@ -535,7 +535,7 @@ class SplashFragment : Fragment() {
 
 
 
-        loginViewModel.getDynamicDataList().observe(viewLifecycleOwner, Observer<MasterDataResponse>{ dynamicResp->
+        loginViewModel.dynamicDataList.observe(viewLifecycleOwner, Observer<MasterDataResponse>{ dynamicResp->
             Log.d(TAG, "handleLiveData: callledddonsplash")
             AppUtils.progressDialog?.let {
                 if(it.isShowing) {
@@ -551,7 +551,7 @@ class SplashFragment : Fragment() {
                         initView()
                     }
                     dynamicFlag = false
-                    AppState.getInstance().setCatlogueVersion(loginViewModel.getCatalogVersion())
+                    AppState.getInstance().setCatlogueVersion(loginViewModel.catalogVersion)
                 }else{
                     tryAgainLayout()
                     Toast.makeText(requireContext(),R.string.no_sup_file,Toast.LENGTH_LONG).show()
@@ -564,7 +564,7 @@ class SplashFragment : Fragment() {
             AppState.getInstance().New_Version_Update = false
         })
 
-        loginViewModel.regitrationCompleteData.observe(requireActivity(),Observer<ProfileDetailsResponse>{ profRegData->
+        loginViewModel.RegitrationCompleteData.observe(requireActivity(),Observer<ProfileDetailsResponse>{ profRegData->
             AppUtils.progressDialog?.let {
                 if (it.isShowing) {
                     it.cancel()
@@ -575,7 +575,7 @@ class SplashFragment : Fragment() {
                 if(AppState.getInstance().fromPushNotification){
                     AppState.getInstance().fromPRcaseTrack = true
                 }
-                val jsonObject = RetrofitBase.getInstance().buildGson().toJson(profRegData)
+                val jsonObject = RetrofitBase.ApiClient.getInstance().buildGson().toJson(profRegData)
 
                 val bundle = Bundle().apply {
                     putString("to","partialRegister")
@@ -595,7 +595,7 @@ class SplashFragment : Fragment() {
             }
         })
 
-        loginViewModel.atrtData.observe(requireActivity(), Observer<ATRTParser> { atrtResponse ->
+        loginViewModel.ATRTData.observe(requireActivity(), Observer<ATRTParser> { atrtResponse ->
             Log.d("LoginTrack", " ATRT => Inside Observer")
             AppUtils.progressDialog?.let {
                 if(it.isShowing) {
@@ -632,7 +632,7 @@ class SplashFragment : Fragment() {
                 AppState.getInstance().setAccessTokenExpiresIn(refTokenData.refreshAccessToken?.expiresIn!!,1)
                 AppState.getInstance().setAccessTokenGeneratedOn((System.currentTimeMillis()/1000).toString(),1)
                 AppState.getInstance().setencId(refTokenData.refreshAccessToken?.encId,1)
-                loginViewModel.isTokenActive().value = true
+                loginViewModel.isTokenActive.value = true
             }
             autoLogin = true
 
@@ -650,7 +650,7 @@ class SplashFragment : Fragment() {
                         Constants.convertDate((System.currentTimeMillis() / 1000).toString())
                     )
 
-                    loginViewModel.setDeeplinkData("")
+                    loginViewModel.deeplinkData = ("")
 
                     NotificationUtil.FROM_LOGIN = true
                     NotificationUtil.NOTIFY_COUNT = 0
@@ -667,7 +667,7 @@ class SplashFragment : Fragment() {
                     if (AppState.getInstance().getCatlogueVersion().toString() != getUserData.getUserInfo[0]?.userDetail!!.catalogVersion.toString()){
                         AppState.getInstance().New_Version_Update = true
                         Log.d(TAG, "catlogueVersion:2 ${AppState.getInstance().getCatlogueVersion()}")
-                        loginViewModel.setCatalogVersion( getUserData.getUserInfo[0]?.userDetail!!.catalogVersion.toString())
+                        loginViewModel.catalogVersion = ( getUserData.getUserInfo[0]?.userDetail!!.catalogVersion.toString())
                         apiCall(1126)
                         Log.d(TAG, "catlogueVersion:3 ${AppState.getInstance().getCatlogueVersion()}")
 
@@ -722,8 +722,8 @@ class SplashFragment : Fragment() {
                     )
                     PreferenceStore("RememberPassword").save("User_Token", getUserData.getUserInfo[0].tokenId)
 
-                    val jsonwebview = JsonObjectWrapper()
-                    val helpline = JsonObjectWrapper()
+                    val jsonwebview = JSONObject()
+                    val helpline = JSONObject()
 
                     jsonwebview.put("MATRIID", getUserData.getUserInfo[0].matriId)
                     jsonwebview.put("NAME", getUserData.getUserInfo[0].name.toString())
@@ -731,8 +731,8 @@ class SplashFragment : Fragment() {
                     jsonwebview.put("TOKENID", getUserData.getUserInfo[0].tokenId)
                     jsonwebview.put("DEVICETOKEN", AppState.getInstance().getRegId().toString())
                     jsonwebview.put("DEVICEDETAILS", AppUtils.getDeviceDetails(requireContext()).toString())
-                    jsonwebview.put("SOURCE", loginViewModel.getLoginSource())
-                    jsonwebview.putInt("APPTYPE", 140)
+                    jsonwebview.put("SOURCE", loginViewModel.loginSource)
+                    jsonwebview.put("APPTYPE", 140)
 
 
                     jsonwebview.put(
@@ -755,13 +755,13 @@ class SplashFragment : Fragment() {
 
                     jsonwebview.put("IPCOUNTRY", getUserData.getUserInfo[0].userDetail!!.ipCountry)
                     jsonwebview.put("APPVERSION", "10.4")
-                    jsonwebview.putInt("APPVERSIONCODE", 317)
+                    jsonwebview.put("APPVERSIONCODE", 317)
 
                     // new Token
 
                     jsonwebview.put("AT", AppState.getInstance().getAccessToken())
                     jsonwebview.put("RT", AppState.getInstance().getAccessRefreshToken())
-                    jsonwebview.putInt("ATEXPIREIN", AppState.getInstance().getAccessTokenExpiresIn().toInt())
+                    jsonwebview.put("ATEXPIREIN", AppState.getInstance().getAccessTokenExpiresIn().toInt())
 
                     Constants.profilecratedForKeyFromvalue(getUserData.getUserInfo[0].userDetail!!.profileCreatedBy!!.value.toString())
 
@@ -792,7 +792,7 @@ class SplashFragment : Fragment() {
 
 
                     basewebViewURL = if (notificationLanding) {
-                        val notifydeepLinkingData = JsonObjectWrapper(notifyData)
+                        val notifydeepLinkingData = JSONObject(notifyData)
                         notifydeepLinkingData.remove("message")
                         notifydeepLinkingData.remove("title")
                         val url =basewebViewUrlObj +"webviewrevamp/NOTIFICATION/"+Config().bmUrlEncode(jsonwebview.toString())+"/"+ Config().bmUrlEncode("[$notifydeepLinkingData]")
@@ -801,7 +801,7 @@ class SplashFragment : Fragment() {
                         url
                     } else if (mailerLanding  || shareLanding ) {
                         Log.d(TAG, "handleLiveData: insideMailerLand")
-                        val deeplinkingDatamailer = JsonObjectWrapper().apply {
+                        val deeplinkingDatamailer = JSONObject().apply {
                             put("deeplinkData",deeplinkingData)
                         }
 
@@ -827,11 +827,11 @@ class SplashFragment : Fragment() {
                     jsonwebview.put("FIRSTLOGIN", SplashScreenActivity.firstLogin)
 
                     AppState.getInstance().setWebAppsBaseUrl(basewebViewUrlObj+"webviewrevamp/DIRECT/" + Config().bmUrlEncode(jsonwebview.toString()))
-                    val jsondeeplink = JsonObjectWrapper()
-                    jsondeeplink.put("SOURCE",loginViewModel.getLoginSource())
+                    val jsondeeplink = JSONObject()
+                    jsondeeplink.put("SOURCE",loginViewModel.loginSource)
                     jsondeeplink.put("SESSIONID",AppState.getInstance().getSessionId().toString())
                     jsondeeplink.put("SOURCEID",AppState.getInstance().sourceId.toString())
-                    jsondeeplink.put("SUBSOURCEID",loginViewModel.getSourceType().toString())
+                    jsondeeplink.put("SUBSOURCEID",loginViewModel.sourceType.toString())
 
 
                     if(getUserData.getUserInfo[0].userDetail!!.isPhoneVerified!!){
@@ -845,7 +845,7 @@ class SplashFragment : Fragment() {
                         requireActivity().finish()
                     }else{
 
-                        val unverifiedPhoneNumber = JsonObjectWrapper(getUserData.getUserInfo[0].userDetail!!.intermediatePage!![0]!!.buildParams!!)
+                        val unverifiedPhoneNumber = JSONObject(getUserData.getUserInfo[0].userDetail!!.intermediatePage!![0]!!.buildParams!!)
 
                         Log.d(TAG, "MOBILE_NO: "+unverifiedPhoneNumber.get("COUNTRY_CODE").toString())
                         Log.d(TAG, "MOBILE_NO: "+unverifiedPhoneNumber.get("MOBILE_NO").toString())
@@ -877,12 +877,12 @@ class SplashFragment : Fragment() {
             }
         })
 
-        loginViewModel.isTokenActive().observe(viewLifecycleOwner, Observer<Boolean> { tokenActive ->
+        loginViewModel.isTokenActive.observe(viewLifecycleOwner, Observer<Boolean> { tokenActive ->
             Log.d(TAG,"tokenExpiryCheck6: tokenActive $tokenActive ")
-            if(loginViewModel.isTokenActive().value!!){
+            if(loginViewModel.isTokenActive.value!!){
                 if (!AppState.getInstance().logout) {
                     AppUtils.showProgressDialog(requireContext(), getString(R.string.processing), false)
-                    Log.d("SourceDetails", " appstate:${AppState.getInstance().sourceType} current : ${loginViewModel.getSourceType()}")
+                    Log.d("SourceDetails", " appstate:${AppState.getInstance().sourceType} current : ${loginViewModel.sourceType}")
 
                     if (Config.getInstance().isNetworkAvailable()) {
 
@@ -891,10 +891,10 @@ class SplashFragment : Fragment() {
                             !AppState.getInstance().getSessionId().isNullOrEmpty() &&
                                     AppUtils.getTokenExpiryDays(AppState.getInstance()
                                         .getSessionCreatedAt(), "min") <= 60 && AppState.getInstance()
-                                .sourceType == loginViewModel.getSourceType() &&
-                                    loginViewModel.getSourceType() != 0
+                                .sourceType == loginViewModel.sourceType &&
+                                    loginViewModel.sourceType != 0
                         )
-                        AppState.getInstance().sourceType = loginViewModel.getSourceType()
+                        AppState.getInstance().sourceType = loginViewModel.sourceType
                         loginViewModel.constructloginInput()
                         loginViewModel.getUserInfo(AppState.getInstance().getencId())
                     } else {
@@ -943,10 +943,10 @@ class SplashFragment : Fragment() {
         })
 
 
-        loginViewModel.getError().observe(viewLifecycleOwner, Observer<String?> { errorObj ->
+        loginViewModel.error.observe(viewLifecycleOwner, Observer<String?> { errorObj ->
             Log.d("LoginTrack", " error => Inside Observer")
             if(errorObj != null){
-                Log.d("TAG", "errorObj: $errorObj == ${loginViewModel.getApiReqType()}")
+                Log.d("TAG", "errorObj: $errorObj == ${loginViewModel.apiReqType}")
                 if(errorObj == "0"){
                     tryAgainLayout()
                 }else{
@@ -1102,20 +1102,20 @@ class SplashFragment : Fragment() {
 
                 mailerLanding=true
                 try{
-                    val hmap = HashMap<String, JsonObjectWrapper?>();
-                    hmap["data"] = JsonObjectWrapper().apply {
+                    val hmap = HashMap<String, JSONObject?>();
+                    hmap["data"] = JSONObject().apply {
                         put("url",deepurl.toString())
                     }
-                    val jsonData = JsonObjectWrapper(hmap)
-                    loginViewModel.setDeeplinkData(jsonData.toString())
+                    val jsonData = JSONObject(hmap)
+                    loginViewModel.deeplinkData = (jsonData.toString())
                     if(AppState.mailer_mapping != null && AppState.mailer_mapping.isNotEmpty()){
                         val findvalue = FindValueinnotifyArray(AppState.mailer_mapping,actionlabel)
                         if (findvalue != null) {
-                            loginViewModel.setSourceType(getMappingValue(findvalue, "mail")!!)
+                            loginViewModel.sourceType = (getMappingValue(findvalue, "mail")!!)
                             AppState.getInstance().sourceId = 2
                         }
                     }else {
-                        loginViewModel.setSourceType(0)
+                        loginViewModel.sourceType = (0)
 
 
                     }
@@ -1134,16 +1134,16 @@ class SplashFragment : Fragment() {
 
         }}
 
-    @Throws(JsonException::class)
+    @Throws(JSONException::class)
     fun interMediateObj(list: List<GetUserInfoQuery.IntermediatePage?>?): String {
-        val intermediateList = java.util.ArrayList<JsonObjectWrapper>()
+        val intermediateList = java.util.ArrayList<JSONObject>()
 
         if(list ==null || list.isEmpty()) return "[]"
         var seconds = list
         seconds.forEach {
 
             Log.d("TAG", "secondsss:9 $it")
-            val json_on = JsonObjectWrapper()
+            val json_on = JSONObject()
             if (it == null) return "[]"
             json_on.put("type", it.type.toString())
             json_on.put("buildParams", it.buildParams)
@@ -1161,7 +1161,7 @@ class SplashFragment : Fragment() {
                     if (i > 0) {
                         buffer.append(",")
                     }
-                    buffer.append(JsonObjectWrapper.valueToString(intermediateList[i]))
+                    buffer.append(intermediateList[i].toString())
                 }
 
             interObj = sb.append(buffer.toString()).append(']').toString()
@@ -1207,12 +1207,12 @@ class SplashFragment : Fragment() {
         override fun onPostExecute(result: String) {
             try {
                 // Parse the received JSON data and retrieve specific key-value pairs.
-                val jsonObject = JsonObjectWrapper(result)
+                val jsonObject = JSONObject(result)
 
                 // Retrieve the value associated with the key "NOTIFICATION".
-                val mappingNotification = jsonObject.getJsonObject("NOTIFICATION")
-                val mailer = jsonObject.getJsonObject("MAILER")
-                val sms = jsonObject.getJsonObject("SMS")
+                val mappingNotification = jsonObject.getJSONObject("NOTIFICATION")
+                val mailer = jsonObject.getJSONObject("MAILER")
+                val sms = jsonObject.getJSONObject("SMS")
                 Log.d(TAG, "getDynamicArray11: $mappingNotification")
 
 
@@ -1226,7 +1226,7 @@ class SplashFragment : Fragment() {
 
                 AppState.getInstance().New_Version_Update = true
                 loginViewModel.dynamicPopulateApiCall()
-            } catch (e: JsonException) {
+            } catch (e: JSONException) {
                 tryAgainLayout()
                 Log.d(TAG, "Error parsing JSON: ${e.message}")
             }
@@ -1263,26 +1263,26 @@ class SplashFragment : Fragment() {
 
     fun getMappingValue(jsonArrayString: String, from: String): Int? {
         return try {
-            val mappingArray = JsonArray(jsonArrayString)
+            val mappingArray = JSONArray(jsonArrayString)
             if(mappingArray.length() <= 0) return 0
             if (mappingArray.length() == 1) {
 
-                return mappingArray.getObject(0).optInt("MappingValue",0)
+                return mappingArray.getJSONObject(0).optInt("MappingValue",0)
             }else{
                 if(from == "notification"){
                     val len = mappingArray.length()
 
                     for (i in 0 until len) {
-                        if(mappingArray.getObject(i).getString("NotificationName") == intermediateName){
-                            return mappingArray.getObject(i).optInt("MappingValue",0)
+                        if(mappingArray.getJSONObject(i).getString("NotificationName") == intermediateName){
+                            return mappingArray.getJSONObject(i).optInt("MappingValue",0)
                         }
                     }
                 }else{
                     val len = mappingArray.length()
 
                     for (i in 0 until len) {
-                        if(mappingArray.getObject(i).getString("MSType") == intermediateName){
-                            return mappingArray.getObject(i).optInt("MappingValue",0)
+                        if(mappingArray.getJSONObject(i).getString("MSType") == intermediateName){
+                            return mappingArray.getJSONObject(i).optInt("MappingValue",0)
                         }
                     }
                 }

@@ -45,9 +45,9 @@ import app.response.RewardsResponse;
 
 import payment.PaymentConfig;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Screen listing reward offers and availed offers. All server replies arrive through
@@ -108,13 +108,13 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
         Constants.disableScreenshot(this);
         setContentView(R.layout.activity_rewards);
         rewards_tot_points = (TextView)findViewById(R.id.rewards_tot_points);
-        toolbar_title = (TextView)findViewById(com.hindimatrimony.R.id.toolbar_title);
+        toolbar_title = (TextView)findViewById(com.seldenor.R.id.toolbar_title);
         rewards_points_lay = (RelativeLayout) findViewById(R.id.rewards_points_lay);
         no_reward_found = (RelativeLayout) findViewById(R.id.no_reward_found);
         reward_error_screen = (LinearLayout) findViewById(R.id.reward_error_screen);
         reward_reload_btn = (TextView) findViewById(R.id.reward_reload_btn);
 
-        backarrowimg = (ImageView)findViewById(com.hindimatrimony.R.id.backarrowimg);
+        backarrowimg = (ImageView)findViewById(com.seldenor.R.id.backarrowimg);
         backarrowimg.setOnClickListener(this);
         reward_reload_btn.setOnClickListener(this);
 
@@ -157,7 +157,7 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
             Call<RewardsResponse> call = RetroApiCall.getRewardDetail(code, new ApiParamBuilder()
                     .buildParams("REWARDS_DETAIL", new String[0]));
             ApiClient.getInstance().enqueueRequest(call, mListener, 1417);
-            ((ArrayList) ApiClient.callList).add(call);
+            ((ArrayList) ApiClient.pendingCalls).add(call);
         } catch (Exception e) {
             return;
         }
@@ -169,7 +169,7 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
         try {
 
             int id = v.getId();
-            if (id == com.hindimatrimony.R.id.backarrowimg) {
+            if (id == com.seldenor.R.id.backarrowimg) {
 
                     finish();
                     overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
@@ -449,7 +449,7 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
                 Call<RewardsResponse> call = RetroApiCall.getRewardDetail(code, new ApiParamBuilder()
                         .buildParams("REWARDS_DETAIL", new String[]{String.valueOf(PaymentConfig.txnReference), String.valueOf(PaymentConfig.txnStatus)}));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1417);
-                ((ArrayList) ApiClient.callList).add(call);
+                ((ArrayList) ApiClient.pendingCalls).add(call);
             }
 
         } catch (Exception e) {
@@ -512,7 +512,7 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
 
         try {
 
-            JsonConverter jsonparser = new JsonConverter();
+            Gson jsonparser = new Gson();
             String reward_list = jsonparser.toJson(rewardslist);
             int reqCode = 0;
             if ((rewardslist.get(position).REWARDOFFER.REWARDLANDINGTYPE != null) && ((rewardslist.get(position).REWARDOFFER.REWARDLANDINGTYPE).equals("1")))
@@ -541,7 +541,7 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
     public void showvoucherdetails(int position, List<RewardsResponse.AvailedOffer> rewardslist) {
         try {
 
-            JsonConverter jsonparser = new JsonConverter();
+            Gson jsonparser = new Gson();
             String reward_list = jsonparser.toJson(rewardslist);
 
             Intent details = new Intent(this, RewardsOfferDetailActivity.class);

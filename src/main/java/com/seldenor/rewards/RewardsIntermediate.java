@@ -15,7 +15,7 @@ import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Constants;
 import com.seldenor.home.BaseActivityNew;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Prompt screen that offers to claim reward points or to continue to matches. Each choice is sent

@@ -43,13 +43,13 @@ import com.seldenor.upgrade.ChooseUpgradePackages;
 import com.seldenor.upgrade.PaymentOptions;
 import com.seldenor.view.webapps.PaymentWebViewActivity;
 
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import net.ResultCallback;
 
@@ -60,7 +60,7 @@ import payment.PaymentConfig;
 
 import prefs.PreferenceStore;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -296,12 +296,12 @@ private void getOfferbenefitsdeal(int fail_post, List<RewardsResponse.RewardItem
             callback_image = R.drawable.rewards_photography_img;
             ivAdLogo.setVisibility(View.GONE);
         }
-        ImageRequestOptions options = new ImageRequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         // A blank or missing URL falls back to the local resource chosen above.
         if (rewardOfferImage != null && !rewardOfferImage.trim().equals("")) {
-            ImageLoader.with(this).load(rewardOfferImage).apply(options).into(custom_ivad);
+            Glide.with(this).load(rewardOfferImage).apply(options).into(custom_ivad);
         } else {
-            ImageLoader.with(this).load(callback_image).apply(options).into(custom_ivad);
+            Glide.with(this).load(callback_image).apply(options).into(custom_ivad);
         }
     }
 
@@ -473,9 +473,9 @@ private void getOfferbenefitsdeal(int fail_post, List<RewardsResponse.RewardItem
     public void onClick(View view) {
         try {
             int id = view.getId();
-            // The back arrow id comes from com.hindimatrimony.R, as in onCreate; both lookups must
+            // The back arrow id comes from com.seldenor.R, as in onCreate; both lookups must
             // use the same R class.
-            if (id == com.hindimatrimony.R.id.backarrowimg) {
+            if (id == com.seldenor.R.id.backarrowimg) {
                     finish();
                     overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
             } else if (id == R.id.call_to_claim_cta) {
@@ -580,7 +580,7 @@ private void getOfferbenefitsdeal(int fail_post, List<RewardsResponse.RewardItem
         Constants.disableScreenshot(this);
         setContentView(R.layout.activity_rewards_offer_details);
         statusbartransparent();
-        backarrowimg = findViewById(com.hindimatrimony.R.id.backarrowimg);
+        backarrowimg = findViewById(com.seldenor.R.id.backarrowimg);
         offer_details_lay = findViewById(R.id.offer_details_lay);
         reward_offer_imgview = findViewById(R.id.reward_offer_imgview);
         ivAdLogo = findViewById(R.id.ivAdLogo);
@@ -625,7 +625,7 @@ private void getOfferbenefitsdeal(int fail_post, List<RewardsResponse.RewardItem
         call_to_claim_lay = findViewById(R.id.call_to_claim_lay);
 
         progress = new ProgressDialog(this);
-        backarrowimg.setImageDrawable(ResourceHelper.getDrawable(this, R.drawable.icn_back_arrow));
+        backarrowimg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icn_back_arrow));
         backarrowimg.setOnClickListener(this);
         get_deal_lay.setOnClickListener(this);
         call_to_claim_cta.setOnClickListener(this);
@@ -665,7 +665,7 @@ private void getOfferbenefitsdeal(int fail_post, List<RewardsResponse.RewardItem
                     position = Integer.parseInt(getIntent().getStringExtra("position"));
                     rewardOfferImage = getIntent().getStringExtra("RewardsOfferImage");
                     rewardLandingType = getIntent().getStringExtra("RewardsLandingType");
-                    rewardsAvailedList = (ArrayList) new JsonConverter().fromJson(mAvailedOfferList, new TypeHolder<List<RewardsResponse.AvailedOffer>>() {
+                    rewardsAvailedList = (ArrayList) new Gson().fromJson(mAvailedOfferList, new TypeToken<List<RewardsResponse.AvailedOffer>>() {
                     }.getType());
                 }
 
@@ -736,7 +736,7 @@ private void getOfferbenefitsdeal(int fail_post, List<RewardsResponse.RewardItem
                     position = Integer.parseInt(getIntent().getStringExtra("position"));
                     rewardOfferImage = getIntent().getStringExtra("RewardsOfferImage");
                     rewardLandingType = getIntent().getStringExtra("RewardsLandingType");
-                    rewardsOfferList = (ArrayList) new JsonConverter().fromJson(mRewardOfferList, new TypeHolder<List<RewardsResponse.RewardItem>>() {
+                    rewardsOfferList = (ArrayList) new Gson().fromJson(mRewardOfferList, new TypeToken<List<RewardsResponse.RewardItem>>() {
                     }.getType());
                 }
 

@@ -101,7 +101,7 @@ public class RewardsPopupActivity extends BaseExtendActivity implements View.OnC
                 Result = bundle_data.getString("APIResults");
             }
             if (Result != null) {
-                RewardsResponse mModel = ApiClient.getInstance().buildGson().e(Result, RewardsResponse.class);
+                RewardsResponse mModel = ApiClient.getInstance().buildGson().fromJson(Result, RewardsResponse.class);
                 rewardLandType = mModel.REWARDLANDINGTYPE;
                 success_msg = mModel.MESSAGE;
                 success_content.setText(success_msg);

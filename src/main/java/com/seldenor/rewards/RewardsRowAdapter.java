@@ -15,12 +15,12 @@ import com.seldenor.R;
 import com.seldenor.common.Constants;
 import com.seldenor.ViewInflater;
 
-import i5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Calendar;
 import java.util.List;
 
-import l4.e_2;
+import com.bumptech.glide.Glide;
 
 import app.response.RewardsResponse;
 
@@ -201,21 +201,21 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 benefits_title.setVisibility(View.GONE);
                 benefits_imgview.setVisibility(View.GONE);
                 adsLogo.setVisibility(View.VISIBLE);
-                h_2 options_refresh = new h_2().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                RequestOptions options_refresh = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
                 if (rewardsResponse.REWARDOFFER.REWARDOFFERIMAGE == null || rewardsResponse.REWARDOFFER.REWARDOFFERIMAGE.trim().equals("")) {
-                    e_2.m(mActivity).load_7(0).apply(options_refresh).into(adsLogo);
+                    Glide.with(mActivity).load(0).apply(options_refresh).into(adsLogo);
                 } else {
-                    e_2.m(mActivity).load_4(rewardsResponse.REWARDOFFER.REWARDOFFERIMAGE).apply(options_refresh).into(adsLogo);
+                    Glide.with(mActivity).load(rewardsResponse.REWARDOFFER.REWARDOFFERIMAGE).apply(options_refresh).into(adsLogo);
                 }
             } else {
                 benefits_title.setVisibility(View.VISIBLE);
                 benefits_imgview.setVisibility(View.VISIBLE);
                 adsLogo.setVisibility(View.GONE);
-                h_2 options_refresh = new h_2().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                RequestOptions options_refresh = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
                 if (rewardsResponse.REWARDOFFER.REWARDOFFERIMAGE == null || rewardsResponse.REWARDOFFER.REWARDOFFERIMAGE.trim().equals("")) {
-                    e_2.m(mActivity).load_7(R.drawable.rewards_benefits_card_4).apply(options_refresh).into(benefits_imgview);
+                    Glide.with(mActivity).load(R.drawable.rewards_benefits_card_4).apply(options_refresh).into(benefits_imgview);
                 } else {
-                    e_2.m(mActivity).load_4(rewardsResponse.REWARDOFFER.REWARDOFFERIMAGE).apply(options_refresh).into(benefits_imgview);
+                    Glide.with(mActivity).load(rewardsResponse.REWARDOFFER.REWARDOFFERIMAGE).apply(options_refresh).into(benefits_imgview);
                 }
             }
         } catch (Exception ex) {

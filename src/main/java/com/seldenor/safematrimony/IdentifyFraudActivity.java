@@ -127,7 +127,7 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                                 // The first argument is RequestUrlHelper's output for "~" followed
                                 // by Constants.APPVERSIONCODE.
                                 StringBuilder builder = new StringBuilder();
-                                RequestUrlHelper.append(builder, "~");
+                                RequestUrlHelper.appendMemberId(builder, "~");
                                 Call<MessageResponse2> call = RetroApiCall.appfeedbackreport(builder.append(Constants.APPVERSIONCODE).toString(),reportabusePop);
                                 // Request id 1308 must match the case in onReceiveResult, or the
                                 // reply is never acted on.

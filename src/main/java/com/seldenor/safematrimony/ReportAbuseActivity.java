@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import api.ApiFactory;
@@ -310,7 +310,7 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
                                          @Override
                                          public void run() {
                                             StringBuilder appendDetails = new StringBuilder();
-                                            RequestUrlHelper.appendDetails(appendDetails, "~");
+                                            RequestUrlHelper.appendMemberId(appendDetails, "~");
                                             Call<MessageResponse2> reportabuseService = RetroApiCall.appfeedbackreport(appendDetails.append(Constants.APPVERSIONCODE).toString(), reportabusePop);
                                             ApiClient.getInstance().enqueueRequest(reportabuseService, mListener, 1308);
                                             Config.getInstance().showToast(getApplicationContext(),"Report Sent");
@@ -388,13 +388,13 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
       contactParams.put("ID", AppState.getInstance().getMemberMatriID());
       contactParams.put("OUTPUTTYPE", "2");
       contactParams.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-      contactParams.put("ENCID", ApiUrlBuilder.encodeId(AppState.getInstance().getMemberMatriID()));
+      contactParams.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()));
       contactParams.put("TOKENID", AppState.getInstance().getMemberTokenID());
       contactParams.put("APPVersion", String.valueOf(Constants.APPVERSION));
       StringBuilder appendDetails = new StringBuilder();
       // Every request here builds its path argument the same way: the helper's details joined with
       // "~", followed by the app version code.
-      RequestUrlHelper.appendDetails(appendDetails, "~");
+      RequestUrlHelper.appendMemberId(appendDetails, "~");
       Call<ContactResponse> featureFlagDetails = RetroApiCall.getFeatureFlagDetails(appendDetails.append(Constants.APPVERSIONCODE).toString(), contactParams);
       ApiClient.getInstance().enqueueRequest(featureFlagDetails, mListener, 1515);
    }
@@ -408,9 +408,9 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
       try {
          if (flag == 1) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.l(R.id.right_menu_frame_abuse, new RegSearchSelectList(), null);
-            transaction.e();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.right_menu_frame_abuse, new RegSearchSelectList(), null);
+            transaction.commit();
          }
          Config.getInstance().hideSoftKeyboard(this);
       }catch (Exception ignore){}
@@ -471,7 +471,7 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
          @Override
          public void run() {
             StringBuilder appendDetails = new StringBuilder();
-            RequestUrlHelper.appendDetails(appendDetails, "~");
+            RequestUrlHelper.appendMemberId(appendDetails, "~");
             Call<MessageResponse2> redeemService = RetroApiCall.redeemphonenoupdate(appendDetails.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1279,
                             new String[]{"REDEEM_NUMBER", reporton, abuse_data, redeemName})));
@@ -526,7 +526,7 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
                              @Override
                              public void run() {
                                 StringBuilder appendDetails = new StringBuilder();
-                                RequestUrlHelper.appendDetails(appendDetails, "~");
+                                RequestUrlHelper.appendMemberId(appendDetails, "~");
                                 Call<MessageResponse2> reportabuseService = RetroApiCall.appfeedbackreport(appendDetails.append(Constants.APPVERSIONCODE).toString(),nameValuePairs);
                                 ApiClient.getInstance().enqueueRequest(reportabuseService, mListener, 1308);
                                 Config.getInstance().showToast(getApplicationContext(),"Report Sent");
@@ -548,7 +548,7 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
       if(rightFrame == null){
          rightFrame = (FrameLayout)findViewById(R.id.right_menu_frame_abuse);
       }
-      mDrawerLayout.d(rightFrame,true);
+      mDrawerLayout.closeDrawer(rightFrame,true);
    }
 
    private void openDrawer(){
@@ -558,7 +558,7 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
       if(rightFrame == null){
          rightFrame = (FrameLayout)findViewById(R.id.right_menu_frame_abuse);
       }
-      mDrawerLayout.u(rightFrame,true);
+      mDrawerLayout.openDrawer(rightFrame,true);
    }
 
    @Override
@@ -586,8 +586,8 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
 
          // When this check is true, the back press is used only on the drawer and the screen stays
          // open. Otherwise the screen finishes with RESULT_CANCELED.
-         if(mDrawerLayout.p(rightFrame)){
-            mDrawerLayout.d(rightFrame,true);
+         if(mDrawerLayout.isDrawerOpen(rightFrame)){
+            mDrawerLayout.closeDrawer(rightFrame,true);
             return true;
          }
          else{

@@ -40,7 +40,7 @@ import com.seldenor.view.enlargePhoto.EnlargePhoto;
 
 import api.ApiFactory;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -389,7 +389,7 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 					bundle.putString("LT", "20");
 					bundle.putString("urlConstant", "BLOCK_PROFILESLIST");
 					StringBuilder builder = new StringBuilder();
-					RequestUrlHelper.appendPrefix(builder, "~");
+					RequestUrlHelper.appendMemberId(builder, "~");
 					Call<BlockIgnoreListResponse> call = RetroApiCall.viewblockids(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1263, new String[]{"BLOCK_PROFILESLIST", "0", "20"})));
 					RetrofitBase.ApiClient.getInstance().enqueueRequest(call, mListener, 1263);
 					RetrofitBase.ApiClient.pendingCalls.add(call);
@@ -505,7 +505,7 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
                 bundle.putString("ST", String.valueOf(start));
                 bundle.putString("LT", "20");
 				StringBuilder builder = new StringBuilder();
-				RequestUrlHelper.appendPrefix(builder, "~");
+				RequestUrlHelper.appendMemberId(builder, "~");
 				Call<BlockIgnoreListResponse> call = RetroApiCall.viewblockids(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1263, new String[]{"BLOCK_PROFILESLIST", String.valueOf(start), "20"})));
 				RetrofitBase.ApiClient.getInstance().enqueueRequest(call,mListener,1263);
 				RetrofitBase.ApiClient.pendingCalls.add(call);
@@ -711,8 +711,8 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 
 						@Override
 						public void onShow(DialogInterface arg0) {
-							alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceHelper.getColor(BlockListActivity.this, R.color.theme_orange));
-							alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ResourceHelper.getColor(BlockListActivity.this, R.color.theme_orange));
+							alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(BlockListActivity.this, R.color.theme_orange));
+							alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(BlockListActivity.this, R.color.theme_orange));
 						}
 					});
 			alertDialog.show();
@@ -736,7 +736,7 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 				bundle.putString("urlConstant", "unblock_profile");
 				bundle.putString("UnBlockMatriId", matriId);
 				StringBuilder builder = new StringBuilder();
-				RequestUrlHelper.appendPrefix(builder, "~");
+				RequestUrlHelper.appendMemberId(builder, "~");
 				Call<EventTriggerResponse> call = RetroApiCall.unblockfromblocklistall(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1262, new String[]{"unblock_profile", matriId})));
 				RetrofitBase.ApiClient.getInstance().enqueueRequest(call, mListener, 1262);
 				RetrofitBase.ApiClient.pendingCalls.add(call);
@@ -756,7 +756,7 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 					public void run() {
                         ApiLogHelper.log("urlConstant", "EISendUndo");
 						StringBuilder builder = new StringBuilder();
-						RequestUrlHelper.appendPrefix(builder, "~");
+						RequestUrlHelper.appendMemberId(builder, "~");
 						Call<CommunicationResponse> call = RetroApiCall.appeisendundo(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1047, new String[]{"EISendUndo"})));
 						RetrofitBase.ApiClient.getInstance().enqueueRequest(call, mListener, 1047);
 						RetrofitBase.ApiClient.pendingCalls.add(call);

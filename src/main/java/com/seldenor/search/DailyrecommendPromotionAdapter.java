@@ -20,11 +20,11 @@ import com.seldenor.dailyswipe.DailySwipe;
 import com.seldenor.dailyswipe.NameTruncator;
 import com.seldenor.home.HomeScreen;
 
-import requestoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.response.ProfileSummary;
 
@@ -59,8 +59,8 @@ public class DailyrecommendPromotionAdapter extends RecyclerView.Adapter<Dailyre
         // THUMBIMGL is a comma-separated list and only the first entry is loaded. Without a comma,
         // the whole string is used.
         String[] getprofimg_path = mValues.get(position).THUMBIMGL.split(",");
-        ImageLoader.with(mcontext).load(getprofimg_path[0])
-                .apply(new ImageRequestOptions()
+        Glide.with(mcontext).load(getprofimg_path[0])
+                .apply(new RequestOptions()
                         .error(defaultimage)
                         .placeholder(R.color.bm_gray)
                         .dontAnimate())

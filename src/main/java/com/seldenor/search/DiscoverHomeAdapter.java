@@ -1,6 +1,6 @@
 package com.seldenor.search;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,11 +21,11 @@ import com.seldenor.common.Constants;
 import com.seldenor.dailyswipe.NameTruncator;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
 
-import i5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import l4.e_2;
+import com.bumptech.glide.Glide;
 
 import app.response.DiscoverProfilesResponse;
 
@@ -94,9 +94,9 @@ public class DiscoverHomeAdapter extends RecyclerView.Adapter<DiscoverHomeAdapte
                         // loading.
                         int avatar_drawable = GenderChecker.isGender("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;
 
-                        e_2
-                                .k(activity.getApplicationContext()).load_4(mValues.get(position).PROFILEDET.get(i).THUMBNAME)
-                                .apply(new h_2()
+                        Glide
+                                .with(activity.getApplicationContext()).load(mValues.get(position).PROFILEDET.get(i).THUMBNAME)
+                                .apply(new RequestOptions()
                                         .error(avatar_drawable)
                                         .placeholder(R.color.bm_gray).dontAnimate())
                                 .into(holder.discover_profile1);

@@ -28,7 +28,7 @@ import api.ApiFactory;
 
 import params.ApiUrlBuilder;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import draft.DraftMessageHolder;
 
@@ -43,7 +43,7 @@ import app.response.CommunicationResponse;
 import app.response.PhotoAccessResponse;
 import app.response.ShortlistResponse;
 
-import session.LoginCredentials;
+import login.LoginCredentials;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
@@ -115,7 +115,7 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
             StringBuilder builder = new StringBuilder();
             // The first request argument is the member id, "~", then the app version code.
             RequestUrlHelper.appendMemberId(builder, "~");
-            Call<ShortlistResponse> call1 = RetroApiCall.getShortlistAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlByName("ShortlistedProfileList", new String[]{"", "EXCLUDEDCONTACT"})));
+            Call<ShortlistResponse> call1 = RetroApiCall.getShortlistAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistedProfileList", new String[]{"", "EXCLUDEDCONTACT"})));
             ApiClient.getInstance().enqueueRequest(call1, mListener, 1016);
             ApiClient.pendingCalls.add(call1);
         } else {
@@ -173,7 +173,7 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
                             params.put("DAILY6", "1");
                         }
                         params.put("ID",AppState.getInstance().getMemberMatriID());
-                        params.put("ENCID",ApiUrlBuilder.encodeId(AppState.getInstance().getMemberMatriID()));
+                        params.put("ENCID",ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()));
                         params.put("APPVERSION", Double.toString((Constants.APPVERSION.doubleValue())));
                         params.put("OUTPUTTYPE", "2");
                         params.put("SINGLECLICK", "1");
@@ -418,13 +418,13 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
             SHORTLISTRESULT = new ArrayList(new LinkedHashSet<ShortlistResponse.ShortlistItem>());
             mAdapter = new EIPMintermediateAdaptor(SHORTLISTRESULT, this,2);
             toptxt.setText(Constants.fromAppHtml(getResources().getString(R.string.shortlist_eipm)));
-            toptxt.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.Loader.getDrawable(this,R.drawable.shape_14),null,null,null);
+            toptxt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,R.drawable.shape_14),null,null,null);
             link.setText(Constants.fromAppHtml(getResources().getString(R.string.view_all_shortlisted)));
         }else {
             RequestFor ="EIPMINTER";
             mAdapter = new EIPMintermediateAdaptor(EiPmResultSet, this);
             toptxt.setText(Constants.fromAppHtml(getResources().getString(R.string.eipm_msg)));
-            toptxt.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.Loader.getDrawable(this, R.drawable.img_interest), null, null, null);
+            toptxt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.img_interest), null, null, null);
             link.setText(Constants.fromAppHtml(getResources().getString(R.string.view_all_pending)));
         }
         // The first page always starts at offset 0.
@@ -525,7 +525,7 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
                             }
                             else {
                                 if (AppState.getInstance().getMemberType().equalsIgnoreCase("F")) {
-                                    int launchcount = new PreferenceStore().get("PREF_TOTAL_LAUNCH_COUNT", 0);
+                                    int launchcount = (Integer) new PreferenceStore().get("PREF_TOTAL_LAUNCH_COUNT", 0);
                                     // Free members trigger the dashboard callback on every 12th
                                     // launch count, including a count of 0, before closing.
                                     if (launchcount % 12 == 0) {

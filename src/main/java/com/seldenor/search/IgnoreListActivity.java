@@ -190,7 +190,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
         }
 
         getActionBarToolbar().getBackground().setAlpha(255);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setTitle(null);
         if (title != null) {
             mTitle.setText(title);
         }
@@ -514,7 +514,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
         }
 
         getActionBarToolbar().getBackground().setAlpha(255);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setTitle(null);
         if (title != null) {
             mTitle.setText(title);
         }
@@ -774,7 +774,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                     mBundle.putString("urlConstant", "IGNORE_MULTIPLE_DELETE");
                     mBundle.putString("MultipleDeleteMatriId",deleted_MatriId);
                     Call<BulkActionResponse> call = RetroApiCall.appdeleteignore(AppState.getInstance().getMemberMatriID()+ "~" + Constants.APPVERSIONCODE,
-                            Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("IGNORE_MULTIPLE_DELETE", new String[]{deleted_MatriId})));
+                            Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("IGNORE_MULTIPLE_DELETE", new String[]{deleted_MatriId})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1323);
                     ((ArrayList) ApiClient.pendingCalls).add(call);
                     mode.finish();
@@ -879,7 +879,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                 public void onLongPress(MotionEvent e) {
                     View child = list_view_common.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && clickListner != null) {
-                        clickListner.OnLongClick(child, list_view_common.L(child));
+                        clickListner.OnLongClick(child, list_view_common.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -1003,7 +1003,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
                 Call<EventTriggerResponse> call = RetroApiCall.unblockfromVP(builder.append(Constants.APPVERSIONCODE).toString(),
-                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("UnBlockUsers", new String[] {MatriId, "IGN=1"})));
+                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UnBlockUsers", new String[] {MatriId, "IGN=1"})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1262);
                 ((ArrayList) ApiClient.pendingCalls).add(call);
             }

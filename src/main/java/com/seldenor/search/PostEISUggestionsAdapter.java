@@ -27,13 +27,13 @@ import com.seldenor.newviewprofile.ViewProfileIntentData;
 import app.response.ProfileResponse;
 import app.response.SimilarProfileResponse;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -133,8 +133,8 @@ public class PostEISUggestionsAdapter extends RecyclerView.Adapter<PostEISUggest
             } else {
                 id = R.drawable.add_photo_m_75x75_avatar;
             }
-            ImageRequestOptions options = new ImageRequestOptions().transform(new RoundedCornersTransform((int)mContext.getResources().getDimension(R.dimen._15sdp)));
-            ImageLoader.with(mContext).load(id).apply(options).into(holder.postei_profilepic); 
+            RequestOptions options = new RequestOptions().transform(new RoundedCorners((int)mContext.getResources().getDimension(R.dimen._15sdp)));
+            Glide.with(mContext).load(id).apply(options).into(holder.postei_profilepic); 
         }
 
         holder.parent_lyt.setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ import api.ApiFactory;
 
 import params.ApiUrlBuilder;
 
-import request.HoroscopeAuth;
+import horoscope.HoroscopeAuth;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -142,7 +142,7 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
                     StringBuilder intentValues = new StringBuilder();
                     RequestUrlHelper.appendMemberId(intentValues, "~");
 
-                    Call<BaseResponse2> SaveSearchCall = RetroApiCall.appsavesearch(intentValues.append(com.seldenor.common.Constants.APPVERSIONCODE).toString(), com.seldenor.common.Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearch")));
+                    Call<BaseResponse2> SaveSearchCall = RetroApiCall.appsavesearch(intentValues.append(com.seldenor.common.Constants.APPVERSIONCODE).toString(), com.seldenor.common.Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearch", new String[0])));
                     // Request code 1018 must match the case handled in onReceiveResult.
                     ApiClient.getInstance().enqueueRequest(SaveSearchCall, mListener, 1018);
                     // Tracked so that onDestroy can cancel it.

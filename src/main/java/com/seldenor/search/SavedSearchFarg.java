@@ -47,7 +47,7 @@ import net.RequestUrlHelper;
 
 import api.ApiFactory;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import params.ApiUrlBuilder;
 
@@ -56,9 +56,9 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import state.SearchFilterState;
+import searchstate.SearchFilterState;
 
-import auth.HoroscopeAuth;
+import horoscope.HoroscopeAuth;
 
 /**
  * Saved-search list screen. It loads the list with request code 1019 and deletes an entry with
@@ -186,12 +186,12 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
                     HoroscopeAuth.authType = 2;
                     ApiLogHelper.log("urlConstant", "SaveSearch");
                     StringBuilder urlBuilder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                    RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     Call<SavedSearchResponse> call2 = RetroApiCall.appsavesearch_1(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearch", new String[0])));
                     // Code 1019 selects the list branch in onReceiveResult. The call is also added
-                    // to ApiClient.callList, which onDestroy's cancelAllCalls works on.
+                    // to ApiClient.pendingCalls, which onDestroy's cancelAllCalls works on.
                     ApiClient.getInstance().enqueueRequest(call2, mListener, 1019);
-                    ((ArrayList) ApiClient.callList).add(call2);
+                    ((ArrayList) ApiClient.pendingCalls).add(call2);
                 }
             }, 600);
         }
@@ -348,13 +348,13 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
         String message = activity.getResources().getString(R.string.search_delete_del)+" "+saveSrchList.get(selected_position).childMenuName+"?";
 
         dialogBuilder.setMessage(message);
-        dialogBuilder.a(activity.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(activity.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
         // Offline, this does nothing: no request, no message, and the list stays visible.
-        dialogBuilder.b(activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -369,10 +369,10 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
                         public void run() {
                             ApiLogHelper.log("urlConstant", "SaveSearchDelete");
                             StringBuilder urlBuilder = new StringBuilder();
-                            RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                            RequestUrlHelper.appendMemberId(urlBuilder, "~");
                             Call<BaseResponse2> call_remove = RetroApiCall.removesavedsearch(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearchDelete", new String[0])));
                             ApiClient.getInstance().enqueueRequest(call_remove, mListener, 1025);
-                            ((ArrayList) ApiClient.callList).add(call_remove);
+                            ((ArrayList) ApiClient.pendingCalls).add(call_remove);
                         }
                     }, 300);
                     // Unlike the search event, this label uses the 1-based row position, not the
@@ -388,8 +388,8 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
                 public void onShow(DialogInterface dialogInterface) {
                     // Colours are set in onShow because an AlertDialog's buttons exist only once
                     // the dialog is shown.
-                    alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceHelper.getColor(activity,R.color.theme_orange));
-                    alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ResourceHelper.getColor(activity,R.color.theme_orange));
+                    alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity,R.color.theme_orange));
+                    alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(activity,R.color.theme_orange));
                 }
             });
             alertDialog.show();

@@ -220,10 +220,10 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // text and drawable depend on member type "M" or "F"; any other type leaves paymt_one
             // as the layout inflated it.
             holder.paymt_one.setVisibility(View.VISIBLE);
-            holder.paymt_one.setBackgroundColor(i0.a_2.b(activity, R.color.assistedpromo));
+            holder.paymt_one.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.assistedpromo));
             DashboardTextHelper.setTextFromRes(activity, R.string.assisted_matrimomy, holder.promo_txt);
             DashboardTextHelper.setTextFromRes(activity, R.string.get_it_now, holder.promo_btn);
-            holder.promo_txt.setTextColor(i0.a_2.b(activity,R.color.mat_font_title));
+            holder.promo_txt.setTextColor(androidx.core.content.ContextCompat.getColor(activity,R.color.mat_font_title));
             holder.promo_txt.setTextSize(COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._14sp));
             holder.promo_btn.setTextSize(COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._13sp));
             holder.promo_btn.setBackgroundResource(R.drawable.rounded_upgrade_paybanner_btn_blue);
@@ -231,10 +231,10 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.img_promo.setImageResource(R.drawable.male);
         } else if(AppState.getInstance().PAYMENTPROMOTYPE == 2 && membertype.equals("F") ){
             holder.paymt_one.setVisibility(View.VISIBLE);
-            holder.paymt_one.setBackgroundColor(i0.a_2.b(activity, R.color.assistedpromo));
+            holder.paymt_one.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.assistedpromo));
             DashboardTextHelper.setTextFromRes(activity, R.string.get_assisted_service, holder.promo_txt);
             DashboardTextHelper.setTextFromRes(activity, R.string.get_it_now, holder.promo_btn);
-            holder.promo_txt.setTextColor(i0.a_2.b(activity,R.color.mat_font_title));
+            holder.promo_txt.setTextColor(androidx.core.content.ContextCompat.getColor(activity,R.color.mat_font_title));
             holder.promo_txt.setTextSize(COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._14sp));
             holder.promo_btn.setBackgroundResource(R.drawable.rounded_upgrade_paybanner_btn_blue);
             holder.promo_btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -256,7 +256,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.paymnt_newrenew.setVisibility(View.VISIBLE);
             holder.linear_search_img_promo.setVisibility(View.GONE);
             holder.renew_txt1.setText(Constants.fromAppHtml(AppState.getInstance().RENEWALCONTENT1));
-            holder.renew_txt1.setTextColor(i0.a_2.b(activity,R.color.mat_font_title));
+            holder.renew_txt1.setTextColor(androidx.core.content.ContextCompat.getColor(activity,R.color.mat_font_title));
             holder.renew_txt1.setTextSize(COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen._14sp));
             holder.renew_note.setVisibility(View.VISIBLE);
             if(AppState.getInstance().RENEWALCONTENT2 != null && !AppState.getInstance().RENEWALCONTENT2.equalsIgnoreCase("")) {
@@ -307,9 +307,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO != null && !AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equals("")) {
                 Constants.loadGlideImage(activity.getApplicationContext(), AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO, holder.eipromoimg, -1, -1, 1);
             } else if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase("") && AppState.getInstance().getMemberGender().equals("M")) {
-                holder.eipromoimg.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.add_photo_f_75x75_avatar));
+                holder.eipromoimg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.add_photo_f_75x75_avatar));
             } else if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase("") && AppState.getInstance().getMemberGender().equals("F")) {
-                holder.eipromoimg.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.add_photo_m_75x75_avatar));
+                holder.eipromoimg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.add_photo_m_75x75_avatar));
             }
 
             holder.call_now.setText(activity.getResources().getString(R.string.contextual_callnow_btn));
@@ -359,9 +359,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO != null && !AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equals("")) {
                 Constants.loadGlideImage(activity.getApplicationContext(), AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO, holder.eipendingpromoimg, -1, -1, 1);
             } else if (AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equalsIgnoreCase("") && AppState.getInstance().getMemberGender().equals("M")) {
-                holder.eipendingpromoimg.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.add_photo_f_75x75_avatar));
+                holder.eipendingpromoimg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.add_photo_f_75x75_avatar));
             } else if (AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO.equalsIgnoreCase("") && AppState.getInstance().getMemberGender().equals("F")) {
-                holder.eipendingpromoimg.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.add_photo_m_75x75_avatar));
+                holder.eipendingpromoimg.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.add_photo_m_75x75_avatar));
             }
 
             holder.pending_view_phone_num.setText(activity.getResources().getString(R.string.contextual_viewphone_btn));
@@ -412,24 +412,24 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.Online.setOnClickListener(new SearchAdapterClick(position, data, holder.image));
         if (data.ONLINESTATUS != null && data.ONLINESTATUS.equals("Y")) {
             holder.Online.setColorFilter(null);
-            holder.Online.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.chat));
-            holder.Online.setColorFilter(i0.a_2.b(activity, R.color.bm_green), PorterDuff.Mode.SRC_ATOP);
+            holder.Online.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.chat));
+            holder.Online.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.bm_green), PorterDuff.Mode.SRC_ATOP);
             DashboardTextHelper.setTextFromRes(activity, R.string.chat_now, holder.Online_txt);
         } else {
-            holder.Online.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.chat));
-            holder.Online.setColorFilter(i0.a_2.b(activity, R.color.mat_text_field_bg), PorterDuff.Mode.SRC_ATOP);
+            holder.Online.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.chat));
+            holder.Online.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.mat_text_field_bg), PorterDuff.Mode.SRC_ATOP);
             holder.Online_txt.setText(data.LASTLOGIN);
         }
 
         // Both branches set the icon, tint and label so that a recycled row never keeps the old
         // shortlist state.
         if (data.PROFILESHORTLISTED.equals("Y")) {
-            holder.shrt.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.vp_shortlist));
-            holder.shrt.setColorFilter(i0.a_2.b(activity, R.color.bm_orange), PorterDuff.Mode.SRC_ATOP);
+            holder.shrt.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.vp_shortlist));
+            holder.shrt.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.bm_orange), PorterDuff.Mode.SRC_ATOP);
             holder.shrt_txt.setText(R.string.srch_basic_shortlisted);
         } else {
-            holder.shrt.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.vp_shortlist));
-            holder.shrt.setColorFilter(i0.a_2.b(activity, R.color.grey), PorterDuff.Mode.SRC_ATOP);
+            holder.shrt.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.vp_shortlist));
+            holder.shrt.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.grey), PorterDuff.Mode.SRC_ATOP);
             holder.shrt_txt.setText(R.string.srch_basic_shortlist);
         }
         holder.shrt.setOnClickListener(new SearchAdapterClick(position, holder.image, 0));
@@ -439,9 +439,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // opens the profile. Only otherwise do 1 or a female type give "send interest", and 4 or a
         // paid type give "send mail". If nothing matches, exp keeps what a recycled row set.
         if (data.EIPMDET == 2) {
-            holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity,R.drawable.interest_sent), null, null, null);
+            holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.interest_sent), null, null, null);
             holder.exp.setBackgroundResource(R.drawable.interest_drawablegreen);
-            holder.exp.setTextColor(i0.a_2.b(activity,R.color.white));
+            holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity,R.color.white));
             holder.exp.setText(R.string.interestSent);
             holder.exp.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -450,9 +450,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         } else if (data.EIPMDET == 3) {
-            holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity,R.drawable.interest_recd), null, null, null);
+            holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.interest_recd), null, null, null);
             holder.exp.setBackgroundResource(R.drawable.interest_drawablegreen);
-            holder.exp.setTextColor(i0.a_2.b(activity,R.color.white));
+            holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity,R.color.white));
             holder.exp.setText(R.string.interestrecv);
             holder.exp.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -461,9 +461,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         } else if (data.EIPMDET == 5) {
-            holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity,R.drawable.mail_sent), null, null, null);
+            holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.mail_sent), null, null, null);
             holder.exp.setBackgroundResource(R.drawable.interest_drawablegreen);
-            holder.exp.setTextColor(i0.a_2.b(activity,R.color.white));
+            holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity,R.color.white));
             holder.exp.setText(R.string.srch_basic_mail_sent);
             holder.exp.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -472,9 +472,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         } else if (data.EIPMDET == 6) {
-            holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity,R.drawable.mail_recd), null, null, null);
+            holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.mail_recd), null, null, null);
             holder.exp.setBackgroundResource(R.drawable.interest_drawablegreen);
-            holder.exp.setTextColor(i0.a_2.b(activity,R.color.white));
+            holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity,R.color.white));
             holder.exp.setText(R.string.srch_basic_mail_recv);
             holder.exp.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -483,14 +483,14 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         } else if (data.EIPMDET == 1 || MemberTypeChecker2.isMemberType("F")) {
-            holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity, R.drawable.send_interest), null, null, null);
+            holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.send_interest), null, null, null);
             holder.exp.setText(R.string.interest);
-            holder.exp.setTextColor(i0.a_2.b(activity, R.color.mat_font_subtitle));
+            holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.mat_font_subtitle));
             holder.exp.setBackgroundResource(R.drawable.interest_drawable);
             holder.exp.setOnClickListener(new SearchAdapterClick(position, holder.image));
         } else if (data.EIPMDET == 4 || MemberTypeChecker2.isMemberType("P")) {
-            holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity, R.drawable.send_mail), null, null, null);
-            holder.exp.setTextColor(i0.a_2.b(activity, R.color.mat_font_subtitle));
+            holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.send_mail), null, null, null);
+            holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.mat_font_subtitle));
             holder.exp.setBackgroundResource(R.drawable.interest_drawable);
             // The MAILTOMESSAGE preference is read once in the constructor, so a later change
             // takes effect only in a new adapter.
@@ -521,12 +521,12 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.Online.setOnClickListener(new SearchAdapterClick(position, data, holder.image));
             if (data.ONLINESTATUS != null && data.ONLINESTATUS.equals("Y")) {
                 holder.Online.setColorFilter(null);
-                holder.Online.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.chat));
-                holder.Online.setColorFilter(i0.a_2.b(activity, R.color.bm_green), PorterDuff.Mode.SRC_ATOP);
+                holder.Online.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.chat));
+                holder.Online.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.bm_green), PorterDuff.Mode.SRC_ATOP);
                 holder.Online_txt.setText(activity.getResources().getString(R.string.chat_now));
             } else {
-                holder.Online.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.chat));
-                holder.Online.setColorFilter(i0.a_2.b(activity, R.color.mat_text_field_bg), PorterDuff.Mode.SRC_ATOP);
+                holder.Online.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.chat));
+                holder.Online.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.mat_text_field_bg), PorterDuff.Mode.SRC_ATOP);
                 holder.Online_txt.setText(data.LASTLOGIN);
             }
 
@@ -542,12 +542,12 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             if (data.PROFILESHORTLISTED.equals("Y")) {
-                holder.shrt.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.vp_shortlist));
-                holder.shrt.setColorFilter(i0.a_2.b(activity, R.color.bm_orange), PorterDuff.Mode.SRC_ATOP);
+                holder.shrt.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.vp_shortlist));
+                holder.shrt.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.bm_orange), PorterDuff.Mode.SRC_ATOP);
                 holder.shrt_txt.setText(R.string.srch_basic_shortlisted);
             } else {
-                holder.shrt.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.vp_shortlist));
-                holder.shrt.setColorFilter(i0.a_2.b(activity, R.color.grey), PorterDuff.Mode.SRC_ATOP);
+                holder.shrt.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.vp_shortlist));
+                holder.shrt.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.grey), PorterDuff.Mode.SRC_ATOP);
                 holder.shrt_txt.setText(R.string.srch_basic_shortlist);
             }
 
@@ -560,9 +560,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.singleclick.setVisibility(View.GONE);
                 holder.list_action_new.setVisibility(View.GONE);
                 holder.exp.setVisibility(View.VISIBLE);
-                holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity, R.drawable.interest_sent), null, null, null);
+                holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.interest_sent), null, null, null);
                 holder.exp.setBackgroundResource(R.drawable.interest_drawablegreen);
-                holder.exp.setTextColor(i0.a_2.b(activity, R.color.white));
+                holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
                 holder.exp.setText(R.string.interestSent);
                 holder.exp.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -574,9 +574,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.singleclick.setVisibility(View.GONE);
                 holder.list_action_new.setVisibility(View.GONE);
                 holder.exp.setVisibility(View.VISIBLE);
-                holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity, R.drawable.interest_recd), null, null, null);
+                holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.interest_recd), null, null, null);
                 holder.exp.setBackgroundResource(R.drawable.interest_drawablegreen);
-                holder.exp.setTextColor(i0.a_2.b(activity, R.color.white));
+                holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
                 holder.exp.setText(R.string.interestrecv);
                 holder.exp.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -588,9 +588,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.singleclick.setVisibility(View.GONE);
                 holder.list_action_new.setVisibility(View.GONE);
                 holder.exp.setVisibility(View.VISIBLE);
-                holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity, R.drawable.mail_sent), null, null, null);
+                holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.mail_sent), null, null, null);
                 holder.exp.setBackgroundResource(R.drawable.interest_drawablegreen);
-                holder.exp.setTextColor(i0.a_2.b(activity, R.color.white));
+                holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
                 if (mail_to_message == 1) {
                     holder.exp.setText(R.string.mail_to_message_text_sent);
                 } else {
@@ -606,9 +606,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.singleclick.setVisibility(View.GONE);
                 holder.list_action_new.setVisibility(View.GONE);
                 holder.exp.setVisibility(View.VISIBLE);
-                holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity, R.drawable.mail_recd), null, null, null);
+                holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.mail_recd), null, null, null);
                 holder.exp.setBackgroundResource(R.drawable.interest_drawablegreen);
-                holder.exp.setTextColor(i0.a_2.b(activity, R.color.white));
+                holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white));
                 if (mail_to_message == 1) {
                     holder.exp.setText(R.string.srch_basic_message_recv);
                 } else {
@@ -642,9 +642,9 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } else {
                     holder.list_action_new.setVisibility(View.GONE);
                     holder.exp.setVisibility(View.VISIBLE);
-                    holder.exp.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c_2.b(activity, R.drawable.send_interest), null, null, null);
+                    holder.exp.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.send_interest), null, null, null);
                     holder.exp.setText(R.string.interest);
-                    holder.exp.setTextColor(i0.a_2.b(activity, R.color.mat_font_subtitle));
+                    holder.exp.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.mat_font_subtitle));
                     holder.exp.setBackgroundResource(R.drawable.interest_drawable);
                     holder.exp.setOnClickListener(new SearchAdapterClick(position, holder.image, actualPos));
                 }
@@ -1001,7 +1001,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // Both branches set all three backgrounds, so recycled rows drop the
                             // highlight.
                             if (tempbasiclist.PROFILEHIGHLIGHTTYPE == 1) {
-                                holder.srch_basicview_container_list.setBackground(i0.a_2.c(BmAppstate.getInstance().getContext(), R.drawable.image_highlight));
+                                holder.srch_basicview_container_list.setBackground(androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), R.drawable.image_highlight));
                                 holder.srch_basicview_action_linear.setBackgroundColor(Color.TRANSPARENT);
                                 holder.srch_basicview_container.setBackgroundColor(Color.TRANSPARENT);
                             } else {
@@ -1080,7 +1080,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             setListViewAction(tempbasiclist, holder, profilepos);
                             if (tempbasiclist.ADDEDBADGECOUNT != null && !tempbasiclist.ADDEDBADGECOUNT.isEmpty() && !tempbasiclist.ADDEDBADGECOUNT.equals("0") && !AppState.getInstance().fromHoroMatches) {
                                 holder.badgeVerifyTag.setVisibility(View.VISIBLE);
-                                holder.badgeVerifyTag.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.c(activity, tempbasiclist.ADDEDBADGECOUNT.equals("1") ? R.drawable.ic_tag_verified : R.drawable.ic_tag_muliple_verified), null, null, null);
+                                holder.badgeVerifyTag.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(activity, tempbasiclist.ADDEDBADGECOUNT.equals("1") ? R.drawable.ic_tag_verified : R.drawable.ic_tag_muliple_verified), null, null, null);
                             } else {
                                 holder.badgeVerifyTag.setVisibility(View.GONE);
                             }
@@ -1181,12 +1181,12 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 case TYPE_POST_EISHORTLIST:
                     final ViewHolderEIHorzontalSuggestion holder = (ViewHolderEIHorzontalSuggestion)viewholder;
-                    holder.title_layout.setBackgroundColor(i0.a_2.b(activity.getApplicationContext(),R.color.white));
+                    holder.title_layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(),R.color.white));
                     holder.titleTxt.setText(String.format(activity.getResources().getString(R.string.tv_vp_more_profiles_similar), AppState.getInstance().POST_EI_SIMILARTOPROFILE));
                     holder.memberlist.setVisibility(View.VISIBLE);
                     holder.horizontalView.setVisibility(View.VISIBLE);
-                    holder.horizontalView.setBackgroundColor(i0.a_2.b(activity.getApplicationContext(),R.color.white));
-                    holder.memberlist.setBackgroundColor(i0.a_2.b(activity.getApplicationContext(),R.color.white));
+                    holder.horizontalView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(),R.color.white));
+                    holder.memberlist.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(),R.color.white));
 
                     LinearlayoutManager Horizontallayoutmanager = new LinearlayoutManager(activity, LinearLayout.HORIZONTAL, false);
                     Horizontallayoutmanager.setItemPrefetchEnabled(true);
@@ -1204,7 +1204,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         holder.ProgressBar.setVisibility(View.GONE);
                         holder.memberlist.setAnimation(animation);
                     }
-                    holder.memberlist.i0(AppState.getInstance().POST_EI_SUGGESTIONS_SCROLLPOS);
+                    holder.memberlist.scrollToPosition(AppState.getInstance().POST_EI_SUGGESTIONS_SCROLLPOS);
                     holder.closeView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1443,8 +1443,8 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     case R.id.srch_basicview_action_linear:
                         ((SearchResultActivity) activity).ViewProfileCall(position);
                         // Opening a profile clears any saved draft subject and message.
-                        drafts.DraftMessageHolder.draftMessage = "";
-                        drafts.DraftMessageHolder.draftSubject = "";
+                        draft.DraftMessageHolder.draftMessage = "";
+                        draft.DraftMessageHolder.draftSubject = "";
                         break;
                     case R.id.srch_res_mem_online_txt_id_matchingprofile:
                         if (AppState.getInstance().ViewType) {
@@ -1709,8 +1709,8 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ignored_markasvwd = (ImageView) view.findViewById(R.id.more_options);
             overlaylayout = (View) view.findViewById(R.id.overlaylayout);
             TimeReceived.setVisibility(View.GONE);
-            TimeReceived.setShadowLayer(1, 0, 0, i0.a_2.b(activity,R.color.bm_black));
-            TimeReceived.setTextColor(i0.a_2.b(activity,R.color.white));
+            TimeReceived.setShadowLayer(1, 0, 0, androidx.core.content.ContextCompat.getColor(activity,R.color.bm_black));
+            TimeReceived.setTextColor(androidx.core.content.ContextCompat.getColor(activity,R.color.white));
             // This is the same request-type rule for the options button as in onBindViewHolder.
             if(Constants.CurrentReqType == 1014 || Constants.CurrentReqType == 1017
                     || Constants.CurrentReqType == 1024){

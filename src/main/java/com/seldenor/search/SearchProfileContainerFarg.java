@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.R;
@@ -110,7 +110,7 @@ public class SearchProfileContainerFarg extends Fragment {
 
         // Selecting a tab hides the soft keyboard for whichever view holds focus, so it does not
         // stay open over the new page. Nothing happens when no view is focused.
-        TabLayout.c_2 tabSelectedListener = new TabLayout.c_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
@@ -133,11 +133,9 @@ public class SearchProfileContainerFarg extends Fragment {
             }
         };
         // register the listener only once
-        if (!tabLayout.E.contains(tabSelectedListener)) {
-            tabLayout.E.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
-        tabLayout.k();
+        tabLayout.removeAllTabs();
         // Each tab view comes from tab_layout_unified with its count view hidden, so only the
         // title shows.
         LinearLayout ll1 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
@@ -145,30 +143,27 @@ public class SearchProfileContainerFarg extends Fragment {
         TextView tabPendingCount = (TextView) ll1.findViewById(R.id.tab_count);
         tabTitle.setText(mcontext.getResources().getString(R.string.search));
         tabPendingCount.setVisibility(View.GONE);
-        TabLayout.Tab tab0 = tabLayout.i();
-        tab0.e=(ll1);
-        tab0.c();
-        tabLayout.a(tab0, tabLayout.a.isEmpty());
+        TabLayout.Tab tab0 = tabLayout.newTab();
+        tab0.setCustomView(ll1);
+        tabLayout.addTab(tab0, tabLayout.getTabCount() == 0);
 
         LinearLayout ll2 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
         TextView tabTitle2 = (TextView) ll2.findViewById(R.id.tab_title);
         TextView tabCount2 = (TextView) ll2.findViewById(R.id.tab_count);
         tabTitle2.setText(mcontext.getResources().getString(R.string.search_by_id));
         tabCount2.setVisibility(View.GONE);
-        TabLayout.Tab tab1 = tabLayout.i();
-        tab1.e=(ll2);
-        tab1.c();
-        tabLayout.a(tab1, tabLayout.a.isEmpty());
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        tab1.setCustomView(ll2);
+        tabLayout.addTab(tab1, tabLayout.getTabCount() == 0);
 
         LinearLayout ll3 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
         TextView tab_title3 = (TextView) ll3.findViewById(R.id.tab_title);
         TextView tab_count3 = (TextView) ll3.findViewById(R.id.tab_count);
         tab_title3.setText(mcontext.getResources().getString(R.string.saved_search));
         tab_count3.setVisibility(View.GONE);
-        TabLayout.Tab tab2= tabLayout.i();
-        tab2.e=(ll3);
-        tab2.c();
-        tabLayout.a (tab2, tabLayout.a.isEmpty());
+        TabLayout.Tab tab2= tabLayout.newTab();
+        tab2.setCustomView(ll3);
+        tabLayout.addTab(tab2, tabLayout.getTabCount() == 0);
 
     }
 
@@ -196,7 +191,7 @@ public class SearchProfileContainerFarg extends Fragment {
         mlistner.emptyselected_interface();
     }
 
-    public  class SearchPagerAdapter extends i0_2 {
+    public  class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
         public SearchPagerAdapter(FragmentManager fm) {
             super(fm);

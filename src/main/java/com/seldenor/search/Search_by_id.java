@@ -31,7 +31,7 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for opening a profile by typing its ID. If the ID matches the logged-in member's own ID,
@@ -136,7 +136,7 @@ public class Search_by_id extends Fragment {
         search_by_id_edit_text_hint = mView.findViewById(R.id.search_by_id_edit_text_hint);
         search_by_id_edit_text = mView.findViewById(R.id.search_by_id_edit_text);
         search_by_id_button = mView.findViewById(R.id.search_by_id_button);
-        search_by_id_edit_text.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.getApplicationContext(),R.drawable.search_1), null);
+        search_by_id_edit_text.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.getApplicationContext(),R.drawable.search_1), null);
         search_by_id_edit_text.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -147,10 +147,10 @@ public class Search_by_id extends Fragment {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (search_by_id_edit_text.getText().toString().equalsIgnoreCase("")) {
                     search_by_id_edit_text_hint.setHintEnabled(true);
-                    search_by_id_edit_text.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.getApplicationContext(),R.drawable.search_1), null);
+                    search_by_id_edit_text.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.getApplicationContext(),R.drawable.search_1), null);
                 } else {
                     search_by_id_edit_text_hint.setHintEnabled(false);
-                    search_by_id_edit_text.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c_2.b(activity.getApplicationContext(),R.drawable.search_2), null);
+                    search_by_id_edit_text.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity.getApplicationContext(),R.drawable.search_2), null);
                 }
 
             }

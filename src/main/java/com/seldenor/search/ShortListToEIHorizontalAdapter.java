@@ -28,13 +28,13 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.view.enlargePhoto.EnlargePhoto;
 
-import s1.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Cards for the profiles in the shared static HomeScreen.SHORTLISTTOEILIST. Each card is built in
  * instantiateItem and removed in destroyItem.
  */
-public class ShortListToEIHorizontalAdapter extends a_2 {
+public class ShortListToEIHorizontalAdapter extends PagerAdapter {
 
     private Context mContext;
     /**
@@ -157,7 +157,7 @@ public class ShortListToEIHorizontalAdapter extends a_2 {
             } else {
                 imgres = R.drawable.add_photo_m_75x75_avatar;
             }
-            profilePicBasicview.setImageDrawable(i0.a_2.c_2.b(BmAppstate.getInstance().getContext(),imgres));
+            profilePicBasicview.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(BmAppstate.getInstance().getContext(),imgres));
         }
         profileDetailBasicview.setText(Constants.fromAppHtml(result.PROFILE.BasicDetails));
         payment_promo_tag.setVisibility(View.GONE);

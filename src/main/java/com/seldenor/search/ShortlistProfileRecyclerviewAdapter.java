@@ -42,8 +42,8 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.VpCommonDet;
 
 import app.response.ProfileResponse;
-import th.DraftMessageHolder;
-import uh.PreferenceStore;
+import draft.DraftMessageHolder;
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 
@@ -1117,7 +1117,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     eihorzonatll_holder.memberlist.setAnimation(animation);
 
                 }
-                eihorzonatll_holder.memberlist.i0(AppState.getInstance().POST_EI_SUGGESTIONS_SCROLLPOS);
+                eihorzonatll_holder.memberlist.scrollToPosition(AppState.getInstance().POST_EI_SUGGESTIONS_SCROLLPOS);
                 eihorzonatll_holder.closeView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

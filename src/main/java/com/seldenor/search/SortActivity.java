@@ -16,7 +16,7 @@ import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.login.contextwrapper;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Bottom sheet for picking one of four sort orders for a results tab. The choice goes back through
@@ -166,18 +166,18 @@ public class SortActivity extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sort);
 
-        sort_close = (ImageView)findViewById(R.ViewIds.sort_close);
+        sort_close = (ImageView)findViewById(R.id.sort_close);
         sort_close.setOnClickListener(this);
 
-        radio_group = (RadioGroup)findViewById(R.ViewIds.radio_group);
+        radio_group = (RadioGroup)findViewById(R.id.radio_group);
 
-        relevance = (RadioButton)findViewById(R.ViewIds.relevance);
-        lastlogin = (RadioButton)findViewById(R.ViewIds.lastlogin);
-        datecreated = (RadioButton)findViewById(R.ViewIds.datecreated);
-        photo_sort = (RadioButton)findViewById(R.ViewIds.photo_sort);
+        relevance = (RadioButton)findViewById(R.id.relevance);
+        lastlogin = (RadioButton)findViewById(R.id.lastlogin);
+        datecreated = (RadioButton)findViewById(R.id.datecreated);
+        photo_sort = (RadioButton)findViewById(R.id.photo_sort);
 
-        sort_tap = (LinearLayout)findViewById(R.ViewIds.sort_tap);
-        sort_container = (LinearLayout)findViewById(R.ViewIds.sort_container);
+        sort_tap = (LinearLayout)findViewById(R.id.sort_tap);
+        sort_container = (LinearLayout)findViewById(R.id.sort_container);
 
         relevance.setOnClickListener(this);
         lastlogin.setOnClickListener(this);
@@ -237,7 +237,7 @@ public class SortActivity extends Activity implements View.OnClickListener
         }
         switch (v.getId())
         {
-            case R.ViewIds.relevance:
+            case R.id.relevance:
                 PreferenceStore preferenceStore = new PreferenceStore();
                 int lastSortVal = (int) preferenceStore.get("SORTVAL", 1);
                 // Every choice returns OptionSelected (1 to 4) and frompage, the tab index, under
@@ -276,7 +276,7 @@ public class SortActivity extends Activity implements View.OnClickListener
                 setResult(1327,resultintent);
                 finish();
                 break;
-            case R.ViewIds.lastlogin:
+            case R.id.lastlogin:
                 resultintent = new Intent();
                 resultintent.putExtra("OptionSelected",2);
                 resultintent.putExtra("frompage",tab_selected);
@@ -284,7 +284,7 @@ public class SortActivity extends Activity implements View.OnClickListener
                 setResult(1327,resultintent);
                 finish();
                 break;
-            case R.ViewIds.datecreated:
+            case R.id.datecreated:
                 resultintent = new Intent();
                 resultintent.putExtra("OptionSelected",3);
                 resultintent.putExtra("frompage",tab_selected);
@@ -292,7 +292,7 @@ public class SortActivity extends Activity implements View.OnClickListener
                 setResult(1327,resultintent);
                 finish();
                 break;
-            case R.ViewIds.photo_sort:
+            case R.id.photo_sort:
                 resultintent = new Intent();
                 resultintent.putExtra("OptionSelected",4);
                 resultintent.putExtra("frompage",tab_selected);
@@ -302,8 +302,8 @@ public class SortActivity extends Activity implements View.OnClickListener
                 break;
             // The close button and the outside tap finish without calling setResult, so the caller
             // gets the default canceled result.
-            case R.ViewIds.sort_close:
-            case R.ViewIds.sort_tap:
+            case R.id.sort_close:
+            case R.id.sort_tap:
                 finish();
                 break;
 

@@ -26,7 +26,7 @@ import com.seldenor.view.webapps.WebAppsFragment;
 
 import net.StringBuilderFactory;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Intermediate screen offering an in-app survey. Every exit path finishes the host activity and
@@ -47,8 +47,8 @@ public class SurveyTemplateFragment extends Fragment implements View.OnClickList
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        closeBtn = view.findViewById(R.ViewIds.close_Btn);
-        start_survey = view.findViewById(R.ViewIds.start_survey);
+        closeBtn = view.findViewById(R.id.close_Btn);
+        start_survey = view.findViewById(R.id.start_survey);
         closeBtn.setColorFilter(getResources().getColor(R.color.semi_black), PorterDuff.Mode.SRC_ATOP);
         start_survey.setOnClickListener(this);
         closeBtn.setOnClickListener(this);
@@ -93,7 +93,7 @@ public class SurveyTemplateFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId())
         {
-            case R.ViewIds.close_Btn:
+            case R.id.close_Btn:
                 AnalyticsManager.sendEvent("InApp-Survey","Intermediate","Skip");
                 AppState.getInstance().Take_survey_flag = 0;
                 new PreferenceStore().putInt(KeyBuilder.build(StringBuilderFactory.create("survey_close_")), 1);
@@ -102,7 +102,7 @@ public class SurveyTemplateFragment extends Fragment implements View.OnClickList
                 }
                 activity.finish();
                 break;
-            case R.ViewIds.start_survey:
+            case R.id.start_survey:
                 String surveyUrl = "";
 
                 PreferenceStore preferenceStoreDashSurvey = new PreferenceStore("RememberPassword");

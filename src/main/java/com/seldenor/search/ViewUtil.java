@@ -29,23 +29,23 @@ import com.seldenor.common.ExceptionTrack;
 import com.seldenor.dashboard.DashboardTextHelper;
 import com.bumptech.glide.load.DataSource;
 
-import content.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
-import request.ImageRequestListener;
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.WeakReference;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import transform.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import bitmap.CircleCropTransform;
-import bitmap.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class ViewUtil {
 
@@ -87,18 +87,18 @@ public class ViewUtil {
      * This returns a circle crop followed by rounded corners with a radius of _15sdp. If building
      * that throws, it falls back to center crop with the same corner radius.
      */
-    private ImageRequestOptions getRoundImageOptions(Context context) {
+    private RequestOptions getRoundImageOptions(Context context) {
         try {
-            return new ImageRequestOptions()
+            return new RequestOptions()
                     .transform(new MultiTransformation<>(
-                            new CircleCropTransform(),
-                            new RoundedCornersTransform((int)context.getResources().getDimension(R.dimen._15sdp))
+                            new CircleCrop(),
+                            new RoundedCorners((int)context.getResources().getDimension(R.dimen._15sdp))
                     ));
         } catch(Exception e) {
             // Fallback: center crop with rounded corners
-            return new ImageRequestOptions()
+            return new RequestOptions()
                     .centerCrop()
-                    .transform(new RoundedCornersTransform((int)context.getResources().getDimension(R.dimen._15sdp)));
+                    .transform(new RoundedCorners((int)context.getResources().getDimension(R.dimen._15sdp)));
         }
     }
 
@@ -119,9 +119,9 @@ public class ViewUtil {
                 // The reload icon is cleared while the retry is in flight, so a second tap has
                 // nothing visible to press.
                 ivReload.setImageResource(0);
-                ImageLoader.with(context).load(imageUrl).apply(getRoundImageOptions(context)).listener(new ImageRequestListener<Drawable>() {
+                Glide.with(context).load(imageUrl).apply(getRoundImageOptions(context)).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(LoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // If the retry fails, the retry state is installed again, so the user can
                         // keep tapping without limit.
                         handleRetryImageLoad(context, ivPreview, ivReload, imageUrl);
@@ -129,7 +129,7 @@ public class ViewUtil {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         ivPreview.setEnabled(true);
                         ivReload.setVisibility(View.GONE);
@@ -158,9 +158,9 @@ public class ViewUtil {
         if (blurValue == 2 && !url.equalsIgnoreCase("")) {
             if (callType == 1) {
 
-                ImageLoader.with(mActivity.getApplicationContext()).load(url).apply(getRoundImageOptions(mActivity.getApplicationContext())).listener(new ImageRequestListener<Drawable>() {
+                Glide.with(mActivity.getApplicationContext()).load(url).apply(getRoundImageOptions(mActivity.getApplicationContext())).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(LoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                         handleRetryImageLoad(mActivity.getApplicationContext(), image, ivReload, url);
 
@@ -168,7 +168,7 @@ public class ViewUtil {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         image.setEnabled(true);
                         ivReload.setVisibility(View.GONE);
@@ -181,11 +181,11 @@ public class ViewUtil {
 
             } else if (callType == 2) {
 
-                ImageLoader.with(mFragment).load(url).apply(getRoundImageOptions(mFragment.getActivity())).listener(new ImageRequestListener<Drawable>() {
+                Glide.with(mFragment).load(url).apply(getRoundImageOptions(mFragment.getActivity())).listener(new RequestListener<Drawable>() {
 
 
                     @Override
-                    public boolean onLoadFailed(LoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                         handleRetryImageLoad(mFragment.getActivity(), image, ivReload, url);
 
@@ -193,7 +193,7 @@ public class ViewUtil {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         image.setEnabled(true);
                         ivReload.setVisibility(View.GONE);
@@ -351,9 +351,9 @@ public class ViewUtil {
                     findYourMatches.setVisibility(View.GONE);
                     if (callType == 1) {
 
-                        ImageLoader.with(mActivity.getApplicationContext()).load(item.THUMBNAME).apply(getRoundImageOptions(mActivity.getApplicationContext())).listener(new ImageRequestListener<Drawable>() {
+                        Glide.with(mActivity.getApplicationContext()).load(item.THUMBNAME).apply(getRoundImageOptions(mActivity.getApplicationContext())).listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(LoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                                 handleRetryImageLoad(mActivity.getApplicationContext(), image, ivReload, item.THUMBNAME);
 
@@ -361,7 +361,7 @@ public class ViewUtil {
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                                 image.setEnabled(true);
                                 ivReload.setVisibility(View.GONE);
@@ -373,9 +373,9 @@ public class ViewUtil {
                         }).into(image);
                     } else if (callType == 2) {
 
-                        ImageLoader.with(mFragment).load(item.THUMBNAME).apply(getRoundImageOptions(mFragment.getActivity())).listener(new ImageRequestListener<Drawable>() {
+                        Glide.with(mFragment).load(item.THUMBNAME).apply(getRoundImageOptions(mFragment.getActivity())).listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(LoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                                 handleRetryImageLoad(mFragment.getActivity(), image, ivReload, item.THUMBNAME);
 
@@ -383,7 +383,7 @@ public class ViewUtil {
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object target, ImageTarget<Drawable> dataSource, DataSource isFirstResource, boolean b) {
+                            public boolean onResourceReady(Drawable resource, Object target, Target<Drawable> dataSource, DataSource isFirstResource, boolean b) {
 
                                 image.setEnabled(true);
                                 ivReload.setVisibility(View.GONE);
@@ -401,7 +401,7 @@ public class ViewUtil {
         } else if ((item.PHOTOAVAILABLE != null && item.PHOTOAVAILABLE.equals("N")) || item.THUMBNAME == null || item.THUMBNAME.equalsIgnoreCase("")) {
             blurText.setVisibility(View.GONE);
             findYourMatches.setVisibility(View.VISIBLE);
-            image.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(BmAppstate.getInstance().getContext(), avadhar));
+            image.setImageDrawable(ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), avadhar));
             // The empty url together with findYourMatches as the text view puts the request-photo
             // text there. It also picks placeholder mode 6 through the true flag.
             setMemberImage(image, "", findYourMatches, 5, true);
@@ -440,7 +440,7 @@ public class ViewUtil {
         } else {
             // Any PHOTOAVAILABLE other than "Y" shows the opposite-gender card placeholder.
             cardPic = GenderChecker.isGender("M") ? R.drawable.female_card : R.drawable.male_card;
-            image.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(BmAppstate.getInstance().getContext(), cardPic));
+            image.setImageDrawable(ContextCompat.getDrawable(BmAppstate.getInstance().getContext(), cardPic));
         }
     }
 }

@@ -42,7 +42,7 @@ import prefs.PreferenceStore;
 import java.util.ArrayList;
 import java.util.Map;
 
-import response.AssistedResponse;
+import app.response.AssistedResponse;
 import app.response.BaseResponse;
 import app.response.TestimonialResponse;
 
@@ -66,7 +66,7 @@ public class AssistedDetailActivity extends Fragment implements View.OnClickList
   private static String Source;
   private String assistContactno;
   private ViewPager assisted_viewpager;
-  private c.a_2 assisted_indicator;
+  private PageIndicator.CirclePageIndicator assisted_indicator;
   private ImageView assist_manager_img_1, assist_manager_img_2, assist_manager_img_3;
   private TextView assist_manager_txt_1, assist_manager_txt_2, assist_manager_txt_3;
 
@@ -111,7 +111,7 @@ public class AssistedDetailActivity extends Fragment implements View.OnClickList
   public void onClick(View _v) {
     switch (_v.getId()) {
 
-      case R.ViewIds.consultation:
+      case R.id.consultation:
         // The request is queued before the dialer opens and nothing waits for it. A successful
         // 1307 reply finishes the host activity.
         callService(1);
@@ -124,7 +124,7 @@ public class AssistedDetailActivity extends Fragment implements View.OnClickList
           this.activity.startActivity(dialer);
         }
         break;
-      case R.ViewIds.interest_text:
+      case R.id.interest_text:
         AnalyticsManager.sendEvent(GAVariables.CATEGORY_SERVICES, "AssistedMatrimony", "Assisted-IamInterested");
         // Set before UpgradeMain starts, next to the ASSISTED=1 and source extras.
         AppState.getInstance().assistedmatrimony_assistedPaymrnt = true;
@@ -142,27 +142,27 @@ public class AssistedDetailActivity extends Fragment implements View.OnClickList
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View inflateView = inflater.inflate(R.layout.assisted_matrimony_more, container, false);
-    TextView terms_text = inflateView.findViewById(R.ViewIds.interest_text);
-    TextView consultation = inflateView.findViewById(R.ViewIds.consultation);
+    TextView terms_text = inflateView.findViewById(R.id.interest_text);
+    TextView consultation = inflateView.findViewById(R.id.consultation);
     consultation.setOnClickListener(this);
-    assisted_viewpager = inflateView.findViewById(R.ViewIds.assisted_viewpager);
-    view_top = inflateView.findViewById(R.ViewIds.view_top);
-    assisted_indicator = inflateView.findViewById(R.ViewIds.assisted_indicator);
-    assited_layout_progress = inflateView.findViewById(R.ViewIds.assited_layout_progress);
-    assited_layout = inflateView.findViewById(R.ViewIds.assited_layout);
+    assisted_viewpager = inflateView.findViewById(R.id.assisted_viewpager);
+    view_top = inflateView.findViewById(R.id.view_top);
+    assisted_indicator = inflateView.findViewById(R.id.assisted_indicator);
+    assited_layout_progress = inflateView.findViewById(R.id.assited_layout_progress);
+    assited_layout = inflateView.findViewById(R.id.assited_layout);
     // The progress view stays up until a successful 1328 reply with at least one testimonial swaps
     // it for the content. Error replies hide the whole view_top instead.
     assited_layout_progress.setVisibility(View.VISIBLE);
     assited_layout.setVisibility(View.GONE);
-    assist_manager_img_1 = inflateView.findViewById(R.ViewIds.assist_manager_img_1);
-    assist_manager_txt_1 = inflateView.findViewById(R.ViewIds.assist_manager_txt_1);
-    assist_manager_img_2 = inflateView.findViewById(R.ViewIds.assist_manager_img_2);
-    assist_manager_txt_2 = inflateView.findViewById(R.ViewIds.assist_manager_txt_2);
-    assist_manager_img_3 = inflateView.findViewById(R.ViewIds.assist_manager_img_3);
-    assist_manager_txt_3 = inflateView.findViewById(R.ViewIds.assist_manager_txt_3);
+    assist_manager_img_1 = inflateView.findViewById(R.id.assist_manager_img_1);
+    assist_manager_txt_1 = inflateView.findViewById(R.id.assist_manager_txt_1);
+    assist_manager_img_2 = inflateView.findViewById(R.id.assist_manager_img_2);
+    assist_manager_txt_2 = inflateView.findViewById(R.id.assist_manager_txt_2);
+    assist_manager_img_3 = inflateView.findViewById(R.id.assist_manager_img_3);
+    assist_manager_txt_3 = inflateView.findViewById(R.id.assist_manager_txt_3);
     // The third image is the same for every user type. Only the first two images and the three
     // texts differ by type.
-    assist_manager_img_3.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.assist_manager_res_def_img_3));
+    assist_manager_img_3.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.assist_manager_res_def_img_3));
 
     // The preference is stored as a String. Only "2" and "1" pick their own layout; anything else,
     // including the default "5", falls to the default branch.
@@ -177,24 +177,24 @@ public class AssistedDetailActivity extends Fragment implements View.OnClickList
     }
 
     if (assistUserType == 2) {
-      assist_manager_img_1.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.assist_manager_res_doc_img_1));
-      assist_manager_img_2.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.assist_manager_res_def_img_2));
+      assist_manager_img_1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.assist_manager_res_doc_img_1));
+      assist_manager_img_2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.assist_manager_res_def_img_2));
       DashboardTextHelper.setText(activity, R.string.assist_manager_res_doc_1, assist_manager_txt_1);
       DashboardTextHelper.setText(activity, R.string.assist_manager_res_doc_2, assist_manager_txt_2);
       DashboardTextHelper.setText(activity, R.string.assist_manager_res_doc_3, assist_manager_txt_3);
     } else if (assistUserType == 1) {
-      assist_manager_img_1.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.assist_manager_res_nri_img_1));
-      assist_manager_img_2.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.assist_manager_res_nri_img_2));
+      assist_manager_img_1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.assist_manager_res_nri_img_1));
+      assist_manager_img_2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.assist_manager_res_nri_img_2));
 
       DashboardTextHelper.setText(activity, R.string.assist_manager_res_nri_1, assist_manager_txt_1);
       DashboardTextHelper.setText(activity, R.string.assist_manager_res_nri_2, assist_manager_txt_2);
       DashboardTextHelper.setText(activity, R.string.assist_manager_res_nri_3, assist_manager_txt_3);
     } else {
-      assist_manager_img_1.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.assist_manager_res_def_img_1));
+      assist_manager_img_1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.assist_manager_res_def_img_1));
       // Only the default layout gets top and end padding of _4sdp. The view is freshly inflated,
       // so the other branches keep the layout's own padding.
       assist_manager_img_1.setPadding(0, (int) getResources().getDimension(R.dimen._4sdp), (int) getResources().getDimension(R.dimen._4sdp), 0);
-      assist_manager_img_2.setImageDrawable(i0.a_2.c_2.b(activity, R.drawable.assist_manager_res_def_img_2));
+      assist_manager_img_2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.assist_manager_res_def_img_2));
       DashboardTextHelper.setText(activity, R.string.assist_manager_res_def_1, assist_manager_txt_1);
       DashboardTextHelper.setText(activity, R.string.assist_manager_res_def_2, assist_manager_txt_2);
       DashboardTextHelper.setText(activity, R.string.assist_manager_res_def_3, assist_manager_txt_3);
@@ -299,7 +299,7 @@ public class AssistedDetailActivity extends Fragment implements View.OnClickList
   /**
    * Reads the outer details list, so it is valid only after details has been built.
    */
-  public class AssistedPagerAdapter extends s1.a_2 {
+  public class AssistedPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public Context mcontext;
 
@@ -328,9 +328,9 @@ public class AssistedDetailActivity extends Fragment implements View.OnClickList
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
       LayoutInflater inflater = LayoutInflater.from(mcontext);
       ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.assisted_viewpager_layout, container, false);
-      ImageView image = layout.findViewById(R.ViewIds.assisted_pair_img);
-      TextView assisted_comments = layout.findViewById(R.ViewIds.assisted_comments);
-      TextView assisted_name = layout.findViewById(R.ViewIds.assisted_name);
+      ImageView image = layout.findViewById(R.id.assisted_pair_img);
+      TextView assisted_comments = layout.findViewById(R.id.assisted_comments);
+      TextView assisted_name = layout.findViewById(R.id.assisted_name);
       if (details.size() > 0) {
         // The text is inserted into a string resource and the result is parsed as HTML. The name
         // is prefixed with "-", so "X" shows as "-X".

@@ -24,12 +24,12 @@ import java.util.ArrayList;
  * each entry holds latitude, longitude and place joined by "~~".
  */
 public class ContactUs_Map extends BaseActivity implements LocationListener,
-    View.OnClickListener, x9.d_2 {
+    View.OnClickListener, com.google.android.gms.maps.OnMapReadyCallback {
 
-  private x9.b_2 mMap;
+  private com.google.android.gms.maps.GoogleMap mMap;
   private LatLng latlng;
-  private z9.a_2 mapCircle;
-  private x9.a_2 cameraUpdate;
+  private com.google.android.gms.maps.model.Circle mapCircle;
+  private com.google.android.gms.maps.CameraUpdate cameraUpdate;
   private ImageView img_next, img_prev;
   /**
    * Index into Latitude_Array, first taken from the "pos" extra.
@@ -61,7 +61,7 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
   public void onBackPressed() {
     super.onBackPressed();
     if (mMap != null) {
-      mMap.a();
+      mMap.clear();
     }
   }
 
@@ -69,10 +69,10 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
   public void onClick(View v) {
     int id = v.getId();
     switch (id) {
-      case R.ViewIds.address:
+      case R.id.address:
         ShowMarker(latlng);
         break;
-      case R.ViewIds.leftarrow:
+      case R.id.leftarrow:
         if (position >= 0 && Latitude_Array.size() >= position) {
           img_next.setVisibility(View.VISIBLE);
           // At index 0 the left arrow keeps position at 0 and shows entry 0 again.
@@ -94,7 +94,7 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
           address.setText(place);
         }
         break;
-      case R.ViewIds.rightarrow:
+      case R.id.rightarrow:
         if (position >= 0 && Latitude_Array.size() >= position) {
           img_prev.setVisibility(View.VISIBLE);
           position = position + 1;
@@ -122,43 +122,22 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
       return;
     }
     if (mMap != null) {
-      mMap.a();
+      mMap.clear();
     }
     // Zoom level 16. ShowMarker uses the same zoom.
-    cameraUpdate = j.e_2.i(latlng, 16F);
-    try {
-      mMap.a.p(cameraUpdate.a);
-    } catch (RemoteException e) {
-      // RemoteException is rethrown unchecked as z9.d_2, the same as in the other map calls.
-      throw new z9.d_2(e);
-    }
-    try {
-      mMap.a.a(3);
-    } catch (RemoteException e) {
-      throw new z9.d_2(e);
-    }
+    cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latlng, 16F);
+    mMap.moveCamera(cameraUpdate);
+    mMap.setMapType(3);
     drawCircle();
   }
 
   private void ShowMarker(LatLng latlng) {
-    cameraUpdate = j.e_2.i(latlng, 16);
-    try {
-      mMap.a.p(cameraUpdate.a);
-    } catch (RemoteException e) {
-      throw new z9.d_2(e);
-    }
-    try {
-      mMap.a.a(3);
-    } catch (RemoteException e) {
-      throw new z9.d_2(e);
-    }
+    cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latlng, 16);
+    mMap.moveCamera(cameraUpdate);
+    mMap.setMapType(3);
     // The old circle is removed before the new one is drawn, so at most one circle is shown.
     if (mapCircle != null) {
-      try {
-        mapCircle.a.remove();
-      } catch (RemoteException e) {
-        throw new z9.d_2(e);
-      }
+      mapCircle.remove();
       drawCircle();
     } else {
       drawCircle();
@@ -170,17 +149,13 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
    * first.
    */
   private void drawCircle() {
-    z9.b_2 options = new z9.b_2();
-    options.a = latlng;
-    options.c = 1.0f;
-    options.d = R.color.map_highlight_stroke;
-    options.b = 65;
-    options.e = 1081058815;
-    try {
-      mapCircle = new z9.a_2(mMap.a.e0(options));
-    } catch (RemoteException e) {
-      throw new z9.d_2(e);
-    }
+    com.google.android.gms.maps.model.CircleOptions options = new com.google.android.gms.maps.model.CircleOptions();
+    options.center(latlng);
+    options.strokeWidth(1.0f);
+    options.strokeColor(R.color.map_highlight_stroke);
+    options.radius(65);
+    options.fillColor(1081058815);
+    mapCircle = mMap.addCircle(options);
   }
 
 
@@ -189,11 +164,11 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
     // setUpMap runs once the map arrives.
     if (mMap == null) {
       // Try to obtain the map from the SupportMapFragment.
-      ((SupportMapFragment) getSupportFragmentManager().J(R.ViewIds.map)).c(this);
+      ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 
       if (mMap != null) {
-        mMap.a();
-        ((SupportMapFragment) getSupportFragmentManager().J(R.ViewIds.map)).c(this);
+        mMap.clear();
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
       }
     }
   }
@@ -211,13 +186,13 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
       final ImageView imageView = (ImageView) findViewById(iconid);
       if (imageView != null) {
 
-        imageView.setImageDrawable(i0.a_2.c_2.b(this, R.drawable.left));
+        imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.left));
 
       }
     }
-    address = (TextView) findViewById(R.ViewIds.address);
-    img_next = (ImageView) findViewById(R.ViewIds.rightarrow);
-    img_prev = (ImageView) findViewById(R.ViewIds.leftarrow);
+    address = (TextView) findViewById(R.id.address);
+    img_next = (ImageView) findViewById(R.id.rightarrow);
+    img_prev = (ImageView) findViewById(R.id.leftarrow);
     Intent lat_long = getIntent();
     String latitude = lat_long.getStringExtra("lat");
     String longitude = lat_long.getStringExtra("lng");
@@ -254,14 +229,14 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
     try {
       // Any exception from the availability check or the dialog is swallowed. The map is set up
       // only on SUCCESS; the three listed statuses show a dialog with request code 1.
-      int status = o8.d_2.d.e(getApplicationContext());
+      int status = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
       if (status == ConnectionResult.SUCCESS) {
         setUpMapIfNeeded();
       } else if (status == ConnectionResult.SERVICE_MISSING //if Google Play services is not available
           || status == ConnectionResult.SERVICE_DISABLED //if Google Play services is disabled
           || status == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) // if Google Play services needs to be updated
       {
-        o8.d_2.d.d(this, status, 1).show();
+        com.google.android.gms.common.GoogleApiAvailability.getInstance().getErrorDialog(this, status, 1).show();
       }
     } catch (Exception e) {
     }
@@ -289,7 +264,7 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
   }
 
   @Override
-  public void onMapReady(x9.b_2 map) {
+  public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
     mMap = map;
     setUpMap();
   }

@@ -31,10 +31,9 @@ import com.seldenor.common.BMThread;
 import com.seldenor.common.Constants;
 import com.seldenor.common.GAVariables;
 
-import ga.f_2;
-import ga.j_2;
-import ga.k_2;
-import ga.w_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 
@@ -46,10 +45,8 @@ import params.ApiUrlBuilder;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import td.a_2;
-import td.c_2;
-import td.e_2;
-import td.g_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -72,8 +69,8 @@ public class EliteFragment extends Fragment implements ResultCallback {
         return fragmentFirst;
     }
 
-    private e_2 imagesRef;
-    private a_2 eliteimgstorage;
+    private StorageReference imagesRef;
+    private FirebaseStorage eliteimgstorage;
 
     private LinearLayout match,interestshown,progressBar;
     private ImageView elite_bg;
@@ -89,10 +86,10 @@ public class EliteFragment extends Fragment implements ResultCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         /** Image Storage */
-        eliteimgstorage = a_2.a();
+        eliteimgstorage = FirebaseStorage.getInstance();
         // The storage reference is built once per fragment. onCreateView resolves the image path
         // from it.
-        imagesRef = eliteimgstorage.c();
+        imagesRef = eliteimgstorage.getReference();
     }
 
 
@@ -112,25 +109,22 @@ public class EliteFragment extends Fragment implements ResultCallback {
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setOnClickListener(null);
         try{
-            e_2 imageRef = imagesRef.a("Elite/img_elite.webp");
-            j_2 completionSource = new j_2<>();
-            c_2 downloadTask = new c_2(imageRef, completionSource);
+            StorageReference imageRef = imagesRef.child("Elite/img_elite.webp");
             // resolve the download URI in the background, listeners run on the main thread
-            g_2.c.execute(downloadTask);
-            w_2 task = completionSource.a;
-            Executor mainExecutor = k_2.a;
+            Task task = imageRef.getDownloadUrl();
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
 
             // Both listeners run on the main executor, so they may touch views directly. The
             // getActivity() check skips loading when the fragment is already detached.
-            task.f(mainExecutor, new f_2<Uri>() {
+            task.addOnSuccessListener(mainExecutor, new OnSuccessListener<Uri>() {
                 @Override
                 public void onSuccess(Uri uri) {
                     progressBar.setVisibility(View.GONE);
                     if (getActivity() != null)
-                        l4.e_2.k(getActivity().getApplicationContext()).load_5(uri).into(elite_bg);
+                        com.bumptech.glide.Glide.with(getActivity().getApplicationContext()).load(uri).into(elite_bg);
                 }
             });
-            task.e(mainExecutor, new ga.e_2() {
+            task.addOnFailureListener(mainExecutor, new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
                     progressBar.setVisibility(View.GONE);

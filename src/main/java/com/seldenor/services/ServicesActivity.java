@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.AppState;
@@ -25,7 +25,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.home.BaseActivityNew;
 import com.google.android.material.tabs.TabLayout;
 
-import i0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the services pager. The Assisted page is always present, and the Elite page is added only
@@ -63,9 +63,9 @@ public class ServicesActivity extends BaseActivityNew
         vpPager = (ViewPager) findViewById(R.id.vpPager);
         BackimgView =  findViewById(R.id.BackimgView);
         toolbar_layout = findViewById(R.id.toolbar_layout);
-        toolbar_title = findViewById(com.hindimatrimony.R.id.toolbar_title);
-        toolbar_layout.setBackgroundColor(a_2.b(getApplicationContext(),R.color.themegreen));
-        toolbar_title.setTextColor(a_2.b(getApplicationContext(),R.color.white));
+        toolbar_title = findViewById(com.seldenor.R.id.toolbar_title);
+        toolbar_layout.setBackgroundColor(ContextCompat.getColor(getApplicationContext(),R.color.themegreen));
+        toolbar_title.setTextColor(ContextCompat.getColor(getApplicationContext(),R.color.white));
 
         // Without the Elite tab the toolbar is restyled white with a dark title.
         // statusbartransparent lets content draw under the status bar, so the 22sdp top margin
@@ -74,10 +74,10 @@ public class ServicesActivity extends BaseActivityNew
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)toolbar_layout.getLayoutParams();
             layoutParams.setMargins(0, (int) getResources().getDimension(R.dimen._22sdp), 0, 0);
             toolbar_layout.setLayoutParams(layoutParams);
-            toolbar_layout.setBackgroundColor(a_2.b(getApplicationContext(),R.color.white));
+            toolbar_layout.setBackgroundColor(ContextCompat.getColor(getApplicationContext(),R.color.white));
             toolbar_title.setText(getResources().getString(R.string.assisted_services));
-            toolbar_title.setTextColor(a_2.b(getApplicationContext(),R.color.mat_font_title));
-            BackimgView.setImageDrawable(a_2.c_2.b(this,R.drawable.icn_back_arrow));
+            toolbar_title.setTextColor(ContextCompat.getColor(getApplicationContext(),R.color.mat_font_title));
+            BackimgView.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.icn_back_arrow));
             statusbartransparent();
         }
         MyPagerAdapter adapterViewPager = new MyPagerAdapter(getSupportFragmentManager());
@@ -129,7 +129,7 @@ public class ServicesActivity extends BaseActivityNew
         }
         return super.onOptionsItemSelected(item);
     }
-    public static class MyPagerAdapter extends f0_2 {
+    public static class MyPagerAdapter extends FragmentPagerAdapter {
         /**
          * NUM_ITEMS is static and is overwritten each time an adapter is built: 2 when Elite is
          * enabled, 1 otherwise.

@@ -15,12 +15,11 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.home.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -68,14 +67,14 @@ public class WeddingServiceActivity extends BaseActivity {
             frompage = getIntent().getExtras().getString("frompage");
         }
 
-        ViewPager vpPager = findViewById(ViewIds.vpPager);
+        ViewPager vpPager = findViewById(R.id.vpPager);
         if (weddinglinklist != null && weddinglinklist.size() > 0) {
             vpPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
             vpPager.setOffscreenPageLimit(1);
             // "source" is 1-based, so source 1 opens the first tab. If the extra is missing,
             // source stays 0 and gives -1, which ViewPager clamps to the first page.
             vpPager.setCurrentItem(source - 1);
-            tabsStrip = findViewById(ViewIds.tabs);
+            tabsStrip = findViewById(R.id.tabs);
             tabsStrip.setupWithViewPager(vpPager);
             // With more than two tabs the strip scrolls, so titles are not squeezed. Two or fewer
             // tabs keep the default fixed mode.
@@ -154,7 +153,7 @@ public class WeddingServiceActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public class MyPagerAdapter extends f0_2 {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
 
         public MyPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -236,8 +235,8 @@ public class WeddingServiceActivity extends BaseActivity {
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.wedding_fragment_layout, container, false);
-            wv = view.findViewById(ViewIds.webview_page);
-            wp = view.findViewById(ViewIds.webview_progress);
+            wv = view.findViewById(R.id.webview_page);
+            wp = view.findViewById(R.id.webview_progress);
             initWebView();
             // frompage must have at least three "-"-separated segments, because the third one
             // becomes utm_medium. For example, "a-b-c" gives "c".

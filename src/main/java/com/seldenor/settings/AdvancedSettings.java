@@ -27,7 +27,6 @@ import com.seldenor.MemberTypeIgnoreCaseChecker;
 import com.seldenor.PhonePermissionStepsActivity;
 import com.seldenor.PrefsReader;
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
@@ -47,7 +46,7 @@ import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 
@@ -83,14 +82,14 @@ public class AdvancedSettings extends BaseActivity implements ResultCallback, Vi
         AnalyticsManager.setCustomDimension(3, AppState.getInstance().dimensionValue);
         AnalyticsManager.setCustomDimension(4, getString(R.string.app_name));
 
-        TextView privacy_call = findViewById(ViewIds.privacy_call);
-        TextView privacy_contact = findViewById(ViewIds.privacy_contact);
-        TextView privacy_blocked = findViewById(ViewIds.privacy_blocked);
-        TextView privacy_ignored = findViewById(ViewIds.privacy_ignored);
-        TextView privacy_action_confirm = findViewById(ViewIds.privacy_action_confirm);
-        TextView ph = findViewById(ViewIds.PhonePermisson);
-        confirmei_layout = findViewById(ViewIds.confirmei_layout);
-        toggle_button_confirm_ei = findViewById(ViewIds.toggle_button_confirm_ei);
+        TextView privacy_call = findViewById(R.id.privacy_call);
+        TextView privacy_contact = findViewById(R.id.privacy_contact);
+        TextView privacy_blocked = findViewById(R.id.privacy_blocked);
+        TextView privacy_ignored = findViewById(R.id.privacy_ignored);
+        TextView privacy_action_confirm = findViewById(R.id.privacy_action_confirm);
+        TextView ph = findViewById(R.id.PhonePermisson);
+        confirmei_layout = findViewById(R.id.confirmei_layout);
+        toggle_button_confirm_ei = findViewById(R.id.toggle_button_confirm_ei);
         privacy_call.setOnClickListener(this);
         privacy_contact.setOnClickListener(this);
         privacy_blocked.setOnClickListener(this);
@@ -219,7 +218,7 @@ public class AdvancedSettings extends BaseActivity implements ResultCallback, Vi
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-        if (buttonView.getId() == ViewIds.toggle_button_confirm_ei) {
+        if (buttonView.getId() == R.id.toggle_button_confirm_ei) {
             if (checkNetworkNotAvail()) {
                 toggle_button_confirm_ei.toggle();
             } else {
@@ -245,7 +244,7 @@ public class AdvancedSettings extends BaseActivity implements ResultCallback, Vi
         // Taps on any row are ignored while offline.
         if (Config.getInstance().isNetworkAvailable()) {
             switch (view.getId()) {
-                case ViewIds.privacy_contact:
+                case R.id.privacy_contact:
                     if (isWCSM) {
                         AnalyticsManager.sendEvent("ContactFilter", "Venue", "Settings");
                         Intent n = new Intent(mContext, ContactFilterNew.class);
@@ -255,11 +254,11 @@ public class AdvancedSettings extends BaseActivity implements ResultCallback, Vi
                     }
                     overridePendingTransition(R.anim.left_right, R.anim.right_left);
                     break;
-                case ViewIds.privacy_call:
+                case R.id.privacy_call:
                     startActivity(new Intent(mContext, SettingsCallPreferences.class));
                     overridePendingTransition(R.anim.left_right, R.anim.right_left);
                     break;
-                case ViewIds.privacy_blocked:
+                case R.id.privacy_blocked:
                     AppState.getInstance().BLOCK_PROFILE_CLK = 1;
                     Intent blockprofile = new Intent(mContext, BlockListActivity.class);
                     blockprofile.putExtra("DiscoverCategory", 1263);
@@ -267,7 +266,7 @@ public class AdvancedSettings extends BaseActivity implements ResultCallback, Vi
                     startActivity(blockprofile);
                     overridePendingTransition(R.anim.left_right, R.anim.right_left);
                     break;
-                case ViewIds.privacy_ignored:
+                case R.id.privacy_ignored:
                     AppState.getInstance().IGNORE_PROFILE_CLK = 1;
                     Intent ignoreprofile = new Intent(mContext, IgnoreListActivity.class);
                     ignoreprofile.putExtra("DiscoverCategory", 1311);
@@ -275,7 +274,7 @@ public class AdvancedSettings extends BaseActivity implements ResultCallback, Vi
                     startActivity(ignoreprofile);
                     overridePendingTransition(R.anim.left_right, R.anim.right_left);
                     break;
-                case ViewIds.privacy_action_confirm:
+                case R.id.privacy_action_confirm:
 
                     // Each tap expands or collapses the toggle area and reloads the saved flag.
                     if (confirmei_layout.getVisibility() == View.VISIBLE)
@@ -291,7 +290,7 @@ public class AdvancedSettings extends BaseActivity implements ResultCallback, Vi
                     makeapicall = true;
                     break;
 
-                case ViewIds.PhonePermisson:
+                case R.id.PhonePermisson:
                     startActivity(new Intent(mContext, PhonePermissionStepsActivity.class));
                     break;
 

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.seldenor.R;
-import com.seldenor.R.ViewIds;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
@@ -57,14 +56,14 @@ public class EnableMoreAlerts extends BaseActivity implements EnableMoreAlertsBi
         enableEIPMBinding.EnableMoreAlertsBinding(this);
         enableMoreAlertsBinding.setEnableMoreAlertNotify(enableEIPMBinding);
 
-        toolbar_name = findViewById(ViewIds.toolbar_name);
-        relative_ins_notification = findViewById(ViewIds.relative_ins_notification);
+        toolbar_name = findViewById(R.id.toolbar_name);
+        relative_ins_notification = findViewById(R.id.relative_ins_notification);
 
         toolbar_name.setText(getString(R.string.Morenotification));
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.icn_back);
         upArrow.setColorFilter(getResources().getColor(R.color.bm_black), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().t(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
 
         // Each extra must carry one of the values that EIPMNotificationEnable stores. Any other
@@ -121,7 +120,7 @@ public class EnableMoreAlerts extends BaseActivity implements EnableMoreAlertsBi
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.action_notification_settings, menu);
         // This screen reuses the notification settings menu without its select-all item.
-        menu.findItem(ViewIds.selectall).setVisible(false);
+        menu.findItem(R.id.selectall).setVisible(false);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -145,7 +144,7 @@ public class EnableMoreAlerts extends BaseActivity implements EnableMoreAlertsBi
         CheckBoxIndex = View.getId();
 
         switch (CheckBoxIndex) {
-            case ViewIds.EIInstant:
+            case R.id.EIInstant:
                 // Only the button that becomes checked triggers an update, so a switch within a
                 // group sends one request.
                 if (checked) {
@@ -155,27 +154,27 @@ public class EnableMoreAlerts extends BaseActivity implements EnableMoreAlertsBi
                     UpdateNotificationSettings();
                 }
                 break;
-            case ViewIds.EIClub:
+            case R.id.EIClub:
                 if (checked) {
                     NotificationSettings.NotificationSelectedList.put(12, 12);
                     UpdateNotificationSettings();
                     AnalyticsManager.sendEvent("SETTINGS", "NotSetMemberActMoreAlerts", "InterestReceivedGetOne");
                 }
                 break;
-            case ViewIds.PmInstant:
+            case R.id.PmInstant:
                 if (checked) {
                     NotificationSettings.NotificationSelectedList.put(13, 1);
                     UpdateNotificationSettings();
                 }
                 break;
-            case ViewIds.PmClub:
+            case R.id.PmClub:
                 if (checked) {
                     NotificationSettings.NotificationSelectedList.put(13, 2);
                     AnalyticsManager.sendEvent("SETTINGS", "NotSetMemberActMoreAlerts", "MessageReceivedGetOne");
                     UpdateNotificationSettings();
                 }
                 break;
-            case ViewIds.instInstant:
+            case R.id.instInstant:
                 if (checked) {
                     NotificationSettings.NotificationSelectedList.put(2, 2);
                     UpdateNotificationSettings();
@@ -183,7 +182,7 @@ public class EnableMoreAlerts extends BaseActivity implements EnableMoreAlertsBi
 
 
                 break;
-            case ViewIds.instClub:
+            case R.id.instClub:
                 if (checked) {
                     NotificationSettings.NotificationSelectedList.put(2, 1);
                     UpdateNotificationSettings();
@@ -224,7 +223,7 @@ public class EnableMoreAlerts extends BaseActivity implements EnableMoreAlertsBi
 
                     Call<BaseResponse2> sentRequest;
                     StringBuilder urlBuilder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(urlBuilder, "~");
+                    RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     sentRequest = RetroApiCall.managenotificationupdate(urlBuilder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder()
                             .build("NOTIFICATION_EIPM_ACTION", new String[]{NotificationSelectedItems}));
                     // The response for 1332 reaches onReceiveResult or onReceiveError on this

@@ -30,7 +30,7 @@ import api.ApiFactory;
 import app.response.BaseResponse2;
 import app.response.MemberStatsResponse;
 
-import net.RequestPrefix;
+import net.RequestUrlHelper;
 import net.ResultCallback;
 
 import params.ApiParamBuilder;
@@ -178,7 +178,7 @@ public class NotificationSettings extends BaseActivity implements View.OnClickLi
             public void run() {
                 if (Config.getInstance().isNetworkAvailable()) {
                     StringBuilder builder = new StringBuilder();
-                    RequestPrefix.append(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<MemberStatsResponse> memberid_call = RetroApiCall.managenotification(builder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().buildParams("NOTIFICATION_SETTINGS_ALL", new String[]{"NOTIFICATION_SETTINGS_ALL"}));
                     // Request code 1220 routes the reply to the fetch branch of onReceiveResult.
                     ApiClient.getInstance().enqueueRequest(memberid_call, mListener, 1220);
@@ -224,7 +224,7 @@ public class NotificationSettings extends BaseActivity implements View.OnClickLi
                 GA_NOTIFICATIONLIST.put("10", "Basedonyouractivity-Off");
 
                 StringBuilder builder = new StringBuilder();
-                RequestPrefix.append(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<BaseResponse2> memberid_call = RetroApiCall.managenotificationupdate(builder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().buildParams("NOTIFICATION_SETTINGS_ACTION", new String[]{Selected}));
                 // Request code 1221 is not handled by onReceiveResult beyond refreshing the
                 // select-all visibility.
@@ -397,12 +397,12 @@ public class NotificationSettings extends BaseActivity implements View.OnClickLi
         TextView toolbar_name = (TextView) findViewById(R.id.toolbar_name);
         relative_proViewnoti = (RelativeLayout) findViewById(R.id.relative_proViewnoti);
         toolbar_name.setText(getString(R.string.notifications));
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.icn_back);
         int mColorFilter = getResources().getColor(R.color.bm_black);
         upArrow.setColorFilter(mColorFilter, android.graphics.PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().t(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         AnalyticsManager.sendScreenViewFA(this, "Settings/Notification");
         GetNotificationSettings();

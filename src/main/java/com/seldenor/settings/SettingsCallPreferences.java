@@ -29,7 +29,7 @@ import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
 
-import i0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -259,7 +259,7 @@ public class SettingsCallPreferences extends BaseActivity implements ResultCallb
                         radio.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.refine_radio_btn, 0);
                         radio.setPadding(0, 10, 0, 10);
                         radio.setGravity(Gravity.CENTER_VERTICAL);
-                        radio.setTextColor(a_2.b(getApplicationContext(), R.color.mat_font_title));
+                        radio.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_title));
                         radio.setTextAppearance(this, R.style.RegularCustomFont);
                         // Every row is as wide as the display.
                         radio.setWidth(width);

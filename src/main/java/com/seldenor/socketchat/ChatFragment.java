@@ -49,7 +49,7 @@ import com.seldenor.common.ExceptionTrack;
 import com.seldenor.common.RecyclerviewItenDecorator;
 import com.seldenor.upgrade.UpgradeMain;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -219,7 +219,7 @@ public class ChatFragment extends Fragment implements ResultCallback, View.OnCli
                     apiParams.putString("urlParams", searchParams);
 
                     Call<MessageInboxResponse> call;
-                    String jsonUrl = new ApiUrlBuilder().buildUrlByKey("mychatslist", new String[]{searchParams});
+                    String jsonUrl = new ApiUrlBuilder().buildUrl("mychatslist", new String[]{searchParams});
                     StringBuilder urlPrefix = new StringBuilder();
                     RequestUrlHelper.appendMemberId(urlPrefix, "~");
                     call = RetroApiCall.appchathistui_1(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(jsonUrl));
@@ -502,8 +502,8 @@ public class ChatFragment extends Fragment implements ResultCallback, View.OnCli
                 @Override
                 public void onLongPress (MotionEvent e) {
                     View child1 = ChatFragment.this.listview.findChildViewUnder(e.getX(), e.getY());
-                    if (child1 != null && clicklistner != null && ChatFragment.this.listview.L(child1) >= 0) {
-                        clicklistner.OnLongClick(child1, ChatFragment.this.listview.L(child1));
+                    if (child1 != null && clicklistner != null && ChatFragment.this.listview.getChildAdapterPosition(child1) >= 0) {
+                        clicklistner.OnLongClick(child1, ChatFragment.this.listview.getChildAdapterPosition(child1));
                     }
                 }
             });
@@ -594,13 +594,13 @@ public class ChatFragment extends Fragment implements ResultCallback, View.OnCli
         listview = (RecyclerView) mainView.findViewById(R.id.cmn_list_view);
         listview.setLayoutManager(mlayoutManager);
 
-        Drawable mDivider = ResourceHelper.DrawableLoader.getDrawable(activity, R.drawable.list_divider);
+        Drawable mDivider = ContextCompat.getDrawable(activity, R.drawable.list_divider);
         RecyclerviewItenDecorator mDividerItemDecoration = new RecyclerviewItenDecorator(mDivider);
         listview.addItemDecoration(mDividerItemDecoration);
 
 
         listview.addOnScrollListener(new ContinuousScroll());
-        listview.mOnItemTouchListeners.add(new RecyclerviewOnTouchListner(this.activity.getApplicationContext(), listview, new ClickListner() {
+        listview.addOnItemTouchListener(new RecyclerviewOnTouchListner(this.activity.getApplicationContext(), listview, new ClickListner() {
             @Override
             public void OnLongClick (View view, int pos) {
                 // Action mode is started before selecting, because onitemSlectForDelete uses

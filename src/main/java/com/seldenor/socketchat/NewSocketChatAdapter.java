@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldenor.R;
 import com.seldenor.ViewInflater;
 
-import i0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class NewSocketChatAdapter extends RecyclerView.Adapter {
                     if(retrivedMessage.mssgStatus == 10) {
                         ((DateViewHolder) holder).videoStatusIcon.setVisibility(View.VISIBLE);
                         if(sdkVersion < 16) {
-                            ((DateViewHolder) holder).videoStatusIcon.setBackgroundDrawable(a_2.c_2.b(mcontext, R.drawable.ic_red_video_call));
+                            ((DateViewHolder) holder).videoStatusIcon.setBackgroundDrawable(ContextCompat.getDrawable(mcontext, R.drawable.ic_red_video_call));
                         }else {
                             ((DateViewHolder) holder).videoStatusIcon.setBackgroundResource(R.drawable.ic_red_video_call);
                         }
@@ -180,7 +180,7 @@ public class NewSocketChatAdapter extends RecyclerView.Adapter {
                     if(retrivedMessage.mssgStatus == 11) {
                         ((DateViewHolder) holder).videoStatusIcon.setVisibility(View.VISIBLE);
                         if(sdkVersion < 16) {
-                            ((DateViewHolder) holder).videoStatusIcon.setBackgroundDrawable(a_2.c_2.b(mcontext, R.drawable.ic_green_video_connected));
+                            ((DateViewHolder) holder).videoStatusIcon.setBackgroundDrawable(ContextCompat.getDrawable(mcontext, R.drawable.ic_green_video_connected));
                         }else {
                             ((DateViewHolder) holder).videoStatusIcon.setBackgroundResource(R.drawable.ic_green_video_connected);
                         }
@@ -189,7 +189,7 @@ public class NewSocketChatAdapter extends RecyclerView.Adapter {
                     if(retrivedMessage.mssgStatus == 12) {
                         ((DateViewHolder) holder).videoStatusIcon.setVisibility(View.VISIBLE);
                         if(sdkVersion < 16) {
-                            ((DateViewHolder) holder).videoStatusIcon.setBackgroundDrawable(a_2.c_2.b(mcontext, R.drawable.ic_video_call_declined));
+                            ((DateViewHolder) holder).videoStatusIcon.setBackgroundDrawable(ContextCompat.getDrawable(mcontext, R.drawable.ic_video_call_declined));
                         }else {
                             ((DateViewHolder) holder).videoStatusIcon.setBackgroundResource(R.drawable.ic_video_call_declined);
                         }
@@ -198,7 +198,7 @@ public class NewSocketChatAdapter extends RecyclerView.Adapter {
                     if(retrivedMessage.mssgStatus == 13) {
                         ((DateViewHolder) holder).videoStatusIcon.setVisibility(View.VISIBLE);
                         if(sdkVersion < 16) {
-                            ((DateViewHolder) holder).videoStatusIcon.setBackgroundDrawable(a_2.c_2.b(mcontext, R.drawable.ic_video_call_not_answered_icon));
+                            ((DateViewHolder) holder).videoStatusIcon.setBackgroundDrawable(ContextCompat.getDrawable(mcontext, R.drawable.ic_video_call_not_answered_icon));
                         }else {
                             ((DateViewHolder) holder).videoStatusIcon.setBackgroundResource(R.drawable.ic_video_call_not_answered_icon);
                         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seldenor.DeviceCheck;
+import com.seldenor.MemberTypeIgnoreCaseChecker;
 import com.seldenor.R;
 import com.seldenor.ViewInflater;
 
@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for one open conversation. chatChangeList holds adapter positions selected for deletion.
@@ -114,7 +114,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         // Leaves a 50 px allowance inside the bubble, e.g. a maxwidth of 600 caps the text at 550.
         chatsingleviewviewHolder.message.setMaxWidth(maxwidth - 50);
         chatsingleviewviewHolder.message.setText(chatmsg.mssg);
-        chatsingleviewviewHolder.timeStatus.setTextColor(ResourceHelper.getColor(mcontext, R.color.mat_inbox_button_stroke));
+        chatsingleviewviewHolder.timeStatus.setTextColor(ContextCompat.getColor(mcontext, R.color.mat_inbox_button_stroke));
 
         // Only statuses 0 to 3 set an icon. Any other value keeps the icon from whatever row this
         // recycled view showed before.
@@ -135,7 +135,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
         // The upgrade banner appears only on mssgFrom 0 rows, and only while the member type is
         // "F" and the window's free-trial flag is set.
-        if(DeviceCheck.isMemberTypeIgnoreCase("F") && SocketChatWindow.freetrailmember && chatmsg.getMssgFrom()==0){
+        if(MemberTypeIgnoreCaseChecker.isMemberTypeIgnoreCase("F") && SocketChatWindow.freetrailmember && chatmsg.getMssgFrom()==0){
             chatsingleviewviewHolder.upgrade_for_chat.setVisibility(View.VISIBLE);
             chatsingleviewviewHolder.chat_free_text.setText(mcontext.getResources().getString(R.string.upgrade_to_chat));
         }

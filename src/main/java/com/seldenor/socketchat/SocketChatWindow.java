@@ -3,14 +3,14 @@ package com.seldenor.socketchat;
 import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import Util.LinearlayoutManager;
 
 import api.ApiFactory;
 import app.response.BaseResponse2;
 import app.response.VideoCallStatusResponse;
-import image.ImageLoader;
-import json.JsonException;
+import com.bumptech.glide.Glide;
+import org.json.JSONException;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
@@ -173,7 +173,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
     private int videoCallStatus;
     private BmApiInterface RetroApiCall;
     private ResultCallback mListener;
-    private androidx.collection.a_2<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
     private boolean is_pop_shown = false;
     private int callBack;
     private Intent returnIntent;
@@ -187,7 +187,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
     public SocketChatWindow() {
         RetroApiCall = ApiFactory.createService(BmApiInterface.class);
         mListener = this;
-        nameValuePairs = new androidx.collection.a_2<String, String>();
+        nameValuePairs = new androidx.collection.ArrayMap<String, String>();
         mRequestCode = 0;
         mSocketEmitter = new SocketEmitter();
     }
@@ -329,7 +329,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                 @Override
                 public void run() {
                     // Select the last row so it will scroll into view...
-                    chatLitView.i0(chatMsgList.size() - 1);
+                    chatLitView.scrollToPosition(chatMsgList.size() - 1);
                 }
             });
         } catch (IllegalArgumentException ie) {
@@ -558,7 +558,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                 viewLoading(2, mactivity);
                 // When mSocket is null or its c flag is false, the existing HomeScreen instance is
                 // asked to connect. If there is none, a new HomeScreen object is used.
-                if (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.c) {
+                if (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.connected()) {
                     HomeScreen homescreen = HomeScreen.instance;
                     if (homescreen != null) {
                         homescreen.connectSocket();
@@ -566,7 +566,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                         new HomeScreen().connectSocket();
                     }
                 }
-                if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.c) {
+                if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
 
                     // If responceReceived is still false 15 s after scheduling, the retry prompt
                     // (value 1) is shown on the UI thread. Otherwise the timer cancels itself.
@@ -625,12 +625,12 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                                 int i = 0;
 
                                 // Busy-wait for the socket to connect, bounded by a fixed iteration count
-                                while (!AppState.getInstance().mSocket.c) {
+                                while (!AppState.getInstance().mSocket.connected()) {
                                     i++;
                                     if (i == 200000)
                                         break;
                                 }
-                                if (AppState.getInstance().mSocket.c) {
+                                if (AppState.getInstance().mSocket.connected()) {
 
                                     nTimer.schedule(new TimerTask() {
                                         @Override
@@ -683,7 +683,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
         if (Config.getInstance().isNetworkAvailable()) {
             nTimer = new Timer();
             viewLoading(2, mactivity);
-            if (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.c) {
+            if (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.connected()) {
                 HomeScreen homescreen = HomeScreen.instance;
                 if (homescreen != null) {
                     homescreen.connectSocket();
@@ -691,7 +691,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                     new HomeScreen().connectSocket();
                 }
             }
-            if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.c) {
+            if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
 
                 nTimer.schedule(new TimerTask() {
                     @Override
@@ -756,14 +756,14 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
             nameValuePairs.put("LOGINTYPE", "F");
         }
         StringBuilder builder = new StringBuilder();
-        RequestUrlHelper.appendPrefix(builder, "~");
+        RequestUrlHelper.appendMemberId(builder, "~");
         Call<VideoCallStatusResponse> call = RetroApiCall.videoStatus(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
         ApiClient.getInstance().enqueueRequest(call, mListener, 1987);
     }
 
     private void initializeAllViews() {
         mactivity = this;
-        Toolbar toolbar = findViewById(com.hindimatrimony.R.id.toolbar);
+        Toolbar toolbar = findViewById(com.seldenor.R.id.toolbar);
         chatsendmsg = findViewById(R.id.chatsendmsg);
         chatsendbutton = findViewById(R.id.chatsendbutton);
         chatLitView = findViewById(R.id.chatlist);
@@ -777,7 +777,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
         socketChatAdapter = new NewSocketChatAdapter(chatMsgList, mactivity);
         chatLitView.setAdapter(socketChatAdapter);
 
-        chatLitView.q.add(new RecyclerviewOnTouchListner(getApplicationContext(), chatLitView, new ClickListner() {
+        chatLitView.addOnItemTouchListener(new RecyclerviewOnTouchListner(getApplicationContext(), chatLitView, new ClickListner() {
             @Override
             public void OnLongClick(View view, int position) {
             }
@@ -1071,7 +1071,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                 @Override
                 public void run() {
                      // Select the last row so it will scroll into view...
-                    chatLitView.i0(chatMsgList.size() - 1);
+                    chatLitView.scrollToPosition(chatMsgList.size() - 1);
                 }
             });
 
@@ -1114,7 +1114,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
             String transformer = "";
             try {
                 transformer = Constants.getPageData(matriId, name, photo, age, "", "", "");
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             viewProfileIntentData.page_data = transformer;
@@ -1164,7 +1164,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
 
     private void showAlert() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
-        builder.a.f = "Are you sure you want to clear the conversation?";
+        builder.setMessage("Are you sure you want to clear the conversation?");
         builder.setNegativeButton(R.string.no,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -1188,7 +1188,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                         RecursiveCall();
                     }
                 });
-        builder.f();
+        builder.show();
 
     }
 
@@ -1215,7 +1215,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                 // disabled.
                 throw new NullPointerException();
             } catch (NullPointerException ne) {
-                tracker.TrackChatConnIssue(ne, "MychatWindow" + "--" + ddt + "--" + AppState.getInstance().mSocket.b + "---" + value, 2);
+                tracker.TrackChatConnIssue(ne, "MychatWindow" + "--" + ddt + "--" + AppState.getInstance().mSocket.id() + "---" + value, 2);
 
                 chatsendbutton.setEnabled(false);
                 if (value == 2) {
@@ -1491,7 +1491,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                                 @Override
                                 public void run() {
                                     // Select the last row so it will scroll into view...
-                                    chatLitView.i0(chatMsgList.size() - 1);
+                                    chatLitView.scrollToPosition(chatMsgList.size() - 1);
                                 }
                             });
 
@@ -1551,9 +1551,9 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
 
                                     }
                                 }
-                                Log.d("TAG", "onClick:chat " + AppState.getInstance().mSocket.c);
+                                Log.d("TAG", "onClick:chat " + AppState.getInstance().mSocket.connected());
 
-                                if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.c) {
+                                if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
                                     mSocketEmitter.emitSendChat(mssg, rowid, null);
                                     ch_empty_conversation_layout.setVisibility(View.GONE);
                                     chatLitView.setVisibility(View.VISIBLE);
@@ -1635,13 +1635,13 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
         // the first history load emit delivered status.
         FreeMemberCanChat = (getIntent().getIntExtra("ReceivedMsg", 0) == 1) ? true : false;
         INITIATE = getIntent().getIntExtra("ReceivedMsg", 0);
-        toolbar = findViewById(com.hindimatrimony.R.id.toolbar);
+        toolbar = findViewById(com.seldenor.R.id.toolbar);
         backIcon = findViewById(R.id.iv_backIcon);
         ch_empty_conversation_layout = findViewById(R.id.ch_empty_conversation_layout);
         ch_intiat_chat_tv = findViewById(R.id.ch_intiat_chat_tv);
         upgradeCta = findViewById(R.id.upgrade_cta);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         builderView();
 
@@ -1696,7 +1696,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
         super.onDestroy();
         AppState.getInstance().SOCKET_CHAT_WINDOW_INFORGROUND = false;
         hasFlag = false;
-        ImageLoader.get(getApplicationContext()).clearMemory();
+        Glide.get(getApplicationContext()).clearMemory();
         // These views are static, so they are nulled to drop the references to this activity's
         // layout.
         if (chatsendbutton != null)
@@ -1752,7 +1752,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
     @Override
     public void onLowMemory() {
         System.gc();
-        ImageLoader.get(getApplicationContext()).clearMemory();
+        Glide.get(getApplicationContext()).clearMemory();
         super.onLowMemory();
     }
 
@@ -1800,7 +1800,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                             sendBundle.putString("UnBlockMatriId", profileMatriId);
 
                             StringBuilder builder = new StringBuilder();
-                            RequestUrlHelper.appendPrefix(builder, "~");
+                            RequestUrlHelper.appendMemberId(builder, "~");
                             Call<BaseResponse2> call = RetroApiCall.unblockfromChat(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1262, new String[]{"unblock_profile", profileMatriId})));
                             ApiClient.getInstance().enqueueRequest(call, mListener, 1262);
 
@@ -2242,9 +2242,9 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
             gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public void onLongPress(MotionEvent e) {
-                    View child = chatLitView.D(e.getX(), e.getY());
-                    if (child != null && clickListner != null && chatLitView.L(child) >= 0) {
-                        clickListner.OnLongClick(child, chatLitView.L(child));
+                    View child = chatLitView.findChildViewUnder(e.getX(), e.getY());
+                    if (child != null && clickListner != null && chatLitView.getChildAdapterPosition(child) >= 0) {
+                        clickListner.OnLongClick(child, chatLitView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -2253,7 +2253,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
         @Override
         public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
 
-            View child = rv.D(e.getX(), e.getY());
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
             gestureDetector.onTouchEvent(e);
             return false;
         }

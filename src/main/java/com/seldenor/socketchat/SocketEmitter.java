@@ -15,11 +15,11 @@ import com.seldenor.common.ExceptionTrack;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.notification.NotificationUtil;
 
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-import listener.ArrayClassText;
-import preferences.PreferenceStore;
+import io.socket.client.Ack;
+import prefs.PreferenceStore;
 
 public class SocketEmitter {
 
@@ -29,12 +29,12 @@ public class SocketEmitter {
     /**
      * Payload carrying the given member ID with the logged-in member's gender.
      */
-    public static JsonObjectWrapper basicviewdetails(String mem) {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    public static JSONObject basicviewdetails(String mem) {
+        JSONObject jObj = new JSONObject();
         try {
             jObj.put("userid", mem);
             jObj.put("gender", AppState.getInstance().getMemberGender());
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return jObj;
@@ -53,43 +53,43 @@ public class SocketEmitter {
         }
     }
 
-    private static JsonObjectWrapper jsonMyChatWindow(String sender, String receiver) {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    private static JSONObject jsonMyChatWindow(String sender, String receiver) {
+        JSONObject jObj = new JSONObject();
         try {
             jObj.put("SenderId", sender);
             jObj.put("ReceiverId", receiver);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return jObj;
     }
 
-    private static JsonObjectWrapper jsonMyChatWindowonResume(String sender, String receiver, String lastmsgtime) {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    private static JSONObject jsonMyChatWindowonResume(String sender, String receiver, String lastmsgtime) {
+        JSONObject jObj = new JSONObject();
         try {
             jObj.put("uId", sender);
             jObj.put("rId", receiver);
             jObj.put("flag", "1");
             jObj.put("lastMsgTime", lastmsgtime);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return jObj;
     }
 
-    private static JsonObjectWrapper jsonObjConversationStatus(String receiver) {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    private static JSONObject jsonObjConversationStatus(String receiver) {
+        JSONObject jObj = new JSONObject();
         try {
             jObj.put("userid", AppState.getInstance().getMemberMatriID());
             jObj.put("receiverid", receiver);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return jObj;
     }
 
-    private static JsonObjectWrapper jsonObjDeleteMssg(String sender, String receiver, String msgId, String time) {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    private static JSONObject jsonObjDeleteMssg(String sender, String receiver, String msgId, String time) {
+        JSONObject jObj = new JSONObject();
         try {
             jObj.put("SenderId", sender);
             jObj.put("ReceiverId", receiver);
@@ -101,7 +101,7 @@ public class SocketEmitter {
             if (msgId != null && !msgId.isEmpty()) {
                 jObj.put("Messages", msgId);
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return jObj;
@@ -111,8 +111,8 @@ public class SocketEmitter {
      * Login payload. Besides the member's identity it carries the notification flag, the login
      * time, TIMECREATED, and the app type and version constants.
      */
-    public static JsonObjectWrapper jsonObjLogin() {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    public static JSONObject jsonObjLogin() {
+        JSONObject jObj = new JSONObject();
         try {
             // TIMECREATED from the RememberPassword store, or "" when it was never saved.
             String timestamp = (String) new PreferenceStore("RememberPassword").get("TIMECREATED", "");
@@ -127,31 +127,31 @@ public class SocketEmitter {
             jObj.put("APPTYPE", Constants.APPTYPE);
             jObj.put("APPVERSION", Constants.APPVERSION);
             jObj.put("ENTRYTYPE", AppState.getInstance().getMemberType());
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return jObj;
     }
 
-    public static JsonObjectWrapper jsonObjLogout(String memID, int status) {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    public static JSONObject jsonObjLogout(String memID, int status) {
+        JSONObject jObj = new JSONObject();
         try {
             // An empty memID falls back to the logged-in member. A null memID throws, because only
-            // JsonException is caught.
+            // JSONException is caught.
             if (!memID.equalsIgnoreCase(""))
                 jObj.put("userid", memID);
             else
                 jObj.put("userid", AppState.getInstance().getMemberMatriID());
 
             jObj.put("appbackground", status);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return jObj;
     }
 
-    private static JsonObjectWrapper jsonObjMessageDelivery(String sender, String receiver, String message, String timestamp, String milliseconds, int calledFrom) {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    private static JSONObject jsonObjMessageDelivery(String sender, String receiver, String message, String timestamp, String milliseconds, int calledFrom) {
+        JSONObject jObj = new JSONObject();
 
         try {
             jObj.put("SenderId", sender);
@@ -160,7 +160,7 @@ public class SocketEmitter {
             jObj.put("timestamp", timestamp);
             jObj.put("milliseconds", milliseconds);
             jObj.put("calledfrom", calledFrom);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
 
@@ -170,36 +170,36 @@ public class SocketEmitter {
     /**
      * Identifies the logged-in member by ID and gender.
      */
-    public static JsonObjectWrapper jsonObjReceive() {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    public static JSONObject jsonObjReceive() {
+        JSONObject jObj = new JSONObject();
         try {
             String matriId = AppState.getInstance().getMemberMatriID();
             String gender = AppState.getInstance().getMemberGender();
             jObj.put("userid", matriId);
             jObj.put("gender", gender);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return jObj;
     }
 
-    private static JsonObjectWrapper jsonObjReceivedStatus(String sender) {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    private static JSONObject jsonObjReceivedStatus(String sender) {
+        JSONObject jObj = new JSONObject();
 
         try {
             jObj.put("SenderId", sender);
             // The receiver is always the logged-in member, so this payload acknowledges messages
             // sent by the given sender.
             jObj.put("ReceiverId", AppState.getInstance().getMemberMatriID());
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
 
         return jObj;
     }
 
-    private static JsonObjectWrapper jsonObjSend(String receiver, String message, long msgRand) {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    private static JSONObject jsonObjSend(String receiver, String message, long msgRand) {
+        JSONObject jObj = new JSONObject();
         try {
             jObj.put("userid", AppState.getInstance().getMemberMatriID());
             // When the receiver matches the open chat member (ignoring case), the stored spelling
@@ -212,16 +212,16 @@ public class SocketEmitter {
             jObj.put("message", message);
             jObj.put("randomno", msgRand);
             // Member type "P" (any case) sends "R", and every other type sends "F". A null member
-            // type throws here, and only JsonException is caught.
+            // type throws here, and only JSONException is caught.
             jObj.put("entrytype", AppState.getInstance().getMemberType().equalsIgnoreCase("P") ? "R" : "F");
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
         return jObj;
     }
 
-    private static JsonObjectWrapper jsonObjUpdateActivity() {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    private static JSONObject jsonObjUpdateActivity() {
+        JSONObject jObj = new JSONObject();
 
         try {
             String timestamp = (String) new PreferenceStore("RememberPassword").get("TIMECREATED", "");
@@ -256,7 +256,7 @@ public class SocketEmitter {
                 jObj.put("ForegroundTime", NotificationUtil.getInstance().getTime(2));
 
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
 
@@ -266,9 +266,9 @@ public class SocketEmitter {
     /**
      * Carries lastlogin, the member ID and the current login time.
      */
-    private static JsonObjectWrapper jsonObjUpdateNotification() {
+    private static JSONObject jsonObjUpdateNotification() {
 
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+        JSONObject jObj = new JSONObject();
 
         try {
 
@@ -276,7 +276,7 @@ public class SocketEmitter {
             jObj.put("MATRIID", AppState.getInstance().getMemberMatriID());
             jObj.put("LOGINTIME", NotificationUtil.getInstance().getTime(2));
 
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             ExceptionTrack.getInstance().TrackLog(e);
         }
 
@@ -284,8 +284,8 @@ public class SocketEmitter {
 
     }
 
-    private static JsonObjectWrapper jsonVideoCallWindow(String mRtcId, String pId, String pRegId, String pAppType, String rtcSdp, String mCallStatus, String eventType, String callType) {
-        JsonObjectWrapper jObj = new JsonObjectWrapper();
+    private static JSONObject jsonVideoCallWindow(String mRtcId, String pId, String pRegId, String pAppType, String rtcSdp, String mCallStatus, String eventType, String callType) {
+        JSONObject jObj = new JSONObject();
         // eventType codes: 1 dial, 6 resent dial, 2 answer, 3 and 8 end (8 means busy), 4 ICE
         // candidate, 5 and 7 answer response, 9 RTC error, 10 as below. Any other number returns
         // an empty object, and a non-numeric string throws before any field is set.
@@ -332,7 +332,7 @@ public class SocketEmitter {
                     if (AppState.getInstance().CHATLOGFLAF) {
                         Log.i("chat-Sender", "Emit Send Type- " + Integer.parseInt(eventType) + " -  Data - " + jObj.toString());
                     }
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     ExceptionTrack.getInstance().TrackLog(e);
                 }
                 break;
@@ -473,8 +473,8 @@ public class SocketEmitter {
         hmClass.connectSocket();
     }
 
-    private void callStartEmit(final JsonObjectWrapper callAttemptData) {
-        AppState.getInstance().mSocket.emit("bmRtcCall", callAttemptData, new ArrayClassText() {
+    private void callStartEmit(final JSONObject callAttemptData) {
+        AppState.getInstance().mSocket.emit("bmRtcCall", callAttemptData, new Ack() {
             @Override
             public void call(Object... args) {
                 // On ack, reports success through mSocketConnectCallback. The retry timer is
@@ -610,7 +610,7 @@ public class SocketEmitter {
         // Emits only when the network is up, the socket is connected and the app is in the
         // foreground. In the background it advances the timestamp and sets FROMFOREGROUND instead.
         // In the foreground with no network or connection, nothing happens.
-        if (internet && AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected
+        if (internet && AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()
                 && !BmAppstate.isAppIsInBackground()
                 ) {
             // isAppBackground is cleared here only when CHATLOGFLAF is set. The background branch
@@ -648,14 +648,14 @@ public class SocketEmitter {
      */
     public void emitVoiceCall(final String mRtcId, final String pId, final String pRegId, final String pAppType, final String rtcSdp, final String mCallStatus, String eventName, final String eventType, final String callType) {
         int i = 0;
-        while (AppState.getInstance().mSocket.connected == false) {
+        while (AppState.getInstance().mSocket.connected() == false) {
             if (i == 10000) {
                 break;
             }
             i++;
         }
         // Nothing is emitted if the socket is still disconnected after the bounded wait above.
-        if (AppState.getInstance().mSocket.connected) {
+        if (AppState.getInstance().mSocket.connected()) {
 
             // eventType must be a decimal string; anything else makes parseInt throw. Types
             // without a case send nothing.
@@ -698,7 +698,7 @@ public class SocketEmitter {
 
                 case 2: // CALL ANSWER EVENT
                     if (AppState.getInstance().mSocket != null) {
-                        AppState.getInstance().mSocket.emit("bmCallAnswer", jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new ArrayClassText() {
+                        AppState.getInstance().mSocket.emit("bmCallAnswer", jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF)
@@ -710,7 +710,7 @@ public class SocketEmitter {
                 case 8: //CALL END EVENT
                 case 3:
                     if (AppState.getInstance().mSocket != null) {
-                        AppState.getInstance().mSocket.emit("bmCallEnd", jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new ArrayClassText() {
+                        AppState.getInstance().mSocket.emit("bmCallEnd", jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF)
@@ -721,7 +721,7 @@ public class SocketEmitter {
                     break;
                 case 4: //ICE CANDIDATE EVENT
                     if (AppState.getInstance().mSocket != null) {
-                        AppState.getInstance().mSocket.emit("bmICECandidate", jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new ArrayClassText() {
+                        AppState.getInstance().mSocket.emit("bmICECandidate", jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF)
@@ -735,7 +735,7 @@ public class SocketEmitter {
                     if (AppState.getInstance().mSocket != null) {
                         // Only types 5, 7 and 10 use the caller's eventName. The other types send
                         // under fixed event names.
-                        AppState.getInstance().mSocket.emit(eventName, jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new ArrayClassText() {
+                        AppState.getInstance().mSocket.emit(eventName, jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF)
@@ -746,7 +746,7 @@ public class SocketEmitter {
                     break;
                 case 9: //RTC ERROR EVENT
                     if (AppState.getInstance().mSocket != null) {
-                        AppState.getInstance().mSocket.emit("bmRtcError", jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new ArrayClassText() {
+                        AppState.getInstance().mSocket.emit("bmRtcError", jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF)
@@ -757,7 +757,7 @@ public class SocketEmitter {
                     break;
                 case 10:
                     if (AppState.getInstance().mSocket != null) {
-                        AppState.getInstance().mSocket.emit(eventName, jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new ArrayClassText() {
+                        AppState.getInstance().mSocket.emit(eventName, jsonVideoCallWindow(mRtcId, pId, pRegId, pAppType, rtcSdp, mCallStatus, eventType, callType), new Ack() {
                             @Override
                             public void call(Object... args) {
                                 if (AppState.getInstance().CHATLOGFLAF)

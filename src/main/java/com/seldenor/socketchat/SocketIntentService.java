@@ -16,7 +16,7 @@ import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.home.HomeScreen;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -121,8 +121,8 @@ public class SocketIntentService extends IntentService {
         }
 
         String CHANNEL_ID = getApplicationContext().getString(R.string.channel_user_comm_id);
-        NotificationBuilder mBuilder = new NotificationBuilder(this,CHANNEL_ID);
-        mBuilder.mNotification.icon = R.drawable.notification_logo;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this,CHANNEL_ID);
+        mBuilder.setSmallIcon(R.drawable.notification_logo);
         mBuilder.setLargeIcon(bigImg);
         mBuilder.setContentTitle(titlemessage);
         mBuilder.setContentText(userMessage);
@@ -133,7 +133,7 @@ public class SocketIntentService extends IntentService {
             flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT;
         else
             flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT;
-        mBuilder.mContentIntent = PendingIntent.getActivity(this, 0, nextInt, flags);
+        mBuilder.setContentIntent(PendingIntent.getActivity(this, 0, nextInt, flags));
         Notification notification = mBuilder.build();
 
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;

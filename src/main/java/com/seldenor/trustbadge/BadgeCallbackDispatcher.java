@@ -31,7 +31,7 @@ import promo.EIPromoBanner;
  * target and argument. Only the method matching that kind may be called, because every method
  * casts the fields without checking kind.
  */
-public final class BadgeCallbackDispatcher implements ChipGroup.d_2, kf.a_2, n_2.a_2, n_2.b_2 {
+public final class BadgeCallbackDispatcher implements ChipGroup.d_2, io.reactivex.functions.Action, n_2.a_2, n_2.b_2 {
     // Selects which callback this instance forwards to
     public final int kind;
     public final Object target;

@@ -8,7 +8,7 @@ import com.seldenor.R
 import com.seldenor.common.Constants
 import com.seldenor.databinding.ActivityBadgeFullScreenImageBinding
 import com.seldenor.home.BaseActivityNew
-import l4.e_2
+import com.bumptech.glide.Glide
 
 class BadgeFullScreenImageActivity : BaseActivityNew() {
 
@@ -23,7 +23,7 @@ class BadgeFullScreenImageActivity : BaseActivityNew() {
 
         // The launching intent must carry KEY_PHOTO_PATH, or this line throws.
         imagePath = intent.getStringExtra(Constants.KEY_PHOTO_PATH)!!
-        e_2.m(this).load_4(imagePath).into(mBinding.ivPhoto)
+        Glide.with(this).load(imagePath).into(mBinding.ivPhoto)
 
         // Finishes without setting a result, so the caller receives RESULT_CANCELED.
         mBinding.ibBack.setOnClickListener { finish() }

@@ -39,11 +39,11 @@ class BadgeSpinnerAdapter(
         if (citySelectItem.isSelected) {
             binding.tvIdProofBold.visibility = View.VISIBLE
             binding.tvIdProof.visibility = View.GONE
-            binding.tvIdProofBold.text = citySelectItem.dISPLAYNAME
+            binding.tvIdProofBold.text = citySelectItem.DISPLAYNAME
         }else{
             binding.tvIdProofBold.visibility = View.GONE
             binding.tvIdProof.visibility = View.VISIBLE
-            binding.tvIdProof.text = citySelectItem.dISPLAYNAME
+            binding.tvIdProof.text = citySelectItem.DISPLAYNAME
         }
 
         if(testType ==1){

@@ -327,7 +327,7 @@ class EducationBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextS
 
             if (activity is TrustBadgeTabsActivity) {
                 val activity = activity as TrustBadgeTabsActivity
-                params["INVOID"] = "${activity.getMBadgeParser().getINVOIDFLAG()}"
+                params["INVOID"] = "${activity.mBadgeParser.getINVOIDFLAG()}"
             } else {
                 params["INVOID"] = "0"
             }

@@ -35,17 +35,17 @@ class MobileBadgeFragment : Fragment(),NextSetBadgeAdapter.OnNextSetItemClickLis
 
         // Only the status "1" shows the verified view. Any other value leaves the layout as
         // inflated.
-        if(badgeData.vERIFIEDSTATUS =="1"){
+        if(badgeData.VERIFIEDSTATUS =="1"){
             mBinding.verifiedView.root.visibility = View.VISIBLE
-            mBinding.verifiedView.tvVerifiedContent.text = Constants.fromAppHtml(badgeData.cONTENT)
+            mBinding.verifiedView.tvVerifiedContent.text = Constants.fromAppHtml(badgeData.CONTENT)
             // The next-set section stays hidden unless the promotions list is non-null and
             // non-empty.
             mBinding.cnslNextBadges.root.visibility = View.GONE
-            badgeData.nEXTSETPROMOTIONS?.let {
+            badgeData.NEXTSETPROMOTIONS?.let {
                 if (it.size > 0){
                     mBinding.cnslNextBadges.root.visibility = View.VISIBLE
-                    mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.nEXTSTEPCONTENT)
-                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.nEXTSETPROMOTIONS!!)
+                    mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.NEXTSTEPCONTENT)
+                    mNextSetAdapter = NextSetBadgeAdapter(badgeData.NEXTSETPROMOTIONS!!)
                     mNextSetAdapter!!.setOnNextSetItemClickListener(this)
                     mBinding.cnslNextBadges.rvNextSet.layoutManager = Util.LinearlayoutManager(activity)
                     mBinding.cnslNextBadges.rvNextSet.adapter = mNextSetAdapter
@@ -61,7 +61,7 @@ class MobileBadgeFragment : Fragment(),NextSetBadgeAdapter.OnNextSetItemClickLis
      * the same list, so it picks the same promotion.
      */
     override fun onNextSetClick(position: Int) {
-        (activity as TrustBadgeTabsActivity).moveTab(badgeData.nEXTSETPROMOTIONS!!.get(position).bADGEID)
+        (activity as TrustBadgeTabsActivity).moveTab(badgeData.NEXTSETPROMOTIONS!!.get(position).BADGEID)
     }
 
 }

@@ -34,7 +34,7 @@ import com.seldenor.model.api.entity.BadgeOrder
 import com.seldenor.photo.AddPhotoScreen
 import com.seldenor.photo.ImageBrowser
 import params.ApiUrlBuilder
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import java.util.Observable
 import java.util.Observer
 
@@ -291,7 +291,7 @@ class ProfileBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSet
 
         val mParamsHash = hashMapOf<String, String>()
         mParamsHash["ID"] = AppState.getInstance().memberMatriID
-        mParamsHash["ENCID"] = ApiUrlBuilder.getEncryptionId(AppState.getInstance().memberMatriID)
+        mParamsHash["ENCID"] = ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID)
         mParamsHash["TOKENID"] = AppState.getInstance().memberTokenID
         mParamsHash["OUTPUTTYPE"] = "2"
         mParamsHash["APPTYPE"] = Constants.APPTYPE.toString()
@@ -382,7 +382,7 @@ class ProfileBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSet
     }
 
     private fun showGesturePopUp() {
-        PopupManager.showGestureDemoPopup(activity, gestureImgUrl) { dialog: Dialog ->
+        PopupManager.instance.showGestureDemoPopup(activity, gestureImgUrl) { dialog: Dialog ->
             dialog.dismiss()
             val pickerIntent = Intent(activity, TrustImagePickerActivity::class.java)
             pickerIntent.putExtra("DocumentType", "selfie")

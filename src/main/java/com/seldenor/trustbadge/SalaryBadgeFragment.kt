@@ -278,7 +278,7 @@ class SalaryBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
         var metaData = HashMap<String, String>()
         metaData["ID"] = AppState.getInstance().getMemberMatriID()
         metaData["ENCID"] =
-            ApiUrlBuilder.getEncryptionId(AppState.getInstance().getMemberMatriID())
+            ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID())
         metaData["TOKENID"] = AppState.getInstance().getMemberTokenID()
         metaData["OUTPUTTYPE"] = "2"
         metaData["APPTYPE"] = Constants.APPTYPE.toString()
@@ -291,7 +291,7 @@ class SalaryBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
         // INVOID comes from the host's badge parser only when hosted by TrustBadgeTabsActivity;
         // any other host sends "0".
         if (activity is TrustBadgeTabsActivity)
-            metaData["INVOID"] = (activity as TrustBadgeTabsActivity).getMBadgeParser().getINVOIDFLAG().toString()
+            metaData["INVOID"] = (activity as TrustBadgeTabsActivity).mBadgeParser.getINVOIDFLAG().toString()
         else
             metaData["INVOID"] = "0"
         metaData["LOCATION"] = ""

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import app.response.CaptchaResponse
 
 import com.seldenor.R
-import com.seldenor.RetrofitBase
 import com.seldenor.common.AnalyticsManager
 import com.seldenor.common.Constants
 import com.seldenor.databinding.FragmentSocialBadgeBinding

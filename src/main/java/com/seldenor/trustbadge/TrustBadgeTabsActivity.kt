@@ -59,7 +59,7 @@ class TrustBadgeTabsActivity : BaseActivityNew(), Observer {
             if (it.extras != null) {
                 fromPage = it.extras!!.getString(Constants.KEY_TRUST_BADGE_PAGE_FROM, "")
                 fromPrimePage = it.extras!!.getString(Constants.KEY_TRUST_BADGE_PRIME_INTERMEDIATE, "")
-                mViewModel.setLandingpage(it.extras!!.getString(Constants.KEY_TRUST_BADGE_LANDING, ""))
+                mViewModel.landingpage = it.extras!!.getString(Constants.KEY_TRUST_BADGE_LANDING, "")
                 intentSelectedTabId = it.getIntExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB,0)
                 it.extras!!.remove(Constants.KEY_TRUST_BADGE_PRIME_INTERMEDIATE)
                 fromWebAppEvent = it.getBooleanExtra(Constants.KEY_FROM_WEBAPPS_EVENT, false)
@@ -224,7 +224,7 @@ class TrustBadgeTabsActivity : BaseActivityNew(), Observer {
             if (data.getResponseType() == 1) {
                 when (data.getReqType()) {
                     RequestTypeNew.GET_TRUST_BADGES_NEW -> {
-                        mBadgeParser = RetrofitBase.getInstance().dataConverter(data.getResponse(), TrustBadgeParserNew::class.java)
+                        mBadgeParser = com.seldenor.model.api.RetroConnectNew.INSTANCE.dataConverter(data.getResponse(), TrustBadgeParserNew::class.java)
                         var index = 0
                         // The page list is rebuilt from each response.
                         mPagesList.clear()

@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.seldenor.common.Constants
 import com.seldenor.model.api.entity.BadgeOrder
@@ -16,7 +16,7 @@ import java.util.ArrayList
  * One tab per BadgeOrder in mPagesList. Every tab gets the same shared flags and strings, plus its
  * own BadgeOrder.
  */
-class TrustBadgeTabsAdapter(fm: FragmentManager, val mPagesList: ArrayList<BadgeOrder>, val invoidFlag: Int, val livenessFlag: Int, val pdfFlag: Int, val gestureimg: String, val fromPage: String, val fromPrimePage: String, val fromWebAppEvent: Boolean, val webAppEventData: String, val prevDocId: String) : i0_2(fm) {
+class TrustBadgeTabsAdapter(fm: FragmentManager, val mPagesList: ArrayList<BadgeOrder>, val invoidFlag: Int, val livenessFlag: Int, val pdfFlag: Int, val gestureimg: String, val fromPage: String, val fromPrimePage: String, val fromWebAppEvent: Boolean, val webAppEventData: String, val prevDocId: String) : FragmentStatePagerAdapter(fm) {
     override fun getCount(): Int {
         return mPagesList.size
     }

@@ -19,7 +19,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.databinding.ActivityFullScreenImageBinding;
 import com.seldenor.home.BaseActivityNew;
 import com.seldenor.photo.Compressor;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import params.ApiUrlBuilder;
 
 import java.io.File;
@@ -73,7 +73,7 @@ public class TrustFullScreenImageActivity extends BaseActivityNew implements Tru
         // An empty path shows a try-again toast and closes the activity before any upload can
         // start.
         if (mFilePath != null && !mFilePath.equals("")) {
-            ImageLoader.forActivity(this)
+            Glide.with(this)
                     .load(mFilePath)
                     .into(mBinding.ivPreview);
 

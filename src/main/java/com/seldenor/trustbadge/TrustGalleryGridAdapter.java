@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldenor.R;
 import com.seldenor.databinding.VhTrustGalleryGridBinding;
 import com.seldenor.photo.CustomGallery;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class TrustGalleryGridAdapter extends RecyclerView.Adapter<TrustGalleryGr
 
         CustomGallery customGallery = galleryImagesList.get(position);
 
-        ImageLoader.forContext(mContext)
+        Glide.with(mContext)
                 .load(customGallery.sdcardPath)
                 .into(holder.binding.ivPreview);
 

@@ -102,7 +102,7 @@ class FeedBackActivity : BaseActivity2(), ResultCallback {
                     FeedBack.Comments = mActivity.mFeedback
                     AnalyticsManager.sendEvent("AppRatingLogic", "" + mActivity.mGAction, "Submit")
 
-                    val response = SearchResultFragment.RetroApiCall.appfeedback(Constants.MEMBERLOGIN + '~' + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("FeedBack")))
+                    val response = SearchResultFragment.RetroApiCall.appfeedback(Constants.MEMBERLOGIN + '~' + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("FeedBack", arrayOf<String>())))
                     // 1151 is the operation id that onReceiveResult matches on.
                     ApiClient.getInstance().enqueueRequest(response, mActivity, 1151)
                     mActivity.mBinding!!.feedbackIp.setText("")

@@ -120,7 +120,7 @@ public class Bank_transfer extends BaseActivity implements ResultCallback, View.
         this.Adcb_bank_txt3.setOnClickListener(this);
         this.Adcb_bank_txt4.setOnClickListener(this);
         StringBuilder builder = new StringBuilder();
-        RequestUrlHelper.append(builder, "~");
+        RequestUrlHelper.appendMemberId(builder, "~");
         // 1338 identifies this request in three places: URL building, enqueueRequest and the
         // methodID check in onReceiveResult. All three must stay equal, or the result is ignored.
         Call<BankDetailsResponse> call = this.RetroApiCall.getrtgsneftlist(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1338, new String[0])));

@@ -35,7 +35,7 @@ import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import app.response.BaseResponse;
 import app.response.BaseResponse2;
@@ -44,7 +44,7 @@ import app.response.PackagesResponse;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 public class ChooseElitePackagesFragment extends Fragment implements View.OnClickListener, ResultCallback {
     private static final String ARG_POSITION = "position";
@@ -79,8 +79,8 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_elite_packages, container, false);
         mBinding.subscribe.setOnClickListener(this);
-        mBinding.highlightleft.setColorFilter(ResourceHelper.b(getActivity(), R.color.holo_red_dark), PorterDuff.Mode.SRC_ATOP);
-        mBinding.highlightright.setColorFilter(ResourceHelper.b(getActivity(), R.color.holo_red_dark), PorterDuff.Mode.SRC_ATOP);
+        mBinding.highlightleft.setColorFilter(ContextCompat.getColor(getActivity(), R.color.holo_red_dark), PorterDuff.Mode.SRC_ATOP);
+        mBinding.highlightright.setColorFilter(ContextCompat.getColor(getActivity(), R.color.holo_red_dark), PorterDuff.Mode.SRC_ATOP);
         mBinding.pkgName.setText(getResources().getString(R.string.elite_matrimony));
         return mBinding.getRoot();
     }
@@ -164,7 +164,7 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
         // at call time.
         RequestUrlHelper.appendMemberId(url, "~");
         String apiURL = new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(req)});
-        HashMap<String, Object> hashMap = Constants.constructApiUrlMap(apiURL);
+        androidx.collection.ArrayMap<String, String> hashMap = Constants.constructApiUrlMap(apiURL);
         Call<BaseResponse2> classic;
         classic = RetroApiCall.apppromolead(url.append(Constants.APPVERSIONCODE).toString(), hashMap);
         // The 1307 code is what onReceiveResult checks to set flag.
@@ -203,7 +203,7 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
                     text.setPadding(1, 15, 1, 15);
                     text.setText(Constants.fromAppHtml(retval));
                     text.setGravity(Gravity.CENTER_VERTICAL);
-                    text.setTextColor(ResourceHelper.b(getActivity(), R.color.bm_black));
+                    text.setTextColor(ContextCompat.getColor(getActivity(), R.color.bm_black));
                     mBinding.calssicBenifitsDetails.addView(text);
                     text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._14sp));
 

@@ -24,7 +24,7 @@ import com.seldenor.common.ExceptionTrack
 import com.seldenor.common.GAVariables
 import com.seldenor.databinding.FragmentChooseOneMonthBinding
 import com.gamooga.livechat.client.LiveChatActivity
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 import payment.PaymentConfig
 import prefs.PreferenceStore
 
@@ -124,7 +124,7 @@ class ChooseOneMonthFrag : Fragment(), View.OnClickListener {
                 } else {
                     tv_benefits_text.setText(Constants.fromAppHtml(packageBenifitValue))
                 }
-                tv_benefits_text.setTextColor(ResourceHelper.getColor(requireActivity(), R.color.bm_black))
+                tv_benefits_text.setTextColor(ContextCompat.getColor(requireActivity(), R.color.bm_black))
                 tv_benefits_text.setGravity(Gravity.CENTER_VERTICAL)
 
                 mBinding.classicBenifitsDetails.addView(tv_benefits_text)
@@ -201,7 +201,7 @@ class ChooseOneMonthFrag : Fragment(), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         AnalyticsManager.sendScreenViewFA(activity, "Membership Packages Screen/1Month")
-        mBinding.assistanceView.paymentAssistance.setBackgroundColor(ResourceHelper.getColor(requireContext(), R.color.bm_gray))
+        mBinding.assistanceView.paymentAssistance.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bm_gray))
         mBinding.assistanceView.membershipTollNumber.setOnClickListener(this)
         mBinding.assistanceView.tvChatnow.setOnClickListener(this)
         mBinding.tvPayNow.setOnClickListener(this)

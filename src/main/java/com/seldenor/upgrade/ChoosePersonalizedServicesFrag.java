@@ -3,7 +3,7 @@ package com.seldenor.upgrade;
 import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -791,7 +791,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
     private void callService(int ad_pkgId) {
         Config.getInstance().showToast(getActivity(), "Thank you for your interest. We will get in touch with you shortly.");
         StringBuilder versionBuilder = new StringBuilder();
-        RequestUrlHelper.appendPrefix(versionBuilder, "~");
+        RequestUrlHelper.appendMemberId(versionBuilder, "~");
 
         // The version argument is "~" plus APPVERSIONCODE after RequestUrlHelper adds its prefix.
         // The package id is the only URL parameter.

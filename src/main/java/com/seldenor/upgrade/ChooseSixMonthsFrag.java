@@ -1,6 +1,6 @@
 package com.seldenor.upgrade;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -45,8 +45,8 @@ import com.seldenor.common.GAVariables;
 import com.seldenor.search.ViewUtil;
 import com.gamooga.livechat.client.LiveChatActivity;
 
-import compat.ResourceHelper;
-import config.PaymentConfig;
+import androidx.core.content.ContextCompat;
+import payment.PaymentConfig;
 import prefs.PreferenceStore;
 import app.response.PackagesResponse;
 
@@ -189,11 +189,11 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
 
         // This is the state before any preselection: classic has a 4 px blue border and the others
         // a 1 px grey one. The setStroke width is in pixels.
-        shapeDrawable.setStroke(4, ResourceHelper.getColor(getActivity(), R.color.pay_blue));
+        shapeDrawable.setStroke(4, ContextCompat.getColor(getActivity(), R.color.pay_blue));
         shapeDrawablead.setStroke(1, Color.GRAY);
         shapeDrawablepre.setStroke(1, Color.GRAY);
-        highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
-        highlightright.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+        highlightleft.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+        highlightright.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
         pkg_name.setText(getResources().getString(R.string.classic_3months));
 
         // The radio circles are hidden. Selection shows through card colour, headers and price
@@ -247,7 +247,7 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
             paymt_offr_prmo_txt.setText(promo_msg);
             paymt_offr_heading_txt.setVisibility(View.GONE);
             payment_promo_layout.setBackgroundColor(Color.parseColor("#ebf6ff"));
-            paymt_offr_prmo_txt.setTextColor(ResourceHelper.getColor(getContext(), R.color.bm_black));
+            paymt_offr_prmo_txt.setTextColor(ContextCompat.getColor(getContext(), R.color.bm_black));
             // The offer card gets no click handler in this mode.
             paymt_pack_off.setOnClickListener(null);
         } else if (promoBundle != null && promoBundle.getInt("IntermediateCall", 0) == 1) {
@@ -291,9 +291,9 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 }
             } else if (fromsrchURL != null && fromsrchURL.isEmpty()) {
                 if (GenderIgnoreCaseChecker.isGenderIgnoreCase("M")) {
-                    mem_image.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.add_photo_f_75x75_avatar));
+                    mem_image.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.add_photo_f_75x75_avatar));
                 } else {
-                    mem_image.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.add_photo_m_75x75_avatar));
+                    mem_image.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.add_photo_m_75x75_avatar));
                 }
 
             } else {
@@ -493,13 +493,13 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
 
                     // SRC_IN tints the whole card shape blue. That is why the selected card's
                     // texts are set to white and the others to black.
-                    shapeDrawable.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                    shapeDrawable.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
                     // Giving the other two cards a fresh payment_pakg_selction drawable drops any
                     // blue filter left on them. That resource must itself be a selector whose
                     // first item is a GradientDrawable, because onClick casts these backgrounds
                     // again the same way.
-                    classic_advantage3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
-                    classic_premium3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                    classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                    classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
                     classic_header.setVisibility(View.VISIBLE);
                     advantage_header.setVisibility(View.INVISIBLE);
@@ -507,8 +507,8 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     pkg_price_pass = pkg_classic_price;
                     pkg_id_pass = pkg_classic_id;
                     pkg_name_show = pkg_classic_name;
-                    highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
-                    highlightright.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+                    highlightleft.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+                    highlightright.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
                     pkg_name.setText(getResources().getString(R.string.classic));
                     classic3_offer_price.setTypeface(null, Typeface.BOLD);
                     advantage3_offer_price.setTypeface(null, Typeface.NORMAL);
@@ -531,9 +531,9 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     checked_grid1.setChecked(false);
                     checked_grid3.setChecked(false);
 
-                    shapeDrawablead.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
-                    classic_3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
-                    classic_premium3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                    shapeDrawablead.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                    classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                    classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
                     classic_header.setVisibility(View.INVISIBLE);
                     advantage_header.setVisibility(View.VISIBLE);
@@ -545,8 +545,8 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     classic3_offer_price.setTypeface(null, Typeface.NORMAL);
                     advantage3_offer_price.setTypeface(null, Typeface.BOLD);
                     premium3_offer_price.setTypeface(null, Typeface.NORMAL);
-                    highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
-                    highlightright.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
+                    highlightleft.setColorFilter(ContextCompat.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
+                    highlightright.setColorFilter(ContextCompat.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
                     mm93Color(this, R.color.bm_black, classic3_actual_price);
                     mm93Color(this, R.color.bm_black, classic3_offer_price);
                     mm93Color(this, R.color.bm_black, classic3_price_day);
@@ -566,9 +566,9 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     checked_grid1.setChecked(false);
                     checked_grid3.setChecked(true);
 
-                    shapeDrawablepre.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
-                    classic_3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
-                    classic_advantage3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                    shapeDrawablepre.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                    classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                    classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
                     mm93Color(this, R.color.bm_black, classic3_actual_price);
                     mm93Color(this, R.color.bm_black, classic3_offer_price);
@@ -594,8 +594,8 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     classic3_offer_price.setTypeface(null, Typeface.NORMAL);
                     advantage3_offer_price.setTypeface(null, Typeface.NORMAL);
                     premium3_offer_price.setTypeface(null, Typeface.BOLD);
-                    highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
-                    highlightright.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+                    highlightleft.setColorFilter(ContextCompat.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+                    highlightright.setColorFilter(ContextCompat.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
                     pkg_name.setText(getResources().getString(R.string.classic_premium));
                     setpackagebenifits(14,packagebenifitsimgcp);
                     break;
@@ -606,9 +606,9 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     checked_grid1.setChecked(true);
                     checked_grid3.setChecked(false);
 
-                    shapeDrawable.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
-                    classic_advantage3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
-                    classic_premium3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                    shapeDrawable.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                    classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                    classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
                     classic_header.setVisibility(View.VISIBLE);
                     advantage_header.setVisibility(View.INVISIBLE);
@@ -616,8 +616,8 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     pkg_price_pass = pkg_classic_price;
                     pkg_id_pass = pkg_classic_id;
                     pkg_name_show = pkg_classic_name;
-                    highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
-                    highlightright.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+                    highlightleft.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+                    highlightright.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
                     pkg_name.setText(getResources().getString(R.string.classic));
                     classic3_offer_price.setTypeface(null, Typeface.BOLD);
                     advantage3_offer_price.setTypeface(null, Typeface.NORMAL);
@@ -740,7 +740,7 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                         else {
                             textView.setText(Constants.fromAppHtml(s1));
                         }
-                        textView.setTextColor(ResourceHelper.getColor(getActivity(), R.color.bm_black));
+                        textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.bm_black));
                         textView.setGravity(Gravity.CENTER_VERTICAL);
 
                         calssic_benifits_details.addView(textView);
@@ -849,7 +849,7 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
      */
     private void mm93Color(Fragment frag, int color, TextView txtv) {
 
-        txtv.setTextColor(ResourceHelper.getColor(frag.getActivity(), color));
+        txtv.setTextColor(ContextCompat.getColor(frag.getActivity(), color));
 
     }
 
@@ -907,9 +907,9 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 // to that pref is not seen until the view is created again.
                 if(reg_track_flag == 1)
                     ((ChooseUpgradePackages)getActivity()).callpaymenttrakapi(pkg_id_pass);
-                shapeDrawable.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
-                classic_advantage3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
-                classic_premium3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                shapeDrawable.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 mm93Color(this, R.color.white, classic3_actual_price);
                 mm93Color(this, R.color.white, classic3_offer_price);
                 mm93Color(this, R.color.white, classic3_price_day);
@@ -928,8 +928,8 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 pkg_price_pass = pkg_classic_price;
                 pkg_id_pass = pkg_classic_id;
                 pkg_name_show = pkg_classic_name;
-                highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+                highlightleft.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+                highlightright.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
                 pkg_name.setText(getResources().getString(R.string.classic));
                 classic3_offer_price.setTypeface(null, Typeface.BOLD);
                 advantage3_offer_price.setTypeface(null, Typeface.NORMAL);
@@ -945,9 +945,9 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 pkg_id_pass = 5;
                 if(reg_track_flag == 1)
                     ((ChooseUpgradePackages)getActivity()).callpaymenttrakapi(pkg_id_pass);
-                shapeDrawablead.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
-                classic_3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
-                classic_premium3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                shapeDrawablead.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                classic_premium3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 mm93Color(this, R.color.bm_black, premium3_name);
                 mm93Color(this, R.color.bm_black, classic3_actual_price);
                 mm93Color(this, R.color.bm_black, classic3_offer_price);
@@ -970,8 +970,8 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 classic3_offer_price.setTypeface(null, Typeface.NORMAL);
                 advantage3_offer_price.setTypeface(null, Typeface.BOLD);
                 premium3_offer_price.setTypeface(null, Typeface.NORMAL);
-                highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
+                highlightleft.setColorFilter(ContextCompat.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
+                highlightright.setColorFilter(ContextCompat.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
                setpackagebenifits(5,packagebenifitsimgca);
                 break;
             case R.id.checked_grid3:
@@ -985,9 +985,9 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 if(reg_track_flag == 1)
                     ((ChooseUpgradePackages)getActivity()).callpaymenttrakapi(pkg_id_pass);
 
-                shapeDrawablepre.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
-                classic_3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
-                classic_advantage3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                shapeDrawablepre.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
                 mm93Color(this, R.color.bm_black, classic3_actual_price);
                 mm93Color(this, R.color.bm_black, classic3_offer_price);
@@ -1014,8 +1014,8 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                 classic3_offer_price.setTypeface(null, Typeface.NORMAL);
                 advantage3_offer_price.setTypeface(null, Typeface.NORMAL);
                 premium3_offer_price.setTypeface(null, Typeface.BOLD);
-                highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(ResourceHelper.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+                highlightleft.setColorFilter(ContextCompat.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+                highlightright.setColorFilter(ContextCompat.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
                 pkg_name.setText(getResources().getString(R.string.classic_premium));
                 setpackagebenifits(14,packagebenifitsimgcp);
                 break;

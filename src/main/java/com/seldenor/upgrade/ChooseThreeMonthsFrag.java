@@ -1,6 +1,6 @@
 package com.seldenor.upgrade;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import com.seldenor.search.ViewUtil;
 import com.gamooga.livechat.client.LiveChatActivity;
 
 import payment.PaymentConfig;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import app.response.PackagesResponse;
 
 /**
@@ -167,12 +167,12 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
             }
             recomment_img.setVisibility(View.GONE);
-            container1.setColorFilter(i0.a.b(getActivity(),
+            container1.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                               R.color.pay_blue),
                                       PorterDuff.Mode.SRC_IN);
-            classic_advantage3.setBackground(i0.a.c.b(
+            classic_advantage3.setBackground(androidx.core.content.ContextCompat.getDrawable(
                     getActivity(), R.drawable.payment_pakg_selction));
-            classic_premium3.setBackground(i0.a.c.b(
+            classic_premium3.setBackground(androidx.core.content.ContextCompat.getDrawable(
                     getActivity(), R.drawable.payment_pakg_selction));
                 // The selected card gets white text on its tinted background; the other two are
                 // set back to black.
@@ -203,10 +203,10 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 pkg_price_pass = pkg_classic_price;
                 pkg_id_pass = pkg_classic_id;
                 pkg_name_show = pkg_classic_name;
-                highlightleft.setColorFilter(i0.a.b(getActivity(),
+                highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                                      R.color.pay_yellow),
                                              PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(i0.a.b(getActivity(),
+                highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                                       R.color.pay_yellow),
                                               PorterDuff.Mode.SRC_ATOP);
                 pkg_name.setText(getResources().getString(R.string.classic));
@@ -225,12 +225,12 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             if (reg_track_flag==1){
                 ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
             }
-            container2.setColorFilter(i0.a.b(getActivity(),
+            container2.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                               R.color.pay_blue),
                                       PorterDuff.Mode.SRC_IN);
-            classic_3.setBackground(i0.a.c.b(
+            classic_3.setBackground(androidx.core.content.ContextCompat.getDrawable(
                     getActivity(), R.drawable.payment_pakg_selction));
-            classic_premium3.setBackground(i0.a.c.b(
+            classic_premium3.setBackground(androidx.core.content.ContextCompat.getDrawable(
                     getActivity(), R.drawable.payment_pakg_selction));
                 ThreeMonthsColor.applyTextColor(this,R.color.bm_black, classic3_actual_price);
             ThreeMonthsColor.applyTextColor(this,R.color.bm_black, classic3_offer_price);
@@ -264,10 +264,10 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 classic3_offer_price.setTypeface(null, Typeface.NORMAL);
                 advantage3_offer_price.setTypeface(null, Typeface.BOLD);
                 premium3_offer_price.setTypeface(null, Typeface.NORMAL);
-                highlightleft.setColorFilter(i0.a.b(getActivity(),
+                highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                                      R.color.mat_classic_adv_hl),
                                              PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(i0.a.b(getActivity(),
+                highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                                       R.color.mat_classic_adv_hl),
                                               PorterDuff.Mode.SRC_ATOP);
                 setpackagebenifits(2,packagebenifitsimgca);
@@ -284,12 +284,12 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             if (reg_track_flag==1){
                 ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
             }
-            container3.setColorFilter(i0.a.b(getActivity(),
+            container3.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                               R.color.pay_blue),
                                       PorterDuff.Mode.SRC_IN);
-            classic_3.setBackground(i0.a.c.b(
+            classic_3.setBackground(androidx.core.content.ContextCompat.getDrawable(
                     getActivity(), R.drawable.payment_pakg_selction));
-            classic_advantage3.setBackground(i0.a.c.b(
+            classic_advantage3.setBackground(androidx.core.content.ContextCompat.getDrawable(
                     getActivity(), R.drawable.payment_pakg_selction));
                 ThreeMonthsColor.applyTextColor(this, R.color.bm_black,classic3_actual_price);
             ThreeMonthsColor.applyTextColor(this, R.color.bm_black,classic3_offer_price);
@@ -317,10 +317,10 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 classic3_offer_price.setTypeface(null, Typeface.NORMAL);
                 advantage3_offer_price.setTypeface(null, Typeface.NORMAL);
                 premium3_offer_price.setTypeface(null, Typeface.BOLD);
-                highlightleft.setColorFilter(i0.a.b(getActivity(),
+                highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                                      R.color.mat_classic_pre_hl),
                                              PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(i0.a.b(getActivity(),
+                highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                                       R.color.mat_classic_pre_hl),
                                               PorterDuff.Mode.SRC_ATOP);
                 pkg_name.setText(getResources().getString(R.string.classic_premium));
@@ -493,7 +493,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 availableview.setText(Constants.fromAppHtml(str));
             }
 
-            availableview.setTextColor(i0.a.b(getActivity(),
+            availableview.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                                R.color.bm_black));
             availableview.setGravity(Gravity.CENTER_VERTICAL);
             calssic_benifits_details.addView(availableview);
@@ -661,10 +661,10 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
         classic_advantage3.setOnClickListener(this);
         classic_premium3.setOnClickListener(this);
         // The starting highlight colour matches the classic card, which is the default selection.
-        highlightleft.setColorFilter(i0.a.b(getActivity(),
+        highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                              R.color.pay_yellow),
                                      PorterDuff.Mode.SRC_ATOP);
-        highlightright.setColorFilter(i0.a.b(getActivity(),
+        highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                               R.color.pay_yellow),
                                       PorterDuff.Mode.SRC_ATOP);
         pkg_name.setText(getResources().getString(R.string.classic_3months));
@@ -778,7 +778,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             paymt_offr_prmo_txt.setText(offer);
             paymt_offr_heading_txt.setVisibility(View.GONE);
             payment_promo_layout.setBackgroundColor(Color.parseColor("#ebf6ff"));
-            paymt_offr_prmo_txt.setTextColor(i0.a.b(getContext(),R.color.bm_black));
+            paymt_offr_prmo_txt.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),R.color.bm_black));
             paymt_pack_off.setOnClickListener(null);
 
         }
@@ -830,10 +830,10 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 }
             }else if (fromsrchURL != null && fromsrchURL.isEmpty()){
                 if (GenderIgnoreCaseChecker.isGenderIgnoreCase("M"))
-                    mem_image.setImageDrawable(i0.a.c(
+                    mem_image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                             getActivity(),R.drawable.add_photo_f_75x75_avatar));
                 else
-                    mem_image.setImageDrawable(i0.a.c(
+                    mem_image.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                             getActivity(),R.drawable.add_photo_m_75x75_avatar));
             }else {
                 Constants.loadGlideImage(getActivity(),fromsrchURL,mem_image,-1,-1,1);
@@ -1081,7 +1081,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                         availableview.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen._14sp));
                     }
                     availableview.setGravity(Gravity.CENTER_VERTICAL);
-                    availableview.setTextColor(i0.a.b(getContext(),R.color.bm_black));
+                    availableview.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),R.color.bm_black));
                     try {
                         if (ChooseUpgradePackages.regsource) {
                             if (availableview.getParent() != null) {
@@ -1153,9 +1153,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             checked_grid1.setChecked(false);
                             checked_grid3.setChecked(true);
                             recomment_img.setVisibility(View.GONE);
-                            container3.setColorFilter(i0.a.b(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
-                            classic_3.setBackground(i0.a.c(getActivity(), R.drawable.payment_pakg_selction));
-                            classic_advantage3.setBackground(i0.a.c(getActivity(), R.drawable.payment_pakg_selction));
+                            container3.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
+                            classic_3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                            classic_advantage3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
                             ThreeMonthsColor.applyTextColor(this, R.color.bm_black,classic3_actual_price);
                             ThreeMonthsColor.applyTextColor(this, R.color.bm_black,classic3_offer_price);
@@ -1183,8 +1183,8 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             classic3_offer_price.setTypeface(null, Typeface.NORMAL);
                             advantage3_offer_price.setTypeface(null, Typeface.NORMAL);
                             premium3_offer_price.setTypeface(null, Typeface.BOLD);
-                            highlightleft.setColorFilter(i0.a.b(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
-                            highlightright.setColorFilter(i0.a.b(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+                            highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+                            highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
                             pkg_name.setText(getResources().getString(R.string.classic_premium));
                             setpackagebenifits(3, packagebenifitsimgcp);
                             break;
@@ -1196,9 +1196,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             checked_grid1.setChecked(false);
                             checked_grid3.setChecked(false);
                             recomment_img.setVisibility(View.VISIBLE);
-                            container2.setColorFilter(i0.a.b(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
-                            classic_3.setBackground(i0.a.c(getActivity(), R.drawable.payment_pakg_selction));
-                            classic_premium3.setBackground(i0.a.c(getActivity(), R.drawable.payment_pakg_selction));
+                            container2.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
+                            classic_3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                            classic_premium3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
                             classic_header.setVisibility(View.INVISIBLE);
                             advantage_header.setVisibility(View.VISIBLE);
@@ -1211,8 +1211,8 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             classic3_offer_price.setTypeface(null, Typeface.NORMAL);
                             advantage3_offer_price.setTypeface(null, Typeface.BOLD);
                             premium3_offer_price.setTypeface(null, Typeface.NORMAL);
-                            highlightleft.setColorFilter(i0.a.b(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
-                            highlightright.setColorFilter(i0.a.b(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
+                            highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
+                            highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
 
 
                             ThreeMonthsColor.applyTextColor(this, R.color.bm_black,classic3_actual_price);
@@ -1240,9 +1240,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             checked_grid1.setChecked(true);
                             checked_grid3.setChecked(false);
                             recomment_img.setVisibility(View.GONE);
-                            container1.setColorFilter(i0.a.b(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
-                            classic_advantage3.setBackground(i0.a.c(getActivity(), R.drawable.payment_pakg_selction));
-                            classic_premium3.setBackground(i0.a.c(getActivity(), R.drawable.payment_pakg_selction));
+                            container1.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
+                            classic_advantage3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                            classic_premium3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
                             ThreeMonthsColor.applyTextColor(this, R.color.white,classic3_actual_price);
                             ThreeMonthsColor.applyTextColor(this,R.color.white, classic3_offer_price);
@@ -1267,8 +1267,8 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             pkg_price_pass = pkg_classic_price;
                             pkg_id_pass = pkg_classic_id;
                             pkg_name_show = pkg_classic_name;
-                            highlightleft.setColorFilter(i0.a.b(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
-                            highlightright.setColorFilter(i0.a.b(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+                            highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+                            highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
                             pkg_name.setText(getResources().getString(R.string.classic));
                             classic3_offer_price.setTypeface(null, Typeface.BOLD);
                             advantage3_offer_price.setTypeface(null, Typeface.NORMAL);
@@ -1282,9 +1282,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             checked_grid3.setChecked(false);
 
                             recomment_img.setVisibility(View.GONE);
-                            container1.setColorFilter(i0.a.b(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
-                            classic_advantage3.setBackground(i0.a.c(getActivity(), R.drawable.payment_pakg_selction));
-                            classic_premium3.setBackground(i0.a.c(getActivity(), R.drawable.payment_pakg_selction));
+                            container1.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                            classic_advantage3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
+                            classic_premium3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
                             ThreeMonthsColor.applyTextColor(this, R.color.white,classic3_actual_price);
                             ThreeMonthsColor.applyTextColor(this,R.color.white, classic3_offer_price);
@@ -1310,8 +1310,8 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             pkg_price_pass = pkg_classic_price;
                             pkg_id_pass = pkg_classic_id;
                             pkg_name_show = pkg_classic_name;
-                            highlightleft.setColorFilter(i0.a.b(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
-                            highlightright.setColorFilter(i0.a.b(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+                            highlightleft.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
+                            highlightright.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_yellow), PorterDuff.Mode.SRC_ATOP);
                             pkg_name.setText(getResources().getString(R.string.classic));
                             classic3_offer_price.setTypeface(null, Typeface.BOLD);
                             advantage3_offer_price.setTypeface(null, Typeface.NORMAL);

@@ -38,10 +38,10 @@ import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.search.ViewUtil;
 
-import config.PaymentConfig;
-import resources.ResourceHelper;
+import payment.PaymentConfig;
+import androidx.core.content.ContextCompat;
 import app.response.PackagesResponse;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 
@@ -150,7 +150,7 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                         tv.setText(Constants.fromAppHtml(benifits));
                     }
 
-                    tv.setTextColor(ResourceHelper.getColor(getActivity(), R.color.bm_black));
+                    tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.bm_black));
                     tv.setGravity(Gravity.CENTER_VERTICAL);
                     tillumarry_details.addView(tv);
 
@@ -316,9 +316,9 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                 } 
                 // The tint goes on the selected card's current background. The other card gets a
                 // freshly loaded drawable, which drops any tint it had.
-                gd35.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                gd35.setColorFilter(ContextCompat.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
 
-                classic_advantage3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(),R.drawable.payment_pakg_selction));
+                classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.payment_pakg_selction));
                 TillUMarryColor.applyTextColor(this, R.color.white, classic3_actual_price);
                 TillUMarryColor.applyTextColor(this, R.color.white, classic3_offer_price);
                 TillUMarryColor.applyTextColor(this, R.color.white, classic3_price_day);
@@ -334,8 +334,8 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                 // Here pkg_name is set for every country. onCreateView sets it only for "IN".
                 pkg_name.setText(getResources().getString(R.string.tum_regular_1year));
 
-                highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+                highlightleft.setColorFilter(ContextCompat.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+                highlightright.setColorFilter(ContextCompat.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
 
                 classic3_name.setText(getResources().getString(R.string.tum_regular_1year));
 
@@ -354,9 +354,9 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                 if(reg_track_flag == 1) {
                 	((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
                 } 
-                gd36.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                gd36.setColorFilter(ContextCompat.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
 
-                classic_3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(),R.drawable.payment_pakg_selction));
+                classic_3.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.payment_pakg_selction));
                 TillUMarryColor.applyTextColor(this, R.color.bm_black, classic3_actual_price);
                 TillUMarryColor.applyTextColor(this, R.color.bm_black, classic3_offer_price);
                 TillUMarryColor.applyTextColor(this, R.color.bm_black, classic3_price_day);
@@ -375,8 +375,8 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                 classic3_offer_price.setTypeface(null, Typeface.NORMAL);
                 tum_adv_offer_price.setTypeface(null, Typeface.BOLD);
 
-                highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
-                highlightright.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+                highlightleft.setColorFilter(ContextCompat.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+                highlightright.setColorFilter(ContextCompat.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
                 setpackagebenifits(238,packagebenifitsimgtum_adv);
                 break;
 
@@ -467,9 +467,9 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
         DrawableContainer.DrawableContainerState dcs3 = (DrawableContainer.DrawableContainerState)stateListDrawable.getConstantState();
         Drawable[] drawableItems3 = dcs3.getChildren();
         final GradientDrawable gd34 = (GradientDrawable) (drawableItems3[0]);
-        gd34.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+        gd34.setColorFilter(ContextCompat.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
 
-        classic_advantage3.setBackground(ResourceHelper.DrawableLoader.getDrawable(getActivity(),R.drawable.payment_pakg_selction));
+        classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.payment_pakg_selction));
 
         TillUMarryColor.applyTextColor(this, R.color.white, classic3_actual_price);
         TillUMarryColor.applyTextColor(this, R.color.white, classic3_offer_price);
@@ -489,8 +489,8 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
         checked_grid1.setButtonDrawable(android.R.color.transparent);
         checked_grid2.setButtonDrawable(android.R.color.transparent);
 
-        highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
-        highlightright.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+        highlightleft.setColorFilter(ContextCompat.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+        highlightright.setColorFilter(ContextCompat.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
         // A null CN or any CN other than "IN" (case-insensitive) uses the till_u_marry name and
         // leaves pkg_name unset.
         if (AppState.getInstance().CN != null && AppState.getInstance().CN.equalsIgnoreCase("IN") ) {
@@ -542,8 +542,8 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
             radio_group_nri.setVisibility(View.VISIBLE);
         }
 
-        highlightleft.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
-        highlightright.setColorFilter(ResourceHelper.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+        highlightleft.setColorFilter(ContextCompat.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+        highlightright.setColorFilter(ContextCompat.getColor(getActivity(),R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
         final TextView payment_note = (TextView)rootView.findViewById(R.id.payment_note);
 
         // The payment note and divider are shown only when the member type is not "F".
@@ -618,9 +618,9 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                     // gender to the member: "M" gets the female placeholder. A null URL goes to
                     // the Glide call.
                     if (AppState.getInstance().getMemberGender().equalsIgnoreCase("M"))
-                        mem_image.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.add_photo_f_75x75_avatar));
+                        mem_image.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.add_photo_f_75x75_avatar));
                     else
-                        mem_image.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getActivity(), R.drawable.add_photo_m_75x75_avatar));
+                        mem_image.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.add_photo_m_75x75_avatar));
                 } else
                     Constants.loadGlideImage(getActivity(), fromsrchurl, mem_image, -1, -1, 1);
 

@@ -1,6 +1,6 @@
 package com.seldenor.upgrade;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,8 +46,8 @@ import com.seldenor.search.ViewUtil;
 import com.gamooga.livechat.client.LiveChatActivity;
 
 import payment.PaymentConfig;
-import response.UpgradePackageModel;
-import storage.PreferenceStore;
+import app.response.PackagesResponse;
+import prefs.PreferenceStore;
 
 /**
  * Twin-pack upgrade screen with three cards: id 266 for 3 months, 288 for 6 months and 267 for 12
@@ -694,7 +694,7 @@ public class ChooseTwinPackServicesFrag extends Fragment implements View.OnClick
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        for (UpgradePackageModel.UpgradePackage upgradePackage:  ChooseUpgradePackages.upgrade_pkg) {
+        for (PackagesResponse.PackageInfo2 upgradePackage:  ChooseUpgradePackages.upgrade_pkg) {
             switch (upgradePackage.PKGID) {
                 case 266:
                     classic_offer_price_per_day_str = "";

@@ -82,7 +82,7 @@ import payment.PaymentConfig;
 
 import prefs.PreferenceStore;
 
-import res.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -146,7 +146,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
     private String str_name_on_card = "";
     private ExceptionTrack exe_track = ExceptionTrack.getInstance();
     private ResultCallback mListener = this;
-    private BmApiInterface RetroApiCall = (BmApiInterface) ApiFactory.create(BmApiInterface.class);
+    private BmApiInterface RetroApiCall = (BmApiInterface) ApiFactory.createService(BmApiInterface.class);
     private TextView maestro_alert;
     private CardView Reg_card;
     private int nripaymodeflag;
@@ -336,8 +336,8 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
             if(NRI_TAB_TYPE!=null && NRI_TAB_TYPE.equals("OthersDC"))
             {
                 NRI_TabType = 5;
-                master_card.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(mActivity, R.drawable.img_visa));
-                america_masestro_card.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(mActivity, R.drawable.img_master));
+                master_card.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.img_visa));
+                america_masestro_card.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.img_master));
                 visa_card.setVisibility(View.GONE);
                 master_card.setVisibility(View.VISIBLE);
                 america_masestro_card.setVisibility(View.INVISIBLE);
@@ -349,8 +349,8 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
             {
                 NRI_TabType = 6;
                 visa_card.setVisibility(View.GONE);
-                master_card.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(mActivity, R.drawable.img_discover));
-                america_masestro_card.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(mActivity, R.drawable.img_amex));
+                master_card.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.img_discover));
+                america_masestro_card.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.img_amex));
                 america_masestro_card.setVisibility(View.VISIBLE);
                 crd_cvv_edt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
             }
@@ -408,7 +408,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
             }
             nri_zip.setVisibility(View.GONE);
             name_nri.setVisibility(View.GONE);
-            america_masestro_card.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(mActivity, R.drawable.img_amex));
+            america_masestro_card.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.img_amex));
         }
 
         membership_toll_number.setText(String.valueOf(PaymentConfig.tollNumber));

@@ -12,13 +12,13 @@ import net.RequestUrlHelper;
 import params.ApiParamBuilder;
 import params.ApiUrlBuilder;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import app.response.BaseResponse2;
 import app.response.LandlineResponse;
 
 import payment.PaymentConfig;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -134,7 +134,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener, net.
         if (id > 0) {
             ImageView up = (ImageView) mActivity.findViewById(id);
             if (up != null) {
-                up.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(getActivity().getApplicationContext(), R.drawable.left));
+                up.setImageDrawable(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.left));
             }
         }
         handler = new Handler();

@@ -4,7 +4,7 @@ import RetrofitBase.BmApiInterface;
 
 import RetrofitBase.ApiClient;
 
-import util.NumberAppender;
+import text.NumberAppender;
 
 import api.ApiFactory;
 
@@ -14,7 +14,7 @@ import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -184,7 +184,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
          if (backStackCount == 1) {
             Show_Common_Alert_Dialog.showAlertDialog(getString(R.string.do_wnt_exit),DoorstepCollectionDialog.this);
          } else if(backStackCount >= 2 && backStackCount < 4){
-            getSupportFragmentManager().c0();
+            getSupportFragmentManager().popBackStack();
          } else {
             Show_Common_Alert_Dialog.showAlertDialog(getString(R.string.do_wnt_exit),DoorstepCollectionDialog.this);
          }
@@ -247,8 +247,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
       if( id > 0) {
          ImageView up = (ImageView)findViewById(id);
          if( up != null) {
-            Object lock = ResourceHelper.lock;
-            up.setImageDrawable(ResourceHelper.Loader.getDrawable(this, R.drawable.left));
+            up.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
          }
       }
       // This assumes the application object is a BmAppstate. Any other type fails the cast here.

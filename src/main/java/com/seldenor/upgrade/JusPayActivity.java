@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.response.BaseResponse2;
 
@@ -30,7 +30,7 @@ import com.seldenor.home.BaseActivity;
 import com.seldenor.home.PaymentSuccess;
 import com.seldenor.search.SearchResultFragment;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import in.juspay.godel.analytics.GodelTracker;
 import in.juspay.godel.browser.JuspayWebViewClient;
@@ -40,8 +40,8 @@ import in.juspay.godel.ui.JuspayWebView;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -79,7 +79,7 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
 
     private void handlePaymentResponse(String url) {
         if(url.contains("success")){
-            new PreferenceStore().putBoolean(MatriIdSuffixBuilder.build(new StringBuilder(), "paidwelcomebanner"), Boolean.TRUE);
+            new PreferenceStore().putBoolean(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "paidwelcomebanner"), Boolean.TRUE);
             Intent paysuc  = new Intent(getApplicationContext(), PaymentSuccess.class);
             startActivity(paysuc);
         } else if(url.contains("failure")){
@@ -115,8 +115,7 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
         if (upId > 0) {
             ImageView up = (ImageView) findViewById(upId);
             if (up != null) {
-                Object lock = ResourceHelper.lock;
-                up.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(this,R.drawable.left));
+                up.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.left));
             }
         }
         setToolbarTitle(getString(R.string.title_activity_splash_secondary));
@@ -136,9 +135,9 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
         bundle.putString("postData", postData);
         browserFragment.setArguments(bundle);
         FragmentManager fmgr = getSupportFragmentManager();
-        b_2 fragmentTxn = new b_2(fmgr);
-        fragmentTxn.l(R.id.paycontainer, browserFragment, null);
-        fragmentTxn.e();
+        FragmentTransaction fragmentTxn = fmgr.beginTransaction();
+        fragmentTxn.replace(R.id.paycontainer, browserFragment, null);
+        fragmentTxn.commit();
         /**
          * The webview is customised once the fragment reports it as ready.
          */
@@ -152,7 +151,7 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
         browserFragment.setupJuspayWebviewCallbackInterface(juspayWebviewCallback);
         JuspayBrowserFragment.JuspayBackButtonCallback backButtonCallback = new JuspayBrowserFragment.JuspayBackButtonCallback() {
             @Override
-            public void transactionCancelled(JsonObjectWrapper jsonObjectWrapper) {
+            public void transactionCancelled(JSONObject jsonObjectWrapper) {
                 JusPayActivity.this.finish();
             }
         };
@@ -173,8 +172,8 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
     @Override
     public void onBackPressed() {
         StringBuilder builder = new StringBuilder();
-        RequestUrlHelper.append(builder, "~");
-        Call<BaseResponse2> call = SearchResultFragment.RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219,"4" , "2")));
+        RequestUrlHelper.appendMemberId(builder, "~");
+        Call<BaseResponse2> call = SearchResultFragment.RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"4" , "2"})));
         ApiClient.getInstance().enqueueRequest(call,mListener,1219);
         if (browserFragment != null) {
             browserFragment.juspayBackPressedHandler(true);
@@ -186,8 +185,8 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         StringBuilder builder = new StringBuilder();
-        RequestUrlHelper.append(builder, "~");
-        Call<BaseResponse2> call = SearchResultFragment.RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219,"4" , "1")));
+        RequestUrlHelper.appendMemberId(builder, "~");
+        Call<BaseResponse2> call = SearchResultFragment.RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"4" , "1"})));
         ApiClient.getInstance().enqueueRequest(call,mListener,1219);
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -233,12 +232,12 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
         public void pgResponse(String response) {
             String status = "", reason = "", TxnId = "", paymode = "";
             try {
-                JsonObjectWrapper json = new JsonObjectWrapper(response);
+                JSONObject json = new JSONObject(response);
                 status = json.get("TxStatus").toString();
                 reason = json.get("Reason").toString();
                 TxnId = json.get("TransactionId").toString();
                 paymode = json.get("PaymentMode").toString();
-            } catch (JsonException jsone){
+            } catch (JSONException jsone){
                 exe_track.TrackLog(jsone);
             } catch (NullPointerException jsone) {
                 exe_track.TrackLog(jsone);
@@ -247,7 +246,7 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
                 if(TxnId!=null && !TxnId.equalsIgnoreCase("")){
                     GodelTracker.getInstance().trackPaymentStatus(TxnId, "SUCCESS");
                 }
-                new PreferenceStore().putBoolean(MatriIdSuffixBuilder.build(new StringBuilder(), "paidwelcomebanner"), Boolean.TRUE);
+                new PreferenceStore().putBoolean(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "paidwelcomebanner"), Boolean.TRUE);
                 Intent paysuc = new Intent(getApplicationContext(), PaymentSuccess.class);
                 startActivity(paysuc);
             } else if (status.equals("Failure")) {
@@ -266,7 +265,7 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
 
 
     @Override
-    public void onReceiveResult(int urlIdentifier, Response<?> response, String jsonResponse) {
+    public void onReceiveResult(int urlIdentifier, Response response, String jsonResponse) {
     }
 
     @Override
@@ -277,12 +276,12 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
         @JavascriptInterface
         public void adResponse(String response){
             try {
-                JsonObjectWrapper json = new JsonObjectWrapper(response);
+                JSONObject json = new JSONObject(response);
                 String status = "", txnid = "";
-                if(json.map.containsKey("TxStatus") && !json.get("TxStatus").toString().equals("")){
+                if(json.has("TxStatus") && !json.get("TxStatus").toString().equals("")){
                     status = json.get("TxStatus").toString();
                 }
-                if(json.map.containsKey("TransactionId") && !json.get("TransactionId").toString().equals("")){
+                if(json.has("TransactionId") && !json.get("TransactionId").toString().equals("")){
                     txnid = json.get("TransactionId").toString();
                 }
                 if (status.equals("SUCCESS") || status.equals("Success")){
@@ -305,7 +304,7 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
                     AppState.getInstance().Failure_gamooga = true;
                     finish();
                 }
-            } catch (JsonException jsone){
+            } catch (JSONException jsone){
                 exe_track.TrackLog(jsone);
             } catch (NullPointerException jsone) {
                 exe_track.TrackLog(jsone);
@@ -318,10 +317,10 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
             String Result = "";
             String TxnId = "";
             try {
-                JsonObjectWrapper json = new JsonObjectWrapper(response);
+                JSONObject json = new JSONObject(response);
                 Result = json.get("Result").toString();
                 TxnId = json.get("TransactionId").toString();
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 exe_track.TrackLog(e);
             } catch (NullPointerException npe) {
                 exe_track.TrackLog(npe);
@@ -344,10 +343,10 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
             String Result = "";
             String TxnId = "";
             try {
-                JsonObjectWrapper json = new JsonObjectWrapper(response);
+                JSONObject json = new JSONObject(response);
                 Result = json.get("TxStatus").toString();
                 TxnId = json.get("TransactionId").toString();
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 exe_track.TrackLog(e);
             } catch (NullPointerException npe) {
                 exe_track.TrackLog(npe);

@@ -27,7 +27,7 @@ import api.ApiFactory;
 import app.response.BaseResponse2;
 import app.response.NetBankingResponse;
 import util.ApiUrlJoiner;
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import net.StringBuilderFactory;
@@ -234,10 +234,10 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
                 PopularnetBank = "CID005";
                 selectedNetBank = "CID005";
                 selectedNetBankList = "";
-                sbi.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_green));
-                hdfc.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
-                icici.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
-                axis.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                sbi.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_green));
+                hdfc.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                icici.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                axis.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
 
                 state_selected_img.setVisibility(View.VISIBLE);
                 hdfc_selected_img.setVisibility(View.GONE);
@@ -250,10 +250,10 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
                 PopularnetBank = "CID010";
                 selectedNetBank = "CID010";
                 selectedNetBankList = "";
-                sbi.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
-                hdfc.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_green));
-                icici.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
-                axis.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                sbi.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                hdfc.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_green));
+                icici.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                axis.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
 
                 state_selected_img.setVisibility(View.GONE);
                 hdfc_selected_img.setVisibility(View.VISIBLE);
@@ -266,10 +266,10 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
                 PopularnetBank = "CID001";
                 selectedNetBank = "CID001";
                 selectedNetBankList = "";
-                sbi.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
-                hdfc.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
-                icici.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_green));
-                axis.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                sbi.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                hdfc.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                icici.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_green));
+                axis.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
 
                 state_selected_img.setVisibility(View.GONE);
                 hdfc_selected_img.setVisibility(View.GONE);
@@ -282,10 +282,10 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
                 PopularnetBank = "CID002";
                 selectedNetBank = "CID002";
                 selectedNetBankList = "";
-                sbi.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
-                hdfc.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
-                icici.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
-                axis.setBackground(ResourceHelper.DrawableLoader.load(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_green));
+                sbi.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                hdfc.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                icici.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_black));
+                axis.setBackground(ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.bank_selector_bg_green));
 
                 state_selected_img.setVisibility(View.GONE);
                 hdfc_selected_img.setVisibility(View.GONE);
@@ -419,10 +419,10 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
         // loadType 97 is set only when this fragment opens the bank list. The check ignores a
         // selection delivered while another list type is loaded.
         if (AppState.getInstance().loadType == 97) {
-            sbi.setBackground(ResourceHelper.DrawableLoader.load(mActivity.getApplicationContext(), R.drawable.bank_selector_bg_black));
-            hdfc.setBackground(ResourceHelper.DrawableLoader.load(mActivity.getApplicationContext(), R.drawable.bank_selector_bg_black));
-            icici.setBackground(ResourceHelper.DrawableLoader.load(mActivity.getApplicationContext(), R.drawable.bank_selector_bg_black));
-            axis.setBackground(ResourceHelper.DrawableLoader.load(mActivity.getApplicationContext(), R.drawable.bank_selector_bg_black));
+            sbi.setBackground(ContextCompat.getDrawable(mActivity.getApplicationContext(), R.drawable.bank_selector_bg_black));
+            hdfc.setBackground(ContextCompat.getDrawable(mActivity.getApplicationContext(), R.drawable.bank_selector_bg_black));
+            icici.setBackground(ContextCompat.getDrawable(mActivity.getApplicationContext(), R.drawable.bank_selector_bg_black));
+            axis.setBackground(ContextCompat.getDrawable(mActivity.getApplicationContext(), R.drawable.bank_selector_bg_black));
 
             state_selected_img.setVisibility(View.GONE);
             hdfc_selected_img.setVisibility(View.GONE);

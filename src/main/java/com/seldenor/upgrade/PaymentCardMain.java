@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -46,9 +45,9 @@ import com.gamooga.livechat.client.LiveChatActivity;
 import java.util.ArrayList;
 
 import api.ApiFactory;
-import compat.ResourceHelper;
-import config.PaymentConfig;
-import drawer.DrawerToggle;
+import androidx.core.content.ContextCompat;
+import payment.PaymentConfig;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
@@ -98,24 +97,24 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		if (AppState.getInstance().loadType == 6) {
 
 			FragmentManager supportFragmentManager = getSupportFragmentManager();
-			BackStackRecord fragmentTransactionHelper = new BackStackRecord(supportFragmentManager);
-			fragmentTransactionHelper.l(R.id.pay_card_right_frame, new SearchSelectList(), null);
-			fragmentTransactionHelper.e();
+			FragmentTransaction fragmentTransactionHelper = supportFragmentManager.beginTransaction();
+			fragmentTransactionHelper.replace(R.id.pay_card_right_frame, new SearchSelectList(), null);
+			fragmentTransactionHelper.commit();
 
 		} else if (AppState.getInstance().loadType == 95 || AppState.getInstance().loadType == 97) {
 
 			FragmentManager supportFragmentManager = getSupportFragmentManager();
-			BackStackRecord fragmentTransactionHelper = new BackStackRecord(supportFragmentManager);
-			fragmentTransactionHelper.l(R.id.pay_card_right_frame, new PaymentSearchSelectList(), null);
-			fragmentTransactionHelper.e();
+			FragmentTransaction fragmentTransactionHelper = supportFragmentManager.beginTransaction();
+			fragmentTransactionHelper.replace(R.id.pay_card_right_frame, new PaymentSearchSelectList(), null);
+			fragmentTransactionHelper.commit();
 
 		}
-		mDrawerLayout.u(rightFrame, true);
+		mDrawerLayout.openDrawer(rightFrame, true);
 	}
 
 	@Override
 	public void getUserSelectedVal(ArrayClass arrayClass) {
-		mDrawerLayout.d(rightFrame, true);
+		mDrawerLayout.closeDrawer(rightFrame, true);
 		CreditCardFrag CreditCardFrag = (CreditCardFrag) getSupportFragmentManager().findFragmentById(
 				R.id.pay_card_frame);
 		CreditCardFrag.FillUserSelectedVal(arrayClass);
@@ -123,7 +122,7 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public void getUserSelectedVal(PaymentArrayClass paymentArrayClass) {
-		mDrawerLayout.d(rightFrame, true);
+		mDrawerLayout.closeDrawer(rightFrame, true);
 		// loadType picks which fragment receives the value. Each cast assumes pay_card_frame
 		// currently holds that fragment type, and a different fragment there throws
 		// ClassCastException. Other loadType values are ignored.
@@ -154,9 +153,9 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		rightFrame = (FrameLayout) findViewById(R.id.pay_card_right_frame);
 		// The right drawer is sized to the full device width.
 		rightFrame.getLayoutParams().width = Config.getInstance().getDeviceWidth(PaymentCardMain.this);
-		mDrawerLayout.w(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightFrame);
+		mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightFrame);
 
-		final DrawerToggle mDrawerToggle = new DrawerToggle(this, mDrawerLayout, R.string
+		final ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string
 				.drawer_open, R.string
 				.drawer_close) {
 			@Override
@@ -176,10 +175,10 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 			public void onDrawerOpened(View view) {
 			}
 		};
-		mDrawerLayout.a(mDrawerToggle);
+		mDrawerLayout.addDrawerListener(mDrawerToggle);
 
 		// Set the drawer shadow
-		mDrawerLayout.x(R.drawable.drawer_shadow, Gravity.START);
+		mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
 		setToolbarTitle(getString(R.string.payment_options));
 
@@ -190,7 +189,7 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		if (id > 0) {
 			ImageView action = (ImageView)findViewById(id);
 			if (null != action) {
-				action.setImageDrawable(ResourceHelper.DrawableLoader.load(this, R.drawable.left));
+				action.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
 			}
 		}
 
@@ -294,24 +293,24 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 				Bundle args = new Bundle();
 				switch (CRD_TYPE) {
 					case 5:
-						credit_debit_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.white));
-						discove_amex_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-						doorsetp_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-						credit_debit_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.white));
-						discove_amex_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-						Doorsetp_label_nri.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
+						credit_debit_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+						discove_amex_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+						doorsetp_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+						credit_debit_nri_label.setTextColor(ContextCompat.getColor(this, R.color.white));
+						discove_amex_nri_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+						Doorsetp_label_nri.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 						args.putString("NRI_TAB_TYPE", "OthersDC");
 						break;
 
 					case 6:
 
-						mDrawerLayout.d(rightFrame, true);
-						discove_amex_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.white));
-						discove_amex_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.white));
-						credit_debit_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-						doorsetp_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-						credit_debit_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-						Doorsetp_label_nri.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
+						mDrawerLayout.closeDrawer(rightFrame, true);
+						discove_amex_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+						discove_amex_nri_label.setTextColor(ContextCompat.getColor(this, R.color.white));
+						credit_debit_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+						doorsetp_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+						credit_debit_nri_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+						Doorsetp_label_nri.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 						args.putString("NRI_TAB_TYPE", "OthersDA");
 
 						break;
@@ -323,19 +322,19 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 				CreditCardFrag.setArguments(args);
 
 				FragmentManager supportFragmentManager = getSupportFragmentManager();
-				BackStackRecord fragmentTransactionHelper = new BackStackRecord(supportFragmentManager);
-				fragmentTransactionHelper.l(R.id.pay_card_frame, CreditCardFrag, null);
-				fragmentTransactionHelper.e();
+				FragmentTransaction fragmentTransactionHelper = supportFragmentManager.beginTransaction();
+				fragmentTransactionHelper.replace(R.id.pay_card_frame, CreditCardFrag, null);
+				fragmentTransactionHelper.commit();
 
 			} else if (CRD_TYPE == 4){
 				nri_tab.setVisibility(View.VISIBLE);
 				RI_tab.setVisibility(View.GONE);
-				discove_amex_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-				credit_debit_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-				doorsetp_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.white));
-				credit_debit_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-				discove_amex_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-				Doorsetp_label_nri.setTextColor(ResourceHelper.getColor(this, R.color.white));
+				discove_amex_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+				credit_debit_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+				doorsetp_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+				credit_debit_nri_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+				discove_amex_nri_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+				Doorsetp_label_nri.setTextColor(ContextCompat.getColor(this, R.color.white));
 				horizontalView_nri.post(new Runnable() {
 					@Override
 					public void run() {
@@ -369,14 +368,14 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 
 	private void loadCreditCardFragment() {
 
-		credit_card.setBackgroundColor(ResourceHelper.getColor(this, R.color.white));
-		credit_card_label.setTextColor(ResourceHelper.getColor(this, R.color.white));
+		credit_card.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+		credit_card_label.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-		netbanking.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-		doorsetp.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
+		netbanking.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+		doorsetp.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
 
-		net_banking_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-		Doorsetp_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
+		net_banking_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+		Doorsetp_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 
 		// Only the India card tab passes DURATION and WithCurrency. The debit card tab passes
 		// NRI_CHECK without them, and the net banking and doorstep tabs pass neither.
@@ -398,9 +397,9 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		CreditCardFrag.setArguments(args);
 
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		BackStackRecord fragmentTransactionHelper = new BackStackRecord(supportFragmentManager);
-		fragmentTransactionHelper.l(R.id.pay_card_frame, CreditCardFrag, null);
-		fragmentTransactionHelper.e();
+		FragmentTransaction fragmentTransactionHelper = supportFragmentManager.beginTransaction();
+		fragmentTransactionHelper.replace(R.id.pay_card_frame, CreditCardFrag, null);
+		fragmentTransactionHelper.commit();
 
 		horizontalView.post(new Runnable() {
 			@Override
@@ -415,14 +414,14 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 	// Loading Debit Card Fragment UI
 	private void loadDebitCardFragment() {
 
-		credit_card.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-		credit_card_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
+		credit_card.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+		credit_card_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 
-		netbanking.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-		doorsetp.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
+		netbanking.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+		doorsetp.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
 
-		net_banking_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-		Doorsetp_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
+		net_banking_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+		Doorsetp_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 
 		Bundle args = new Bundle();
 		args.putString("NRI_CHECK", "India");
@@ -437,9 +436,9 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		DebitCardFrag.setArguments(args);
 
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		BackStackRecord fragmentTransactionHelper = new BackStackRecord(supportFragmentManager);
-		fragmentTransactionHelper.l(R.id.pay_card_frame, DebitCardFrag, null);
-		fragmentTransactionHelper.e();
+		FragmentTransaction fragmentTransactionHelper = supportFragmentManager.beginTransaction();
+		fragmentTransactionHelper.replace(R.id.pay_card_frame, DebitCardFrag, null);
+		fragmentTransactionHelper.commit();
 		horizontalView.fullScroll(View.FOCUS_LEFT);
 	}
 
@@ -447,14 +446,14 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 
 	private void loadNetBankingFragment() {
 
-		credit_card.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-		credit_card_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
+		credit_card.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+		credit_card_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 
-		netbanking.setBackgroundColor(ResourceHelper.getColor(this, R.color.white));
-		doorsetp.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
+		netbanking.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+		doorsetp.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
 
-		net_banking_label.setTextColor(ResourceHelper.getColor(this, R.color.white));
-		Doorsetp_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
+		net_banking_label.setTextColor(ContextCompat.getColor(this, R.color.white));
+		Doorsetp_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 
 		Bundle args = new Bundle();
 		args.putInt("upgrade_payment_price", PKG_PRICE);
@@ -468,9 +467,9 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		NetBankingFrag.setArguments(args);
 
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		BackStackRecord fragmentTransactionHelper = new BackStackRecord(supportFragmentManager);
-		fragmentTransactionHelper.l(R.id.pay_card_frame, NetBankingFrag, null);
-		fragmentTransactionHelper.e();
+		FragmentTransaction fragmentTransactionHelper = supportFragmentManager.beginTransaction();
+		fragmentTransactionHelper.replace(R.id.pay_card_frame, NetBankingFrag, null);
+		fragmentTransactionHelper.commit();
 		horizontalView.post(new Runnable() {
 			@Override
 			public void run() {
@@ -486,14 +485,14 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 
 		pay_mode_scroll.scrollTo(25, 0);
 
-		credit_card.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-		credit_card_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
+		credit_card.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+		credit_card_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 
-		netbanking.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-		doorsetp.setBackgroundColor(ResourceHelper.getColor(this, R.color.white));
+		netbanking.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+		doorsetp.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
 
-		net_banking_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-		Doorsetp_label.setTextColor(ResourceHelper.getColor(this, R.color.white));
+		net_banking_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+		Doorsetp_label.setTextColor(ContextCompat.getColor(this, R.color.white));
 
 		Bundle args = new Bundle();
 		args.putInt("upgrade_payment_price", PKG_PRICE);
@@ -506,12 +505,12 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		DoorStepFragment.setArguments(args);
 
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		FragmentTransaction fragmentTransaction = new BackStackRecord(supportFragmentManager);
+		FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 		// The "Doorstep" tag is what onOptionsItemSelected looks up to decide whether the up
 		// button submits the doorstep lead or shows the exit dialog, so both places must use the
 		// same string.
-		fragmentTransaction.l(R.id.pay_card_frame, DoorStepFragment, "Doorstep");
-		fragmentTransaction.e();
+		fragmentTransaction.replace(R.id.pay_card_frame, DoorStepFragment, "Doorstep");
+		fragmentTransaction.commit();
 		horizontalView_nri.post(new Runnable() {
 			@Override
 			public void run() {
@@ -525,11 +524,11 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 	public void onClick(View view) {
 
 		Config.getInstance().hideSoftKeyboard(PaymentCardMain.this);
-		if (mDrawerLayout.p(rightFrame)) {
-			mDrawerLayout.d(rightFrame, true);
+		if (mDrawerLayout.isDrawerOpen(rightFrame)) {
+			mDrawerLayout.closeDrawer(rightFrame, true);
 		}
 		FragmentManager supportFragmentManager;
-		BackStackRecord fragmentTransactionHelper;
+		FragmentTransaction fragmentTransactionHelper;
 		Fragment CreditCardFrag;
 		switch (view.getId()) {
 
@@ -542,13 +541,13 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 			// Outside India the credit or debit tab also loads CreditCardFrag, with "OthersDC",
 			// the same arguments onCreate builds for CRD_TYPE 5.
 			case R.id.credit_debit_nri:
-				mDrawerLayout.d(rightFrame, true);
-				credit_debit_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.white));
-				discove_amex_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-				doorsetp_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-				credit_debit_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.white));
-				discove_amex_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-				Doorsetp_label_nri.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
+				mDrawerLayout.closeDrawer(rightFrame, true);
+				credit_debit_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+				discove_amex_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+				doorsetp_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+				credit_debit_nri_label.setTextColor(ContextCompat.getColor(this, R.color.white));
+				discove_amex_nri_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+				Doorsetp_label_nri.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 
 				Bundle die_args = new Bundle();
 				die_args.putString("NRI_CHECK", "Others");
@@ -558,9 +557,9 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 				DebitCardFrag.setArguments(die_args);
 
 				supportFragmentManager = getSupportFragmentManager();
-				fragmentTransactionHelper = new BackStackRecord(supportFragmentManager);
-				fragmentTransactionHelper.l(R.id.pay_card_frame, DebitCardFrag, null);
-				fragmentTransactionHelper.e();
+				fragmentTransactionHelper = supportFragmentManager.beginTransaction();
+				fragmentTransactionHelper.replace(R.id.pay_card_frame, DebitCardFrag, null);
+				fragmentTransactionHelper.commit();
 				horizontalView_nri.post(new Runnable() {
 					@Override
 					public void run() {
@@ -573,12 +572,12 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 
 			case R.id.doorsetp_nri:
 
-				discove_amex_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-				credit_debit_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-				doorsetp_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.white));
-				credit_debit_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-				discove_amex_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-				Doorsetp_label_nri.setTextColor(ResourceHelper.getColor(this, R.color.white));
+				discove_amex_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+				credit_debit_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+				doorsetp_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+				credit_debit_nri_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+				discove_amex_nri_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+				Doorsetp_label_nri.setTextColor(ContextCompat.getColor(this, R.color.white));
 
 				loadDoorstepFragment();
 				// Posted runnables run in posting order, so this right scroll runs after the left
@@ -597,13 +596,13 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 			// Same fragment as the credit or debit tab, with "OthersDA", matching onCreate's
 			// arguments for CRD_TYPE 6.
 			case R.id.discove_amex_nri:
-				mDrawerLayout.d(rightFrame, true);
-				discove_amex_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.white));
-				discove_amex_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.white));
-				credit_debit_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-				doorsetp_nri.setBackgroundColor(ResourceHelper.getColor(this, R.color.themegreen));
-				credit_debit_nri_label.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
-				Doorsetp_label_nri.setTextColor(ResourceHelper.getColor(this, R.color.tabs_inactive));
+				mDrawerLayout.closeDrawer(rightFrame, true);
+				discove_amex_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+				discove_amex_nri_label.setTextColor(ContextCompat.getColor(this, R.color.white));
+				credit_debit_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+				doorsetp_nri.setBackgroundColor(ContextCompat.getColor(this, R.color.themegreen));
+				credit_debit_nri_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
+				Doorsetp_label_nri.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 
 				Bundle dae_args = new Bundle();
 				dae_args.putString("NRI_CHECK", "Others");
@@ -613,9 +612,9 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 				CreditCardFrag.setArguments(dae_args);
 
 				supportFragmentManager = getSupportFragmentManager();
-				fragmentTransactionHelper = new BackStackRecord(supportFragmentManager);
-				fragmentTransactionHelper.l(R.id.pay_card_frame, CreditCardFrag, null);
-				fragmentTransactionHelper.f();
+				fragmentTransactionHelper = supportFragmentManager.beginTransaction();
+				fragmentTransactionHelper.replace(R.id.pay_card_frame, CreditCardFrag, null);
+				fragmentTransactionHelper.commitAllowingStateLoss();
 				horizontalView_nri.post(new Runnable() {
 					@Override
 					public void run() {
@@ -665,7 +664,7 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		// page.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			StringBuilder builder = new StringBuilder();
-			RequestUrlHelper.appendPrefix(builder, "~");
+			RequestUrlHelper.appendMemberId(builder, "~");
 			Call<BaseResponse2> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", "2"})));
 			ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
 			// When the payment layout ids were not found, the home layout's drawer and right frame
@@ -678,9 +677,9 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 			}
 			// While the right drawer is open, back only closes it and is consumed. Otherwise the
 			// exit confirmation is shown.
-			if (mDrawerLayout != null && mDrawerLayout.p(rightFrame)) {
-				if (mDrawerLayout.p(rightFrame)) {
-					mDrawerLayout.d(rightFrame, true);
+			if (mDrawerLayout != null && mDrawerLayout.isDrawerOpen(rightFrame)) {
+				if (mDrawerLayout.isDrawerOpen(rightFrame)) {
+					mDrawerLayout.closeDrawer(rightFrame, true);
 					return true;
 				} else {
 					showAlert();
@@ -703,7 +702,7 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		switch (item.getItemId()) {
 			case android.R.id.home:// back button
 				StringBuilder builder = new StringBuilder();
-				RequestUrlHelper.appendPrefix(builder, "~");
+				RequestUrlHelper.appendMemberId(builder, "~");
 				Call<BaseResponse2> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", "1"})));
 				ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
 
@@ -734,13 +733,13 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		dooraddresstxt1 = (EditText) findViewById(R.id.dooraddresstxt1);
 		if (dooraddresstxt1.getText().toString().equalsIgnoreCase("")) {
 
-			int count = getSupportFragmentManager().M();
+			int count = getSupportFragmentManager().getBackStackEntryCount();
 
 			if (count == 1) {
 				Show_Common_Alert_Dialog.showAlertDialog(getString(R.string.do_wnt_exit),
 						PaymentCardMain.this);
 			} else if (count >= 2 && count < 4) {
-				getSupportFragmentManager().c0();
+				getSupportFragmentManager().popBackStack();
 			} else {
 				Show_Common_Alert_Dialog.showAlertDialog(getString(R.string.do_wnt_exit),
 						PaymentCardMain.this);
@@ -788,9 +787,9 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 			alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 				@Override
 				public void onShow(DialogInterface dialog) {
-					alertDialog.d(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceHelper.getColor
+					alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor
 							(PaymentCardMain.this, R.color.theme_orange));
-					alertDialog.d(DialogInterface.BUTTON_NEGATIVE).setTextColor(ResourceHelper.getColor
+					alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor
 							(PaymentCardMain.this, R.color.theme_orange));
 				}
 			});

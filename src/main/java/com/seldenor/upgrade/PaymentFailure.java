@@ -22,7 +22,7 @@ import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -181,7 +181,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Re
                     bundle.putString("urlConstant", "subscriptions");
                     bundle.putString("Page_type", "3");
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<BaseResponse2> payment_track = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3",""})));
                     ApiClient.getInstance().enqueueRequest(payment_track, mListener, 1219);
                     AppState.getInstance().faliure_click_type = 3;
@@ -196,7 +196,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Re
                     bundle.putString("urlConstant", "subscriptions");
                     bundle.putString("Page_type", "3");
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<BaseResponse2> payment_track = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3",""})));
                     ApiClient.getInstance().enqueueRequest(payment_track, mListener, 1219);
                     AppState.getInstance().faliure_click_type = 4;
@@ -211,7 +211,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Re
                     bundle.putString("urlConstant", "subscriptions");
                     bundle.putString("Page_type", "3");
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<BaseResponse2> payment_track = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3",""})));
                     ApiClient.getInstance().enqueueRequest(payment_track, mListener, 1219);
                     AnalyticsManager.sendEvent("Payment-Promo_Popup_BM", "Instant-Failure-Popup", "DebitCard_Credit_Card");

@@ -25,7 +25,6 @@ import android.widget.Toast;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -63,12 +62,12 @@ import app.response.RewardsResponse;
 import params.ApiParamBuilder;
 import params.ApiUrlBuilder;
 
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-import config.PaymentConfig;
+import payment.PaymentConfig;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -257,8 +256,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             paymentOptionsBinding.razorPayCont.setVisibility(View.GONE);
         }
         paymentOptionsBinding.razorPayCont.setOnClickListener(this);
-        mDrawerLayout.w(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightFrame);
-        k.b_2 mDrawerToggle = new k.b_2(this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
+        mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightFrame);
+        androidx.appcompat.app.ActionBarDrawerToggle mDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
             @Override
             public void onDrawerClosed(View view) {
                 // getCurrentFocus can return null when the drawer closes. The exception that
@@ -277,8 +276,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
         };
         paymentOptionsBinding.netBankBtmTxt.setText(Constants.fromAppHtml(getResources().getString(R.string.net_bank_btm_txt)));
-        mDrawerLayout.a(mDrawerToggle);
-        mDrawerLayout.x(R.drawable.drawer_shadow, GravityCompat.START);
+        mDrawerLayout.addDrawerListener(mDrawerToggle);
+        mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
         upgrade_helpline_no.setOnClickListener(this);
         paymentOptionsBinding.upgradeBankTransferLayout.setOnClickListener(this);
         knowmore_Netbank = new Dialog(PaymentOptions.this, R.style.Theme_D1NoTitleDim);
@@ -553,7 +552,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             // are. Otherwise the summary is filled only when RESPONSECODE is 1 and ERRCODE is 0.
             TOI_ENABLE = bundle.getInt("toi_payment_plan", 0);
             if(APIResults != null){
-                PackagesResponse pymnt_obj = ApiClient.getInstance().buildGson().e(APIResults, PackagesResponse.class);
+                PackagesResponse pymnt_obj = ApiClient.getInstance().buildGson().fromJson(APIResults, PackagesResponse.class);
                 if (TOI_ENABLE == 1) { // TOI payment plan
                     if (pymnt_obj.PKGCURRENCY != null) {
                         pkg_currency = Constants.fromAppHtml(pymnt_obj.PKGCURRENCY).toString();
@@ -930,21 +929,21 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             }
             if (Creditfr != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.j(Creditfr);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(Creditfr);
+                transaction.commit();
             }
             if (nettfr != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.j(nettfr);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(nettfr);
+                transaction.commit();
             }
             if (doorfr != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.j(doorfr);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(doorfr);
+                transaction.commit();
             }
             paymentOptionsBinding.arrowCredit.setImageResource(R.drawable.arrow_down);
             paymentOptionsBinding.arrowNetbank.setImageResource(R.drawable.arrow_down);
@@ -970,9 +969,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.l(R.id.pay_card_frame_net, payfragment3, null);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.pay_card_frame_net, payfragment3, null);
+                transaction.commit();
                 int[] location2 = new int[2];
 
 
@@ -1045,8 +1044,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         GAVariables.EVENT_ACTION = "Payment Options Screen";
         GAVariables.EVENT_LABEL = "Click";
         Config.getInstance().hideSoftKeyboard(this);
-        if (mDrawerLayout.p(rightFrame)) {
-            mDrawerLayout.d(rightFrame, true);
+        if (mDrawerLayout.isDrawerOpen(rightFrame)) {
+            mDrawerLayout.closeDrawer(rightFrame, true);
         }
         Fragment Creditfr = getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame);
         Fragment nettfr = getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_net);
@@ -1071,21 +1070,21 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     closeGamooga();
                     if (NRICards_fr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(NRICards_fr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(NRICards_fr);
+                        transaction.commit();
                     }
                     if (NRIDiscover_fr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(NRIDiscover_fr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(NRIDiscover_fr);
+                        transaction.commit();
                     }
                     if (NRIDoor_fr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(NRIDoor_fr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(NRIDoor_fr);
+                        transaction.commit();
                     }
                     paymentOptionsBinding.arrowDoorstepNri.setImageResource(R.drawable.arrow_down);
                     paymentOptionsBinding.arrowNriCredit.setImageResource(R.drawable.arrow_down);
@@ -1107,9 +1106,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         payfragment3 = new CreditCardFrag();
                         payfragment3.setArguments(bundle);
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.l(R.id.pay_card_nri, payfragment3, null);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.pay_card_nri, payfragment3, null);
+                        transaction.commit();
                         int[] location2 = new int[2];
                         paymentOptionsBinding.nriDebitCredit.getLocationOnScreen(location2);
                     } else {
@@ -1137,21 +1136,21 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     nricredit_click = false;
                     if (getSupportFragmentManager().findFragmentById(R.id.pay_card_nri) != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(NRICards_fr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(NRICards_fr);
+                        transaction.commit();
                     }
                     if (NRIDiscover_fr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(NRIDiscover_fr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(NRIDiscover_fr);
+                        transaction.commit();
                     }
                     if (NRIDoor_fr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(NRIDoor_fr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(NRIDoor_fr);
+                        transaction.commit();
                     }
                     paymentOptionsBinding.arrowDoorstepNri.setImageResource(R.drawable.arrow_down);
                     paymentOptionsBinding.arrowNriCredit.setImageResource(R.drawable.arrow_down);
@@ -1170,9 +1169,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         payfragment3 = new CreditCardFrag();
                         payfragment3.setArguments(bundle);
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.l(R.id.pay_diosover_nri, payfragment3, null);
-                        transaction.f();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.pay_diosover_nri, payfragment3, null);
+                        transaction.commitAllowingStateLoss();
                         TypedValue typedValue = new TypedValue();
                         int actionBarHeight = 0;
                         if (getApplicationContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true))
@@ -1229,21 +1228,21 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     closeGamooga();
                     if (NRICards_fr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(NRICards_fr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(NRICards_fr);
+                        transaction.commit();
                     }
                     if (NRIDiscover_fr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(NRIDiscover_fr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(NRIDiscover_fr);
+                        transaction.commit();
                     }
                     if (NRIDoor_fr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(NRIDoor_fr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(NRIDoor_fr);
+                        transaction.commit();
                     }
                     // door_click is shared with the domestic doorstep option. Whichever doorstep
                     // layout is clicked toggles the same flag.
@@ -1259,9 +1258,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         payfragment3.setArguments(bundle);
                         FragmentManager fragmentManager = getSupportFragmentManager();
 
-                        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                        transaction.l(R.id.pay_door_nri, payfragment3, "Doorstep");
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.pay_door_nri, payfragment3, "Doorstep");
+                        transaction.commit();
 
                     } else {
                         door_click = false;
@@ -1387,22 +1386,22 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     paymentOptionsBinding.arrowDoorstep.setImageResource(R.drawable.arrow_down);
                     if (Creditfr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(Creditfr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(Creditfr);
+                        transaction.commit();
                     }
                     if (nettfr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(nettfr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(nettfr);
+                        transaction.commit();
 
                     }
                     if (doorfr != null) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.j(doorfr);
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(doorfr);
+                        transaction.commit();
 
                     }
                     if (!door_click) {
@@ -1418,9 +1417,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         payfragment3.setArguments(bundle);
                         FragmentManager fragmentManager = getSupportFragmentManager();
 
-                        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-                        transaction.l(R.id.pay_card_frame_door, payfragment3, "Doorstep");
-                        transaction.e();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.pay_card_frame_door, payfragment3, "Doorstep");
+                        transaction.commit();
                         TypedValue typedValue2 = new TypedValue();
                         int actionBarHeight2 = 0;
                         if (getApplicationContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue2, true))
@@ -1532,9 +1531,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 Fragment nettfr1 = getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_net);
                 if (nettfr1 != null) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.j(nettfr1);
-                    transaction.e();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.hide(nettfr1);
+                    transaction.commit();
 
                 }
                 paymentOptionsBinding.arrowNetbank.setImageResource(R.drawable.arrow_down);
@@ -1562,21 +1561,21 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             if (Creditfr != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
 
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.j(Creditfr);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(Creditfr);
+                transaction.commit();
             }
             if (nettfr != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.j(nettfr);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(nettfr);
+                transaction.commit();
             }
             if (doorfr != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.j(doorfr);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(doorfr);
+                transaction.commit();
 
             }
             paymentOptionsBinding.arrowCredit.setImageResource(R.drawable.arrow_down);
@@ -1606,9 +1605,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
                 payfragment3.setArguments(bundle);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.l(R.id.pay_ri_card_frame, payfragment3, null);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.pay_ri_card_frame, payfragment3, null);
+                transaction.commit();
                 trackPayPage();
             } else {
                 credit_click = false;
@@ -1625,11 +1624,11 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         if (AppState.getInstance().loadType == 97) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.l(R.id.pay_card_right_frame, new PaymentSearchSelectList(), null);
-            transaction.e();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.pay_card_right_frame, new PaymentSearchSelectList(), null);
+            transaction.commit();
         }
-        mDrawerLayout.u(rightFrame, true);
+        mDrawerLayout.openDrawer(rightFrame, true);
     }
 
     // CALLING FILLUSERSELECTEDVALUE
@@ -1637,7 +1636,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
     public void getUserSelectedVal(ArrayClass ac) {
         // The selection goes to the CreditCardFrag in pay_card_frame. When that frame holds no
         // fragment, the value is dropped.
-        mDrawerLayout.d(rightFrame, true);
+        mDrawerLayout.closeDrawer(rightFrame, true);
         CreditCardFrag payment_frag2 = (CreditCardFrag) getSupportFragmentManager().findFragmentById(R.id.pay_card_frame);
         if (payment_frag2 != null) {
             payment_frag2.FillUserSelectedVal(ac);
@@ -1809,7 +1808,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         // The rewards popup opens only when MESSAGE is non-empty. The whole
                         // response is passed to it as JSON.
                         if(showvalue != null && !showvalue.equals("")){
-                            String APIResults = ApiClient.getInstance().buildGson().k(apiResponse);
+                            String APIResults = ApiClient.getInstance().buildGson().toJson(apiResponse);
                             Intent i = new Intent(PaymentOptions.this,RewardsPopupActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("APIResults",APIResults);
@@ -1841,7 +1840,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     // InApp defaults to 1 when the intent does not set it.
                     ruUnique = getIntent().getIntExtra("InApp", 1);
                 }
-                JsonObjectWrapper ruObject = new JsonObjectWrapper();
+                JSONObject ruObject = new JSONObject();
                 ruObject.put("LandingPackageId",PaymentConfig.packageId);
                 ruObject.put("InApp", ruUnique);
                 // The URL is the stored base, then "/5/", then the URL-encoded JSON and a trailing
@@ -1856,7 +1855,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 // finish does not return, so the rest of onCreate still builds this screen before
                 // the activity closes.
                 finish();
-            }catch (JsonException je){
+            }catch (JSONException je){
                 je.printStackTrace();
             }
         }
@@ -1959,7 +1958,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
     @Override
     public void getUserSelectedVal(PaymentArrayClass pac) {
-        mDrawerLayout.d(rightFrame, true);
+        mDrawerLayout.closeDrawer(rightFrame, true);
         // Only the net-banking list (loadType 97) receives this selection. Other load types just
         // close the drawer.
         if (AppState.getInstance().loadType == 97) {

@@ -24,7 +24,7 @@ import com.seldenor.common.Config;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.common.RecyclerviewItenDecorator;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists payment values from the shared adapter in AppState.Payment_Array_List_Adpter. The picked
@@ -79,8 +79,7 @@ public class PaymentSearchSelectList extends Fragment implements PaymentListAdap
             }
             listview = activity.findViewById(R.id.single_recyclerview);
             listview.setVisibility(View.VISIBLE);
-            Object lock = ResourceHelper.lock;
-            Drawable divider_drawable = ResourceHelper.DrawableLoader.getDrawable(activity,R.drawable.list_divider_no_padding);
+            Drawable divider_drawable = ContextCompat.getDrawable(activity,R.drawable.list_divider_no_padding);
             RecyclerviewItenDecorator itemDecoration = new RecyclerviewItenDecorator(divider_drawable);
             listview.addItemDecoration(itemDecoration);
 

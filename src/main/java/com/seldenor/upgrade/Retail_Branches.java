@@ -61,7 +61,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import geo.ListLimits;
+import listing.ListLimits;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -225,7 +225,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, R
             builder.build().connect();
             new LocationRequest().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-            SettingsClient client = new SettingsClient(Ainstance);
+            SettingsClient client = LocationServices.getSettingsClient(Ainstance);
             Task<LocationSettingsResponse> task = client.checkLocationSettings(mLocationSettingsRequest);
 
             task.addOnSuccessListener(new OnSuccessListener<LocationSettingsResponse>() {
@@ -384,7 +384,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, R
             locationRequests.add(mLocationRequest);
         // Built from the single mLocationRequest, or from an empty list when it has not been set.
         // The two flags are false.
-        mLocationSettingsRequest = new LocationSettingsRequest(locationRequests, false, false, null);
+        mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(false).setNeedBle(false).build();
     }
 
     private void setLocationCallback() {
@@ -860,7 +860,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, R
                             view_city_divider.setVisibility(View.GONE);
                             city_progress.setVisibility(View.VISIBLE);
                             ApiUrlBuilder urlBuilder = new ApiUrlBuilder();
-                            String urlPath = urlBuilder.buildUrlByRequestType(1339, new String[]{State_select});
+                            String urlPath = urlBuilder.buildUrl(1339, new String[]{State_select});
                             StringBuilder mid = new StringBuilder();
                             mid.append(AppState.getInstance().getMemberMatriID());
                             mid.append("~");

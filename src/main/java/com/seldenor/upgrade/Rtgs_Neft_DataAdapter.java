@@ -44,8 +44,8 @@ import com.seldenor.registration.RegistrationFirstfrag;
 import com.seldenor.services.ContactUs_Map;
 
 import api.ApiFactory;
-import crypto.Encryptor;
-import json.JsonObjectWrapper;
+import params.ApiUrlBuilder;
+import org.json.JSONObject;
 import net.ResultCallback;
 import net.StringBuilderFactory;
 import prefs.PreferenceStore;
@@ -953,7 +953,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                 paramsValue.put("APPTYPE", Integer.toString(Constants.APPTYPE));
                 paramsValue.put("APPVERSION", Double.toString(Constants.APPVERSION));
                 paramsValue.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
-                paramsValue.put("ENCID", Encryptor.encrypt(AppState.getInstance().getMemberMatriID()));
+                paramsValue.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()));
                 paramsValue.put("TOKENID", AppState.getInstance().getMemberTokenID());
                 paramsValue.put("TIMESLOT", timeslot);
                 // LOCALITY is always sent as "0". The branch name travels in BRANCH.
@@ -999,7 +999,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                 paramsValue.put("APPTYPE", Integer.toString(Constants.APPTYPE));
                 paramsValue.put("APPVERSION", Double.toString(Constants.APPVERSION));
                 paramsValue.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
-                paramsValue.put("ENCID", Encryptor.encrypt(AppState.getInstance().getMemberMatriID()));
+                paramsValue.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()));
                 paramsValue.put("TOKENID", AppState.getInstance().getMemberTokenID());
                 paramsValue.put("TIMESLOT", timeslot);
                 paramsValue.put("LOCALITY", "0");
@@ -1068,7 +1068,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                 try {
                     // A missing key becomes an empty string. If the JSON cannot be read, the
                     // explore_ fields keep their earlier values, which start empty.
-                    JsonObjectWrapper exploe_data_get = new JsonObjectWrapper(AppState.getInstance().explore_branch_check);
+                    JSONObject exploe_data_get = new JSONObject(AppState.getInstance().explore_branch_check);
                     explore_locality = exploe_data_get.get("LOCALITY") != null ? exploe_data_get.get("LOCALITY").toString() : "";
                     explore_address = exploe_data_get.get("ADDRESS") != null ? exploe_data_get.get("ADDRESS").toString() : "";
                     explore_email = exploe_data_get.get("CONTACTEMAIL") != null ? exploe_data_get.get("CONTACTEMAIL").toString() : "";
@@ -1190,7 +1190,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
         }
 
         @Override
-        public void onReceiveResult(int serviceId, Response<?> result, String stringResponse) {
+        public void onReceiveResult(int serviceId, Response result, String stringResponse) {
             // A null result is ignored, so the progress bar stays visible. Only onReceiveError
             // hides it without a response.
             if(result==null) {

@@ -26,7 +26,7 @@ import retrofit2.Response;
 
 import app.response.BankDetailsResponse;
 
-import config.PaymentConfig;
+import payment.PaymentConfig;
 
 /**
  * Shows the bank account details for NEFT/RTGS payment, fetched once in onCreate; a bank icon tap

@@ -2,13 +2,13 @@ package com.seldenor.upgrade;
 
 import android.widget.TextView;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 public final class ThreeMonthsColor {
     /**
      * Uses the fragment's activity, so call only while the fragment is attached.
      */
     public static void applyTextColor(ChooseThreeMonthsFrag chooseFrag, int colorResId, TextView textView) {
-        textView.setTextColor(ResourceHelper.getColor(chooseFrag.getActivity(), colorResId));
+        textView.setTextColor(ContextCompat.getColor(chooseFrag.getActivity(), colorResId));
     }
 }

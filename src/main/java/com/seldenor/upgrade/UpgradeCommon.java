@@ -14,8 +14,7 @@ import com.seldenor.R;
 import com.seldenor.common.Constants;
 import com.seldenor.home.HomeScreen;
 
-import notification.NotificationStyle;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Builds the notification shown when an upgrade payment fails, with tap, Call Now and Upgrade
@@ -64,15 +63,15 @@ public class UpgradeCommon {
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationBuilder mBuilder1 = new NotificationBuilder(mActivity, mActivity.getString(R.string.channel_system_comm_id));
+        NotificationCompat.Builder mBuilder1 = new NotificationCompat.Builder(mActivity, mActivity.getString(R.string.channel_system_comm_id));
         mBuilder1.setSmallIcon(R.drawable.notification_logo);
         mBuilder1.setLargeIcon(icon);
         mBuilder1.setContentTitle(mActivity.getString(R.string.app_name));
         mBuilder1.setContentText(mActivity.getString(R.string.msg_from_seldenor));
-        NotificationStyle bigPictureStyle = new NotificationStyle();
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         bigPictureStyle.setBigContentTitle(Constants.notification_content);
         mBuilder1.setStyle(bigPictureStyle);
-        mBuilder1.setFlag(16, true);
+        mBuilder1.setAutoCancel(true);
         mBuilder1.setSound(soundUri);
         mBuilder1.setTicker(Constants.notification_content);
         mBuilder1.setContentIntent(upgradeIntent);

@@ -35,19 +35,19 @@ import com.seldenor.common.Show_Common_Alert_Dialog;
 import com.seldenor.home.BaseActivity;
 import com.seldenor.view.webapps.WebAppsActivity;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import payment.CountryState;
+import state.CountryState;
 import payment.PaymentConfig;
 
 import prefs.PreferenceStore;
@@ -142,29 +142,29 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
             PreferenceStore prefs = new PreferenceStore();
             int upgradePkg = (int) prefs.getData("UpgradePackageIDForPay", 0);
             try {
-                JsonObjectWrapper json_Object = new JsonObjectWrapper();
-                json_Object.putInt("InApp", InApp);
+                JSONObject json_Object = new JSONObject();
+                json_Object.put("InApp", InApp);
 
                 if (!paymentMode.equalsIgnoreCase("")) {
-                    json_Object.putString("landing", paymentMode);
+                    json_Object.put("landing", paymentMode);
                 }
                 // LandingPackageId precedence: RETRY_PKG_ID, then the PackageId extra (sent as a
                 // string), then the stored UpgradePackageIDForPay (sent as an int). When all three
                 // are absent or zero the key is left out.
                 if (RETRY_PKG_ID != 0) {
-                    json_Object.putInt("LandingPackageId", RETRY_PKG_ID);
+                    json_Object.put("LandingPackageId", RETRY_PKG_ID);
                 } else {
                     if (getIntent() != null && getIntent().getStringExtra("PackageId") != null) {
-                        json_Object.putString("LandingPackageId", getIntent().getStringExtra("PackageId"));
+                        json_Object.put("LandingPackageId", getIntent().getStringExtra("PackageId"));
                     } else if (upgradePkg != 0){
-                        json_Object.putInt("LandingPackageId", upgradePkg);
+                        json_Object.put("LandingPackageId", upgradePkg);
                     }
                 }
                 if (getIntent() != null && getIntent().getStringExtra("LandingSection") != null) {
-                    json_Object.putString("LandingSection", getIntent().getStringExtra("LandingSection"));
+                    json_Object.put("LandingSection", getIntent().getStringExtra("LandingSection"));
                 }
                 if(regsource){
-                    json_Object.putString("FromRegistration", "1");
+                    json_Object.put("FromRegistration", "1");
                 }
                 String webAppsPage = Constants.KEY_WEBAPPS_PAGE_PAYMENT;
                 // Example: base B and JSON {"InApp":1} give B + "/5/" + the bmUrlEncode form of
@@ -176,7 +176,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
                 intent.putExtra("bywhom", bywhom);
                 startActivity(intent);
                 finish();
-            } catch (JsonException je) {
+            } catch (JSONException je) {
                 je.printStackTrace();
             }
         }
@@ -195,14 +195,14 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
         if (id > 0) {
             ImageView imageView = (ImageView) findViewById(id);
             if (imageView != null) {
-                imageView.setImageDrawable(ResourceHelper.Drawables.getDrawable(this, R.drawable.left));
+                imageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
 
         if (regsource) {
             setToolbarTitle("PREMIUM MEMBERSHIP");
             if (AppState.getInstance().registration_flag == 1 || AppState.getInstance().frommobverifyskip == 1)
-                getSupportActionBar().o(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             GAVariables.EVENT_PRE_ACTION = "PaymentOnBoarding";
         } else {
             setToolbarTitle(getString(R.string.member_packages));
@@ -216,7 +216,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
         }
 
 
-        getSupportActionBar().o(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 
         upgradeProgressbar = (LinearLayout) findViewById(R.id.upgradeProgressbar);
@@ -619,7 +619,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
             super.onKeyDown(keyCode, event);
             // super runs first, then the exit confirmation shows when M() returns 1. Returning
             // true marks every key as handled, back included.
-            if (getSupportFragmentManager().M() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
 
                Show_Common_Alert_Dialog.showAlertDialog(getString(R.string.do_wnt_exit), this);
             }
@@ -635,12 +635,12 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
         if (id == android.R.id.home) {
             // A count of 1, 0 or 4 and above shows the exit confirmation; only 2 and 3 call c0().
             // super runs in every case.
-            int count = getSupportFragmentManager().M();
+            int count = getSupportFragmentManager().getBackStackEntryCount();
             if (count == 1){
                 Show_Common_Alert_Dialog.showAlertDialog(getString(R.string.do_wnt_exit), this);
             }else if (count >= 2 && count < 4) {
 
-                getSupportFragmentManager().c0();
+                getSupportFragmentManager().popBackStack();
             }else{
                 Show_Common_Alert_Dialog.showAlertDialog(getString(R.string.do_wnt_exit), this);
             }
@@ -668,7 +668,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
             if (response != null) {
                 String Json = null;
                 pymnt_obj = ApiClient.getInstance().parseResponse(response, PackagesResponse.class);
-                Json = ApiClient.getInstance().buildGson().k(pymnt_obj);
+                Json = ApiClient.getInstance().buildGson().toJson(pymnt_obj);
                 // Flag 1375 is the TOI request. Every other flag takes this branch, which does
                 // nothing once the activity is finishing.
                 if (APIFlag != 1375) {

@@ -46,7 +46,7 @@ import api.ApiFactory;
 import app.response.BaseResponse2;
 import app.response.PackagesResponse;
 import app.response.PaymentRequest;
-import res.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
@@ -290,8 +290,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                             // upper case too. "Assisted - Personalised Service" becomes "Assisted
                             // Service", and for other packages "Gold Membership" becomes "GOLD".
                             upgrade_pkg_name.setText(pkgName.toUpperCase().replace("ASSISTED - PERSONALISED SERVICE", "Assisted Service"));
-                            highlightleft.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_edproftext), PorterDuff.Mode.SRC_ATOP);
-                            highlightright.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_edproftext), PorterDuff.Mode.SRC_ATOP);
+                            highlightleft.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_edproftext), PorterDuff.Mode.SRC_ATOP);
+                            highlightright.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_edproftext), PorterDuff.Mode.SRC_ATOP);
 
                         } else {
                             upgrade_pkg_name.setText(pkgName.toUpperCase().replace(" MEMBERSHIP", ""));
@@ -304,14 +304,14 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                         // Checked against the raw name upper-cased. A package id of 237 or 238 is
                         // used only when the name matches neither "C ADVANTAGE" nor "PREMIUM".
                         if (pkgName.toUpperCase().contains("C ADVANTAGE")) {
-                            highlightleft.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
-                            highlightright.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
+                            highlightleft.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
+                            highlightright.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_classic_adv_hl), PorterDuff.Mode.SRC_ATOP);
                         } else if (pkgName.toUpperCase().contains("PREMIUM")) {
-                            highlightleft.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
-                            highlightright.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+                            highlightleft.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+                            highlightright.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
                         } else if (PaymentConfig.pkgId == 237 || PaymentConfig.pkgId == 238) {
-                            highlightleft.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
-                            highlightright.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+                            highlightleft.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+                            highlightright.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
                         }
                         // With a discount the actual price is struck through next to the offer
                         // price, and the offer rate is what gets charged. Without one only the
@@ -399,7 +399,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
         String postdata = "ID=";
         if (type == 4) {
             StringBuilder idPart = new StringBuilder(postdata);
-            RequestUrlHelper.appendId(idPart, "&OUTPUTTYPE=2&APPTYPE=");
+            RequestUrlHelper.appendMemberId(idPart, "&OUTPUTTYPE=2&APPTYPE=");
             postdata = idPart + "" + Constants.APPTYPE + "&CN=" + PaymentConfig.countryCode + "&PAYOPT=" + type + "&gaact=" + action + "&gasrc=MOBUPMODE&APPVERSION=" + Constants.APPVERSION;
         } else {
 
@@ -536,8 +536,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
             String pckgpricevalue = extras.getString("PCKGPRICEVALUE");
             String pckgcurrency = extras.getString("PCKGCURRENCY");
             Integer Pckgprice = extras.getInt("PCKGPRICE");
-            highlightleft.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
-            highlightright.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+            highlightleft.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+            highlightright.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
             upgrade_pkg_name.setText(Constants.fromAppHtml("<b> &nbsp;" + pckgname + " </b>"));
             payment_gateway_price = Pckgprice;
             upgrade_pkg_price_val.setText(2 + " " + getResources().getString(R.string.months) + " - " + pckgpricevalue);
@@ -580,8 +580,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
             String pckgcurrency = extras.getString("PCKGCURRENCY");
             String pckgpricevalue = extras.getString("PCKGPRICEVALUE");
             Integer Pckgprice = extras.getInt("PCKGPRICE");
-            highlightleft.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
-            highlightright.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+            highlightleft.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
+            highlightright.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
             upgrade_pkg_name.setText(Constants.fromAppHtml("<b> &nbsp;" + pckgname + " </b>"));
             payment_gateway_price = Pckgprice;
             upgrade_pkg_price_val.setText(3 + " " + getResources().getString(R.string.months) + " - " + pckgpricevalue);
@@ -621,8 +621,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
             String pckgcurrency = extras.getString("PCKGCURRENCY");
             String pckgpricevalue = extras.getString("PCKGPRICEVALUE");
             Integer Pckgprice = extras.getInt("PCKGPRICE");
-            highlightleft.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
-            highlightright.setColorFilter(ResourceHelper.getColor(getApplicationContext(), R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+            highlightleft.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
+            highlightright.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
             upgrade_pkg_name.setText(getResources().getString(R.string.tillumarry).toUpperCase());
             payment_gateway_price = Pckgprice;
             upgrade_pkg_price_val.setText(12 + " " + getResources().getString(R.string.months) + " - " + pckgpricevalue);
@@ -686,8 +686,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
         super.onBackPressed();
         // Tracking key is the appended id, "~" and the app version code
         StringBuilder trackKey = new StringBuilder();
-        RequestUrlHelper.appendId(trackKey, "~");
-        Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().getUrlWithWildCard(1219, new String[]{"2", "2"})));
+        RequestUrlHelper.appendMemberId(trackKey, "~");
+        Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "2"})));
         ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
     }
 
@@ -764,8 +764,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     AnalyticsPayment.putString("urlConstant", "subscriptions");
                     AnalyticsPayment.putString("Page_type", "3");
                     StringBuilder trackKey = new StringBuilder();
-                    RequestUrlHelper.appendId(trackKey, "~");
-                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().getUrlWithWildCard(1219, new String[]{"3", ""})));
+                    RequestUrlHelper.appendMemberId(trackKey, "~");
+                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                     Intent start_nb_txt = new Intent(this, PaymentCardMain.class);
                     start_nb_txt.putExtra("CRD_TYPE", 3);
@@ -784,8 +784,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     AnalyticsPayment.putString("urlConstant", "subscriptions");
                     AnalyticsPayment.putString("Page_type", "3");
                     StringBuilder trackKey = new StringBuilder();
-                    RequestUrlHelper.appendId(trackKey, "~");
-                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().getUrlWithWildCard(1219, new String[]{"3", ""})));
+                    RequestUrlHelper.appendMemberId(trackKey, "~");
+                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                     Intent start_nb_txt = new Intent(this, PaymentCardMain.class);
                     start_nb_txt.putExtra("CRD_TYPE", 5);
@@ -802,8 +802,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     AnalyticsPayment.putString("urlConstant", "subscriptions");
                     AnalyticsPayment.putString("Page_type", "3");
                     StringBuilder trackKey = new StringBuilder();
-                    RequestUrlHelper.appendId(trackKey, "~");
-                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().getUrlWithWildCard(1219, new String[]{"3", ""})));
+                    RequestUrlHelper.appendMemberId(trackKey, "~");
+                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                     Intent start_nb_txt = new Intent(this, PaymentCardMain.class);
                     start_nb_txt.putExtra("CRD_TYPE", 6);
@@ -820,8 +820,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                 AnalyticsPayment.putString("urlConstant", "subscriptions");
                 AnalyticsPayment.putString("Page_type", "3");
                 StringBuilder trackKey = new StringBuilder();
-                RequestUrlHelper.appendId(trackKey, "~");
-                Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().getUrlWithWildCard(1219, new String[]{"3", ""})));
+                RequestUrlHelper.appendMemberId(trackKey, "~");
+                Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                 ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                 if (Config.getInstance().isNetworkAvailable()) {
                     closeGamooga();
@@ -878,8 +878,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     AnalyticsPayment.putString("urlConstant", "subscriptions");
                     AnalyticsPayment.putString("Page_type", "3");
                     StringBuilder trackKey = new StringBuilder();
-                    RequestUrlHelper.appendId(trackKey, "~");
-                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().getUrlWithWildCard(1219, new String[]{"3", ""})));
+                    RequestUrlHelper.appendMemberId(trackKey, "~");
+                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                     Intent start_cc_txt = new Intent(this, PaymentCardMain.class);
                     start_cc_txt.putExtra("CRD_TYPE", 1);
@@ -936,8 +936,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                         }
                     }
                     StringBuilder trackKey = new StringBuilder();
-                    RequestUrlHelper.appendId(trackKey, "~");
-                       Call<PaymentRequest> response = RetroApiCall.generatePayTMChecksum(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().getUrlWithWildCard(1383, new String[]{String.valueOf(PaymentConfig.pkgId), bmck, "Razorpay"})));
+                    RequestUrlHelper.appendMemberId(trackKey, "~");
+                       Call<PaymentRequest> response = RetroApiCall.generatePayTMChecksum(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1383, new String[]{String.valueOf(PaymentConfig.pkgId), bmck, "Razorpay"})));
                         ApiClient.getInstance().enqueueRequest(response, this, 1383);
 
                 } else {
@@ -993,7 +993,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
         if (id > 0) {
             ImageView imageView = (ImageView) findViewById(id);
             if (imageView != null) {
-                imageView.setImageDrawable(ResourceHelper.DrawableLoader.getDrawable(this, R.drawable.left));
+                imageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
         Constants.openGamooga(getApplicationContext(),"0",null);
@@ -1021,8 +1021,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
         switch (id) {
             case android.R.id.home:
                 StringBuilder trackKey = new StringBuilder();
-                RequestUrlHelper.appendId(trackKey, "~");
-                Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().getUrlWithWildCard(1219, new String[]{"2", "1"})));
+                RequestUrlHelper.appendMemberId(trackKey, "~");
+                Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "1"})));
                 ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                 LiveChatActivity chatActivity = LiveChatActivity.B;
                 if (chatActivity != null) {

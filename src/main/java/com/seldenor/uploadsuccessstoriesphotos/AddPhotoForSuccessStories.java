@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -53,14 +52,14 @@ public class AddPhotoForSuccessStories extends BaseActivityNew{
             super.onCreate(savedInstanceState);
             Constants.disableScreenshot(this);
             setContentView(R.layout.activity_add_photo_for_success_stories);
-            toolbar = (Toolbar) findViewById(com.hindimatrimony.R.id.toolbar);
+            toolbar = (Toolbar) findViewById(com.seldenor.R.id.toolbar);
             if (toolbar != null) {
                 setSupportActionBar(toolbar);
-                getSupportActionBar().o(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.themegreen));
-            getSupportActionBar().x(null);
-            TextView toolbar1 = (TextView) toolbar.findViewById(com.hindimatrimony.R.id.toolbar_title);
+            getSupportActionBar().setTitle(null);
+            TextView toolbar1 = (TextView) toolbar.findViewById(com.seldenor.R.id.toolbar_title);
             toolbar1.setText(getResources().getString(R.string.photo_album));
 
             // frompage stays "" when the extra is missing, so later equals checks never meet null.
@@ -84,9 +83,9 @@ public class AddPhotoForSuccessStories extends BaseActivityNew{
                     args.putSerializable("frompage", frompage);
                     fragment.setArguments(args);
                     FragmentManager fm = getSupportFragmentManager();
-                    FragmentTransaction ft = new BackStackRecord(fm);
-                    ft.b(R.id.page_container, fragment);
-                    ft.e();
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.add(R.id.page_container, fragment);
+                    ft.commit();
                 }
             }else{
                 Fragment fragment = new SuccessStoriesFragment();
@@ -94,9 +93,9 @@ public class AddPhotoForSuccessStories extends BaseActivityNew{
                 args.putSerializable("frompage", frompage);
                 fragment.setArguments(args);
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction ft = new BackStackRecord(fm);
-                ft.b(R.id.page_container, fragment);
-                ft.e();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(R.id.page_container, fragment);
+                ft.commit();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,9 +149,9 @@ public class AddPhotoForSuccessStories extends BaseActivityNew{
                     if(!whichPagetoSelect) {
                         SuccessStoriesFragment fragment = new SuccessStoriesFragment();
                         FragmentManager fm = getSupportFragmentManager();
-                        FragmentTransaction ft = new BackStackRecord(fm);
-                        ft.b(R.id.page_container, fragment);
-                        ft.f();
+                        FragmentTransaction ft = fm.beginTransaction();
+                        ft.add(R.id.page_container, fragment);
+                        ft.commitAllowingStateLoss();
                     }
                     // Cleared only on the all-granted path.
                     Constants.permissionsList.clear();

@@ -30,7 +30,7 @@ import com.seldenor.photo.ImageUploadService;
 import java.io.File;
 import java.util.ArrayList;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import app.response.UploadImageResponse;
 
 /**
@@ -58,9 +58,9 @@ public class ChooseSuccessStoriesPicture extends BaseActivityNew {
         Constants.disableScreenshot(this);
         setContentView(R.layout.activity_choose_success_stories_picture);
 
-        toolbar = (Toolbar) findViewById(com.hindimatrimony.R.id.toolbar);
+        toolbar = (Toolbar) findViewById(com.seldenor.R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.themegreen));
         if(getIntent().getExtras() != null)
         {
@@ -68,8 +68,8 @@ public class ChooseSuccessStoriesPicture extends BaseActivityNew {
                 frompage = getIntent().getExtras().getString("frompage");
             }
         }
-        getSupportActionBar().x(null);
-        mTitle = (TextView) toolbar.findViewById(com.hindimatrimony.R.id.toolbar_title);
+        getSupportActionBar().setTitle(null);
+        mTitle = (TextView) toolbar.findViewById(com.seldenor.R.id.toolbar_title);
         activity = ChooseSuccessStoriesPicture.this;
         Intent i = getIntent();
 

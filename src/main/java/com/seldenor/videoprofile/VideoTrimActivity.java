@@ -3,8 +3,8 @@ package com.seldenor.videoprofile;
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.ApiClient;
 
-import a8.DefaultDataSourceFactory;
-import a8.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -28,10 +28,10 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import b8.Assertions;
-import b8.HandlerWrapper;
-import b8.ListenerSet;
-import b8.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 
 import com.seldenor.R;
 import com.seldenor.common.Constants;
@@ -49,35 +49,27 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.BaseActivity2;
+import base.BaseActivity2;
 
-import k6.AudioFocusManager;
-import k6.ExoPlayerImpl;
-import k6.ExoPlayerImplInternal;
-import k6.ExoPlayerLibraryInfo;
-import k6.MediaItem;
-import k6.PlaybackInfo;
-import k6.Player;
-import k6.SimpleExoPlayer;
-import k6.StreamVolumeManager;
-import k6.WakeLockManager;
-import k6.WifiLockManager;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import k7.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import l6.AnalyticsCollector;
-import l6.AnalyticsListener;
-import l6.l_2;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import m6.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
 
 import org.telegram.messenger.CustomVideoTimelinePlayView;
 
-import p6.DefaultDrmSessionManagerProvider;
-import p6.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 import api.ApiFactory;
 
@@ -85,7 +77,7 @@ import app.response.RecordingResponse;
 
 import params.ApiUrlBuilder;
 
-import q6.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -366,14 +358,12 @@ public class VideoTrimActivity extends BaseActivity2 implements ResultCallback {
             // Initialize the video player and set up the player view
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
             // Marks the builder as used, so it cannot build a second player.
-            Assertions.checkState(!builder.buildCalled);
-            builder.buildCalled = true;
-            videoPlayer = new SimpleExoPlayer(builder);
+            videoPlayer = builder.build();
 
             binding.exoPlayer.setResizeMode(0);
             binding.exoPlayer.setPlayer(videoPlayer);
 
-            AudioAttributes audioAttributes = new AudioAttributes(3, 0, 1, 1, null);
+            AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(3).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).build();
             videoPlayer.setAudioAttributes(audioAttributes, /* handleAudioFocus= */ true);
 
 
@@ -383,35 +373,17 @@ public class VideoTrimActivity extends BaseActivity2 implements ResultCallback {
             Context context = getApplicationContext();
             DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
             DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
-            h0.b_2 defaultMediaSourceFactory = new h0.b_2(defaultExtractorsFactory);
             DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
             DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
 
 
             // This is the MediaSource representing the media to be played.
             MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
-            mediaItemBuilder.uri = videoUri;
+            mediaItemBuilder.setUri(videoUri);
             MediaItem mediaItem = mediaItemBuilder.build();
-            Objects.requireNonNull(mediaItem.playbackProperties);
-            MediaItem.PlaybackProperties playbackProperties = mediaItem.playbackProperties;
-            DrmSessionManager drmSessionManager;
-            Object tag = playbackProperties.tag;
-            MediaItem.DrmConfiguration drmConfiguration = playbackProperties.drmConfiguration;
-            // A plain file item carries no DRM configuration, so this path normally takes
+            // A plain file item carries no DRM configuration, so the provider hands out
             // DRM_UNSUPPORTED.
-            if (drmConfiguration == null || Util.SDK_INT < 18) {
-                drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
-            } else {
-                synchronized (drmSessionManagerProvider.lock) {
-                    if (!Util.areEqual(drmConfiguration, drmSessionManagerProvider.drmConfiguration)) {
-                        drmSessionManagerProvider.drmConfiguration = drmConfiguration;
-                        drmSessionManagerProvider.manager = drmSessionManagerProvider.createManager(drmConfiguration);
-                    }
-                    drmSessionManager = drmSessionManagerProvider.manager;
-                    Objects.requireNonNull(drmSessionManager);
-                }
-            }
-            ProgressiveMediaSource videoSource = (new ProgressiveMediaSource(mediaItem, defaultDataSourceFactory, defaultMediaSourceFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null));
+            ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory, defaultExtractorsFactory).setDrmSessionManagerProvider(drmSessionManagerProvider).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
 
 
             videoPlayer.setMediaSource(videoSource);
@@ -699,120 +671,7 @@ public class VideoTrimActivity extends BaseActivity2 implements ResultCallback {
             return;
         }
         // Release the player and all of its components
-        videoPlayer.verifyApplicationThread();
-        if (Util.SDK_INT < 21) {
-            AudioTrack keepSessionIdAudioTrack = videoPlayer.keepSessionIdAudioTrack;
-            if (keepSessionIdAudioTrack != null) {
-                keepSessionIdAudioTrack.release();
-                videoPlayer.keepSessionIdAudioTrack = null;
-            }
-        }
-        videoPlayer.audioBecomingNoisyManager.setEnabled(false);
-        StreamVolumeManager streamVolumeManager = videoPlayer.streamVolumeManager;
-        StreamVolumeManager.VolumeChangeReceiver receiver = streamVolumeManager.receiver;
-        if (receiver != null) {
-            try {
-                streamVolumeManager.applicationContext.unregisterReceiver(receiver);
-            } catch (RuntimeException e) {
-                b8.Log.w("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-            }
-            streamVolumeManager.receiver = null;
-        }
-        WakeLockManager wakeLockManager = videoPlayer.wakeLockManager;
-        wakeLockManager.stayAwake = false;
-        wakeLockManager.updateWakeLock();
-        WifiLockManager wifiLockManager = videoPlayer.wifiLockManager;
-        wifiLockManager.stayAwake = false;
-        wifiLockManager.updateWifiLock();
-        AudioFocusManager audioFocusManager = videoPlayer.audioFocusManager;
-        audioFocusManager.playerControl = null;
-        audioFocusManager.abandonAudioFocus();
-
-        ExoPlayerImpl player = videoPlayer.player;
-        String playerHash = Integer.toHexString(System.identityHashCode(player));
-        String deviceDebugInfo = Util.DEVICE_DEBUG_INFO;
-        String registeredModules;
-        synchronized (ExoPlayerLibraryInfo.class) {
-            registeredModules = ExoPlayerLibraryInfo.registeredModulesString;
-        }
-        Log.i("ExoPlayerImpl", "Release " + playerHash + " [" + "ExoPlayerLib/2.15.1" + "] [" + deviceDebugInfo + "] [" + registeredModules + "]");
-        ExoPlayerImplInternal internalPlayer = player.internalPlayer;
-        boolean released;
-        synchronized (internalPlayer) {
-            // Asks the playback thread to release and blocks for up to releaseTimeoutMs waiting
-            // for it.
-            if (!internalPlayer.released && internalPlayer.internalPlaybackThread.isAlive()) {
-                internalPlayer.handler.sendEmptyMessage(7);
-                // Wait for the playback thread to finish releasing, up to the release timeout
-                long remainingMs = internalPlayer.releaseTimeoutMs;
-                long deadlineMs = internalPlayer.clock.elapsedRealtime() + remainingMs;
-                boolean wasInterrupted = false;
-                while (!internalPlayer.released && remainingMs > 0L) {
-                    try {
-                        internalPlayer.clock.onThreadBlocked();
-                        internalPlayer.wait(remainingMs);
-                    } catch (InterruptedException e) {
-                        wasInterrupted = true;
-                    }
-                    // The remaining time is recomputed from a fixed deadline, so spurious wakeups
-                    // and interrupts cannot extend the wait.
-                    remainingMs = deadlineMs - internalPlayer.clock.elapsedRealtime();
-                }
-                if (wasInterrupted) {
-                    // An interrupt is remembered and restored after the wait, rather than cutting
-                    // the wait short.
-                    Thread.currentThread().interrupt();
-                }
-                released = internalPlayer.released;
-            } else {
-                released = true;
-            }
-        }
-        // If the thread did not finish in time, an event is queued to player listeners before they
-        // are released.
-        if (!released) {
-            ListenerSet playerListeners = player.listeners;
-            playerListeners.queueEvent(11, q3.c_2.c);
-            playerListeners.flushEvents();
-        }
-        player.listeners.release();
-        player.playbackInfoUpdateHandler.removeCallbacksAndMessages(null);
-        AnalyticsCollector playerAnalyticsCollector = player.analyticsCollector;
-        if (playerAnalyticsCollector != null) {
-            player.bandwidthMeter.removeEventListener(playerAnalyticsCollector);
-        }
-        // Player state is forced to idle, with nothing buffered beyond the current position.
-        PlaybackInfo idlePlaybackInfo = player.playbackInfo.copyWithPlaybackState(1);
-        player.playbackInfo = idlePlaybackInfo;
-        PlaybackInfo playbackInfo = idlePlaybackInfo.copyWithLoadingMediaPeriodId(idlePlaybackInfo.periodId);
-        player.playbackInfo = playbackInfo;
-        playbackInfo.bufferedPositionUs = playbackInfo.positionUs;
-        player.playbackInfo.totalBufferedDurationUs = 0L;
-
-        AnalyticsCollector analyticsCollector = videoPlayer.analyticsCollector;
-        AnalyticsListener.EventTime eventTime = analyticsCollector.generateCurrentPlayerMediaPeriodEventTime();
-        analyticsCollector.eventTimes.put(1036, eventTime);
-        l_2 releasedEvent = new l_2(eventTime, 2);
-        analyticsCollector.eventTimes.put(1036, eventTime);
-        ListenerSet analyticsListeners = analyticsCollector.listeners;
-        analyticsListeners.queueEvent(1036, releasedEvent);
-        analyticsListeners.flushEvents();
-        HandlerWrapper analyticsHandler = analyticsCollector.handler;
-        Assertions.checkStateNotNull(analyticsHandler);
-        analyticsHandler.post(new h0.a_2(analyticsCollector));
-
-        videoPlayer.removeSurfaceCallbacks();
-        Surface ownedSurface = videoPlayer.ownedSurface;
-        if (ownedSurface != null) {
-            ownedSurface.release();
-            videoPlayer.ownedSurface = null;
-        }
-        if (videoPlayer.isPriorityTaskManagerRegistered) {
-            Objects.requireNonNull(null);
-            throw null;
-        }
-        videoPlayer.currentCues = Collections.emptyList();
-        videoPlayer.playerReleased = true;
+        videoPlayer.release();
         // Nulling the field lets updatePlayProgress and the timer task treat the player as gone.
         this.videoPlayer = null;
         super.onDestroy();

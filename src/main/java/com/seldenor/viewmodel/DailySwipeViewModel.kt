@@ -2,9 +2,9 @@ package com.seldenor.viewmodel
 
 import RetrofitBase.ApiClient
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 
 import com.seldenor.AppState
 import com.seldenor.MemberTypeChecker
@@ -36,17 +36,17 @@ import parser.ResponseParser
 import retrofit2.Call
 import retrofit2.Response
 
-import message.DraftMessageHolder
+import draft.DraftMessageHolder
 
 import prefs.PreferenceStore
 
 class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
-    private var mSwipeDataList : p_2<YetToViewResponse> = p_2<YetToViewResponse>()
-    var mInterestSuccessRes : p_2<CommunicationResponse> = p_2<CommunicationResponse>()
-    var mGrantPhotoAcceptData : p_2<PhotoAccessResponse> = p_2<PhotoAccessResponse>()
-    var mShortListData : p_2<BaseResponse2> = p_2<BaseResponse2>()
-    var mMatchesListData : p_2<SearchResponse2> = p_2<SearchResponse2>()
-    var mErrorData : p_2<Int> = p_2<Int>()
+    private var mSwipeDataList : MutableLiveData<YetToViewResponse> = MutableLiveData<YetToViewResponse>()
+    var mInterestSuccessRes : MutableLiveData<CommunicationResponse> = MutableLiveData<CommunicationResponse>()
+    var mGrantPhotoAcceptData : MutableLiveData<PhotoAccessResponse> = MutableLiveData<PhotoAccessResponse>()
+    var mShortListData : MutableLiveData<BaseResponse2> = MutableLiveData<BaseResponse2>()
+    var mMatchesListData : MutableLiveData<SearchResponse2> = MutableLiveData<SearchResponse2>()
+    var mErrorData : MutableLiveData<Int> = MutableLiveData<Int>()
     private var mRetrofitApiCall : ApiInterface ?= RetroConnectNew.INSTANCE.retrofit()?.create(ApiInterface::class.java)
     private val RetroApiCall_ForNode : ApiInterface? = ApiClient.getInstance().ngRetrofit.create(ApiInterface::class.java)
     private var mLanguage: String = ""
@@ -57,7 +57,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
         mLanguage = Constants.getcurrentlocaleofdevice(0)
     }
 
-    val swipeDataList: p_2<YetToViewResponse>
+    val swipeDataList: MutableLiveData<YetToViewResponse>
         get() { return mSwipeDataList}
 
     /**
@@ -65,8 +65,8 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
      * matri id and TIMECREATED are read from the "RememberPassword" preferences at call time.
      * TIMECREATED falls back to "0", and the matri id is encrypted before being sent as ENCID.
      */
-    private fun getDefaultParams(): a_2<String, String> {
-        val paramsMap = a_2<String, String>()
+    private fun getDefaultParams(): ArrayMap<String, String> {
+        val paramsMap = ArrayMap<String, String>()
         paramsMap.apply {
             put("ID", AppState.getInstance().memberMatriID)
             put("APPTYPE", "140")
@@ -86,10 +86,10 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
         matchesApiUtil.setMatchesApiUtilCallback(this)
         // The 1403 here must stay in step with the 1403 branch in onReceiveResult, which posts to
         // mMatchesListData.
-        matchesApiUtil.callMatchesAPI(1403, 0, 8, a_2<String, String>(), "")
+        matchesApiUtil.callMatchesAPI(1403, 0, 8, ArrayMap<String, String>(), "")
     }
 
-    val error : p_2<Int>
+    val error : MutableLiveData<Int>
         get() { return mErrorData}
 
     fun interestApiCall(matriId : String, name : String, imageCount: Int) {
@@ -197,7 +197,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
      */
     override fun onReceiveError(requestType: Int, Error: String, apiurl: String) {
         when (requestType) {
-            RequestTypeNew.DAILY_YETTOVIEW -> mErrorData.j(requestType)
+            RequestTypeNew.DAILY_YETTOVIEW -> mErrorData.postValue(requestType)
             else -> {}
         }
     }
@@ -206,24 +206,24 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
         when (requestType) {
             RequestTypeNew.DAILY_YETTOVIEW->{
                 AnalyticsManager.sendTiming("Loading Time",System.currentTimeMillis()-mLoadTimeSec,"Time taken for Daily Recommendations")
-                ResponseParser.parseResponse(RetroConnectNew,response,YetToViewResponse::class.java,mSwipeDataList)
+                ResponseParser.parse(RetroConnectNew,response,YetToViewResponse::class.java,mSwipeDataList)
             }
             // These match the two request types enqueued by interestApiCall.
             17, 30-> {
-                ResponseParser.parseResponse(RetroConnectNew,response,CommunicationResponse::class.java,mInterestSuccessRes)
+                ResponseParser.parse(RetroConnectNew,response,CommunicationResponse::class.java,mInterestSuccessRes)
             }
 
             RequestTypeNew.GRANT_PHOTO_ACCESS -> {
-                ResponseParser.parseResponse(RetroConnectNew,response,PhotoAccessResponse::class.java,mGrantPhotoAcceptData)
+                ResponseParser.parse(RetroConnectNew,response,PhotoAccessResponse::class.java,mGrantPhotoAcceptData)
             }
             // The viewed-profile insert result is deliberately not parsed.
             RequestTypeNew.DAILY6_NO -> {}
             RequestTypeNew.SHORTLIST_PROFILE->{
-                ResponseParser.parseResponse(RetroConnectNew,response,BaseResponse2::class.java,mShortListData)
+                ResponseParser.parse(RetroConnectNew,response,BaseResponse2::class.java,mShortListData)
             }
             // Must match the request type passed in callMatchesApi.
             1403 ->{
-                ResponseParser.parseResponse(RetroConnectNew,response,SearchResponse2::class.java,mMatchesListData)
+                ResponseParser.parse(RetroConnectNew,response,SearchResponse2::class.java,mMatchesListData)
             }
         }
     }
@@ -239,7 +239,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
         }
         // The path argument is the matri id written by MatriIdAppender with a '~' separator,
         // followed by the app version code. Shortlist and view-insert build it the same way.
-        val responseCall = mRetrofitApiCall?.grantPhotoAccess(StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), mParamsMap)
+        val responseCall = mRetrofitApiCall?.grantPhotoAccess(StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), mParamsMap)
         responseCall?.let {
             RetroConnectNew.INSTANCE.addToEnqueue(it,this, RequestTypeNew.GRANT_PHOTO_ACCESS)
         }
@@ -253,7 +253,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             put("COMMENTS","")
             put("DAILY6","1")
         }
-        val responseCall = mRetrofitApiCall?.shortlistProfile(StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), mParamsMap)
+        val responseCall = mRetrofitApiCall?.shortlistProfile(StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), mParamsMap)
         responseCall?.let {
             RetroConnectNew.INSTANCE.addToEnqueue(it,this, RequestTypeNew.SHORTLIST_PROFILE)
         }
@@ -276,7 +276,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             val responseCall: Call<BaseResponse2>?
             if (useNodeApi == 1) {
                 responseCall = RetroApiCall_ForNode?.appviewedprofileinsertNode(
-                    StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), mParamsMap)
+                    StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), mParamsMap)
                 responseCall?.let { call ->
                     RetroConnectNew.INSTANCE.addToEnqueue(
                         call,
@@ -289,7 +289,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
                 // it.
                 mParamsMap.put("ACTION", "3")
                 responseCall = mRetrofitApiCall?.appviewprofile(
-                    StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
+                    StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
                     mParamsMap
                 )
                 responseCall?.let { call ->

@@ -45,7 +45,7 @@ import com.seldenor.safematrimony.ReportAbuseActivity
 import com.seldenor.search.SearchResultFragment
 import com.seldenor.upgrade.UpgradeMain
 
-import resources.ResourceHelper
+import androidx.core.content.ContextCompat
 
 import params.ApiUrlBuilder
 
@@ -163,7 +163,7 @@ class VpCommonDetNew {
         userHeader.append(Constants.APPVERSIONCODE)
         // This uses SearchResultFragment.RetroApiCall, not this instance's retrofitApiCall, so it
         // does not depend on init having found Retrofit. A null call is not enqueued.
-        call = SearchResultFragment.RetroApiCall.whatsappRMtrack(userHeader.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1400, viewedId)))
+        call = SearchResultFragment.RetroApiCall.whatsappRMtrack(userHeader.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1400, arrayOf(viewedId))))
         if (call != null){
             RetroConnectNew.INSTANCE.addToEnqueue(call, receiver, 1400)
         }
@@ -246,7 +246,7 @@ class VpCommonDetNew {
                 var userHeader = StringBuilder()
                 MatriIdAppender.appendMemberMatriId(userHeader, '~')
                 userHeader.append(Constants.APPVERSIONCODE)
-                call = retrofitApiCall!!.appsassistedcancel(userHeader.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1292,  bundle?.getString("urlConstant"), bundle?.getString("MatriId"), bundle?.getString("invite_info"), bundle?.getString("privilege_info"))))
+                call = retrofitApiCall!!.appsassistedcancel(userHeader.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1292,  arrayOf(bundle?.getString("urlConstant"), bundle?.getString("MatriId"), bundle?.getString("invite_info"), bundle?.getString("privilege_info")))))
             }
             if (call != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(call, receiver, 1292)
@@ -256,7 +256,7 @@ class VpCommonDetNew {
                 var userHeader = StringBuilder()
                 MatriIdAppender.appendMemberMatriId(userHeader, '~')
                 userHeader.append(Constants.APPVERSIONCODE)
-                call = retrofitApiCall!!.appPhotoPassApprove(userHeader.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(22, bundle?.getString("MatriId"))))
+                call = retrofitApiCall!!.appPhotoPassApprove(userHeader.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(22, arrayOf(bundle?.getString("MatriId")))))
             }
             if (call != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(call, receiver, 22)
@@ -268,7 +268,7 @@ class VpCommonDetNew {
                 var userHeader = StringBuilder()
                 MatriIdAppender.appendMemberMatriId(userHeader, '~')
                 userHeader.append(Constants.APPVERSIONCODE)
-                call = retrofitApiCall!!.appsassistedpopup(userHeader.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1291, bundle?.getString("urlConstant"), bundle?.getString("MatriId"))))
+                call = retrofitApiCall!!.appsassistedpopup(userHeader.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1291, arrayOf(bundle?.getString("urlConstant"), bundle?.getString("MatriId")))))
             }
             if (call != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(call, receiver, 1291)
@@ -278,7 +278,7 @@ class VpCommonDetNew {
                 var userHeader = StringBuilder()
                 MatriIdAppender.appendMemberMatriId(userHeader, '~')
                 userHeader.append(Constants.APPVERSIONCODE)
-                call = retrofitApiCall!!.getrmdetails(userHeader.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1036, bundle?.getString("urlConstant"), bundle?.getString("profileMatriId"))))
+                call = retrofitApiCall!!.getrmdetails(userHeader.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1036, arrayOf(bundle?.getString("urlConstant"), bundle?.getString("profileMatriId")))))
             }
             if (call != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(call, receiver, 1036)
@@ -453,20 +453,20 @@ class VpCommonDetNew {
                 // In branches that test only statuses 1 and 2, any other status leaves whatever
                 // drawable the view already had. Reused views can therefore keep a stale icon.
                 if (actionStatus == 1)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.reminder_inbox), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.reminder_inbox), null, null, null)
                 else if (actionStatus == 2)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.reminder_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.reminder_orange), null, null, null)
             }
             2, 10 -> {
                 if (actionStatus == 1) {
                     // "YES" is matched case-insensitively. A YES on status 1 always shows the
                     // tick, whatever the action.
                     if (text.equals("YES", ignoreCase = true))
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                     else
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.reply_inbox), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.reply_inbox), null, null, null)
                 } else {
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.reply_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.reply_orange), null, null, null)
                 }
             }
             // These ids explicitly clear all compound drawables, the same as the else branch.
@@ -476,120 +476,120 @@ class VpCommonDetNew {
             // The ranges are inclusive: 41..57 and 77..93 show the cross. 58 and 60..76 fall to
             // the tick or orange branch further down.
             4, 11, 32, 33, in 41..57, 59, in 77..93 -> {
-                ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_cross), null, null, null)
+                ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_cross), null, null, null)
             }
             5, 35 -> {
                 if (actionStatus == 1) {
                     if (text.equals("YES", ignoreCase = true))
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                     else
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.matches_inbox), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.matches_inbox), null, null, null)
                 } else {
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.matches_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.matches_orange), null, null, null)
                 }
             }
             7, 40 -> {
-                ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
             }
             13 -> {
                 if (actionStatus == 1)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.phone_inbox), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.phone_inbox), null, null, null)
                 else if (actionStatus == 2)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.phone_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.phone_orange), null, null, null)
             }
             17 -> {
                 if (actionStatus == 1)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.send_interest_inbox), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.send_interest_inbox), null, null, null)
                 else if (actionStatus == 2)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.send_interest_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.send_interest_orange), null, null, null)
             }
             18 -> {
                 if (actionStatus == 1)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.send_paid_inbox), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.send_paid_inbox), null, null, null)
                 else if (actionStatus == 2)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.send_paid_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.send_paid_orange), null, null, null)
             }
             20 -> {
                 if (actionStatus == 1) {
                     if (text.equals("YES", ignoreCase = true))
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                     else
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.add_photo_inbox), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.add_photo_inbox), null, null, null)
                 } else if (actionStatus == 2) {
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.add_photo_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.add_photo_orange), null, null, null)
                 }
             }
             21 -> {
                 if (actionStatus == 1) {
                     if (text.equals("YES", ignoreCase = true))
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                     else
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                 } else {
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.view_reference_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.view_reference_orange), null, null, null)
                 }
             }
             22 -> {
                 if (actionStatus == 1) {
                     if (text.equals("YES", ignoreCase = true))
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                     else
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.photo_password_inbox), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.photo_password_inbox), null, null, null)
                 } else {
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity, R.drawable.photo_password), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.photo_password), null, null, null)
                 }
             }
             23 -> {
                 if (actionStatus == 1) {
                     if (text.equals("YES", ignoreCase = true))
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                     else
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                 } else {
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.accept_horoscope_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.accept_horoscope_orange), null, null, null)
                 }
             }
             24 -> {
                 if (actionStatus == 1) {
                     if (text.equals("YES", ignoreCase = true))
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                     else
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                 } else {
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.horoscope_vp), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.horoscope_vp), null, null, null)
                 }
             }
             25 -> {
                 if (actionStatus == 1) {
                     if (text.equals("YES", ignoreCase = true))
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                     else
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                 } else {
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.approve_horoscope_green), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.approve_horoscope_green), null, null, null)
                 }
             }
             30 -> {
                 if (actionStatus == 1)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.send_mail_inbox), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.send_mail_inbox), null, null, null)
                 else if (actionStatus == 2)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.send_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.send_orange), null, null, null)
             }
             36 -> {
                 if (actionStatus == 1) {
                     if (text.equals("YES", ignoreCase = true))
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                     else
-                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_editrequst_inbox), null, null, null)
+                        ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_editrequst_inbox), null, null, null)
                 } else {
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_editrequst), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_editrequst), null, null, null)
                 }
             }
             58, in 60..76 -> {
                 if (actionStatus == 1)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.unified_inbox_tick), null, null, null)
                 else if (actionStatus == 2)
-                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.DrawableLoader.load(activity.applicationContext, R.drawable.accepted_orange), null, null, null)
+                    ActionView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity.applicationContext, R.drawable.accepted_orange), null, null, null)
             }
             else -> {
                 // No Top Icon for other action ids
@@ -787,12 +787,12 @@ class VpCommonDetNew {
                         // A missing or empty share URL is replaced by the default. The default is
                         // written back into the shared PROFILEDET object, so later readers of
                         // SHAREURL see it too.
-                        if (com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL == null || com.seldenor.model.api.entity.PROFILEDET!!.OTHERINFO!!.SHAREURL.equals("", ignoreCase = true)) {
-                            com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL = "http://m.profiles.example"
+                        if (vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL == null || vp_obj.PROFILEDET!!.OTHERINFO!!.SHAREURL.equals("", ignoreCase = true)) {
+                            vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL = "http://m.profiles.example"
                         }
-                        intent.putExtra(Intent.EXTRA_TEXT, com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL)
-                        val url_postion = com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL?.indexOf("http")
-                        intent.putExtra(Intent.EXTRA_SUBJECT, com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL?.substring(0, url_postion!!))
+                        intent.putExtra(Intent.EXTRA_TEXT, vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL)
+                        val url_postion = vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL?.indexOf("http")
+                        intent.putExtra(Intent.EXTRA_SUBJECT, vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL?.substring(0, url_postion!!))
 
 
                         intent.setPackage(packageName)
@@ -804,7 +804,7 @@ class VpCommonDetNew {
                 }
                 // The first kept target becomes the chooser's main intent. The rest are passed as
                 // initial intents so they appear alongside it.
-                if (!targetedShareIntents.isEmpty() && !com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.SHAREURL.equals("", ignoreCase = true)) {
+                if (!targetedShareIntents.isEmpty() && !vp_obj.PROFILEDET?.OTHERINFO?.SHAREURL.equals("", ignoreCase = true)) {
 
                     val chooserIntent = Intent.createChooser(
                             targetedShareIntents.removeAt(0), "Share profile with"
@@ -814,9 +814,9 @@ class VpCommonDetNew {
                             Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(arrayOf<Parcelable>()))
                     // Name, phone and photo URL are stored before the chooser opens. SHARE_PHOTO
                     // is written only when PHOTOINFO is present.
-                    PreferenceStore().putValue("SHARE_NAME", com.seldenor.model.api.entity.PROFILEDET?.PERSONALINFO?.NAME)
-                    PreferenceStore().putValue("SHARE_MOBILE", com.seldenor.model.api.entity.PROFILEDET?.OTHERINFO?.PHONENO)
-                    com.seldenor.model.api.entity.PROFILEDET?.PHOTOINFO?.let { PreferenceStore().putValue("SHARE_PHOTO", com.seldenor.model.api.entity.PROFILEDET?.PHOTOINFO?.PHOTOURL) }
+                    PreferenceStore().putValue("SHARE_NAME", vp_obj.PROFILEDET?.PERSONALINFO?.NAME)
+                    PreferenceStore().putValue("SHARE_MOBILE", vp_obj.PROFILEDET?.OTHERINFO?.PHONENO)
+                    vp_obj.PROFILEDET?.PHOTOINFO?.let { PreferenceStore().putValue("SHARE_PHOTO", vp_obj.PROFILEDET?.PHOTOINFO?.PHOTOURL) }
                     // The chooser result comes back with request code 222.
                     activity.startActivityForResult(chooserIntent, 222)
                 }

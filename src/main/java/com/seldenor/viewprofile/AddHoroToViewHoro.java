@@ -7,7 +7,7 @@ import api.ApiFactory;
 
 import app.response.BaseResponse2;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -223,9 +223,9 @@ public class AddHoroToViewHoro extends BaseExtendActivity implements ResultCallb
             horo_comm_image.setImageBitmap(bmp);
         } else {
             if (GenderIgnoreCaseChecker.isGenderIgnoreCase("M")) {
-                horo_comm_image.setImageDrawable(ResourceHelper.Drawables.load(this, R.drawable.add_photo_f_75x75_avatar));
+                horo_comm_image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.add_photo_f_75x75_avatar));
             } else {
-                horo_comm_image.setImageDrawable(ResourceHelper.Drawables.load(this, R.drawable.add_photo_m_75x75_avatar));
+                horo_comm_image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.add_photo_m_75x75_avatar));
             }
         }
         // viewprofilegender is required, since a missing extra throws here. The chosen pronoun

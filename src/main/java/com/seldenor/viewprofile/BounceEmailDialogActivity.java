@@ -122,7 +122,7 @@ public class BounceEmailDialogActivity extends Activity implements View.OnClickL
                                 BmApiInterface bai = RetroApiCall;
                                 StringBuilder builder = new StringBuilder();
                                 RequestUrlHelper.appendMemberId(builder, "~");
-                                Call<MemberStatusResponse> call = bai.emailbounced(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrlForRequestCode(1227, new String[]{"BouncingEmailUpdate", new_email})));
+                                Call<MemberStatusResponse> call = bai.emailbounced(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1227, new String[]{"BouncingEmailUpdate", new_email})));
                                 ApiClient.getInstance().enqueueRequest(call, mListener, 1227);
                             }
                         }, 500);

@@ -39,7 +39,7 @@ import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.view.privacy.PrivacyTab;
 import com.google.android.material.snackbar.Snackbar;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -121,7 +121,7 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 		map.put("APPVERSIONCODE", String.valueOf(Constants.APPVERSIONCODE));
 		map.put("CASTE", AppState.getInstance().Caste);
 		StringBuilder urlBuilder = new StringBuilder();
-		RequestUrlHelper.appendUrlPrefix(urlBuilder, "~");
+		RequestUrlHelper.appendMemberId(urlBuilder, "~");
 		Call<CommunicationListResponse2> callHistoryResponseCall = RetroApiCall.getCallHistory(urlBuilder.append(Constants.APPVERSIONCODE).toString(), map);
 		ApiClient.getInstance().enqueueRequest(callHistoryResponseCall, new ResultCallback() {
 			@Override
@@ -257,7 +257,7 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 		Snackbar snackbar = Snackbar.make(findViewById(R.id.root_view), count, Snackbar.LENGTH_SHORT);
 		View sbView = snackbar.getView();
 
-		sbView.setBackgroundColor(ResourceHelper.getColor(CallHistoryActivity.this, R.color.toastcolor));
+		sbView.setBackgroundColor(ContextCompat.getColor(CallHistoryActivity.this, R.color.toastcolor));
 		TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._16sp));
 		textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);

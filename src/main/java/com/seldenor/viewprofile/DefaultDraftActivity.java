@@ -22,7 +22,7 @@ import com.seldenor.home.BaseActivity;
 
 import api.ApiFactory;
 
-import net.RequestPathBuilder;
+import net.RequestUrlHelper;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -96,7 +96,7 @@ public class DefaultDraftActivity extends BaseActivity implements View.OnClickLi
                                 args.put("Lang", lang);
 
                                 StringBuilder builder = new StringBuilder();
-                                RequestPathBuilder.appendPrefix(builder, "~");
+                                RequestUrlHelper.appendMemberId(builder, "~");
                                 // The path is the "~" prefix followed by APPVERSIONCODE.
                                 Call<DraftInfoResponse> call = RetroApiCall.draftinfosave(builder.append(Constants.APPVERSIONCODE).toString(), args);
 

@@ -37,7 +37,7 @@ import params.ApiUrlBuilder;
 
 import app.response.DraftInfoResponse;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -147,7 +147,7 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
             @Override
             public void run() {
                 StringBuilder tokenBuilder = new StringBuilder();
-                RequestUrlHelper.appendWithSeparator(tokenBuilder, "~");
+                RequestUrlHelper.appendMemberId(tokenBuilder, "~");
                 Call<DraftInfoResponse> draftinfocall = RetroApiCall.draftinfocount(tokenBuilder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder()
                                 .buildUrl("draftcount", new String[]{AppState.getInstance().getMemberMatriID(),""})));
@@ -165,7 +165,7 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
             @Override
             public void run() {
                 StringBuilder tokenBuilder = new StringBuilder();
-                RequestUrlHelper.appendWithSeparator(tokenBuilder, "~");
+                RequestUrlHelper.appendMemberId(tokenBuilder, "~");
                 Call<DraftInfoResponse> draftinfocall = RetroApiCall.draftinfosave(tokenBuilder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder()
                                 .buildUrl("savedraft", new String[]{String.valueOf(DraftID), mail_msg,"0"})));

@@ -28,7 +28,7 @@ import com.seldenor.home.BaseExtendActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.home.RateBar;
 import com.seldenor.MemberTypeUtils;
-import com.seldenor.HtmlTextSetter;
+import com.seldenor.HtmlTextAppender;
 import com.seldenor.upgrade.UpgradeMain;
 
 import net.ResultCallback;
@@ -43,7 +43,7 @@ import retrofit2.Response;
 
 import app.response.CommunicationResponse;
 
-import holder.DraftMessageHolder;
+import draft.DraftMessageHolder;
 
 import prefs.PreferenceStore;
 
@@ -129,9 +129,9 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                         public void run() {
                             // request header: prefix, "~" and the app version code
                             StringBuilder header = new StringBuilder();
-                            RequestUrlHelper.appendPrefix(header, "~");
+                            RequestUrlHelper.appendMemberId(header, "~");
                             Call<CommunicationResponse> call = RetroApiCall.appeisendundo(header.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder()
-                                    .buildUrlByName("EISendUndo", new String[0])));
+                                    .buildUrl("EISendUndo", new String[0])));
                             // Request id 1047 routes the result to the undo case in
                             // onReceiveResult.
                             ApiClient.getInstance().enqueueRequest(call, mListener, 1047);
@@ -204,7 +204,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
             comm_right_action = (TextView) findViewById(R.id.comm_right_action);
             comm_right_action.setCompoundDrawablesWithIntrinsicBounds(R.drawable.close, 0, 0, 0);
             comm_right_action.setText(getString(R.string.close).toUpperCase());
-            comm_right_action.setTextColor(i0.a_2.b(getApplicationContext(), R.color.mat_font_subtitle));
+            comm_right_action.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle));
             comm_left_action = (TextView) findViewById(R.id.comm_left_action);
             comm_left_action.setCompoundDrawablesWithIntrinsicBounds(R.drawable.undo_new, 0, 0, 0);
             comm_left_action.setText(getString(R.string.vp_shortl_undo));
@@ -267,7 +267,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
             // server heading.
             if (AppState.getInstance().vpEIExpFlag == 0) {
                 StringBuilder string = new StringBuilder().append(getString(R.string.sen_ei_to)).append(" ");
-                HtmlTextSetter.appendHtmlText(string, Member_Name, ".", txt_express_msg);
+                HtmlTextAppender.appendHtmlText(string, Member_Name, ".", txt_express_msg);
             } else {
                 txt_express_msg.setText("");
             }
@@ -310,7 +310,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                                     block_ignore = "&IGN=1";
                                 }
                                 StringBuilder header = new StringBuilder();
-                                RequestUrlHelper.appendPrefix(header, "~");
+                                RequestUrlHelper.appendMemberId(header, "~");
                                 Call<CommunicationResponse> call = RetroApiCall.unblockEI(header.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(Constants.UnBlockUsers(unblock_type,MatriId,block_ignore)));
                                 ApiClient.getInstance().enqueueRequest(call, mListener, unblock_type);
                                 ApiClient.pendingCalls.add(call);
@@ -324,7 +324,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
                                 }
 
                                 StringBuilder header = new StringBuilder();
-                                RequestUrlHelper.appendPrefix(header, "~");
+                                RequestUrlHelper.appendMemberId(header, "~");
                                 Call<CommunicationResponse> call = RetroApiCall.appeisend2(header.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder()
                                         .buildUrl(17, new String[]{MatriId})));
                                 ApiClient.getInstance().enqueueRequest(call, mListener, 17);

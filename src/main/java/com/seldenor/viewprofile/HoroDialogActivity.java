@@ -44,7 +44,7 @@ import com.seldenor.view.enlargePhoto.EnlargePhoto;
 
 import api.ApiFactory;
 
-import app.coroutine.WebAppsGlobals;
+import com.seldenor.WebAppsGlobals;
 
 import app.response.BaseResponse2;
 import app.response.HoroPercentageResponse;
@@ -52,18 +52,18 @@ import app.response.HoroscopeInfoResponse;
 import app.response.PhotoAccessResponse;
 import app.response.ProfileDetailResponse;
 
-import auth.HoroscopeAuth;
+import horoscope.HoroscopeAuth;
 
-import messaging.DraftMessageHolder;
+import draft.DraftMessageHolder;
 
-import net.RequestKeyBuilder;
+import net.RequestUrlHelper;
 import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
-import ui.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -220,12 +220,12 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
     /* Request the horoscope match percentage and the horoscope details */
     private void callViewHoroscopeWebServ() {
         StringBuilder horoMatchKey = new StringBuilder();
-        RequestKeyBuilder.appendPrefix(horoMatchKey, "~");
-        Call<HoroPercentageResponse> call_app_horo_match = RetroApiCall.apphoromatch(horoMatchKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildRequestParams(1267, new String[]{"horomatch", MatriId, VpGender, Horo_type})));
+        RequestUrlHelper.appendMemberId(horoMatchKey, "~");
+        Call<HoroPercentageResponse> call_app_horo_match = RetroApiCall.apphoromatch(horoMatchKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1267, new String[]{"horomatch", MatriId, VpGender, Horo_type})));
         ApiClient.getInstance().enqueueRequest(call_app_horo_match, mListener, 1267);
 
         StringBuilder viewHoroscopeKey = new StringBuilder();
-        RequestKeyBuilder.appendPrefix(viewHoroscopeKey, "~");
+        RequestUrlHelper.appendMemberId(viewHoroscopeKey, "~");
         // The password is not a parameter here; onClick stores it in HoroscopeAuth.password before
         // scheduling this call.
         Call<HoroscopeInfoResponse> call_view_horoscope = RetroApiCall.editviewhoroscopecall(viewHoroscopeKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ViewHoroscope", new String[]{Horo_Protected})));
@@ -305,7 +305,7 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
                                 @Override
                                 public void run() {
                                     StringBuilder unblockKey = new StringBuilder();
-                                    RequestKeyBuilder.appendPrefix(unblockKey, "~");
+                                    RequestUrlHelper.appendMemberId(unblockKey, "~");
                                     Call<BaseResponse2> unblock = RetroApiCall.unblockfromChat(unblockKey.append(Constants.APPVERSIONCODE).toString(),
                                             Constants.constructApiUrlMap(Constants.UnBlockUsers(1134, profileMatriId, blockIgnore)));
 
@@ -398,7 +398,7 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
                                 @Override
                                 public void run() {
                                     StringBuilder enlargePhotoKey = new StringBuilder();
-                                    RequestKeyBuilder.appendPrefix(enlargePhotoKey, "~");
+                                    RequestUrlHelper.appendMemberId(enlargePhotoKey, "~");
                                     Call<ProfileDetailResponse> call_enlarge_photo = RetroApiCall.enlargephoto(enlargePhotoKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EnlargePhoto", new String[]{MatriId, horo_pwd, ""})));
                                     ApiClient.getInstance().enqueueRequest(call_enlarge_photo, mListener, 1078);
                                 }
@@ -588,7 +588,7 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
                         @Override
                         public void run() {
                             StringBuilder enlargePhotoKey = new StringBuilder();
-                            RequestKeyBuilder.appendPrefix(enlargePhotoKey, "~");
+                            RequestUrlHelper.appendMemberId(enlargePhotoKey, "~");
                             Call<ProfileDetailResponse> call_enlarge_photo = RetroApiCall.enlargephoto(enlargePhotoKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EnlargePhoto", new String[]{MatriId, "", ""})));
                             ApiClient.getInstance().enqueueRequest(call_enlarge_photo, mListener, 1078);
                             ((ArrayList) ApiClient.pendingCalls).add(call_enlarge_photo);
@@ -917,7 +917,7 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
                                     btn_upgrade.setText(getResources().getString(R.string.srch_basic_mail));
                                 }
                                 btn_upgrade.setVisibility(View.VISIBLE);
-                                btn_upgrade.setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.theme_orange));
+                                btn_upgrade.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.theme_orange));
                                 btn_upgrade.setTextSize(13);
                                 paid_image = (ImageView) findViewById(R.id.comm_image);
                                 Bitmap imagebitmap = getIntent().getExtras().getParcelable("imagebitmap");

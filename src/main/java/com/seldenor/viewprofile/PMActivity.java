@@ -63,8 +63,7 @@ import app.response.CommunicationResponse;
 import app.response.DraftInfoResponse;
 import app.response.PhotoAccessResponse;
 
-import hh.g_2;
-import hh.o_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -191,22 +190,21 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
     private void IdealOnboardDemo(boolean clickToDismiss, final int draft, final View id, String primaryText, String secondaryLable) {
         try {
             if (id.getId() == R.id.draft_layout || (id.getId() == R.id.draft4_select && clickToDismiss)) {
-                o_2 prompt = new g_2.e_2(this);
-                prompt.c = id;
-                prompt.b = true;
-                prompt.h = ContextCompat.getColor(PMActivity.this, R.color.holo_blue_light);
-                prompt.i = ContextCompat.getColor(PMActivity.this, R.color.blue1);
+                MaterialTapTargetPrompt.Builder prompt = new MaterialTapTargetPrompt.Builder(this);
+                prompt.setTarget(id);
+                prompt.setBackgroundColour(ContextCompat.getColor(PMActivity.this, R.color.holo_blue_light));
+                prompt.setFocalColour(ContextCompat.getColor(PMActivity.this, R.color.blue1));
                 ContextCompat.getColor(PMActivity.this, R.color.white);
-                prompt.d = primaryText;
-                prompt.k = ((hh.a_2) prompt.a).c().getDimension(R.dimen._18sdp);
-                prompt.l = ((hh.a_2) prompt.a).c().getDimension(R.dimen._10sdp);
-                prompt.e = secondaryLable;
-                prompt.q = true;
-                prompt.s = true;
-                prompt.w = true;
-                prompt.r = new g_2.f_2() {
+                prompt.setPrimaryText(primaryText);
+                prompt.setPrimaryTextSize(prompt.getResourceFinder().getResources().getDimension(R.dimen._18sdp));
+                prompt.setSecondaryTextSize(prompt.getResourceFinder().getResources().getDimension(R.dimen._10sdp));
+                prompt.setSecondaryText(secondaryLable);
+                prompt.setBackButtonDismissEnabled(true);
+                prompt.setCaptureTouchEventOnFocal(true);
+                prompt.setCaptureTouchEventOutsidePrompt(true);
+                prompt.setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                     @Override
-                    public void onPromptStateChanged(@NonNull g_2 shownPrompt, int state) {
+                    public void onPromptStateChanged(@NonNull MaterialTapTargetPrompt shownPrompt, int state) {
                         // 3 and 8: the prompt was tapped on or outside its target
                         if ((state == 3 || state == 8) && id.getId() == R.id.draft_layout) {
                             // A tap on the prompt over draft_layout is forwarded as a real click,
@@ -214,8 +212,8 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                             draft_layout.performClick();
                         }
                     }
-                };
-                prompt.a();
+                });
+                prompt.show();
 
             }
         } catch (Exception e) {
@@ -341,7 +339,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                     StringBuilder builder = new StringBuilder();
                     // Every request in this class builds its path the same way: a "~" prefix from
                     // RequestUrlHelper, followed by the app version code.
-                    RequestUrlHelper.appendPrefix(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<BaseResponse2> call = RetroApiCall.unblockfromChat(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(unblock_type ,MatriId, block_ignore)));
                     ApiClient.getInstance().enqueueRequest(call,mListener,unblock_type);
                     // Recorded so that onDestroy can cancel it through ApiClient.cancelAllCalls.
@@ -357,7 +355,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                         block_ignore = "&IGN=1";
 
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<BaseResponse2> call = RetroApiCall.unblockfromChat(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(unblock_type ,MatriId, block_ignore)));
                     ApiClient.getInstance().enqueueRequest(call,mListener,unblock_type);
                     ApiClient.pendingCalls.add(call);
@@ -1303,7 +1301,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                         apiParams.put("FROMPAGE", getIntent().getStringExtra("FROMPAGE"));
                     }
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<CommunicationResponse> call = RetroApiCall.sendmsg(builder.append(Constants.APPVERSIONCODE).toString(), apiParams);
                     ApiClient.getInstance().enqueueRequest(call,mListener,30);
                     ApiClient.pendingCalls.add(call);
@@ -1346,7 +1344,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                         // The undo request is sent as id 1047. The dialog switches to the loading
                         // view and only the close action stays visible.
                         StringBuilder builder = new StringBuilder();
-                        RequestUrlHelper.appendPrefix(builder, "~");
+                        RequestUrlHelper.appendMemberId(builder, "~");
                         Call<CommunicationResponse> call = RetroApiCall.appeisendundo(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EISendUndo", new String[0])));
 
                         ApiClient.getInstance().enqueueRequest(call,mListener,1047);
@@ -1650,7 +1648,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
             public void run() {
 
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<DraftInfoResponse> call = RetroApiCall.draftinfocount(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("draftcount",new String[]{AppState.getInstance().getMemberMatriID(),Member_Name})));
                 ApiClient.getInstance().enqueueRequest(call,mListener,1313);
                 ApiClient.pendingCalls.add(call);
@@ -1673,7 +1671,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
             public void run() {
 
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<DraftInfoResponse> call = RetroApiCall.draftinfodelete(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("deletedraft",new String[]{DRAFTID})));
                 ApiClient.getInstance().enqueueRequest(call,mListener,1315);
 
@@ -1713,7 +1711,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
 
 
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<DraftInfoResponse> call = RetroApiCall.draftinfosave(builder.append(Constants.APPVERSIONCODE).toString(), apiParams);
                 ApiClient.getInstance().enqueueRequest(call,mListener,1314);
                 ApiClient.pendingCalls.add(call);
@@ -1750,7 +1748,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
 
 
                 StringBuilder builder = new StringBuilder();
-                RequestUrlHelper.appendPrefix(builder, "~");
+                RequestUrlHelper.appendMemberId(builder, "~");
                 Call<CommunicationResponse> call = RetroApiCall.draftinfoapi2(builder.append(Constants.APPVERSIONCODE).toString(), apiParams);
                 ApiClient.getInstance().enqueueRequest(call,mListener,1316);
                 ApiClient.pendingCalls.add(call);

@@ -40,7 +40,7 @@ import com.seldenor.upgrade.UpgradeMain;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
-import net.StringBuilderHelper;
+import net.StringBuilderFactory;
 
 import api.ApiFactory;
 
@@ -50,7 +50,7 @@ import app.response.ProfileContactResponse;
 
 import params.ApiUrlBuilder;
 
-import l4.e_2;
+import com.bumptech.glide.Glide;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -213,7 +213,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                         StringBuilder builder = new StringBuilder();
                         // Every request in this class uses "~" followed by APPVERSIONCODE as its
                         // first argument.
-                        RequestUrlHelper.appendPrefix(builder, "~");
+                        RequestUrlHelper.appendMemberId(builder, "~");
                         // The request code 1036 given here and to enqueueRequest must match the
                         // case in onReceiveResult.
                         Call<ProfileContactResponse> responseCall = RetroApiCall.getRelationshipManager(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1036, new String[]{"RELATION_SHIP_MANAGER", profileid})));
@@ -241,7 +241,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                         }
                     params.putString("MatriId",getIntent().getStringExtra("Matriid"));
                         StringBuilder builder = new StringBuilder();
-                        RequestUrlHelper.appendPrefix(builder, "~");
+                        RequestUrlHelper.appendMemberId(builder, "~");
                         Call<PhoneNumberResponse> responseCall = RetroApiCall.getViewPhoneFree(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1269, new String[]{parentcontactstatus, getIntent().getStringExtra("Matriid")})));
                         RetrofitBase.ApiClient.getInstance().enqueueRequest(responseCall, mSearchListener, 1269);
 
@@ -266,7 +266,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                     params.putString("send_info_request", requestType);
                     params.putString("urlConstant", "send_info_request");
                     StringBuilder builder = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(builder, "~");
+                    RequestUrlHelper.appendMemberId(builder, "~");
                     Call<BaseResponse2> responseCall = RetroApiCall.getSendInfoRequest(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1290, new String[]{"send_info_request",
                             profileid, requestType
                     })));
@@ -492,9 +492,9 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                 }
                 else {
                     if (AppState.getInstance().getMemberGender().equalsIgnoreCase("M"))
-                        commimage2.setImageDrawable(i0.a_2.c_2.b(this, R.drawable.add_photo_f_75x75_avatar));
+                        commimage2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_f_75x75_avatar));
                     else
-                        commimage2.setImageDrawable(i0.a_2.c_2.b(this, R.drawable.add_photo_m_75x75_avatar));
+                        commimage2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_m_75x75_avatar));
                 }
             }
             // Confirmation view for an info request. "Yes" sends it through call_Request_Info,
@@ -511,9 +511,9 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                 }
                 else {
                     if (AppState.getInstance().getMemberGender().equalsIgnoreCase("M"))
-                        profile_request.setImageDrawable(i0.a_2.c_2.b(this, R.drawable.add_photo_f_75x75_avatar));
+                        profile_request.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_f_75x75_avatar));
                     else
-                        profile_request.setImageDrawable(i0.a_2.c_2.b(this, R.drawable.add_photo_m_75x75_avatar));
+                        profile_request.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.add_photo_m_75x75_avatar));
                 }
                 send_request_no.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -603,7 +603,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                         // ACTION_DIAL only opens the dialer with the number filled in. It places
                         // no call, so no call permission is needed. The number is HTML-decoded
                         // first, the same way it is displayed.
-                        intent.setData(Uri.parse(StringBuilderHelper.newBuilder("tel:").append((Object) Constants.fromAppHtml(relationshipManager_number)).toString()));
+                        intent.setData(Uri.parse(StringBuilderFactory.newBuilder("tel:").append((Object) Constants.fromAppHtml(relationshipManager_number)).toString()));
                         startActivity(intent);
                         AnalyticsManager.sendEvent("EI Assisted", "Interest Sent Popup", "Call Now");
                     }
@@ -709,7 +709,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.b(getApplicationContext()).a();
+        Glide.get(getApplicationContext()).clearMemory();
         if(commimage != null)
            commimage.setImageBitmap(null);
         if(commimage1 != null)

@@ -36,7 +36,7 @@ import com.seldenor.editprof.EditTextReader;
 import com.seldenor.home.BaseExtendActivity;
 import com.seldenor.upgrade.UpgradeMain;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -127,13 +127,13 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
                             public void run() {
                                 String prof_id = MatriId;
                                 StringBuilder builder = new StringBuilder();
-                                RequestUrlHelper.appendHeader(builder, "~");
+                                RequestUrlHelper.appendMemberId(builder, "~");
                                 Call<ActionResponse> call = RetroApiCall.sendsms(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1211,new String[]{
                                         prof_id })));
                                 // The request code given here is the one onReceiveResult switches
                                 // on: 1211 is the send, 1210 the pre-send details.
                                 ApiClient.getInstance().enqueueRequest(call,mListener, 1211);
-                                ((ArrayList) ApiClient.activeCalls).add(call);
+                                ((ArrayList) ApiClient.pendingCalls).add(call);
                             }
                         });
                         Config.getInstance().hideSoftKeyboard(this);
@@ -227,11 +227,11 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
             Addhuser_pho.setImageBitmap(btp);
             Profilephoroundedimage.setImageBitmap(btp);
         } else if (GenderIgnoreCaseChecker.isGenderIgnoreCase("M")) {
-            Addhuser_pho.setImageDrawable(ResourceHelper.DrawableLoader.load(SMSActivity.this, R.drawable.add_photo_f_75x75_avatar));
-            Profilephoroundedimage.setImageDrawable(ResourceHelper.DrawableLoader.load(SMSActivity.this, R.drawable.add_photo_f_75x75_avatar));
+            Addhuser_pho.setImageDrawable(ContextCompat.getDrawable(SMSActivity.this, R.drawable.add_photo_f_75x75_avatar));
+            Profilephoroundedimage.setImageDrawable(ContextCompat.getDrawable(SMSActivity.this, R.drawable.add_photo_f_75x75_avatar));
         } else {
-            Addhuser_pho.setImageDrawable(ResourceHelper.DrawableLoader.load(SMSActivity.this, R.drawable.add_photo_m_75x75_avatar));
-            Profilephoroundedimage.setImageDrawable(ResourceHelper.DrawableLoader.load(SMSActivity.this, R.drawable.add_photo_m_75x75_avatar));
+            Addhuser_pho.setImageDrawable(ContextCompat.getDrawable(SMSActivity.this, R.drawable.add_photo_m_75x75_avatar));
+            Profilephoroundedimage.setImageDrawable(ContextCompat.getDrawable(SMSActivity.this, R.drawable.add_photo_m_75x75_avatar));
         }
 
         if (AppState.getInstance().getLastSaveSendMsg(2) != null) {
@@ -266,7 +266,7 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
                 editText_vp_mail_cmmts.setFilters(FilterArray);
 
                 if (s.length() == 155)
-                    pm_ei_counts.setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.mat_font_subtitle));
+                    pm_ei_counts.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle));
             }
 
             @Override
@@ -291,13 +291,13 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
         comm_right_action.setOnClickListener(this);
         String id = MatriId;
         StringBuilder builder = new StringBuilder();
-        RequestUrlHelper.appendHeader(builder, "~");
+        RequestUrlHelper.appendMemberId(builder, "~");
         Call<ActionResponse> call = RetroApiCall.sendsmsbeforesub(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1210, new String[]{
                 id })));
-        // The call is also added to ApiClient.activeCalls, which is the list that cancelAllCalls
+        // The call is also added to ApiClient.pendingCalls, which is the list that cancelAllCalls
         // in onDestroy works from.
         ApiClient.getInstance().enqueueRequest(call, mListener, 1210);
-        ((ArrayList) ApiClient.activeCalls).add(call);
+        ((ArrayList) ApiClient.pendingCalls).add(call);
     }
 
     @Override

@@ -54,7 +54,7 @@ import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import util.ApiUrlJoiner;
 
@@ -68,7 +68,7 @@ import params.ApiUrlBuilder;
 
 import listing.ListingParams;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -106,7 +106,7 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
     private int COMMUNICATION_ID;
     private String COMINFOID;
     private RatingDetails ratingDet;
-    private androidx.collection.a_2<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
     private ExceptionTrack exe_track = ExceptionTrack.getInstance();
 
     private TextView comm_msg_det, comm_progess_msg;
@@ -124,7 +124,7 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
 
         super.onCreate(savedInstanceState);
 
-        nameValuePairs = new androidx.collection.a_2<>();
+        nameValuePairs = new androidx.collection.ArrayMap<>();
 
         AnalyticsManager.initializeAnalyticsTracker(getApplicationContext());
 
@@ -350,9 +350,9 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
         if (bitmap != null)
             commimage.setImageBitmap(bitmap);
         else if (GenderIgnoreCaseChecker.isGenderIgnoreCase("M"))
-            commimage.setImageDrawable(ResourceHelper.Drawables.load(this, R.drawable.add_photo_f_75x75_avatar));
+            commimage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.add_photo_f_75x75_avatar));
         else
-            commimage.setImageDrawable(ResourceHelper.Drawables.load(this, R.drawable.add_photo_m_75x75_avatar));
+            commimage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.add_photo_m_75x75_avatar));
 
         commimage.setOnClickListener(this);
 
@@ -567,8 +567,8 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
         comm_left_action_close.setTextSize(16);
         comm_left_action_close.setText(getResources().getString(R.string.close));
         btn_upgrade.setText(getResources().getString(R.string.upgrade_now));
-        comm_left_action_close.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.Drawables.load(getApplicationContext(), R.drawable.close), null, null, null);
-        btn_upgrade.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.Drawables.load(getApplicationContext(), R.drawable.payment_icon), null, null, null);
+        comm_left_action_close.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.close), null, null, null);
+        btn_upgrade.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.payment_icon), null, null, null);
         btn_upgrade.setVisibility(View.GONE);
     }
 
@@ -1304,7 +1304,7 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
         return returnIntent;
     }
 
-    private androidx.collection.a_2<Integer, String> RequestAdded = new androidx.collection.a_2<Integer, String>() {
+    private androidx.collection.ArrayMap<Integer, String> RequestAdded = new androidx.collection.ArrayMap<Integer, String>() {
         {
             put(43, "Eating");
             put(44, "Drinking");

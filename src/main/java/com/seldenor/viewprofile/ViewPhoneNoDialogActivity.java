@@ -3,7 +3,7 @@ package com.seldenor.viewprofile;
 import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 
-import Util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -60,7 +60,7 @@ import app.response.BaseResponse2;
 import app.response.ContactInfoResponse;
 import app.response.MembershipDetailsResponse;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import draft.DraftMessageHolder;
 
@@ -231,7 +231,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                             new Handler().post(new Runnable() {
                                 public void run() {
                                     StringBuilder urlBuilder = new StringBuilder();
-                                    RequestUrlHelper.AppendDomainParams(urlBuilder, "~");
+                                    RequestUrlHelper.appendMemberId(urlBuilder, "~");
                                     // The Handler is created on the main thread, so this request
                                     // is queued to run after the dialog click handler has
                                     // returned.
@@ -275,11 +275,11 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
      */
     private void chaneDrawableBackground(View view, String Event_name) {
         LayerDrawable ld = (LayerDrawable) view.getBackground();
-        GradientDrawable gDraw = (GradientDrawable) ld.findDrawableByLayerId(R.ViewIds.gradientDrawble);
+        GradientDrawable gDraw = (GradientDrawable) ld.findDrawableByLayerId(R.id.gradientDrawble);
         if (Event_name.equalsIgnoreCase("c")) {
-            gDraw.setColor(ResourceHelper.getColor(ViewPhoneNoDialogActivity.this, R.color.bm_transparent));
+            gDraw.setColor(ContextCompat.getColor(ViewPhoneNoDialogActivity.this, R.color.bm_transparent));
         } else {
-            gDraw.setColor(ResourceHelper.getColor(ViewPhoneNoDialogActivity.this, R.color.theme_orange));
+            gDraw.setColor(ContextCompat.getColor(ViewPhoneNoDialogActivity.this, R.color.theme_orange));
         }
     }
 
@@ -292,12 +292,12 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
             // In the "P" path, onCreate never looked up vp_phone_no_layout or
             // vp_phone_no_inner_layout. They are fetched here because the 1031 reply handler shows
             // and hides them.
-            case R.ViewIds.btn_vp_view_phone_no:
+            case R.id.btn_vp_view_phone_no:
                 if (Config.getInstance().isNetworkAvailable()) {
-                    vp_phone_no_details_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_details_layout);
-                    vp_phone_no_inner_layout = (TableLayout) findViewById(R.ViewIds.vp_phone_no_inner_layout);
-                    vp_phone_no_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_layout);
-                    vp_phone_no_ProgressBar = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_ProgressBar);
+                    vp_phone_no_details_layout = (LinearLayout) findViewById(R.id.vp_phone_no_details_layout);
+                    vp_phone_no_inner_layout = (TableLayout) findViewById(R.id.vp_phone_no_inner_layout);
+                    vp_phone_no_layout = (LinearLayout) findViewById(R.id.vp_phone_no_layout);
+                    vp_phone_no_ProgressBar = (LinearLayout) findViewById(R.id.vp_phone_no_ProgressBar);
                     vp_phone_no_details_layout.setVisibility(View.GONE);
                     vp_phone_no_inner_layout.setVisibility(View.GONE);
                     vp_phone_no_layout.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                             args.putString("urlConstant", "ViewPhoneNo");
 
                             StringBuilder urlBuilder = new StringBuilder();
-                            RequestUrlHelper.AppendDomainParams(urlBuilder, "~");
+                            RequestUrlHelper.appendMemberId(urlBuilder, "~");
                             final Call<ContactInfoResponse> call = RetroApiCall.appviewphoneno(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ViewPhoneNo", new String[]{MatriId})));
                             // Request code 1031 sends the reply to the ContactInfoResponse branch
                             // of onReceiveResult.
@@ -321,26 +321,26 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                     }, 200);
                 }
                 break;
-            case R.ViewIds.comm_close:
-            case R.ViewIds.comm_left_action_close:
+            case R.id.comm_close:
+            case R.id.comm_left_action_close:
                 AnalyticsManager.sendEvent("ViewPhoneNo-" + userDomain, userDomain + ":" + "ViewProfile", "Cancel");
                 finish();
                 break;
-            case R.ViewIds.comm_right_action:
+            case R.id.comm_right_action:
                 // returntype 1086 becomes the result code passed to setResult.
                 returntype = 1086;
                 finishDialog();
                 callExpressSendMail();
                 AnalyticsManager.sendEvent("EI", "ViewProfile", "Send Interest");
                 break;
-            case R.ViewIds.offer_layout:
+            case R.id.offer_layout:
                 finish();
                 // Members of type "P" only close the dialog. Others are also sent to the upgrade
                 // screen.
                 if (!AppState.getInstance().getMemberType().equals("P"))
                     startActivity(new Intent(this, UpgradeMain.class));
                 break;
-            case R.ViewIds.txt_View_parent_number:
+            case R.id.txt_View_parent_number:
                 String ParentCode = null;
                 // A "+" is prefixed before dialing, so ParentContact "X Y" dials "tel:+X Y".
                 // Nothing is dialed and the dialog stays open when ParentContact is null or empty.
@@ -353,12 +353,12 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                     startActivity(call_intent);
                 }
                 break;
-            case R.ViewIds.vp_whatsApp:
+            case R.id.vp_whatsApp:
                 AnalyticsManager.sendEvent("ViewPhoneNo-" + userDomain, userDomain + ":" + "ViewProfile", "whatsappsharevp-click");
                 openWhatsApp(MobileNo);
                 break;
-            case R.ViewIds.txt_view_vp_mobile_no:
-            case R.ViewIds.vphone_call: {
+            case R.id.txt_view_vp_mobile_no:
+            case R.id.vphone_call: {
                 String phon_nmber = null;
                 // The mobile number is used first, and PhoneNo only when the mobile is null or
                 // empty.
@@ -376,7 +376,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                 }
             }
             break;
-            case R.ViewIds.issue_txt:
+            case R.id.issue_txt:
                 Intent reportIntent = new Intent(getApplicationContext(), ReportAbuseActivity.class);
                 reportIntent.putExtra("FRM_VIEWPROFILE_MATRIID", MatriId);
                 reportIntent.putExtra("flag_redeem", 1);
@@ -429,7 +429,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
 
         // position defaults to 0 when the extra is absent.
         position = getIntent().getIntExtra("position", 0);
-        image = (ImageView) findViewById(R.ViewIds.comm_image);
+        image = (ImageView) findViewById(R.id.comm_image);
         // getExtras() must be non-null, so the launching intent has to carry extras. A missing
         // "imagebitmap" leaves bmp null, and the placeholder avatar is used later.
         bmp = (Bitmap) getIntent().getExtras().getParcelable("imagebitmap");
@@ -458,10 +458,10 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
         // For view Mobile details
         if (protectedFlag != null && (protectedFlag.equals("C") || protectedFlag.equals("R") || protectedFlag.equalsIgnoreCase("Y"))) {
             setContentView(R.layout.vp_phone_no);
-            vp_phone_no_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_layout);
-            vp_phone_no_details_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_details_layout);
-            vp_phone_no_inner_layout = (TableLayout) findViewById(R.ViewIds.vp_phone_no_inner_layout);
-            vp_phone_no_ProgressBar = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_ProgressBar);
+            vp_phone_no_layout = (LinearLayout) findViewById(R.id.vp_phone_no_layout);
+            vp_phone_no_details_layout = (LinearLayout) findViewById(R.id.vp_phone_no_details_layout);
+            vp_phone_no_inner_layout = (TableLayout) findViewById(R.id.vp_phone_no_inner_layout);
+            vp_phone_no_ProgressBar = (LinearLayout) findViewById(R.id.vp_phone_no_ProgressBar);
             vp_phone_no_details_layout.setVisibility(View.GONE);
             vp_phone_no_inner_layout.setVisibility(View.GONE);
             vp_phone_no_layout.setVisibility(View.VISIBLE);
@@ -478,7 +478,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                     args.putString("urlConstant", "ViewPhoneNo");
 
                     StringBuilder urlBuilder = new StringBuilder();
-                    RequestUrlHelper.AppendDomainParams(urlBuilder, "~");
+                    RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     final Call<ContactInfoResponse> call = RetroApiCall.appviewphoneno(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ViewPhoneNo", new String[]{MatriId})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1031);
                     ApiClient.pendingCalls.add(call);
@@ -488,10 +488,10 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
         } else if (mem_type.equals("P") && !AppState.getInstance().getMemberMatriID().equals(MatriId)) {
 
             setContentView(R.layout.vp_phone_no);
-            vp_phone_no_details_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_details_layout);
-            vp_phone_no_outer_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_outer_layout);
-            vp_phone_no_ProgressBar_phone = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_ProgressBar_phone);
-            vp_phone_no_ProgressBar = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_ProgressBar);
+            vp_phone_no_details_layout = (LinearLayout) findViewById(R.id.vp_phone_no_details_layout);
+            vp_phone_no_outer_layout = (LinearLayout) findViewById(R.id.vp_phone_no_outer_layout);
+            vp_phone_no_ProgressBar_phone = (LinearLayout) findViewById(R.id.vp_phone_no_ProgressBar_phone);
+            vp_phone_no_ProgressBar = (LinearLayout) findViewById(R.id.vp_phone_no_ProgressBar);
             vp_phone_no_details_layout.setVisibility(View.GONE);
             vp_phone_no_ProgressBar_phone.setVisibility(View.VISIBLE);
 
@@ -502,7 +502,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                     args.putString("urlConstant", "ViewPhoneNo");
 
                     StringBuilder urlBuilder = new StringBuilder();
-                    RequestUrlHelper.AppendDomainParams(urlBuilder, "~");
+                    RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     final Call<MembershipDetailsResponse> call = RetroApiCall.memberdashboard(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ViewPhoneNo", new String[]{MatriId})));
                     // Request code 1259 sends the reply to the MembershipDetailsResponse branch of
                     // onReceiveResult.
@@ -513,10 +513,10 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
         } else if (AppState.getInstance().getMemberMatriID().equals(MatriId)) {
 
             setContentView(R.layout.vp_phone_no);
-            vp_phone_no_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_layout);
-            vp_phone_no_details_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_details_layout);
-            vp_phone_no_inner_layout = (TableLayout) findViewById(R.ViewIds.vp_phone_no_inner_layout);
-            vp_phone_no_ProgressBar = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_ProgressBar);
+            vp_phone_no_layout = (LinearLayout) findViewById(R.id.vp_phone_no_layout);
+            vp_phone_no_details_layout = (LinearLayout) findViewById(R.id.vp_phone_no_details_layout);
+            vp_phone_no_inner_layout = (TableLayout) findViewById(R.id.vp_phone_no_inner_layout);
+            vp_phone_no_ProgressBar = (LinearLayout) findViewById(R.id.vp_phone_no_ProgressBar);
             vp_phone_no_details_layout.setVisibility(View.GONE);
             vp_phone_no_inner_layout.setVisibility(View.GONE);
             vp_phone_no_layout.setVisibility(View.VISIBLE);
@@ -533,7 +533,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                     args.putString("urlConstant", "ViewPhoneNo");
 
                     StringBuilder urlBuilder = new StringBuilder();
-                    RequestUrlHelper.AppendDomainParams(urlBuilder, "~");
+                    RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     final Call<ContactInfoResponse> call = RetroApiCall.appviewphoneno(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ViewPhoneNo", new String[]{MatriId})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1031);
                     ApiClient.pendingCalls.add(call);
@@ -564,26 +564,26 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
     @Override
     @SuppressLint("StringFormatInvalid")
     public void onReceiveResult(int requestCode, Response response, String e) {
-        TextView view_txt_view_vp_phn_no_of = (TextView) findViewById(R.ViewIds.txt_view_vp_phn_no_of);
-        TextView txt_view_vp_id_no = (TextView) findViewById(R.ViewIds.txt_view_vp_id_no);
-        TextView txt_view_vp_protected = (TextView) findViewById(R.ViewIds.txt_view_vp_protected);
-        TextView contactDetail = (TextView) findViewById(R.ViewIds.contact_detail);
-        View viewContact = (View) findViewById(R.ViewIds.view_contact);
-        LinearLayout header_contact = (LinearLayout) findViewById(R.ViewIds.header_contact);
-        TextView txt_view_vp_mobile_no_lbl = (TextView) findViewById(R.ViewIds.txt_view_vp_mobile_no_lbl);
-        txt_view_vp_mobile_no = (TextView) findViewById(R.ViewIds.txt_view_vp_mobile_no);
-        TextView txt_view_cnct_lbl = (TextView) findViewById(R.ViewIds.txt_view_cnct_lbl);
-        TextView txt_view_cnct = (TextView) findViewById(R.ViewIds.txt_view_cnct);
-        TextView txt_view_ctocall_lbl = (TextView) findViewById(R.ViewIds.txt_view_ctocall_lbl);
-        TextView txt_view_ctocall = (TextView) findViewById(R.ViewIds.txt_view_ctocall);
-        TextView txt_view_vp_phn_no_err_msg = (TextView) findViewById(R.ViewIds.txt_view_vp_phn_no_err_msg);
-        TextView txt_View_parent = (TextView) findViewById(R.ViewIds.txt_View_parent);
-        TextView txt_View_parent_colon = (TextView) findViewById(R.ViewIds.txt_View_parent_colon);
-        txt_View_parent_number = (TextView) findViewById(R.ViewIds.txt_View_parent_number);
-        TextView count_remain_value = (TextView) findViewById(R.ViewIds.count_remain_value);
-        TextView validity_value = (TextView) findViewById(R.ViewIds.validity_value);
-        TextView expiry_value = (TextView) findViewById(R.ViewIds.expiry_value);
-        TextView noteContent = (TextView) findViewById(R.ViewIds.noteContent);
+        TextView view_txt_view_vp_phn_no_of = (TextView) findViewById(R.id.txt_view_vp_phn_no_of);
+        TextView txt_view_vp_id_no = (TextView) findViewById(R.id.txt_view_vp_id_no);
+        TextView txt_view_vp_protected = (TextView) findViewById(R.id.txt_view_vp_protected);
+        TextView contactDetail = (TextView) findViewById(R.id.contact_detail);
+        View viewContact = (View) findViewById(R.id.view_contact);
+        LinearLayout header_contact = (LinearLayout) findViewById(R.id.header_contact);
+        TextView txt_view_vp_mobile_no_lbl = (TextView) findViewById(R.id.txt_view_vp_mobile_no_lbl);
+        txt_view_vp_mobile_no = (TextView) findViewById(R.id.txt_view_vp_mobile_no);
+        TextView txt_view_cnct_lbl = (TextView) findViewById(R.id.txt_view_cnct_lbl);
+        TextView txt_view_cnct = (TextView) findViewById(R.id.txt_view_cnct);
+        TextView txt_view_ctocall_lbl = (TextView) findViewById(R.id.txt_view_ctocall_lbl);
+        TextView txt_view_ctocall = (TextView) findViewById(R.id.txt_view_ctocall);
+        TextView txt_view_vp_phn_no_err_msg = (TextView) findViewById(R.id.txt_view_vp_phn_no_err_msg);
+        TextView txt_View_parent = (TextView) findViewById(R.id.txt_View_parent);
+        TextView txt_View_parent_colon = (TextView) findViewById(R.id.txt_View_parent_colon);
+        txt_View_parent_number = (TextView) findViewById(R.id.txt_View_parent_number);
+        TextView count_remain_value = (TextView) findViewById(R.id.count_remain_value);
+        TextView validity_value = (TextView) findViewById(R.id.validity_value);
+        TextView expiry_value = (TextView) findViewById(R.id.expiry_value);
+        TextView noteContent = (TextView) findViewById(R.id.noteContent);
         if (response != null) {
             switch (requestCode) {
                 case 1031:
@@ -603,17 +603,17 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                         String userDomain = (String) PreferenceStore.getInstance("RememberPassword").getValue("User_Domain", "");
                                         AnalyticsManager.sendEvent("ViewPhoneNo-" + userDomain, userDomain + ":" + "ViewProfile", "View");
                                         Constants.viewnoalreadyviewed = 1;
-                                        vp_phone_no_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_layout);
-                                        vp_phone_no_details_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_details_layout);
-                                        LinearLayout concern_issue = (LinearLayout) findViewById(R.ViewIds.Contact_issue);
+                                        vp_phone_no_layout = (LinearLayout) findViewById(R.id.vp_phone_no_layout);
+                                        vp_phone_no_details_layout = (LinearLayout) findViewById(R.id.vp_phone_no_details_layout);
+                                        LinearLayout concern_issue = (LinearLayout) findViewById(R.id.Contact_issue);
                                         vp_phone_no_ProgressBar.setVisibility(View.GONE);
                                         vp_phone_no_details_layout.setVisibility(View.GONE);
                                         vp_phone_no_layout.setVisibility(View.VISIBLE);
                                         vp_phone_no_inner_layout.setVisibility(View.VISIBLE);
-                                        Button btn_Whats_app = (Button) findViewById(R.ViewIds.vp_whatsApp);
-                                        View view_vp = (View) findViewById(R.ViewIds.view_vp);
-                                        TextView issue_txt = (TextView) findViewById(R.ViewIds.issue_txt);
-                                        CircleImageView comm_image_ph_detail = (CircleImageView) findViewById(R.ViewIds.comm_image_ph_detail);
+                                        Button btn_Whats_app = (Button) findViewById(R.id.vp_whatsApp);
+                                        View view_vp = (View) findViewById(R.id.view_vp);
+                                        TextView issue_txt = (TextView) findViewById(R.id.issue_txt);
+                                        CircleImageView comm_image_ph_detail = (CircleImageView) findViewById(R.id.comm_image_ph_detail);
                                         btn_Whats_app.setVisibility(View.VISIBLE);
                                         // The "concern" link is shown only when REDEEMFLAG is 0,
                                         // and its click listener is attached either way.
@@ -632,7 +632,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                         // The call button appears only when viewing someone else's
                                         // profile.
                                         if (!MatriId.equals(AppState.getInstance().getMemberMatriID())) {
-                                            TextView call_now = (TextView) findViewById(R.ViewIds.vphone_call);
+                                            TextView call_now = (TextView) findViewById(R.id.vphone_call);
                                             call_now.setVisibility(View.VISIBLE);
                                             if (AppState.getInstance().getMemberGender().equalsIgnoreCase("M"))
                                                 call_now.setText(String.format(getResources().getString(R.string.call_now_text), getResources().getString(R.string.her)));
@@ -674,9 +674,9 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                             // viewer's gender: a male viewer sees the female
                                             // avatar.
                                             if (AppState.getInstance().getMemberGender().equalsIgnoreCase("M"))
-                                                comm_image_ph_detail.setImageDrawable(ResourceHelper.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_f_75x75_avatar));
+                                                comm_image_ph_detail.setImageDrawable(ContextCompat.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_f_75x75_avatar));
                                             else
-                                                comm_image_ph_detail.setImageDrawable(ResourceHelper.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_m_75x75_avatar));
+                                                comm_image_ph_detail.setImageDrawable(ContextCompat.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_m_75x75_avatar));
                                         }
                                         view_txt_view_vp_phn_no_of.setVisibility(View.VISIBLE);
                                         txt_view_vp_id_no.setVisibility(View.VISIBLE);
@@ -695,9 +695,9 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                         contactDetail.setText(String.format(getResources().getString(R.string.cnt_detils), genderText));
                                         view_txt_view_vp_phn_no_of.setText(Constants.fromAppHtml(Member_Name));
                                         txt_view_vp_id_no.setText("(" + MatriId + ")");
-                                        TextView view_txt_view_vp_mobile_no_colon = (TextView) findViewById(R.ViewIds.txt_view_vp_mobile_no_colon);
-                                        TextView view_txt_view_cnct_colon = (TextView) findViewById(R.ViewIds.txt_view_cnct_colon);
-                                        TextView view_txt_view_ctocall_colon = (TextView) findViewById(R.ViewIds.txt_view_ctocall_colon);
+                                        TextView view_txt_view_vp_mobile_no_colon = (TextView) findViewById(R.id.txt_view_vp_mobile_no_colon);
+                                        TextView view_txt_view_cnct_colon = (TextView) findViewById(R.id.txt_view_cnct_colon);
+                                        TextView view_txt_view_ctocall_colon = (TextView) findViewById(R.id.txt_view_ctocall_colon);
                                         String FgnCntrycd = "";
                                         if (mResultData.PHONEDET.COUNTRYCODE != null && mResultData.PHONEDET.COUNTRYCODE.trim().length() > 0) {
                                             // The decrypted country code is followed by a space,
@@ -818,20 +818,20 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
 
 
                                         AnalyticsManager.sendErrorCode(mResultData.ERRCODE, Constants.str_ExURL, TAG);
-                                        vp_phone_no_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_layout);
-                                        vp_phone_no_details_layout = (LinearLayout) findViewById(R.ViewIds.vp_phone_no_details_layout);
-                                        View view_vp1 = (View) findViewById(R.ViewIds.view_vp);
+                                        vp_phone_no_layout = (LinearLayout) findViewById(R.id.vp_phone_no_layout);
+                                        vp_phone_no_details_layout = (LinearLayout) findViewById(R.id.vp_phone_no_details_layout);
+                                        View view_vp1 = (View) findViewById(R.id.view_vp);
                                         vp_phone_no_ProgressBar.setVisibility(View.GONE);
                                         vp_phone_no_details_layout.setVisibility(View.GONE);
                                         view_vp1.setVisibility(View.GONE);
                                         vp_phone_no_layout.setVisibility(View.VISIBLE);
                                         vp_phone_no_inner_layout.setVisibility(View.VISIBLE);
-                                        TextView ph_protected = (TextView) findViewById(R.ViewIds.phoneprotected);
+                                        TextView ph_protected = (TextView) findViewById(R.id.phoneprotected);
                                         // The SMS option is shown only when protectedFlag is
                                         // non-null and not "C" in any case. The mail option below
                                         // is always shown.
                                         if (protectedFlag != null && !protectedFlag.equalsIgnoreCase("C")) {
-                                            TextView ph_send_sms = (TextView) findViewById(R.ViewIds.ph_send_sms);
+                                            TextView ph_send_sms = (TextView) findViewById(R.id.ph_send_sms);
                                             ph_send_sms.setVisibility(View.VISIBLE);
                                             ph_send_sms.setOnClickListener(new View.OnClickListener() {
                                                 @Override
@@ -843,7 +843,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                                 }
                                             });
                                         }
-                                        TextView ph_send_mail = (TextView) findViewById(R.ViewIds.ph_sendmail);
+                                        TextView ph_send_mail = (TextView) findViewById(R.id.ph_sendmail);
                                         ph_send_mail.setVisibility(View.VISIBLE);
                                         ph_send_mail.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -852,7 +852,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                                 callSMSActivity(2);
                                             }
                                         });
-                                        ImageView comm_image_ph_detail1 = (ImageView) findViewById(R.ViewIds.comm_image_ph_detail);
+                                        ImageView comm_image_ph_detail1 = (ImageView) findViewById(R.id.comm_image_ph_detail);
                                         if (bmp != null) {
                                             Bitmap bitmap1;
                                             bitmap1 = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
@@ -872,9 +872,9 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                             comm_image_ph_detail1.setImageBitmap(bitmap1);
                                         } else {
                                             if (!AppState.getInstance().getMemberGender().equalsIgnoreCase("M"))
-                                                comm_image_ph_detail1.setImageDrawable(ResourceHelper.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_m_75x75_avatar));
+                                                comm_image_ph_detail1.setImageDrawable(ContextCompat.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_m_75x75_avatar));
                                             else
-                                                comm_image_ph_detail1.setImageDrawable(ResourceHelper.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_f_75x75_avatar));
+                                                comm_image_ph_detail1.setImageDrawable(ContextCompat.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_f_75x75_avatar));
                                         }
                                         contactDetail.setVisibility(View.GONE);
                                         view_txt_view_vp_phn_no_of.setVisibility(View.VISIBLE);
@@ -960,10 +960,10 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                     case 0:
                                         vp_phone_no_details_layout.setVisibility(View.VISIBLE);
                                         vp_phone_no_ProgressBar_phone.setVisibility(View.GONE);
-                                        CircleImageView ph_comm_image = (CircleImageView) findViewById(R.ViewIds.ph_comm_image);
-                                        TextView txt_view_vp_phone_name = (TextView) findViewById(R.ViewIds.txt_view_vp_phone_name);
-                                        TextView txt_view_vp_id = (TextView) findViewById(R.ViewIds.txt_view_vp_id);
-                                        TextView view_text = (TextView) findViewById(R.ViewIds.view_text);
+                                        CircleImageView ph_comm_image = (CircleImageView) findViewById(R.id.ph_comm_image);
+                                        TextView txt_view_vp_phone_name = (TextView) findViewById(R.id.txt_view_vp_phone_name);
+                                        TextView txt_view_vp_id = (TextView) findViewById(R.id.txt_view_vp_id);
+                                        TextView view_text = (TextView) findViewById(R.id.view_text);
                                         if (bmp != null) {
                                             Bitmap bitmap;
                                             bitmap = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
@@ -983,9 +983,9 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                             ph_comm_image.setImageBitmap(bitmap);
                                         } else {
                                             if (AppState.getInstance().getMemberGender().equalsIgnoreCase("M"))
-                                                ph_comm_image.setImageDrawable(ResourceHelper.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_f_75x75_avatar));
+                                                ph_comm_image.setImageDrawable(ContextCompat.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_f_75x75_avatar));
                                             else
-                                                ph_comm_image.setImageDrawable(ResourceHelper.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_m_75x75_avatar));
+                                                ph_comm_image.setImageDrawable(ContextCompat.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_m_75x75_avatar));
                                         }
                                         txt_view_vp_phone_name.setText(Constants.fromAppHtml(Member_Name));
                                         txt_view_vp_id.setText("(" + MatriId + ")");
@@ -1002,8 +1002,8 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                         if (note != null) {
                                             noteContent.setText(Constants.fromAppHtml(note));
                                         }
-                                        TextView vp_view_phone = (TextView) findViewById(R.ViewIds.btn_vp_view_phone_no);
-                                        TextView comm_close = (TextView) findViewById(R.ViewIds.comm_close);
+                                        TextView vp_view_phone = (TextView) findViewById(R.id.btn_vp_view_phone_no);
+                                        TextView comm_close = (TextView) findViewById(R.id.comm_close);
                                         // "c" gives the close button a transparent fill. Any other
                                         // value gives the view-phone button the theme orange.
                                         chaneDrawableBackground(vp_view_phone, "v");
@@ -1064,10 +1064,10 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
     @Override
     public boolean onLongClick(View pView) {
         switch (pView.getId()) {
-            case R.ViewIds.txt_view_vp_mobile_no:
+            case R.id.txt_view_vp_mobile_no:
                 copytoClipboard(txt_view_vp_mobile_no);
                 break;
-            case R.ViewIds.txt_View_parent_number:
+            case R.id.txt_View_parent_number:
                 copytoClipboard(txt_View_parent_number);
                 break;
         }

@@ -27,7 +27,7 @@ import android.widget.Toast;
 import com.seldenor.AppState;
 import com.seldenor.GenderChecker;
 import com.seldenor.GenderIgnoreCaseChecker;
-import com.seldenor.HtmlTextSetter;
+import com.seldenor.HtmlTextAppender;
 import com.seldenor.Push_notification;
 import com.seldenor.R;
 import com.seldenor.common.AnalyticsManager;
@@ -52,14 +52,14 @@ import app.response.CommunicationResponse;
 import app.response.PhotoAccessResponse;
 import app.response.RatingDetails;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import state.DraftMessageHolder;
+import draft.DraftMessageHolder;
 
 import prefs.PreferenceStore;
 
@@ -87,7 +87,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
     private String COMMUNICATION_MSG = "";
     private LinearLayout threaded_view_content_layout, grant_photo_access_cont;
     private String ComId = "";
-    private androidx.collection.a_2<String, String> nameValuePairs;
+    private androidx.collection.ArrayMap<String, String> nameValuePairs;
     private CheckBox grant_photo_access;
     private LinearLayout reply_main_layout;
     private static final String TAG = "reply_activity";
@@ -133,7 +133,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
         if ((AppState.getInstance().getMemberTokenID() == null) || (AppState.getInstance().getMemberTokenID().equals(""))) {
             MoveToSplashScreen();
         }
-        nameValuePairs = new androidx.collection.a_2<String, String>();
+        nameValuePairs = new androidx.collection.ArrayMap<String, String>();
         vmhandler = new Handler();
         position = getIntent().getIntExtra("position", 0);
         returnIntent = new Intent();
@@ -219,7 +219,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
 
         try {
             getActionBarToolbar().getBackground().setAlpha(255);
-            getSupportActionBar().x(null);
+            getSupportActionBar().setTitle(null);
             mTitle.setText(Constants.setNameWithBlurEffect(MatriName, MatriName + " (" + MatriId + ")", 2));
         } catch (Exception e) {
         }
@@ -229,7 +229,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
             ImageView back_button = (ImageView) findViewById(resId);
             if (back_button != null) {
                 // custom back button over here
-                back_button.setImageDrawable(ResourceHelper.Drawables.load(this, R.drawable.left));
+                back_button.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.left));
             }
         }
 
@@ -304,13 +304,13 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
         if (ActionType == 2) {
             StringBuilder strBuilder = new StringBuilder();
             strBuilder.append("Message From " + MatriName + "&nbsp &nbsp(");
-            HtmlTextSetter.appendHtmlText(strBuilder, MatriId, ")", tv_matri_id_wrote);
+            HtmlTextAppender.appendHtmlText(strBuilder, MatriId, ")", tv_matri_id_wrote);
 
             tv_matri_id.setVisibility(View.GONE);
 
             StringBuilder strBuilder2 = new StringBuilder();
             strBuilder2.append("Reply to ");
-            HtmlTextSetter.appendHtmlText(strBuilder2, MatriId, ":", tv_unified_reply_new_title);
+            HtmlTextAppender.appendHtmlText(strBuilder2, MatriId, ":", tv_unified_reply_new_title);
 
             if (unifiedReplyAction > 0) {
                 new_vcmmn_not_interest.setVisibility(View.GONE);
@@ -325,7 +325,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
 
             StringBuilder strBuilder = new StringBuilder();
             strBuilder.append("Send mail to <b>");
-            HtmlTextSetter.appendHtmlText(strBuilder, MatriId, "</b>", tv_unified_reply_new_title);
+            HtmlTextAppender.appendHtmlText(strBuilder, MatriId, "</b>", tv_unified_reply_new_title);
             new_vcmmn_not_interest.setVisibility(View.GONE);
 
         }
@@ -362,7 +362,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                 @Override
                 public void run() {
                     StringBuilder prefix = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(prefix, "~");
+                    RequestUrlHelper.appendMemberId(prefix, "~");
                     Call<BaseResponse2> unblockChatloader= RetroApiCall.unblockfromChat(prefix.append(Constants.APPVERSIONCODE).toString(),
                             Constants.constructApiUrlMap(Constants.UnBlockUsers(1134, MatriId, getIntent().getStringExtra("Block_Ignore"))));
                     ApiClient.getInstance().enqueueRequest(unblockChatloader,mListener,1134);
@@ -374,7 +374,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
         } else {
             if (ComId != null && !ComId.equals("")) {
                 StringBuilder prefix = new StringBuilder();
-                RequestUrlHelper.appendPrefix(prefix, "~");
+                RequestUrlHelper.appendMemberId(prefix, "~");
                 Call<BaseResponse2> apigetCurrentMember = RetroApiCall.viewmsg(prefix.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1040,new String[] {MatriId, ComId,ComId}) ));
                 ApiClient.getInstance().enqueueRequest(apigetCurrentMember, mListener, 1040);
@@ -798,7 +798,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                         @Override
                         public void run() {
                             StringBuilder prefix = new StringBuilder();
-                            RequestUrlHelper.appendPrefix(prefix, "~");
+                            RequestUrlHelper.appendMemberId(prefix, "~");
                             Call<ActionResponse> seenmsg = RetroApiCall.declinemsg(prefix.append(Constants.APPVERSIONCODE).toString(),
                                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(4, new String[] {MatriId})));
                             ApiClient.getInstance().enqueueRequest(seenmsg,mListener,4);
@@ -835,7 +835,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                                 @Override
                                 public void run() {
                                     if (ActionType == 2) {
-                                        androidx.collection.a_2<String, String> replyParams = new androidx.collection.a_2<String, String>();
+                                        androidx.collection.ArrayMap<String, String> replyParams = new androidx.collection.ArrayMap<String, String>();
                                         replyParams.put("ID", AppState.getInstance().getMemberMatriID());
                                         replyParams.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()));
                                         replyParams.put("APPVERSION", Double.toString(Constants.APPVERSION.doubleValue()));
@@ -848,7 +848,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                                         replyParams.put("MESSAGE", DraftMessageHolder.message);
 
                                         StringBuilder prefix = new StringBuilder();
-                                        RequestUrlHelper.appendPrefix(prefix, "~");
+                                        RequestUrlHelper.appendMemberId(prefix, "~");
                                         Call<ActionResponse> sendReplyloader= RetroApiCall.replymsg(prefix.append(Constants.APPVERSIONCODE).toString(),
                                                 replyParams);
                                         ApiClient.getInstance().enqueueRequest(sendReplyloader,mListener,2);
@@ -864,13 +864,13 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                                             nameValuePairs.put("ENCID", String.valueOf(ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID())));
                                             nameValuePairs.put("TOKENID", String.valueOf(AppState.getInstance().getMemberTokenID()));
                                             StringBuilder photoPrefix = new StringBuilder();
-                                            RequestUrlHelper.appendPrefix(photoPrefix, "~");
+                                            RequestUrlHelper.appendMemberId(photoPrefix, "~");
                                             Call<PhotoAccessResponse> photoAccessLoader= RetroApiCall.grantphotoaccess(photoPrefix.append(Constants.APPVERSIONCODE).toString(), nameValuePairs
                                                     );
                                             ApiClient.getInstance().enqueueRequest(photoAccessLoader,mListener,1366);
                                         }
                                     } else {
-                                        androidx.collection.a_2<String, String> sendParams = new androidx.collection.a_2<String, String>();
+                                        androidx.collection.ArrayMap<String, String> sendParams = new androidx.collection.ArrayMap<String, String>();
                                         if (DraftMessageHolder.fromDaily6) {
                                             sendParams.put("ACTION", "11");
                                             sendParams.put("DAILY6", "1");
@@ -887,7 +887,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                                         sendParams.put("MESSAGE", DraftMessageHolder.message);
 
                                         StringBuilder prefix = new StringBuilder();
-                                        RequestUrlHelper.appendPrefix(prefix, "~");
+                                        RequestUrlHelper.appendMemberId(prefix, "~");
                                         Call<ActionResponse> sendMessageloader= RetroApiCall.sendmsgreply(prefix.append(Constants.APPVERSIONCODE).toString(),
                                                 sendParams);
                                         ApiClient.getInstance().enqueueRequest(sendMessageloader,mListener,30);
@@ -960,9 +960,9 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
             @Override
             public void run() {
                 StringBuilder prefix = new StringBuilder();
-                RequestUrlHelper.appendPrefix(prefix, "~");
+                RequestUrlHelper.appendMemberId(prefix, "~");
                 Call<CommunicationResponse> draftloader = RetroApiCall.draftinfoapi2(prefix.append(Constants.APPVERSIONCODE).toString(),
-                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildNamedUrl("insertdraft", new String[]{mail_msg, "Draft " + (AppState.getInstance().draftcount + 1)})));
+                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("insertdraft", new String[]{mail_msg, "Draft " + (AppState.getInstance().draftcount + 1)})));
                 ApiClient.getInstance().enqueueRequest(draftloader, mListener, 1316);
             }
         }, 1000);
@@ -1012,7 +1012,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
             @Override
             public void run() {
                 StringBuilder prefix = new StringBuilder();
-                RequestUrlHelper.appendPrefix(prefix, "~");
+                RequestUrlHelper.appendMemberId(prefix, "~");
                 Call<CommunicationInboxResponse> acceptLoader = RetroApiCall.apppmaccept(prefix.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1306, new String[]{limitViewSenderId})));
                 ApiClient.getInstance().enqueueRequest(acceptLoader, mListener, 1306);

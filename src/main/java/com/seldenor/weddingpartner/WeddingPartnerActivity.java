@@ -26,7 +26,7 @@ import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.home.BaseActivity;
 
-import i0.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -73,14 +73,14 @@ public class WeddingPartnerActivity extends BaseActivity implements View.OnClick
             ImageView mActionBarUpView = findViewById(mActionHomeResourceId);
 
             if (mActionBarUpView != null) {
-                mActionBarUpView.setImageDrawable(ResourceHelper.Drawables.getDrawable(WeddingPartnerActivity.this,R.drawable.left));
+                mActionBarUpView.setImageDrawable(ContextCompat.getDrawable(WeddingPartnerActivity.this,R.drawable.left));
             }
         }
-        weddingProgressbar = findViewById(R.ViewIds.ProgressBar);
-        wedding_error_screen = findViewById(R.ViewIds.wedding_error_screen);
+        weddingProgressbar = findViewById(R.id.ProgressBar);
+        wedding_error_screen = findViewById(R.id.wedding_error_screen);
         wedding_error_screen.setOnClickListener(this);
-        expandableListView = findViewById(R.ViewIds.expandableListView);
-        no_records = findViewById(R.ViewIds.no_records);
+        expandableListView = findViewById(R.id.expandableListView);
+        no_records = findViewById(R.id.no_records);
         expandableListTitle = new ArrayList<>();
         expandableListDetail = new SparseArray<>();
         Config mConfig = Config.getInstance();
@@ -96,7 +96,7 @@ public class WeddingPartnerActivity extends BaseActivity implements View.OnClick
                     RequestUrlHelper.appendMemberId(builder, "~");
                     // The first argument is the builder after RequestUrlHelper.appendMemberId,
                     // with Constants.APPVERSIONCODE appended after it, in that order.
-                    Call<WeddingPartnersResponse> call = RetroApiCall.appweddingpartnerslist(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap((new ApiUrlBuilder()).buildUrl("weddingpartner", "")));
+                    Call<WeddingPartnersResponse> call = RetroApiCall.appweddingpartnerslist(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap((new ApiUrlBuilder()).buildUrl("weddingpartner", new String[]{""})));
                     // 1309 comes back as taskCode in onReceiveResult and onReceiveError, but
                     // neither method here reads it.
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1309);

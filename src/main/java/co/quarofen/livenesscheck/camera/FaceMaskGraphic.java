@@ -7,7 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 public final class FaceMaskGraphic extends GraphicOverlay.Graphic {
     public boolean centered = true;
@@ -26,7 +26,7 @@ public final class FaceMaskGraphic extends GraphicOverlay.Graphic {
         super(overlay);
         this.centered = centered;
         scrimPaint = new Paint();
-        scrimPaint.setColor(compat.ResourceHelper.getColor(context, R.color.invoid_overlay_scrim_background));
+        scrimPaint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.invoid_overlay_scrim_background));
         outerRingBounds = new RectF();
         ringBounds35 = new RectF();
         ringBounds20 = new RectF();

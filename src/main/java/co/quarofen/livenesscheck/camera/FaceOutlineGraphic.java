@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 public class FaceOutlineGraphic extends GraphicOverlay.Graphic{
     public int strokeColor = Color.parseColor("#008577");

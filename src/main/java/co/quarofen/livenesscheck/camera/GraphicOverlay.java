@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.hindimatrimony.R;
+import com.seldenor.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,10 +32,10 @@ public final class GraphicOverlay extends View {
     /**
      * This returns the first match, or null when none has been added.
      */
-    public facetext.InstructionGraphic getFaceTextGraphic(){
+    public InstructionGraphic getFaceTextGraphic(){
         for (Graphic g : graphics){
-            if (g instanceof facetext.InstructionGraphic){
-                return  (facetext.InstructionGraphic)g;
+            if (g instanceof InstructionGraphic){
+                return  (InstructionGraphic)g;
             }
         }
         return null;
@@ -80,17 +80,17 @@ public final class GraphicOverlay extends View {
     public void updateFaceText(String text) {
         synchronized (lock){
             for (Graphic g : graphics){
-                if (g instanceof facetext.InstructionGraphic){
+                if (g instanceof InstructionGraphic){
                     // Only the first InstructionGraphic is checked. An unchanged text returns
                     // early and skips invalidate, so repeated identical updates cause no redraw.
                     // text must not be null.
                     if (text.equals(getContext().getString(R.string.invoid_align_face_in_circle)) &&
-                            ((facetext.InstructionGraphic) g).text.equals(getContext().getString(R.string.invoid_align_face_in_circle))){
+                            ((InstructionGraphic) g).text.equals(getContext().getString(R.string.invoid_align_face_in_circle))){
                         return;
-                    } else if (((facetext.InstructionGraphic) g).text.equals(text)) {
+                    } else if (((InstructionGraphic) g).text.equals(text)) {
                         return;
                     }
-                    ((facetext.InstructionGraphic) g).text = text;
+                    ((InstructionGraphic) g).text = text;
                 }
             }
         }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import z4.r_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Utility methods for obtaining information from {@link ImageHeaderParser}s.
@@ -17,7 +17,7 @@ public final class d_2 {
      * Returns the first result other than -1 reported by the given parsers, or -1.
      */
     public static int a(
-            @NonNull List<ImageHeaderParser> parsers, InputStream is, @NonNull t4.b_2 byteArrayPool)
+            @NonNull List<ImageHeaderParser> parsers, InputStream is, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives -1 without consulting any parser.
         if (is == null) {
@@ -26,7 +26,7 @@ public final class d_2 {
 
         // mark and reset below are relied on only for streams that report markSupported().
         if (!is.markSupported()) {
-            is = new r_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Mark with a large read limit so the stream can be rewound after each parser.
         final int bytesToScanForMagicNumbers = 5 * 1024 * 1024;
@@ -38,7 +38,7 @@ public final class d_2 {
             ImageHeaderParser parser = parsers.get(i);
             int result;
             try {
-                result = parser.b(is, byteArrayPool);
+                result = parser.getOrientation(is, byteArrayPool);
             } finally {
                 // The reset runs in finally, so the stream is rewound even when a parser throws.
                 // The exception still propagates.
@@ -58,14 +58,14 @@ public final class d_2 {
      */
     @NonNull
     public static ImageHeaderParser.ImageType b(
-            @NonNull List<ImageHeaderParser> parsers, InputStream is, @NonNull t4.b_2 byteArrayPool)
+            @NonNull List<ImageHeaderParser> parsers, InputStream is, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
         if (!is.markSupported()) {
-            is = new r_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Mark with a large read limit so the stream can be rewound after each parser.
         final int bytesToScanForMagicNumbers = 5 * 1024 * 1024;
@@ -75,7 +75,7 @@ public final class d_2 {
             ImageHeaderParser parser = parsers.get(i);
             ImageHeaderParser.ImageType result;
             try {
-                result = parser.c(is);
+                result = parser.getType(is);
             } finally {
                 is.reset();
             }

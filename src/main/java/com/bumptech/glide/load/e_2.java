@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import p4.f_2;
+import com.bumptech.glide.load.Options;
 
-import s4.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes data of type T into a resource of type Z.
@@ -15,11 +15,11 @@ public interface e_2<T, Z> {
   /**
    * Returns whether the given source can be decoded with the given options.
    */
-  boolean b(@NonNull T source, @NonNull f_2 options) throws IOException;
+  boolean b(@NonNull T source, @NonNull Options options) throws IOException;
 
   /**
    * Decodes the given source at the requested width and height.
    */
-  u_2<Z> a(@NonNull T source, int width, int height, @NonNull f_2 options)
+  Resource<Z> a(@NonNull T source, int width, int height, @NonNull Options options)
       throws IOException;
 }

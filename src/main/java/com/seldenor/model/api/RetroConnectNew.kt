@@ -2,6 +2,7 @@ package com.seldenor.model.api
 
 import RetrofitBase.IntTypeAdapter
 import RetrofitBase.PlainTextConverterFactory
+import RetrofitBase.TlsSocketFactory
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -68,9 +69,9 @@ class RetroConnectNew {
     private var mLtRetrofit: Retrofit? = null
     var sStatus: Int = 0
     private var ipv6: Boolean = false
-    private var baseurl = "https://apps.service.example"
-    private var nodebaseurl = "https://ng.service.example"
-    private var graphqlbaseurl = "https://oapi.service.example"
+    private var baseurl = Constants.serverUrl("https://apps.service.example")
+    private var nodebaseurl = Constants.serverUrl("https://ng.service.example")
+    private var graphqlbaseurl = Constants.serverUrl("https://oapi.service.example")
 
     var mCallList: MutableList<Call<*>> = ArrayList()
 
@@ -83,7 +84,7 @@ class RetroConnectNew {
         val httpClient = OkHttpClient.Builder().addInterceptor { chain ->
             val original = chain.request()
 
-            val url = original.url().newBuilder().build()
+            val url = original.url.newBuilder().build()
 
             var credentials = ""
 
@@ -118,7 +119,7 @@ class RetroConnectNew {
                 .addHeader("transactionsubsource",AppState.getInstance().transactionSubSource)
                 .addHeader("matriid",AppState.getInstance().memberMatriID)
                 .addHeader("User-Agent", "android")
-                .method(original.method(), original.body()).url(url).build()
+                .method(original.method, original.body).url(url).build()
 
             chain.proceed(request)
         }
@@ -151,7 +152,7 @@ class RetroConnectNew {
                     )
                 }
                 val trustManager = trustManagers[0] as X509TrustManager
-                builder.sslSocketFactory(Tls12SocketFactoryNew(sc.socketFactory), trustManager)
+                builder.sslSocketFactory(TlsSocketFactory(sc.socketFactory), trustManager)
                 // Spec order matters: TLS 1.2 only is tried first, then COMPATIBLE_TLS as a
                 // fallback. CLEARTEXT is kept so plain http URLs still connect.
                 val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
@@ -266,13 +267,13 @@ class RetroConnectNew {
         var tempUrl = ""
         try {
             val buffered = Buffer()
-            if (baseCall.request().body() != null) {
-                baseCall.request().body()?.writeTo(buffered)
+            if (baseCall.request().body != null) {
+                baseCall.request().body?.writeTo(buffered)
             }
             // Builds one string from the URL and the body, e.g. ".../a.php?x=1" with body "y=2"
             // gives ".../a.php?x=1&y=2". With no body it ends in "&". This string is later
             // replayed by doMemTokenProcess and parsed as a URI in unKnownHttpStatus.
-            tempUrl = "${baseCall.request().url()}" + "&" + buffered.readUtf8()
+            tempUrl = "${baseCall.request().url}" + "&" + buffered.readUtf8()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -692,7 +693,7 @@ class RetroConnectNew {
     }
     private fun retrofitForLT(): Retrofit? {
         if (mLtRetrofit == null) {
-            mLtRetrofit = Retrofit.Builder().baseUrl("https://lt.service.example")
+            mLtRetrofit = Retrofit.Builder().baseUrl(Constants.serverUrl("https://lt.service.example"))
                 .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                 .client(configureSettings(2)).build()
         }
@@ -702,7 +703,7 @@ class RetroConnectNew {
     fun retrofitForSearchNode(): Retrofit? {
         // While nodeRetroTimerFlag is 1, a new instance is built on every call.
         if (mSearchNodeRetrofit == null || SplashScreenActivity.nodeRetroTimerFlag == 1) {
-            mSearchNodeRetrofit = Retrofit.Builder().baseUrl("https://mg.service.example")
+            mSearchNodeRetrofit = Retrofit.Builder().baseUrl(Constants.serverUrl("https://mg.service.example"))
                 .addConverterFactory(PlainTextConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                 .client(configureSettings(4)).build()
@@ -711,7 +712,7 @@ class RetroConnectNew {
     }
     fun retrofitForViewedSearchNode(): Retrofit? {
         if (mViewedSearchNodeRetrofit == null || SplashScreenActivity.nodeRetroTimerFlag == 1) {
-            mViewedSearchNodeRetrofit = Retrofit.Builder().baseUrl("https://srch.service.example")
+            mViewedSearchNodeRetrofit = Retrofit.Builder().baseUrl(Constants.serverUrl("https://srch.service.example"))
                 .addConverterFactory(PlainTextConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gsonMapper()))
                 .client(configureSettings(5)).build()

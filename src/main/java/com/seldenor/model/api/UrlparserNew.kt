@@ -10,8 +10,8 @@ import params.ApiUrlBuilder
 import listing.ListLimits
 import login.LoginCredentials
 import prefs.PreferenceStore
-import state.DraftMessageHolder
-import state.SearchFilterState
+import draft.DraftMessageHolder
+import searchstate.SearchFilterState
 
 /**
  * Builds the request parameter map for one request type. The map and the key array are fields, so
@@ -316,8 +316,8 @@ class UrlparserNew {
 
             // Each selection is sent as '~'-separated ids without the trailing separator
             val religion = StringBuilder()
-            for (i in 0 until SearchFilterState.religion.size) {
-                religion.append(SearchFilterState.religion[i]).append("~")
+            for (i in 0 until SearchFilterState.religionIds.size) {
+                religion.append(SearchFilterState.religionIds[i]).append("~")
             }
 
             if (religion.isNotEmpty())
@@ -459,8 +459,8 @@ class UrlparserNew {
                 apiParams.put("CMCitizenship", citizen.toString().substring(0, citizen.toString().length - 1))
 
             val manglik = StringBuilder()
-            for (i in 0 until SearchFilterState.manglik.size) {
-                manglik.append(SearchFilterState.manglik[i]).append("~")
+            for (i in 0 until SearchFilterState.manglikIds.size) {
+                manglik.append(SearchFilterState.manglikIds[i]).append("~")
             }
             if (manglik.isNotEmpty())
                 apiParams.put("CMManglik", manglik.toString().substring(0, manglik.toString().length - 1))

@@ -24,12 +24,12 @@ import decoration.SpacingItemDecoration
 
 import base.BaseActivity2
 
-import json.JsonObjectWrapper
-import json.JsonWrapperException
+import org.json.JSONObject
+import org.json.JSONException
 
 import app.response.BaseResponse2
 
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 class AddHobbiesPopUpActivity : BaseActivity2() {
 
@@ -58,9 +58,9 @@ class AddHobbiesPopUpActivity : BaseActivity2() {
                 } else {
                     type = resources.getString(R.string.vp_profile_hobbies)
                 }
-                val jsonObject = JsonObjectWrapper();
-                jsonObject.putInt("InApp", 1)
-                jsonObject.putValue("fromsection", type.toString().toLowerCase())
+                val jsonObject = JSONObject();
+                jsonObject.put("InApp", 1)
+                jsonObject.put("fromsection", type.toString().toLowerCase())
                 val mContext = applicationContext
                 val locationIntent = Intent(mContext, WebAppsActivity::class.java)
                 // The JSON payload is URL-encoded into one path segment between the base url and
@@ -74,7 +74,7 @@ class AddHobbiesPopUpActivity : BaseActivity2() {
                 this.finish()
             }
 
-        }catch (e:JsonWrapperException){
+        }catch (e:JSONException){
             e.printStackTrace()
         }
 
@@ -406,7 +406,7 @@ class AddHobbiesPopUpActivity : BaseActivity2() {
 
     }
 
-    private val mHobbisListener = object : AdapterOnclickListener(){
+    private val mHobbisListener = object : AdapterOnclickListener {
         override fun onClick(position: Int) {
             // The button is enabled and turns orange only while at least one item is selected.
             // Clearing the last selection disables it again.

@@ -99,7 +99,7 @@ class CallHistoryViewModel : ViewModel(), NetRequestListenerNew {
     }
 
     fun setSelectedDevice(deviceName : String){
-        mSelectedDevice.j(deviceName)
+        mSelectedDevice.postValue(deviceName)
     }
 
     fun updateDevice(regID: String, reqAppType: String) {
@@ -126,7 +126,7 @@ class CallHistoryViewModel : ViewModel(), NetRequestListenerNew {
         // dropped here.
         when(reqType){
             RequestTypeNew.CHAT_BUDDYLIST_SL_AC_PM ->{
-                error.j(errorMessage)
+                error.postValue(errorMessage)
             }
         }
 

@@ -37,7 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import decoration.SpacingItemDecoration
 import prefs.PreferenceStore
 import app.response.SearchResponse2
-import util.DeviceCheck
+import com.seldenor.DeviceCheck
 
 /**
  * The Discover screen shows a row of filter chips above a MatchesFragment in a bottom sheet. The
@@ -47,7 +47,7 @@ import util.DeviceCheck
 class DiscoverActivity : BaseActivity2() {
     internal var mRecyclerView: RecyclerView?=null
     private var discoverBackButton: ImageView?=null
-    private var fromDiscoverSection:Int = 0
+    internal var fromDiscoverSection:Int = 0
     /**
      * Stays -1 for a section outside 0-4.
      */
@@ -148,9 +148,9 @@ class DiscoverActivity : BaseActivity2() {
                 featureView!!.visibility = View.VISIBLE
                 loadMoreDiscoverList(getFromDiscoverSection())
                 AnalyticsManager.sendEvent("DiscoverMatches-Tag", "DiscoverMatches/Education", "$mLastItemStar-Click")
-                bottomSheetBehavior!!.g(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 mEducationAdapter?.setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
-                bottomSheetBehavior!!.f(resources.getDimension(R.dimen._50sdp).toInt())
+                bottomSheetBehavior!!.setPeekHeight(resources.getDimension(R.dimen._50sdp).toInt())
             } else {
                 // The chip's isSelected value at the moment of the click decides whether its
                 // category is added to or removed from the selection.
@@ -172,7 +172,7 @@ class DiscoverActivity : BaseActivity2() {
                             mSelectedDegisID.append(mStarCities.degid).append("~")
                         }
                     }
-                    val mParams = androidx.collection.a_2<String, String>()
+                    val mParams = androidx.collection.ArrayMap<String, String>()
                     mParams.put("EDUCATIONID", mSelectedDegisID.toString())
                     mParams.put("DISCOVERREFINE", "1")
                     fragment?.callDiscoverAPI(getFromDiscoverSection(), mParams)
@@ -180,7 +180,7 @@ class DiscoverActivity : BaseActivity2() {
                 } else {
                     // An empty selection sends "0" rather than an empty string, with the same
                     // DISCOVERREFINE flag.
-                    val mParams = androidx.collection.a_2<String, String>()
+                    val mParams = androidx.collection.ArrayMap<String, String>()
                     mParams.put("EDUCATIONID", "0")
                     mParams.put("DISCOVERREFINE", "1")
                     fragment?.callDiscoverAPI(getFromDiscoverSection(), mParams)
@@ -199,11 +199,11 @@ class DiscoverActivity : BaseActivity2() {
                 featureView!!.visibility = View.VISIBLE
                 loadMoreDiscoverList(getFromDiscoverSection())
                 AnalyticsManager.sendEvent("DiscoverMatches-Tag", "DiscoverMatches/Profession", "$mLastItemCity-Click")
-                if (bottomSheetBehavior!!.l == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheetBehavior!!.g(BottomSheetBehavior.STATE_COLLAPSED)
-                    bottomSheetBehavior!!.f(resources.getDimension(R.dimen._50sdp).toInt())
+                if (bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                    bottomSheetBehavior!!.setPeekHeight(resources.getDimension(R.dimen._50sdp).toInt())
                 } else {
-                    bottomSheetBehavior!!.f(resources.getDimension(R.dimen._50sdp).toInt())
+                    bottomSheetBehavior!!.setPeekHeight(resources.getDimension(R.dimen._50sdp).toInt())
                 }
             } else {
                 if (mCityModel.isSelected){
@@ -222,13 +222,13 @@ class DiscoverActivity : BaseActivity2() {
                             mSelectedDegisID.append(mStarCities.occid).append("~")
                         }
                     }
-                    val mParams = androidx.collection.a_2<String, String>()
+                    val mParams = androidx.collection.ArrayMap<String, String>()
                     mParams.put("OCCUPATION", mSelectedDegisID.toString())
                     mParams.put("DISCOVERREFINE", "1")
                     fragment?.callDiscoverAPI(getFromDiscoverSection(), mParams)
                     AnalyticsManager.sendEvent("DiscoverMatches-Tag", "DiscoverMatches/Profession", "$mSelectedCityCallBack-Click")
                 } else {
-                    val mParams = androidx.collection.a_2<String, String>()
+                    val mParams = androidx.collection.ArrayMap<String, String>()
                     mParams.put("OCCUPATION", "0")
                     mParams.put("DISCOVERREFINE", "1")
                     fragment?.callDiscoverAPI(getFromDiscoverSection(), mParams)
@@ -249,11 +249,11 @@ class DiscoverActivity : BaseActivity2() {
                 mRecyclerView?.adapter = mStarAdapter
                 loadMoreDiscoverList(getFromDiscoverSection())
                 AnalyticsManager.sendEvent("DiscoverMatches-Tag", "DiscoverMatches/Star", "$mLastItemStar-Click")
-                if (bottomSheetBehavior!!.l == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheetBehavior!!.g(BottomSheetBehavior.STATE_COLLAPSED)
-                    bottomSheetBehavior!!.f(resources.getDimension(R.dimen._50sdp).toInt())
+                if (bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                    bottomSheetBehavior!!.setPeekHeight(resources.getDimension(R.dimen._50sdp).toInt())
                 } else {
-                    bottomSheetBehavior!!.f(resources.getDimension(R.dimen._50sdp).toInt())
+                    bottomSheetBehavior!!.setPeekHeight(resources.getDimension(R.dimen._50sdp).toInt())
                 }
             } else {
                 if (mCityModel.isSelected){
@@ -271,7 +271,7 @@ class DiscoverActivity : BaseActivity2() {
                             mSelectedStarCallBack.append(mSelectedValues.star).append("~")
                     }
 
-                    val mParams = androidx.collection.a_2<String, String>()
+                    val mParams = androidx.collection.ArrayMap<String, String>()
                     mParams.put("STAR", mSelectedStarID.toString())
                     mParams.put("DISCOVERREFINE", "1")
                     fragment?.callDiscoverAPI(getFromDiscoverSection(), mParams)
@@ -280,7 +280,7 @@ class DiscoverActivity : BaseActivity2() {
                 } else {
 
                     // With no star selected, "0" is sent for STAR.
-                    val mParams = androidx.collection.a_2<String, String>()
+                    val mParams = androidx.collection.ArrayMap<String, String>()
                     mParams.put("STAR", "0")
                     mParams.put("DISCOVERREFINE", "1")
                     fragment?.callDiscoverAPI(getFromDiscoverSection(), mParams)
@@ -306,7 +306,7 @@ class DiscoverActivity : BaseActivity2() {
         materialChipsContainer = findViewById(R.id.materialChipsContainer)
         activityMain =  findViewById<CoordinatorLayout>(R.id.activity_main)
         featureView =  findViewById<View>(R.id.featureView)
-        bottomSheetBehavior = BottomSheetBehavior.d(llMatchesContainer!!)
+        bottomSheetBehavior = BottomSheetBehavior.from(llMatchesContainer!!)
 
         mViewModel = ViewModelProvider(this).get(
             DiscoverViewModel::class.java
@@ -326,7 +326,7 @@ class DiscoverActivity : BaseActivity2() {
         mStarAdapter = DiscoverChipStarAdapter(this,mStarList)
         mEducationAdapter = DiscoverChipEducationAdapter(this,mEducationList)
 
-        mRecyclerView?.h(SpacingItemDecoration(resources.getDimensionPixelOffset(R.dimen.discover_recyler_spacing),
+        mRecyclerView?.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelOffset(R.dimen.discover_recyler_spacing),
                 resources.getDimensionPixelOffset(R.dimen.discover_recyler_spacing)))
 
         // A single preferred country (other than 0) decides the country; otherwise the stored one is used
@@ -460,7 +460,7 @@ class DiscoverActivity : BaseActivity2() {
         // onCreateLambda10 uses both.
         mViewModel?.discoverLocation?.observe(this) { onCreateLambda10(this@DiscoverActivity, it) }
         mViewModel?.discoverPPSelected?.observe(this) { onCreateLambda12(this@DiscoverActivity, it) }
-        bottomSheetBehavior!!.t = DiscoverBottomSheetCallback(this)
+        bottomSheetBehavior!!.setBottomSheetCallback(DiscoverSheetCallback(this))
         // ApiRequestType carries the section's request type. A section outside 0-4 leaves it at
         // -1.
         fragment = MatchesFragment.getInstance(this)
@@ -469,9 +469,9 @@ class DiscoverActivity : BaseActivity2() {
         }
         fragment?.arguments = args
         val supportFragMan = supportFragmentManager
-        val ft = androidx.fragment.app.b_2(supportFragMan)
-        ft.l(R.id.flDiscoverMatchesContainer, fragment!!, null)
-        ft.e()
+        val ft = supportFragMan.beginTransaction()
+        ft.replace(R.id.flDiscoverMatchesContainer, fragment!!, null)
+        ft.commit()
         discoverBackButton?.setOnClickListener { v -> onCreateLambda13(this@DiscoverActivity, v) }
         llMatchesContainer?.setOnClickListener { v -> onCreateLambda14(this@DiscoverActivity, v) }
     }
@@ -484,8 +484,8 @@ class DiscoverActivity : BaseActivity2() {
         if (mBottomSheetState == "0") {
             finish()
         } else {
-            if (bottomSheetBehavior!!.l == BottomSheetBehavior.STATE_COLLAPSED) {
-                bottomSheetBehavior!!.g(BottomSheetBehavior.STATE_EXPANDED)
+            if (bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
             } else {
                 super.onBackPressed()
                 finish()
@@ -495,12 +495,12 @@ class DiscoverActivity : BaseActivity2() {
 
     private fun loadMoreDiscoverCityList() {
         var mLayoutManager: RecyclerView.LayoutManager? = null
-        val mBuilder = ChipsLayoutManager.c(applicationContext)
-        mBuilder.b(0)
-        mBuilder.`this$0`.f = true
-        mBuilder.c { 0 }
-        mBuilder.d(1)
-        mLayoutManager = mBuilder.e(1).a()
+        val mBuilder = ChipsLayoutManager.newBuilder(applicationContext)
+        mBuilder.setChildGravity(0)
+        mBuilder.setScrollingEnabled(true)
+        mBuilder.setGravityResolver { 0 }
+        mBuilder.setOrientation(1)
+        mLayoutManager = mBuilder.setRowStrategy(1).build()
         mRecyclerView?.setLayoutManager(mLayoutManager)
         mRecyclerView?.adapter = mCityAdapter
         mCityList.clear()
@@ -618,12 +618,12 @@ class DiscoverActivity : BaseActivity2() {
 
     private fun loadMoreDiscoverEducationList() {
         var mLayoutManager: RecyclerView.LayoutManager? = null
-        val mBuilder = ChipsLayoutManager.c(applicationContext)
-        mBuilder.b(0)
-        mBuilder.`this$0`.f = true
-        mBuilder.c { 0 }
-        mBuilder.d(1)
-        mLayoutManager = mBuilder.e(1).a()
+        val mBuilder = ChipsLayoutManager.newBuilder(applicationContext)
+        mBuilder.setChildGravity(0)
+        mBuilder.setScrollingEnabled(true)
+        mBuilder.setGravityResolver { 0 }
+        mBuilder.setOrientation(1)
+        mLayoutManager = mBuilder.setRowStrategy(1).build()
         mRecyclerView?.setLayoutManager(mLayoutManager)
         mRecyclerView?.adapter = mEducationAdapter
         mEducationList.clear()
@@ -803,12 +803,12 @@ class DiscoverActivity : BaseActivity2() {
 
     private fun loadMoreDiscoverProfessionList() {
         var mLayoutManager: RecyclerView.LayoutManager? = null
-        val mBuilder = ChipsLayoutManager.c(applicationContext)
-        mBuilder.b(0)
-        mBuilder.`this$0`.f = true
-        mBuilder.c { 0 }
-        mBuilder.d(1)
-        mLayoutManager = mBuilder.e(1).a()
+        val mBuilder = ChipsLayoutManager.newBuilder(applicationContext)
+        mBuilder.setChildGravity(0)
+        mBuilder.setScrollingEnabled(true)
+        mBuilder.setGravityResolver { 0 }
+        mBuilder.setOrientation(1)
+        mLayoutManager = mBuilder.setRowStrategy(1).build()
         mRecyclerView?.setLayoutManager(mLayoutManager)
         mRecyclerView?.adapter = mProfessionalAdapter
         mOccupationList.clear()
@@ -904,12 +904,12 @@ class DiscoverActivity : BaseActivity2() {
 
     private fun loadMoreDiscoverStarList() {
         var mLayoutManager: RecyclerView.LayoutManager? = null
-        val mBuilder = ChipsLayoutManager.c(applicationContext)
-        mBuilder.b(0)
-        mBuilder.`this$0`.f = true
-        mBuilder.c { 0 }
-        mBuilder.d(1)
-        mLayoutManager = mBuilder.e(1).a()
+        val mBuilder = ChipsLayoutManager.newBuilder(applicationContext)
+        mBuilder.setChildGravity(0)
+        mBuilder.setScrollingEnabled(true)
+        mBuilder.setGravityResolver { 0 }
+        mBuilder.setOrientation(1)
+        mLayoutManager = mBuilder.setRowStrategy(1).build()
         mRecyclerView?.setLayoutManager(mLayoutManager)
         mRecyclerView?.adapter = mStarAdapter
         mStarList.clear()
@@ -1392,13 +1392,13 @@ class DiscoverActivity : BaseActivity2() {
             if (activityMain!!.measuredHeight > mRecyclerView!!.measuredHeight)
                 mRecyclerView!!.post { swipeDownBottomSheetLambda19() }
             else
-                bottomSheetBehavior!!.f(resources.getDimension(R.dimen._50sdp).toInt())
+                bottomSheetBehavior!!.setPeekHeight(resources.getDimension(R.dimen._50sdp).toInt())
         }else {
-            if (bottomSheetBehavior!!.l == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior!!.g(BottomSheetBehavior.STATE_COLLAPSED)
-                bottomSheetBehavior!!.f(resources.getDimension(R.dimen._50sdp).toInt())
+            if (bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehavior!!.setPeekHeight(resources.getDimension(R.dimen._50sdp).toInt())
             } else {
-                bottomSheetBehavior!!.f(resources.getDimension(R.dimen._50sdp).toInt())
+                bottomSheetBehavior!!.setPeekHeight(resources.getDimension(R.dimen._50sdp).toInt())
             }
         }
     }
@@ -1415,26 +1415,26 @@ class DiscoverActivity : BaseActivity2() {
          */
         private fun onCreateLambda0(this0: DiscoverActivity) {
             if (this0.fromDiscoverSection==4) {
-                val mToolBarHeight = this0.findViewById<View>(com.hindimatrimony.R.id.toolbar).measuredHeight
+                val mToolBarHeight = this0.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
                 this0.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
                 val mLLCHeight = mToolBarHeight + this0.resources.getDimension(R.dimen._6sdp).toInt()
                 this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - mLLCHeight
                 this0.mPeekHeight = this0.activityMain!!.measuredHeight
-                this0.bottomSheetBehavior!!.f(this0.mPeekHeight)
+                this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
             }else {
                 this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - this0.appBarLayout!!.measuredHeight
                 this0.mPeekHeight = this0.activityMain!!.measuredHeight - this0.appBarLayout!!.measuredHeight + this0.resources.getDimension(R.dimen._23sdp).toInt()
-                this0.bottomSheetBehavior!!.f(this0.mPeekHeight)
+                this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
             }
         }
 
         private fun onCreateLambda1(this0: DiscoverActivity) {
-            val mToolBarHeight = this0.findViewById<View>(com.hindimatrimony.R.id.toolbar).measuredHeight
+            val mToolBarHeight = this0.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
             this0.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
             val mLLCHeight = mToolBarHeight + this0.resources.getDimension(R.dimen._6sdp).toInt()
             this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - mLLCHeight
             this0.mPeekHeight = this0.activityMain!!.measuredHeight
-            this0.bottomSheetBehavior!!.f(this0.mPeekHeight)
+            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
         }
 
 
@@ -1442,11 +1442,11 @@ class DiscoverActivity : BaseActivity2() {
             // root - (appBar - chips) is the same as root - appBar + chips. For example, 2000 -
             // (400 - 120) = 1720 px.
             this0.mPeekHeight = this0.activityMain!!.measuredHeight - (this0.appBarLayout!!.measuredHeight - this0.mRecyclerView!!.measuredHeight)
-            this0.bottomSheetBehavior!!.f(this0.mPeekHeight)
+            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
         }
 
        private fun onCreateLambda10Lambda9Lambda3(this0: DiscoverActivity) {
-            val mToolBarHeight = this0.findViewById<View>(com.hindimatrimony.R.id.toolbar).measuredHeight
+            val mToolBarHeight = this0.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
 
             this0.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
             val mLLCHeight = mToolBarHeight + this0.resources.getDimension(R.dimen._6sdp).toInt()
@@ -1455,25 +1455,25 @@ class DiscoverActivity : BaseActivity2() {
             this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - mLLCHeight
 
             this0.mPeekHeight = this0.activityMain!!.measuredHeight
-            this0.bottomSheetBehavior!!.f(this0.mPeekHeight)
+            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
         }
 
         private fun onCreateLambda10Lambda9Lambda4(this0: DiscoverActivity) {
             this0.mPeekHeight = this0.activityMain!!.measuredHeight - (this0.appBarLayout!!.measuredHeight - this0.mRecyclerView!!.measuredHeight)
-            this0.bottomSheetBehavior!!.f(this0.mPeekHeight)
+            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
 
         }
 
        private fun onCreateLambda10Lambda9Lambda5(this0: DiscoverActivity) {
             this0.mPeekHeight = this0.activityMain!!.measuredHeight - (this0.appBarLayout!!.measuredHeight - this0.mRecyclerView!!.measuredHeight)
-           this0.bottomSheetBehavior!!.f(this0.mPeekHeight)
+           this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
         }
 
         private fun onCreateLambda10Lambda9Lambda6(this0: DiscoverActivity) {
             // This is the same height as the other chip sections plus a fixed 50 px, not a
             // dimension resource: 2000 - (400 - 120) + 50 = 1770.
             this0.mPeekHeight = this0.activityMain!!.measuredHeight - (this0.appBarLayout!!.measuredHeight - this0.mRecyclerView!!.measuredHeight) + 50
-            this0.bottomSheetBehavior!!.f(this0.mPeekHeight)
+            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
         }
 
         private fun onCreateLambda10Lambda9Lambda7(this0: DiscoverActivity) {
@@ -1482,18 +1482,18 @@ class DiscoverActivity : BaseActivity2() {
             // The container takes the root less the app bar. mPeekHeight adds _23sdp to that
             // height.
             this0.mPeekHeight = this0.activityMain!!.measuredHeight - this0.appBarLayout!!.measuredHeight + this0.resources.getDimension(R.dimen._23sdp).toInt()
-            this0.bottomSheetBehavior!!.f(this0.mPeekHeight)
+            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
         }
 
        private fun onCreateLambda10Lambda9Lambda8(this0: DiscoverActivity) {
-            val mToolBarHeight = this0.findViewById<View>(com.hindimatrimony.R.id.toolbar).measuredHeight
+            val mToolBarHeight = this0.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
 
             this0.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
             val mLLCHeight = mToolBarHeight + this0.resources.getDimension(R.dimen._6sdp).toInt()
            this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - mLLCHeight
 
             this0.mPeekHeight = this0.activityMain!!.measuredHeight
-           this0.bottomSheetBehavior!!.f(this0.mPeekHeight)
+           this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
         }
 
 
@@ -1686,8 +1686,8 @@ class DiscoverActivity : BaseActivity2() {
     private fun swipeDownBottomSheetLambda19() {
         // The value is the root less the chip list and _50sdp. With root 2000 px, list 900 px and
         // _50sdp at 130 px, 970 is passed.
-        bottomSheetBehavior!!.f(activityMain!!.measuredHeight - mRecyclerView!!.measuredHeight - resources.getDimension(R.dimen._50sdp).toInt())
-        bottomSheetBehavior!!.g(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior!!.setPeekHeight(activityMain!!.measuredHeight - mRecyclerView!!.measuredHeight - resources.getDimension(R.dimen._50sdp).toInt())
+        bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     // Marks the member's partner preferences as selected chips, once
@@ -1819,7 +1819,7 @@ class DiscoverActivity : BaseActivity2() {
      * This behaves like onBackPressed, except that the last case calls finish() without
      * super.onBackPressed().
      */
-    private fun onCreateLambda13(this0: DiscoverActivity, v: View?) { if (this0.mBottomSheetState == "0") { this0.finish() } else { if (this0.bottomSheetBehavior!!.l == BottomSheetBehavior.STATE_COLLAPSED) { this0.bottomSheetBehavior!!.g(BottomSheetBehavior.STATE_EXPANDED) } else { this0.finish() } }
+    private fun onCreateLambda13(this0: DiscoverActivity, v: View?) { if (this0.mBottomSheetState == "0") { this0.finish() } else { if (this0.bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_COLLAPSED) { this0.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED) } else { this0.finish() } }
 
     }
 
@@ -1827,6 +1827,6 @@ class DiscoverActivity : BaseActivity2() {
         // Tapping the matches container resets the state to "0", so the next back press leaves the
         // screen.
         this0.mBottomSheetState = "0"
-        this0.bottomSheetBehavior!!.g(BottomSheetBehavior.STATE_EXPANDED)
+        this0.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

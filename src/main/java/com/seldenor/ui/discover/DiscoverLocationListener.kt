@@ -1,7 +1,7 @@
 package com.seldenor.ui.discover
 
 import android.view.View
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import com.seldenor.R
 import com.seldenor.common.AnalyticsManager
 import com.seldenor.ui.discover.models.RESIDINGDISTCITY
@@ -51,7 +51,7 @@ class DiscoverLocationListener(private val activity: DiscoverActivity) :
                     sfeatureName.append(i.CITYNAME)
                     sfeatureName.append("~")
                 }
-                val params = a_2<String, String>()
+                val params = ArrayMap<String, String>()
                 params.put("CITY",sb.toString())
                 params.put("DISCOVERREFINE","1")
                 activity.fragment?.callDiscoverAPI(activity.fromDiscoverSection, params)
@@ -62,7 +62,7 @@ class DiscoverLocationListener(private val activity: DiscoverActivity) :
                 )
             } else {
                 // show default feature list
-                val params = a_2<String, String>()
+                val params = ArrayMap<String, String>()
                 // With an empty selection, CITY "0" is sent in place of joined ids. DISCOVERREFINE
                 // stays "1" in both cases.
                 params.put("CITY","0")

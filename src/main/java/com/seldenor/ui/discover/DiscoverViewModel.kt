@@ -1,9 +1,9 @@
 package com.seldenor.ui.discover
 
 import android.os.Build
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import com.seldenor.AppState
 import com.seldenor.common.Constants
 import com.seldenor.common.RequestTypeNew
@@ -12,7 +12,7 @@ import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.ApiInterface
 import com.seldenor.ui.discover.models.ResDiscoverModel
 import network.parseResponse
-import parser.DiscoverParser
+import app.response.SearchResponse2 as DiscoverParser
 import prefs.PreferenceStore
 import retrofit2.Response
 
@@ -21,14 +21,14 @@ import retrofit2.Response
  * partner values in observable holders.
  */
 class DiscoverViewModel : ViewModel(), NetRequestListenerNew {
-    private val mResidingCityListModel = p_2<ResDiscoverModel>()
-    val discoverLocation: p_2<ResDiscoverModel>
+    private val mResidingCityListModel = MutableLiveData<ResDiscoverModel>()
+    val discoverLocation: MutableLiveData<ResDiscoverModel>
         get() = mResidingCityListModel
-    private val mGetPPSelectedValues = p_2<DiscoverParser>()
-    val discoverPPSelected: p_2<DiscoverParser>
+    private val mGetPPSelectedValues = MutableLiveData<DiscoverParser>()
+    val discoverPPSelected: MutableLiveData<DiscoverParser>
         get() = mGetPPSelectedValues
-    private val isBottomSheetExpanded = p_2<Boolean>()
-    val bottomsheetState: p_2<Boolean>
+    private val isBottomSheetExpanded = MutableLiveData<Boolean>()
+    val bottomsheetState: MutableLiveData<Boolean>
         get() = isBottomSheetExpanded
     private var mDisCoverType: String?=null
 
@@ -44,12 +44,12 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew {
 
 
     fun setBottomsheetState(slideState: Boolean){
-        isBottomSheetExpanded.j(slideState)
+        isBottomSheetExpanded.postValue(slideState)
     }
 
 
     fun setDiscoverPPSelected(discoverParser: DiscoverParser) {
-        mGetPPSelectedValues.j(discoverParser)
+        mGetPPSelectedValues.postValue(discoverParser)
     }
 
     /**
@@ -61,7 +61,7 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew {
     fun getLocation(discoverType: String) {
 
         if (discoverType == "0" && !(AppState.getInstance().Member_PP_country != null && AppState.getInstance().Member_PP_country.size == 1 && AppState.getInstance().Member_PP_country[0] != 0)) {
-            val params = a_2<String, String>()
+            val params = ArrayMap<String, String>()
             // Both PI keys must already be stored, because the non-null String cast throws on
             // null.
             val PI_country = PreferenceStore("RememberPassword").getValue("PI_country_key", null) as String
@@ -99,7 +99,7 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew {
         // mDisCoverType is only ever set on this path.
         if (discoverType == "0" && (AppState.getInstance().Member_PP_country != null && AppState.getInstance().Member_PP_country.size == 1 && AppState.getInstance().Member_PP_country[0] != 0)) {
             mDisCoverType = discoverType
-            val params = a_2<String, String>()
+            val params = ArrayMap<String, String>()
 
             val PR_Cntry_Code = Integer.toString(AppState.getInstance().Member_PP_country[0])
             var PR_State_Code = ""
@@ -164,7 +164,7 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew {
                 }
             }
         } else {
-            val params = a_2<String, String>()
+            val params = ArrayMap<String, String>()
             val PI_country = PreferenceStore("RememberPassword").getValue("PI_country_key", null) as String
             val PI_state = PreferenceStore("RememberPassword").getValue("PI_state_key", null) as String
             params["SDBMATRID"] = AppState.getInstance().memberMatriID

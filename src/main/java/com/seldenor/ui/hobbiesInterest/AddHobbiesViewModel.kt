@@ -72,7 +72,7 @@ class AddHobbiesViewModel: ViewModel(), NetRequestListenerNew {
 
     override fun onReceiveError(requestType: Int, error: String, apiurl: String) {
         if (requestType == RequestTypeNew.REQUEST_UPDATE) {
-            errorResponse.j(error)
+            errorResponse.postValue(error)
         }
     }
 

@@ -8,7 +8,7 @@ import com.seldenor.common.RequestTypeNew
 import com.seldenor.model.api.NetRequestListenerNew
 import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.ApiInterface
-import r3.ResponseParser
+import parser.ResponseParser
 import retrofit2.Response
 import app.response.MessageInboxResponse
 import params.ApiUrlBuilder
@@ -43,7 +43,7 @@ class ChatViewModel : ViewModel(), NetRequestListenerNew {
         val input = startLimit+endLimit
         val appchathistuiCall = if (mRetrofitApiCall != null) {
             val builder = StringBuilder()
-            MatriIdAppender.appendMatriId(builder, '~')
+            MatriIdAppender.appendMemberMatriId(builder, '~')
             // Header value is what appendMatriId writes into the builder, followed by the app
             // version code.
             val headerValue: String = builder.append(Constants.APPVERSIONCODE).toString()

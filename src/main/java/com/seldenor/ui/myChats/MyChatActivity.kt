@@ -19,7 +19,7 @@ import com.seldenor.common.Constants
 import com.seldenor.socketchat.SocketChatWindow
 import com.seldenor.ui.listeners.AdapterOnclickListener
 import com.seldenor.ui.onlinemembers.OnlineMembersActvity
-import k.BaseActivity2
+import base.BaseActivity2
 import app.response.MessageInboxResponse
 
 /** APIS-

@@ -98,4 +98,11 @@ class OnlineUsersAdapter(private val context: Activity, private val myChatList: 
     override fun getItemCount(): Int {
         return myChatList.size
     }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(self: OnlineUsersAdapter, position: Int, view: View) {
+            self.mOnclickListener?.onClick(position)
+        }
+    }
 }

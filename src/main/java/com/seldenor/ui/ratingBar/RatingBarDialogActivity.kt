@@ -20,8 +20,8 @@ import com.seldenor.ui.RateUsReviewActivity
 import app.response.BaseResponse2
 import app.response.RatingBarResponse
 import app.response.RatingDetails
-import k.BaseActivity2
-import uh.PreferenceStore
+import base.BaseActivity2
+import prefs.PreferenceStore
 
 /**
  * Dialog-styled screen that collects a 1–5 star rating. Its text comes from the "RATINGDET" extra,

@@ -12,9 +12,9 @@ import com.seldenor.model.api.entity.ApiInterface
 
 import params.ApiUrlBuilder
 
-import network.ResponseParser
+import parser.ResponseParser
 
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 import app.response.BaseResponse2
 import app.response.RatingBarResponse

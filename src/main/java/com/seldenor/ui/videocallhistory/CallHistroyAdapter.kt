@@ -23,7 +23,7 @@ import com.seldenor.trustbadge.AdapterItemClickListener
 import com.seldenor.ui.listeners.AdapterCallHistoryOnclickListener
 import com.seldenor.ui.myChats.MyChatAdapter
 
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 
 import java.util.ArrayList
 
@@ -85,33 +85,33 @@ class CallHistroyAdapter(private val context: Activity, private val myChatList: 
 
                 "1" -> {
                     holder.binding.videoCallIcon.visibility = View.VISIBLE
-                    holder.binding.videoCallIcon.background = ResourceHelper.DrawableLoader.load(context,R.drawable.ic_video_call_not_answered_icon)
+                    holder.binding.videoCallIcon.background = ContextCompat.getDrawable(context,R.drawable.ic_video_call_not_answered_icon)
                 }
 
                 "2" -> {
                     holder.binding.videoCallIcon.visibility = View.VISIBLE
-                    holder.binding.videoCallIcon.background = ResourceHelper.DrawableLoader.load(context,R.drawable.ic_red_video_call)
+                    holder.binding.videoCallIcon.background = ContextCompat.getDrawable(context,R.drawable.ic_red_video_call)
                 }
 
                 "3" -> {
                     holder.binding.videoCallIcon.visibility = View.VISIBLE
-                    holder.binding.videoCallIcon.background = ResourceHelper.DrawableLoader.load(context,R.drawable.ic_green_video_connected)
+                    holder.binding.videoCallIcon.background = ContextCompat.getDrawable(context,R.drawable.ic_green_video_connected)
                     holder.binding.videoCallMessage.text = "Connected video call"
                 }
 
                 "4" -> {
                     holder.binding.videoCallIcon.visibility = View.VISIBLE
-                    holder.binding.videoCallIcon.background = ResourceHelper.DrawableLoader.load(context,R.drawable.ic_green_video_connected)
+                    holder.binding.videoCallIcon.background = ContextCompat.getDrawable(context,R.drawable.ic_green_video_connected)
                 }
 
                 "5" -> {
                     holder.binding.videoCallIcon.visibility = View.VISIBLE
-                    holder.binding.videoCallIcon.background = ResourceHelper.DrawableLoader.load(context,R.drawable.ic_video_call_declined)
+                    holder.binding.videoCallIcon.background = ContextCompat.getDrawable(context,R.drawable.ic_video_call_declined)
                 }
 
                 "6" -> {
                     holder.binding.videoCallIcon.visibility = View.VISIBLE
-                    holder.binding.videoCallIcon.background = ResourceHelper.DrawableLoader.load(context,R.drawable.ic_video_call_declined)
+                    holder.binding.videoCallIcon.background = ContextCompat.getDrawable(context,R.drawable.ic_video_call_declined)
                 }
             }
            // Members with gender "M" get the female placeholder; all others get the male one.

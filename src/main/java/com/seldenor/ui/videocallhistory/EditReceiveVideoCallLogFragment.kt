@@ -20,7 +20,7 @@ import com.seldenor.R
 import com.seldenor.databinding.ReceiveVideoCallEditLayoutBinding
 import com.seldenor.ui.callhistory.CallHistoryViewModel
 
-import resources.ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat
 
 import base.AppDialogFragment
 
@@ -53,13 +53,13 @@ class EditReceiveVideoCallLogFragment : AppDialogFragment() {
 
         mViewModel?.getDeviceListRequest()
 
-        mViewModel?.deviceList?.observe(activity!!, Observer {
+        mViewModel?.getDeviceList()?.observe(activity!!, Observer {
 
             handleDeviceListResponse(it)
         })
 
 
-        mViewModel?.deviceUpdateResponse?.observe(activity!!, Observer {
+        mViewModel?.getDeviceUpdateResponse()?.observe(activity!!, Observer {
             handleUpdateResponse(it)
         })
 
@@ -128,7 +128,7 @@ class EditReceiveVideoCallLogFragment : AppDialogFragment() {
                         mSelectedIndex = i
                     }
 
-                    val lato = ResourcesCompatHelper.getFont(context!!, R.font.lato)
+                    val lato = ResourcesCompat.getFont(context!!, R.font.lato)
                     radioButtons[i]?.typeface = lato
 
                     val params = RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT,
@@ -157,7 +157,7 @@ class EditReceiveVideoCallLogFragment : AppDialogFragment() {
             if(it.RESPONSECODE == 1){
 
                 // Set before dismiss so the activity side sees the new device name.
-                mSharedViewModel?.selectedDevice = mSelectedDevice
+                mSharedViewModel?.setSelectedDevice(mSelectedDevice)
                 Toast.makeText(activity, "${it.MESSAGE}", Toast.LENGTH_SHORT).show()
                 dismiss()
                 // handleUpdateResponse skips null, so the cleared value shows no toast.

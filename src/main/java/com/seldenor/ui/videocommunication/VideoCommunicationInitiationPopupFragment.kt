@@ -25,10 +25,10 @@ import com.seldenor.ObjectCaster
 
 import app.response.CommunicationResponse
 import app.response.ContentAction
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 import base.AppDialogFragment
-import messaging.DraftMessageHolder
+import draft.DraftMessageHolder
 
 /**
  * Popup that offers to start video communication with the member shown. It sends an interest or a
@@ -78,13 +78,13 @@ class VideoCommunicationInitiationPopupFragment : AppDialogFragment() {
         showEiUndoHandler = Handler()
         val prefs = PreferenceStore()
         // Falls back to 0 when the preference is absent.
-        mail_to_message = ObjectCaster.castPreference(
+        mail_to_message = ObjectCaster.fetchAndCast<Int>(
             0,
             prefs,
             "MAILTOMESSAGE",
             "null cannot be cast to non-null type kotlin.Int"
         ) as Int
-        mSharedViewModel?.videoCommunicationParser?.let {
+        mSharedViewModel?.getVideoCommunicationParser()?.let {
             // The activity is the lifecycle owner, so these observers stay active until the
             // activity is destroyed, not just this view.
             it.observe(requireActivity()) { communicationResponse ->
@@ -207,14 +207,14 @@ class VideoCommunicationInitiationPopupFragment : AppDialogFragment() {
             val secondaryactionn =
                 communicationResponse.RECORDLIST.COMMUNICATIONACTION.SECONDARYACTION
             secondaryactionn?.let {
-                Constants.COMSECONDARYID = it.getID()
+                Constants.COMSECONDARYID = it.ID
                 returnIntent.putExtra(
                     "SecondaryId",
-                    communicationResponse.RECORDLIST.COMMUNICATIONACTION.SECONDARYACTION.getID()
+                    communicationResponse.RECORDLIST.COMMUNICATIONACTION.SECONDARYACTION.ID
                 )
                 returnIntent.putExtra(
                     "SecondaryLabel",
-                    communicationResponse.RECORDLIST.COMMUNICATIONACTION.SECONDARYACTION.getLABEL()
+                    communicationResponse.RECORDLIST.COMMUNICATIONACTION.SECONDARYACTION.LABEL
                 )
             }
             // Receivers always get PendingCount. Null and empty both become "0".

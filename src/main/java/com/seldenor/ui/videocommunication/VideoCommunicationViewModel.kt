@@ -15,11 +15,11 @@ import com.seldenor.model.api.UrlparserNew
 import com.seldenor.model.api.entity.ApiInterface
 import app.response.CommunicationResponse
 import app.response.ContentAction
-import th.DraftMessageHolder
-import uh.PreferenceStore
-import params.IdEncoder
-import x3.PrefsReader
-import r3.ResponseParser
+import draft.DraftMessageHolder
+import prefs.PreferenceStore
+import params.ApiUrlBuilder
+import storage.PrefsReader
+import parser.ResponseParser
 import retrofit2.Response
 
 /**
@@ -43,11 +43,11 @@ class VideoCommunicationViewModel : ViewModel(), NetRequestListenerNew {
     fun getEIPMRequestType() : MutableLiveData<Int> = requestType
 
     fun setVideoCommunicationParser(videoComm: ContentAction) {
-        videoParser.j(videoComm)
+        videoParser.postValue(videoComm)
     }
 
     fun setuserDetailsParser(userDetails : OppositeMemberUserDetailsParser) {
-        userDetailsParser.j(userDetails)
+        userDetailsParser.postValue(userDetails)
     }
 
     fun sendEI(memMatriId:String?) {
@@ -73,12 +73,12 @@ class VideoCommunicationViewModel : ViewModel(), NetRequestListenerNew {
             // requestType is set only after eiParser has been parsed for the same response.
             17 -> {
                 ResponseParser.parse(RetroConnectNew, response, CommunicationResponse::class.java, eiParser)
-                requestType.j(requestCode)
+                requestType.postValue(requestCode)
             }
 
             30 -> {
                 ResponseParser.parse(RetroConnectNew, response, CommunicationResponse::class.java, eiParser)
-                requestType.j(requestCode)
+                requestType.postValue(requestCode)
             }
         }
     }
@@ -115,7 +115,7 @@ class VideoCommunicationViewModel : ViewModel(), NetRequestListenerNew {
     private fun sendMailRequest(appDefault : String, receiverID: String?) {
         val params = ArrayMap<String, String>()
         params.put("ID", AppState.getInstance().memberMatriID)
-        params.put("ENCID", IdEncoder.encrypt(AppState.getInstance().memberMatriID))
+        params.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID))
         // Sent in decimal form, e.g. a version of 9 is sent as "9.0".
         params.put("APPVERSION", Constants.APPVERSION.toDouble().toString())
         params.put("OUTPUTTYPE", "2")
@@ -126,7 +126,7 @@ class VideoCommunicationViewModel : ViewModel(), NetRequestListenerNew {
         params.put("APPVERSIONCODE", Constants.APPVERSIONCODE.toString())
         params.put("DEVICEDET", AppState.getInstance().DeviceDetail)
         params.put("RECEIVERID", receiverID)
-        params.put("RATEPOPUPDATE", PrefsReader.readString("RememberPassword", "RATINGDATE", "", "null cannot be cast to non-null type kotlin.String") as String)
+        params.put("RATEPOPUPDATE", PrefsReader.getValue("RememberPassword", "RATINGDATE", "", "null cannot be cast to non-null type kotlin.String") as String)
         params.put("RATING", PreferenceStore("RememberPassword").getValue("RATING", "").toString())
 
         // Read when the posted request runs, so it sends the message set in sendMail.
@@ -135,7 +135,7 @@ class VideoCommunicationViewModel : ViewModel(), NetRequestListenerNew {
         params.put("INSTLDATE", AppState.getInstance().getInstalledDate())
         // Request id is built as "<matri id>~<app version code>"
         val builder = StringBuilder()
-        MatriIdAppender.append(builder, '~')
+        MatriIdAppender.appendMemberMatriId(builder, '~')
         // Throws if no ApiInterface was created, because nothing here catches it.
         val call = RetrofitApiCall!!.sendmsg(builder.append(Constants.APPVERSIONCODE).toString(), params)
         // Code 30 routes the reply to the matching branch of onReceiveResult.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.seldenor.R
 import com.seldenor.view.webapps.WebAppsFragment
-import qa.AppDialogFragment
+import base.AppDialogFragment
 
 class VideoBottomSheetDialogFragment(var replaceVideoFlag : String,
                                      var videoFrom: String) : AppDialogFragment(){

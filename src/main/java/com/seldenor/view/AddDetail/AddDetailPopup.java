@@ -31,7 +31,7 @@ import com.seldenor.viewmodel.adddetail.AddDetailViewModel;
 
 import decoration.SpacingItemDecoration;
 
-import util.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.
             // passed-away button's idle style.
             if (!occupationAdapter.getSelectedItens().isEmpty()) {
                 mBinding.PassedAway.setBackgroundResource(R.drawable.oval_bright_button);
-                mBinding.PassedAway.setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.bm_black));
+                mBinding.PassedAway.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.bm_black));
                 mBinding.next.setEnabled(true);
                 mBinding.next.setBackgroundResource(R.drawable.addpcsorangeradius);
                 is_valid = true;
@@ -876,7 +876,7 @@ public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.
         }
         if (is_father_occ || is_mother_occ) {
             mBinding.PassedAway.setBackgroundResource(R.drawable.oval_bright_button);
-            mBinding.PassedAway.setTextColor(ResourceHelper.getColor(getApplicationContext(), R.color.bm_black));
+            mBinding.PassedAway.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.bm_black));
             mBinding.next.setBackgroundResource(R.drawable.addpcsgreyradius);
             is_valid = false;
             if (is_father_occ && view != null) {

@@ -1643,14 +1643,14 @@ public class AddHobbiesPopup extends BaseExtendActivity implements ResultCallbac
 				StringBuilder idBuilder = new StringBuilder();
 				// Adds the request prefix with "~" and then appends the app version code; the
 				// result is the first argument to editrequestcall.
-				RequestUrlHelper.appendRequestPrefix(idBuilder, "~");
+				RequestUrlHelper.appendMemberId(idBuilder, "~");
                 // Category strings are passed in key order 1 to 9. The same keys select the
                 // fallback profile field in getselectedHobbiesValue, so the two orders must match.
-                Call<BaseResponse2> call = RetroApiCall.editrequestcall(idBuilder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().build("requestupdate",
+                Call<BaseResponse2> call = RetroApiCall.editrequestcall(idBuilder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().build("requestupdate", new String[]{
                         "5", setParams(myhobbyarray, 1), setParams(myinterestarray, 2), setParams(mymusicarray, 3),
 						setParams(myreadsarray, 4), setParams(mymoviesarray, 5), setParams(mysportsarray, 6),
 						setParams(mycuisinesarray, 7), setParams(mydresssarray, 8),
-						setParams(mylanguagearray, 9), "hobbiesdetupdate", Integer.toString(8)));
+						setParams(mylanguagearray, 9), "hobbiesdetupdate", Integer.toString(8)}));
                 // 1190 comes back as statusCode, and onReceiveResult acts only on that value.
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1190);
 			}

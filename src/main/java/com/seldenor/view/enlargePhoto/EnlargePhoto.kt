@@ -63,17 +63,17 @@ import app.response.BaseResponse2
 import app.response.CommunicationResponse
 import app.response.ProfileDetailResponse
 import app.response.ProfileResponse
-import broadcast.LocalBroadcaster
-import compat.ResourceHelper
-import globals.WebAppsGlobals
-import imageloader.ImageLoader
-import imageoptions.ImageRequestOptions
-import imagetransform.CornerTransformation
-import mailer.DraftMessageHolder
-import pager.PagerAdapterBase
-import preference.PreferenceStore
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.content.ContextCompat
+import com.seldenor.WebAppsGlobals
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import draft.DraftMessageHolder
+import androidx.viewpager.widget.PagerAdapter
+import prefs.PreferenceStore
 import storage.PrefsReader
-import textutil.ApiUrlJoiner
+import util.ApiUrlJoiner
 import zoomview.ZoomImageView
 import zoomview.ZoomImageViewBase
 
@@ -415,14 +415,14 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             if (getIntent().getIntExtra("position", 0) != 0)
                 position = getIntent().getIntExtra("position", 0)
 
-            enlargePhotoBinding.shortlistIcon.setImageDrawable(ResourceHelper.Drawables.getDrawable(this, R.drawable.ic_star_grey))
+            enlargePhotoBinding.shortlistIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_grey))
             enlargePhotoBinding.shortlistText.text = resources.getString(R.string.srch_basic_shortlist)
             AppState.getInstance().shortlistStauts = "N"
 
             // The shortlist state starts as "not shortlisted" and switches only on an exact,
             // case-sensitive "Y".
             if (shrtlist_profile_check != null && shrtlist_profile_check == "Y") {
-                enlargePhotoBinding.shortlistIcon.setImageDrawable(ResourceHelper.Drawables.getDrawable(this, R.drawable.ic_star_grey_fill))
+                enlargePhotoBinding.shortlistIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_grey_fill))
                 enlargePhotoBinding.shortlistText.text = resources.getString(R.string.srch_basic_shortlisted)
                 AppState.getInstance().shortlistStauts = "Y"
             }
@@ -446,7 +446,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         intent.putExtra(ConstantsNew.KEY_COMMUNICATION_MATRI_ID, viewId)
         intent.putExtra(ConstantsNew.KEY_COMMUNICATION_TYPE, type)
         intent.putExtra(ConstantsNew.KEY_COMMUNICATION_VALUE, value)
-        LocalBroadcaster.getInstance(this@EnlargePhoto).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this@EnlargePhoto).sendBroadcast(intent)
     }
 
     // Picks the bottom actions from the last communication code. Codes 6 and 16 leave only
@@ -499,8 +499,8 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 returnIntent!!.putExtra("PrimaryLabel", it.COMMUNICATIONACTION!!.PRIMARYACTION!!.getLABEL())
             }
             if (it.COMMUNICATIONACTION!!.SECONDARYACTION != null) {
-                returnIntent!!.putExtra("SecondaryId", it.COMMUNICATIONACTION!!.SECONDARYACTION!!.getID())
-                returnIntent!!.putExtra("SecondaryLabel", it.COMMUNICATIONACTION!!.SECONDARYACTION!!.getLABEL())
+                returnIntent!!.putExtra("SecondaryId", it.COMMUNICATIONACTION!!.SECONDARYACTION!!.ID)
+                returnIntent!!.putExtra("SecondaryLabel", it.COMMUNICATIONACTION!!.SECONDARYACTION!!.LABEL)
             }
 
             // A null or empty PENDINGCOUNT is returned as "0".
@@ -756,7 +756,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                             // must hold it.
                             val bme = AppState.getInstance().Basiclist.get(position)
                             val matriId = bme.MATRIID
-                            ConstantsNew.photoAllowAPI(matriId, enlargePhotoViewModel.mListener, enlargePhotoViewModel.retrofitApiCall)
+                            ConstantsNew.photoAllowAPI(matriId, enlargePhotoViewModel.mListener, enlargePhotoViewModel.RetrofitApiCall)
                         }
                         returntype = resultCode
                         finish()
@@ -854,7 +854,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 1021 -> {
                     AppState.getInstance().shortlistStauts = "N"
                     this.returntype = 1021
-                    enlargePhotoBinding.shortlistIcon.setImageDrawable(ResourceHelper.Drawables.getDrawable(this, R.drawable.ic_star_grey))
+                    enlargePhotoBinding.shortlistIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_grey))
                     enlargePhotoBinding.shortlistText.text = resources.getString(R.string.srch_basic_shortlist)
                     shrtlist_profile_check = "N"
                     sendCommunicationBroadcast(ConstantsNew.COMMUNICATION_SHORTLIST,"N")
@@ -864,7 +864,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                     blocked_status = "Y"
                     AppState.getInstance().shortlistStauts = "Y"
                     this.returntype =  1032
-                    enlargePhotoBinding.shortlistIcon.setImageDrawable(ResourceHelper.Drawables.getDrawable(this, R.drawable.ic_star_grey_fill))
+                    enlargePhotoBinding.shortlistIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_grey_fill))
                     // A missing EIEXPFLAG becomes 0 and a missing LIKELABEL becomes "" for the
                     // promo.
                     val you_according_a_priority = if (obj_enlrg_poto?.EIEXPFLAG != null) obj_enlrg_poto?.EIEXPFLAG!! else 0
@@ -998,7 +998,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
 
         try {
             Constants.clickedFromPhoto = false
-            ImageLoader.get(applicationContext).clearMemory()
+            Glide.get(applicationContext).clearMemory()
             System.gc()
             AppState.getInstance().BM_FBID = null
         } catch (e: Exception) {
@@ -1256,14 +1256,14 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             indicator.text = "1/" + obj_enlrg_poto?.PHOTODET?.PHOTO?.size
 
             if (obj_enlrg_poto?.PHOTODET?.PHOTO!!.get(0)?.PHOTOTHUMB != null) {
-                ImageLoader.withContext(applicationContext)
+                Glide.with(applicationContext)
                         .load(obj_enlrg_poto?.PHOTODET?.PHOTO!!.get(0)?.PHOTOTHUMB)
                         .into(enlargePhotoBinding.tempImageview)
             }
             // The first thumbnail view is kept in the static temp_image for daily6_action.
             temp_image = enlargePhotoBinding.tempImageview
 
-            photoViewerAdapter = PhotoViewerAdapter(this,obj_enlrg_poto?.PHOTODET?.PHOTO!!, enlargePhotoBinding.viewPager, obj_enlrg_poto,photo_Protected)
+            photoViewerAdapter = PhotoViewerAdapter(this,obj_enlrg_poto?.PHOTODET?.PHOTO!!, enlargePhotoBinding.viewPager as SmoothViewpager, obj_enlrg_poto,photo_Protected)
             enlargePhotoBinding.viewPager.adapter = photoViewerAdapter
 
             try {
@@ -1673,7 +1673,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                             if (Photo_allow != null && Photo_allow == "1") {
                                 val bme = AppState.getInstance().Basiclist.get(position)
                                 val matriId = bme.MATRIID
-                                ConstantsNew.photoAllowAPI(matriId, enlargePhotoViewModel.mListener, enlargePhotoViewModel.retrofitApiCall)
+                                ConstantsNew.photoAllowAPI(matriId, enlargePhotoViewModel.mListener, enlargePhotoViewModel.RetrofitApiCall)
                             }else {
                                 val count_for_parent :Int = PreferenceStore.getInstance().readValue(AppState.getInstance().getMemberMatriID()+"_EI_PARENT",0) as Int
                                 val count_for_self : Int = PreferenceStore.getInstance().readValue(AppState.getInstance().getMemberMatriID()+"_EI_SELF",0) as Int
@@ -1899,7 +1899,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
 
     // Pager adapter for the profile's photos. A page is either a zoomable image or a blurred image
     // with an upgrade overlay. It also relays zoom state to the pager's margins and swiping.
-    class PhotoViewerAdapter(private val mcontext: Activity, private val PhotoCollection: ArrayList<ProfileDetailResponse.PhotoItem>, pager: SmoothViewpager, private val obj_enlrg_poto: ProfileDetailResponse?, private val photo_Protected: String?) : PagerAdapterBase(), ZoomImageView.OnImageZoomListener {
+    class PhotoViewerAdapter(private val mcontext: Activity, private val PhotoCollection: ArrayList<ProfileDetailResponse.PhotoItem>, pager: SmoothViewpager, private val obj_enlrg_poto: ProfileDetailResponse?, private val photo_Protected: String?) : PagerAdapter(), ZoomImageView.OnImageZoomListener {
 
         var pos = 0
         var smoothViewpager: SmoothViewpager = pager
@@ -1923,7 +1923,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 zoom_iv_.setAdjustViewBounds(true)
                 zoom_iv_.setOnTouchListenerrr(this)
 
-                val options = ImageRequestOptions()
+                val options = RequestOptions()
 
                 try{
 
@@ -1948,9 +1948,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                             // overlay, whatever the restriction settings.
                             if( photo_Protected.equals("Y", ignoreCase = true) || photo_Protected.equals("C", ignoreCase = true)) {
                                 photoviewerContainer.visibility = View.GONE
-                                ImageLoader.withActivity(mcontext)
+                                Glide.with(mcontext)
                                     .load(PhotoCollection.get(position).PHOTOURL)
-                                    .apply(ImageRequestOptions.bitmapTransform(BlurTransformation(25, 6)))
+                                    .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 6)))
                                     .into(blur_iv_)
                             } else{
 
@@ -1991,15 +1991,15 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
 
                                 if(is_blur){
                                     photoviewerContainer.visibility = View.VISIBLE
-                                    ImageLoader.withActivity(mcontext)
+                                    Glide.with(mcontext)
                                         .load(PhotoCollection.get(position).PHOTOURL)
-                                        .apply(ImageRequestOptions.bitmapTransform(BlurTransformation(25, 6)))
+                                        .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 6)))
                                         .into(blur_iv_)
                                 }else {
                                     photoviewerContainer.visibility = View.GONE
-                                    ImageLoader.withContext(mcontext.applicationContext)
+                                    Glide.with(mcontext.applicationContext)
                                         .load(PhotoCollection.get(position).PHOTOURL)
-                                        .apply(options.transform(CornerTransformation(mcontext.resources.getDimension(R.dimen._5sdp).toInt())))
+                                        .apply(options.transform(RoundedCorners(mcontext.resources.getDimension(R.dimen._5sdp).toInt())))
                                         .into(zoom_iv_)
                                     // An unblurred page uses the zoom view itself as its page
                                     // view; destroyItem and isViewFromObject then work with that
@@ -2015,9 +2015,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                             val mcontext: Activity = mcontext
                             // PHOTOSTATUS other than 0 or 1 shows a placeholder chosen by the
                             // viewer's gender.
-                            zoom_iv_.setImageDrawable(ResourceHelper.Drawables.getDrawable(mcontext, R.drawable.male_under_val))
+                            zoom_iv_.setImageDrawable(ContextCompat.getDrawable(mcontext, R.drawable.male_under_val))
                             if (AppState.getInstance().getMemberGender() == "F")
-                                zoom_iv_.setImageDrawable(ResourceHelper.Drawables.getDrawable(this.mcontext, R.drawable.female_under_val))
+                                zoom_iv_.setImageDrawable(ContextCompat.getDrawable(this.mcontext, R.drawable.female_under_val))
                         }
                     }
                     container.addView(itemView, 0)

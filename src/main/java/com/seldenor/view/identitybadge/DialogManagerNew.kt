@@ -86,6 +86,16 @@ class DialogManagerNew {
         return dialog
     }
 
+    /** Dismisses the dialog if it is on screen. */
+    private fun alertDismiss(dialog: Dialog?) {
+        if (dialog != null && dialog.isShowing) dialog.dismiss()
+    }
+
+    /** Shows the dialog unless it is already on screen. */
+    private fun alertShowing(dialog: Dialog?) {
+        if (dialog != null && !dialog.isShowing) dialog.show()
+    }
+
     fun chooseCertificate(
         context: Context, selectTypeCallback: SelectCertificate
     ) {

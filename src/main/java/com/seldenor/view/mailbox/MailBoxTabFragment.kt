@@ -29,12 +29,12 @@ import com.seldenor.view.webapps.WebAppsActivity
 import com.seldenor.view.webapps.WebAppsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import json.JsonException
-import json.JsonObjectWrapper
+import org.json.JSONException
+import org.json.JSONObject
 
 import prefs.PreferenceStore
 
-import response.TabCounts
+import app.response.TabCounts
 
 class MailBoxTabFragment : Fragment()
 {
@@ -145,7 +145,7 @@ class MailBoxTabFragment : Fragment()
             // tabs. The URL is the stored base, then "/10/", then the encoded JSON params, then
             // "/".
             if (PRIME_PROMOURL.isNotEmpty()){
-                val params = JsonObjectWrapper()
+                val params = JSONObject()
                 params.put("InApp",1)
                 params.put("FROM_MODULE", PRIME_PROMOURL)
 
@@ -322,7 +322,7 @@ class MailBoxTabFragment : Fragment()
                 webAppIntent.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, webAppBaseUrl)
                 Log.e("EIINTERMEDIATEurl","" + webAppBaseUrl)
                 startActivity(webAppIntent)
-            } catch (ex: JsonException) {
+            } catch (ex: JSONException) {
                 ex.printStackTrace()
             }
         }
@@ -461,8 +461,8 @@ class MailBoxTabFragment : Fragment()
                 try {
                     // COUNTDET goes through JSON to become a TabCounts. If any step throws, both
                     // new-count badges stay hidden, as set just above.
-                    val newRegRes = RetrofitBase.Companion.getInstance().buildGson().fromJson(
-                        RetrofitBase.Companion.getInstance().buildGson().toJson(mailBoxParser.COUNTDET),
+                    val newRegRes = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(
+                        RetrofitBase.ApiClient.getInstance().buildGson().toJson(mailBoxParser.COUNTDET),
                         TabCounts::class.java
                     )
                     // A tabCount of 1 shows the badge on the regular tab when it has new items.

@@ -25,7 +25,7 @@ public final class MatchesAdapterPayloadClick implements View.OnClickListener {
     /**
      * Fixed at action 2 so the payload is always cast back to the view holder type it was given.
      */
-    public MatchesAdapterPayloadClick(RecyclerView.a0_2 payload, MatchesAdapter adapter) {
+    public MatchesAdapterPayloadClick(RecyclerView.ViewHolder payload, MatchesAdapter adapter) {
         this.action = 2;
         this.payload = payload;
         this.adapter = adapter;
@@ -42,7 +42,7 @@ public final class MatchesAdapterPayloadClick implements View.OnClickListener {
                     break;
             case 1: MatchesAdapter.onPromoBannerAction(adapter, (EIPromoBanner) payload, v);
                     break;
-            default: MatchesAdapter.onViewHolderClick((RecyclerView.a0_2) payload, adapter, v);
+            default: MatchesAdapter.onViewHolderClick((RecyclerView.ViewHolder) payload, adapter, v);
                     break;
         }
     }

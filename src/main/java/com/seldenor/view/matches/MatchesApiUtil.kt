@@ -242,7 +242,7 @@ class MatchesApiUtil
                 }
                 // Registration runs even when no call was created, as long as the URL check
                 // passed.
-                RetroCallRegistry.registerCall(RetroConnectNew, horomatchesApiCall, horomatchesApiCall)
+                RetroCallRegistry.registerCall(RetroConnectNew, horomatchesApiCall, horomatchesApiCall!!)
             }
         }
     }
@@ -262,7 +262,7 @@ class MatchesApiUtil
                 if (horomatchesidsApiCall != null) {
                     RetroConnectNew.INSTANCE.addToEnqueue(horomatchesidsApiCall, this, RequestTypeNew.NODE_HORO_IDS_LIST)
                 }
-                RetroCallRegistry.registerCall(RetroConnectNew, horomatchesidsApiCall, horomatchesidsApiCall)
+                RetroCallRegistry.registerCall(RetroConnectNew, horomatchesidsApiCall, horomatchesidsApiCall!!)
             }
         }
     }
@@ -332,7 +332,7 @@ class MatchesApiUtil
         if (matchoftheDayAPICall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(matchoftheDayAPICall, this, RequestTypeNew.NODE_MATCH_OF_THE_DAY)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, matchoftheDayAPICall, matchoftheDayAPICall)
+        RetroCallRegistry.registerCall(RetroConnectNew, matchoftheDayAPICall, matchoftheDayAPICall!!)
     }
 
     private fun getNearbyMatches(changedPPUrl: String) {
@@ -344,7 +344,7 @@ class MatchesApiUtil
         if (nearbyMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(nearbyMatchesApiCall, this, RequestTypeNew.NODE_NEARBY_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, nearbyMatchesApiCall, nearbyMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, nearbyMatchesApiCall, nearbyMatchesApiCall!!)
     }
 
     // Uses Member_PP_Matching_Url, not the node partner-preference URL. A null or blank value
@@ -356,7 +356,7 @@ class MatchesApiUtil
             if (null != onlineApiCall)
                 RetroConnectNew.INSTANCE.addToEnqueue(onlineApiCall, this, mApiRequestType)
 
-            RetroCallRegistry.registerCall(RetroConnectNew, onlineApiCall, onlineApiCall)
+            RetroCallRegistry.registerCall(RetroConnectNew, onlineApiCall, onlineApiCall!!)
         }
     }
 
@@ -365,7 +365,7 @@ class MatchesApiUtil
         if (resent != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(resent, this, RequestTypeNew.NODE_RECENTLY_JOINED)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, resent, resent)
+        RetroCallRegistry.registerCall(RetroConnectNew, resent, resent!!)
     }
 
     // PIINFO is refreshed into AppState before it is read into the map. A missing value becomes
@@ -402,7 +402,7 @@ class MatchesApiUtil
         if (shprofilesAPICall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(shprofilesAPICall, this, RequestTypeNew.NODE_SHORTLISTED_ME_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, shprofilesAPICall, shprofilesAPICall)
+        RetroCallRegistry.registerCall(RetroConnectNew, shprofilesAPICall, shprofilesAPICall!!)
     }
 
     // Landing ids and the push-notification flag are consumed once. Both are cleared while this
@@ -454,7 +454,7 @@ class MatchesApiUtil
         if (vpAPICall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(vpAPICall, this, RequestTypeNew.NODE_VIEWED_ME_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, vpAPICall, vpAPICall)
+        RetroCallRegistry.registerCall(RetroConnectNew, vpAPICall, vpAPICall!!)
     }
 
     private fun getViewedNearbyMatches(changedPPUrl: String) {
@@ -466,7 +466,7 @@ class MatchesApiUtil
         if (nearbyMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(nearbyMatchesApiCall, this, RequestTypeNew.NODE_VIEWED_NEARBY_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, nearbyMatchesApiCall, nearbyMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, nearbyMatchesApiCall, nearbyMatchesApiCall!!)
     }
 
     private fun getYesterdayVerifiedMatches() {
@@ -474,7 +474,7 @@ class MatchesApiUtil
         if (verifiedresent != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(verifiedresent, this, RequestTypeNew.NODE_YESTERDAY_VERIFIED)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, verifiedresent, verifiedresent)
+        RetroCallRegistry.registerCall(RetroConnectNew, verifiedresent, verifiedresent!!)
     }
 
     // The response is tagged 1301, the same code callMatchesAPI uses to route here.
@@ -508,7 +508,7 @@ class MatchesApiUtil
         if (recentlyViewAPICall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(recentlyViewAPICall, this, 1301)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, recentlyViewAPICall, recentlyViewAPICall)
+        RetroCallRegistry.registerCall(RetroConnectNew, recentlyViewAPICall, recentlyViewAPICall!!)
     }
 
 
@@ -548,7 +548,7 @@ class MatchesApiUtil
         val viewshortlistids = retroApiCall?.viewshortlistids(AppState.getInstance().getMemberMatriID(), requestParams)
         if (null != viewshortlistids)
             RetroConnectNew.INSTANCE.addToEnqueue(viewshortlistids, this, 1016)
-        RetroCallRegistry.registerCall(RetroConnectNew, viewshortlistids, viewshortlistids)
+        RetroCallRegistry.registerCall(RetroConnectNew, viewshortlistids, viewshortlistids!!)
     }
 
 
@@ -584,7 +584,7 @@ class MatchesApiUtil
         val viewshortlistids = retroApiCall?.viewshortlistids(AppState.getInstance().getMemberMatriID(), requestParams)
         if (null != viewshortlistids)
             RetroConnectNew.INSTANCE.addToEnqueue(viewshortlistids, this, 1526)
-        RetroCallRegistry.registerCall(RetroConnectNew, viewshortlistids, viewshortlistids)
+        RetroCallRegistry.registerCall(RetroConnectNew, viewshortlistids, viewshortlistids!!)
     }
 
 
@@ -674,7 +674,7 @@ class MatchesApiUtil
         if (allMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(allMatchesApiCall, this, mApiRequestType)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, allMatchesApiCall, allMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, allMatchesApiCall, allMatchesApiCall!!)
     }
 
     // changedPPUrl is ignored here. The dashboard "all" list always uses the stored
@@ -693,7 +693,7 @@ class MatchesApiUtil
         if (allMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(allMatchesApiCall, this, 1403)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, allMatchesApiCall, allMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, allMatchesApiCall, allMatchesApiCall!!)
     }
 
     fun getDiscoverLocation() {
@@ -747,7 +747,7 @@ class MatchesApiUtil
         if (discoverApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(discoverApiCall, this, 1349)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, discoverApiCall, discoverApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, discoverApiCall, discoverApiCall!!)
     }
 
     fun getExtendMatchesDashboard(changedPPUrl: String) {
@@ -761,7 +761,7 @@ class MatchesApiUtil
         if (extendedMatchesProfileApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(extendedMatchesProfileApiCall, this, 1388)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, extendedMatchesProfileApiCall, extendedMatchesProfileApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, extendedMatchesProfileApiCall, extendedMatchesProfileApiCall!!)
     }
 
     fun getExtendedMatches(changedPPUrl: String) {
@@ -769,7 +769,7 @@ class MatchesApiUtil
         if (extendedMatchesProfileApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(extendedMatchesProfileApiCall, this, RequestTypeNew.NODE_EXTENDED_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, extendedMatchesProfileApiCall, extendedMatchesProfileApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, extendedMatchesProfileApiCall, extendedMatchesProfileApiCall!!)
     }
 
     fun getMLFMMatches(changedPPUrl: String) {
@@ -777,7 +777,7 @@ class MatchesApiUtil
         if (mlfmMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(mlfmMatchesApiCall, this, RequestTypeNew.NODE_MLFM_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, mlfmMatchesApiCall, mlfmMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, mlfmMatchesApiCall, mlfmMatchesApiCall!!)
     }
 
     // Builds the common request map from a ^-separated URL of key=value pairs, then adds fixed
@@ -881,7 +881,7 @@ class MatchesApiUtil
         if (mutualMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(mutualMatchesApiCall, this, RequestTypeNew.NODE_MUTUAL_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, mutualMatchesApiCall, mutualMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, mutualMatchesApiCall, mutualMatchesApiCall!!)
     }
 
     fun getNewMatches(changedPPUrl: String) {
@@ -892,7 +892,7 @@ class MatchesApiUtil
         if (newMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(newMatchesApiCall, this, RequestTypeNew.NODE_NEW_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, newMatchesApiCall, newMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, newMatchesApiCall, newMatchesApiCall!!)
     }
 
     fun getNewMatches_dash(changedPPUrl: String) {
@@ -908,7 +908,7 @@ class MatchesApiUtil
         if (newMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(newMatchesApiCall, this, 1386)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, newMatchesApiCall, newMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, newMatchesApiCall, newMatchesApiCall!!)
     }
 
     fun getPPMeterCount(changedPPUrl: String) {
@@ -916,7 +916,7 @@ class MatchesApiUtil
         if (ppMeterApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(ppMeterApiCall, this, RequestTypeNew.NODE_PPMETER)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, ppMeterApiCall, ppMeterApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, ppMeterApiCall, ppMeterApiCall!!)
     }
 
     fun getPremiumMatches(changedPPUrl: String) {
@@ -928,7 +928,7 @@ class MatchesApiUtil
             RetroConnectNew.INSTANCE.addToEnqueue(premiumMatchesApiCall, this, RequestTypeNew.NODE_PREMIUM_MATCHES)
 
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, premiumMatchesApiCall, premiumMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, premiumMatchesApiCall, premiumMatchesApiCall!!)
     }
 
     fun getPremiumMatches_dash(changedPPUrl: String) {
@@ -943,7 +943,7 @@ class MatchesApiUtil
         if (premiumMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(premiumMatchesApiCall, this, 1389)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, premiumMatchesApiCall, premiumMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, premiumMatchesApiCall, premiumMatchesApiCall!!)
     }
 
     // mode 0 runs a live search. Any other mode fetches saved-search results under
@@ -1005,13 +1005,13 @@ class MatchesApiUtil
             if (searchProfilesApiCall != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(searchProfilesApiCall, this, RequestTypeNew.SEARCH_PROFILES)
             }
-            RetroCallRegistry.registerCall(RetroConnectNew, searchProfilesApiCall, searchProfilesApiCall)
+            RetroCallRegistry.registerCall(RetroConnectNew, searchProfilesApiCall, searchProfilesApiCall!!)
         } else {
             searchProfilesApiCall = retroSearchNodeApiCall?.getSavedSearchProfile(AppState.getInstance().getMemberMatriID(), requestParams)
             if (searchProfilesApiCall != null) {
                 RetroConnectNew.INSTANCE.addToEnqueue(searchProfilesApiCall, this, RequestTypeNew.NODE_SAVE_SEARCH_RESULT)
             }
-            RetroCallRegistry.registerCall(RetroConnectNew, searchProfilesApiCall, searchProfilesApiCall)
+            RetroCallRegistry.registerCall(RetroConnectNew, searchProfilesApiCall, searchProfilesApiCall!!)
         }
 
 
@@ -1027,7 +1027,7 @@ class MatchesApiUtil
         if (viewedMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(viewedMatchesApiCall, this, mApiRequestType)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, viewedMatchesApiCall, viewedMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, viewedMatchesApiCall, viewedMatchesApiCall!!)
     }
 
     // The request actually sent is built by a second getMatchesDefaultParams call, so it does not
@@ -1040,7 +1040,7 @@ class MatchesApiUtil
         if (viewedMLFMSearchNodeApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(viewedMLFMSearchNodeApiCall, this, RequestTypeNew.NODE_VIEWED_MLFM_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, viewedMLFMSearchNodeApiCall, viewedMLFMSearchNodeApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, viewedMLFMSearchNodeApiCall, viewedMLFMSearchNodeApiCall!!)
     }
 
     fun getViewedMutualMatches(changedPPUrl: String) {
@@ -1051,7 +1051,7 @@ class MatchesApiUtil
         if (viewedMutualMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(viewedMutualMatchesApiCall, this, RequestTypeNew.NODE_VIEWED_MUTUAL_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, viewedMutualMatchesApiCall, viewedMutualMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, viewedMutualMatchesApiCall, viewedMutualMatchesApiCall!!)
     }
 
     fun getViewedNewMatches(changedPPUrl: String) {
@@ -1062,7 +1062,7 @@ class MatchesApiUtil
         if (viewedNewMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(viewedNewMatchesApiCall, this, RequestTypeNew.NODE_VIEWED_NEW_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, viewedNewMatchesApiCall, viewedNewMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, viewedNewMatchesApiCall, viewedNewMatchesApiCall!!)
     }
 
     fun getViewedPremiumMatches(changedPPUrl: String) {
@@ -1073,7 +1073,7 @@ class MatchesApiUtil
         if (viewedPremiumMatchesApiCall != null) {
             RetroConnectNew.INSTANCE.addToEnqueue(viewedPremiumMatchesApiCall, this, RequestTypeNew.NODE_VIEWED_PREMIUM_MATCHES)
         }
-        RetroCallRegistry.registerCall(RetroConnectNew, viewedPremiumMatchesApiCall, viewedPremiumMatchesApiCall)
+        RetroCallRegistry.registerCall(RetroConnectNew, viewedPremiumMatchesApiCall, viewedPremiumMatchesApiCall!!)
     }
 
     // mCallback is lateinit, so setMatchesApiUtilCallback must be called before any response or

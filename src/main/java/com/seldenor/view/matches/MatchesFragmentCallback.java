@@ -2,16 +2,16 @@ package com.seldenor.view.matches;
 
 import androidx.lifecycle.Observer;
 
-import ga.e_2;
-import ga.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import w9.d_2;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 /**
  * One object serves all three callback roles. onChanged must receive a Boolean and onSuccess a
- * d_2, otherwise the cast throws.
+ * LocationSettingsResponse, otherwise the cast throws.
  */
-public final class MatchesFragmentCallback implements f_2, e_2, Observer {
+public final class MatchesFragmentCallback implements OnSuccessListener, OnFailureListener, Observer {
 
     public MatchesFragmentCallback(MatchesFragment fragment, int position) {
         this.fragment = fragment;
@@ -31,6 +31,6 @@ public final class MatchesFragmentCallback implements f_2, e_2, Observer {
 
     @Override
     public void onSuccess(Object t) {
-        MatchesFragment.onMatchesResult(fragment, (d_2) t);
+        MatchesFragment.onMatchesResult(fragment, (LocationSettingsResponse) t);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b_2
+import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.response.ProfileResponse
 import com.seldenor.AppState
@@ -99,7 +99,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
 
     private fun setupBottomSheet() {
         mBottomSheetBehavior = BottomSheetBehavior.from(mBinding.llMatchesContainer)
-        mBottomSheetBehavior.t = object : BottomSheetBehavior.BottomSheetCallback() {
+        mBottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(view: View, i: Int) {
                 // The callback is read at each event, so it may be set or replaced at any time;
                 // while it is null, changes are dropped.
@@ -110,20 +110,20 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
                 Log.d("test", "test")
             }
 
-        }
+        })
 
-        defPeekHeight = if (mBottomSheetBehavior.d_5) -1 else mBottomSheetBehavior.c
+        defPeekHeight = if (mBottomSheetBehavior.peekHeight == BottomSheetBehavior.PEEK_HEIGHT_AUTO) -1 else mBottomSheetBehavior.peekHeight
     }
 
     fun setBottomSheetState(state: Int) {
-        mBottomSheetBehavior.g(state)
+        mBottomSheetBehavior.setState(state)
     }
 
     fun setBottomSheetAlwaysExpand(alwaysExpand: Boolean) {
         when {
             // Uses the container height set by adjustBottomSheetPeek once layout has run.
-            alwaysExpand -> mBottomSheetBehavior.f(mBinding.llMatchesContainer.layoutParams.height)
-            else -> mBottomSheetBehavior.f(defPeekHeight)
+            alwaysExpand -> mBottomSheetBehavior.setPeekHeight(mBinding.llMatchesContainer.layoutParams.height)
+            else -> mBottomSheetBehavior.setPeekHeight(defPeekHeight)
         }
     }
 
@@ -191,9 +191,9 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
             mBinding.lvTxtViewed.setTypeface(mBinding.lvTxtViewed.typeface, Typeface.NORMAL)
 
 
-            val fragmentTransaction: b_2 = b_2(childFragmentManager)
-            fragmentTransaction.l(mBinding.flMatchesContainer.id, mMatchesTabList[position].fragment, null)
-            fragmentTransaction.e()
+            val fragmentTransaction: FragmentTransaction = childFragmentManager.beginTransaction()
+            fragmentTransaction.replace(mBinding.flMatchesContainer.id, mMatchesTabList[position].fragment, null)
+            fragmentTransaction.commit()
             selectedIndex = position
             // Posted so scrolling happens after the adapter refresh and fragment swap.
             mBinding.lvRVMatchTabs.post { scrollToSelectedTab(this) } // keep the selected tab in view
@@ -204,7 +204,7 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Tabs live in childFragmentManager, so they only receive permission results forwarded
         // from here.
-        for (fragment in childFragmentManager.Q()) {
+        for (fragment in childFragmentManager.fragments) {
             if (fragment is MatchesFragment) {
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
             }
@@ -258,9 +258,9 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
             fragment.mBinding.llMatchesContainer.layoutParams.height = fragment.mBinding.root.measuredHeight - fragment.mBinding.lvRVMatchTabs.measuredHeight
             // The value passed is root height minus header height plus the 10sdp dimension, e.g.
             // 1800 - (400 - 30) = 1430 px.
-            fragment.mBottomSheetBehavior.f(fragment.mBinding.root.measuredHeight - (headerHeight - fragment.resources.getDimension(R.dimen._10sdp).toInt()))
+            fragment.mBottomSheetBehavior.setPeekHeight(fragment.mBinding.root.measuredHeight - (headerHeight - fragment.resources.getDimension(R.dimen._10sdp).toInt()))
             // Refreshed after the resize so later restores use the new value.
-            fragment.defPeekHeight = if (fragment.mBottomSheetBehavior.d_5) -1 else fragment.mBottomSheetBehavior.c
+            fragment.defPeekHeight = if (fragment.mBottomSheetBehavior.peekHeight == BottomSheetBehavior.PEEK_HEIGHT_AUTO) -1 else fragment.mBottomSheetBehavior.peekHeight
 
         }
 
@@ -297,16 +297,16 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
                     // neighbour is visible too. Moving from 2 to 3 targets 4, and moving from 5 to
                     // 4 targets 3.
                     if(selectedIndex > mPrevSelectedIndex){
-                        mBinding.lvRVMatchTabs.l0(selectedIndex + 1)
+                        mBinding.lvRVMatchTabs.smoothScrollToPosition(selectedIndex + 1)
                     }else{
-                        mBinding.lvRVMatchTabs.l0(selectedIndex - 1)
+                        mBinding.lvRVMatchTabs.smoothScrollToPosition(selectedIndex - 1)
                     }
                 }else{
-                    mBinding.lvRVMatchTabs.l0(selectedIndex)
+                    mBinding.lvRVMatchTabs.smoothScrollToPosition(selectedIndex)
                 }
             }
         }catch (e: Exception){
-            mBinding.lvRVMatchTabs.l0(selectedIndex)
+            mBinding.lvRVMatchTabs.smoothScrollToPosition(selectedIndex)
         }
     }
 

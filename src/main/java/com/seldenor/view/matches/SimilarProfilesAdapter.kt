@@ -12,10 +12,10 @@ import com.seldenor.ObjectCaster
 import com.seldenor.R
 import com.seldenor.common.Constants
 import com.seldenor.databinding.VhSimilarProfilesBinding
-import imageloader.ImageLoader
-import imagerequest.ImageRequestOptions
-import imagetransform.RoundedCornersTransform
-import preferences.PreferenceStore
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import prefs.PreferenceStore
 
 /**
  * Rows come from the shared AppState.POST_EI_SUGGESTIONS_LIST, not from a list held here, so any
@@ -95,11 +95,11 @@ class SimilarProfilesAdapter(val mContext: Context, val eiExpFlag: Int) : Recycl
                 R.drawable.add_photo_f_75x75_avatar else
                 R.drawable.add_photo_m_75x75_avatar
 
-            ImageLoader.with(mContext)
+            Glide.with(mContext)
                 .load(placeholder_avatar)
                 .apply(
-                    ImageRequestOptions().transform(
-                        RoundedCornersTransform(
+                    RequestOptions().transform(
+                        RoundedCorners(
                             mContext.getResources().getDimension(R.dimen._15sdp).toInt()
                         )
                     )

@@ -89,7 +89,7 @@ class NotesActivity : AppCompatActivity(), Observer,NotesItemAdapter.OnItemClick
                             // with TOTALRESULTS 45 and pages of 20, it goes 0, 20, 40, 45, and the
                             // scroll listener stops requesting once it reaches 45.
                             notesViewModel.startLimit += notesParser.NOTESLIST.size
-                            notesDetailsArrayList!!.addAll(notesParser.NOTESLIST)
+                            notesDetailsArrayList!!.addAll(notesParser.NOTESLIST.filterNotNull())
                             // The singular message is the default and is swapped for the plural
                             // one only when there is more than one note.
                             if(notesParser.TOTALRESULTS > 1){

@@ -9,7 +9,7 @@ import com.seldenor.R
 import com.seldenor.common.ExceptionTrack
 import com.seldenor.databinding.AdapterNotesItemBinding
 import com.seldenor.model.api.entity.NotesFromAPI
-import resources.ResourceHelper
+import androidx.core.content.ContextCompat
 
 /**
  * The activity's list is held by reference, so edits to it need a notify call here.
@@ -89,9 +89,9 @@ class NotesItemAdapter(val activity: NotesActivity, val notes: ArrayList<NotesFr
             // Both branches set the background, because recycled views would otherwise keep
             // another row's selection colour.
             if (notes.get(position).isSelected())
-                holder.binding.notesItemCont.setBackgroundColor(ResourceHelper.getColor(activity, R.color.box_selection))
+                holder.binding.notesItemCont.setBackgroundColor(ContextCompat.getColor(activity, R.color.box_selection))
             else
-                holder.binding.notesItemCont.setBackgroundColor(ResourceHelper.getColor(activity, R.color.white))
+                holder.binding.notesItemCont.setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
 
         } catch (e: Exception) {
             this.exeTrack.TrackLog(e)

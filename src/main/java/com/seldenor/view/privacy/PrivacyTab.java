@@ -107,9 +107,7 @@ public class PrivacyTab extends BaseActivity {
         // Register the tab listener only once
         TabLayout tabs = vbinding.tabs;
         PrivacyTabChangeListener tabChangeListener = new PrivacyTabChangeListener();
-        if (!tabs.E.contains(tabChangeListener)) {
-            tabs.E.add(tabChangeListener);
-        }
+        tabs.addOnTabSelectedListener(tabChangeListener);
 
         // Member type "P" (case ignored) gets an adapter built with 2. Every other type gets 1.
         // Both use scrollable tabs.
@@ -225,18 +223,18 @@ public class PrivacyTab extends BaseActivity {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            currentTabPos = tab.d;
-            if (tab.b.equals(getResources().getString(R.string.privacy_mobile))) {
+            currentTabPos = tab.getPosition();
+            if (tab.getText().equals(getResources().getString(R.string.privacy_mobile))) {
                 AnalyticsManager.sendEvent("Privacy Settings", "MobileTab", "Opened");
-            } else if (tab.b.equals(getResources().getString(R.string.privacy_photo))) {
+            } else if (tab.getText().equals(getResources().getString(R.string.privacy_photo))) {
 
                 AnalyticsManager.sendEvent("Privacy Settings", "Photo", "Opened");
-            } else if (tab.b.equals(getResources().getString(R.string.privacy_horo))) {
+            } else if (tab.getText().equals(getResources().getString(R.string.privacy_horo))) {
                 AnalyticsManager.sendEvent("Privacy Settings", "Horoscope", "Opened");
 
-            } else if (tab.b.equals(getResources().getString(R.string.privacy_profile))) {
+            } else if (tab.getText().equals(getResources().getString(R.string.privacy_profile))) {
                 AnalyticsManager.sendEvent("Privacy Settings", "Profile", "Opened");
-            } else if (tab.b.equals(getResources().getString(R.string.privacy_video_profile))) {
+            } else if (tab.getText().equals(getResources().getString(R.string.privacy_video_profile))) {
                 AnalyticsManager.sendEvent("Privacy Settings", "VideoProfile", "Opened");
             }
         }

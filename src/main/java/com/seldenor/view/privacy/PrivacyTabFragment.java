@@ -67,7 +67,7 @@ import params.ApiUrlBuilder;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.response.BaseResponse;
 import app.response.BaseResponse2;
@@ -180,14 +180,14 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
     private void callAPiRequest(){
         if(PrivcayPage.equals("VIDEOCHAT")) {
             StringBuilder requestPrefix = new StringBuilder();
-            RequestUrlHelper.appendPrefix(requestPrefix, "~");
+            RequestUrlHelper.appendMemberId(requestPrefix, "~");
             // The request is built with id 2020 but enqueued under 1277, so the video chat load
             // arrives through the same branch as every other page.
             Call<PrivacySettingsResponse> call = RetroApiCall.getphoneprivacy(requestPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(2020, new String[]{"GETPHONE_PRIVACY", PrivcayPage})));
             ApiClient.getInstance().enqueueRequest(call, mListener, 1277);
         }else {
             StringBuilder requestPrefix = new StringBuilder();
-            RequestUrlHelper.appendPrefix(requestPrefix, "~");
+            RequestUrlHelper.appendMemberId(requestPrefix, "~");
             Call<PrivacySettingsResponse> call = RetroApiCall.getphoneprivacy(requestPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1277, new String[]{"GETPHONE_PRIVACY", PrivcayPage})));
             ApiClient.getInstance().enqueueRequest(call, mListener, 1277);
         }
@@ -201,7 +201,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
         }
         if(PrivcayPage.equals("VIDEOCHAT")) {
             StringBuilder requestPrefix = new StringBuilder();
-            RequestUrlHelper.appendPrefix(requestPrefix, "~");
+            RequestUrlHelper.appendMemberId(requestPrefix, "~");
             Call<BaseResponse2> call = RetroApiCall.setphoneprivacy(requestPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(2021, new String[]{"SETPRIVACY", Option_Selected, PrivcayPage})));
             // selectedKey is set before the request goes out because the 1278 and 2021 handling
             // reads it. parseInt throws NumberFormatException for a non-numeric option, and then
@@ -210,7 +210,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
             ApiClient.getInstance().enqueueRequest(call, mListener, 2021);
         }else {
             StringBuilder requestPrefix = new StringBuilder();
-            RequestUrlHelper.appendPrefix(requestPrefix, "~");
+            RequestUrlHelper.appendMemberId(requestPrefix, "~");
             Call<BaseResponse2> call = RetroApiCall.setphoneprivacy(requestPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1278, new String[]{"SETPRIVACY", Option_Selected, PrivcayPage})));
             selectedKey = Integer.parseInt(Option_Selected);
             ApiClient.getInstance().enqueueRequest(call, mListener, 1278);
@@ -240,7 +240,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                             Constants.permissionsList.clear();
                             if (Constants.checkPermissions(getActivity(), "VOICE") == 1) {
                                 StringBuilder requestPrefix = new StringBuilder();
-                                RequestUrlHelper.appendPrefix(requestPrefix, "~");
+                                RequestUrlHelper.appendMemberId(requestPrefix, "~");
                                 Call<BaseResponse> call = RetroApiCall.upDateDeviceVoIpCall(requestPrefix.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                                 ApiClient.getInstance().enqueueRequest(call, mListener, 1408);
                                 // The chosen-device row stays visible only for spinner choices;
@@ -253,7 +253,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                     });
                 } else {
                     StringBuilder requestPrefix = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(requestPrefix, "~");
+                    RequestUrlHelper.appendMemberId(requestPrefix, "~");
                     Call<BaseResponse> call = RetroApiCall.upDateDeviceVoIpCall(requestPrefix.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1408);
                     mBinding.selectDeviceLay.setVisibility(!isSelected ? View.GONE : View.VISIBLE);
@@ -262,7 +262,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                 }
             } else {
                 StringBuilder requestPrefix = new StringBuilder();
-                RequestUrlHelper.appendPrefix(requestPrefix, "~");
+                RequestUrlHelper.appendMemberId(requestPrefix, "~");
                 Call<BaseResponse> call = RetroApiCall.upDateDeviceVoIpCall(requestPrefix.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1408);
                 mBinding.selectDeviceLay.setVisibility(!isSelected ? View.GONE : View.VISIBLE);
@@ -284,7 +284,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
         deviceListPairs.put("APPTYPE", String.valueOf(Constants.APPTYPE));
         deviceListPairs.put("APPVERSIONCODE", String.valueOf(Constants.APPVERSIONCODE));
         StringBuilder requestPrefix = new StringBuilder();
-        RequestUrlHelper.appendPrefix(requestPrefix, "~");
+        RequestUrlHelper.appendMemberId(requestPrefix, "~");
         Call<DeviceInfoResponse> call = RetroApiCall.getDeviceList(requestPrefix.append(Constants.APPVERSIONCODE).toString(), deviceListPairs);
         ApiClient.getInstance().enqueueRequest(call, mListener, 1407);
     }
@@ -347,10 +347,10 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                         isFirstTimeAskPermissionBool = false;
                         // This fills the shared update map for this device before checkPermission,
                         // which sends the map as is.
-                        MatriIdMapPutter.put(nameValuePairs, "ID");
+                        MatriIdMapPutter.putMatriId(nameValuePairs, "ID");
                         nameValuePairs.put("EDIT", "1");
-                        MatriIdValuePutter.put(nameValuePairs, "ENCID");
-                        TokenIdMapPutter.put(nameValuePairs, "TOKENID");
+                        MatriIdValuePutter.putMatriIdValue(nameValuePairs, "ENCID");
+                        TokenIdMapPutter.putTokenId(nameValuePairs, "TOKENID");
                         nameValuePairs.put("APPTYPE", String.valueOf(Constants.APPTYPE));
                         nameValuePairs.put("REGISTERID", deviceListParser.DEVICEINFOLIST.get(0).REGID);
                         nameValuePairs.put("REQAPPTYPE", deviceListParser.DEVICEINFOLIST.get(0).APPTYPE);
@@ -381,10 +381,10 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                     mDeviceNameStr = deviceListParser.DEVICEINFOLIST.get(0).DEVICENAMENAME;
                     if (isFirstTimeAskPermissionBool) { // the popup should be displayed only once
                         isFirstTimeAskPermissionBool = false;
-                        MatriIdMapPutter.put(nameValuePairs, "ID");
+                        MatriIdMapPutter.putMatriId(nameValuePairs, "ID");
                         nameValuePairs.put("EDIT", "1");
-                        MatriIdValuePutter.put(nameValuePairs, "ENCID");
-                        TokenIdMapPutter.put(nameValuePairs, "TOKENID");
+                        MatriIdValuePutter.putMatriIdValue(nameValuePairs, "ENCID");
+                        TokenIdMapPutter.putTokenId(nameValuePairs, "TOKENID");
                         nameValuePairs.put("APPTYPE", String.valueOf(Constants.APPTYPE));
                         nameValuePairs.put("REGISTERID", deviceListParser.DEVICEINFOLIST.get(0).REGID);
                         nameValuePairs.put("REQAPPTYPE", deviceListParser.DEVICEINFOLIST.get(0).APPTYPE);
@@ -510,10 +510,10 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                     if (mSpinnerTouchedBool) {
                         mSpinnerTouchedBool = false;
                         mDeviceNameStr = deviceListParser.DEVICEINFOLIST.get(position).DEVICENAMENAME;
-                        MatriIdMapPutter.put(nameValuePairs, "ID");
+                        MatriIdMapPutter.putMatriId(nameValuePairs, "ID");
                         nameValuePairs.put("EDIT", "1");
-                        MatriIdValuePutter.put(nameValuePairs, "ENCID");
-                        TokenIdMapPutter.put(nameValuePairs, "TOKENID");
+                        MatriIdValuePutter.putMatriIdValue(nameValuePairs, "ENCID");
+                        TokenIdMapPutter.putTokenId(nameValuePairs, "TOKENID");
                         nameValuePairs.put("APPTYPE", String.valueOf(Constants.APPTYPE));
                         nameValuePairs.put("REGISTERID", deviceListParser.DEVICEINFOLIST.get(position).REGID);
                         nameValuePairs.put("REQAPPTYPE", deviceListParser.DEVICEINFOLIST.get(position).APPTYPE);
@@ -1102,7 +1102,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                 // popup.
                 if (!mAudioPerBool) {
                     StringBuilder requestPrefix = new StringBuilder();
-                    RequestUrlHelper.appendPrefix(requestPrefix, "~");
+                    RequestUrlHelper.appendMemberId(requestPrefix, "~");
                     Call<BaseResponse> call = RetroApiCall.upDateDeviceVoIpCall(requestPrefix.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1408);
                     mBinding.selectDeviceLay.setVisibility(!isSingleDeviceBool ? View.GONE : View.VISIBLE);

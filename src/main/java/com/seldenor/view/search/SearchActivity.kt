@@ -23,8 +23,8 @@ import com.seldenor.search.SaveSearchDialog
 import com.seldenor.ui.listeners.AdapterOnclickListener
 import com.seldenor.view.matches.MatchesFragment
 import base.BaseActivity2
-import json.JsonArray
-import json.JsonObjectWrapper
+import org.json.JSONArray
+import org.json.JSONObject
 import app.response.DropdownOptionsResponse
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -175,8 +175,8 @@ class SearchActivity : BaseActivity2() {
         bmFragment.arguments = bundle
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.l(R.id.container, bmFragment, null)
-        transaction.e()
+        transaction.replace(R.id.container, bmFragment, null)
+        transaction.commit()
         imageBack?.setOnClickListener { view -> onBackClick(view) }
         // A value of -1 means no discover extra was passed. The city list is only loaded for
         // discover screens.
@@ -236,16 +236,16 @@ class SearchActivity : BaseActivity2() {
     private fun onDiscoverDataLoaded(discoverDropdownlist: DropdownOptionsResponse?) {
         if (discoverDropdownlist != null) {
             // Logs the EDUCATION options converted to a JSON array
-            val json = JsonObjectWrapper(discoverDropdownlist.EDUCATION as Map<String, String>)
-            val jsonArray = JsonArray()
-            jsonArray.values.add(json)
-            val timesArray: JsonArray?
+            val json = JSONObject(discoverDropdownlist.EDUCATION as Map<String, String>)
+            val jsonArray = JSONArray()
+            jsonArray.put(json)
+            val timesArray: JSONArray?
             if (jsonArray.length() == 0) {
                 timesArray = null
             } else {
-                timesArray = JsonArray()
+                timesArray = JSONArray()
                 for (i in 0 until jsonArray.length()) {
-                    timesArray.values.add(json.opt(jsonArray.getString(i)))
+                    timesArray.put(json.opt(jsonArray.getString(i)))
                 }
             }
             Log.d("JSONARRAY", "JSONARRAY" + timesArray)

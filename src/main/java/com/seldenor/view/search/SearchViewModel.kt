@@ -33,7 +33,7 @@ class SearchViewModel : ViewModel(), ResultCallback {
         val builder = StringBuilder()
         // The first argument is what appendMatriId writes, with the '~' separator, followed by the
         // app version code.
-        MatriIdAppender.appendMatriId(builder, '~')
+        MatriIdAppender.appendMemberMatriId(builder, '~')
         val cityList: Call<DropdownOptionsResponse> = SearchResultFragment.RetroApiCall.getdiscovermatchesppinfo(
                 builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1350, arrayOf(stateCode, countryId)))

@@ -37,7 +37,7 @@ import com.seldenor.viewmodel.strictfliters.StrictFilterNewViewModel
 import java.util.Observable
 import java.util.Observer
 
-import searchfilter.SearchFilterState
+import searchstate.SearchFilterState
 
 class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewViewModel.ConstructEditData {
     private lateinit var strictFliterBinding : ActivityStrictfilterNewBinding
@@ -57,7 +57,7 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewVi
         Constants.transparentStatusbar(this)
         strictFliterBinding.strictviewmodel = strictFilterViewModel
         strictFilterViewModel.addObserver(this)
-        strictFilterViewModel.StrictFilterCallback = this
+        strictFilterViewModel.setStrictFilterCallback(this)
 
         // Register Viewmodel for Lifecycle Function
         lifecycle.addObserver(strictFilterViewModel)
@@ -73,11 +73,11 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewVi
         setSupportActionBar(strictFliterBinding.toolbar.toolbar)
         strictFliterBinding.toolbar.toolbarTitle.text = this.resources.getString(R.string.strict_filter_title)
         supportActionBar?.let {
-            it.x(null)
+            it.setTitle(null)
         }
 
         supportActionBar?.let {
-            it.o(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         AnalyticsManager.sendScreenViewFA(this,"EditProfile/StrictFilters")
@@ -88,7 +88,7 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewVi
             android.R.id.home -> {
                 // Once any switch has been toggled, leaving goes through a confirmation dialog
                 // instead of closing at once.
-                if (strictFilterViewModel.getTogglePressed()){
+                if (strictFilterViewModel.togglePressed){
                     val alerMessage = getString(R.string.do_wnt_exit)
                     CommonAlertDialog.showAlertDialog(alerMessage,this )
                 }else onBackPressed()
@@ -99,7 +99,7 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewVi
     }
 
     override fun onBackPressed() {
-        if (strictFilterViewModel.getTogglePressed()){
+        if (strictFilterViewModel.togglePressed){
             val alertMessage = getString(R.string.do_wnt_exit)
             CommonAlertDialog.showAlertDialog(alertMessage,this )
         }else{
@@ -256,21 +256,21 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewVi
                 if (strictKey == viewFlagId.toString()) {
                     when {
                         strictValue == "0" -> {
-                            strictFilterViewModel.setChecked(0)
+                            strictFilterViewModel.checked = 0
                             toggleSwitch.isChecked = false
                         }
 
                         strictValue == "1" -> {
                             toggleSwitch.isChecked = true
-                            strictFilterViewModel.setChecked(1)
+                            strictFilterViewModel.checked = 1
                         }
                     }
                 }
             }
 
             // constructing strictfilter params
-            strictFilterViewModel.getStrictFilterApiParams()[apiParams] =
-                strictFilterViewModel.getChecked().toString()
+            strictFilterViewModel.strictFilterApiParams[apiParams] =
+                strictFilterViewModel.checked.toString()
 
             // Occupation Disabled Case
             when {
@@ -325,7 +325,7 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewVi
             // cascade.
             toggleSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
 
-                strictFilterViewModel.setTogglePressed(true)
+                strictFilterViewModel.togglePressed = true
 
                 if(viewFlagId in 7001..7009){
                     tableView = strictFliterBinding.partPrefBasDetLayout

@@ -38,7 +38,7 @@ import app.response.CallResponse
 
 import base.BaseActivity2
 
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 import java.util.Observable
 import java.util.Observer

@@ -19,7 +19,7 @@ import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.UrlparserNew
 import com.seldenor.model.api.entity.ApiInterface
 
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Builds the block, ignore and unblock confirmation dialogs. Yes enqueues the matching request,
@@ -91,7 +91,7 @@ class ShowCommonAlertDialog() {
     }
 
     private fun tintBlockDialogButtons(alertDialog: AlertDialog, activity: Activity, dialogInterface: DialogInterface) {
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceHelper
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat
                 .getColor(activity.applicationContext, R.color.theme_orange))
         ButtonColorUtil.setButtonTextColor(activity, R.color.mat_font_subtitle, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE))
     }
@@ -154,7 +154,7 @@ class ShowCommonAlertDialog() {
     }
 
     private fun tintIgnoreDialogButtons(alertDialog: AlertDialog, activity: Activity, dialogInterface: DialogInterface) {
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceHelper.getColor(activity.applicationContext, R.color.theme_orange))
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.theme_orange))
         ButtonColorUtil.setButtonTextColor(activity, R.color.mat_font_subtitle, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE))
     }
 
@@ -206,7 +206,7 @@ class ShowCommonAlertDialog() {
     }
 
     private fun tintUnBlockDialogButtons(alertDialog: AlertDialog, activity: Activity, dialogInterface: DialogInterface) {
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceHelper
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat
                 .getColor(activity.applicationContext, R.color.theme_orange))
         ButtonColorUtil.setButtonTextColor(activity, R.color.mat_font_subtitle, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE))
     }

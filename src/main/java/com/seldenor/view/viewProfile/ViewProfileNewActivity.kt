@@ -31,10 +31,10 @@ import com.seldenor.model.api.entity.ViewprofileParserNew
 import com.seldenor.newviewprofile.ViewProfileIntentData
 import com.seldenor.newviewprofile.VpCommonDet
 
-import k.g_2
+import androidx.appcompat.app.AppCompatActivity
 import prefs.PreferenceStore
 
-class ViewProfileNewActivity : g_2(), ViewProfilePagerAdapter.CommunicateAdapter {
+class ViewProfileNewActivity : AppCompatActivity(), ViewProfilePagerAdapter.CommunicateAdapter {
 
     lateinit var vpViewpager: ViewPager
     var vpPagerAdapter: ViewProfilePagerAdapter? = null
@@ -61,7 +61,7 @@ class ViewProfileNewActivity : g_2(), ViewProfilePagerAdapter.CommunicateAdapter
                 systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             }
             WebViewActivity.setWindowFlag(activity, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false)
-            activity.window.statusBarColor=i0.a_2.b(activity, R.color.themegreen)
+            activity.window.statusBarColor=androidx.core.content.ContextCompat.getColor(activity, R.color.themegreen)
         }catch(e:Exception){
         }
     }
@@ -75,8 +75,8 @@ class ViewProfileNewActivity : g_2(), ViewProfilePagerAdapter.CommunicateAdapter
         if (findViewById<Toolbar>(R.id.toolbar) != null) {
             setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-            supportActionBar?.o(true)
-            supportActionBar?.q(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             // The toolbar starts fully transparent. changeABTransparant later sets its alpha.
             findViewById<Toolbar>(R.id.toolbar).background.alpha = 0/*0-255 255=opaque*/
         }
@@ -99,7 +99,7 @@ class ViewProfileNewActivity : g_2(), ViewProfilePagerAdapter.CommunicateAdapter
         if (AppState.getInstance().Basiclist == null)
             AppState.getInstance().Basiclist = ArrayList(LinkedHashSet())
 
-        vpViewpager = findViewById<View>(com.hindimatrimony.R.id.vpViewpager) as ViewPager
+        vpViewpager = findViewById<View>(com.seldenor.R.id.vpViewpager) as ViewPager
 
         if (AppState.getInstance().Basiclist == null) {
             val newIntent = Intent(applicationContext, HomeScreen::class.java)
@@ -166,10 +166,10 @@ class ViewProfileNewActivity : g_2(), ViewProfilePagerAdapter.CommunicateAdapter
             findViewById<TextView>(R.id.toolbar_title).text = matriID
             findViewById<Toolbar>(R.id.toolbar).background.alpha = position/*0-255*/
             if (position == 255) {
-                supportActionBar?.t(changeBackArrowColor(this,Color.rgb(50,50,50),R.drawable.ic_call_black))
+                supportActionBar?.setHomeAsUpIndicator(changeBackArrowColor(this,Color.rgb(50,50,50),R.drawable.ic_call_black))
             }
             else if (position < 255) {
-                supportActionBar?.t(changeBackArrowColor(this,Color.rgb(255,255,255),R.drawable.ic_call_vec))
+                supportActionBar?.setHomeAsUpIndicator(changeBackArrowColor(this,Color.rgb(255,255,255),R.drawable.ic_call_vec))
             }
         }
     }
@@ -216,7 +216,7 @@ class ViewProfileNewActivity : g_2(), ViewProfilePagerAdapter.CommunicateAdapter
             "abc_ic_ab_back_mtrl_am_alpha"
         // getIdentifier returns 0 when no drawable has that name.
         val identifier = context.resources.getIdentifier(imageName, "drawable", context.packageName)
-        val upArrow = i0.a_2.c_2.b(this, identifier)
+        val upArrow = androidx.core.content.ContextCompat.getDrawable(this, identifier)
 
         // SRC_ATOP recolours only the arrow's opaque pixels and keeps its shape.
         upArrow?.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
@@ -248,7 +248,7 @@ class ViewProfileNewActivity : g_2(), ViewProfilePagerAdapter.CommunicateAdapter
                 // clickedTextView must be assigned before this result arrives, or this line
                 // throws.
                 clickedTextView!!.text=text
-                clickedTextView!!.setTextColor(i0.a_2.b(this.applicationContext,R.color.theme_orange))
+                clickedTextView!!.setTextColor(androidx.core.content.ContextCompat.getColor(this.applicationContext,R.color.theme_orange))
                 updateSharedPref(requestType)
             }
             // Only the first fragment receives the result.

@@ -18,7 +18,7 @@ import com.seldenor.search.WrapContentViewPager
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Pages profiles from AppState: pageType 1270 reads unified_matriId_list, every other pageType

@@ -35,7 +35,7 @@ import com.seldenor.newviewprofile.ViewProfileActivity
 import com.seldenor.newviewprofile.ViewProfilePagerActivity
 import com.seldenor.util.URLSpanNoUnderline
 
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 class ViewProfileUtilNew {
     var vpNewObj: ViewprofileParserNew? = null
@@ -837,7 +837,7 @@ class ViewProfileUtilNew {
             if (type == 2001) {
                 var eating_Habits_req = vp_obj.profiledet?.commonlabel?.eatinghabitsrequest
                 tvPerson.text = eating_Habits_req
-                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.eatinghabitsrequest
+                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.EATINGHABITSREQUEST
                 if (eating_Habits_req == "1") {
                     eating_Habits_req = vp_obj.profiledet?.commonlabel?.eatinghabitsrequested
                     tvPerson.text = eating_Habits_req
@@ -846,7 +846,7 @@ class ViewProfileUtilNew {
             if (type == 2002) {
                 var eating_Habits_req = vp_obj.profiledet?.commonlabel?.drinkinghabitsrequest
                 tvPerson.text = eating_Habits_req
-                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.drinkinghabitsrequest
+                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.DRINKINGHABITSREQUEST
                 if (eating_Habits_req == "1") {
                     eating_Habits_req = vp_obj.profiledet?.commonlabel?.drinkinghabitsrequested
                     tvPerson.text = eating_Habits_req
@@ -855,7 +855,7 @@ class ViewProfileUtilNew {
             if (type == 2003) {
                 var eating_Habits_req = vp_obj.profiledet?.commonlabel?.smokinghabitsrequest
                 tvPerson.text = eating_Habits_req
-                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.smokinghabitsrequest
+                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.SMOKINGHABITSREQUEST
                 if (eating_Habits_req == "1") {
                     eating_Habits_req = vp_obj.profiledet?.commonlabel?.smokinghabitsrequested
                     tvPerson.text = eating_Habits_req
@@ -864,7 +864,7 @@ class ViewProfileUtilNew {
             if (type == 3004) {
                 var eating_Habits_req = vp_obj.profiledet?.commonlabel?.gothrarequest
                 tvPerson.text = eating_Habits_req
-                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.gothrarequest
+                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.GOTHRAREQUEST
                 if (eating_Habits_req == "1") {
                     eating_Habits_req = vp_obj.profiledet?.commonlabel?.gothrarequested
                     tvPerson.text = eating_Habits_req
@@ -873,7 +873,7 @@ class ViewProfileUtilNew {
             if (type == 3006) {
                 var eating_Habits_req = vp_obj.profiledet?.commonlabel?.starraasirequest
                 tvPerson.text = eating_Habits_req
-                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.starraasirequest
+                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.STARRAASIREQUEST
                 if (eating_Habits_req == "1") {
                     eating_Habits_req = vp_obj.profiledet?.commonlabel?.starraasirequested
                     tvPerson.text = eating_Habits_req
@@ -891,7 +891,7 @@ class ViewProfileUtilNew {
             if (type == 4002) {
                 var eating_Habits_req = vp_obj.profiledet?.commonlabel?.annualincomerequest
                 tvPerson.text = eating_Habits_req
-                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.annualincomerequest
+                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.ANNUALINCOMEREQUEST
                 if (eating_Habits_req == "1") {
                     eating_Habits_req = vp_obj.profiledet?.commonlabel?.annualincomerequested
                     tvPerson.text = eating_Habits_req
@@ -900,7 +900,7 @@ class ViewProfileUtilNew {
             if (type == 6002) {
                 var ancestralorirequest = vp_obj.profiledet?.commonlabel?.ancestraloriginrequest
                 tvPerson.text = ancestralorirequest
-                ancestralorirequest = vpNewObj?.profiledet?.requestinfo?.ancestraloriginrequest
+                ancestralorirequest = vpNewObj?.profiledet?.requestinfo?.ANCESTRALORIGINREQUEST
                 if (ancestralorirequest == "1") {
                     ancestralorirequest = vp_obj.profiledet?.commonlabel?.ancestraloriginrequested
                     tvPerson.text = ancestralorirequest
@@ -909,7 +909,7 @@ class ViewProfileUtilNew {
             if (type == 6004) {
                 var ancestralorirequest = vp_obj.profiledet?.commonlabel?.aboutfamilyrequest
                 tvPerson.text = ancestralorirequest
-                ancestralorirequest = vpNewObj?.profiledet?.requestinfo?.aboutfamilyrequest
+                ancestralorirequest = vpNewObj?.profiledet?.requestinfo?.ABOUTFAMILYREQUEST
                 if (ancestralorirequest == "1") {
                     ancestralorirequest = vp_obj.profiledet?.commonlabel?.aboutfamilyrequested
                     tvPerson.text = ancestralorirequest
@@ -930,7 +930,7 @@ class ViewProfileUtilNew {
             if (type == 2001) {
                 val eating_Habits_req = vp_obj.profiledet?.commonlabel?.eatinghabitsrequest
                 SendRequestContent = eating_Habits_req.toString()
-                val eating_req = vpNewObj?.profiledet?.requestinfo?.eatinghabitsrequest
+                val eating_req = vpNewObj?.profiledet?.requestinfo?.EATINGHABITSREQUEST
                 if (eating_req == "1") {
                     val eating_reqd = vp_obj.profiledet?.commonlabel?.eatinghabitsrequested
                     SendRequestContent = eating_reqd.toString()
@@ -939,7 +939,7 @@ class ViewProfileUtilNew {
             if (type == 2002) {
                 val drinking_Habits_req = vp_obj.profiledet?.commonlabel?.drinkinghabitsrequest
                 SendRequestContent = drinking_Habits_req.toString()
-                val eating_req = vpNewObj?.profiledet?.requestinfo?.drinkinghabitsrequest
+                val eating_req = vpNewObj?.profiledet?.requestinfo?.DRINKINGHABITSREQUEST
                 if (eating_req == "1") {
                     val drinking_reqd = vp_obj.profiledet?.commonlabel?.drinkinghabitsrequested
                     SendRequestContent = drinking_reqd.toString()
@@ -948,7 +948,7 @@ class ViewProfileUtilNew {
             if (type == 2003) {
                 var eating_Habits_req = vp_obj.profiledet?.commonlabel?.smokinghabitsrequest
                 SendRequestContent = eating_Habits_req.toString()
-                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.smokinghabitsrequest
+                eating_Habits_req = vpNewObj?.profiledet?.requestinfo?.SMOKINGHABITSREQUEST
                 if (eating_Habits_req == "1") {
                     eating_Habits_req = vp_obj.profiledet?.commonlabel?.smokinghabitsrequested
                     SendRequestContent = eating_Habits_req.toString()
@@ -966,7 +966,7 @@ class ViewProfileUtilNew {
             if (type == 4002) {
                 val annualincome_req = vp_obj.profiledet?.commonlabel?.annualincomerequest
                 SendRequestContent = annualincome_req.toString()
-                val annualincomerequest = vpNewObj?.profiledet?.requestinfo?.annualincomerequest
+                val annualincomerequest = vpNewObj?.profiledet?.requestinfo?.ANNUALINCOMEREQUEST
                 if (annualincomerequest == "1") {
                     val annualincome_reqd = vp_obj.profiledet?.commonlabel?.annualincomerequested
                     SendRequestContent = annualincome_reqd.toString()
@@ -975,7 +975,7 @@ class ViewProfileUtilNew {
             if (type == 6002) {
                 val ancestralorirequest = vp_obj.profiledet?.commonlabel?.ancestraloriginrequest
                 SendRequestContent = ancestralorirequest.toString()
-                val ancestralOriginRequest = vpNewObj?.profiledet?.requestinfo?.ancestraloriginrequest
+                val ancestralOriginRequest = vpNewObj?.profiledet?.requestinfo?.ANCESTRALORIGINREQUEST
                 if (ancestralOriginRequest == "1") {
                     val ancestralrequested = vp_obj.profiledet?.commonlabel?.ancestraloriginrequested
                     SendRequestContent = ancestralrequested.toString()
@@ -984,7 +984,7 @@ class ViewProfileUtilNew {
             if (type == 6004) {
                 val aboutfamilyrequest = vp_obj.profiledet?.commonlabel?.aboutfamilyrequest
                 SendRequestContent = aboutfamilyrequest.toString()
-                val aboutFamilyRequest = vpNewObj?.profiledet?.requestinfo?.aboutfamilyrequest
+                val aboutFamilyRequest = vpNewObj?.profiledet?.requestinfo?.ABOUTFAMILYREQUEST
                 if (aboutFamilyRequest == "1") {
                     val aboutfamilyrequested = vp_obj.profiledet?.commonlabel?.aboutfamilyrequested
                     SendRequestContent = aboutfamilyrequested.toString()
@@ -1024,7 +1024,7 @@ class ViewProfileUtilNew {
 
     companion object {
 
-        private var instance: ViewProfileUtilNew? = null
+        var instance: ViewProfileUtilNew? = null
         /**
          * One shared instance serves every caller, so count, is_hobbies_more, isSamegender,
          * checkGender, vpNewObj and the request fields carry over between builds.
@@ -1042,7 +1042,8 @@ class ViewProfileUtilNew {
             vpun.constructHobbies(activity, 11, vpObj, layout, listener)
         }
 
-        private fun onConstructViewRequestClick(tvPerson: TextView, activity: Activity, type: Int, vpun: ViewProfileUtilNew, listener: VPRequestListener, v: View) {
+        @JvmStatic
+        fun onConstructViewRequestClick(tvPerson: TextView, activity: Activity, type: Int, vpun: ViewProfileUtilNew, listener: VPRequestListener, v: View) {
             val Value = tvPerson.text.toString()
             // "requested" is checked too because a label that already says requested also contains
             // "request". Only fields not yet requested open the dialog.

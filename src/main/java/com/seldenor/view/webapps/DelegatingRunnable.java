@@ -1,6 +1,6 @@
 package com.seldenor.view.webapps;
 
-import json.JsonObjectWrapper;
+import org.json.JSONObject;
 
 /**
  * One Runnable serving two targets. The constructor sets kind, and run() uses it to choose which
@@ -9,14 +9,14 @@ import json.JsonObjectWrapper;
 public final class DelegatingRunnable implements Runnable {
     public final int kind;
     public final Object target;
-    public final JsonObjectWrapper data;
+    public final JSONObject data;
 
-    public DelegatingRunnable(WebAppsFragment$23 target, JsonObjectWrapper data) {
+    public DelegatingRunnable(WebAppsFragment$23 target, JSONObject data) {
         this.kind = 0;
         this.target = target;
         this.data = data;
     }
-    public DelegatingRunnable(WebAppsFragment target, JsonObjectWrapper data) {
+    public DelegatingRunnable(WebAppsFragment target, JSONObject data) {
         this.kind = 1;
         this.target = target;
         this.data = data;

@@ -48,9 +48,9 @@ import com.razorpay.RzpUpiSupportedAppsCallback;
 
 import net.ResultCallback;
 
-import json.JsonArray;
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.URISyntaxException;
@@ -62,9 +62,9 @@ import retrofit2.Response;
 
 import app.response.RewardsResponse;
 
-import config.PaymentConfig;
+import payment.PaymentConfig;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import params.ApiParamBuilder;
 
@@ -76,10 +76,10 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
     // FusedLocationProviderClient Start
     private boolean isLocationPermissionNeed = false;
     private LocationRequest mLocationRequest = null;
-    private w9.c_2 mLocationSettingsRequest = null;
-    private com.google.android.gms.location.a_2 mFusedLocationClient = null;
+    private com.google.android.gms.location.LocationSettingsRequest mLocationSettingsRequest = null;
+    private com.google.android.gms.location.FusedLocationProviderClient mFusedLocationClient = null;
     private boolean isLocPermissionCalled = false;
-    private w9.a_2 mLocationCallback = null;
+    private com.google.android.gms.location.LocationCallback mLocationCallback = null;
     private Location mCurrentLocation = null;
     public double userLat = 0.0, userLng = 0.0;
     private int webViewBack = 0;
@@ -122,21 +122,21 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
         if (mLocationRequest == null) {
             mLocationRequest = new LocationRequest();
         }
-        mLocationRequest.p1(10 * 1000);
-        mLocationRequest.o1(5 * 1000);
-        mLocationRequest.q1(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(10 * 1000);
+        mLocationRequest.setFastestInterval(5 * 1000);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         if (mLocationRequest != null) {
             requests.add(mLocationRequest);
         }
-        mLocationSettingsRequest = new w9.c_2(requests, true, false, null);
+        mLocationSettingsRequest = new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build();
 
         if (mLocationCallback == null) {
-            mLocationCallback = new w9.a_2() {
+            mLocationCallback = new com.google.android.gms.location.LocationCallback() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
                     super.onLocationResult(locationResult);
-                    mCurrentLocation = locationResult.o1();
+                    mCurrentLocation = locationResult.getLastLocation();
                     if (mCurrentLocation != null) {
                         userLat = mCurrentLocation.getLatitude();
                         userLng = mCurrentLocation.getLongitude();
@@ -148,34 +148,34 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
                 }
             };
         }
-        com.google.android.gms.common.api.c_2.a_2 builder = new com.google.android.gms.common.api.c_2.a_2(this);
-        builder.a(w9.b_2.a);
-        com.google.android.gms.common.api.c_2 googleApiClient = builder.b();
-        googleApiClient.a();
+        com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+        builder.addApi(com.google.android.gms.location.LocationServices.API);
+        com.google.android.gms.common.api.GoogleApiClient googleApiClient = builder.build();
+        googleApiClient.connect();
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.q1(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        w9.g_2 client = new w9.g_2(this);
-        ga.i_2<w9.d_2> task = client.d(mLocationSettingsRequest);
+        com.google.android.gms.location.SettingsClient client = com.google.android.gms.location.LocationServices.getSettingsClient(this);
+        com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> task = client.checkLocationSettings(mLocationSettingsRequest);
         // This method with the listener lets us recognize the OnComplete
-        task.b(this, new ga.d_2<w9.d_2>() {
+        task.addOnCompleteListener(this, new com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse>() {
             @Override
-            public void onComplete(@NonNull ga.i_2<w9.d_2> task) {
+            public void onComplete(@NonNull com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> task) {
                 try {
-                    task.l(p8.a_2.class);
+                    task.getResult(com.google.android.gms.common.api.ApiException.class);
 
-                    mFusedLocationClient.e(mLocationRequest, mLocationCallback, Looper.myLooper());
-                } catch (p8.a_2 exception) {
-                    switch (exception.a.b) {
+                    mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+                } catch (com.google.android.gms.common.api.ApiException exception) {
+                    switch (exception.getStatusCode()) {
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
-                            com.google.android.gms.common.api.d_2 resolvable = (com.google.android.gms.common.api.d_2) exception;
+                            com.google.android.gms.common.api.ResolvableApiException resolvable = (com.google.android.gms.common.api.ResolvableApiException) exception;
                             try {
-                                resolvable.a(PaymentWebViewActivity.this, 125);
+                                resolvable.startResolutionForResult(PaymentWebViewActivity.this, 125);
                                 userLat = 0.0;
                                 userLng = 0.0;
                                 isLocationPermissionNeed = false;
-                                mFusedLocationClient.e(mLocationRequest, mLocationCallback, Looper.myLooper());
+                                mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
                             } catch (IntentSender.SendIntentException sendEx) {
                                 sendEx.printStackTrace();
                             } catch (ClassCastException ex) {
@@ -249,20 +249,20 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
             public void onReceiveUpiSupportedApps(List<ApplicationDetails> list) {
                 try {
 
-                    JsonObjectWrapper UPIAppsJSON = new JsonObjectWrapper();
-                    JsonArray UPIAppsList = new JsonArray();
+                    JSONObject UPIAppsJSON = new JSONObject();
+                    JSONArray UPIAppsList = new JSONArray();
                     /*APPSLIST LOOP*/
                     for (int i = 0; i < list.size(); i++) {
-                        JsonObjectWrapper UPIapp = new JsonObjectWrapper();
+                        JSONObject UPIapp = new JSONObject();
                         UPIapp.put("AppName", list.get(i).getAppName());
                         UPIapp.put("AppPkgName", list.get(i).getPackageName());
 
-                        UPIAppsList.items.add(UPIapp);
+                        UPIAppsList.put(UPIapp);
                     }
                     UPIAppsJSON.put("UPIAppsList", UPIAppsList);
                     Log.d("myupilist", "javascript:sendUPIAppsList(" + UPIAppsJSON + ")");
                     mBinding.wvPaymentWeb.loadUrl("javascript:sendUPIAppsList(" + UPIAppsJSON + ")");
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -277,7 +277,7 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
     // FusedLocationProviderClient End
 
     private void stopLocationUpdates() {
-        mFusedLocationClient.d(mLocationCallback);
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
     }
 
     /**
@@ -292,7 +292,7 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
         public void onResponse(String statusData) {
             try {
                 String serviceName = "";
-                JsonObjectWrapper jobj = new JsonObjectWrapper(statusData);
+                JSONObject jobj = new JSONObject(statusData);
                 serviceName = jobj.get("event_name").toString();
 
                 int flagPosition;
@@ -368,7 +368,7 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
 
                 switch (flagPosition) {
                     case 0:
-                        if (mFusedLocationClient == null) mFusedLocationClient = new com.google.android.gms.location.a_2(PaymentWebViewActivity.this);
+                        if (mFusedLocationClient == null) mFusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(PaymentWebViewActivity.this);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (Constants.checkPermissions(PaymentWebViewActivity.this, "LOCATION") == 1) {
                                 checkLocationSettings();
@@ -482,7 +482,7 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
                         break;
                     case 12:
                         /* Move to page */
-                        Integer nextPageNumber = jobj.map.containsKey("pageNum") ? jobj.getInt("pageNum") : 2;
+                        Integer nextPageNumber = jobj.has("pageNum") ? jobj.getInt("pageNum") : 2;
 
                         Intent pushIntent = new Intent(PaymentWebViewActivity.this, HomeScreen.class);
                         pushIntent.putExtra("From", "revamp");

@@ -32,8 +32,8 @@ import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import payment.PaymentConfig;
 
@@ -45,7 +45,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import parser.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Runs a Razorpay UPI payment inside a WebView. Request 1383 creates the order, the SDK takes the
@@ -88,7 +88,7 @@ public class UPIWebViewActivity extends BaseActivityNew implements ResultCallbac
         // Without the event extra, no request is sent and the screen stays open.
         if (upiEventObj != null) {
             try {
-                JsonObjectWrapper jobj = new JsonObjectWrapper(upiEventObj);
+                JSONObject jobj = new JSONObject(upiEventObj);
                 upiAppPkgName = jobj.opt("AppPkgName") != null ? jobj.opt("AppPkgName").toString() : "";
                 // Mobile and email are stored encrypted. startUPIPayment reads them back and
                 // decrypts them. A missing value is stored as an encrypted empty string.
@@ -119,7 +119,7 @@ public class UPIWebViewActivity extends BaseActivityNew implements ResultCallbac
                     Toast.makeText(this, getResources().getString(R.string.error_upi), Toast.LENGTH_SHORT).show();
                     finish();
                 }
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 finish();
             }
         }
@@ -215,7 +215,7 @@ public class UPIWebViewActivity extends BaseActivityNew implements ResultCallbac
         String mobile = Constants.getDecryptText((String) new PreferenceStore().getPreference("Mem_Mobile", "9000000000"));
         String email = Constants.getDecryptText((String) PrefsReader.getPref("Mem_Email", "member@mail.example"));
         try {
-            final JsonObjectWrapper data = new JsonObjectWrapper();
+            final JSONObject data = new JSONObject();
             data.put("amount", response.TXN_AMOUNT);
             data.put("currency", response.CURRENCY);
             data.put("order_id", response.ORDER_ID);
@@ -249,12 +249,12 @@ public class UPIWebViewActivity extends BaseActivityNew implements ResultCallbac
                                 // record a failure and close the screen.
                                 try {
                                     // Throws if the error payload is not valid JSON
-                                    new JsonObjectWrapper(errorJson);
-                                    ErrorResponse entityObj = new JsonConverter().fromJson(errorJson, ErrorResponse.class);
+                                    new JSONObject(errorJson);
+                                    ErrorResponse entityObj = new Gson().fromJson(errorJson, ErrorResponse.class);
                                     UPIWebViewActivity.paymentStatusFlag = PAYMENT_FAILURE;
                                     UPIWebViewActivity.paymentReasonMsg = entityObj.error.description;
                                     finish();
-                                } catch (JsonException e) {
+                                } catch (JSONException e) {
                                     UPIWebViewActivity.paymentStatusFlag = PAYMENT_FAILURE;
                                     UPIWebViewActivity.paymentReasonMsg = getResources().getString(R.string.razor_pay_error);
                                     finish();

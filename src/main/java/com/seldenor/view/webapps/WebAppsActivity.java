@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -44,9 +43,9 @@ public class WebAppsActivity extends BaseActivityNew implements WebAppsFragment.
         // The fragment receives all intent extras as its arguments.
         webAppsFragment.setArguments(getIntent().getExtras());
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.l(vbinding.flWepApps.getId(), webAppsFragment, "WebAppsFragment");
-        fragmentTransaction.f();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(vbinding.flWepApps.getId(), webAppsFragment, "WebAppsFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -54,7 +53,7 @@ public class WebAppsActivity extends BaseActivityNew implements WebAppsFragment.
         // Back is always consumed here. The fragment decides what happens, and this activity never
         // closes itself on back.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            for (Fragment f : getSupportFragmentManager().Q()) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
                 if (f instanceof WebAppsFragment) {
                     ((WebAppsFragment) f).onKeyDown(keyCode, event);
                 }
@@ -82,7 +81,7 @@ public class WebAppsActivity extends BaseActivityNew implements WebAppsFragment.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Fragment> fragList = getSupportFragmentManager().Q();
+        List<Fragment> fragList = getSupportFragmentManager().getFragments();
         // Only the first WebAppsFragment found receives the result.
         for (Fragment fragment : fragList)
             if (fragment instanceof WebAppsFragment) {
@@ -101,7 +100,7 @@ public class WebAppsActivity extends BaseActivityNew implements WebAppsFragment.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        List<Fragment> fragList = getSupportFragmentManager().Q();
+        List<Fragment> fragList = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragList)
             if (fragment instanceof WebAppsFragment) {
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -111,7 +110,7 @@ public class WebAppsActivity extends BaseActivityNew implements WebAppsFragment.
 
     @Override
     public void permissonnDenied() {
-        for (Fragment f : getSupportFragmentManager().Q()) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
             if (f instanceof WebAppsFragment) {
                 ((WebAppsFragment) f).permissonclose();
             }

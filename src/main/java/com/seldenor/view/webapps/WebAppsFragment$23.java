@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.seldenor.common.Constants;
 
-import json.JsonException;
-import json.JsonObjectWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Receives the video upload status and passes it to the web view.
@@ -23,7 +23,7 @@ class WebAppsFragment$23 extends BroadcastReceiver {
     /**
      * Calls the page's IsVideoUploaded with the JSON object as a script literal argument.
      */
-    private void loadUploadedStatus(JsonObjectWrapper obj) {
+    private void loadUploadedStatus(JSONObject obj) {
         this$0.mBinding.wvWebApps.loadUrl("javascript:IsVideoUploaded(" + obj.toString() + ")");
     }
 
@@ -31,7 +31,7 @@ class WebAppsFragment$23 extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             boolean isFileUploaded = intent.getBooleanExtra(Constants.KEY_VIDEO_FILE_UPLOADED, false);
-            JsonObjectWrapper sendtoweb = new JsonObjectWrapper();
+            JSONObject sendtoweb = new JSONObject();
             // ProfileVideoAdded is always "3". The upload status is false when the extra is
             // missing.
             sendtoweb.put("ProfileVideoAdded", "3");
@@ -39,7 +39,7 @@ class WebAppsFragment$23 extends BroadcastReceiver {
             // The WebView must be called on the UI thread, so the update is posted as kind 0 of
             // DelegatingRunnable.
             this$0.requireActivity().runOnUiThread(new DelegatingRunnable(this, sendtoweb));
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -47,7 +47,7 @@ class WebAppsFragment$23 extends BroadcastReceiver {
     /**
      * Static entry point that lets DelegatingRunnable reach the private loadUploadedStatus.
      */
-    public static void invokeOnReceiveLambda(WebAppsFragment$23 receiver, JsonObjectWrapper obj) {
+    public static void invokeOnReceiveLambda(WebAppsFragment$23 receiver, JSONObject obj) {
         receiver.loadUploadedStatus(obj);
     }
 }

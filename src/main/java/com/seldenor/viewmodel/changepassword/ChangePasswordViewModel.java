@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.seldenor.qltest.GraphqlApiConnect;
 
-import graphql.GraphqlClient;
+import com.apollographql.apollo3.ApolloClient;
 
 public class ChangePasswordViewModel {
     /*Graphql*/
-    public GraphqlClient apolloClient = GraphqlApiConnect.Companion.apolloClient();
+    public ApolloClient apolloClient = GraphqlApiConnect.Companion.apolloClient();
 
     private SetChangePasswordCallback callback;
 

@@ -15,7 +15,7 @@ import com.seldenor.model.api.NetRequestListenerNew
 import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.UrlparserNew
 import com.seldenor.model.api.entity.ApiInterface
-import search.SearchFilterState
+import searchstate.SearchFilterState
 import params.ApiUrlBuilder
 import retrofit2.Response
 import java.util.Observable

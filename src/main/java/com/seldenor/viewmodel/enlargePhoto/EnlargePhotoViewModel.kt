@@ -133,13 +133,10 @@ class EnlargePhotoViewModel(activity: Activity?) : Observable(), LifecycleObserv
 
     fun showAlertDialog(activity: Activity, msg: String, intent: Intent, block_ignore: String, RequestCode: Int, ActionType: Int) {
         val Dialog = AlertDialog.Builder(activity, R.style.MyAlertDialogStyle)
-        val params = Dialog.a
-        params.f = msg
-        params.i = "NO"
-        params.j = DialogInterface.OnClickListener { dialog, which -> }
+        Dialog.setMessage(msg)
+        Dialog.setNegativeButton("NO", DialogInterface.OnClickListener { dialog, which -> })
 
-        params.g = "YES"
-        params.h = DialogInterface.OnClickListener { dialog, which ->
+        Dialog.setPositiveButton("YES", DialogInterface.OnClickListener { dialog, which ->
             // 1134 is the unblock dialog; action 30 unblocks through the API, any other action is handed to the observers
             if (RequestCode == 1134) {
                 if (ActionType == 30) {
@@ -153,8 +150,8 @@ class EnlargePhotoViewModel(activity: Activity?) : Observable(), LifecycleObserv
                     notifyObservers(IntentResult(intent, 1134))
                 }
             }
-        }
-        Dialog.f()
+        })
+        Dialog.show()
     }
 
 

@@ -132,7 +132,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         // The first argument is built from MatriIdAppender's output and Constants.APPVERSIONCODE;
         // every action call below repeats this pattern.
         val mApiCall = mRetrofitApiCall?.getAssistedAPI(
-            StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }
+            StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }
                 .append(Constants.APPVERSIONCODE).toString(), mParams
         )
         mApiCall?.let {
@@ -473,7 +473,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         }
 
         val mApiCall = mRetrofitApiCall?.grantPhotoAccess(
-            StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }
+            StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }
                 .append(Constants.APPVERSIONCODE).toString(), mParams
         )
 
@@ -487,7 +487,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
 
     fun identityBannerReadTrackApi() {
         val mApicall = mRetrofitApiCall?.badgeReadStatus(
-            StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }
+            StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }
                 .append(Constants.APPVERSIONCODE).toString(), getDefaultParams()
         )
         mApicall?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this, RequestTypeNew.REQUEST_IDENTITY_BADGE_READ) }
@@ -501,7 +501,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
             get(mLanguage)
         }
         val mApicall = mRetrofitApiCall?.inboxDelete(
-            StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }
+            StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }
                 .append(Constants.APPVERSIONCODE).toString(), mParams
         )
         mApicall?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this, RequestTypeNew.UNIFIED_MULTIPLE_DELETE) }
@@ -512,7 +512,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
             put("MATRIIDS", readedIds)
         }
         val mApicall = mRetrofitApiCall?.inboxMarkAsRead(
-            StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }
+            StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }
                 .append(Constants.APPVERSIONCODE).toString(), mParams
         )
         mApicall?.let {
@@ -577,7 +577,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         }
 
         val mApicall = mRetrofitApiCall?.appPmAccept(
-            StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }
+            StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }
                 .append(Constants.APPVERSIONCODE).toString(), mParams
         )
         mApicall?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this, RequestTypeNew.UNIFIED_INBOX_PMACCEPT) }
@@ -591,7 +591,7 @@ class MailBoxViewModel : ViewModel(), NetRequestListenerNew {
         }
 
         val mApicall = mRetrofitApiCall?.unblockfromVP(
-            StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }
+            StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }
                 .append(Constants.APPVERSIONCODE).toString(), mParams
         )
 

@@ -7,7 +7,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.collection.ArrayMap
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleObserver
 import com.seldenor.AppState
 import com.seldenor.BmAppstate
 import com.seldenor.ObjectCaster
@@ -34,8 +34,8 @@ import app.response.CommunicationResponse
 import app.response.DropdownOptionsResponse
 import app.response.EventTriggerResponse
 import app.response.LoginResponse2
-import parser.MembershipDetailsResponse
-import parser.SearchProfile
+import app.response.MembershipDetailsResponse
+import app.response.ProfileResponse as SearchProfile
 import app.response.SearchResponse2
 import app.response.SearchResultResponse
 import app.response.ShortlistResponse
@@ -50,7 +50,7 @@ import java.util.Observable
  * NetRequestListenerNew and are broadcast as CommonResult, with status 1 for success and 2 for
  * failure.
  */
-class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListenerNew, k_2 {
+class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListenerNew, LifecycleObserver {
     var isSortRefineCall = false
     var similarProfilesFor = ""
     var isLoading = false
@@ -141,12 +141,12 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
             if (model.retroApiCall != null) {
                 val builder = StringBuilder()
-                MatriIdAppender.append(builder, '~')
+                MatriIdAppender.appendMemberMatriId(builder, '~')
                 val call: Call<BaseResponse2>? =
                     model.retroApiCall?.getViewedProfileAPI(
                         builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(
-                            ApiUrlBuilder().buildUrlForKey("VIEWED_PROFILE", arrayOf(viewed_ids))
+                            ApiUrlBuilder().buildUrl("VIEWED_PROFILE", arrayOf(viewed_ids))
                         )
                     )
                 if (call != null) RetroConnectNew.INSTANCE.addToEnqueue(
@@ -975,7 +975,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
             var call: Call<SimilarProfileResponse>? = null
             if (retroApiCallNode != null) {
                 val builder = StringBuilder()
-                MatriIdAppender.append(builder, '~')
+                MatriIdAppender.appendMemberMatriId(builder, '~')
                 call = retroApiCallNode.appviewsimilarprofileNode(
                     builder.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(
@@ -993,7 +993,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
             var call: Call<SimilarProfileResponse>? = null
             if (retroApiCall != null) {
                 val builder = StringBuilder()
-                MatriIdAppender.append(builder, '~')
+                MatriIdAppender.appendMemberMatriId(builder, '~')
                 call = retroApiCall?.appviewsimilarprofile(
                     builder.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(
@@ -1031,7 +1031,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
         ApiLogHelper.log("urlConstant", "")
         if (this.retroApiCall != null) {
             val builder = StringBuilder()
-            MatriIdAppender.append(builder, '~')
+            MatriIdAppender.appendMemberMatriId(builder, '~')
             val call: Call<MembershipDetailsResponse>? =
                 this.retroApiCall?.memberdashboard(
                     builder.append(Constants.APPVERSIONCODE).toString(),
@@ -1046,7 +1046,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
     fun callSubscription() {
         if (this.retroApiCall != null) {
             val builder = StringBuilder()
-            MatriIdAppender.append(builder, '~')
+            MatriIdAppender.appendMemberMatriId(builder, '~')
             val call: Call<BaseResponse2>? =
                 this.retroApiCall?.paymenttrack(
                     builder.append(Constants.APPVERSIONCODE).toString(),
@@ -1079,11 +1079,11 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
 
         if (this.retroApiCall != null) {
             val builder = StringBuilder()
-            MatriIdAppender.append(builder, '~')
+            MatriIdAppender.appendMemberMatriId(builder, '~')
             val call: Call<BaseResponse2>? = this.retroApiCall?.shortlistProfile(
                 builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
-                    ApiUrlBuilder().buildUrlForKey(
+                    ApiUrlBuilder().buildUrl(
                         "ShortlistProfile",
                         arrayOf("")
                     )
@@ -1108,11 +1108,11 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
     fun callUnShortlistAPI() {
         if (this.retroApiCall != null) {
             val builder = StringBuilder()
-            MatriIdAppender.append(builder, '~')
+            MatriIdAppender.appendMemberMatriId(builder, '~')
             val call: Call<BaseResponse2>? = this.retroApiCall?.unShortlistProfile(
                 builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
-                    ApiUrlBuilder().buildUrlForKey(
+                    ApiUrlBuilder().buildUrl(
                         "ShortListDelete",
                         arrayOf()
                     )
@@ -1129,11 +1129,11 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
     fun callUnblockAPI(profileMatriId: String) {
         if (this.retroApiCall != null) {
             val builder = StringBuilder()
-            MatriIdAppender.append(builder, '~')
+            MatriIdAppender.appendMemberMatriId(builder, '~')
             val call: Call<EventTriggerResponse>? = this.retroApiCall?.unblockfromVP(
                 builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
-                    ApiUrlBuilder().buildUrlForKey(
+                    ApiUrlBuilder().buildUrl(
                         "UnBlockUsers",
                         arrayOf(profileMatriId, "IGN=1")
                     )
@@ -1166,7 +1166,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
     fun callSendEIApi(key: String) {
         this.retroApiCall?.let {
             val builder = StringBuilder()
-            MatriIdAppender.append(builder, '~')
+            MatriIdAppender.appendMemberMatriId(builder, '~')
             val call: Call<CommunicationResponse> = it.appeisend2(
                 builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
@@ -1235,7 +1235,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
 
         if (this.retroApiCall != null) {
             val builder = StringBuilder()
-            MatriIdAppender.append(builder, '~')
+            MatriIdAppender.appendMemberMatriId(builder, '~')
             val call: Call<CommunicationResponse>? = this.retroApiCall?.sendmsg(
                 builder.append(Constants.APPVERSIONCODE).toString(), apiUrlPrams
             )

@@ -1,6 +1,6 @@
 package com.seldenor.viewmodel.notes
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -41,7 +41,7 @@ class NotesViewModel : Observable(), NetRequestListenerNew, LifecycleObserver {
         if (ConstantsNew.isNetworkAvailable()) {
             // Positional arguments for GET_SAVED_NOTES; keep this order.
             val hashMapArgs = arrayOf(startLimit.toString(), prodetails, method,viewedid)
-            val myParam: a_2<String, String> = UrlparserNew().getAPIParam(RequestTypeNew.GET_SAVED_NOTES, hashMapArgs)
+            val myParam: ArrayMap<String, String> = UrlparserNew().getAPIParam(RequestTypeNew.GET_SAVED_NOTES, hashMapArgs)!!
 
             val mService: Call<NotesParser>? = retroApiCall?.getNotes(ConstantsNew.memberMatriId, myParam)
 
@@ -67,7 +67,7 @@ class NotesViewModel : Observable(), NetRequestListenerNew, LifecycleObserver {
             // The trailing '~' is dropped, so "A~B~" becomes "A~B". An empty selection gives
             // substring(0, -1), which throws.
             val hashMapArgs = arrayOf("DELETE",profileNotes.substring(0, profileNotes.length - 1).toString())
-            val myParam: a_2<String, String> = UrlparserNew().getAPIParam(RequestTypeNew.DELETE_SAVED_NOTES, hashMapArgs)
+            val myParam: ArrayMap<String, String> = UrlparserNew().getAPIParam(RequestTypeNew.DELETE_SAVED_NOTES, hashMapArgs)!!
 
             // Delete uses the same getNotes call; only the parameters and request type differ.
             val mService: Call<NotesParser>? = retroApiCall?.getNotes(ConstantsNew.memberMatriId, myParam)

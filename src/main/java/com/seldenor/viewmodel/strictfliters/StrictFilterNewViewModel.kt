@@ -2,8 +2,8 @@ package com.seldenor.viewmodel.strictfliters
 
 import android.os.Bundle
 
-import androidx.collection.a_2
-import androidx.lifecycle.k_2
+import androidx.collection.ArrayMap
+import androidx.lifecycle.LifecycleObserver
 
 import app.response.OwnProfileResponse
 
@@ -25,7 +25,7 @@ import com.seldenor.view.strictfliters.StrictFliterActivityNew
 import java.util.ArrayList
 import java.util.Observable
 
-import search.SearchFilterState
+import searchstate.SearchFilterState
 
 import retrofit2.Call
 import retrofit2.Response
@@ -35,7 +35,7 @@ import retrofit2.Response
  * as CommonResult objects, and rows are drawn through the ConstructEditData callback. If that
  * callback has not been set, every constructEditData?. call does nothing and no rows appear.
  */
-class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivityNew) : Observable(), k_2,
+class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivityNew) : Observable(), LifecycleObserver,
     NetRequestListenerNew {
 
     val activity: StrictFliterActivityNew = strictFliterActivityContext
@@ -48,7 +48,7 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
      * Maps API parameter names to "1" (on) or "0" (off). Before a request it also carries
      * Strictppparams and the common request parameters.
      */
-    val strictFilterApiParams = a_2<String, String>()
+    val strictFilterApiParams = ArrayMap<String, String>()
     /**
      * Filter ids, as strings, reported through constructApiParams. filterSubmit switches off every
      * default filter whose id is not in this list.
@@ -366,12 +366,12 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
      * Progress is shown first. The result arrives through onReceiveResult or onReceiveError,
      * because this object is registered as the listener.
      */
-    private fun makeAPICall(strictFilterApiParams: a_2<String, String>) {
+    private fun makeAPICall(strictFilterApiParams: ArrayMap<String, String>) {
         constructEditData?.showProgress()
         try {
             // Common request parameters go into the same map. A key with the same name overwrites
             // the filter value already stored there.
-            val apiParam = UrlparserNew().getAPIParam(RequestTypeNew.UPDATEFILTERVALUE, "")
+            val apiParam = UrlparserNew().getAPIParam(RequestTypeNew.UPDATEFILTERVALUE, arrayOf(""))
             if (apiParam != null) {
                 for ((key, value) in apiParam) {
                     strictFilterApiParams.put(key, value)
@@ -520,7 +520,7 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
     fun procssBundleData(editBundleData: Bundle) {
         val apiRes = editBundleData.getString("APIResults")
         if (apiRes != null) {
-            val editProfileResponse = RetroConnectNew.INSTANCE.gsonMapper().e(
+            val editProfileResponse = RetroConnectNew.INSTANCE.gsonMapper().fromJson(
                 apiRes, OwnProfileResponse::class.java
             )
             // Loads the strict filter hash from SearchFilterState before any row is built.

@@ -1,6 +1,6 @@
 package com.seldenor.viewmodel.trustbadge
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -33,7 +33,7 @@ class BadgeTabsViewModel : Observable(), LifecycleObserver, NetRequestListenerNe
         if (ConstantsNew.isNetworkAvailable()) {
 
             val hashMapArgs = arrayOf(landingpage)
-            val myParam: a_2<String, String> = UrlparserNew().getAPIParam(RequestTypeNew.GET_TRUST_BADGES_NEW, hashMapArgs)
+            val myParam: ArrayMap<String, String> = UrlparserNew().getAPIParam(RequestTypeNew.GET_TRUST_BADGES_NEW, hashMapArgs)!!
 
             val mService: Call<TrustBadgeParserNew>? = retrofitApiCall?.getTrustBadgeStatus(ConstantsNew.memberMatriId,myParam)
 

@@ -36,7 +36,7 @@ class SocialBadgeViewModel : Observable(), LifecycleObserver, NetRequestListener
 
         val builder = StringBuilder()
         // The first argument is MatriIdAppender's output followed by Constants.APPVERSIONCODE.
-        MatriIdAppender.append(builder, '~')
+        MatriIdAppender.appendMemberMatriId(builder, '~')
         val socialPostCall : Call<NotesResponse> =  retroApiCall.addSocialBadge(builder.append(Constants.APPVERSIONCODE).toString(), ApiParamBuilder().build("SocialBadge", arrayOf(fbToken,fbId)))
         // Both outcomes come back through this object's onReceiveResult or onReceiveError.
         RetroConnectNew.INSTANCE.addToEnqueue(socialPostCall, this,1414)

@@ -5,8 +5,8 @@ import android.app.ProgressDialog
 import android.os.Build
 import android.view.View
 
-import androidx.collection.a_2
-import androidx.lifecycle.k_2
+import androidx.collection.ArrayMap
+import androidx.lifecycle.LifecycleObserver
 
 import com.seldenor.AppState
 import com.seldenor.R
@@ -28,7 +28,7 @@ import retrofit2.Response
  * Observers receive either a View from onClick or a CommonResult from onReceiveResult, so they
  * must check the argument's type.
  */
-class VideoCallNotificationViewModel(activity: Activity?): Observable(), k_2,
+class VideoCallNotificationViewModel(activity: Activity?): Observable(), LifecycleObserver,
     NetRequestListenerNew {
     lateinit var progressPM: ProgressDialog
     /**
@@ -67,7 +67,7 @@ class VideoCallNotificationViewModel(activity: Activity?): Observable(), k_2,
             progressPM.setMessage(activity.resources.getString(R.string.load_pls_w))
             progressPM.show()
 
-            val params = a_2<String, String>()
+            val params = ArrayMap<String, String>()
             params["OUTPUTTYPE"] = "2"
             params["APPTYPE"] = Constants.APPTYPE.toString()
             params["ID"] = AppState.getInstance().memberMatriID

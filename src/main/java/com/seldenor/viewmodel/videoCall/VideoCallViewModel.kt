@@ -5,8 +5,8 @@ import android.app.ProgressDialog
 import android.os.Build
 import android.view.View
 
-import androidx.collection.a_2
-import androidx.lifecycle.k_2
+import androidx.collection.ArrayMap
+import androidx.lifecycle.LifecycleObserver
 
 import com.seldenor.AppState
 import com.seldenor.R
@@ -27,7 +27,7 @@ import retrofit2.Response
 /**
  * Same flow as VideoCallNotificationViewModel, but sends the viewed profile's ID as OPPOSITEID.
  */
-class VideoCallViewModel(activity: Activity?) : Observable(), k_2,
+class VideoCallViewModel(activity: Activity?) : Observable(), LifecycleObserver,
     NetRequestListenerNew {
     lateinit var progressPM: ProgressDialog
     var RetrofitApiCall: ApiInterface? =
@@ -63,7 +63,7 @@ class VideoCallViewModel(activity: Activity?) : Observable(), k_2,
             progressPM.setMessage(activity.resources.getString(R.string.load_pls_w))
             progressPM.show()
 
-            val params = a_2<String, String>()
+            val params = ArrayMap<String, String>()
             params["OUTPUTTYPE"] = "2"
             params["APPTYPE"] = Constants.APPTYPE.toString()
             params["ID"] = AppState.getInstance().memberMatriID

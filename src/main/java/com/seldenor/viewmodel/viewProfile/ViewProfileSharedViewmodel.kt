@@ -1,43 +1,43 @@
 package com.seldenor.viewmodel.viewProfile
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class ViewProfileSharedViewmodel : x_2() {
+class ViewProfileSharedViewmodel : ViewModel() {
 
-    private var isShortListed : p_2<Boolean> = p_2()
+    private var isShortListed : MutableLiveData<Boolean> = MutableLiveData()
 
-    private var bottomSheetState : p_2<Boolean> = p_2()
+    private var bottomSheetState : MutableLiveData<Boolean> = MutableLiveData()
 
-    private var isSwipeEnable : p_2<Boolean> = p_2()
+    private var isSwipeEnable : MutableLiveData<Boolean> = MutableLiveData()
 
-    fun getShortListed() : p_2<Boolean> {
+    fun getShortListed() : MutableLiveData<Boolean> {
         return isShortListed
     }
 
-    fun getBottomSheetState() : p_2<Boolean> {
+    fun getBottomSheetState() : MutableLiveData<Boolean> {
         return bottomSheetState
     }
 
     /**
      * Same object as getBottomSheetState.
      */
-    fun getSheetState() : p_2<Boolean> {
+    fun getSheetState() : MutableLiveData<Boolean> {
         return bottomSheetState
     }
 
-    fun getSwipeState() : p_2<Boolean> {
+    fun getSwipeState() : MutableLiveData<Boolean> {
         return isSwipeEnable
     }
 
     fun setShorListed(keyBoardInputBack: Boolean) {
-        isShortListed.j(keyBoardInputBack)
+        isShortListed.postValue(keyBoardInputBack)
     }
 
     /**
      * Same object as getShortListed.
      */
-    fun isShortListed() : p_2<Boolean> {
+    fun isShortListed() : MutableLiveData<Boolean> {
         return isShortListed
     }
 
@@ -45,32 +45,32 @@ class ViewProfileSharedViewmodel : x_2() {
      * Replaces the holder, so later setShorListed calls write to this new instance, not to one
      * fetched earlier.
      */
-    fun setShortListed(isShortListed: p_2<Boolean>) {
+    fun setShortListed(isShortListed: MutableLiveData<Boolean>) {
         this.isShortListed = isShortListed
     }
 
     fun setSheetState(state: Boolean) {
-        bottomSheetState.j(state)
+        bottomSheetState.postValue(state)
     }
 
 
-    fun setBottomSheetState(bottomSheetState: p_2<Boolean>) {
+    fun setBottomSheetState(bottomSheetState: MutableLiveData<Boolean>) {
         this.bottomSheetState = bottomSheetState
     }
 
-    fun isSwipeEnable() : p_2<Boolean> {
+    fun isSwipeEnable() : MutableLiveData<Boolean> {
         return isSwipeEnable
     }
 
     /**
      * Replaces the holder; the Boolean overload writes into whichever instance is current.
      */
-    fun setSwipeEnable(isSwipeEnable: p_2<Boolean>) {
+    fun setSwipeEnable(isSwipeEnable: MutableLiveData<Boolean>) {
         this.isSwipeEnable = isSwipeEnable
     }
 
     fun setSwipeEnable(isRegistered: Boolean) {
-        isSwipeEnable.j(isRegistered)
+        isSwipeEnable.postValue(isRegistered)
     }
 
 }

@@ -580,7 +580,7 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("/appunified/appchathistui.php")
-    fun appchathistui_1(@Query("SDBMATRID") matri_id: String,
+    fun appchathistui(@Query("SDBMATRID") matri_id: String,
                        @FieldMap fields: ArrayMap<String, String>): Call<MessageInboxResponse>
 
     @FormUrlEncoded

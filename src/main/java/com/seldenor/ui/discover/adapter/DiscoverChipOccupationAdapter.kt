@@ -16,7 +16,7 @@ import com.seldenor.R
 import com.seldenor.ui.discover.models.OCCUPATIONS
 import com.seldenor.ui.listeners.AdapterOnclickListener
 
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 
 class DiscoverChipOccupationAdapter(
     private val mContext: Context,
@@ -53,13 +53,13 @@ class DiscoverChipOccupationAdapter(
         // whatever its isSelected holds.
         if (individualEducationModel.OCCUPATIONCATEGORY != "View More Occupations") {
             if (individualEducationModel.isSelected) {
-                holder.holder.background = ResourceHelper.DrawableLoader.load(
+                holder.holder.background = ContextCompat.getDrawable(
                     mContext,
                     R.drawable.bg_discover_selection_green_gradiant_rounded_corners
                 )
                 holder.close_icon.visibility = View.VISIBLE
             } else {
-                holder.holder.background = ResourceHelper.DrawableLoader.load(
+                holder.holder.background = ContextCompat.getDrawable(
                     mContext,
                     R.drawable.bg_discover_unselected_rounded_corners
                 )
@@ -127,13 +127,13 @@ class DiscoverChipOccupationAdapter(
                     // setBackground is only available from API 16
                     if (version < 16) {
                         holder.holder.setBackgroundDrawable(
-                            ResourceHelper.DrawableLoader.load(
+                            ContextCompat.getDrawable(
                                 adapter.mContext,
                                 R.drawable.bg_discover_selection_green_gradiant_rounded_corners
                             )
                         )
                     } else {
-                        holder.holder.background = ResourceHelper.DrawableLoader.load(
+                        holder.holder.background = ContextCompat.getDrawable(
                             adapter.mContext,
                             R.drawable.bg_discover_selection_green_gradiant_rounded_corners
                         )
@@ -142,13 +142,13 @@ class DiscoverChipOccupationAdapter(
                 } else {
                     if (version < 16) {
                         holder.holder.setBackgroundDrawable(
-                            ResourceHelper.DrawableLoader.load(
+                            ContextCompat.getDrawable(
                                 adapter.mContext,
                                 R.drawable.bg_discover_unselected_rounded_corners
                             )
                         )
                     } else {
-                        holder.holder.background = ResourceHelper.DrawableLoader.load(
+                        holder.holder.background = ContextCompat.getDrawable(
                             adapter.mContext,
                             R.drawable.bg_discover_unselected_rounded_corners
                         )

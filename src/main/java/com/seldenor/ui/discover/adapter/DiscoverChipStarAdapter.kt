@@ -16,7 +16,7 @@ import com.seldenor.R
 import com.seldenor.ui.discover.models.COMMONSTAR
 import com.seldenor.ui.listeners.AdapterOnclickListener
 
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 
 class DiscoverChipStarAdapter(
     private val mContext: Context,
@@ -54,13 +54,13 @@ class DiscoverChipStarAdapter(
         // its isSelected holds.
         if (!individualStarModel.STAR.equals("View More Stars")) {
             if (individualStarModel.isSelected) {
-                holder.holder.background = ResourceHelper.DrawableLoader.load(
+                holder.holder.background = ContextCompat.getDrawable(
                     mContext,
                     R.drawable.bg_discover_selection_green_gradiant_rounded_corners
                 )
                 holder.close_icon.visibility = View.VISIBLE
             } else {
-                holder.holder.background = ResourceHelper.DrawableLoader.load(
+                holder.holder.background = ContextCompat.getDrawable(
                     mContext,
                     R.drawable.bg_discover_unselected_rounded_corners
                 )
@@ -125,13 +125,13 @@ class DiscoverChipStarAdapter(
                     // setBackground is only available from API 16
                     if (version < 16) {
                         holder.holder.setBackgroundDrawable(
-                            ResourceHelper.DrawableLoader.load(
+                            ContextCompat.getDrawable(
                                 adapter.mContext,
                                 R.drawable.bg_discover_selection_green_gradiant_rounded_corners
                             )
                         )
                     } else {
-                        holder.holder.background = ResourceHelper.DrawableLoader.load(
+                        holder.holder.background = ContextCompat.getDrawable(
                             adapter.mContext,
                             R.drawable.bg_discover_selection_green_gradiant_rounded_corners
                         )
@@ -140,13 +140,13 @@ class DiscoverChipStarAdapter(
                 } else {
                     if (version < 16) {
                         holder.holder.setBackgroundDrawable(
-                            ResourceHelper.DrawableLoader.load(
+                            ContextCompat.getDrawable(
                                 adapter.mContext,
                                 R.drawable.bg_discover_unselected_rounded_corners
                             )
                         )
                     } else {
-                        holder.holder.background = ResourceHelper.DrawableLoader.load(
+                        holder.holder.background = ContextCompat.getDrawable(
                             adapter.mContext,
                             R.drawable.bg_discover_unselected_rounded_corners
                         )

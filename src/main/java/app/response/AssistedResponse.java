@@ -1,0 +1,7 @@
+package app.response;
+
+/**
+ * Reply of the assisted-service details call.
+ */
+public class AssistedResponse extends BaseResponse {
+}

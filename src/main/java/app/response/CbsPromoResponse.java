@@ -1,0 +1,7 @@
+package app.response;
+
+/**
+ * Reply of the CBS promotion call.
+ */
+public class CbsPromoResponse extends BaseResponse {
+}

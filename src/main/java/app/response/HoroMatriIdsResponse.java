@@ -1,0 +1,7 @@
+package app.response;
+
+/**
+ * Reply of the horoscope ids call.
+ */
+public class HoroMatriIdsResponse extends BaseResponse {
+}

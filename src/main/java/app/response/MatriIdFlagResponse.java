@@ -1,0 +1,7 @@
+package app.response;
+
+/**
+ * Reply of the member-id check.
+ */
+public class MatriIdFlagResponse extends BaseResponse {
+}

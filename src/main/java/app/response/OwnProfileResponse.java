@@ -1,0 +1,102 @@
+package app.response;
+
+import java.util.ArrayList;
+
+/**
+ * The member's own profile as the edit and view screens show it.
+ */
+public class OwnProfileResponse extends BaseResponse {
+
+    public ProfileDetail PROFILEDET;
+
+    public static class CommunicationInfo {
+        public int ID;
+        public String LABEL;
+    }
+
+    public static class SecondaryActionInfo {
+        public int ID;
+        public String LABEL;
+    }
+
+    public static class ActionDetail {
+        public CommunicationInfo PRIMARYACTION;
+        public String ACTIONHEADING;
+        public ArrayList<SecondaryActionInfo> SECONDARYACTION;
+    }
+
+    public static class ProfileDetail {
+        public int ACCEPTABLEFLAG;
+        public OtherInfo OTHERINFO;
+        public MemberPref MEMBERPREF;
+        public PersonalInfo PERSONALINFO;
+        public FamilyInfo FAMILYINFO;
+        public Object RELIGIOUSINFO;
+        public Object PROFESSIONALINFO;
+        public Object LOCATIONINFO;
+        public Object HOBBIESINFO;
+        public Object PHOTOINFO;
+    }
+
+    public static class OtherInfo {
+        public String SHAREURL;
+        public String PHONENO;
+    }
+
+    public static class MemberPref {
+        public String PARTNERDESCLABEL;
+        public String PARTNERDESCRIPTION;
+        public AgeRange AGE;
+        public HeightRange HEIGHT;
+        public String MARITALSTATUS;
+        public String HAVECHILD;
+        public String PHYSICALSTATUS;
+        public String EATINGHABITS;
+        public String SMOKINGHABITS;
+        public String DRINKINGHABITS;
+        public String MOTHERTONGUE;
+        public String RELIGION;
+        public String RELIGIONVAL;
+        public String CASTE;
+        public String SUBCASTE;
+        public String STAR;
+        public String GOTHRA;
+        public String MANGLIKLABEL;
+        public String MANGLIK;
+        public String EDUCATION;
+        public String EMPLOYEDIN;
+        public String OCCUPATION;
+        public String ANNUALINCOME;
+        public String COUNTRY;
+        public String RESIDINGSTATE;
+        public String RESIDINGCITY;
+        public String CITIZENSHIP;
+        public String ANCESTRAL;
+    }
+
+    /** Preferred age bounds in years; 0 when not set. */
+    public static class AgeRange {
+        public int FROM;
+        public int TO;
+    }
+
+    /** Preferred height bounds as the labels shown, such as 5 Ft 2 In. */
+    public static class HeightRange {
+        public String FROM;
+        public String TO;
+    }
+
+    public static class PersonalInfo {
+        public String ABOUTME;
+        public String TITLE;
+        public String NAME;
+        public String GENDER;
+    }
+
+    public static class FamilyInfo {
+        public String ABOUTFAMILYTITLE;
+        public String ABOUTFAMILY;
+        public Object BROTHERS;
+        public Object SISTERS;
+    }
+}

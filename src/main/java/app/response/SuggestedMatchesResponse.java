@@ -1,0 +1,7 @@
+package app.response;
+
+/**
+ * Reply of the suggested matches call.
+ */
+public class SuggestedMatchesResponse extends BaseResponse {
+}

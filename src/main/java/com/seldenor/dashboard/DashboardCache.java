@@ -1,0 +1,17 @@
+package com.seldenor.dashboard;
+
+import com.seldenor.AppState;
+
+/**
+ * Read access to the member statistics that the dashboard call stored in AppState
+ * (PHOTOTHUMB, NOOFPHOTOS, PARTNERPREFSET, PHOTOAVAILABLE, ...). Null when the key is absent.
+ */
+public final class DashboardCache {
+
+    private DashboardCache() {
+    }
+
+    public static Object get(String key) {
+        return AppState.getInstance().getMemberStats().get(key);
+    }
+}

@@ -1,0 +1,62 @@
+package com.seldenor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldenor.R;
+
+public abstract class VhMatchesTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  protected VhMatchesTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static VhMatchesTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static VhMatchesTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VhMatchesTitleBinding>inflateInternal(inflater, R.layout.vh_matches_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VhMatchesTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static VhMatchesTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<VhMatchesTitleBinding>inflateInternal(inflater, R.layout.vh_matches_title, null, false, component);
+  }
+
+  public static VhMatchesTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VhMatchesTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VhMatchesTitleBinding)bind(component, view, R.layout.vh_matches_title);
+  }
+}

@@ -1,0 +1,23 @@
+package state;
+
+/**
+ * Ids and tokens the registration and mobile verification screens send with their requests.
+ */
+public final class DefaultValues {
+
+    private DefaultValues() { }
+
+    public static String caste;
+    public static int countryCode;
+    public static String defaultTokenId;
+    public static String encId;
+    public static String encMatriId;
+    public static String encryptedMatriId;
+    public static String matriId;
+    public static String memberId;
+    public static String mobileNo;
+    public static String mobileNumber;
+    public static String motherTongue;
+    public static String religion;
+    public static String tokenId;
+}

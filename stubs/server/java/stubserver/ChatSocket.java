@@ -1,0 +1,116 @@
+/*
+ * Stand-in for the app's chat socket server (the Socket.IO server that AppState.mSocket talks
+ * to; SocketEmitter emits "UpdateActivity", "MyChatWindow", "Send", "Logout"...), built on the
+ * served netty-socketio server (Socket.IO v4 / Engine.IO v4, as io.socket:socket.io-client 2.x
+ * speaks). A socket belongs to the member named by its handshake parameter "userid" (or
+ * "matriid", with "tokenid" if sent) or by the "userid"/"SenderId" of the events it sends, once
+ * that member has logged in. "Send" {userid, toid,
+ * message, randomno} is kept in the Store and passed to the receiver's sockets as "Receive"
+ * (same fields plus "time"); the sender gets "SendResponse". The receiving side of the app's
+ * socket code is not in the tree, so these two answer names are the stand-in's own.
+ */
+package stubserver;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ChatSocket {
+
+    private final Store store;
+    private SocketIOServer server;
+    private int port;
+    /** socket session -> matri id */
+    private final Map<UUID, String> owners = new ConcurrentHashMap<>();
+
+    ChatSocket(Store store) {
+        this.store = store;
+    }
+
+    int port() { return port; }
+
+    void start() {
+        try (ServerSocket s = new ServerSocket(0, 0, java.net.InetAddress.getLoopbackAddress())) {
+            port = s.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        server = new SocketIOServer(config);
+        server.addConnectListener(client -> {
+            String id = client.getHandshakeData().getSingleUrlParam("userid");
+            if (id == null) id = client.getHandshakeData().getSingleUrlParam("matriid");
+            if (loggedIn(id, client.getHandshakeData().getSingleUrlParam("tokenid"))) owners.put(client.getSessionId(), id.toUpperCase());
+        });
+        server.addDisconnectListener(client -> owners.remove(client.getSessionId()));
+        for (String event : new String[]{"UpdateActivity", "MyChatWindow", "MyLatestMSG", "DeliveredStatus", "ReceivedStatus"}) {
+            server.addEventListener(event, Map.class, (client, data, ack) -> identify(client, data));
+        }
+        server.addEventListener("Logout", Map.class, (client, data, ack) -> owners.remove(client.getSessionId()));
+        server.addEventListener("Send", Map.class, (client, data, ack) -> {
+            identify(client, data);
+            String from = owners.get(client.getSessionId());
+            String to = data.get("toid") == null ? null : String.valueOf(data.get("toid")).toUpperCase();
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("randomno", data.get("randomno"));
+            if (from == null || to == null || store.member(to) == null || store.hidden(to, from)) {
+                reply.put("status", 0);
+                client.sendEvent("SendResponse", reply);
+                return;
+            }
+            long rand = 0;
+            try { rand = Long.parseLong(String.valueOf(data.get("randomno"))); } catch (NumberFormatException ignored) { }
+            Store.ChatLine line = store.chat(from, to, String.valueOf(data.get("message")), rand);
+            Map<String, Object> msg = new LinkedHashMap<>();
+            msg.put("userid", from);
+            msg.put("toid", to);
+            msg.put("message", line.message);
+            msg.put("randomno", line.random);
+            msg.put("time", line.time);
+            for (SocketIOClient c : server.getAllClients()) {
+                if (to.equals(owners.get(c.getSessionId()))) c.sendEvent("Receive", msg);
+            }
+            reply.put("status", 1);
+            reply.put("time", line.time);
+            client.sendEvent("SendResponse", reply);
+        });
+        server.start();
+    }
+
+    private void identify(SocketIOClient client, Map<?, ?> data) {
+        if (data == null) return;
+        for (String key : new String[]{"userid", "SenderId", "MatriId"}) {
+            Object v = data.get(key);
+            if (v != null && loggedIn(String.valueOf(v), null)) {
+                owners.put(client.getSessionId(), String.valueOf(v).toUpperCase());
+                return;
+            }
+        }
+    }
+
+    /** A member who has logged in (holds a login token); a token sent along must be that one. */
+    private boolean loggedIn(String id, String token) {
+        if (id == null || store.member(id) == null) return false;
+        String current = store.tokenId(id.toUpperCase());
+        return current != null && (token == null || token.equals(current));
+    }
+
+    /** Matri ids with an open socket. */
+    Set<String> online() {
+        return new java.util.HashSet<>(owners.values());
+    }
+
+    void stop() {
+        if (server != null) server.stop();
+    }
+}

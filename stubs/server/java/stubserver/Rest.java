@@ -1,0 +1,1139 @@
+/*
+ * Stand-in for the app's REST servers (the form posts of RetrofitBase.BmApiInterface and
+ * com.seldenor.model.api.entity.ApiInterface, parameters as params.ApiUrlBuilder builds them):
+ * each answer is computed from the request and the Store, with the field names of
+ * app.response.* (RESPONSECODE 1 success, 2 failure with ERRCODE; ERRCODE 61 asks the app to
+ * renew its TOKENID through memtoken.php). Payment calls always answer unpaid.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Rest {
+
+    private final StubServer server;
+    private final Store store;
+
+    /** calls that need no logged-in member */
+    private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList(
+            "memtoken.php", "appgetarrayversion.php", "appdynamicpopulate.php", "appdynamicpopulatefb.php", "getregisterfieldsdet.php",
+            "loginwithoutmid.php", "appregistrationfbapp.php", "appregistrationfbapp2.php", "getcountrycode.php", "newappgetcountryip.php",
+            "clustercaste.php", "appforgotpassword.php", "resetpassword.php", "getfeatureflagdetails.php", "saveregid.php",
+            "apireachtrack", "custrating", "appcurltrack.php", "resendpin.php", "appphoneverification.php", "appcheckphoneverify.php",
+            "apphoroloadstates.php", "apphoroloadcities.php", "appGetOrgInst.php", "successstory.php", "getatrt.php", "partreg.php"));
+
+    Rest(StubServer server, Store store) {
+        this.server = server;
+        this.store = store;
+    }
+
+    static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("RESPONSECODE", 1);
+        o.addProperty("ERRCODE", 0);
+        o.addProperty("SERVERTIME", String.valueOf(System.currentTimeMillis() / 1000));
+        return o;
+    }
+
+    static JsonObject fail(int errcode, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RESPONSECODE", 2);
+        o.addProperty("ERRCODE", errcode);
+        o.addProperty("ERRMSG", message);
+        o.addProperty("MESSAGE", message);
+        return o;
+    }
+
+    private static String p(Map<String, String> params, String... keys) {
+        for (String k : keys) {
+            String v = params.get(k);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return "";
+    }
+
+    /**
+     * Contact values and passwords come Base64-encoded (Config.encryptmymobilenumber) and URL-encoded; a value
+     * that is well-formed Base64 of printable text is read as that text, any other as it is.
+     */
+    static String plain(String v) {
+        // the app URL-encodes these before they go into the form, which encodes them once more
+        if (v != null && v.contains("%")) {
+            try { v = java.net.URLDecoder.decode(v, java.nio.charset.StandardCharsets.UTF_8); } catch (IllegalArgumentException ignored) { }
+        }
+        if (v == null || v.isEmpty() || !v.matches("[A-Za-z0-9+/]+={0,2}") || v.length() % 4 != 0) return v == null ? "" : v;
+        try {
+            byte[] b = java.util.Base64.getDecoder().decode(v);
+            String t = new String(b, java.nio.charset.StandardCharsets.UTF_8);
+            if (t.isEmpty() || !t.matches("[\\x20-\\x7E]+")) return v;
+            return java.util.Base64.getEncoder().encodeToString(t.getBytes(java.nio.charset.StandardCharsets.UTF_8)).equals(v) ? t : v;
+        } catch (IllegalArgumentException e) {
+            return v;
+        }
+    }
+
+    /** The calling member: ID / MID / MATRIID field, the matriid header, or SDBMATRID's first part. */
+    private JsonObject caller(Map<String, String> params, Map<String, String> headers) {
+        String id = p(params, "ID", "MID", "MATRIID", "MatriId", "SID");
+        if (id.isEmpty()) id = headers.getOrDefault("matriid", "");
+        if (id.isEmpty()) id = p(params, "SDBMATRID").split("~")[0];
+        return store.member(id);
+    }
+
+    /** The other member a call is about: the first field naming a member other than the caller. */
+    private JsonObject other(Map<String, String> params, String self) {
+        for (String k : new String[]{"RECEIVERID", "RECEIVER", "SENDERID", "OID", "VIEWEDID", "PROFILEID", "OPPID", "OPPMATRIID", "TOID",
+                "SHORTLISTID", "BLOCKID", "IGNOREID", "MATRIIDS", "PARTNERID", "NOTESID", "RID_MATRIID"}) {
+            for (String v : p(params, k).split("[~,^]")) {
+                JsonObject m = store.member(v);
+                if (m != null && !Store.str(m, "MATRIID").equals(self)) return m;
+            }
+        }
+        for (String v : params.values()) {
+            JsonObject m = store.member(v);
+            if (m != null && !Store.str(m, "MATRIID").equals(self)) return m;
+        }
+        return null;
+    }
+
+    private List<JsonObject> others(Map<String, String> params, String self) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String k : new String[]{"MATRIIDS", "RECEIVERID", "SENDERID", "OID", "SHORTLISTID", "BLOCKID", "IGNOREID", "PROFILEID"})
+            for (String v : p(params, k).split("[~,^]")) {
+                JsonObject m = store.member(v);
+                if (m != null && !Store.str(m, "MATRIID").equals(self) && !l.contains(m)) l.add(m);
+            }
+        if (l.isEmpty()) {
+            JsonObject m = other(params, self);
+            if (m != null) l.add(m);
+        }
+        return l;
+    }
+
+    JsonObject answer(String path, Map<String, String> params, Map<String, String> headers, Map<String, byte[]> files) {
+        String p = path.startsWith("/") ? path.substring(1) : path;
+        String[] seg = p.split("/");
+        String script = seg[seg.length - 1];
+        synchronized (store) {
+            // payment, UPI, card and billing calls: always unpaid
+            if (isPayment(p)) return unpaid();
+            if (script.equals("mobpaymentpackages.php")) return packages();
+
+            JsonObject me = caller(params, headers);
+            if (seg.length >= 3 && (seg[0].equals("search") || seg[0].equals("horomatch"))) me = store.member(seg[seg.length - 1]);
+
+            if (!PUBLIC.contains(script)) {
+                if (me == null) return fail(666, "member unknown");
+                String token = p(params, "TOKENID");
+                if (token.isEmpty()) token = headers.getOrDefault("tokenid", "");
+                String current = store.tokenId(Store.str(me, "MATRIID"));
+                if (current == null || !current.equals(token)) {
+                    JsonObject r = fail(61, "token expired");
+                    return r;
+                }
+            }
+            String self = Store.str(me, "MATRIID");
+            switch (script) {
+                case "memtoken.php": return memToken(me, headers, params);
+                case "appgetarrayversion.php": return versions();
+                case "appdynamicpopulate.php": return masterData();
+                case "getregisterfieldsdet.php": return registerFields(params);
+                case "loginwithoutmid.php": return ok();
+                case "appregistrationfbapp.php": return registrationPage(params);
+                case "appregistrationfbapp2.php": return registrationComplete(params);
+                case "logout.php": store.logout(self); return ok();
+                case "memstats.php":
+                case "appspromos.php":
+                case "appspromosdashboard.php": return dashboard(me);
+                case "appviewprofile.php":
+                case "appownprofile.php":
+                case "viewprofile":
+                case "v1":
+                case "v2":
+                case "appbasicdetails.php":
+                case "enlargephoto.php":
+                case "enlargephotodisplay.php": return viewProfile(me, params, script.equals("appownprofile.php"));
+                case "addphoto.php": return files == null || files.isEmpty() ? fail(10, "No photo sent") : upload(me, files);
+                case "appbuddylistsphinx.php":
+                case "buddylistsphinx.php": return list(me, accepted(self));
+                case "appeisend.php": return sendInterest(me, params);
+                case "appeiaccept.php":
+                case "apppmaccept.php":
+                case "apprequestinfoaccept.php": return reply(me, params, 1);
+                case "appeidecline.php":
+                case "declinemsg.php":
+                case "apprequestinfodecline.php": return reply(me, params, 2);
+                case "appeisendundo.php": return undo(me, params);
+                case "sendmsg.php":
+                case "replymsg.php": return sendMessage(me, params);
+                case "apprequestinfosend.php": return request(me, params);
+                case "appinboxui.php": return mailbox(me, params, true);
+                case "appsentboxui.php": return mailbox(me, params, false);
+                case "communicationhistory.php": return history(me, params);
+                case "markmsgstatus.php":
+                case "viewmsg.php": return markRead(me, params);
+                case "shortlist.php": return relation(store.shortlists, me, params, true);
+                case "deleteshortlist.php": return relation(store.shortlists, me, params, false);
+                case "appblock.php": return relation(store.blocks, me, params, true);
+                case "unblock.php": return relation(store.blocks, me, params, false);
+                case "appignore.php": return relation(store.ignores, me, params, true);
+                case "appdeleteignore.php": return relation(store.ignores, me, params, false);
+                case "viewshortlistids.php": return wrapped(list(me, store.set(store.shortlists, self)), "SHORTLISTEDIDS", "SHLSTID", "TOTALSHORTLIST");
+                case "whoshortlistedme.php": return wrapped(list(me, whoHas(store.shortlists, self)), "SHORTLISTEDIDS", "SHLSTID", "TOTALSHORTLIST");
+                case "viewblockids.php": return wrapped(list(me, store.set(store.blocks, self)), "BLOCKEDIDS", "BLOCKID", "TOTALBLOCKLIST");
+                case "ignorelist.php": return wrapped(list(me, store.set(store.ignores, self)), "IGNOREDIDS", "IGNOREID", "TOTALIGNORELIST");
+                case "getatrt.php": return atrt(params);
+                case "memberdashboard.php": return membership(me);
+                case "yettobeviewed.php": return yetToView(me);
+                case "partreg.php": return partialRegistration(params);
+                case "appwhoviewedprofile.php":
+                case "whoalsoviewed":
+                case "appwhoviewedalsoviewed.php": return list(me, whoHas(store.viewed, self));
+                case "apprecentlyviewed.php": return list(me, store.set(store.viewed, self));
+                case "acceptedprofile.php": return list(me, accepted(self));
+                case "appviewprofilenotes": return note(me, params);
+                case "appeditprofileupdate.php":
+                case "strictppupdate.php": return editProfile(me, params);
+                case "appeditprofile.php": return profileSection(me, params);
+                case "managenotification.php":
+                case "getphoneprivacy.php":
+                case "updatecontactfilterinfo.php":
+                case "appwhatsapp.php": return settings(me, script, params);
+                case "mainphoto.php": return mainPhoto(me, params);
+                case "appgetpartpref.php": return partnerPref(me);
+                case "appsearchres.php":
+                case "savesearchres.php": return search(me, params, false);
+                case "appalreadyviewdcheck.php":
+                case "appmarkasviewed.php":
+                case "appviewedprofileinsert.php":
+                case "viewedprofiletrack":
+                case "viewedtrack": return markViewed(me, params);
+                case "appchathistui.php": return chatHistory(me, params);
+                default:
+                    if (files != null && !files.isEmpty()) return upload(me, files);
+                    if (seg[0].equals("search") || script.equals("inapplanding.php") || script.equals("appmutualmatches.php")
+                            || script.equals("matchoftheday.php") || script.equals("discoverapi.php") || script.equals("suggestedmatches.php")
+                            || script.equals("dayfirstsuggestmatches.php")
+                            || script.equals("appdashboardonlinemember.php") || script.equals("appviewsimilarprofile.php")
+                            || script.equals("viewsimilarprofile"))
+                        return search(me, params, true);
+                    System.out.println("[stub server] no own answer for " + path + ": plain success");
+                    return ok();
+            }
+        }
+    }
+
+    // ---- payment ----
+
+    private static boolean isPayment(String p) {
+        String l = p.toLowerCase();
+        if (l.endsWith("mobpaymentpackages.php") || l.endsWith("appcontactus.php") || l.endsWith("memberdashboard.php")) return false;
+        return l.contains("payment") || l.contains("paytm") || l.contains("upi") || l.contains("razorpay") || l.contains("checkcardlist")
+                || l.contains("autorenewal") || l.contains("banklist") || l.contains("rtgs") || l.contains("upgrade") || l.contains("billing");
+    }
+
+    private static JsonObject unpaid() {
+        JsonObject o = fail(1, "Payment not completed");
+        o.addProperty("PAYMENTSTATUS", 0);
+        o.addProperty("PAIDSTATUS", 0);
+        o.addProperty("ISPAID", 0);
+        o.addProperty("MEMBERSHIPSTATUS", "FREE");
+        return o;
+    }
+
+    private JsonObject packages() {
+        JsonObject o = ok();
+        JsonArray names = new JsonArray();
+        JsonObject pkg = new JsonObject();
+        JsonArray rates = new JsonArray();
+        JsonArray infos = new JsonArray();
+        for (JsonElement e : store.packages()) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject n = new JsonObject();
+            n.addProperty("PACKAGENAME", Store.str(s, "PKGNAME"));
+            names.add(n);
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"PKGDURATION", "PKGACTUALRATE", "PKGID", "PKGRATE"}) r.add(k, s.get(k));
+            r.addProperty("PKGDISCOUNTEDRATE", Store.str(s, "PKGDISCOUNTEDRATE"));
+            r.addProperty("PKGNAME", Store.str(s, "PKGNAME"));
+            rates.add(r);
+            JsonObject i = s.deepCopy();
+            i.addProperty("BUYERCHOICE", 0);
+            infos.add(i);
+        }
+        o.add("PACKAGELIST", names);
+        pkg.add("PKG", infos);
+        o.add("PKGINFO", pkg);
+        JsonObject addon = new JsonObject();
+        addon.add("PKG", rates);
+        o.add("ADDONPKGINFO", addon);
+        o.addProperty("PKGCURRENCY", "Rs.");
+        o.addProperty("GSTPERC", "18");
+        return o;
+    }
+
+    // ---- login, tokens, options ----
+
+    private JsonObject memToken(JsonObject me, Map<String, String> headers, Map<String, String> params) {
+        if (me == null) return fail(666, "member unknown");
+        String id = Store.str(me, "MATRIID");
+        JsonObject byAt = store.byAccessToken(headers.get("bearer"));
+        JsonObject byRt = store.byRefreshToken(headers.get("refreshtoken"));
+        boolean known = (byAt != null && Store.str(byAt, "MATRIID").equals(id)) || (byRt != null && Store.str(byRt, "MATRIID").equals(id));
+        if (!known) return fail(666, "not logged in");
+        JsonObject o = ok();
+        o.addProperty("TOKEN", store.renewTokenId(id));
+        return o;
+    }
+
+    private JsonObject versions() {
+        JsonObject o = ok();
+        o.add("VERSIONDET", store.data.getAsJsonObject("versions").deepCopy());
+        return o;
+    }
+
+    private JsonObject masterData() {
+        JsonObject o = ok();
+        for (Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("masterData").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        return o;
+    }
+
+    private JsonObject registerFields(Map<String, String> params) {
+        JsonObject o = masterData();
+        String state = p(params, "STATE", "RESIDINGSTATE", "STATEID");
+        JsonObject cities = store.data.getAsJsonObject("cities");
+        o.add("CITYLIST", state.isEmpty() ? cities.deepCopy() : (cities.has(state) ? cities.get(state).deepCopy() : new JsonObject()));
+        o.add("MARITALSTATUS", store.data.get("maritalStatus").deepCopy());
+        o.add("HEIGHT", store.data.get("heights").deepCopy());
+        return o;
+    }
+
+    // ---- registration ----
+
+    private boolean taken(String mobile, String email, String exceptRegId) {
+        for (JsonObject m : store.allMembers())
+            if ((!mobile.isEmpty() && mobile.equals(Store.str(m, "MOBILENO"))) || (!email.isEmpty() && email.equalsIgnoreCase(Store.str(m, "EMAIL"))))
+                return true;
+        return false;
+    }
+
+    private JsonObject registrationPage(Map<String, String> params) {
+        String page = p(params, "PG", "PAGE1");
+        String regId = p(params, "RegVAL", "REGID");
+        JsonObject reg = store.pendingRegistrations.get(regId);
+        String mobile = plain(p(params, "MOBILENO")), email = plain(p(params, "EMAIL"));
+        if (reg == null) {
+            if (taken(mobile, email, null)) return fail(3, "This mobile number or e-mail is already registered");
+            reg = new JsonObject();
+            regId = "R" + store.nextId();
+            store.pendingRegistrations.put(regId, reg);
+        }
+        for (Map.Entry<String, String> e : params.entrySet()) reg.addProperty(e.getKey().toUpperCase(), e.getValue());
+        reg.addProperty("PAGE", page);
+        JsonObject o = ok();
+        o.addProperty("REGID", regId);
+        o.addProperty("COUNTRYCODE", parseInt(p(params, "M_COUNTRYCODE"), 91));
+        o.addProperty("FRUADPHONE", 0);
+        return o;
+    }
+
+    private JsonObject registrationComplete(Map<String, String> params) {
+        JsonObject reg = store.pendingRegistrations.get(p(params, "rregid", "RegVAL"));
+        JsonObject f = reg == null ? new JsonObject() : reg.deepCopy();
+        for (Map.Entry<String, String> e : params.entrySet()) f.addProperty(e.getKey().toUpperCase(), e.getValue());
+        String mobile = plain(Store.str(f, "MOBILENO")), email = plain(Store.str(f, "EMAIL"));
+        if (reg == null && taken(mobile, email, null)) return fail(3, "This mobile number or e-mail is already registered");
+        if (Store.str(f, "NAME").isEmpty() || Store.str(f, "GENDER").isEmpty() || Store.str(f, "PASSWORD").isEmpty() && Store.str(f, "PASSWD1").isEmpty())
+            return fail(2, "Name, gender and password are needed");
+        JsonObject m = new JsonObject();
+        m.addProperty("NAME", Store.str(f, "NAME"));
+        String g = Store.str(f, "GENDER").toUpperCase();
+        m.addProperty("GENDER", g.startsWith("F") || g.equals("2") ? "F" : "M");
+        m.addProperty("DOBDAY", Store.str(f, "DOBDAY"));
+        m.addProperty("DOBMONTH", Store.str(f, "DOBMONTH"));
+        m.addProperty("DOBYEAR", Store.str(f, "DOBYEAR"));
+        m.addProperty("AGE", Store.str(f, "AGE"));
+        m.addProperty("HEIGHT", Store.str(f, "FEET"));
+        m.addProperty("MARITALSTATUS", Store.str(f, "MARITALSTATUS"));
+        m.addProperty("RELIGION", Store.str(f, "RELIGION"));
+        m.addProperty("CASTE", Store.str(f, "CASTE"));
+        m.addProperty("MOTHERTONGUE", Store.str(f, "MOTHERTONGUE"));
+        m.addProperty("COUNTRY", Store.str(f, "COUNTRYSELECTED").isEmpty() ? Store.str(f, "COUNTRY") : Store.str(f, "COUNTRYSELECTED"));
+        m.addProperty("STATE", Store.str(f, "RESIDINGSTATEVAL"));
+        m.addProperty("CITY", Store.str(f, "RESIDINGCITYVAL").isEmpty() ? Store.str(f, "RESIDINGCITYID") : Store.str(f, "RESIDINGCITYVAL"));
+        m.addProperty("EDUCATION", Store.str(f, "EDUCATION"));
+        m.addProperty("OCCUPATION", Store.str(f, "OCCUPATION"));
+        m.addProperty("ANNUALINCOME", Store.str(f, "ANNUALINCOME"));
+        m.addProperty("EMAIL", email);
+        m.addProperty("COUNTRYCODE", Store.str(f, "COUNTRYCODE").isEmpty() ? Store.str(f, "M_COUNTRYCODE") : Store.str(f, "COUNTRYCODE"));
+        m.addProperty("MOBILENO", mobile);
+        String pw = Store.str(f, "PASSWORD").isEmpty() ? Store.str(f, "PASSWD1") : Store.str(f, "PASSWORD");
+        // the app sends the password encoded (Config.encryptmymobilenumber); login sends it as typed
+        m.addProperty("PASSWORD", plain(pw));
+        m.addProperty("PASSWORD_SENT", pw);
+        String by = Store.str(f, "BYWHOM");
+        m.addProperty("PROFILECREATEDBY", by.equals("2") ? "PARENTS" : by.equals("3") ? "SIBLINGS" : by.equals("4") ? "RELATIVES" : by.equals("5") ? "FRIENDS" : "SELF");
+        m.addProperty("ABOUTME", Store.str(f, "DESCDET"));
+        m = store.createMember(m);
+        if (reg != null) store.pendingRegistrations.values().remove(reg);
+        JsonObject t = store.login(m);
+        JsonObject o = ok();
+        o.addProperty("MATRIID", Store.str(m, "MATRIID"));
+        o.addProperty("TOKENID", t.get("tokenId").getAsString());
+        o.addProperty("AT", t.get("accessToken").getAsString());
+        o.addProperty("RT", t.get("refreshToken").getAsString());
+        o.addProperty("ATEXPIREIN", t.get("expiresIn").getAsString());
+        o.addProperty("SESSIONID", t.get("sessionId").getAsString());
+        o.addProperty("ENCID", Store.str(m, "ENCID"));
+        o.addProperty("WEBVIEWBASEURL", server.baseUrl());
+        o.addProperty("MESSAGE", "Registration complete");
+        return o;
+    }
+
+    // ---- profiles ----
+
+    private String option(String list, String inner, String id) {
+        JsonElement e = store.data.getAsJsonObject("masterData").get(list);
+        if (e == null || id.isEmpty()) return id;
+        JsonElement map = e.getAsJsonObject().get(inner);
+        if (map == null) return id;
+        if (map.isJsonArray()) {
+            for (JsonElement set : map.getAsJsonArray()) {
+                JsonObject c = set.getAsJsonObject().getAsJsonObject(inner);
+                if (c != null && c.has(id)) return c.get(id).getAsString();
+            }
+            return id;
+        }
+        JsonObject o = map.getAsJsonObject();
+        if (o.has(id) && o.get(id).isJsonPrimitive()) return o.get(id).getAsString();
+        for (Map.Entry<String, JsonElement> g : o.entrySet())
+            if (g.getValue().isJsonObject() && g.getValue().getAsJsonObject().has(id)) return g.getValue().getAsJsonObject().get(id).getAsString();
+        return id;
+    }
+
+    private String caste(String id) {
+        for (JsonElement set : store.data.getAsJsonObject("masterData").getAsJsonObject("CASTELIST").getAsJsonArray("CASTESET")) {
+            JsonObject c = set.getAsJsonObject().getAsJsonObject("CASTE");
+            if (c.has(id)) return c.get(id).getAsString();
+        }
+        return id;
+    }
+
+    private String city(String state, String id) {
+        JsonObject cities = store.data.getAsJsonObject("cities");
+        if (cities.has(state) && cities.getAsJsonObject(state).has(id)) return cities.getAsJsonObject(state).get(id).getAsString();
+        return id;
+    }
+
+    private String height(String h) {
+        JsonObject hs = store.data.getAsJsonObject("heights");
+        return hs.has(h) ? hs.get(h).getAsString() : h;
+    }
+
+    String photoUrl(JsonObject m, int n) {
+        return server.baseUrl() + "photos/" + Store.str(m, "MATRIID") + "/" + n + ".png";
+    }
+
+    /** One member as a list item (ProfileResponse) seen by viewer. */
+    JsonObject card(JsonObject viewer, JsonObject m) {
+        String self = Store.str(viewer, "MATRIID"), id = Store.str(m, "MATRIID");
+        JsonObject o = new JsonObject();
+        o.addProperty("MATRIID", id);
+        o.addProperty("NAME", Store.str(m, "NAME"));
+        o.addProperty("AGE", String.valueOf(Store.age(m)));
+        o.addProperty("GENDER", Store.str(m, "GENDER"));
+        o.addProperty("HEIGHT", height(Store.str(m, "HEIGHT")));
+        o.addProperty("RELIGION", option("RELIGIONLIST", "RELIGION", Store.str(m, "RELIGION")));
+        o.addProperty("CASTE", caste(Store.str(m, "CASTE")));
+        o.addProperty("COUNTRY", option("COUNTRYLIST", "COUNTRY", Store.str(m, "COUNTRY")));
+        o.addProperty("STATE", option("STATELIST", "STATE", Store.str(m, "STATE")));
+        o.addProperty("CITY", city(Store.str(m, "STATE"), Store.str(m, "CITY")));
+        o.addProperty("EDUCATION", option("EDUCATIONLIST", "EDUCATION", Store.str(m, "EDUCATION")));
+        o.addProperty("OCCUPATION", option("OCCUPATIONLIST", "OCCUPATION", Store.str(m, "OCCUPATION")));
+        o.addProperty("ANNUALINCOME", option("ANNUALINCOMEARRAY", "ANNUALINCOME", Store.str(m, "ANNUALINCOME")));
+        o.addProperty("PROFILECREATEDFOR", Store.str(m, "PROFILECREATEDBY"));
+        int photos = m.has("PHOTOS") ? m.get("PHOTOS").getAsInt() : 0;
+        o.addProperty("PHOTOAVAILABLE", photos > 0 ? "Y" : "N");
+        o.addProperty("PHOTOCOUNT", String.valueOf(photos));
+        o.addProperty("PHOTOPROTECTED", "N");
+        o.addProperty("THUMBNAME", photos > 0 ? photoUrl(m, m.has("MAINPHOTO") ? m.get("MAINPHOTO").getAsInt() : 1) : "");
+        o.addProperty("PROFILESHORTLISTED", store.set(store.shortlists, self).contains(id) ? "Y" : "N");
+        o.addProperty("BLOCKED", store.set(store.blocks, self).contains(id) ? "Y" : "N");
+        o.addProperty("IGNORED", store.set(store.ignores, self).contains(id) ? "Y" : "N");
+        o.addProperty("ALREADYVIEWED", store.set(store.viewed, self).contains(id) ? "Y" : "N");
+        o.addProperty("ONLINESTATUS", server.chatOnline(id) ? "1" : "0");
+        o.addProperty("PHONEVERIFIED", m.has("PHONEVERIFIED") && m.get("PHONEVERIFIED").getAsBoolean() ? "Y" : "N");
+        Store.Communication c = store.lastBetween("EI", self, id);
+        o.addProperty("ACTIONSEND", c == null ? 0 : 1);
+        Store.Communication last = null;
+        for (Store.Communication x : store.between(self, id)) last = x;
+        o.addProperty("LASTCOMMUNICATION", last == null ? 0 : last.status == 0 ? 1 : last.status == 1 ? 2 : 3);
+        o.addProperty("LASTCOMMUNICATIONID", last == null ? "" : String.valueOf(last.id));
+        o.addProperty("PROFILESTATUS", 1);
+        o.addProperty("LASTLOGIN", "");
+        o.addProperty("CHATENABLEFLAG", 1);
+        return o;
+    }
+
+    private JsonObject viewProfile(JsonObject me, Map<String, String> params, boolean own) {
+        JsonObject m = own ? me : other(params, Store.str(me, "MATRIID"));
+        if (m == null) m = p(params, "VIEWEDID").isEmpty() ? me : store.member(p(params, "VIEWEDID"));
+        if (m == null) return fail(4, "Profile not found");
+        String self = Store.str(me, "MATRIID"), id = Store.str(m, "MATRIID");
+        if (!own && !self.equals(id)) {
+            if (store.set(store.blocks, id).contains(self)) return fail(5, "This member has blocked you");
+            store.set(store.viewed, self).add(id);
+        }
+        JsonObject o = ok();
+        JsonObject c = card(me, m);
+        for (Map.Entry<String, JsonElement> e : c.entrySet()) o.add(e.getKey(), e.getValue());
+        o.addProperty("ABOUTME", Store.str(m, "ABOUTME"));
+        o.addProperty("MARITALSTATUS", store.data.getAsJsonObject("maritalStatus").has(Store.str(m, "MARITALSTATUS"))
+                ? store.data.getAsJsonObject("maritalStatus").get(Store.str(m, "MARITALSTATUS")).getAsString() : Store.str(m, "MARITALSTATUS"));
+        o.addProperty("MOTHERTONGUE", option("MOTHERTONGUELIST", "MOTHERTONGUE", Store.str(m, "MOTHERTONGUE")));
+        o.add("PARTNERPREF", m.has("PARTNERPREF") ? m.get("PARTNERPREF").deepCopy() : new JsonObject());
+        JsonObject photoDet = new JsonObject();
+        JsonArray photos = new JsonArray();
+        int n = m.has("PHOTOS") ? m.get("PHOTOS").getAsInt() : 0;
+        for (int i = 1; i <= n; i++) {
+            JsonObject ph = new JsonObject();
+            ph.addProperty("PHOTOID", i);
+            ph.addProperty("PHOTOURL", photoUrl(m, i));
+            ph.addProperty("PHOTOTHUMB", photoUrl(m, i));
+            ph.addProperty("PHOTOSTATUS", 1);
+            photos.add(ph);
+        }
+        photoDet.add("PHOTO", photos);
+        photoDet.add("VIDEO", new JsonArray());
+        o.add("PHOTODET", photoDet);
+        o.addProperty("TOTALPHOTOS", n);
+        String note = store.notes.get(self + "/" + id);
+        o.addProperty("NOTE", note == null ? "" : note);
+        if (own) {
+            o.addProperty("EMAIL", Store.str(m, "EMAIL"));
+            o.addProperty("MOBILENO", Store.str(m, "MOBILENO"));
+            o.addProperty("COUNTRYCODE", Store.str(m, "COUNTRYCODE"));
+            o.add("SETTINGS", m.has("SETTINGS") ? m.get("SETTINGS").deepCopy() : new JsonObject());
+        }
+        return o;
+    }
+
+    // ---- search and matches ----
+
+    private static boolean inList(String wanted, String value) {
+        if (wanted == null || wanted.isEmpty() || wanted.equals("0") || wanted.equalsIgnoreCase("any")) return true;
+        for (String w : wanted.split("[~,|]")) if (w.trim().equals(value)) return true;
+        return false;
+    }
+
+    private static int parseInt(String s, int dflt) {
+        try { return Integer.parseInt(s.trim()); } catch (Exception e) { return dflt; }
+    }
+
+    /** the filters search understands, each with the names the app's search URLs give it */
+    private static final String[][] FILTERS = {
+            {"RELIGION", "RELIGION"}, {"CASTE", "CASTE", "CASTERIGHT1"}, {"MOTHERTONGUE", "MOTHERTONGUE", "MOTHERTONGUERIGHT"},
+            {"COUNTRY", "COUNTRY", "COUNTRYRIGHT1"}, {"EDUCATION", "EDUCATION", "EDUCATIONRIGHT1", "EDUCATIONID"},
+            {"OCCUPATION", "OCCUPATION"}, {"STATE", "STATE", "RESIDINGSTATE"}, {"CITY", "CITY", "RESIDINGCITY"},
+            {"MARITALSTATUS", "MARITALSTATUS", "MARITAL_STATUS"}};
+
+    /** A height bound: centimetres, or the app's height index (1 = 4 ft 6 in, one inch a step). */
+    private static int heightCm(String v, int dflt) {
+        int h = parseInt(v, dflt);
+        return h > 0 && h <= 60 ? (int) Math.round(137.16 + (h - 1) * 2.54) : h;
+    }
+
+    private JsonObject search(JsonObject me, Map<String, String> params, boolean byPartnerPref) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject f = new JsonObject();
+        if (byPartnerPref && me.has("PARTNERPREF")) f = me.getAsJsonObject("PARTNERPREF").deepCopy();
+        for (String k : new String[]{"STAGE", "ENDAGE", "STHEIGHT", "ENDHEIGHT"}) {
+            String v = p(params, k);
+            if (!v.isEmpty()) f.addProperty(k, v);
+        }
+        for (String[] names : FILTERS) {
+            for (int i = 1; i < names.length; i++) {
+                String v = p(params, names[i]);
+                if (!v.isEmpty()) f.addProperty(names[0], v);
+            }
+        }
+        String g = p(params, "GENDER").toUpperCase();
+        String wantGender = g.startsWith("F") || g.equals("2") ? "F" : g.startsWith("M") || g.equals("1") ? "M" : "";
+        if (wantGender.isEmpty() || wantGender.equals(Store.str(me, "GENDER"))) wantGender = "M".equals(Store.str(me, "GENDER")) ? "F" : "M";
+        int from = parseInt(Store.str(f, "STAGE"), 18), to = parseInt(Store.str(f, "ENDAGE"), 99);
+        int hFrom = heightCm(Store.str(f, "STHEIGHT"), 0), hTo = heightCm(Store.str(f, "ENDHEIGHT"), 999);
+        JsonArray profiles = new JsonArray();
+        members:
+        for (JsonObject m : store.allMembers()) {
+            String id = Store.str(m, "MATRIID");
+            if (id.equals(self) || !wantGender.equals(Store.str(m, "GENDER")) || store.hidden(self, id)) continue;
+            int age = Store.age(m), h = parseInt(Store.str(m, "HEIGHT"), 0);
+            if (age < from || age > to || (h > 0 && (h < hFrom || h > hTo))) continue;
+            for (String[] names : FILTERS) if (!inList(Store.str(f, names[0]), Store.str(m, names[0]))) continue members;
+            profiles.add(card(me, m));
+        }
+        return results(profiles);
+    }
+
+    /** appgetpartpref.php: the member's partner preference, from which the app builds its search. */
+    private JsonObject partnerPref(JsonObject me) {
+        JsonObject pp = me.has("PARTNERPREF") ? me.getAsJsonObject("PARTNERPREF") : new JsonObject();
+        JsonObject pref = new JsonObject();
+        pref.addProperty("GENDER", "M".equals(Store.str(me, "GENDER")) ? "F" : "M");
+        JsonObject age = new JsonObject();
+        age.addProperty("FROM", Store.str(pp, "STAGE"));
+        age.addProperty("TO", Store.str(pp, "ENDAGE"));
+        pref.add("AGE", age);
+        JsonObject height = new JsonObject();
+        height.addProperty("FROM", Store.str(pp, "STHEIGHT"));
+        height.addProperty("TO", Store.str(pp, "ENDHEIGHT"));
+        pref.add("HEIGHT", height);
+        for (String[] names : FILTERS) {
+            JsonArray values = new JsonArray();
+            for (String v : Store.str(pp, names[0]).split("[~,|]")) if (!v.isEmpty()) values.add(v);
+            pref.add(names[0], values);
+        }
+        JsonObject o = ok();
+        o.add("MEMBERPREF", pref);
+        return o;
+    }
+
+    private JsonObject results(JsonArray profiles) {
+        JsonObject o = ok();
+        JsonObject res = new JsonObject();
+        res.add("PROFILE", profiles);
+        o.add("SEARCHRES", res);
+        o.addProperty("TOTALRESULTS", profiles.size());
+        o.addProperty("ALLRESULTS", profiles.size());
+        o.addProperty("MATCHINGCOUNT", profiles.size());
+        o.addProperty("TOTALREC", profiles.size());
+        o.addProperty("TOTAL_FOUND", profiles.size());
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : profiles) ids.add(e.getAsJsonObject().get("MATRIID"));
+        o.add("MATRIIDS", ids);
+        return o;
+    }
+
+    private JsonObject list(JsonObject me, Set<String> ids) {
+        JsonArray profiles = new JsonArray();
+        for (String id : new ArrayList<>(ids)) {
+            JsonObject m = store.member(id);
+            if (m != null) profiles.add(card(me, m));
+        }
+        return results(profiles);
+    }
+
+    private Set<String> whoHas(Map<String, Set<String>> rel, String id) {
+        Set<String> s = new java.util.LinkedHashSet<>();
+        for (Map.Entry<String, Set<String>> e : rel.entrySet()) if (e.getValue().contains(id)) s.add(e.getKey());
+        return s;
+    }
+
+    private Set<String> accepted(String self) {
+        Set<String> s = new java.util.LinkedHashSet<>();
+        for (Store.Communication c : store.sent(self)) if (c.status == 1) s.add(c.to);
+        for (Store.Communication c : store.received(self)) if (c.status == 1) s.add(c.from);
+        return s;
+    }
+
+    private JsonObject markViewed(JsonObject me, Map<String, String> params) {
+        JsonObject m = other(params, Store.str(me, "MATRIID"));
+        if (m != null) store.set(store.viewed, Store.str(me, "MATRIID")).add(Store.str(m, "MATRIID"));
+        return ok();
+    }
+
+    // ---- dashboard ----
+
+    private JsonObject dashboard(JsonObject me) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject o = ok();
+        int pending = 0, accepted = 0, declined = 0, unread = 0;
+        for (Store.Communication c : store.received(self)) {
+            if (c.status == 0) pending++;
+            if (c.status == 1) accepted++;
+            if (c.status == 2) declined++;
+            if (!c.read) unread++;
+        }
+        int awaiting = 0;
+        JsonArray awaitingList = new JsonArray();
+        for (Store.Communication c : store.sent(self)) if (c.status == 0) {
+            awaiting++;
+            awaitingList.add(card(me, store.member(c.to)));
+        }
+        JsonArray acceptedList = new JsonArray();
+        for (String id : accepted(self)) acceptedList.add(card(me, store.member(id)));
+        o.addProperty("NAME", Store.str(me, "NAME"));
+        o.addProperty("MATRIID", self);
+        o.addProperty("PENDINGCOUNT", pending);
+        o.addProperty("ACCEPTEDCOUNT", accepted);
+        o.addProperty("DECLINEDCOUNT", declined);
+        o.addProperty("UNREADCOUNT", unread);
+        o.addProperty("ALLCOMMCNT", pending + accepted + declined);
+        o.addProperty("SHORTLISTCOUNT", store.set(store.shortlists, self).size());
+        o.addProperty("VIEWEDCOUNT", whoHas(store.viewed, self).size());
+        o.addProperty("ACCEPTEDPROFILECOUNT", acceptedList.size());
+        o.add("ACCEPTEDPROFILELIST", acceptedList);
+        o.addProperty("AWAITINGPROFILECOUNT", awaiting);
+        o.add("AWAITINGPROFILELIST", awaitingList);
+        JsonObject matches = search(me, new java.util.HashMap<>(), true);
+        o.addProperty("MATCHCOUNT", matches.get("TOTALRESULTS").getAsInt());
+        o.add("RECORDLIST", matches.getAsJsonObject("SEARCHRES").get("PROFILE"));
+        o.addProperty("TOTALREC", matches.get("TOTALRESULTS").getAsInt());
+        o.addProperty("PAIDSTATUS", 0);
+        o.add("EXPLORE", new JsonArray());
+        o.add("OTHERPROMOLIST", new JsonArray());
+        return o;
+    }
+
+    // ---- interests, messages, mailbox ----
+
+    private JsonObject sendInterest(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        List<JsonObject> to = others(params, self);
+        if (to.isEmpty()) return fail(4, "Profile not found");
+        Store.Communication last = null;
+        int sent = 0;
+        for (JsonObject m : to) {
+            String id = Store.str(m, "MATRIID");
+            if (store.hidden(id, self) || store.set(store.blocks, self).contains(id)) continue;
+            if (store.lastBetween("EI", self, id) != null) continue;
+            last = store.communicate("EI", self, id, p(params, "MESSAGE", "MSG"));
+            sent++;
+        }
+        if (sent == 0) return fail(6, "Interest already sent or not allowed");
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Interest sent");
+        o.addProperty("OUTPUTMESSAGE", "Interest sent");
+        o.addProperty("TOTALREQUESTSENT", sent);
+        o.addProperty("EXPINTID", String.valueOf(last.id));
+        o.add("RECORDLIST", record(last, self));
+        return o;
+    }
+
+    private JsonObject reply(JsonObject me, Map<String, String> params, int status) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject from = other(params, self);
+        if (from == null) return fail(4, "Profile not found");
+        Store.Communication c = store.lastBetween(null, Store.str(from, "MATRIID"), self);
+        if (c == null) return fail(7, "Nothing to answer");
+        c.status = status;
+        c.read = true;
+        Store.Communication r = store.communicate(c.type, self, Store.str(from, "MATRIID"), p(params, "MESSAGE", "MSG", "REPLYMSG"));
+        r.status = status;
+        r.read = false;
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", status == 1 ? "Accepted" : "Declined");
+        o.addProperty("OUTPUTMESSAGE", status == 1 ? "Accepted" : "Declined");
+        o.addProperty("NAME", Store.str(from, "NAME"));
+        o.addProperty("MATRIID", Store.str(from, "MATRIID"));
+        o.add("RECORDLIST", record(c, self));
+        return o;
+    }
+
+    private JsonObject undo(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject to = other(params, self);
+        if (to == null) return fail(4, "Profile not found");
+        Store.Communication c = store.lastBetween("EI", self, Store.str(to, "MATRIID"));
+        if (c == null || c.status != 0) return fail(7, "Nothing to undo");
+        store.communications.remove(c);
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Interest cancelled");
+        return o;
+    }
+
+    private JsonObject sendMessage(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject to = other(params, self);
+        if (to == null) return fail(4, "Profile not found");
+        if (store.hidden(Store.str(to, "MATRIID"), self)) return fail(5, "Not allowed");
+        String text = p(params, "MESSAGE", "MSG", "MSGCONTENT", "COMMSG", "DraftMessage");
+        if (text.isEmpty()) return fail(8, "Message is empty");
+        Store.Communication c = store.communicate("PM", self, Store.str(to, "MATRIID"), text);
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Message sent");
+        o.addProperty("OUTPUTMESSAGE", "Message sent");
+        o.addProperty("NAME", Store.str(to, "NAME"));
+        o.addProperty("MATRIID", Store.str(to, "MATRIID"));
+        o.add("RECORDLIST", record(c, self));
+        return o;
+    }
+
+    private JsonObject request(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject to = other(params, self);
+        if (to == null) return fail(4, "Profile not found");
+        Store.Communication c = store.communicate("REQ", self, Store.str(to, "MATRIID"), p(params, "RID", "REQUESTTYPE"));
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Request sent");
+        o.add("RECORDLIST", record(c, self));
+        return o;
+    }
+
+    private static String label(Store.Communication c, boolean received) {
+        String what = c.type.equals("EI") ? "interest" : c.type.equals("PM") ? "message" : "request";
+        if (c.status == 1) return received ? "You accepted this " + what : "Your " + what + " was accepted";
+        if (c.status == 2) return received ? "You declined this " + what : "Your " + what + " was declined";
+        return received ? "Sent you a " + what : "You sent a " + what;
+    }
+
+    private JsonObject record(Store.Communication c, String viewer) {
+        boolean received = c.to.equals(viewer);
+        JsonObject r = new JsonObject();
+        r.addProperty("COMID", String.valueOf(c.id));
+        r.addProperty("COMINFOID", String.valueOf(c.id));
+        r.addProperty("COMDATE", String.valueOf(c.time / 1000));
+        r.addProperty("COMDATETIME", new java.text.SimpleDateFormat("dd MMM yyyy HH:mm").format(new java.util.Date(c.time)));
+        r.addProperty("COMTYPE", c.type.equals("EI") ? "1" : c.type.equals("PM") ? "2" : "3");
+        r.addProperty("COMSTATUS", c.status);
+        r.addProperty("COMACTIONTYPE", c.status == 0 && received ? 1 : 0);
+        r.addProperty("COMACTIONHEADING", label(c, received));
+        r.addProperty("COMACTIONCONTENT", c.message);
+        r.addProperty("COMACTIONTAG", c.status == 0 ? "PENDING" : c.status == 1 ? "ACCEPTED" : "DECLINED");
+        JsonObject actions = new JsonObject();
+        if (c.status == 0 && received) {
+            JsonObject accept = new JsonObject();
+            accept.addProperty("ID", 1);
+            accept.addProperty("LABEL", "Accept");
+            actions.add("PRIMARYACTION", accept);
+            JsonArray second = new JsonArray();
+            JsonObject decline = new JsonObject();
+            decline.addProperty("ID", 2);
+            decline.addProperty("LABEL", "Decline");
+            second.add(decline);
+            actions.add("SECONDARYACTION", second);
+        }
+        r.add("COMMUNICATIONACTION", actions);
+        return r;
+    }
+
+    private JsonObject mailbox(JsonObject me, Map<String, String> params, boolean inbox) {
+        String self = Store.str(me, "MATRIID");
+        // TABTYPE 16 is the pending list (the dashboard's and view profile's "pending" calls)
+        String want = "16".equals(p(params, "TABTYPE")) ? "0" : p(params, "COMSTATUS", "STATUS");
+        JsonArray records = new JsonArray();
+        int pending = 0, accepted = 0, declined = 0;
+        for (Store.Communication c : inbox ? store.received(self) : store.sent(self)) {
+            String otherId = inbox ? c.from : c.to;
+            if (store.hidden(self, otherId)) continue;
+            if (c.status == 0) pending++;
+            else if (c.status == 1) accepted++;
+            else declined++;
+            if (!want.isEmpty() && !want.equals(String.valueOf(c.status))) continue;
+            JsonObject r = record(c, self);
+            JsonObject m = store.member(otherId);
+            r.addProperty("NAME", Store.str(m, "NAME"));
+            r.add("PROFILE", card(me, m));
+            r.addProperty("PROFILESHORTLISTED", store.set(store.shortlists, self).contains(otherId) ? "Y" : "N");
+            records.add(r);
+        }
+        JsonObject o = ok();
+        o.addProperty("NAME", Store.str(me, "NAME"));
+        o.addProperty("MATRIID", self);
+        o.addProperty("TOTALREC", records.size());
+        o.add("RECORDLIST", records);
+        JsonObject count = new JsonObject();
+        count.addProperty("PENDING", pending);
+        count.addProperty("ACCEPTED", accepted);
+        count.addProperty("DECLINED", declined);
+        count.addProperty("ALL", pending + accepted + declined);
+        o.add("COUNTDET", count);
+        o.addProperty("ALLCOMMCNT", pending + accepted + declined);
+        return o;
+    }
+
+    private JsonObject history(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject m = other(params, self);
+        if (m == null) return fail(4, "Profile not found");
+        JsonArray records = new JsonArray();
+        for (Store.Communication c : store.between(self, Store.str(m, "MATRIID"))) {
+            JsonObject r = record(c, self);
+            r.addProperty("COMDATE", c.time / 1000);
+            r.addProperty("COMTYPE", c.type.equals("EI") ? 1 : c.type.equals("PM") ? 2 : 3);
+            records.add(r);
+        }
+        JsonObject o = ok();
+        o.addProperty("MATRIID", Store.str(m, "MATRIID"));
+        o.addProperty("NAME", Store.str(m, "NAME"));
+        o.addProperty("TOTALREC", records.size());
+        o.add("RECORDLIST", records);
+        return o;
+    }
+
+    private JsonObject markRead(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        String comId = p(params, "COMID", "COMINFOID", "MSGID");
+        for (Store.Communication c : store.received(self))
+            if (comId.isEmpty() || comId.equals(String.valueOf(c.id))) c.read = true;
+        return ok();
+    }
+
+    private JsonObject chatHistory(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject m = other(params, self);
+        JsonArray lines = new JsonArray();
+        for (Store.ChatLine l : store.chat) {
+            if (m != null && !((l.from.equals(self) && l.to.equals(Store.str(m, "MATRIID"))) || (l.to.equals(self) && l.from.equals(Store.str(m, "MATRIID")))))
+                continue;
+            if (m == null && !l.from.equals(self) && !l.to.equals(self)) continue;
+            JsonObject r = new JsonObject();
+            r.addProperty("SENDERID", l.from);
+            r.addProperty("RECEIVERID", l.to);
+            r.addProperty("MESSAGE", l.message);
+            r.addProperty("TIME", l.time);
+            lines.add(r);
+        }
+        JsonObject o = ok();
+        o.add("RECORDLIST", lines);
+        o.addProperty("TOTALREC", lines.size());
+        return o;
+    }
+
+    // ---- shortlist, block, ignore, notes ----
+
+    private JsonObject relation(Map<String, Set<String>> rel, JsonObject me, Map<String, String> params, boolean add) {
+        String self = Store.str(me, "MATRIID");
+        List<JsonObject> to = others(params, self);
+        if (to.isEmpty()) return fail(4, "Profile not found");
+        for (JsonObject m : to) {
+            if (add) store.set(rel, self).add(Store.str(m, "MATRIID"));
+            else store.set(rel, self).remove(Store.str(m, "MATRIID"));
+        }
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Done");
+        o.addProperty("UNBLOCK", rel == store.blocks && !add ? 1 : 0);
+        return o;
+    }
+
+    private JsonObject note(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        String method = p(params, "METHOD").toUpperCase();
+        JsonObject m = other(params, self);
+        JsonObject o = ok();
+        if (m == null) {
+            if (!method.equals("SELECT")) return fail(4, "Profile not found");
+            // all notes of the member
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, String> e : store.notes.entrySet()) {
+                if (!e.getKey().startsWith(self + "/")) continue;
+                JsonObject other = store.member(e.getKey().substring(self.length() + 1));
+                JsonObject item = card(me, other);
+                item.addProperty("COMMENTS", e.getValue());
+                item.addProperty("SAVEDTIME", "");
+                list.add(item);
+            }
+            o.add("NOTESLIST", list);
+            o.addProperty("TOTALRESULTS", list.size());
+            return o;
+        }
+        String key = self + "/" + Store.str(m, "MATRIID");
+        String text = p(params, "COMMENTS", "NOTES", "NOTE");
+        if (method.equals("DELETE")) store.notes.remove(key);
+        else if (!text.isEmpty()) store.notes.put(key, text);
+        JsonArray list = new JsonArray();
+        if (store.notes.containsKey(key)) {
+            JsonObject item = card(me, m);
+            item.addProperty("COMMENTS", store.notes.get(key));
+            item.addProperty("SAVEDTIME", "");
+            list.add(item);
+        }
+        o.add("NOTESLIST", list);
+        o.addProperty("TOTALRESULTS", list.size());
+        o.addProperty("MESSAGE", method.equals("DELETE") ? "Note deleted" : text.isEmpty() ? "" : "Note saved");
+        return o;
+    }
+
+    private JsonObject wrapped(JsonObject results, String field, String key, String total) {
+        JsonArray entries = new JsonArray();
+        for (JsonElement e : results.getAsJsonObject("SEARCHRES").getAsJsonArray("PROFILE")) {
+            JsonObject entry = new JsonObject();
+            entry.add("PROFILE", e);
+            entry.addProperty("BLOCKEDDATE", "");
+            entries.add(entry);
+        }
+        JsonObject map = new JsonObject();
+        map.add(key, entries);
+        results.add(field, map);
+        results.addProperty(total, entries.size());
+        return results;
+    }
+
+    // ---- splash, dashboard extras ----
+
+    /** getatrt.php: a member with a login token (or password) from before gets access and refresh tokens. */
+    private JsonObject atrt(Map<String, String> params) {
+        JsonObject m = store.findMember(p(params, "MID"));
+        if (m == null) return fail(4, "member unknown");
+        String id = Store.str(m, "MATRIID");
+        String token = store.tokenId(id);
+        boolean known = (token != null && token.equals(p(params, "TOKENID"))) || server.passwordMatches(m, p(params, "PASSWORD"));
+        if (!known) return fail(61, "login again");
+        JsonObject t = store.login(m, true);
+        JsonObject tokenInfo = new JsonObject();
+        for (String k : new String[]{"accessToken", "expiresIn", "refreshExpiresIn", "refreshToken", "tokenType"}) tokenInfo.add(k, t.get(k));
+        JsonObject user = new JsonObject();
+        user.addProperty("matriId", id);
+        user.addProperty("encId", Store.str(m, "ENCID"));
+        JsonArray users = new JsonArray();
+        users.add(user);
+        JsonObject login = new JsonObject();
+        login.add("tokenInfo", tokenInfo);
+        login.add("userInfo", users);
+        JsonObject data = new JsonObject();
+        data.add("loginWithPassword", login);
+        JsonObject o = ok();
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonObject membership(JsonObject me) {
+        JsonObject o = ok();
+        JsonObject det = new JsonObject();
+        det.addProperty("MEMBERSHIPSTATUS", "Free");
+        det.addProperty("MEMBERSHIPTYPE", "Free Member");
+        det.addProperty("MEMBERSHIPVALIDITY", "");
+        det.addProperty("MATRIMONYID", Store.str(me, "MATRIID"));
+        det.addProperty("LASTRENEWED", "");
+        det.addProperty("RENEWALDUEDATE", "");
+        det.addProperty("NOTECONTENT", "Upgrade to contact members");
+        o.add("MEMBERSHIPDET", det);
+        o.addProperty("MOBILENO", Store.str(me, "MOBILENO"));
+        o.addProperty("EMAILID", Store.str(me, "EMAIL"));
+        o.addProperty("RELIGION", parseInt(Store.str(me, "RELIGION"), 0));
+        return o;
+    }
+
+    private JsonObject yetToView(JsonObject me) {
+        JsonObject all = search(me, new java.util.HashMap<>(), true);
+        JsonArray ids = new JsonArray();
+        Set<String> seen = store.set(store.viewed, Store.str(me, "MATRIID"));
+        for (JsonElement e : all.getAsJsonObject("SEARCHRES").getAsJsonArray("PROFILE")) {
+            JsonObject c = e.getAsJsonObject();
+            if (seen.contains(c.get("MATRIID").getAsString())) continue;
+            c.addProperty("ID", c.get("MATRIID").getAsString());
+            c.addProperty("PHOTOURL", c.get("THUMBNAME").getAsString());
+            ids.add(c);
+        }
+        JsonObject o = ok();
+        JsonObject list = new JsonObject();
+        list.add("YETTOBEVIEWED_IDS", ids);
+        o.add("YETTOBEVIEWED", list);
+        o.addProperty("CURRENT_DATE", System.currentTimeMillis() / 1000);
+        return o;
+    }
+
+    /** partreg.php: what a registration left half way holds, so the app can resume it. */
+    private JsonObject partialRegistration(Map<String, String> params) {
+        JsonObject reg = null;
+        for (String v : params.values()) if (store.pendingRegistrations.containsKey(v)) reg = store.pendingRegistrations.get(v);
+        if (reg == null) return fail(4, "No registration to resume");
+        JsonObject det = new JsonObject();
+        for (String k : new String[]{"NAME", "GENDER", "EMAIL", "MOBILENO", "PASSWD1", "STATE", "CITY", "GOTHRA", "SUBCASTE", "CASTETXT"})
+            // given back in the form the app sent it
+            det.addProperty(k, Store.str(reg, k));
+        for (String k : new String[]{"AGE", "DOBDAY", "DOBMONTH", "DOBYEAR", "BYWHOM", "MOTHERTONGUE", "RELIGION", "CITIZENSHIP", "M_COUNTRYCODE"})
+            det.addProperty(k, parseInt(Store.str(reg, k), 0));
+        det.addProperty("MARITAL_STATUS", parseInt(Store.str(reg, "MARITAL_STATUS"), 0));
+        det.addProperty("CASTE_NORMAL", parseInt(Store.str(reg, "CASTE_NORMAL"), 0));
+        det.addProperty("REGVAL", Store.str(reg, "REGVAL"));
+        det.addProperty("LANDINGPAGE", parseInt(Store.str(reg, "PAGE"), 1) + 1);
+        JsonObject o = ok();
+        o.addProperty("ERRORCODE", 0);
+        o.add("PROFILEDET", det);
+        return o;
+    }
+
+    // ---- edits, settings, photos ----
+
+    private static final Set<String> TECHNICAL = new HashSet<>(Arrays.asList("ID", "MATRIID", "ENCID", "TOKENID", "OUTPUTTYPE", "APPTYPE",
+            "APPVERSION", "APPVERSIONCODE", "DEVICEDET", "USERTIMEDET", "DOS", "BLOCKFLAG", "IGNOREFLAG", "SDBMATRID", "EDITFORM", "LOGINENTRY",
+            "CURRENTLOCALE", "LOCALE"));
+
+    private static final Set<String> PROFILE_FIELDS = new HashSet<>(Arrays.asList("NAME", "HEIGHT", "MARITALSTATUS", "RELIGION", "CASTE",
+            "MOTHERTONGUE", "COUNTRY", "STATE", "CITY", "EDUCATION", "OCCUPATION", "ANNUALINCOME", "ABOUTME", "FAMILYTYPE", "FAMILYSTATUS",
+            "FAMILYVALUE", "HOBBIES", "EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS", "STAR", "RAASI", "GOTHRA", "SUBCASTE", "DESCRIPTION"));
+
+    private JsonObject editProfile(JsonObject me, Map<String, String> params) {
+        JsonObject pp = me.has("PARTNERPREF") ? me.getAsJsonObject("PARTNERPREF") : new JsonObject();
+        me.add("PARTNERPREF", pp);
+        int changed = 0;
+        boolean partner = "16".equals(p(params, "EDITFORM"));
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            String k = e.getKey().toUpperCase();
+            if (TECHNICAL.contains(k)) continue;
+            if (partner) {
+                // the partner preference form's names for the bounds the search reads
+                String key = k.equals("ENAGE") ? "ENDAGE" : k.equals("FROMFEET") ? "STHEIGHT" : k.equals("TOFEET") ? "ENDHEIGHT"
+                        : k.equals("INSTATE") ? "STATE" : k;
+                pp.addProperty(key, e.getValue());
+                changed++;
+            } else if (k.startsWith("PP")) {
+                pp.addProperty(k.substring(2).replaceFirst("^_", ""), e.getValue());
+                changed++;
+            } else if (k.equals("STAGE") || k.equals("ENDAGE") || k.equals("STHEIGHT") || k.equals("ENDHEIGHT")) {
+                pp.addProperty(k, e.getValue());
+                changed++;
+            } else if (PROFILE_FIELDS.contains(k)) {
+                me.addProperty(k.equals("DESCRIPTION") ? "ABOUTME" : k, e.getValue());
+                changed++;
+            }
+        }
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", changed > 0 ? "Profile updated" : "Nothing changed");
+        return o;
+    }
+
+    private JsonObject profileSection(JsonObject me, Map<String, String> params) {
+        JsonObject o = viewProfile(me, params, true);
+        for (Map.Entry<String, JsonElement> e : me.entrySet())
+            if (!e.getKey().startsWith("PASSWORD") && !o.has(e.getKey())) o.add(e.getKey(), e.getValue().deepCopy());
+        return o;
+    }
+
+    private JsonObject settings(JsonObject me, String script, Map<String, String> params) {
+        JsonObject all = me.has("SETTINGS") ? me.getAsJsonObject("SETTINGS") : new JsonObject();
+        me.add("SETTINGS", all);
+        JsonObject mine = all.has(script) ? all.getAsJsonObject(script) : new JsonObject();
+        all.add(script, mine);
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            String k = e.getKey();
+            if (TECHNICAL.contains(k)) continue;
+            mine.addProperty(k, e.getValue());
+        }
+        JsonObject o = ok();
+        for (Map.Entry<String, JsonElement> e : mine.entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        return o;
+    }
+
+    private JsonObject upload(JsonObject me, Map<String, byte[]> files) {
+        int n = me.has("PHOTOS") ? me.get("PHOTOS").getAsInt() : 0;
+        JsonObject o = ok();
+        for (byte[] f : files.values()) {
+            n++;
+            store.photos.put(Store.str(me, "MATRIID") + "/" + n, f);
+            o.addProperty("PHOTOURL", photoUrl(me, n));
+            o.addProperty("PHOTOID", n);
+        }
+        me.addProperty("PHOTOS", n);
+        o.addProperty("MESSAGE", "Photo uploaded");
+        return o;
+    }
+
+    private JsonObject mainPhoto(JsonObject me, Map<String, String> params) {
+        int id = parseInt(p(params, "PHOTOID", "PHOTONO", "PHOTOPOS"), 1);
+        int n = me.has("PHOTOS") ? me.get("PHOTOS").getAsInt() : 0;
+        if (id < 1 || id > n) return fail(9, "No such photo");
+        me.addProperty("MAINPHOTO", id);
+        return ok();
+    }
+}
