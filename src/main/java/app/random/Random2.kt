@@ -30,6 +30,6 @@ abstract class Random2() {
 
         // Set while the companion initializes, so it is ready before any call on Default.
         private val platformImpl: Random2 =
-            mg.b_2.a.b()
+            ThreadLocalPlatformRandom()
     }
 }

@@ -14,3 +14,10 @@ internal class ThreadLocalPlatformRandom: PlatformRandom() {
     override val impl: Random
         get() = implStorage.get()
 }
+
+/**
+ * Gives each thread its own [Random], made the first time that thread asks.
+ */
+internal class ImplStorage : ThreadLocal<Random>() {
+    override fun initialValue(): Random = Random()
+}

@@ -63,6 +63,7 @@ public class LoginResponse2 extends BaseResponse {
         public java.util.ArrayList<String> CITIZENSHIP;
         public java.util.ArrayList<String> DOSHAM;
         public java.util.ArrayList<String> SUBCASTE;
+        public String SUBCASTEVALUES;
         public java.util.ArrayList<String> HAVINGCHILDREN;
         public java.util.ArrayList<String> STARPREF;
         public java.util.ArrayList<String> MATCHOCCUPATION;

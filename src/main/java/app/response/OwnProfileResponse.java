@@ -34,7 +34,7 @@ public class OwnProfileResponse extends BaseResponse {
         public Object RELIGIOUSINFO;
         public Object PROFESSIONALINFO;
         public Object LOCATIONINFO;
-        public Object HOBBIESINFO;
+        public HobbiesInfo HOBBIESINFO;
         public Object PHOTOINFO;
     }
 
@@ -84,6 +84,19 @@ public class OwnProfileResponse extends BaseResponse {
     public static class HeightRange {
         public String FROM;
         public String TO;
+    }
+
+    /** Each value is a comma-separated list of the member's choices, or "-" when none is given. */
+    public static class HobbiesInfo {
+        public String HOBBIES;
+        public String INTERESTS;
+        public String MUSIC;
+        public String READS;
+        public String MOVIES;
+        public String SPORTS;
+        public String CUISINE;
+        public String DRESSSTYLE;
+        public String LANGUAGES;
     }
 
     public static class PersonalInfo {

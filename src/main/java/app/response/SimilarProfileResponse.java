@@ -14,6 +14,7 @@ public class SimilarProfileResponse extends SearchResultsResponse {
         public String STATE;
         public String CITY;
         public String HEIGHT;
+        public String AGEHEIGHT;
         public String AGE;
         public String PHOTOAVAILABLE;
         public String[] PHOTOURL;

@@ -51,10 +51,10 @@ class ActivityContextualPromo : BaseActivity2(), Observer, ContextualPromoViewMo
         mBinding.listview.layoutManager = LinearLayoutManager(this)
         val llm = mBinding.listview.layoutManager as LinearLayoutManager
         if (intent.getStringExtra("Name") != null) {
-            mViewModel.setProfileName(intent.getStringExtra("Name")!!)
+            mViewModel.profileName = intent.getStringExtra("Name")!!
         }
         if (intent.getStringExtra("Matriid") != null) {
-            mViewModel.setProfileid(intent.getStringExtra("Matriid")!!)
+            mViewModel.profileid = intent.getStringExtra("Matriid")!!
         }
         // Fallback offer text, used when the promotion response has no OFFER_CONTENT.
         if (PreferenceStore().get("MENU_PKG_OFFER") != null)
@@ -63,10 +63,10 @@ class ActivityContextualPromo : BaseActivity2(), Observer, ContextualPromoViewMo
         // The chat-upgrade flag wins over fromPage. "5" is the Chat case in trackga. A fromPage of
         // 0 means absent and leaves the view model's value.
         if (intent.getBooleanExtra("fromchatupgrade", false)){
-            mViewModel.setFromPage("5")
+            mViewModel.fromPage = "5"
         }
         else if(intent.getIntExtra("fromPage",0)!=0){
-            mViewModel.setFromPage(intent.getIntExtra("fromPage",0).toString())
+            mViewModel.fromPage = intent.getIntExtra("fromPage",0).toString()
         }
 
         if (intent.getStringExtra("phonehidden") != null && intent.getStringExtra("phonehidden") != "")
@@ -74,13 +74,13 @@ class ActivityContextualPromo : BaseActivity2(), Observer, ContextualPromoViewMo
         if (intent.getStringExtra("viewphonecomstatus") != null && intent.getStringExtra("viewphonecomstatus") != "")
             viewphonecomstatus = intent.getStringExtra("viewphonecomstatus")!!
         intent.getIntExtra("Prime", 0)
-        mViewModel.setPrime(intent.getIntExtra("Prime", 0))
+        mViewModel.prime = intent.getIntExtra("Prime", 0)
         // Phone is protected only when phonehidden is exactly "Y". A view status of "1" or "3"
         // turns protection back off.
         if (phoneno_hiden != "" && phoneno_hiden == "Y") {
-            mViewModel.setPhone_protected("Y")
+            mViewModel.phone_protected = "Y"
             if (viewphonecomstatus != "" && (viewphonecomstatus == "1" || viewphonecomstatus == "3")) {
-                mViewModel.setPhone_protected("N")
+                mViewModel.phone_protected = "N"
             }
         }
         Source = if (intent.getStringExtra("source") != null) intent.getStringExtra("source")!! else ""
@@ -104,7 +104,7 @@ class ActivityContextualPromo : BaseActivity2(), Observer, ContextualPromoViewMo
         }
 
         // One "Served" event per onCreate. fromPage values outside "1"–"8" send nothing.
-        trackga(mViewModel.getFromPage(), "Served")                     // for GA
+        trackga(mViewModel.fromPage, "Served")                     // for GA
 
         mViewModel.getPaymentData()
     }
@@ -114,11 +114,11 @@ class ActivityContextualPromo : BaseActivity2(), Observer, ContextualPromoViewMo
             when (arg.id) {
                 R.id.close -> finish()
                 R.id.tvfmcnctav -> {                                                // for UpgradeMain
-                    trackga(mViewModel.getFromPage(), "Clicked")
+                    trackga(mViewModel.fromPage, "Clicked")
                     // Chat entries go through gopaymentpage, which forwards every original extra.
                     // Other entries pass only the source.
                     if ((intent.getStringExtra("frm_src") != null && (intent.getStringExtra("frm_src") == "Chat"))) {
-                        gopaymentpage(mViewModel.getProfileName())
+                        gopaymentpage(mViewModel.profileName)
                     }else{
                         // This local intent shadows the activity's own intent.
                         val intent = Intent(this, UpgradeMain::class.java)
@@ -144,7 +144,7 @@ class ActivityContextualPromo : BaseActivity2(), Observer, ContextualPromoViewMo
                             // shows the layout with its default texts.
                             if (promo != null && promo!!.RESPONSECODE == 1 && promo!!.ERRCODE.equals(0)) {
                                 // profile name blurred inside the content
-                                mBinding.tvConetnt.text = Constants.setNameWithBlurEffect(mViewModel.getProfileName(), promo.UPGRADE_MAIN_CONTENT, 3)
+                                mBinding.tvConetnt.text = Constants.setNameWithBlurEffect(mViewModel.profileName, promo.UPGRADE_MAIN_CONTENT, 3)
                                 mBinding.tvHeading.setText(Constants.fromAppHtml(promo.HEADING_CONTENT))
                                 mBinding.tvfmcnctav.setText(Constants.fromAppHtml(promo.CTA_CONTENT))
                                 if (promo.OFFER_CONTENT != null && promo.OFFER_CONTENT != "")

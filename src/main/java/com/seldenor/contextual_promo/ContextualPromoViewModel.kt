@@ -44,7 +44,7 @@ class ContextualPromoViewModel : Observable(), NetRequestListenerNew, LifecycleO
                 data[3] = phone_protected
                 data[4] = "$prime"
                 val urlParser = UrlparserNew()
-                val apiParam = urlParser.getAPIParam(RequestTypeNew.PAYMENT_PROMOTION, data)
+                val apiParam = urlParser.getAPIParam(RequestTypeNew.PAYMENT_PROMOTION, data.requireNoNulls())
                 // First argument joins the member id and app version code with "~", as
                 // "<id>~<code>".
                 result = retroApiCall?.getPaidPromotions(AppState.getInstance().getMemberMatriID()+"~"+ Constants.APPVERSIONCODE, apiParam!!)

@@ -20,12 +20,21 @@ public abstract class AdapMailboxIdentityBadgeBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout identityParentRow;
 
+  public com.seldenor.model.api.entity.MailBoxRecord mRowData;
+
   protected AdapMailboxIdentityBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView identityBadgeTime,
       LinearLayout identityParentRow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.identityBadgeTime = identityBadgeTime;
     this.identityParentRow = identityParentRow;
+  }
+
+  public abstract void setRowData(@Nullable com.seldenor.model.api.entity.MailBoxRecord rowData);
+
+  @Nullable
+  public com.seldenor.model.api.entity.MailBoxRecord getRowData() {
+    return mRowData;
   }
 
   @NonNull

@@ -63,8 +63,19 @@ public class AdapMailboxIdentityBadgeBindingImpl extends AdapMailboxIdentityBadg
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.seldenor.BR.rowData == variableId) {
+            setRowData((com.seldenor.model.api.entity.MailBoxRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setRowData(@Nullable com.seldenor.model.api.entity.MailBoxRecord RowData) {
+        this.mRowData = RowData;
+        notifyPropertyChanged(com.seldenor.BR.rowData);
+        super.requestRebind();
     }
 
     @Override

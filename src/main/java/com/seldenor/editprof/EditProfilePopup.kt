@@ -127,7 +127,7 @@ class EditProfilePopup : BaseActivity2() {
                     // closes.
                     if(intent.getStringExtra("ID").equals("30")) {
                         val preferenceStore = PreferenceStore()
-                        val hostUrl: String = preferenceStore.get<Any>(Constants.KEY_WEBAPPS_BASE_URL, "") as String
+                        val hostUrl: String = preferenceStore.get(Constants.KEY_WEBAPPS_BASE_URL, "") as String
                         // URL shape is host + "/11/" + encoded JSON + "/".
                         val draftUrl = hostUrl + "/11/" + Config.getInstance().bmUrlEncode(jsonObjMailBoxNativeRedirect.toString()) + "/"
                         Log.d("draftUrl", "" + draftUrl)

@@ -2,6 +2,7 @@ package com.seldenor.search;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -14,6 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 public class WrapContentViewPager extends ViewPager {
 
     private int mCurrentPagePosition = 0;
+
+    // Set while a page's own photo pager is swiped, so that swipe does not also turn this pager
+    // (see ViewProfileNewFragment); a touch on the profile switches it back off.
+    private boolean scrollDisabled = false;
 
     public WrapContentViewPager(Context context) {
         super(context);
@@ -39,5 +44,23 @@ public class WrapContentViewPager extends ViewPager {
     public void reMeasureCurrentPage(int position) {
         mCurrentPagePosition = position;
         requestLayout();
+    }
+
+    public void disableScroll(boolean disable) {
+        scrollDisabled = disable;
+    }
+
+    public boolean swipedisabled() {
+        return scrollDisabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !scrollDisabled && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !scrollDisabled && super.onTouchEvent(ev);
     }
 }

@@ -29,7 +29,7 @@ class BadgeSpinnerAdapter(
      */
     private fun createItemView(position: Int, convertView: View?, parent: ViewGroup, testType: Int): View {
 
-        val binding: RowIdProofBinding = DataBindingInflater.inflate(parent,R.layout.row_id_proof,
+        val binding: RowIdProofBinding = DataBindingInflater.inflateBinding(parent,R.layout.row_id_proof,
                 parent,false) as RowIdProofBinding
         // position indexes mDataList directly, so mDataList must stay in step with the adapter's
         // items.

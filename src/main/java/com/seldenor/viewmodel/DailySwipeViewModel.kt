@@ -141,7 +141,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             val mParamsMap = getDefaultParams()
             // Paid members send their saved draft, or the default message when no draft is saved
             if (AppState.getInstance().memberType!!.contentEquals("P")) {
-                val mailDraft = ResponseHelper.readAndCast("MAIL_DRAFT", "", "null cannot be cast to non-null type kotlin.String") as String
+                val mailDraft = ResponseHelper.fetchChecked("MAIL_DRAFT", "", "null cannot be cast to non-null type kotlin.String") as String
                 if (mailDraft != "") {
                     DraftMessageHolder.draftMessage = mailDraft
                 } else {

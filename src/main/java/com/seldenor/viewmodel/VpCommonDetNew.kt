@@ -182,7 +182,7 @@ class VpCommonDetNew {
             // key, or the !! throws. EI_SEND_UNDO ignores the bundle. The numeric branches accept
             // a null bundle and pass nulls to buildUrl.
             val cours = UrlparserNew().getAPIParam(RequestTypeNew.UNIFIED_INBOX_PMACCEPT,
-                    bundle!!.getString("UNIFIED_INBOX_PMACCEPT_SENDERID")!!)
+                    arrayOf(bundle!!.getString("UNIFIED_INBOX_PMACCEPT_SENDERID")!!))
 
             // retrofitApiCall stays null when init found no Retrofit instance. Every branch then
             // silently sends nothing.
@@ -200,7 +200,7 @@ class VpCommonDetNew {
             }
 
         }else if (requestType == RequestTypeNew.UNBLOCK_PROFILE){
-            val prip = UrlparserNew().getAPIParam(RequestTypeNew.UNBLOCK_PROFILE, bundle!!.getString("urlConstant")!!, bundle.getString("UnBlockMatriId")!!)
+            val prip = UrlparserNew().getAPIParam(RequestTypeNew.UNBLOCK_PROFILE, arrayOf(bundle!!.getString("urlConstant")!!, bundle.getString("UnBlockMatriId")!!))
 
             if (retrofitApiCall != null) {
                 var userHeader = StringBuilder()
@@ -213,7 +213,7 @@ class VpCommonDetNew {
                         RequestTypeNew.UNBLOCK_PROFILE)
             }
         }else if (requestType == RequestTypeNew.EI_SEND_UNDO) {
-            val ues = UrlparserNew().getAPIParam(RequestTypeNew.EI_SEND_UNDO, "")
+            val ues = UrlparserNew().getAPIParam(RequestTypeNew.EI_SEND_UNDO, arrayOf(""))
             if (retrofitApiCall != null) {
                 var userHeader =  StringBuilder()
                 MatriIdAppender.appendMemberMatriId(userHeader, '~')
@@ -226,11 +226,11 @@ class VpCommonDetNew {
             }
         }else if (requestType == RequestTypeNew.HOROMATCH){
             val hpar = UrlparserNew().getAPIParam(
-                    RequestTypeNew.HOROMATCH,
+                    RequestTypeNew.HOROMATCH, arrayOf(
                     bundle!!.getString("urlConstant")!!,
                     bundle.getString("MatriId")!!,
                     bundle.getString("viewprofilegender")!!,
-                    bundle.getString("horoavilable")!!)
+                    bundle.getString("horoavilable")!!))
             if (retrofitApiCall != null) {
                 var userHeader = StringBuilder()
                 MatriIdAppender.appendMemberMatriId(userHeader, '~')

@@ -60,7 +60,7 @@ class AddHobbiesPopUpActivity : BaseActivity2() {
                 }
                 val jsonObject = JSONObject();
                 jsonObject.put("InApp", 1)
-                jsonObject.put("fromsection", type.toString().toLowerCase())
+                jsonObject.put("fromsection", type.toString().lowercase())
                 val mContext = applicationContext
                 val locationIntent = Intent(mContext, WebAppsActivity::class.java)
                 // The JSON payload is URL-encoded into one path segment between the base url and
@@ -90,7 +90,7 @@ class AddHobbiesPopUpActivity : BaseActivity2() {
         }
 
 
-        mViewModel?.setActivity(this)
+        mViewModel?.activity = this
 
         if (type.equals(getString(R.string.vp_profile_reads),true)
             || type.equals(getString(R.string.vp_profile_movies),true)
@@ -274,7 +274,7 @@ class AddHobbiesPopUpActivity : BaseActivity2() {
     private fun set(type: String) {
         // The prompt uses the lowercased section title, except for reads and languages, which have
         // their own wording.
-        error_msg = type.toLowerCase()
+        error_msg = type.lowercase()
         if (type.equals(getString(R.string.vp_profile_reads),true)
         ) {
             error_msg = resources.getString(R.string.title_books)
@@ -410,7 +410,7 @@ class AddHobbiesPopUpActivity : BaseActivity2() {
         override fun onClick(position: Int) {
             // The button is enabled and turns orange only while at least one item is selected.
             // Clearing the last selection disables it again.
-            val mSelectedList : MutableList<Any>? = mHobbiesAdapter?.getSelectedItens()
+            val mSelectedList : List<Any>? = mHobbiesAdapter?.selectedItens
             if (mSelectedList!!.isNotEmpty()){
                 mBinding!!.button.isEnabled = true
                 mBinding!!.button.setBackgroundResource(R.drawable.addpcsorangeradius)
@@ -444,10 +444,10 @@ class AddHobbiesPopUpActivity : BaseActivity2() {
          * together with the current section type.
          */
         private fun submitAction(activity: AddHobbiesPopUpActivity, mView: View) {
-            val mSelectedList : MutableList<Any>? = activity.mHobbiesAdapter?.getSelectedItens()
+            val mSelectedList : List<Any>? = activity.mHobbiesAdapter?.selectedItens
             if (mSelectedList!!.isNotEmpty()){
                 val mIDList = ArrayList<String>()
-                for (i in 0 until activity.mHobbiesAdapter?.getSelectedItens()!!.size) {
+                for (i in 0 until activity.mHobbiesAdapter?.selectedItens!!.size) {
                     mIDList.add((activity.mHobbiesAdapter!!.selectedItens!![i] as HobbiesModel).hobbiesId)
                 }
                 activity.mViewModel?.updateHobbies(mIDList, activity.type)

@@ -110,8 +110,8 @@ class RatingBarDialogActivity : BaseActivity2() {
             }
         }catch (e:Exception){}
 
-        mViewModel?.ratingReq?.observe(this) { onRatingDetailsLoaded(it) }
-        mViewModel?.ratingRes?.observe(this) { onRatingSubmitResult(it) }
+        mViewModel?.getRatingReq()?.observe(this) { onRatingDetailsLoaded(it) }
+        mViewModel?.getRatingRes()?.observe(this) { onRatingSubmitResult(it) }
         mBinding.button.setOnClickListener { onSubmitClick(it) }
         // toInt() truncates, so a half star such as 3.5 drives the emoji and mRatingInt as 3,
         // while mRating keeps "3.5".

@@ -46,7 +46,7 @@ class ArrayItemAdapter (private val mContext: Context, // Activity's context
                 if (mViewModelList[i].isSelected) {
                     // The result holds new objects built from id and name only, not the adapter's
                     // own rows.
-                    selectedItems.add(HobbiesModel(mViewModelList[i].getHobbiesId(), mViewModelList[i].getHobbies()))
+                    selectedItems.add(HobbiesModel(mViewModelList[i].hobbiesId, mViewModelList[i].hobbies))
                 }
             }
             return selectedItems
@@ -58,7 +58,7 @@ class ArrayItemAdapter (private val mContext: Context, // Activity's context
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val model = mViewModelList!![position]
-        holder.hobbiesTags.text = model.getHobbies()
+        holder.hobbiesTags.text = model.hobbies
         val sdk = Build.VERSION.SDK_INT
 
         // ------------ color code for selected items

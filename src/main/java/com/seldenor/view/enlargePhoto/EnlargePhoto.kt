@@ -1116,12 +1116,12 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             Confirm_EI_popup_PhotoURL()
             Constants.openConfirmEIpoup(this, null, viewId, getIntent().getStringExtra("Member_Name"), msg, getIntent().getStringExtra("MemPhoto"), blur_value)
         } else {
-            val count_for_parent :Int = ObjectCaster.fetchAndCast(0, PreferenceStore(), MatriIdSuffixBuilder.build(StringBuilder(), "_EI_PARENT"), "null cannot be cast to non-null type kotlin.Int") as Int
-            val count_for_self : Int = ObjectCaster.fetchAndCast(0, PreferenceStore(), MatriIdSuffixBuilder.build(StringBuilder(), "_EI_SELF"), "null cannot be cast to non-null type kotlin.Int") as Int
+            val count_for_parent :Int = ObjectCaster.fetchAndCast(0, PreferenceStore(), MatriIdSuffixBuilder.appendMatriId(StringBuilder(), "_EI_PARENT"), "null cannot be cast to non-null type kotlin.Int") as Int
+            val count_for_self : Int = ObjectCaster.fetchAndCast(0, PreferenceStore(), MatriIdSuffixBuilder.appendMatriId(StringBuilder(), "_EI_SELF"), "null cannot be cast to non-null type kotlin.Int") as Int
 
             if (obj_enlrg_poto != null && obj_enlrg_poto?.PROFILECREATEDFOR.equals("parents", true)) {
                 val count = count_for_parent + 1
-                PreferenceStore().saveValue(MatriIdSuffixBuilder.build(StringBuilder(), "_EI_PARENT"), count)
+                PreferenceStore().saveValue(MatriIdSuffixBuilder.appendMatriId(StringBuilder(), "_EI_PARENT"), count)
                 // The family promo needs three things: EIEXPFLAG not 1, a family field or both
                 // horoscope flags missing, and a count of 1 or a multiple of 3. Example: counts 1,
                 // 3, 6 and 9 open the promo; 2 and 4 fall through to the undo toast.
@@ -1140,7 +1140,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                 }
             } else if (obj_enlrg_poto != null && obj_enlrg_poto?.PROFILECREATEDFOR.equals("myself", true)) {
                 val count = count_for_self + 1
-                PreferenceStore().saveValue(MatriIdSuffixBuilder.build(StringBuilder(), "_EI_SELF"), count)
+                PreferenceStore().saveValue(MatriIdSuffixBuilder.appendMatriId(StringBuilder(), "_EI_SELF"), count)
                 // The self promo fires at count 2 or a multiple of 5 (2, 5, 10, 15). It also needs
                 // hobbies, smoking, drinking, eating or the viewer's own photo to be still unset.
                 if(!(obj_enlrg_poto?.EIEXPFLAG == 1) && (count == 2 || count % 5 == 0) && (Hobbieinterest.equals("N", true) || Smoking.equals("0", true) || Drinking.equals("0", true) || eating.equals("0", true) || Photo_available.equals("N", true))) {
@@ -1435,13 +1435,13 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                             if (count_for_parent > 0) {
                                 // Undo lowers the counter raised by sendInterest, never below 0,
                                 // so a cancelled interest does not advance the promo cadence.
-                                PreferenceStore.getInstance().saveValue(MatriIdSuffixBuilder.build(StringBuilder(), "_EI_PARENT"), --count_for_parent)
+                                PreferenceStore.getInstance().saveValue(MatriIdSuffixBuilder.appendMatriId(StringBuilder(), "_EI_PARENT"), --count_for_parent)
                             }
                         }else if (obj_enlrg_poto != null && obj_enlrg_poto?.PROFILECREATEDFOR.equals("myself", true)){
                             var count_for_self :Int = PreferenceStore.getInstance().readValue(AppState.getInstance().getMemberMatriID()+"_EI_SELF",0) as Int
 
                             if (count_for_self > 0) {
-                                PreferenceStore.getInstance().saveValue(MatriIdSuffixBuilder.build(StringBuilder(), "_EI_SELF"), --count_for_self)
+                                PreferenceStore.getInstance().saveValue(MatriIdSuffixBuilder.appendMatriId(StringBuilder(), "_EI_SELF"), --count_for_self)
                             }
                         }
 

@@ -1307,7 +1307,7 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
                 authorization.append(Constants.APPVERSIONCODE)
                 val response = apiInterface.autorenewelNri(authorization.toString(), Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl(1340, arrayOf("1"))))
                 //passing api type, callback to the ApiClient
-                val mListener = AutoRenewListener(matchesAdapter, position)
+                val mListener = PaymentPromoRemoveCallback(matchesAdapter, position)
                 // Request type 1340 matches the type passed to buildUrl above.
                 ApiClient.getInstance().enqueueRequest(response, mListener, 1340)
                 ApiClient.pendingCalls.add(response)

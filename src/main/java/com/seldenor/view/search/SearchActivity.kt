@@ -182,7 +182,7 @@ class SearchActivity : BaseActivity2() {
         // discover screens.
         if (frm_sec_discover != -1) {
             mViewModel?.getCityListApi()
-            mViewModel?.cityResponse?.observe(this) { response -> onDiscoverDataLoaded(response) }
+            mViewModel?.getCityResponse()?.observe(this) { response -> onDiscoverDataLoaded(response) }
         }
     }
 
@@ -199,12 +199,12 @@ class SearchActivity : BaseActivity2() {
 
     val mListener: AdapterOnclickListener = object : AdapterOnclickListener {
         override fun onClick(value: Int) {
-            if (mAdapter?.getSelectedItens()!!.isNotEmpty()) {
+            if (mAdapter?.selectedItens!!.isNotEmpty()) {
                 val mArrayValue = StringBuilder()
-                for (arr in mAdapter!!.getSelectedItens().indices) {
+                for (arr in mAdapter!!.selectedItens.indices) {
                     // Keys are joined with "~" and the trailing "~" stays, because trim only drops
                     // characters up to a space. Keys "a" and "b" log "a~b~".
-                    mArrayValue.append((mAdapter!!.getSelectedItens().get(arr) as LocationModel).keys).append("~")
+                    mArrayValue.append((mAdapter!!.selectedItens.get(arr) as LocationModel).keys).append("~")
                 }
                 Log.d("SelectedValues", mArrayValue.toString().trim { it <= ' ' })
                 return

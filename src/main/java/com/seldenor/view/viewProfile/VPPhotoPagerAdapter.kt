@@ -100,7 +100,7 @@ class VPPhotoPagerAdapter(private val mcontext: Activity,items: List<String>, pr
                             object : RequestListener<Drawable> {
                                 override fun onLoadFailed(
                                         e: GlideException?,
-                                        model: Any,
+                                        model: Any?,
                                         target: Target<Drawable>,
                                         isFirstResource: Boolean
                                 ): Boolean {

@@ -41,7 +41,6 @@ import java.util.ArrayList
 import app.response.ProfileResponse
 import com.seldenor.model.api.entity.ViewprofileParserNew
 import com.seldenor.newviewprofile.VpCommonDet
-import tasks.HideUndoRunnable
 import com.seldenor.common.RequestTypeNew
 import com.seldenor.dashboard.DashboardCache
 import de.hdodenhof.circleimageview.CircleImageView
@@ -115,7 +114,6 @@ import com.seldenor.TelephonyManagerReceiver
 import com.seldenor.editprof.OwnProfileEdit
 import com.seldenor.pcsUpdate
 import com.seldenor.view.videoCall.VideoCallImtermedaite
-import touchlisteners.OccupationTouchListener
 import app.response.DiscoverProfilesResponse
 import app.viewprofile.callbacks.ViewProfileListRunnable
 import android.content.IntentFilter
@@ -1459,7 +1457,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                     vpbinding.vpPIinfo.vpViewHoroscope.visibility = View.GONE
                     // Handler() binds to the calling thread's Looper, so the runnable runs after
                     // this method returns, not inline.
-                    Handler().post(HideUndoRunnable(vpn,this))
+                    Handler().post { setHorosopeLambda15(vpn, this) }
                     vpViewModel.Horo_Protected = vpn.PROFILEDET!!.HORODET!!.HOROSCOPEPROTECTED
                     vpViewModel.Horo_Check = vpn.PROFILEDET!!.HORODET!!.HOROSCOPEAVAILABLE
                 }
@@ -2342,8 +2340,8 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
         } else null
         // The dialog is dismissed on success and on error alike, so it never stays open. The
         // response body is not read, and 1410 is the request type passed back to the listener.
-        ApiClient.getInstance().enqueue(call, object : ApiClient.ResponseListener {
-            override fun onReceiveResult(requestType: Int, response: Any?) {
+        ApiClient.getInstance().enqueueRequest(call, object : net.ResultCallback {
+            override fun onReceiveResult(requestType: Int, response: retrofit2.Response<*>?, params: String?) {
                 dialog.dismiss()
             }
 
@@ -3686,7 +3684,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
             AppState.getInstance().returnIntent = null
             // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed,
             // not when the fragment is.
-            mViewProfileSharedViewmodel?.swipeState?.observe(viewLifecycleOwner, ViewProfileCallbacks(this,4))
+            mViewProfileSharedViewmodel?.getSwipeState()?.observe(viewLifecycleOwner, ViewProfileCallbacks(this,4))
 
 
             vpbinding.vpPIinfo.vpTrustBageRecycleView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -3972,7 +3970,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
             }
 
             vpbinding.vpScroll.scrollY
-            vpbinding.vpScroll.setOnTouchListener(OccupationTouchListener(this))
+            vpbinding.vpScroll.setOnTouchListener { view, event -> onScrollTouch(view, event) }
             vpbinding.vpScroll.setOnScrollChangeListener(ViewProfileCallbacks(this,3))
 
             setWebrtc()
@@ -5602,7 +5600,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
                         // The COMMUNICATIONACTION block is kept as JSON in jsonInString.
                         val vprofileParser = RetroConnectNew.INSTANCE.dataConverter(o.response!!, ViewprofileParserNew::class.java)
-                        val json = RetrofitBase.ApiClient.getInstance().gsonMapper.toJson(vprofileParser?.PROFILEDET?.COMMUNICATIONACTION)
+                        val json = RetrofitBase.ApiClient.getInstance().buildGson().toJson(vprofileParser?.PROFILEDET?.COMMUNICATIONACTION)
                         vpViewModel.jsonInString = json
 
                         // vpParser is replaced before the success check, so an error response also
@@ -5861,9 +5859,9 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                         // the interest promotion with type 2, broadcasts the change and sets the
                         // dashboard flag.
                         if (shortlistResponse != null && shortlistResponse.RESPONSECODE == 1 && shortlistResponse.ERRCODE == 0) {
-                            mViewProfileSharedViewmodel?.shorListed = true
+                            mViewProfileSharedViewmodel?.setShorListed(true)
                             // sheetState is read with `!!`, so it must not have been set to null.
-                            mViewProfileSharedViewmodel?.sheetState = sheetState!!
+                            mViewProfileSharedViewmodel?.setSheetState(sheetState!!)
                             vpViewModel.vp_shortlist_check = "Y"
                             Config.getInstance().showToast(requireActivity(), vpViewModel.profileName + " is shortlisted")
                             // Without EIEXPFLAG, the promotion gets flag 0 and empty label text.
@@ -5892,8 +5890,8 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                         if (shortlistResponse != null && shortlistResponse.RESPONSECODE == 1 && shortlistResponse.ERRCODE == 0) {
                             // Removing a shortlist mirrors the add, but stores "N" and offers no
                             // promotion.
-                            mViewProfileSharedViewmodel?.shorListed = false
-                            mViewProfileSharedViewmodel?.sheetState = sheetState!!
+                            mViewProfileSharedViewmodel?.setShorListed(false)
+                            mViewProfileSharedViewmodel?.setSheetState(sheetState!!)
                             vpViewModel.vp_shortlist_check = "N"
                             Config.getInstance().showToast(requireActivity(),
                                     Constants.fromAppHtml("<Font color='#ffffff'>" + vpViewModel.profileName + "</Font> " + getString(R.string.short_remove)))
@@ -6074,7 +6072,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                             // Similar profiles are shown on the UI thread only when TOTAL_FOUND is
                             // positive and the profile has SIMILARPROFILES.
                             if (similarProfiles.TOTAL_FOUND > 0 && similarProfiles.PROFILEDET?.SIMILARPROFILES != null) {
-                                activity?.runOnUiThread(HideUndoRunnable(this, similarProfiles))
+                                activity?.runOnUiThread { callSimilarProfile(this, similarProfiles) }
                             } else vpbinding.vpBannerLayout.viewSimilarLoading?.setVisibility(View.GONE)
                         } else vpbinding.vpBannerLayout.viewSimilarLoading?.setVisibility(View.GONE)
 

@@ -95,17 +95,17 @@ class ViewProfilePagerAdapter (activity: Activity, fm: androidx.fragment.app.Fra
     override fun getItem(position: Int): androidx.fragment.app.Fragment {
         if (pageType == 1270) {
             val bundle = Bundle()
-            bundle.putString("MatriId", AppState.getInstance().unified_matriId_list[position].profile?.matriid)
-            bundle.putString("Member_Photo", AppState.getInstance().unified_matriId_list[position].profile?.thumbname)
-            bundle.putString("Member_Name", AppState.getInstance().unified_matriId_list[position].profile?.name)
-            bundle.putString("Status", AppState.getInstance().unified_matriId_list[position].profile?.blocked)
+            bundle.putString("MatriId", AppState.getInstance().unified_matriId_list[position].PROFILE?.MATRIID)
+            bundle.putString("Member_Photo", AppState.getInstance().unified_matriId_list[position].PROFILE?.THUMBNAME)
+            bundle.putString("Member_Name", AppState.getInstance().unified_matriId_list[position].PROFILE?.NAME)
+            bundle.putString("Status", AppState.getInstance().unified_matriId_list[position].PROFILE?.BLOCKED)
             bundle.putInt("position", position)
             bundle.putInt("page_type", pageType)
             bundle.putString("viewprofile_prev_next", "viewprofile_prev_next")
             bundle.putString("PREV_NEXT","PREV_NEXT")
             // Only the page at the listener's current position gets the "viewprof" id.
             if(listener != null && position == listener.pagerposition()) {
-                bundle.putString("viewprof", AppState.getInstance().unified_matriId_list[listener.pagerposition()].profile?.matriid)
+                bundle.putString("viewprof", AppState.getInstance().unified_matriId_list[listener.pagerposition()].PROFILE?.MATRIID)
             }
             return createFragmentForPagerFOrFirstTime(bundle, position)
         } else {

@@ -1098,7 +1098,7 @@ class ViewProfileUtilNew {
          * request fields or the ADDREQUEST code.
          */
         private fun onConstructViewAddClick(tvPerson: TextView, type: Int, vpun: ViewProfileUtilNew, activity: Activity, listener: VPRequestListener, intent: Intent, lns_val_text: Int, vpObj: ViewprofileParserNew, value: String?, v: View) {
-            val txt_data = tvPerson.text.toString().toLowerCase()
+            val txt_data = tvPerson.text.toString().lowercase()
             if (txt_data.contains("add") || tvPerson.text.toString()
                             .contains("Request") || tvPerson.text.toString()
                             .contains("Requested")) {
@@ -1161,7 +1161,7 @@ class ViewProfileUtilNew {
 
                 // AddRequestPopup starts, with request code 111, only while the text still
                 // contains "add". Request-labelled texts never launch it.
-                if (tvPerson.text.toString().toLowerCase().contains("add"))
+                if (tvPerson.text.toString().lowercase().contains("add"))
                     activity.startActivityForResult(intent, 111)
             }
         }

@@ -177,7 +177,7 @@ class ContactFilterNewViewModel : Observable(), LifecycleObserver, NetRequestLis
         }
 
 
-        val mother_tongue = AppState.getInstance().MotherTongueValue + ""
+        val mother_tongue = AppState.getInstance().MotherTongueValue.toString()
         val call = retrofitApiCall?.getCasteCluster(java.lang.StringBuilder().apply { MatriIdAppender.appendMemberMatriId(this,'~') }.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("GetCasteCluster", arrayOf(religion.toString(), mTongue1, mother_tongue))))
         call?.let {

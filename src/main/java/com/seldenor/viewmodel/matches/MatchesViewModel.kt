@@ -33,6 +33,7 @@ import app.response.BaseResponse2
 import app.response.CommunicationResponse
 import app.response.DropdownOptionsResponse
 import app.response.EventTriggerResponse
+import app.response.UnblockResponse
 import app.response.LoginResponse2
 import app.response.MembershipDetailsResponse
 import app.response.ProfileResponse as SearchProfile
@@ -1130,7 +1131,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
         if (this.retroApiCall != null) {
             val builder = StringBuilder()
             MatriIdAppender.appendMemberMatriId(builder, '~')
-            val call: Call<EventTriggerResponse>? = this.retroApiCall?.unblockfromVP(
+            val call: Call<UnblockResponse>? = this.retroApiCall?.unblockfromVP(
                 builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
                     ApiUrlBuilder().buildUrl(
@@ -1182,7 +1183,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
 
     fun callPhotoRequest(key: String) {
         this.retroApiCall?.let {
-            val call: Call<ActionResponse?> = it.commanRequestByViewCmmn(
+            val call: Call<ActionResponse> = it.commanRequestByViewCmmn(
                 Constants.constructApiUrlSchema(
                     ApiUrlBuilder().buildUrl(
                         1200,
@@ -1257,8 +1258,8 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
             val editor = preferences.edit()
 
             if (memberPref.AGE != null) {
-                editor.putInt("RefinePPAgeFrom", memberPref.AGE.FROM)
-                editor.putInt("RefinePPAgeTo", memberPref.AGE.TO)
+                editor.putInt("RefinePPAgeFrom", memberPref.AGE.FROM.toInt())
+                editor.putInt("RefinePPAgeTo", memberPref.AGE.TO.toInt())
             }
             // Heights are stored only when both ends are non-empty. A non-numeric value throws and
             // nothing is saved.

@@ -106,7 +106,6 @@ import retrofit2.Response
 import app.response.EventTriggerResponse
 import app.response.SearchUrlBuilder
 import app.response.BaseResponse2
-import tasks.FetchProfilesRunnable
 import com.seldenor.editprof.AddRequestPopup
 import com.seldenor.editprof.OwnProfileEdit
 import com.seldenor.home.HomeScreen
@@ -138,10 +137,8 @@ import com.seldenor.viewprofile.reply_activity
 import prefs.SharedPreferenceData
 import horoscope.HoroscopeAuth
 import app.response.SimilarProfileResponse.ViewSimilarProfile
-import tasks.HideUndoRunnable
 import android.text.Html
 import androidx.appcompat.widget.Toolbar
-import callbacks.CallRequestUndoRunnable
 import com.seldenor.view.viewProfile.ViewProfilePagerAdapter
 import android.os.Looper
 import app.response.NotesResponse
@@ -1135,7 +1132,10 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                     MatriIdAppender.append(builder, '~')
                     callAppServer = apiInterface.callPatchingAPI(builder.append(Constants.APPVERSIONCODE).toString(), args)
                 }
-                RetrofitBase.Companion.getInstance().enqueueRequest(callAppServer,IntermediateCallback(model, deleteDialog, mCallInterMediateParserObj),1410)
+                ApiClient.getInstance().enqueueRequest(callAppServer, object : net.ResultCallback {
+                    override fun onReceiveResult(messageType: Int, response: retrofit2.Response<*>?, params: String?) = dismissDialog(deleteDialog)
+                    override fun onReceiveError(requestId: Int, params: String?) = dismissDialog(deleteDialog)
+                },1410)
 
             } else {
                 val resources  = model.activity?.resources ;
@@ -1681,7 +1681,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                 // Handler() binds to the calling thread's Looper, so this must run on a thread
                 // that has one. The fetch runs later on that thread, not inline.
                 val handler = Handler()
-                handler.post(FetchProfilesRunnable(currentItem, this))
+                handler.post { fetchNextSetProfiles(currentItem, this) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3614,7 +3614,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
             (vpParser?.PROFILEDET?.OTHERINFO)?.SKIPPRIVACY = SKIPPRIVACY(0, 0, 0, 0, 0, 0, 0, 1, 0, 0)
             // A no-argument Handler posts to the current thread's looper, so the work runs after
             // this method returns.
-            Handler().post(com.appsflyer.internal.c_2(appDefault, receiverid, this))
+            Handler().post { sendPmInfo(appDefault, receiverid, this) }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3626,7 +3626,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
             vpbinding.vpToastLayout.eiAcceptUndo.tag = null
             // Kept so the request type is still available after the posted runnable runs.
             temp_requestType = requestType
-            Handler().post(HideUndoRunnable(this, requestType))
+            Handler().post { sendRequestInfo(this, requestType) }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3819,7 +3819,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
 
                      // With no eiunHandler the undo runnable is created but never posted. The
                      // delay is 0 ms for search by ID and 1000 ms otherwise.
-                     eiunRunnable = CallRequestUndoRunnable(this, vpbinding, fragment, returnIntent)
+                     eiunRunnable = returnIntent!!.let { finalData -> Runnable { handleActivityResult(this, vpbinding, fragment, finalData) } }
 
                     if (Constants.search_by_ID) {
                         eiunHandler?.postDelayed(eiunRunnable!!, 0)
@@ -4293,7 +4293,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         // get() from throwing IndexOutOfBoundsException, for example a position of
                         // 3 with a list size of 3.
                         if (page_type == RequestTypeNew.PENDING_UNIFIED && AppState.getInstance().unified_matriId_list != null && AppState.getInstance().unified_matriId_list.size > 0 && AppState.getInstance().unified_matriId_list.size > searchlist_position) {
-                            AppState.getInstance().unified_matriId_list.get(searchlist_position).setRANDOMDISCOVERID(selectdiscoverlist)
+                            AppState.getInstance().unified_matriId_list.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                         } else if (AppState.getInstance().Basiclist != null && AppState.getInstance().Basiclist.size > 0 && AppState.getInstance().Basiclist.size > searchlist_position) {
                             AppState.getInstance().Basiclist.get(searchlist_position).RANDOMDISCOVERID =selectdiscoverlist
 
@@ -4337,7 +4337,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                             selectdiscoverlist = 4
                         }
                         if (page_type == RequestTypeNew.PENDING_UNIFIED && AppState.getInstance().unified_matriId_list != null && AppState.getInstance().unified_matriId_list.size > 0 && AppState.getInstance().unified_matriId_list.size > searchlist_position) {
-                            AppState.getInstance().unified_matriId_list.get(searchlist_position).setRANDOMDISCOVERID(selectdiscoverlist)
+                            AppState.getInstance().unified_matriId_list.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                         } else if (AppState.getInstance().Basiclist != null && AppState.getInstance().Basiclist.size > 0 && AppState.getInstance().Basiclist.size > searchlist_position) {
                             AppState.getInstance().Basiclist.get(searchlist_position).RANDOMDISCOVERID=selectdiscoverlist
                         }
@@ -4379,7 +4379,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                             selectdiscoverlist = 4
                         }
                         if (page_type == RequestTypeNew.PENDING_UNIFIED && AppState.getInstance().unified_matriId_list != null && AppState.getInstance().unified_matriId_list.size > 0 && AppState.getInstance().unified_matriId_list.size > searchlist_position) {
-                            AppState.getInstance().unified_matriId_list.get(searchlist_position).setRANDOMDISCOVERID(selectdiscoverlist)
+                            AppState.getInstance().unified_matriId_list.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                         } else if (AppState.getInstance().Basiclist != null && AppState.getInstance().Basiclist.size > 0 && AppState.getInstance().Basiclist.size > searchlist_position) {
                             AppState.getInstance().Basiclist.get(searchlist_position).RANDOMDISCOVERID=selectdiscoverlist
                         }
@@ -4420,7 +4420,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                             selectdiscoverlist = 4
                         }
                         if (page_type == RequestTypeNew.PENDING_UNIFIED && AppState.getInstance().unified_matriId_list != null && AppState.getInstance().unified_matriId_list.size > 0 && AppState.getInstance().unified_matriId_list.size > searchlist_position) {
-                            AppState.getInstance().unified_matriId_list.get(searchlist_position).setRANDOMDISCOVERID(selectdiscoverlist)
+                            AppState.getInstance().unified_matriId_list.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                         } else if (AppState.getInstance().Basiclist != null && AppState.getInstance().Basiclist.size > 0 && AppState.getInstance().Basiclist.size > searchlist_position) {
                             AppState.getInstance().Basiclist.get(searchlist_position).RANDOMDISCOVERID=selectdiscoverlist
                         }
@@ -4461,7 +4461,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                             selectdiscoverlist = 3
                         }
                         if (page_type == RequestTypeNew.PENDING_UNIFIED && AppState.getInstance().unified_matriId_list != null && AppState.getInstance().unified_matriId_list.size > 0 && AppState.getInstance().unified_matriId_list.size > searchlist_position) {
-                            AppState.getInstance().unified_matriId_list.get(searchlist_position).setRANDOMDISCOVERID(selectdiscoverlist)
+                            AppState.getInstance().unified_matriId_list.get(searchlist_position).RANDOMDISCOVERID = selectdiscoverlist
                         } else if (AppState.getInstance().Basiclist != null && AppState.getInstance().Basiclist.size > 0 && AppState.getInstance().Basiclist.size > searchlist_position) {
                             AppState.getInstance().Basiclist.get(searchlist_position).RANDOMDISCOVERID=selectdiscoverlist
                         }
@@ -4926,7 +4926,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         if (mCurrentTimePeriod - mLastShownTime > 1000 * 60 * 60 * 24 * 15) {
                             // Clearing RateflagNeeded stops the 10-interest prompt below from also
                             // showing in the same call, so at most one rating prompt appears.
-                            activity!!.runOnUiThread(ViewInflater(this,0))
+                            activity!!.runOnUiThread { openRateNowPrompt() }
                             RateflagNeeded = 0
                         }
                     }
@@ -4940,7 +4940,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                     if (mCurrentTimePeriod - mLastShownTime > 1000 * 60 * 60 * 24 * 15) {
                         PreferenceStore().putValue("EIActivityRateusCount" + AppState.getInstance().MemberMatriID, 0);
                         AppState.getInstance().Interest_count = 0;
-                        activity!!.runOnUiThread(ViewInflater(this,1))
+                        activity!!.runOnUiThread { openRatePrompt() }
                     }
                 }
                 // When Photo_allow is "1", a photo request is also made for the profile at
@@ -5014,11 +5014,11 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         && (parentEiCount == 1 || (parentEiCount % 3) == 0) && com.seldenor.common.Constants.clicked){
                         // Handler() binds to the calling thread's looper, and the prompt is posted
                         // 500 ms later.
-                        Handler().postDelayed( ViewInflater(this,2), 500)
+                        Handler().postDelayed({ openParentPcsPopup() }, 500)
                 }
                 else if (vpParser?.PROFILEDET!= null && vpParser?.PROFILEDET?.PERSONALINFO != null && vpParser?.PROFILEDET?.PERSONALINFO?.PROFILECREATEDBY.equals("self", true)
                         && (selfEiCount == 2 || (selfEiCount % 5) == 0) && com.seldenor.common.Constants.clicked){
-                        Handler().postDelayed(ViewInflater(this,3), 500)
+                        Handler().postDelayed({ openSelfPcsPopup() }, 500)
                 }
             } else if (response != null && response?.RESPONSECODE == 2) {
 
@@ -5675,9 +5675,9 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
 
                     // Both buttons go through checkNetWorkConnection and differ only by the id
                     // passed.
-                    button.setOnClickListener{ checkNetWorkConnection(activity, this, R.id.know_more_close_am,"")}
+                    button.setOnClickListener{ dismissKnowMoreDialog(it) }
 
-                    salesButton.setOnClickListener { checkNetWorkConnection(activity, this, R.id.know_more_buy_am,"")}
+                    salesButton.setOnClickListener { onHoroCompatibilityPayClick(it) }
 
                 } else {
                     var apicall: Call<HoroscopeMatchResponse>? = null

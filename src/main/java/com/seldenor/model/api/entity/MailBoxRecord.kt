@@ -32,6 +32,12 @@ data class MailBoxRecord(
 ) {
     private var header: Boolean = false
 
+    // The discover section chosen on View Profile for this row (set by ViewProfileViewModel).
+    var RANDOMDISCOVERID: Int = 0
+
+    // "Y"/"N", copied from the viewed profile's OTHERINFO so the list row stays in sync.
+    var PROFILESHORTLISTED: String? = null
+
     fun isHeader(): Boolean = header
 
     fun setHeader(header: Boolean) {
