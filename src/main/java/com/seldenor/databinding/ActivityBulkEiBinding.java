@@ -182,8 +182,6 @@ public final class ActivityBulkEiBinding {
         break missingId;
       }
 
-      // This toolbar id is taken from com.seldenor.R rather than this package's R. The
-      // include in the layout must carry that id.
       id = com.seldenor.R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

@@ -211,8 +211,6 @@ public final class ActivityNeedHelpRegBinding {
         break missingId;
       }
 
-      // The toolbar id is taken from com.seldenor.R, while every other id here comes from
-      // com.seldenor.R.
       id = com.seldenor.R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

@@ -145,8 +145,6 @@ public final class ActivityPaymentFailureBinding implements ViewBinding {
     // Each lookup sets id first, then breaks out on null. The error therefore names the first
     // missing view in this order, and later views are never checked.
     missingId: {
-      // This id comes from the imported com.seldenor.R, while the rest below use
-      // com.seldenor.R. The layout must carry a view under each of these exact ids.
       id = R.id.close_activity;
       ImageView closeActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeActivity == null) {

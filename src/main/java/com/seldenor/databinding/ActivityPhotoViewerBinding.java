@@ -429,8 +429,6 @@ public final class ActivityPhotoViewerBinding {
         break missingId;
       }
 
-      // This id and its lookup use the hindimatrimony R class, while every other id in this method
-      // comes from the seldenor one.
       id = com.seldenor.R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (toolbar == null) {

@@ -61,8 +61,6 @@ public final class ActivityPopupHighlightPagerBinding {
   @NonNull
   public static ActivityPopupHighlightPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the seldenor R class, while close_activity below is resolved
-    // through the hindimatrimony one.
     View root = inflater.inflate(com.seldenor.R.layout.activity_popup_highlight_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -15,8 +15,7 @@ import com.seldenor.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of activity_retry_payment. The imported R is com.seldenor.R, while the
- * layout and most ids come from com.seldenor.R.
+ * Holds the views of activity_retry_payment.
  */
 public final class ActivityRetryPaymentBinding {
   @NonNull

@@ -345,8 +345,6 @@ public final class ActivityRtgsNeftListBinding {
         break missingId;
       }
 
-      // This id is read from com.seldenor.R, while every other lookup here uses
-      // com.seldenor.R. The layout must contain a view with that id value.
       id = com.seldenor.R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

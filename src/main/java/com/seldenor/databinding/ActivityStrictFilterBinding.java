@@ -256,8 +256,6 @@ public final class ActivityStrictFilterBinding {
                 break missingId;
             }
 
-            // This ID comes from com.seldenor.R rather than this package's R. The layout's
-            // toolbar include must carry that ID.
             id = com.seldenor.R.id.toolbar;
             // Only the include's root is checked here. It is not cast; it is handed on to
             // MyToolbarBinding.bind.

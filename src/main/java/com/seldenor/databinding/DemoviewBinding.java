@@ -131,8 +131,6 @@ public final class DemoviewBinding {
                 break missingId;
             }
 
-            // This id comes from the com.hindimatrimony R class, not the one used for every other
-            // view here. Both the lookup and the missing-view message use that id.
             id = com.seldenor.R.id.toolbar_title;
             TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {

@@ -86,7 +86,6 @@ public final class EditprofileLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // the toolbar id comes from the hindimatrimony resources
       id = com.seldenor.R.id.toolbar;
       // The toolbar is an included layout and gets its own nested binding below.
       View toolbar = (View) ViewBindings.findChildViewById(rootView, id);

@@ -165,8 +165,6 @@ public final class FormOptionListBinding {
         break missingId;
       }
 
-      // This id is read from com.seldenor.R rather than this package's R, and the search
-      // uses whatever value that class holds.
       id = com.seldenor.R.id.vp_ProgressBar;
       LinearLayout vpProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpProgressBar == null) {

@@ -433,8 +433,6 @@ public final class MembershipPackagesBinding {
         break missingId;
       }
 
-      // Unlike the other lookups, this id is read from com.seldenor.R rather than the
-      // imported R, and a failure message is built from that id.
       id = com.seldenor.R.id.toolbar;
       // Found as a plain View because it is the root of an included layout, whose children are
       // mapped by its own binding class.

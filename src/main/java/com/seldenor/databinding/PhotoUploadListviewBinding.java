@@ -175,7 +175,6 @@ public final class PhotoUploadListviewBinding {
         break missingId;
       }
 
-      // The toolbar id comes from the hindimatrimony resources
       id = com.seldenor.R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

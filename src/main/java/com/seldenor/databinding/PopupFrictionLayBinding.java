@@ -55,8 +55,6 @@ public final class PopupFrictionLayBinding {
   @NonNull
   public static PopupFrictionLayBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The layout comes from com.seldenor.R, while the imported R is com.seldenor.R,
-    // so the package is written out here.
     View root = inflater.inflate(com.seldenor.R.layout.popup_friction_lay, parent, false);
     if (attachToParent) {
       parent.addView(root);

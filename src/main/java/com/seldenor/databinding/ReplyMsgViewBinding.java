@@ -296,8 +296,6 @@ public final class ReplyMsgViewBinding {
         id = R.id.threaded_view_content_txt;
         break missingId;
       }
-      // The toolbar id comes from com.seldenor.R rather than this package's R. The lookup
-      // and the error message both use that same id.
       View toolbar = ViewBindings.findChildViewById(rootView, com.seldenor.R.id.toolbar);
       if (toolbar == null) {
         id = com.seldenor.R.id.toolbar;

@@ -176,8 +176,6 @@ public final class SearchresultactivityLayoutBinding {
                 break missingId;
             }
 
-            // The toolbar id comes from com.seldenor.R rather than the com.seldenor.R
-            // used for the other ids here.
             id = com.seldenor.R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {

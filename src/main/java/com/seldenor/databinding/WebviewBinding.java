@@ -50,8 +50,6 @@ public final class WebviewBinding {
     @NonNull
     public static WebviewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        // The layout and the webView1 id come from com.seldenor.R, while the toolbar id
-        // uses the imported com.seldenor.R. Both must name views in this layout.
         View root = inflater.inflate(com.seldenor.R.layout.webview, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -66,8 +66,6 @@ public final class WebviewToolbarBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            // toolbar_title comes from com.seldenor.R, while the layout is inflated from
-            // com.seldenor.R.
             id = R.id.toolbar_title;
             TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
