@@ -25,7 +25,7 @@ import com.seldenor.viewprofile.CommonErrorMsgActivity;
 import com.seldenor.R;
 
 import net.ErrorTrackingTask;
-import net.LogTextUtil;
+import net.RequestUrlHelper;
 import net.ResultCallback;
 import net.TokenRefreshCallback;
 
@@ -331,7 +331,7 @@ public class ApiClient {
             case 2: {
                 if (Constants.str_ExURL.contains("loginwithdet.php") || Constants.str_ExURLWithParams.contains("loginwithdet.php")) {
                     StringBuilder builder = new StringBuilder();
-                    LogTextUtil.appendPrefix(builder, "-");
+                    RequestUrlHelper.appendMemberId(builder, "-");
                     // lastErrorCode here is the last non-200 HTTP status, not the server ERRCODE
                     // 500 that led here.
                     AnalyticsManager.sendEvent("ERRORS", "ERRORCODE 500", builder.append(lastErrorCode).append("-").append(Constants.str_ExURL).toString());
@@ -343,7 +343,7 @@ public class ApiClient {
             case 3: {
                 if (Constants.str_ExURL.contains("loginwithdet.php")) {
                     StringBuilder builder = new StringBuilder();
-                    LogTextUtil.appendPrefix(builder, " - ");
+                    RequestUrlHelper.appendMemberId(builder, " - ");
                     AnalyticsManager.sendEvent("ERRORS", "ERRORCODE 1002", builder.append(Constants.str_ExURL).toString());
                 } else {
                     AnalyticsManager.sendEvent("ERRORS", "ERRORCODE 1002", Constants.str_ExURL);

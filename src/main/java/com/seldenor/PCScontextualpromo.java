@@ -61,10 +61,10 @@ public class PCScontextualpromo extends androidx.appcompat.app.AppCompatActivity
         {
             // All counters default to 0. parent_step picks a rotation slot via %3, and each *_pcs
             // counts how often that prompt was shown.
-            int parent_step=(int)new PreferenceStore().get( PrefKeyBuilder.build(new StringBuilder(), "_EI_PARENT"),0);
-            int family_pcs=(int)new PreferenceStore().get( PrefKeyBuilder.build(new StringBuilder(), "_EI_FAMILY"),0);
-            int horo_pcs =(int)new PreferenceStore().get( PrefKeyBuilder.build(new StringBuilder(), "_EI_HORO"),0);
-            int identity_pcs=(int)new PreferenceStore().get( PrefKeyBuilder.build(new StringBuilder(), "_EI_IDENTITY"),0);
+            int parent_step=(int)new PreferenceStore().get( MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_PARENT"),0);
+            int family_pcs=(int)new PreferenceStore().get( MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_FAMILY"),0);
+            int horo_pcs =(int)new PreferenceStore().get( MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_HORO"),0);
+            int identity_pcs=(int)new PreferenceStore().get( MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_IDENTITY"),0);
             // Preference order by parent_step%3: 0 gives family, horo, identity; 2 gives horo,
             // identity, family; 1 gives identity, family, horo. Exactly 1 tries family first, then
             // falls back to the slot-1 order. Example: step 4 gives 1, so identity is tried first.
@@ -103,20 +103,20 @@ public class PCScontextualpromo extends androidx.appcompat.app.AppCompatActivity
                 PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL2), name));
                 submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA1));
                 GA_ACTION = "AddFamilyDetails";
-                new PreferenceStore().put(PrefKeyBuilder.build(new StringBuilder(), "_EI_FAMILY"), family_pcs + 1);
+                new PreferenceStore().put(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_FAMILY"), family_pcs + 1);
             }
             else if (Constants.show_parent_pcs.equalsIgnoreCase("horo")) {
                 PCSContent.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL1));
                 PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL2), name));
                 submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA2));
-                new PreferenceStore().put(PrefKeyBuilder.build(new StringBuilder(), "_EI_HORO"), horo_pcs + 1);
+                new PreferenceStore().put(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_HORO"), horo_pcs + 1);
                 GA_ACTION = "AddHoro";
             }
             else if (Constants.show_parent_pcs.equalsIgnoreCase("identity")) {
                 PCSContent.setText(getString(R.string.dash_slot2_identity_title));
                 PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAIDENTITY2), name));
                 submit.setText(getString(R.string.verify_profile));
-                new PreferenceStore().put(PrefKeyBuilder.build(new StringBuilder(), "_EI_IDENTITY"), identity_pcs + 1);
+                new PreferenceStore().put(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_IDENTITY"), identity_pcs + 1);
             }
 
         }
@@ -125,15 +125,15 @@ public class PCScontextualpromo extends androidx.appcompat.app.AppCompatActivity
             PCSContent.setPadding((int)getResources().getDimension(R.dimen._5sdp),(int)getResources().getDimension(R.dimen._35sdp),(int)getResources().getDimension(R.dimen._5sdp),0);
             PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL3),name));
 
-            int self_pcs = (int) new PreferenceStore().get(PrefKeyBuilder.build(new StringBuilder(), "_EI_SELF"), 0);
+            int self_pcs = (int) new PreferenceStore().get(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_SELF"), 0);
             // The photo prompt needs the stored value to be "N". The default "0" does not match.
             String hobbies_avail = (String) PrefsReader.getPref("HOBBIESINTEREST", "N");
             String photo_avail = (String) NamedPrefsReader.getPrefFrom("RememberPassword", "Photo_available", "0");
             int lifestyle = getIntent().getIntExtra("LIFESTYLE", 0);
-            int lifestyle_pcs = (int) new PreferenceStore().get(PrefKeyBuilder.build(new StringBuilder(), "_EI_LIFE"), 0);
-            int hobbies_pcs = (int) new PreferenceStore().get(PrefKeyBuilder.build(new StringBuilder(), "_EI_HOBBIE"), 0);
-            int photo_pcs = (int) new PreferenceStore().get(PrefKeyBuilder.build(new StringBuilder(), "_EI_PHOTO"), 0);
-            int identity_pcs=(int)new PreferenceStore().get( PrefKeyBuilder.build(new StringBuilder(), "_EI_IDENTITY"),0);
+            int lifestyle_pcs = (int) new PreferenceStore().get(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_LIFE"), 0);
+            int hobbies_pcs = (int) new PreferenceStore().get(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_HOBBIE"), 0);
+            int photo_pcs = (int) new PreferenceStore().get(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_PHOTO"), 0);
+            int identity_pcs=(int)new PreferenceStore().get( MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_IDENTITY"),0);
 
             // Preference order by self_pcs%4, each slot rotated left by one: 0 gives lifestyle,
             // hobbies, photo, identity; 1 gives hobbies, photo, identity, lifestyle; 2 gives
@@ -194,28 +194,28 @@ public class PCScontextualpromo extends androidx.appcompat.app.AppCompatActivity
                 submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA3));
                 PCSContent.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_LIFESTYLE));
                 GA_ACTION = "AddLifestyle";
-                new PreferenceStore().put(PrefKeyBuilder.build(new StringBuilder(), "_EI_LIFE"), lifestyle_pcs + 1);
+                new PreferenceStore().put(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_LIFE"), lifestyle_pcs + 1);
             }
 
             if (Constants.show_self_pcs.equalsIgnoreCase("hobbies")) {
                 submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA4));
                 PCSContent.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_LIFESTYLE2));
                 GA_ACTION = "AddHobbiesInt";
-                new PreferenceStore().put(PrefKeyBuilder.build(new StringBuilder(), "_EI_HOBBIES"), hobbies_pcs+ 1);
+                new PreferenceStore().put(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_HOBBIES"), hobbies_pcs+ 1);
             }
 
             if (Constants.show_self_pcs.equalsIgnoreCase("photo")) {
                 submit.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_CTA5));
                 PCSContent.setText(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAL_LIFESTYLE3));
                 GA_ACTION = "AddPhoto";
-                new PreferenceStore().put(PrefKeyBuilder.build(new StringBuilder(), "_EI_PHOTO"), photo_pcs + 1);
+                new PreferenceStore().put(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_PHOTO"), photo_pcs + 1);
             }
 
             if (Constants.show_self_pcs.equalsIgnoreCase("identity")) {
                 PCSContent.setText(getString(R.string.dash_slot2_identity_title));
                 PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAIDENTITY3), name));
                 submit.setText(getString(R.string.verify_profile));
-                new PreferenceStore().put(PrefKeyBuilder.build(new StringBuilder(), "_EI_IDENTITY"), identity_pcs + 1);
+                new PreferenceStore().put(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_IDENTITY"), identity_pcs + 1);
             }
         }
 

@@ -23,7 +23,7 @@ import com.seldenor.view.webapps.WebAppsFragment;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import net.ApiKeyHelper;
+import net.RequestUrlHelper;
 import net.ResultCallback;
 import app.response.BaseResponse2;
 import app.response.PackagesResponse;
@@ -92,7 +92,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
             param.putString("urlConstant", "payments");
             Call<PackagesResponse> UpgardePackagesResponse = null;
             StringBuilder keyBuilder = new StringBuilder();
-            ApiKeyHelper.appendPrefix(keyBuilder, "~");
+            RequestUrlHelper.appendMemberId(keyBuilder, "~");
             // The two requests differ only in the OTHERPAYSOURCE value, which Failure_flag
             // selects.
             if (AppState.getInstance().Failure_flag == 1) {
@@ -182,7 +182,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
         PaymentConfig.packageId = PaymentPackageID;
 
         StringBuilder keyBuilder = new StringBuilder();
-        ApiKeyHelper.appendPrefix(keyBuilder, "~");
+        RequestUrlHelper.appendMemberId(keyBuilder, "~");
         Call<BaseResponse2> subScribeResponse = RetroApiCall.paymenttrack(keyBuilder.append(encryptKey).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", ""})));
         // onReceiveResult does not check the request code, so this reply goes through the same
         // handling as 1111.

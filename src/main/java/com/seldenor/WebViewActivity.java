@@ -1064,7 +1064,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 
     private void voipOnResume() {
         onResumeCallCountInt++;
-        String chatUrl = (String) AppPreferences.getValue("ChatUrl", "");
+        String chatUrl = (String) PrefsReader.getPref("ChatUrl", "");
         // The fallback applies only to null, so a stored empty string is used as the base URL.
         if (chatUrl == null) {
             AppState.getInstance();
@@ -2066,7 +2066,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 			case 1235:
 				encryID = ApiUrlBuilder.encrypt(matriID = AppState.getInstance().getMemberMatriID());
 				tokenID = AppState.getInstance().getMemberTokenID();
-				String deletedomain = (String) SharedPrefsHelper.getPrefString("RememberPassword", "DeleteProfileDomain", "");
+				String deletedomain = (String) NamedPrefsReader.getPrefFrom("RememberPassword", "DeleteProfileDomain", "");
 				String deleteUrl1 = UrlData = "https://" + deletedomain + "/mobwap/deleteprofileintermediate.php?ID=" + matriID + "&FROMAPPTYPE=" + Constants.APPTYPE + "&ENCID=" + encryID + "&TOKENID=" + tokenID + "&APPVERSION=" + Constants.APPVERSION + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&DEVICEDET=" + AppState.getInstance().DeviceDetail;
 				mWebView.loadUrl(deleteUrl1);
 				break;
@@ -2085,7 +2085,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 				encryID = ApiUrlBuilder.encrypt(matriID = AppState.getInstance().getMemberMatriID());
 				tokenID = AppState.getInstance().getMemberTokenID();
 				String bajajfrompage = getIntent().getStringExtra("Bajajfrompage") != null ? getIntent().getStringExtra("Bajajfrompage") : "";
-				String bajajdomain = (String) SharedPrefsHelper.getPrefString("RememberPassword", "DeleteProfileDomain", "");
+				String bajajdomain = (String) NamedPrefsReader.getPrefFrom("RememberPassword", "DeleteProfileDomain", "");
 				String bajajUrl = UrlData = "https://" + bajajdomain + "/mobwap/bajajintermediate.php?ID=" + matriID + "&FROMAPPTYPE=" + Constants.APPTYPE + "&ENCID=" + encryID + "&TOKENID=" + tokenID + "&APPVERSION=" + Constants.APPVERSION + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&DEVICEDET=" + AppState.getInstance().DeviceDetail + "&frompage=" + bajajfrompage;
 				mWebView.loadUrl(bajajUrl);
 				break;
@@ -2093,7 +2093,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 			case 1371:
 				encryID = ApiUrlBuilder.encrypt(matriID = AppState.getInstance().getMemberMatriID());
 				tokenID = AppState.getInstance().getMemberTokenID();
-				String deletedomain2 = (String) SharedPrefsHelper.getPrefString("RememberPassword", "DeleteProfileDomain", "");
+				String deletedomain2 = (String) NamedPrefsReader.getPrefFrom("RememberPassword", "DeleteProfileDomain", "");
 				String deleteUrl2 = UrlData = "https://" + deletedomain2 + "/mobwap/deleteprofileintermediate.php?ID=" + matriID + "&FROMAPPTYPE=" + Constants.APPTYPE + "&ENCID=" + encryID + "&TOKENID=" + tokenID + "&APPVERSION=" + Constants.APPVERSION + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&DEVICEDET=" + AppState.getInstance().DeviceDetail + "&view=AADHAAR";
 				mWebView.loadUrl(deleteUrl2);
 				break;

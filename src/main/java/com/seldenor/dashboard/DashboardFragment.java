@@ -63,7 +63,6 @@ import android.os.Process;
 import android.widget.CheckBox;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import com.seldenor.PreferenceReader;
 import com.seldenor.common.Config;
 import com.seldenor.editprof.ActivityEditProfile;
 import com.seldenor.editprof.AddRequestPopup;
@@ -120,7 +119,6 @@ import com.seldenor.ui.videocallhistory.CallHistoryLogActivity;
 import com.seldenor.dailyswipe.DailySwipe;
 import com.seldenor.view.notes.NotesActivity;
 import java.util.Calendar;
-import net.ApiKeyHelper;
 import android.util.Log;
 import base.BaseActivity2;
 import com.seldenor.BmAppstate;
@@ -132,7 +130,6 @@ import app.response.BaseResponse2;
 import app.response.CommunicationInboxResponse.InboxRecord;
 import app.response.MessageResponse;
 import com.seldenor.ExploreWebViewActivity;
-import com.seldenor.PrefHelper;
 import com.seldenor.newviewprofile.PaymentPromoIntermediatePage;
 import com.seldenor.photo.ManagePhotos;
 import android.view.LayoutInflater;
@@ -1051,9 +1048,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             // default "0" or a parse failure, the hour comes from the epoch in the device time
             // zone, or stays 0. Either way it normally falls outside the window and the slot is
             // shown empty.
-            String serverTime = (String) PreferenceReader.getPref("dailyservertime", "0");
-            String DAILY6VISIT = (String) PreferenceReader.getPref("DAILY6VISIT", "0");
-            String DAILY6PROMOSHOWN = (String) PreferenceReader.getPref("DAILY6PROMOSHOWN", "0");
+            String serverTime = (String) PrefsReader.getPref("dailyservertime", "0");
+            String DAILY6VISIT = (String) PrefsReader.getPref("DAILY6VISIT", "0");
+            String DAILY6PROMOSHOWN = (String) PrefsReader.getPref("DAILY6PROMOSHOWN", "0");
             int hrTime = 0;
             try {
                 long time = Long.parseLong(serverTime);
@@ -2560,7 +2557,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         BmApiInterface apiInterface = RetroApiCall;
         StringBuilder builder = new StringBuilder();
         // Puts the request key's prefix and separator before the app version code
-        ApiKeyHelper.appendPrefix(builder, "~");
+        RequestUrlHelper.appendMemberId(builder, "~");
         Call<CommunicationCountResponse> call = apiInterface.doorstep_verification(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DASHBOARD_DOOR_STEP_VERIFICATION", new String[0])));
         // 1603 tags the door-step verification response for the shared callback.
         ApiClient.getInstance().enqueueRequest(call, mSearchListener, 1603);
@@ -3428,7 +3425,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 case R.id.db_promo_user_user_image:
                     // A missing photo flag counts as "N", so a member with no stored value is sent
                     // to add a photo rather than manage photos.
-                    String currentMemberPhotoAvail = (String) PrefHelper.getPrefFrom("RememberPassword", "Photo_available", "N");
+                    String currentMemberPhotoAvail = (String) NamedPrefsReader.getPrefFrom("RememberPassword", "Photo_available", "N");
                     if (currentMemberPhotoAvail.equalsIgnoreCase("N")) {
                         Intent addpic_activity = new Intent(getActivity(), AddPhotoScreen.class);
                         addpic_activity.putExtra("AddPhotoPageSource", "DashboardFragment");
@@ -3546,7 +3543,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     // stored and the button shows the offer label; otherwise they fall through to
                     // the generic upgrade screen.
                     if(MemberTypeChecker2.isMemberType("F")){
-                        String eprPayUrl = (String) PreferenceReader.getPref("EPRPAYMENTURL", "");
+                        String eprPayUrl = (String) PrefsReader.getPref("EPRPAYMENTURL", "");
                         if (eprPayUrl != null && !eprPayUrl.isEmpty()) {
                             String textBtn = menuUpgradeBtn.getText().toString();
                             String eprPayUrlPromotxt = getActivity().getResources().getString(R.string.personalized_offer);
