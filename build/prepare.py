@@ -163,14 +163,16 @@ def main():
     test_aars = [a for a in aar_list(os.path.join(build, 'aars-test.txt')) if a not in main_aars]
     classes = os.path.join(build, 'classes')
     test_classes = os.path.join(build, 'test-classes')
-    # a changed set of AARs leaves no stale library classes behind
+    # an AAR dropped or moved between scopes leaves no stale library classes behind; added ones just unpack
     listing = os.path.join(build, 'aar', '.list')
     current = '\n'.join(main_aars + ['--'] + test_aars)
-    if not os.path.exists(listing) or open(listing).read() != current:
+    lines = open(listing).read().split('\n') if os.path.exists(listing) else None
+    if lines is None or '--' not in lines or not (set(lines[:lines.index('--')]) <= set(main_aars)
+                                                  and set(lines[lines.index('--') + 1:]) <= set(test_aars)):
         for d in (classes, test_classes, os.path.join(build, 'aar')):
             shutil.rmtree(d, ignore_errors=True)
-        os.makedirs(os.path.dirname(listing))
-        open(listing, 'w').write(current)
+    os.makedirs(os.path.dirname(listing), exist_ok=True)
+    open(listing, 'w').write(current)
     os.makedirs(classes, exist_ok=True)
     os.makedirs(test_classes, exist_ok=True)
     res_dirs, packages, ids = [], set(), set()

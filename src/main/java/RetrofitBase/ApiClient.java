@@ -453,7 +453,7 @@ public class ApiClient {
                 Request original = chain.request();
 
                 final HttpUrl originalHttpUrl = original.url();
-                final HttpUrl newHttpUrl = originalHttpUrl.newBuilder()
+                final HttpUrl newHttpUrl = Constants.serverUrl(originalHttpUrl).newBuilder()
                         .build();
 
                 String newUserAgent = "";

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import api.TaskHolder;
-import logging.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 public class FontManager {
 

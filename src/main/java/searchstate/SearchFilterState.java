@@ -40,9 +40,9 @@ public final class SearchFilterState {
     public static ArrayList<Integer> EMPLOYEDIN;
     public static ArrayList<Integer> EMPLOYEDIN_ARR;
     public static ArrayList<Integer> EMPLOYED_IN;
-    public static String ENDAGE;
+    public static int ENDAGE;
     public static int ENDANNUALINCOME;
-    public static String ENDHEIGHT;
+    public static int ENDHEIGHT;
     public static ArrayList<Integer> FilterANCESTRAL;
     public static ArrayList<Integer> FilterCOUNTRY;
     public static ArrayList<Integer> FilterMOTHERTONGUE;
@@ -76,7 +76,7 @@ public final class SearchFilterState {
     public static ArrayList<Integer> RESIDING_STATE;
     public static ArrayList<Integer> SMOKING;
     public static ArrayList<Integer> SMOKINGHABITS;
-    public static String STAGE;
+    public static int STAGE;
     public static int STANNUALINCOME;
     public static ArrayList<Integer> STAR;
     public static ArrayList<Integer> STARID;

@@ -29,7 +29,8 @@ public class Rest {
             "loginwithoutmid.php", "appregistrationfbapp.php", "appregistrationfbapp2.php", "getcountrycode.php", "newappgetcountryip.php",
             "clustercaste.php", "appforgotpassword.php", "resetpassword.php", "getfeatureflagdetails.php", "saveregid.php",
             "apireachtrack", "custrating", "appcurltrack.php", "resendpin.php", "appphoneverification.php", "appcheckphoneverify.php",
-            "apphoroloadstates.php", "apphoroloadcities.php", "appGetOrgInst.php", "successstory.php", "getatrt.php", "partreg.php"));
+            "apphoroloadstates.php", "apphoroloadcities.php", "appGetOrgInst.php", "successstory.php", "getatrt.php", "partreg.php",
+            "push_notification_mapping.json"));
 
     Rest(StubServer server, Store store) {
         this.server = server;
@@ -145,6 +146,7 @@ public class Rest {
             switch (script) {
                 case "memtoken.php": return memToken(me, headers, params);
                 case "appgetarrayversion.php": return versions();
+                case "push_notification_mapping.json": return store.data.getAsJsonObject("notificationMapping").deepCopy();
                 case "appdynamicpopulate.php": return masterData();
                 case "getregisterfieldsdet.php": return registerFields(params);
                 case "loginwithoutmid.php": return ok();

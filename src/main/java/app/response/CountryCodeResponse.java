@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 public class CountryCodeResponse extends BaseResponse {
 
     public LinkedHashMap<String, String> COUNTRYCODETM;
-    public String COUNTRYCODE;
+    public LinkedHashMap<String, String> COUNTRYCODE;
     public LinkedHashMap<String, LinkedHashMap<String, String>> COUNTRYCODEREGTM;
     public LinkedHashMap<String, LinkedHashMap<String, String>> COUNTRYCODEREG;
 }

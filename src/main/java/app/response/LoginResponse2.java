@@ -15,6 +15,7 @@ public class LoginResponse2 extends BaseResponse {
     public String ACCEPTMATCHFLAG;
     public WebView WEBVIEW;
     public MemberStats MEMBERSTATS;
+    public PartnerPrefMember MEMBERPREF;
     public int DNDENABLED;
     public HashMap<String, ArrayList<ProfileId>> PROFILEIDS;
     public int DYNAMICARRAYFLAG;
@@ -53,8 +54,8 @@ public class LoginResponse2 extends BaseResponse {
         public java.util.ArrayList<String> EDUCATIONID;
         public java.util.ArrayList<String> GOTHRAIDRIGHT1;
         public java.util.ArrayList<String> ANCESTRALSTATE;
-        public java.util.Collection<? extends String> EMPLOYEDIN;
-        public java.util.Collection<? extends String> EMPLOYIN;
+        public java.util.ArrayList<String> EMPLOYEDIN;
+        public java.util.ArrayList<String> EMPLOYIN;
         public IncomePref INCOMEPREF;
         public java.util.ArrayList<String> COUNTRY;
         public java.util.ArrayList<String> RESIDINGSTATE;
@@ -93,11 +94,11 @@ public class LoginResponse2 extends BaseResponse {
         public String MHASHID;
         public String SECPHONEAVAILABLE;
         public String COUNTRYKEY;
-        public String HOROSCOPEAVAILABLE;
-        public String LASTLOGIN;
+        public int HOROSCOPEAVAILABLE;
+        public int LASTLOGIN;
         public String PROFILEVALIDATED;
         public String MEMTYPE;
-        public String PHONEVERIFY;
+        public int PHONEVERIFY;
         public int CBSSTATUS;
     }
 

@@ -35,7 +35,12 @@ public class OwnProfileResponse extends BaseResponse {
         public Object PROFESSIONALINFO;
         public Object LOCATIONINFO;
         public HobbiesInfo HOBBIESINFO;
-        public Object PHOTOINFO;
+        public PhotoInfo PHOTOINFO;
+    }
+
+    /** The member's photo addresses, in display order. */
+    public static class PhotoInfo {
+        public ArrayList<String> PHOTOURL;
     }
 
     public static class OtherInfo {
@@ -109,7 +114,18 @@ public class OwnProfileResponse extends BaseResponse {
     public static class FamilyInfo {
         public String ABOUTFAMILYTITLE;
         public String ABOUTFAMILY;
-        public Object BROTHERS;
-        public Object SISTERS;
+        public Brothers BROTHERS;
+        public Sisters SISTERS;
+    }
+
+    /** Sibling counts as text; AddDetailPopup treats "-" or "" as not yet given. */
+    public static class Brothers {
+        public String NOOFBROTHERS;
+        public String BROTHERSMARRIED;
+    }
+
+    public static class Sisters {
+        public String NOOFSISTERS;
+        public String SISTERMARRIED;
     }
 }

@@ -698,4 +698,12 @@ public class SearchUrlBuilder extends BaseResponse {
         WrappedCallCreator.createAfterCall(new PreferenceStore(),"NodeMatchesPPUrl", matchesUrlBuilder.toString(), new int[0]).put("NodeSortRefinePPUrl",sortBuilder.toString());
     }
 
+    /**
+     * The stand-in for a preference list the member has not set: an empty list, so its key is
+     * still written at its index, with an empty value.
+     */
+    private static ArrayList<String> getNullArray() {
+        return new ArrayList<>();
+    }
+
 }

@@ -277,21 +277,21 @@ public class SearchUrlBuilder2 extends BaseResponse {
         SearchFilterState.maritalStatusList = getArrayList(criteria.MARITALSTATUS);
         SearchFilterState.haveChildren = Integer.valueOf(criteria.HAVECHILDREN);
 
-        SearchFilterState.motherTongueList = getArrayList(criteria.MOTHERTONGUE);
-        SearchFilterState.casteList = getArrayList(criteria.CASTE);
-        SearchFilterState.countryList = getArrayList(criteria.COUNTRY);
-        SearchFilterState.educationList = getArrayList(criteria.EDUCATION);
+        SearchFilterState.motherTongueKeys = getArrayList(criteria.MOTHERTONGUE);
+        SearchFilterState.casteKeys = getArrayList(criteria.CASTE);
+        SearchFilterState.countryKeys = getArrayList(criteria.COUNTRY);
+        SearchFilterState.educationIds = getArrayList(criteria.EDUCATION);
         SearchFilterState.educationIdList = getArrayList(criteria.EDUCATIONID);
-        SearchFilterState.stateList = getArrayList(criteria.RESIDINGINDIA + criteria.RESIDINGUSA);
+        SearchFilterState.stateKeys = getArrayList(criteria.RESIDINGINDIA + criteria.RESIDINGUSA);
 
-        SearchFilterState.gothraList = getArrayList(criteria.GOTHRAID);
+        SearchFilterState.selectedGothras = getArrayList(criteria.GOTHRAID);
         SearchFilterState.gothraValues = criteria.GOTHRAVALUES;
 
-        SearchFilterState.subcasteList = getSubcasteArrayList(criteria.SUBCASTEID);
+        SearchFilterState.subcasteKeys = getSubcasteArrayList(criteria.SUBCASTEID);
         SearchFilterState.subcasteValues = criteria.SUBCASTEVALUES;
-        SearchFilterState.cityList = getCityArrayList(criteria.RESIDINGDISTRICT);
-        SearchFilterState.occupationList = getArrayList(criteria.OCCUPATIONSELECTED);
-        SearchFilterState.starList = getArrayList(criteria.STAR);
+        SearchFilterState.cityKeys = getCityArrayList(criteria.RESIDINGDISTRICT);
+        SearchFilterState.selectedOccupations = getArrayList(criteria.OCCUPATIONSELECTED);
+        SearchFilterState.selectedStars = getArrayList(criteria.STAR);
 
         SearchFilterState.contactedFilter = criteria.CONTACTOPT.equalsIgnoreCase("Y");
         SearchFilterState.viewedFilter = criteria.VIEWOPT.equalsIgnoreCase("Y");

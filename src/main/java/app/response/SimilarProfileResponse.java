@@ -1,9 +1,27 @@
 package app.response;
 
+import java.util.ArrayList;
+
 /**
- * Similar profiles (the search result shape) and the suggestion items shown after an interest.
+ * Similar profiles (ViewSimilarProfile items) and the suggestion items shown after an interest.
  */
-public class SimilarProfileResponse extends SearchResultsResponse {
+public class SimilarProfileResponse extends BaseResponse {
+    /**
+     * TOTAL_FOUND is stored apart from MATCHES and is never checked against its size.
+     */
+    public int TOTAL_FOUND;
+    public SimilarProfileDetail PROFILEDET;
+
+    public static class SimilarProfileDetail {
+        public Profiles SIMILARPROFILES;
+    }
+
+    /**
+     * The similar profiles sit in PROFILEDET.SIMILARPROFILES.MATCHES, in the suggestion shape.
+     */
+    public static class Profiles {
+        public ArrayList<ViewSimilarProfile> MATCHES;
+    }
 
 
     public static class ViewSimilarProfile {

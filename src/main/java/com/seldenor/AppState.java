@@ -987,9 +987,14 @@ public class AppState {
         }
     }
 
-    /** Device time in seconds, sent with registration as the client's time. */
-    public long login_time() {
-        return System.currentTimeMillis() / 1000;
+    /**
+     * The current time as "<millis>,<dd:MMMM:yyyy HH:mm:ss a>": callers split it on "," and then
+     * read day, month name and year from the colon-separated date (and hour and minute after the
+     * space).
+     */
+    public String login_time() {
+        Date now = new Date();
+        return now.getTime() + "," + new SimpleDateFormat("dd:MMMM:yyyy HH:mm:ss a", Locale.getDefault()).format(now);
     }
 
     /** The SIM / network country of the device, upper case ("IN"), or "" when unknown. */

@@ -13,8 +13,6 @@ import com.seldenor.view.videoCall.VideoCallImtermedaite;
 import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
 
-import ui.SearchCriteria;
-
 /**
  * One listener class serves nine click handlers. kind picks the static handler, and target and
  * argument are its first two parameters, in that handler's order.
@@ -46,10 +44,10 @@ public final class DispatchingClickListener implements android.view.View.OnClick
         argument = adapter;
     }
 
-    public DispatchingClickListener(SearchActivity activity, SearchCriteria criteria) {
+    public DispatchingClickListener(SearchActivity activity, Boolean searchResultRefine) {
         kind = 3;
         target = activity;
-        argument = criteria;
+        argument = searchResultRefine;
     }
 
     public DispatchingClickListener(VideoCallImtermedaite activity, android.app.Dialog dialog) {
@@ -106,7 +104,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 break;
 
             case 3:
-                SearchActivity.onRefineClick((SearchActivity) target, (SearchCriteria) argument, view);
+                SearchActivity.onRefineClick((SearchActivity) target, (Boolean) argument, view);
                 break;
 
             case 4:

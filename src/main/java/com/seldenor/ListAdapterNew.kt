@@ -190,4 +190,13 @@ class ListAdapterNew(private val activity: Activity?, array: List<ArrayClassNew>
         this.mlistner = mlistner
     }
 
+    companion object {
+        // Row click (DispatchingClickListener kind 0): the holder's position at click time goes
+        // to the listener, which must be set before the first click.
+        @JvmStatic
+        fun handleItemClick(self: ListAdapterNew, holderitem: ListAdapterNew.ViewHolderitem, view: View) {
+            self.mlistner!!.onitemclick(holderitem.adapterPosition)
+        }
+    }
+
 }

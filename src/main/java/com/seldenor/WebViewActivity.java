@@ -2242,9 +2242,9 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 				// including null, gives the voice one.
 				if (getIntent().getStringExtra("PARTNER") != null && !mUserActionBool){
 					if (voipCallType != null && voipCallType.equals("3")){
-						VoipMissedCallNotifier.INSTANCE.showMissedVideoCall(getApplicationContext(),mVoiceChatReceiverParser);
+						VoipMissedCallNotifier.instance.showMissedVideoCall(getApplicationContext(),mVoiceChatReceiverParser);
 					}else {
-						VoipMissedCallNotifier.INSTANCE.showMissedVoipCall(getApplicationContext(),mVoiceChatReceiverParser);
+						VoipMissedCallNotifier.instance.showMissedVoipCall(getApplicationContext(),mVoiceChatReceiverParser);
 					}
 				}
 				Log.d("WEBRTC_DATA", "Ondestroy-after missed call");

@@ -46,7 +46,7 @@ class CommonAlertDialog {
 
         private fun onNegativeClick(dialog: DialogInterface, which: Int){}
 
-       private fun setButtonColors(alertDialog: AlertDialog, activity: Activity, dialog: DialogInterface){
+       fun setButtonColors(alertDialog: AlertDialog, activity: Activity, dialog: DialogInterface){
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
                     .setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.theme_orange))
             activity.let { ButtonColorUtil.setButtonTextColor(it, R.color.theme_orange, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)) }

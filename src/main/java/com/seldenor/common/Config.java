@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
 import com.seldenor.R;
+import com.seldenor.dashboard.DashBoradGroupClass;
 import com.seldenor.viewprofile.BounceEmailDialogActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -37,6 +38,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -419,5 +421,51 @@ public class Config {
             return true;
         }
         return false;
+    }
+
+    // =============================== side menu ===============================
+
+    /**
+     * The rows of the dashboard's side menu, in order, for the member as now stored: the trust badge row
+     * (view once TrustBadgeStatus is "1", get otherwise), the safety guide for women when its url is stored,
+     * profile, preferences, chat, calls, notes, daily recommendations, shortlisted and viewed matches, success
+     * stories, rewards (trust and identity badges verified, EnableRewards "1" and reward user type A, B or C,
+     * as the dashboard's header shows it), the Matches (CBS) row that the adapter shows while
+     * AppState.CBS_MENU_CNT is set, the Help and Wedding partners groups, settings, and last the version row
+     * (name 0) that DashboardFragment routes to the store.
+     */
+    public ArrayList<DashBoradGroupClass> getMenuListItem() {
+        ArrayList<DashBoradGroupClass> menu = new ArrayList<>();
+        PreferenceStore remember = new PreferenceStore("RememberPassword");
+        PreferenceStore prefs = new PreferenceStore();
+        String trustBadge = String.valueOf(remember.getValue("TrustBadgeStatus", "0"));
+        String identityBadge = String.valueOf(remember.getValue("IdentityBadgeVerified", "0"));
+        String rewardStatus = String.valueOf(prefs.getValue("EnableRewards", "0"));
+        String rewardUser = String.valueOf(prefs.getValue("RewardUserType", ""));
+        String safetyUrl = String.valueOf(prefs.getValue("SAFETYCOMURL", ""));
+
+        menu.add(new DashBoradGroupClass(trustBadge.equals("1") ? R.string.view_trust_badge : R.string.get_trust_badge));
+        if ("F".equalsIgnoreCase(AppState.getInstance().getMemberGender()) && !safetyUrl.equals("")) {
+            menu.add(new DashBoradGroupClass(R.string.learn_how_to_safe_with_us));
+        }
+        menu.add(new DashBoradGroupClass(R.string.lp_edit_prof));
+        menu.add(new DashBoradGroupClass(R.string.lp_edit_preference));
+        menu.add(new DashBoradGroupClass(R.string.dash_chat));
+        menu.add(new DashBoradGroupClass(R.string.calls));
+        menu.add(new DashBoradGroupClass(R.string.dash_notes));
+        menu.add(new DashBoradGroupClass(R.string.daily6_title));
+        menu.add(new DashBoradGroupClass(R.string.your_shortlisted_matches));
+        menu.add(new DashBoradGroupClass(R.string.lp_your_view_matches));
+        menu.add(new DashBoradGroupClass(R.string.lp_sucstry));
+        if (trustBadge.equals("1") && !identityBadge.equals("0") && rewardStatus.equals("1")
+                && (rewardUser.equals("A") || rewardUser.equals("B") || rewardUser.equals("C"))) {
+            menu.add(new DashBoradGroupClass(R.string.lp_getrewards));
+        }
+        menu.add(new DashBoradGroupClass(R.string.lp_matches));
+        menu.add(new DashBoradGroupClass(R.string.lp_help));
+        menu.add(new DashBoradGroupClass(R.string.lp_weddingservice_partner));
+        menu.add(new DashBoradGroupClass(R.string.lp_lgout));
+        menu.add(new DashBoradGroupClass(0));
+        return menu;
     }
 }

@@ -46,8 +46,7 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                CommonAlertDialog.Companion onlick = (CommonAlertDialog.Companion) null;
-                onlick.setButtonColors(this.dialog, this.activity, dialogInterface);
+                CommonAlertDialog.Companion.setButtonColors(this.dialog, this.activity, dialogInterface);
                 return;
             case 1:
                 ShowCommonAlertDialog.tintIgnoreDialogButtons(this.dialog, this.activity, dialogInterface);

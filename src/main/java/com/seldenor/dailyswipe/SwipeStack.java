@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
  * Card stack of the daily recommendations (DailySwipe, dayfirsteisuggestion): shows the adapter's
  * item at the current position on top of the next ones. The top card follows a drag; released
  * past a third of the width it leaves to the right (interest) or left (skip), dragged up past a
- * third of the height it leaves to the top (shortlist), otherwise it returns. While disabled the
- * stack ignores touches.
+ * third of the height it leaves to the top (shortlist), otherwise it returns; released where it
+ * was pressed it counts as a tap on the card. While disabled the stack ignores touches.
  */
 public class SwipeStack extends FrameLayout {
 
@@ -27,6 +27,9 @@ public class SwipeStack extends FrameLayout {
         void onViewSwipedToTop(int position);
 
         void onStackEmpty();
+
+        /** The top card at position was tapped (released without being dragged). */
+        void OnViewClicked(int position);
     }
 
     /** Reports a drag of the top card: progress runs from -1 (full left) to 1 (full right). */
@@ -110,6 +113,11 @@ public class SwipeStack extends FrameLayout {
         if (mTopView != null) leave(mTopView, -getWidth() * 1.5f, 0, -1);
     }
 
+    /** Sends the top card out at the top as if swiped up (shortlist). */
+    public void swipeTopViewToTop() {
+        if (mTopView != null) leave(mTopView, 0, -getHeight() * 1.5f, 0);
+    }
+
     /** Takes the top card away without reporting a direction (the action was done elsewhere). */
     public void removeTopView() {
         if (mTopView == null) return;
@@ -174,6 +182,14 @@ public class SwipeStack extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 mDragging = false;
                 if (mProgressListener != null) mProgressListener.onSwipeEnd(mCurrentPosition);
+                float tapSlop = 10 * getResources().getDisplayMetrics().density;
+                if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) < tapSlop && Math.abs(dy) < tapSlop) {
+                    mTopView.setTranslationX(0);
+                    mTopView.setTranslationY(0);
+                    mTopView.setRotation(0);
+                    if (mListener != null) mListener.OnViewClicked(mCurrentPosition);
+                    return true;
+                }
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP && isEnabled()) {
                     if (dx > getWidth() / 3f) {
                         leave(mTopView, getWidth() * 1.5f, dy, 1);

@@ -232,7 +232,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private RecyclerView mRecyclerView;
     private LinearLayoutManager mLayoutManager;
 
-    private ArrayList<SearchResultsResponse.SuggestedMatch> suggestmatches = new ArrayList<>();
+    private ArrayList<SearchResultsResponse.SearchProfile> suggestmatches = new ArrayList<>();
     private boolean photo_val_chk = false;
 
     private ArrayList<ProfileResponse> newMatchesList = new ArrayList<>();
@@ -1998,7 +1998,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         Call<SearchResponse2> GET_MUTUAL_LIST = retrofitSearchNode.getMLFMList(AppState.getInstance().getMemberMatriID(),
                 AppState.getInstance().getMemberMatriID() + api_track + "~API=MLFM",
                 Constants.constructApiUrlMap(new ApiUrlBuilder()
-                        .buildNodeUrl("MLFM_MATCHES_NODE", new String[]{nodeURLParams, String.valueOf(count)})));
+                        .buildUrl("MLFM_MATCHES_NODE", new String[]{nodeURLParams, String.valueOf(count)})));
         ApiClient.getInstance().enqueueRequest(GET_MUTUAL_LIST, mSearchListener, 1501);
     }
 
@@ -2024,7 +2024,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         Call<SearchResponse2> GET_MUTUAL_LIST = retrofitSearchNode.getMutualMatchesList(AppState.getInstance().getMemberMatriID(),
                 AppState.getInstance().getMemberMatriID() + api_track + "~API=MUTUAL",
                 Constants.constructApiUrlMap(new ApiUrlBuilder()
-                        .buildNodeUrl("MUTUAL_MATCHES_NODE", new String[]{nodeURLParams, String.valueOf(count)})));
+                        .buildUrl("MUTUAL_MATCHES_NODE", new String[]{nodeURLParams, String.valueOf(count)})));
         ApiClient.getInstance().enqueueRequest(GET_MUTUAL_LIST, mSearchListener, 1500);
     }
 
@@ -2052,7 +2052,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         Call<SearchResponse2> GET_MUTUAL_LIST = retrofitSearchNode.getHoroMatchesList(AppState.getInstance().getMemberMatriID(),
                 AppState.getInstance().getMemberMatriID() + api_track + "~API=HoroMatches",
                 Constants.constructApiUrlMap(new ApiUrlBuilder()
-                        .buildNodeUrl("DASHBOARD_HORO_BASIC_VIEW_NODE", new String[]{nodeURLParams})));
+                        .buildUrl("DASHBOARD_HORO_BASIC_VIEW_NODE", new String[]{nodeURLParams})));
         ApiClient.getInstance().enqueueRequest(GET_MUTUAL_LIST, mSearchListener, 1512);
     }
 
@@ -2069,10 +2069,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // The counter rises only when a request is actually built. It lives on this fragment
         // instance, so the limit counts requests made by this instance.
         apiHitcount = apiHitcount + 1;
-        Call<SearchResultResponse> GET_MUTUAL_LIST = retrofitSearchNode.getHoroMatridIDsList(AppState.getInstance().getMemberMatriID(),
+        Call<app.response.HoroMatriIdsResponse> GET_MUTUAL_LIST = retrofitSearchNode.getHoroMatridIDsList(AppState.getInstance().getMemberMatriID(),
                 AppState.getInstance().getMemberMatriID() + api_track + "~API=HoroMatches",
                 Constants.constructApiUrlMap(new ApiUrlBuilder()
-                        .buildNodeUrl("DASHBOARD_HORO_MATRIIDS_NODE", new String[]{nodeURLParams, String.valueOf(AppState.getInstance().HORO_MATRIIDS_ST_LIMIT)})));
+                        .buildUrl("DASHBOARD_HORO_MATRIIDS_NODE", new String[]{nodeURLParams, String.valueOf(AppState.getInstance().HORO_MATRIIDS_ST_LIMIT)})));
         ApiClient.getInstance().enqueueRequest(GET_MUTUAL_LIST, mSearchListener, 1511);
     }
 
@@ -2671,7 +2671,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         if (AppState.getInstance().getMemberStats() == null) {
             return;
         }
-        String photourl = (String) ArrayClassText.getValue("PHOTOTHUMB");
+        String photourl = (String) DashboardCache.get("PHOTOTHUMB");
 
         if (GenderIgnoreCaseChecker.isGenderIgnoreCase("M")) {
             // A "/tmp/" URL selects the under-validation placeholder for that gender instead of
@@ -2695,7 +2695,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         }
         // The photo path is taken only when a photo is available and frommobverifyskip is not 1.
-        if (AppState.getInstance().getMemberStats() != null && ((String) ArrayClassText.getValue("PHOTOAVAILABLE")).equals("Y") && AppState.getInstance().frommobverifyskip != 1) {
+        if (AppState.getInstance().getMemberStats() != null && ((String) DashboardCache.get("PHOTOAVAILABLE")).equals("Y") && AppState.getInstance().frommobverifyskip != 1) {
             //  If photo available, then showing photo of the logged User.
             if (photourl.contains("/tmp/") ) {
 
@@ -2710,7 +2710,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
             }
 
-        } else if (AppState.getInstance().getMemberStats() != null && (Integer.valueOf((String) ArrayClassText.getValue("NOOFPHOTOS")) == 0) && photo_val_chk && AppState.getInstance().frommobverifyskip != 1) {
+        } else if (AppState.getInstance().getMemberStats() != null && (Integer.valueOf((String) DashboardCache.get("NOOFPHOTOS")) == 0) && photo_val_chk && AppState.getInstance().frommobverifyskip != 1) {
             Constants.loadGlideImage(activity, "", binding.toolbarContent.headerImg, 0, placeImage, 1);
             Constants.loadGlideImage(activity, "", header_img, 0, placeImage2, 1);
             Constants.loadGlideImage(activity, "", db_promo_user_user_image, 0, placeImage2, 1);
@@ -4324,7 +4324,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         ArrayList<App> discoverApps = new ArrayList<>();
                         if (Discover_matches_list.DISCOVERLISTALL != null && Discover_matches_list.DISCOVERLISTALL.size() > 0) {
                             for (int i = 0; i < Discover_matches_list.DISCOVERLISTALL.size(); i++) {
-                                DiscoverListResponse.DiscoverItem discoverItem = Discover_matches_list.DISCOVERLISTALL.get(i);
+                                DiscoverListResponse.DiscoverCategory discoverItem = Discover_matches_list.DISCOVERLISTALL.get(i);
                                 // Each discover label has its own title, and its own icon for items with and without new profiles
                                 int titleRes = 0, newCountIcon = 0, defaultIcon = 0;
                                 // Only labels "0" to "4" are known. Any other label leaves
@@ -4502,9 +4502,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1190:
-                    BaseResponse orgInstResponse = null;
+                    BaseResponse2 orgInstResponse = null;
                     try {
-                        orgInstResponse = (BaseResponse) ApiClient.getInstance().parseResponse(response,BaseResponse.class);
+                        orgInstResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -4779,8 +4779,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     SearchUrlBuilder mUrlBuilders = (SearchUrlBuilder) ApiClient.getInstance().parseResponse(response, SearchUrlBuilder.class);
                     if (mUrlBuilders.RESPONSECODE == 1 && mUrlBuilders.ERRCODE == 0) {
 
-                        AppState.getInstance().Member_PP_AgeFrom = mUrlBuilders.MEMBERPREF.AGE.FROM;
-                        AppState.getInstance().Member_PP_AgeTo = mUrlBuilders.MEMBERPREF.AGE.TO;
+                        AppState.getInstance().Member_PP_AgeFrom = Integer.parseInt(mUrlBuilders.MEMBERPREF.AGE.FROM);
+                        AppState.getInstance().Member_PP_AgeTo = Integer.parseInt(mUrlBuilders.MEMBERPREF.AGE.TO);
                         // An empty or missing height bound falls back to 1 for the lower bound and
                         // 37 for the upper.
                         if (mUrlBuilders.MEMBERPREF.HEIGHT.FROM != null && !mUrlBuilders.MEMBERPREF.HEIGHT.FROM.equals("")) {

@@ -16,10 +16,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.seldenor.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+import org.telegram.messenger.CustomVideoTimelinePlayView;
 
 public abstract class ActivityVideoTrimBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout exoPlayer;
+  public final PlayerView exoPlayer;
 
   @NonNull
   public final ImageView ivClose;
@@ -40,7 +42,7 @@ public abstract class ActivityVideoTrimBinding extends ViewDataBinding {
   public final LinearLayout successLayout;
 
   @NonNull
-  public final ProgressBar timelineView;
+  public final CustomVideoTimelinePlayView timelineView;
 
   @NonNull
   public final TextView trimDurAndSizeTxt;
@@ -61,14 +63,14 @@ public abstract class ActivityVideoTrimBinding extends ViewDataBinding {
   public final View videoViewWrapper;
 
   protected ActivityVideoTrimBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout exoPlayer,
+      PlayerView exoPlayer,
       ImageView ivClose,
       AppCompatImageView ivRecord,
       ImageView ivUpload,
       ProgressBar pbLoader,
       Button playBtn,
       LinearLayout successLayout,
-      ProgressBar timelineView,
+      CustomVideoTimelinePlayView timelineView,
       TextView trimDurAndSizeTxt,
       TextView trimDurRangeTxt,
       LinearLayout trimLayout,

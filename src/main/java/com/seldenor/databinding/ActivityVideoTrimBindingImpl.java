@@ -44,14 +44,14 @@ public class ActivityVideoTrimBindingImpl extends ActivityVideoTrimBinding  {
     }
     private ActivityVideoTrimBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ProgressBar) bindings[5]
             , (android.widget.Button) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.ProgressBar) bindings[8]
+            , (org.telegram.messenger.CustomVideoTimelinePlayView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.LinearLayout) bindings[11]

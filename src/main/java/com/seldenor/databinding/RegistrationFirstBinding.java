@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 import com.seldenor.registration.RegisterController;
@@ -26,16 +26,16 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
   public final LinearLayout chooseLangLay;
 
   @NonNull
-  public final RecyclerView dobDate;
+  public final Spinner dobDate;
 
   @NonNull
-  public final RecyclerView dobMonth;
+  public final Spinner dobMonth;
 
   @NonNull
-  public final RecyclerView dobYear;
+  public final Spinner dobYear;
 
   @NonNull
-  public final View errCcode;
+  public final TextView errCcode;
 
   @NonNull
   public final TextView errDobTxt;
@@ -65,10 +65,10 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
   public final TextView errreligiontxt;
 
   @NonNull
-  public final View regEtCcode;
+  public final EditText regEtCcode;
 
   @NonNull
-  public final View regEtDob;
+  public final EditText regEtDob;
 
   @NonNull
   public final EditText regEtEmail;
@@ -77,7 +77,7 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
   public final EditText regEtMobileno;
 
   @NonNull
-  public final View regEtMtongue;
+  public final EditText regEtMtongue;
 
   @NonNull
   public final EditText regEtName;
@@ -86,10 +86,10 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
   public final EditText regEtPassword;
 
   @NonNull
-  public final View regEtProfilefor;
+  public final EditText regEtProfilefor;
 
   @NonNull
-  public final View regEtReligion;
+  public final EditText regEtReligion;
 
   @NonNull
   public final RadioGroup regGender;
@@ -120,10 +120,10 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
 
   protected RegistrationFirstBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout chooseLangLay,
-      RecyclerView dobDate,
-      RecyclerView dobMonth,
-      RecyclerView dobYear,
-      View errCcode,
+      Spinner dobDate,
+      Spinner dobMonth,
+      Spinner dobYear,
+      TextView errCcode,
       TextView errDobTxt,
       TextView errEmailTxt,
       TextView errGenderTxt,
@@ -133,15 +133,15 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
       TextView errPasswordTxt,
       TextView errbywhomTxt,
       TextView errreligiontxt,
-      View regEtCcode,
-      View regEtDob,
+      EditText regEtCcode,
+      EditText regEtDob,
       EditText regEtEmail,
       EditText regEtMobileno,
-      View regEtMtongue,
+      EditText regEtMtongue,
       EditText regEtName,
       EditText regEtPassword,
-      View regEtProfilefor,
-      View regEtReligion,
+      EditText regEtProfilefor,
+      EditText regEtReligion,
       RadioGroup regGender,
       CheckBox regGenderFemale,
       CheckBox regGenderMale,

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.R;
 import com.seldenor.registration.RegisterController;
@@ -73,28 +73,28 @@ public abstract class RegistrationSecondBinding extends ViewDataBinding {
   public final EditText regCasteFreeTxt;
 
   @NonNull
-  public final TextView regEtCaste;
+  public final EditText regEtCaste;
 
   @NonNull
-  public final TextView regEtDosham;
+  public final EditText regEtDosham;
 
   @NonNull
-  public final TextView regEtGothram;
+  public final EditText regEtGothram;
 
   @NonNull
-  public final RecyclerView regEtHavDosham;
+  public final Spinner regEtHavDosham;
 
   @NonNull
-  public final TextView regEtSubCaste;
+  public final EditText regEtSubCaste;
 
   @NonNull
   public final EditText regGothramFreeTxt;
 
   @NonNull
-  public final RecyclerView regMaritalStatus;
+  public final Spinner regMaritalStatus;
 
   @NonNull
-  public final RecyclerView regNoofchild;
+  public final Spinner regNoofchild;
 
   @NonNull
   public final EditText regSubCasteFreeTxt;
@@ -135,14 +135,14 @@ public abstract class RegistrationSecondBinding extends ViewDataBinding {
       TextView errSubCastefreeTxt,
       RegistrationLocationdetBinding locationdet,
       EditText regCasteFreeTxt,
-      TextView regEtCaste,
-      TextView regEtDosham,
-      TextView regEtGothram,
-      RecyclerView regEtHavDosham,
-      TextView regEtSubCaste,
+      EditText regEtCaste,
+      EditText regEtDosham,
+      EditText regEtGothram,
+      Spinner regEtHavDosham,
+      EditText regEtSubCaste,
       EditText regGothramFreeTxt,
-      RecyclerView regMaritalStatus,
-      RecyclerView regNoofchild,
+      Spinner regMaritalStatus,
+      Spinner regNoofchild,
       EditText regSubCasteFreeTxt,
       TextView regToppromotwo,
       ScrollView scroll,

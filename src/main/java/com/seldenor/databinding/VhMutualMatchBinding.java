@@ -3,6 +3,7 @@ package com.seldenor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import com.seldenor.R;
 
 public abstract class VhMutualMatchBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivProfilePic;
+
+  @NonNull
+  public final LinearLayout llContent;
+
   @NonNull
   public final LinearLayout llViewAll;
 
@@ -27,11 +34,15 @@ public abstract class VhMutualMatchBinding extends ViewDataBinding {
   public final TextView tvName;
 
   protected VhMutualMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivProfilePic,
+      LinearLayout llContent,
       LinearLayout llViewAll,
       TextView tvBasicDetails,
       TextView tvMatchCount,
       TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivProfilePic = ivProfilePic;
+    this.llContent = llContent;
     this.llViewAll = llViewAll;
     this.tvBasicDetails = tvBasicDetails;
     this.tvMatchCount = tvMatchCount;

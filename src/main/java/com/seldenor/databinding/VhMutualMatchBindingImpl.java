@@ -20,6 +20,8 @@ public class VhMutualMatchBindingImpl extends VhMutualMatchBinding  {
         sViewsWithIds.put(com.seldenor.R.id.tvBasicDetails, 2);
         sViewsWithIds.put(com.seldenor.R.id.tvMatchCount, 3);
         sViewsWithIds.put(com.seldenor.R.id.tvName, 4);
+        sViewsWithIds.put(com.seldenor.R.id.ivProfilePic, 5);
+        sViewsWithIds.put(com.seldenor.R.id.llContent, 6);
     }
     // views
     @NonNull
@@ -30,10 +32,12 @@ public class VhMutualMatchBindingImpl extends VhMutualMatchBinding  {
     // Inverse Binding Event Handlers
 
     public VhMutualMatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private VhMutualMatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]

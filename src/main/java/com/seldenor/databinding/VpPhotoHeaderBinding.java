@@ -24,7 +24,7 @@ public abstract class VpPhotoHeaderBinding extends ViewDataBinding {
   public final ViewPager pager;
 
   @NonNull
-  public final View pagerPageIndicator;
+  public final com.tbuonomo.viewpagerdotsindicator.DotsIndicator pagerPageIndicator;
 
   @NonNull
   public final ImageView tempVpProfileImg;
@@ -38,7 +38,7 @@ public abstract class VpPhotoHeaderBinding extends ViewDataBinding {
   protected VpPhotoHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView indicator,
       ViewPager pager,
-      View pagerPageIndicator,
+      com.tbuonomo.viewpagerdotsindicator.DotsIndicator pagerPageIndicator,
       ImageView tempVpProfileImg,
       RelativeLayout vpFullProfDetails,
       LinearLayout vpIndicatorLayout) {

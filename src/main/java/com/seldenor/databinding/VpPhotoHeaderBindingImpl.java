@@ -38,7 +38,7 @@ public class VpPhotoHeaderBindingImpl extends VpPhotoHeaderBinding  {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[5]

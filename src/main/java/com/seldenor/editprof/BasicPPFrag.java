@@ -3,6 +3,7 @@ package com.seldenor.editprof;
 import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 
+import adapters.EditTextUtil;
 import api.ApiFactory;
 
 import app.response.MessageResponse2;
@@ -170,10 +171,10 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
 
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-        ValueMapPutter.putValue(Constants.APPVERSION, nameValuePairs, "APPVERSION");
+        DoubleMapPutter.putDouble(Constants.APPVERSION, nameValuePairs, "APPVERSION");
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
 
-        EncIdMapPutter.putEncId(nameValuePairs, "ENCID");
+        MatriIdValuePutter.putMatriIdValue(nameValuePairs, "ENCID");
         TokenIdMapPutter.putTokenId(nameValuePairs, "TOKENID");
 
         IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), STAGE, nameValuePairs, "STAGE");
@@ -220,7 +221,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
 
         // The height sent is taken from the label text, not from STHEIGHT, so the label must be
         // one of the keys in the height map.
-        String from_height =  ViewTintHelper.getText(pp_heightfrm_row);
+        String from_height =  EditTextUtil.getText(pp_heightfrm_row);
         int fromheightValue;
         if( from_height.equals("7 Ft"))
             fromheightValue = (Integer) employmentStatusArr.get(from_height);
@@ -239,7 +240,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
         from_height = from_height.replace("Ft", "").trim().replace("In", "").trim().replace("  ", "-").trim();
         nameValuePairs.put("FROMFEET", ""+from_height);
 
-        String from_height_to =  ViewTintHelper.getText(pp_heightto_row);
+        String from_height_to =  EditTextUtil.getText(pp_heightto_row);
         int toheightValue;
         if( from_height_to.equalsIgnoreCase("7 Ft"))
             toheightValue = (Integer) employmentStatusArr.get( from_height_to);
@@ -958,12 +959,12 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
             }
             break;
             case 103: {
-                HAVINGCHILDREN = SelectedValueFiller.fill(ac, pp_hav_chi_row);
+                HAVINGCHILDREN = EditTextBinder.bindValueAndGetKey(ac, pp_hav_chi_row);
                 constructBasicPPUrl(1);
             }
             break;
             case 104: {
-                STHEIGHT = SelectedValueFiller.fill(ac, pp_heightfrm_row);
+                STHEIGHT = EditTextBinder.bindValueAndGetKey(ac, pp_heightfrm_row);
                 // When the start height moves above the end, the end is raised to match and both
                 // labels are rewritten from heightMap. The two are then equal, so the next check
                 // falls through to the count refresh. An equal pick goes to the else-if, which
@@ -988,7 +989,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
             }
             break;
             case 105: {
-                ENDHEIGHT = SelectedValueFiller.fill(ac, pp_heightto_row);
+                ENDHEIGHT = EditTextBinder.bindValueAndGetKey(ac, pp_heightto_row);
                 if(STHEIGHT<ENDHEIGHT&&(ENDHEIGHT-STHEIGHT<0)) {
                     if(GenderChecker.isGender("M"))
                         Config.getInstance().showToast(activity, getString(R.string.basicpp_maleheitval));
@@ -1000,7 +1001,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
             }
             break;
             case 106: {
-                PHYSICALSTATUS = SelectedValueFiller.fill(ac, pp_phy_row);
+                PHYSICALSTATUS = EditTextBinder.bindValueAndGetKey(ac, pp_phy_row);
                 constructBasicPPUrl(1);
             }
             break;
@@ -1154,8 +1155,8 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                     // URLs and issues a search whose reply comes back as 1014.
                     SearchUrlBuilder matchesResponse = ApiClient.getInstance().parseResponse(response, SearchUrlBuilder.class);
                     if (matchesResponse.RESPONSECODE == 1 && matchesResponse.ERRCODE == 0) {
-                        AppState.getInstance().Member_PP_AgeFrom = matchesResponse.MEMBERPREF.AGE.FROM;
-                        AppState.getInstance().Member_PP_AgeTo = matchesResponse.MEMBERPREF.AGE.TO;
+                        AppState.getInstance().Member_PP_AgeFrom = Integer.parseInt(matchesResponse.MEMBERPREF.AGE.FROM);
+                        AppState.getInstance().Member_PP_AgeTo = Integer.parseInt(matchesResponse.MEMBERPREF.AGE.TO);
                         if (matchesResponse.MEMBERPREF.HEIGHT.FROM == null || matchesResponse.MEMBERPREF.HEIGHT.FROM.equals("")) {
                             AppState.getInstance().Member_PP_HeightFrom = 1;
                         } else {

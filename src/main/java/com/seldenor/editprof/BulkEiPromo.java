@@ -957,8 +957,8 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                     // marital status [1], religion 1, and 0 as the only entry for mother tongue,
                     // caste, country, education and state.
                     if (searchUrlParser.RESPONSECODE == 1 && searchUrlParser.ERRCODE == 0) {
-                        AppState.getInstance().Member_PP_AgeFrom = searchUrlParser.MEMBERPREF.AGE.FROM;
-                        AppState.getInstance().Member_PP_AgeTo = searchUrlParser.MEMBERPREF.AGE.TO;
+                        AppState.getInstance().Member_PP_AgeFrom = Integer.parseInt(searchUrlParser.MEMBERPREF.AGE.FROM);
+                        AppState.getInstance().Member_PP_AgeTo = Integer.parseInt(searchUrlParser.MEMBERPREF.AGE.TO);
 
                         if (searchUrlParser.MEMBERPREF.HEIGHT.FROM != null && !searchUrlParser.MEMBERPREF.HEIGHT.FROM.equals("")) {
                             AppState.getInstance().Member_PP_HeightFrom = Integer.parseInt(searchUrlParser.MEMBERPREF.HEIGHT.FROM);

@@ -209,27 +209,27 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
     }
 
     private void constructLocationUrl() {
-        MatriIdParam.putMatriId(nameValuePairs, "MATRIID");
+        MatriIdMapPutter.putMatriId(nameValuePairs, "MATRIID");
 
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
 
-        EncIdParam.putMatriIdValue(nameValuePairs, "ENCID");
-        TokenIdParam.putTokenId(nameValuePairs, "TOKENID");
-        VersionParam.putDouble(Constants.APPVERSION, nameValuePairs, "APPVERSION");
+        MatriIdValuePutter.putMatriIdValue(nameValuePairs, "ENCID");
+        TokenIdMapPutter.putTokenId(nameValuePairs, "TOKENID");
+        DoubleMapPutter.putDouble(Constants.APPVERSION, nameValuePairs, "APPVERSION");
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
 
         // The builder starts with the newly picked country and the "!~!" separator, and
         // OLDCOUNTRYSELECTED (the country loaded from the server) is handed over with it, so the
         // request carries both the new and the previous country.
-        IntParamAppender.appendIntAndPut(new StringBuilder().append(COUNTRYSELECTED).append("!~!"), OLDCOUNTRYSELECTED, nameValuePairs, "memcountry");
+        IntAppendPutter.appendIntAndPut(new StringBuilder().append(COUNTRYSELECTED).append("!~!"), OLDCOUNTRYSELECTED, nameValuePairs, "memcountry");
 
-        IntParamAppender.appendIntAndPut(StringBuilderFactory.create(""), CITIZENSHIP, nameValuePairs, "memcitizen");
+        IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), CITIZENSHIP, nameValuePairs, "memcitizen");
 
-        IntParamAppender.appendIntAndPut(StringBuilderFactory.create(""), RESIDENTSTATUS, nameValuePairs, "memresistatus");
+        IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), RESIDENTSTATUS, nameValuePairs, "memresistatus");
 
         if (freeStateVisi) {
-            StringParamAppender.appendStringAndPut(new StringBuilder().append(edit_state_freetxt_row.getText().toString().trim()).append("!~!"), RESIDINGAREA, nameValuePairs, "memresistate");
+            StringAppendPutter.appendStringAndPut(new StringBuilder().append(edit_state_freetxt_row.getText().toString().trim()).append("!~!"), RESIDINGAREA, nameValuePairs, "memresistate");
         } else {
             // A picked state is sent as its id plus the separator, for example 12 becomes "12!~!".
             nameValuePairs.put("memresistate", RESIDINGSTATE + "!~!");
@@ -239,7 +239,7 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
         }
 
         if (freeCityVisi) {
-            StringParamAppender.appendStringAndPut(new StringBuilder().append(edit_city_freetxt_row.getText().toString().trim()).append("!~!"), RESIDINGCITY, nameValuePairs, "memresicity");
+            StringAppendPutter.appendStringAndPut(new StringBuilder().append(edit_city_freetxt_row.getText().toString().trim()).append("!~!"), RESIDINGCITY, nameValuePairs, "memresicity");
         } else {
             nameValuePairs.put("memresicity", RESIDINGCITYID + "!~!");
             new PreferenceStore("RememberPassword").setString("PI_Rescity_key", String.valueOf(RESIDINGCITYID));
@@ -247,7 +247,7 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
 
         // This is read before the request is queued, so the 1129 handler compares the picker text
         // that was actually submitted against ANCESTRALSTATEOLD.
-        ANCESTRALSTATENEW = TextFieldReader.getTrimmedText(edit_ancest_org);
+        ANCESTRALSTATENEW = EditTextReader.getTrimmedText(edit_ancest_org);
 
         nameValuePairs.put("ansstate", String.valueOf(ANCESTRAL_STATE));
         // nameValuePairs is created once and reused on every save, so "ancestral" is reset here.
@@ -257,7 +257,7 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
         // (see FillUserSelectedVal, case 69). Only then is the typed text sent; otherwise
         // "ancestral" stays empty.
         if (ANCESTRAL_STATE == 0 || ANCESTRAL_STATE == 999) {
-            StringParamAppender.appendStringAndPut(new StringBuilder().append(edit_ancest_org_txt.getText().toString().trim()).append("!~!"), ANCESTRALSTATE, nameValuePairs, "ancestral");
+            StringAppendPutter.appendStringAndPut(new StringBuilder().append(edit_ancest_org_txt.getText().toString().trim()).append("!~!"), ANCESTRALSTATE, nameValuePairs, "ancestral");
         }
 
         nameValuePairs.put("EDITFORM", Integer.toString(4));
@@ -429,7 +429,7 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
                         if (OLDCOUNTRYSELECTED != COUNTRYSELECTED) {
 
 
-                            PopupManager.INSTANCE.showTrustBadgePopup(activity, getString(R.string.loc_update), getString(R.string.ok), getString(R.string.canc), "", new DismissCallBackInterface() {
+                            PopupManager.instance.showTrustBadgePopup(activity, getString(R.string.loc_update), getString(R.string.ok), getString(R.string.canc), "", new DismissCallBackInterface() {
                                         @Override
                                         public void dismissCallBack(Dialog dialog) {
                                             dialog.dismiss();
@@ -756,8 +756,8 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
     private void constructUrlForFetchCity() {
         // The cityload request is built with no arguments of its own, so country and state must be
         // placed in SearchFilterState before it is enqueued.
-        SearchFilterState.countrySelected = StringBuilderFactory.create("").append(COUNTRYSELECTED).toString();
-        SearchFilterState.residingState = StringBuilderFactory.create("").append(RESIDINGSTATE).toString();
+        SearchFilterState.countryId = StringBuilderFactory.create("").append(COUNTRYSELECTED).toString();
+        SearchFilterState.stateId = StringBuilderFactory.create("").append(RESIDINGSTATE).toString();
     }
 
     private void loadCityArrayList(LinkedHashMap<String, String> citymap) {
@@ -805,7 +805,7 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
     public void FillUserSelectedVal(ArrayClass curVal) {
         switch (AppState.getInstance().loadType) {
             case 6:
-                COUNTRYSELECTED = SelectionUtil.selectId(curVal, edit_country_row);
+                COUNTRYSELECTED = EditTextBinder.bindValueAndGetKey(curVal, edit_country_row);
                 // Visibility is recomputed first because the branches below read freeStateVisi and
                 // freeCityVisi for the new country.
                 showHideFreeStateVisi();
@@ -843,7 +843,7 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
                 }
                 break;
             case 8:
-                RESIDINGSTATE = SelectionUtil.selectId(curVal, edit_state_row);
+                RESIDINGSTATE = EditTextBinder.bindValueAndGetKey(curVal, edit_state_row);
                 RESIDINGCITY = "";
                 RESIDINGCITYID = 0;
                 if (freeCityVisi) {
@@ -857,11 +857,11 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
                 }
                 break;
             case 9:
-                RESIDINGCITYID = SelectionUtil.selectId(curVal, edit_city_row);
+                RESIDINGCITYID = EditTextBinder.bindValueAndGetKey(curVal, edit_city_row);
                 break;
 
             case 51:
-                CITIZENSHIP = SelectionUtil.selectId(curVal, citiship_row);
+                CITIZENSHIP = EditTextBinder.bindValueAndGetKey(curVal, citiship_row);
                 // A citizenship change resets the status for the same reason as a country change.
                 RESIDENTSTATUS = 0;
                 if (enableDisableResStatus()) {
@@ -870,10 +870,10 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
                 break;
 
             case 120:
-                RESIDENTSTATUS = SelectionUtil.selectId(curVal, resident_status_row);
+                RESIDENTSTATUS = EditTextBinder.bindValueAndGetKey(curVal, resident_status_row);
                 break;
             case 69:
-                ANCESTRAL_STATE = SelectionUtil.selectId(curVal, edit_ancest_org);
+                ANCESTRAL_STATE = EditTextBinder.bindValueAndGetKey(curVal, edit_ancest_org);
                 // Only 999 shows the free-text field, and it is cleared when shown. For other
                 // picks the field is hidden, but its text stays; constructLocationUrl ignores it
                 // unless the id is 0 or 999.

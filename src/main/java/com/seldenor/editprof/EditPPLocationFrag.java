@@ -5,7 +5,7 @@ import RetrofitBase.BmApiInterface;
 
 import util.ApiUrlJoiner;
 import api.ApiFactory;
-import app.response.AdvanceSearchResponse2;
+import app.response.SearchUrlBuilder;
 import app.response.DropdownOptionsResponse;
 import app.response.MessageResponse2;
 import app.response.PartnerPrefLocationResponse;
@@ -160,13 +160,13 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		if(edit_try_again_layout.getVisibility() == View.GONE) {
 			EditUpdatePP EditUpdatePP = new EditUpdatePP();
 			EditTempPPUpdate EditTempPPUpdate = new EditTempPPUpdate();
-			PutMatriId.putMatriId(nameValuePairs,"MATRIID");
+			MatriIdMapPutter.putMatriId(nameValuePairs,"MATRIID");
 			nameValuePairs.put("OUTPUTTYPE","2");//Common
 			nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));//Common
-			PutKeyValue.put(Constants.APPVERSION, nameValuePairs, "APPVERSION");//Common
+			DoubleMapPutter.putDouble(Constants.APPVERSION, nameValuePairs, "APPVERSION");//Common
 			nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));//Common
-			PutValue.putValue(nameValuePairs,"ENCID");
-			PutTokenId.putTokenId(nameValuePairs, "TOKENID"); //Common
+			MatriIdValuePutter.putMatriIdValue(nameValuePairs,"ENCID");
+			TokenIdMapPutter.putTokenId(nameValuePairs, "TOKENID"); //Common
 			// PID is put only when REQMATRIID is non-empty. Once put, it stays in the map for
 			// later calls.
 			if(!ConstantsNew.Companion.getREQMATRIID().equalsIgnoreCase("")){nameValuePairs.put("PID", ConstantsNew.Companion.getREQMATRIID());}
@@ -483,11 +483,11 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		// which is shared by every user of that class. States [12, 15] give "12~15". The ids are
 		// reset first because the loop appends with +=, so ids from an earlier call would
 		// otherwise remain.
-		SearchFilterState.stateIds = "";
+		SearchFilterState.stateId = "";
 		for(int ind=0;ind<MATCHINDIANSTATES.size();ind++){
-			SearchFilterState.stateIds += String.valueOf(MATCHINDIANSTATES.get(ind)); //selected dropdownids as url
+			SearchFilterState.stateId += String.valueOf(MATCHINDIANSTATES.get(ind)); //selected dropdownids as url
 			if(ind < (MATCHINDIANSTATES.size()-1))
-				SearchFilterState.stateIds = ApiUrlJoiner.join(new StringBuilder(), SearchFilterState.stateIds, "~");
+				SearchFilterState.stateId = ApiUrlJoiner.join(new StringBuilder(), SearchFilterState.stateId, "~");
 		}
 	}
 
@@ -733,13 +733,13 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 							  showcitizenshipText();
 						break;
 					case 1013:
-						AdvanceSearchResponse2 AdvanceSearchResultResponse = ApiClient.getInstance().parseResponse(response, AdvanceSearchResponse2.class);
+						SearchUrlBuilder AdvanceSearchResultResponse = ApiClient.getInstance().parseResponse(response, SearchUrlBuilder.class);
 						if (AdvanceSearchResultResponse.RESPONSECODE == 1 && AdvanceSearchResultResponse.ERRCODE ==0) {
 							// Missing values fall back to defaults: height 1 and 37, marital
 							// status {1}, religion 1, and [0] for each list. Only the first list
 							// element is checked for emptiness.
-							AppState.getInstance().Member_PP_AgeFrom = AdvanceSearchResultResponse.MEMBERPREF.AGE.FROM;
-							AppState.getInstance().Member_PP_AgeTo  = AdvanceSearchResultResponse.MEMBERPREF.AGE.TO;
+							AppState.getInstance().Member_PP_AgeFrom = Integer.parseInt(AdvanceSearchResultResponse.MEMBERPREF.AGE.FROM);
+							AppState.getInstance().Member_PP_AgeTo  = Integer.parseInt(AdvanceSearchResultResponse.MEMBERPREF.AGE.TO);
 							if(AdvanceSearchResultResponse.MEMBERPREF.HEIGHT.FROM != null &&
 									!AdvanceSearchResultResponse.MEMBERPREF.HEIGHT.FROM.equals(""))
 								AppState.getInstance().Member_PP_HeightFrom  = Integer.parseInt(AdvanceSearchResultResponse.MEMBERPREF.HEIGHT.FROM);
@@ -816,12 +816,12 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 							}else{
 								AppState.getInstance().Member_PP_state.add(0) ;
 							}
-							AppState.getInstance().Member_PP_Url = AdvanceSearchResponse2.ConstructPPUrl(AdvanceSearchResultResponse.MEMBERPREF);
-							AdvanceSearchResponse2.ConstructFeaturedPPUrl(AdvanceSearchResultResponse.MEMBERPREF);
-							AdvanceSearchResponse2.constructNodePPUrl(AdvanceSearchResultResponse.MEMBERPREF);
+							AppState.getInstance().Member_PP_Url = SearchUrlBuilder.ConstructPPUrl(AdvanceSearchResultResponse.MEMBERPREF);
+							SearchUrlBuilder.ConstructFeaturedPPUrl(AdvanceSearchResultResponse.MEMBERPREF);
+							SearchUrlBuilder.constructNodePPUrl(AdvanceSearchResultResponse.MEMBERPREF);
 							AppState.getInstance().Member_PP_Matching_Url = AppState.getInstance().Member_PP_Url;
 							AppState.getInstance().Member_PP_NewMatching_Url=AppState.getInstance().Member_PP_Url;
-							AppState.getInstance().Member_City_Url = AdvanceSearchResponse2.ConstructCityUrl(AdvanceSearchResultResponse.MEMBERPREF);
+							AppState.getInstance().Member_City_Url = SearchUrlBuilder.ConstructCityUrl(AdvanceSearchResultResponse.MEMBERPREF);
 							PreferenceStore.getDefault().putString("Member_City_Url", AppState.getInstance().Member_City_Url);
 							//Advance Search call for URL
 							Call<SearchResponse2> callData = RetroApiCall.getSearchResultAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})));
@@ -876,7 +876,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		Set dunamicset = LocalData.getDynamicArray(activity.getApplicationContext(),7, "98",false);
 		if(dunamicset!=null){
 			for (Object Data : dunamicset) {
-				int mKey = EntryKeyParser.parseKey(Data);
+				int mKey = EntryKeyParser.parseKey((Map.Entry) Data);
 				String mValue = ((Map.Entry) Data).getValue().toString();
 				if(MATCHINDIANSTATES.contains(mKey)) {
 					stateClass.add(new ChkBoxArrayClass(mKey, mValue, true));
@@ -906,7 +906,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		Set dunamicset = LocalData.getDynamicArray(activity.getApplicationContext(),7, "222",false);
 		if(dunamicset!=null){
 			for (Object Data : dunamicset) {
-				int mKey = EntryKeyParser.parseKey(Data);
+				int mKey = EntryKeyParser.parseKey((Map.Entry) Data);
 				String mValue = ((Map.Entry) Data).getValue().toString();
 				if(MATCHUSSTATES.contains(mKey)) {
 					stateClass.add(new ChkBoxArrayClass(mKey, mValue, true));
@@ -1011,7 +1011,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		boolean profmt_matchpp = false;
 		if(mtdunamicset!=null && mtdunamicset.size()>0){
 			for (Object Data : mtdunamicset) {
-				int mKey = EntryKeyParser.parseKey(Data);
+				int mKey = EntryKeyParser.parseKey((Map.Entry) Data);
 				String mValue = ((Map.Entry) Data).getValue().toString();
 				ancestral_mothertonge.add(new ArrayClass(mKey, mValue));
 				for(int i=0;i<AppState.getInstance().Member_PP_MotherTongue.size();i++) {
@@ -1035,7 +1035,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		ChkBoxArrayClass mAnyCheckBoxArrayClass = null;
 		if(dunamicset!=null) {
 			for (Object Data : dunamicset) {
-				int mKey = EntryKeyParser.parseKey(Data);
+				int mKey = EntryKeyParser.parseKey((Map.Entry) Data);
 				// The key-0 entry is kept apart so it can be placed at index 0 after the others
 				// are ordered by the TreeSet.
 				if(mKey  == 0) {
@@ -1140,7 +1140,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		        stateIndList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
 		        int count = 1;
 		        for (Object Data : dunamicset) {
-			        int countryKey = EntryKeyParser.parseKey(Data);
+			        int countryKey = EntryKeyParser.parseKey((Map.Entry) Data);
 			        String West_India = ((Map.Entry) Data).getValue().toString();
 			        stateIndList.add(count, new ChkBoxArrayClass(countryKey, TextJoiner.join("<b>", West_India, "</b>"), false));
 			        count++;
@@ -1150,7 +1150,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		        int count = 1;
 
 		        for (Object Data : dunamicset) {
-			        int countryKey = EntryKeyParser.parseKey(Data);
+			        int countryKey = EntryKeyParser.parseKey((Map.Entry) Data);
 			        String West_India = ((Map.Entry) Data).getValue().toString();
 			        if (MATCHINDIANSTATES.contains(countryKey)) {
 				        stateIndList.add(count, new ChkBoxArrayClass(countryKey, TextJoiner.join("<b>", West_India, "</b>"), true));

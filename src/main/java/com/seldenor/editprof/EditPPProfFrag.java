@@ -1120,8 +1120,8 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
             }
             nameValuePairs.put("OCCUPATION", poccstr.toString());
 
-            IntMapPutter.putInt(StringBuilderFactory.create(""), PPSTINCOME, nameValuePairs, "FROMINCOME");
-            IntMapPutter.putInt(StringBuilderFactory.create(""), PPENDINCOME, nameValuePairs, "TOINCOME");
+            IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), PPSTINCOME, nameValuePairs, "FROMINCOME");
+            IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), PPENDINCOME, nameValuePairs, "TOINCOME");
         if(getImmediate == 0) {
             mEditUpdatePP.setppStartIncome(PPSTINCOME);
             mEditUpdatePP.setppEndIncome(PPENDINCOME);
@@ -1449,8 +1449,8 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
                 // Global search state is refreshed only when RESPONSECODE is 1 and ERRCODE is 0.
                 if (mTempPPUpdate.RESPONSECODE == 1 && mTempPPUpdate.ERRCODE == 0) {
                     //Maintain a global search data in these variables
-                    AppState.getInstance().Member_PP_AgeFrom = mTempPPUpdate.MEMBERPREF.AGE.FROM ;
-                    AppState.getInstance().Member_PP_AgeTo = mTempPPUpdate.MEMBERPREF.AGE.TO ;
+                    AppState.getInstance().Member_PP_AgeFrom = Integer.parseInt(mTempPPUpdate.MEMBERPREF.AGE.FROM);
+                    AppState.getInstance().Member_PP_AgeTo = Integer.parseInt(mTempPPUpdate.MEMBERPREF.AGE.TO);
                     if((mTempPPUpdate.MEMBERPREF.HEIGHT.FROM !=null)&&(!mTempPPUpdate.MEMBERPREF.HEIGHT.FROM.equals(""))){
                         AppState.getInstance().Member_PP_HeightFrom = Integer.parseInt(mTempPPUpdate.MEMBERPREF.HEIGHT.FROM);
                     }

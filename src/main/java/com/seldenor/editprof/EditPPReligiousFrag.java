@@ -408,7 +408,7 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
     // ignored.
     public void FillUserSelectedVal(ArrayClass adapClass) {
         if (AppState.getInstance().loadType == 111) {
-            int selectedSingleId = ListClickListener.setSelectedValue(adapClass, pp_reli_row);
+            int selectedSingleId = EditTextBinder.bindValueAndGetKey(adapClass, pp_reli_row);
             MATCHRELIGION = selectedSingleId;
             // Religion 3 sets the shared Constants.CHRISTIAN_RELI flag and uses a different caste
             // hint. Every other religion clears it.
@@ -647,7 +647,7 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
         nameValuePairs.put("MATRIID", Constants.matriid);
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-        nameValuePairs.put("APPVERSION", (Constants.APPVERSION));
+        nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
         nameValuePairs.put("ENCID", Constants.Encid);
         nameValuePairs.put("TOKENID", Constants.Eechln);
@@ -932,8 +932,8 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
                         SearchUrlBuilder searchparser = ApiClient.getInstance().parseResponse(response, SearchUrlBuilder.class);
                         try {
                             if ((searchparser.RESPONSECODE == 1) && (searchparser.ERRCODE == 0)) {
-                                AppState.getInstance().Member_PP_AgeFrom = searchparser.MEMBERPREF.AGE.FROM;
-                                AppState.getInstance().Member_PP_AgeTo = searchparser.MEMBERPREF.AGE.TO;
+                                AppState.getInstance().Member_PP_AgeFrom = Integer.parseInt(searchparser.MEMBERPREF.AGE.FROM);
+                                AppState.getInstance().Member_PP_AgeTo = Integer.parseInt(searchparser.MEMBERPREF.AGE.TO);
                                 if (searchparser.MEMBERPREF.HEIGHT.FROM == null || searchparser.MEMBERPREF.HEIGHT.FROM.equals(""))
                                     AppState.getInstance().Member_PP_HeightFrom = 1;
                                 else

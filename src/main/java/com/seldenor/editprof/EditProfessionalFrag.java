@@ -654,15 +654,15 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
         // nameValuePairs is created once in onActivityCreated and reused on every save. Keys put
         // only under a condition, such as PID, COMTYPE and FULLFILLMENTID, stay in the map from an
         // earlier save.
-        MatriIdParam.put(nameValuePairs, "MATRIID");
+        MatriIdMapPutter.putMatriId(nameValuePairs, "MATRIID");
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-        VersionParam.put(Constants.APPVERSION, nameValuePairs, "APPVERSION");
+        DoubleMapPutter.putDouble(Constants.APPVERSION, nameValuePairs, "APPVERSION");
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
-        EncIdParam.put(nameValuePairs, "ENCID");
-        TokenIdParam.put(nameValuePairs, "TOKENID");
-        IntParamAppender.appendAndPut(StringBuilderFactory.create(""), EDUCATIONID, nameValuePairs, "eductioncatg");
-        IntParamAppender.appendAndPut(StringBuilderFactory.create(""), OLEDUCATIONID, nameValuePairs, "oldeductioncatg");
+        MatriIdValuePutter.putMatriIdValue(nameValuePairs, "ENCID");
+        TokenIdMapPutter.putTokenId(nameValuePairs, "TOKENID");
+        IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), EDUCATIONID, nameValuePairs, "eductioncatg");
+        IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), OLEDUCATIONID, nameValuePairs, "oldeductioncatg");
         nameValuePairs.put("college", edit_college.getText().toString().trim());
 
         // The education and occupation ids are written to preferences before the server accepts
@@ -676,9 +676,9 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
         // The new text is followed by the "!~!" separator, and the helper also receives the old
         // value. The same new!~!old pattern is used for occupationdetail, currencytype and
         // currencyval.
-        StringParamAppender.appendAndPut(new StringBuilder().append(edit_edu_detail.getText().toString().trim()).append("!~!"), EDUCATION, nameValuePairs, "educationdetail");
+        StringAppendPutter.appendStringAndPut(new StringBuilder().append(edit_edu_detail.getText().toString().trim()).append("!~!"), EDUCATION, nameValuePairs, "educationdetail");
         NEWEDUCATION = EditTextReader.getTrimmedText(edit_edu_detail);
-        IntParamAppender.appendAndPut(StringBuilderFactory.create(""), ADDONDEGREE, nameValuePairs, "addondegree");
+        IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), ADDONDEGREE, nameValuePairs, "addondegree");
         nameValuePairs.put("organisation", edit_organization_name.getText().toString().trim());
         nameValuePairs.put("organisationid", ORGANISATIONID);
         nameValuePairs.put("oldorganisation", ORGANISATIONNAME);
@@ -686,15 +686,15 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
         nameValuePairs.put("occupationcatg", "" + OCCUPATIONSELECTED);
 
         new PreferenceStore("RememberPassword").putString("Occupationid", String.valueOf(OCCUPATIONSELECTED));
-        StringParamAppender.appendAndPut(new StringBuilder().append(edit_occu_detail.getText().toString().trim()).append("!~!"), OCCUPATION, nameValuePairs, "occupationdetail");
+        StringAppendPutter.appendStringAndPut(new StringBuilder().append(edit_occu_detail.getText().toString().trim()).append("!~!"), OCCUPATION, nameValuePairs, "occupationdetail");
         NEWOCCUPATION = EditTextReader.getTrimmedText(edit_occu_detail);
-        IntParamAppender.appendAndPut(StringBuilderFactory.create(""), OCCUPATIONCATEGORY, nameValuePairs, "employedin");
-        IntParamAppender.appendAndPut(StringBuilderFactory.create(""), OLDOCCUPATIONCATEGROY, nameValuePairs, "oldemployedin");
-        IntParamAppender.appendAndPut(StringBuilderFactory.create(""), INCOMETYPE, nameValuePairs, "annualincome");
-        IntParamAppender.appendAndPut(new StringBuilder().append(INCOMECURRENCY).append("!~!"), OLDICOMECURRENCY, nameValuePairs, "currencytype");
+        IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), OCCUPATIONCATEGORY, nameValuePairs, "employedin");
+        IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), OLDOCCUPATIONCATEGROY, nameValuePairs, "oldemployedin");
+        IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), INCOMETYPE, nameValuePairs, "annualincome");
+        IntAppendPutter.appendIntAndPut(new StringBuilder().append(INCOMECURRENCY).append("!~!"), OLDICOMECURRENCY, nameValuePairs, "currencytype");
         // ANNUALINCOME is a range key for currency 98 with annualIncome_flag 1, and a plain amount
         // otherwise.
-        IntParamAppender.appendAndPut(new StringBuilder().append(ANNUALINCOME).append("!~!"), OLDANUALINCOME, nameValuePairs, "currencyval");
+        IntAppendPutter.appendIntAndPut(new StringBuilder().append(ANNUALINCOME).append("!~!"), OLDANUALINCOME, nameValuePairs, "currencyval");
         // NEWANUALINCOME is compared with OLDANUALINCOME when the save succeeds, to decide whether
         // to add edit type 120.
         NEWANUALINCOME = ANNUALINCOME;

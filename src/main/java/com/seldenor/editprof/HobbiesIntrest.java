@@ -321,15 +321,15 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                 // must match.
                 if (myhobbyarray[0] != null && myhobbyarray[0].equals("6")) {
                     mycolor(R.drawable.img_cooking, cooking);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, cooking);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, cooking);
                     cooking.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[0] = "";
                 } else {
                     // The selected state shows the icon without the tint that mycolor applied.
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cooking);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_cooking, cooking, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, cooking);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_cooking, cooking, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, cooking);
                     cooking.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[0] = "6";
                 }
@@ -339,14 +339,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
                     myIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle), PorterDuff.Mode.MULTIPLY);
                     nature.setCompoundDrawablesWithIntrinsicBounds(myIcon, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, nature);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, nature);
                     nature.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[1] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_nature);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_nature, nature, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, nature);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_nature, nature, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, nature);
                     nature.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[1] = "13";
                 }
@@ -357,15 +357,15 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                     myIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_font_subtitle),
                             PorterDuff.Mode.MULTIPLY);
                     photography.setCompoundDrawablesWithIntrinsicBounds(myIcon, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,photography);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,photography);
                     photography.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[2] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_photography);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_photography,photography, null, null, null);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_photography,photography, null, null, null);
 
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,photography);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,photography);
                     photography.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[2] = "18";
                 }
@@ -373,14 +373,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.dancing:
                 if (myhobbyarray[3] != null && myhobbyarray[3].equals("8")) {
                     mycolor(R.drawable.img_dancing, dancing);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,dancing);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,dancing);
                     dancing.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[3] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_dancing);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_dancing,dancing, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,dancing);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_dancing,dancing, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,dancing);
                     dancing.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[3] = "8";
                 }
@@ -388,14 +388,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.painting:
                 if (myhobbyarray[4] != null && myhobbyarray[4].equals("15")) {
                     mycolor(R.drawable.img_painting, painting);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,painting);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,painting);
                     painting.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[4] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_painting);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_painting,painting, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,painting);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_painting,painting, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,painting);
                     painting.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[4] = "15";
                 }
@@ -403,14 +403,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.pets:
                 if (myhobbyarray[5] != null && myhobbyarray[5].equals("17")) {
                     mycolor(R.drawable.img_pets, pets);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,pets);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,pets);
                     pets.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[5] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_pets);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_pets,pets, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,pets);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_pets,pets, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,pets);
                     pets.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[5] = "17";
                 }
@@ -418,14 +418,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.music_inst:
                 if (myhobbyarray[6] != null && myhobbyarray[6].equals("19")) {
                     mycolor(R.drawable.img_music, music_inst);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,music_inst);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,music_inst);
                     music_inst.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[6] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_music,music_inst, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,music_inst);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_music,music_inst, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,music_inst);
                     music_inst.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[6] = "19";
                 }
@@ -433,14 +433,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.puzzle:
                 if (myhobbyarray[7] != null && myhobbyarray[7].equals("20")) {
                     mycolor(R.drawable.img_puzzle, puzzle);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,puzzle);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,puzzle);
                     puzzle.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[7] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_puzzle);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_puzzle,puzzle, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,puzzle);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_puzzle,puzzle, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,puzzle);
                     puzzle.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[7] = "20";
                 }
@@ -448,14 +448,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.gardening:
                 if (myhobbyarray[8] != null && myhobbyarray[8].equals("11")) {
                     mycolor(R.drawable.img_garden, gardening);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,gardening);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,gardening);
                     gardening.setBackgroundResource(R.drawable.oval_bright_button);
                     myhobbyarray[8] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_garden);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_garden,gardening, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,gardening);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_garden,gardening, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,gardening);
                     gardening.setBackgroundResource(R.drawable.oval_dim_button);
                     myhobbyarray[8] = "11";
                 }
@@ -466,14 +466,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                 // "hobbies". Moving a chip to another array changes which key it is sent under.
                 if (myinterestarray[1] != null && myinterestarray[1].equals("7")) {
                     mycolor(R.drawable.img_movie, movies);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,movies);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,movies);
                     movies.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[1] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_movie);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_movie,movies, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,movies);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_movie,movies, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,movies);
                     movies.setBackgroundResource(R.drawable.oval_dim_button);
                     myinterestarray[1] = "7";
                 }
@@ -481,14 +481,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.listen_music:
                 if (myinterestarray[0] != null && myinterestarray[0].equals("8")) {
                     mycolor(R.drawable.img_music1, listen_music);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, listen_music);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, listen_music);
                     listen_music.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[0] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_music1);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_music1,listen_music, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, listen_music);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_music1,listen_music, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, listen_music);
                     listen_music.setBackgroundResource(R.drawable.oval_dim_button);
                     myinterestarray[0] = "8";
                 }
@@ -496,14 +496,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.internet_surf:
                 if (myinterestarray[2] != null && myinterestarray[2].equals("5")) {
                     mycolor(R.drawable.img_internet, internet_surf);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,internet_surf);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,internet_surf);
                     internet_surf.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[2] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_internet);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_internet,internet_surf, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,internet_surf);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_internet,internet_surf, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,internet_surf);
                     internet_surf.setBackgroundResource(R.drawable.oval_dim_button);
                     myinterestarray[2] = "5";
                 }
@@ -511,14 +511,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.traveling:
                 if (myinterestarray[3] != null && myinterestarray[3].equals("15")) {
                     mycolor(R.drawable.img_travel, traveling);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,traveling);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,traveling);
                     traveling.setBackgroundResource(R.drawable.oval_bright_button);
                     myinterestarray[3] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_travel);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_travel,traveling, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,traveling);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_travel,traveling, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,traveling);
                     traveling.setBackgroundResource(R.drawable.oval_dim_button);
                     myinterestarray[3] = "15";
                 }
@@ -526,14 +526,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.film_Song:
                 if (mymusicarray[0] != null && mymusicarray[0].equals("4")) {
                     mycolor(R.drawable.img_songs, film_Song);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,film_Song);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,film_Song);
                     film_Song.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[0] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_songs);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_songs,film_Song, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,film_Song);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_songs,film_Song, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,film_Song);
                     film_Song.setBackgroundResource(R.drawable.oval_dim_button);
                     mymusicarray[0] = "4";
                 }
@@ -541,14 +541,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.ind_classical:
                 if (mymusicarray[1] != null && mymusicarray[1].equals("9")) {
                     mycolor(R.drawable.img_indian_music_, ind_classical);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,ind_classical);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,ind_classical);
                     ind_classical.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[1] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_indian_music_);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_indian_music_,ind_classical, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,ind_classical);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_indian_music_,ind_classical, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,ind_classical);
                     ind_classical.setBackgroundResource(R.drawable.oval_dim_button);
                     mymusicarray[1] = "9";
                 }
@@ -556,14 +556,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.western_music:
                 if (mymusicarray[2] != null && mymusicarray[2].equals("18")) {
                     mycolor(R.drawable.img_western_music, western_music);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,western_music);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,western_music);
                     western_music.setBackgroundResource(R.drawable.oval_bright_button);
                     mymusicarray[2] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_western_music);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_western_music,western_music, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,western_music);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_western_music,western_music, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,western_music);
                     western_music.setBackgroundResource(R.drawable.oval_dim_button);
                     mymusicarray[2] = "18";
                 }
@@ -571,14 +571,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.cricket:
                 if (mysportsarray[0] != null && mysportsarray[0].equals("7")) {
                     mycolor(R.drawable.img_cricket, cricket);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,cricket);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,cricket);
                     cricket.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[0] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_cricket);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_cricket, cricket, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, cricket);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_cricket, cricket, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, cricket);
                     cricket.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[0] = "7";
                 }
@@ -587,14 +587,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.carrom:
                 if (mysportsarray[1] != null && mysportsarray[1].equals("10")) {
                     mycolor(R.drawable.img_carrom, carrom);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,carrom);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,carrom);
                     carrom.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[1] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_carrom);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_carrom, carrom, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, carrom);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_carrom, carrom, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, carrom);
                     carrom.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[1] = "10";
                 }
@@ -602,14 +602,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.jogging:
                 if (mysportsarray[2] != null && mysportsarray[2].equals("15")) {
                     mycolor(R.drawable.img_jogging, jogging);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,jogging);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,jogging);
                     jogging.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[2] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_jogging);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_jogging, jogging, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, jogging);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_jogging, jogging, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, jogging);
                     jogging.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[2] = "15";
                 }
@@ -617,14 +617,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.badmiton:
                 if (mysportsarray[3] != null && mysportsarray[3].equals("4")) {
                     mycolor(R.drawable.img_badminton, badmiton);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,badmiton);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,badmiton);
                     badmiton.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[3] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_badminton);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_badminton, badmiton, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, badmiton);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_badminton, badmiton, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, badmiton);
                     badmiton.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[3] = "4";
                 }
@@ -632,14 +632,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.swimming:
                 if (mysportsarray[4] != null && mysportsarray[4].equals("19")) {
                     mycolor(R.drawable.img_swimming, swimming);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,swimming);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,swimming);
                     swimming.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[4] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_swimming);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_swimming, swimming, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, swimming);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_swimming, swimming, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, swimming);
                     swimming.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[4] = "19";
 
@@ -648,14 +648,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.tennis:
                 if (mysportsarray[5] != null && mysportsarray[5].equals("21")) {
                     mycolor(R.drawable.img_tennis, tennis);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,tennis);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,tennis);
                     tennis.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[5] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_tennis);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_tennis, tennis, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, tennis);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_tennis, tennis, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, tennis);
                     tennis.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[5] = "21";
                 }
@@ -663,14 +663,14 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.football:
                 if (mysportsarray[6] != null && mysportsarray[6].equals("12")) {
                     mycolor(R.drawable.img_foodball, football);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,football);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,football);
                     football.setBackgroundResource(R.drawable.oval_bright_button);
                     mysportsarray[6] = "";
                 } else {
                     myIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.img_foodball);
                     myIcon.clearColorFilter();
-                    UserId.setLeftDrawable(HobbiesIntrest.this, R.drawable.img_foodball, football, null, null, null);
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, football);
+                    HobbiesIntrestDrawableSetter.setCompoundDrawableFromResource(HobbiesIntrest.this, R.drawable.img_foodball, football, null, null, null);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, football);
                     football.setBackgroundResource(R.drawable.oval_dim_button);
                     mysportsarray[6] = "12";
                 }
@@ -680,99 +680,99 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             // change.
             case R.id.english_lang:
                 if (mylanguagearray[0] != null && mylanguagearray[0].equals("3")) {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, english_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, english_lang);
                     english_lang.setBackgroundResource(R.drawable.oval_bright_button);
                     mylanguagearray[0] = "";
                 } else {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,english_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,english_lang);
                     english_lang.setBackgroundResource(R.drawable.oval_dim_button);
                     mylanguagearray[0] = "3";
                 }
                 break;
             case R.id.hindi_lang:
                 if (mylanguagearray[1] != null && mylanguagearray[1].equals("5")) {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, hindi_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, hindi_lang);
                     hindi_lang.setBackgroundResource(R.drawable.oval_bright_button);
                     mylanguagearray[1] = "";
                 } else {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, hindi_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, hindi_lang);
                     hindi_lang.setBackgroundResource(R.drawable.oval_dim_button);
                     mylanguagearray[1] = "5";
                 }
                 break;
             case R.id.tamil_lang:
                 if (mylanguagearray[2] != null && mylanguagearray[2].equals("16")) {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle,tamil_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle,tamil_lang);
                     tamil_lang.setBackgroundResource(R.drawable.oval_bright_button);
                     mylanguagearray[2] = "";
                 } else {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, tamil_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, tamil_lang);
                     tamil_lang.setBackgroundResource(R.drawable.oval_dim_button);
                     mylanguagearray[2] = "16";
                 }
                 break;
             case R.id.malayalam_lang:
                 if (mylanguagearray[3] != null && mylanguagearray[3].equals("10")) {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, malayalam_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, malayalam_lang);
                     malayalam_lang.setBackgroundResource(R.drawable.oval_bright_button);
                     mylanguagearray[3] = "";
                 } else {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white,malayalam_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white,malayalam_lang);
                     malayalam_lang.setBackgroundResource(R.drawable.oval_dim_button);
                     mylanguagearray[3] = "10";
                 }
                 break;
             case R.id.telugu_lang:
                 if (mylanguagearray[4] != null && mylanguagearray[4].equals("17")) {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, telugu_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, telugu_lang);
                     telugu_lang.setBackgroundResource(R.drawable.oval_bright_button);
                     mylanguagearray[4] = "";
                 } else {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, telugu_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, telugu_lang);
                     telugu_lang.setBackgroundResource(R.drawable.oval_dim_button);
                     mylanguagearray[4] = "17";
                 }
                 break;
             case R.id.kannada_lang:
                 if (mylanguagearray[5] != null && mylanguagearray[5].equals("6")) {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, kannada_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, kannada_lang);
                     kannada_lang.setBackgroundResource(R.drawable.oval_bright_button);
                     mylanguagearray[5] = "";
                 } else {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, kannada_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, kannada_lang);
                     kannada_lang.setBackgroundResource(R.drawable.oval_dim_button);
                     mylanguagearray[5] = "6";
                 }
                 break;
             case R.id.gujarati_lang:
                 if (mylanguagearray[6] != null && mylanguagearray[6].equals("4")) {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, gujarati_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, gujarati_lang);
                     gujarati_lang.setBackgroundResource(R.drawable.oval_bright_button);
                     mylanguagearray[6] = "";
                 } else {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, gujarati_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, gujarati_lang);
                     gujarati_lang.setBackgroundResource(R.drawable.oval_dim_button);
                     mylanguagearray[6] = "4";
                 }
                 break;
             case R.id.marati_lang:
                 if (mylanguagearray[7] != null && mylanguagearray[7].equals("11")) {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, marati_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, marati_lang);
                     marati_lang.setBackgroundResource(R.drawable.oval_bright_button);
                     mylanguagearray[7] = "";
                 } else {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, marati_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, marati_lang);
                     marati_lang.setBackgroundResource(R.drawable.oval_dim_button);
                     mylanguagearray[7] = "11";
                 }
                 break;
             case R.id.urudu_lang:
                 if (mylanguagearray[8] != null && mylanguagearray[8].equals("19")) {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.mat_font_subtitle, urudu_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.mat_font_subtitle, urudu_lang);
                     urudu_lang.setBackgroundResource(R.drawable.oval_bright_button);
                     mylanguagearray[8] = "";
                 } else {
-                    ConcatHelper.setTextColor(HobbiesIntrest.this, R.color.white, urudu_lang);
+                    HobbiesIntrestTextColorSetter.setTextColorFromResource(HobbiesIntrest.this, R.color.white, urudu_lang);
                     urudu_lang.setBackgroundResource(R.drawable.oval_dim_button);
                     mylanguagearray[8] = "19";
                 }
@@ -834,27 +834,27 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
 
         // Every request carries the member identity, the output and app type, the app version and
         // the token.
-        MatriIdMapPutter.put(nameValuePairs, "MATRIID");
+        MatriIdMapPutter.putMatriId(nameValuePairs, "MATRIID");
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-        DoubleMapPutter.put(Constants.APPVERSION, nameValuePairs, "APPVERSION");
+        DoubleMapPutter.putDouble(Constants.APPVERSION, nameValuePairs, "APPVERSION");
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
-        MatriIdValuePutter.put(nameValuePairs, "ENCID");
+        MatriIdValuePutter.putMatriIdValue(nameValuePairs, "ENCID");
         nameValuePairs.put("TOKENID", AppState.getInstance().getMemberTokenID());
 
         // A description key is added only when its edit field is non-empty. The typed text is
         // passed through AddressJoiner with "!~!" before it is combined with the stored value.
         if (!hobby_other.equals("")) {
-            String encodehobby = AddressJoiner.join(hobby_other, "!~!");
-            StringAppendPutter.put(encodehobby, HOBBIESOTHER, nameValuePairs, "hobbiesdesc");
+            StringBuilder encodehobby = AddressJoiner.join(hobby_other, "!~!");
+            StringAppendPutter.appendStringAndPut(encodehobby, HOBBIESOTHER, nameValuePairs, "hobbiesdesc");
         }
         if (!music_other.equals("")) {
-            String encodemusic = AddressJoiner.join(music_other, "!~!");
-            StringAppendPutter.put(encodemusic, MUSICOTHER, nameValuePairs, "musicdesc");
+            StringBuilder encodemusic = AddressJoiner.join(music_other, "!~!");
+            StringAppendPutter.appendStringAndPut(encodemusic, MUSICOTHER, nameValuePairs, "musicdesc");
         }
         if (!sport_other.equals("")) {
-            String encodesport = AddressJoiner.join(sport_other, "!~!");
-            StringAppendPutter.put(encodesport, SPORTOTHER, nameValuePairs, "sportsdesc");
+            StringBuilder encodesport = AddressJoiner.join(sport_other, "!~!");
+            StringAppendPutter.appendStringAndPut(encodesport, SPORTOTHER, nameValuePairs, "sportsdesc");
         }
 
         String music = "";

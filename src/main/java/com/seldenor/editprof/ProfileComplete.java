@@ -339,12 +339,12 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         final String father = registration_frm_et_father.getText().toString();
         final String mother = registration_frm_et_mother.getText().toString();
         String alternateNo = registration_frm_et_id_alternate_mobileno.getText().toString();
-        ProfileCompletenessAdapter.createTagValue(nameValuePairs, "MATRIID");
+        MatriIdMapPutter.putMatriId(nameValuePairs, "MATRIID");
         nameValuePairs.put("OUTPUTTYPE", "2");
         nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
-        ColorSpan.getEncId(nameValuePairs, "ENCID");
-        ViewInflater.getTokenId(nameValuePairs, "TOKENID");
-        ColorUtil.getAppVersion(Constants.APPVERSION, nameValuePairs, "APPVERSION");
+        MatriIdValuePutter.putMatriIdValue(nameValuePairs, "ENCID");
+        TokenIdMapPutter.putTokenId(nameValuePairs, "TOKENID");
+        DoubleMapPutter.putDouble(Constants.APPVERSION, nameValuePairs, "APPVERSION");
         nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
         // An empty institution id is replaced by "0" only in the stored preference. The request
         // itself still carries the empty id.
@@ -485,7 +485,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         }, 500);
         // Resets the incomplete-registration markers that onCreate set, so the flow is not treated
         // as pending after the user submits.
-        PreferenceChain.put(PreferenceChain.put(new PreferenceStore(), "REG_INCOMPLETE_PROFILE", "0", new int[0]), "REG_INCOMPLETE_TIME", "0", new int[0])
+        WrappedCallCreator.createAfterCall(WrappedCallCreator.createAfterCall(new PreferenceStore(), "REG_INCOMPLETE_PROFILE", "0", new int[0]), "REG_INCOMPLETE_TIME", "0", new int[0])
                 .put("REG_VERIFY_ONBOARD", "0");
         finish();
         startActivity(new Intent(activity, Reg_PartnerPreferenceOnboard.class));
@@ -1061,7 +1061,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
 
                 // The incomplete-registration markers are reset before deciding whether to leave
                 // or ask.
-                PreferenceChain.put(PreferenceChain.put(new PreferenceStore(), "REG_INCOMPLETE_PROFILE", "0", new int[0]), "REG_INCOMPLETE_TIME", "0",
+                WrappedCallCreator.createAfterCall(WrappedCallCreator.createAfterCall(new PreferenceStore(), "REG_INCOMPLETE_PROFILE", "0", new int[0]), "REG_INCOMPLETE_TIME", "0",
                         new int[0]).put("REG_VERIFY_ONBOARD", "0");
                 if (!occupation.equalsIgnoreCase("") || !institute.equalsIgnoreCase("") || !altNo.equalsIgnoreCase("")) {
                     skipform = false;

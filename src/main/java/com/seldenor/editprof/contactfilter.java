@@ -999,7 +999,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                             }
                             // The label is built from tempEduList, the returned rows, not from
                             // educationList.
-                            HtmlTextAppender.appendAndSetText(new StringBuilder().append(getString(R.string.contact_education)).append(" <font color=#777777>"), findEducationValuesInArray(tempEduList, selectedEducationsList), "</font>", tvEducationFilter);
+                            HtmlTextAppender.appendHtmlText(new StringBuilder().append(getString(R.string.contact_education)).append(" <font color=#777777>"), findEducationValuesInArray(tempEduList, selectedEducationsList), "</font>", tvEducationFilter);
                         }
                     }
                 }
@@ -1235,7 +1235,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
      */
     private void filterresetreligion() {
         if (religionArrayList != null) {
-            Set<ChkBoxArrayClass> sets = ListIndexRemover.removeAtIndex(religionArrayList, 0);
+            TreeSet<ChkBoxArrayClass> sets = ListIndexRemover.removeAtIndex(religionArrayList, 0);
             if (religionArrayList.size() > 0)
                 Collections.sort(religionArrayList, new AlphaSort());
             for (ChkBoxArrayClass cl : religionArrayList) {
@@ -1284,7 +1284,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
      */
     private void filterresetCasteList() {
         if (casteArrayList != null) {
-            Set<ChkBoxArrayClass> sets = ListIndexRemover.removeAtIndex(casteArrayList, 0);
+            TreeSet<ChkBoxArrayClass> sets = ListIndexRemover.removeAtIndex(casteArrayList, 0);
             if (casteArrayList.size() > 0)
                 Collections.sort(casteArrayList, new AlphaSort());
             for (ChkBoxArrayClass cl : casteArrayList) {
@@ -1327,7 +1327,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
      */
     private void FilterresetMotherTng() {
         if (motherTongueArrayList != null) {
-            Set<ChkBoxArrayClass> sets = ListIndexRemover.removeAtIndex(motherTongueArrayList, 0);
+            TreeSet<ChkBoxArrayClass> sets = ListIndexRemover.removeAtIndex(motherTongueArrayList, 0);
             if (motherTongueArrayList.size() > 0)
                 Collections.sort(motherTongueArrayList, new AlphaSort());
             for (ChkBoxArrayClass cl : motherTongueArrayList) {

@@ -1,6 +1,7 @@
 package com.seldenor.home;
 
 import android.view.MenuItem;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,11 +17,15 @@ public class BaseActivity extends AppCompatActivity {
 
     private Toolbar mActionBarToolbar;
 
+    /** The toolbar's title text (R.id.toolbar_title), found together with the toolbar. */
+    protected TextView mTitle;
+
     /** The layout's toolbar (R.id.toolbar), set as the support action bar the first time it is found. */
     public Toolbar getActionBarToolbar() {
         if (mActionBarToolbar == null) {
             mActionBarToolbar = findViewById(R.id.toolbar);
             if (mActionBarToolbar != null) {
+                mTitle = mActionBarToolbar.findViewById(R.id.toolbar_title);
                 setSupportActionBar(mActionBarToolbar);
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {

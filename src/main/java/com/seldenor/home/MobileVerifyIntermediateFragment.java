@@ -502,9 +502,9 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
 
                     // A parse failure leaves this null, which falls through to the generic failure
                     // branch.
-                    BaseResponse editcontact = null;
+                    BaseResponse2 editcontact = null;
                     try {
-                        editcontact = ApiClient.getInstance().parseResponse(result,BaseResponse.class);
+                        editcontact = ApiClient.getInstance().parseResponse(result,BaseResponse2.class);
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }

@@ -28,6 +28,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.response.BaseResponse;
+import app.response.BaseResponse2;
 
 /**
  * Runs when the app's task is swiped away. It sends queued express interests as one batch, tells
@@ -78,9 +79,9 @@ public class OnAppDestroy extends Service implements ResultCallback {
 
             StringBuilder builder = new StringBuilder();
             RequestUrlHelper.appendMemberId(builder, "~");
-            ArrayMap<String, String> multipleEIParams = new ApiUrlBuilder().buildUrl(1252, new String[]{"MultipleExpressInterest",Matriids});
-            Map<String,String> apiVal = Constants.constructApiUrlMap(multipleEIParams );
-            Call<BaseResponse> onboard = RetroApiInterface.onboardeisend(builder.append(Constants.APPVERSIONCODE).toString(), apiVal);
+            String multipleEIParams = new ApiUrlBuilder().buildUrl(1252, new String[]{"MultipleExpressInterest",Matriids});
+            ArrayMap<String,String> apiVal = Constants.constructApiUrlMap(multipleEIParams );
+            Call<BaseResponse2> onboard = RetroApiInterface.onboardeisend(builder.append(Constants.APPVERSIONCODE).toString(), apiVal);
             ApiClient.getInstance().enqueueRequest(onboard, this, 17);
             ((ArrayList) ApiClient.pendingCalls).add(onboard);
         }

@@ -2682,7 +2682,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
                     while (it.hasNext()) {
                         Map.Entry sub_dt = (Map.Entry) it.next();
-                        degreeKey = Integer.parseInt((String) sub_dt.getKey());
+                        int degreeKey = Integer.parseInt((String) sub_dt.getKey());
                         if (MATCHOCCUPATIONSELECTED.contains(degreeKey)) {
                             ChkBoxArrayClass chkBoxArrayClass = new ChkBoxArrayClass(degreeKey, (String) sub_dt.getValue(), true, 2);
                             // The title adds the group name in brackets after the degree name. For
@@ -4530,12 +4530,12 @@ private void removeEditProgess(int fragmntHeigt) {
                     // Case 1 reads selectedReligion instead of selectedItems, which is why the
                     // sort above skips it. A new religion also calls the clearing helpers for
                     // mother tongue and caste keys.
-                    if (SearchFilterState.selectedReligion != null) {
-                        SearchFilterState.religionKey = SearchFilterState.selectedReligion.getKey();
-                        SearchFilterState.religionText = SearchFilterState.selectedReligion.getValue();
+                    if (SearchFilterState.religionSelection != null) {
+                        SearchFilterState.religionKey = SearchFilterState.religionSelection.getKey();
+                        SearchFilterState.religionText = SearchFilterState.religionSelection.getValue();
                         clearMotherTngKeysSet();
                         clearCasteKeysSet();
-                        SearchFilterState.selectedReligion = null;
+                        SearchFilterState.religionSelection = null;
                     }
                     break;
                 case 2:
@@ -5372,7 +5372,7 @@ private void removeEditProgess(int fragmntHeigt) {
             case R.id.signup_me:
                 // Both stored markers are reset to "0" before any of the three routes below is
                 // taken.
-                WrappedCallCreator.create(new PreferenceStore(), "REG_INCOMPLETE_PPONBOARD", "0", new int[0]).putValue("REG_INCOMPLETE_TIME", "0");
+                WrappedCallCreator.createAfterCall(new PreferenceStore(), "REG_INCOMPLETE_PPONBOARD", "0", new int[0]).putValue("REG_INCOMPLETE_TIME", "0");
                 // The checks run in order, so the first match wins even when the country condition
                 // below would also hold.
                 if (AppState.getInstance().frommobverifyskip == 0 && com.seldenor.MemberUtil.isMemberTypeIgnoreCase("F")) {
@@ -5531,9 +5531,9 @@ private void removeEditProgess(int fragmntHeigt) {
                         if (Jex.RESPONSECODE == 1 && Jex.ERRCODE == 0) {
                             // Age is copied only when both bounds are non-zero; otherwise the
                             // earlier AppState values stay.
-                            if (Jex.MEMBERPREF.AGE.FROM != 0 && Jex.MEMBERPREF.AGE.TO != 0) {
-                                AppState.getInstance().Member_PP_AgeFrom = Jex.MEMBERPREF.AGE.FROM;
-                                AppState.getInstance().Member_PP_AgeTo = Jex.MEMBERPREF.AGE.TO;
+                            if (Integer.parseInt(Jex.MEMBERPREF.AGE.FROM) != 0 && Integer.parseInt(Jex.MEMBERPREF.AGE.TO) != 0) {
+                                AppState.getInstance().Member_PP_AgeFrom = Integer.parseInt(Jex.MEMBERPREF.AGE.FROM);
+                                AppState.getInstance().Member_PP_AgeTo = Integer.parseInt(Jex.MEMBERPREF.AGE.TO);
                             }
 
                             // A missing or empty height bound falls back to 1 here and to 37 for

@@ -69,8 +69,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.seldenor.OnBoardingSchedulingService;
 import com.seldenor.Push_notification;
 import com.seldenor.registration.RegistrationActivity;
-import conversion.ConversionTracker;
-import tracking.TrackingHelper;
+import com.google.ads.conversiontracking.AdWordsAutomatedUsageReporter;
+import com.google.ads.conversiontracking.AdWordsConversionReporter;
 import android.content.SharedPreferences;
 import com.appsflyer.AppsFlyerLib;
 import java.util.HashMap;
@@ -81,6 +81,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Map;
+import androidx.collection.ArrayMap;
 import app.response.BaseResponse;
 import app.response.BaseResponse2;
 import app.response.CountryCodeResponse;
@@ -1170,8 +1171,8 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                         uob_alarm_schedule.setAlarm(getApplicationContext());
 
                     }
-                    TrackingHelper.trackInstall(getApplicationContext() , getIntent().getData());
-                    ConversionTracker.trackConversion(getApplicationContext(), getResources().getString(R.string.conversion_id));
+                    AdWordsConversionReporter.registerReferrer(getApplicationContext() , getIntent().getData());
+                    AdWordsAutomatedUsageReporter.enableAutomatedUsageReporting(getApplicationContext(), getResources().getString(R.string.conversion_id));
                 }
             } catch (Exception e) {
                 exe_track.TrackLog(e);
@@ -1617,13 +1618,13 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                             // setUserMemDetAppStatevalue above runs synchronously. Parts 1 to 7
                             // run on the executor with no ordering among them or against
                             // LoadMyHomeScreen below.
-                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 1));
-                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 2));
-                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 3));
-                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 4));
-                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 5));
-                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 6));
-                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 7));
+                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 1));
+                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 2));
+                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 3));
+                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 4));
+                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 5));
+                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 6));
+                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 7));
                             Log.d("Login-LoadingTime", "Splash-pre_marshmallow-OnReceiveResult-ThreadPool-Completed");
                             LoadMyHomeScreen(cmmnParser, flag, true);
                         }
@@ -1913,7 +1914,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 String trackurl = Constants.registration_track(0, 0);
                 if (trackurl != null && !trackurl.equals("")) {
                     String urlparams = new ApiUrlBuilder().buildUrl(1356, new String[]{trackurl});
-                    Map<String, String> mapHeader = Constants.constructApiUrlMap(urlparams);
+                    ArrayMap<String, String> mapHeader = Constants.constructApiUrlMap(urlparams);
                     Call<BaseResponse> call = RetroApiCall.Registrationtracking(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,mapHeader);
                     mCallList.add(call);
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1356);
@@ -2107,7 +2108,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
 
                 String urlParams = new ApiUrlBuilder().buildUrl(1380, new String[]{AppState.getInstance().getMemberMatriID(), sb.toString()});
 
-                Map<String, String> mapHeader = Constants.constructApiUrlMap(urlParams);
+                ArrayMap<String, String> mapHeader = Constants.constructApiUrlMap(urlParams);
                 Call<BaseResponse> call = RetroApiCall_lt.LtErrorCapture(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,mapHeader);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1380);
             }
@@ -2121,7 +2122,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             @Override
             public void run() {
                 String url = new ApiUrlBuilder().buildUrl("CommonLogin", new String[0]);
-                final Map<String, String> mapHeader = Constants.constructApiUrlMap(url);
+                final ArrayMap<String, String> mapHeader = Constants.constructApiUrlMap(url);
                 Call<LoginResponse2> call = RetroApiCall.getLoginAPI(MatriidDet_final + "~" + Constants.APPVERSIONCODE, time, mapHeader);
                 mCallList.add(call);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1001);
@@ -4159,7 +4160,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 case 1126:
                     // The New_Version_Update flag is cleared only if processing returns normally.
                     // An exception leaves it set.
-                    processAssestVersion(ApiClient.getInstance().parseResponse(jsonResponseCode, AssetVersionResponse.class));
+                    processAssestVersion(ApiClient.getInstance().parseResponse(jsonResponseCode, MasterDataResponse.class));
                     AppState.getInstance().New_Version_Update = false;
                     break;
 

@@ -186,7 +186,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
                     unified_primary_action.setVisibility(View.GONE);
                 } else if (PRIMARYACTION == 18) {
                     // Appends a bold white asterisk after the label.
-                    HtmlTextAppender.appendAndSet(StringBuilderFactory.create("&nbsp;"), vp_obj.PRIMARYACTION.LABEL, " <font color=\"#ffffff\"><b>*</b></font>", unified_primary_action);
+                    HtmlTextAppender.appendHtmlText(StringBuilderFactory.create("&nbsp;"), vp_obj.PRIMARYACTION.LABEL, " <font color=\"#ffffff\"><b>*</b></font>", unified_primary_action);
                 } else {
                     unified_primary_action.setText(Constants.fromAppHtml(vp_obj.PRIMARYACTION.LABEL));
                 }
@@ -199,7 +199,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
                     unified_secondary_action.setVisibility(View.GONE);
                 } else if (SECONDARYACTION == 13) {
                     // Same white asterisk after the secondary label.
-                    HtmlTextAppender.appendAndSet(new StringBuilder(), vp_obj.SECONDARYACTION.get(0).LABEL, " <font color=\"#ffffff\"><b>*</b></font>", unified_secondary_action);
+                    HtmlTextAppender.appendHtmlText(new StringBuilder(), vp_obj.SECONDARYACTION.get(0).LABEL, " <font color=\"#ffffff\"><b>*</b></font>", unified_secondary_action);
                     unified_secondary_action.setOnClickListener(this);
                 } else {
                     unified_secondary_action.setVisibility(View.VISIBLE);

@@ -189,7 +189,7 @@ public class ViewProfileActivity extends BaseActivityNew {
             }
             // Null emissions are ignored, so the last known value is kept. Both observers are tied
             // to this activity's lifecycle.
-            viewProfileSharedViewmodel.getShortListed().e(this, new Observer<Boolean>() {
+            viewProfileSharedViewmodel.getShortListed().observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     if (aBoolean != null) {
@@ -197,7 +197,7 @@ public class ViewProfileActivity extends BaseActivityNew {
                     }
                 }
             });
-            viewProfileSharedViewmodel.getSheetState().e(this, new Observer<Boolean>() {
+            viewProfileSharedViewmodel.getSheetState().observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     if (aBoolean != null) {

@@ -45,7 +45,7 @@ import com.seldenor.view.webapps.WebAppsActivity;
 import com.seldenor.view.webapps.WebAppsFragment;
 
 import androidx.core.content.ContextCompat;
-import facedetection.FaceDetector;
+import com.google.android.gms.vision.face.FaceDetector;
 import com.bumptech.glide.Glide;
 import prefs.PreferenceStore;
 
@@ -331,10 +331,10 @@ public class MultipleImageUploadActivity extends BaseActivity {
         try{
             // The face detector is built only when the stored DETECTFACEFLAG is 1.
             if(detectFaceFlag == 1){
-                FaceDetector.FaceDetectorBuilder detectorBuilder = new FaceDetector.FaceDetectorBuilder(getApplicationContext());
+                FaceDetector.Builder detectorBuilder = new FaceDetector.Builder(getApplicationContext());
 
                 detectorBuilder.setMode(0);
-                detectorBuilder.trackingEnabled = false;
+                detectorBuilder.setTrackingEnabled(false);
 
                 faceDetector = detectorBuilder.build();
             }

@@ -318,17 +318,17 @@ public class NeedHelpReg extends BaseActivity implements net.ResultCallback,View
                         }
                     }
 
-                    describeRecycleView.h(new SpacingItemDecoration(
+                    describeRecycleView.addItemDecoration(new SpacingItemDecoration(
 
                             getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing),
                             getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing)));
 
-                    ChipsLayoutManager.b_2 declayoutmanger=ChipsLayoutManager.c(getApplicationContext());
-                    declayoutmanger.b(16);
-                    declayoutmanger.d(1);
-                    ChipsLayoutManager cm=declayoutmanger.e(1)
-                            .a();
-                    cm.f = true;
+                    ChipsLayoutManager.Builder declayoutmanger=ChipsLayoutManager.newBuilder(getApplicationContext());
+                    declayoutmanger.setChildGravity(16);
+                    declayoutmanger.setOrientation(1);
+                    ChipsLayoutManager cm=declayoutmanger.setRowStrategy(1)
+                            .build();
+                    cm.setScrollingEnabled(true);
 
                     describeRecycleView.setLayoutManager(cm);
                     describeAdapter = new HobbiesAdapter(this, needHelpdesModelsList, "Needhelp");
@@ -378,17 +378,17 @@ public class NeedHelpReg extends BaseActivity implements net.ResultCallback,View
                         }
                     }
 
-                    hobbiesRecycleView.h(new SpacingItemDecoration(
+                    hobbiesRecycleView.addItemDecoration(new SpacingItemDecoration(
 
                             getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing),
                             getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing)));
 
-                    ChipsLayoutManager.b_2 hobbielayoutmanger=ChipsLayoutManager.c(getApplicationContext());
-                    hobbielayoutmanger.b(16);
-                    hobbielayoutmanger.d(1);
-                    ChipsLayoutManager hm=hobbielayoutmanger.e(1)
-                            .a();
-                    hm.f = true;
+                    ChipsLayoutManager.Builder hobbielayoutmanger=ChipsLayoutManager.newBuilder(getApplicationContext());
+                    hobbielayoutmanger.setChildGravity(16);
+                    hobbielayoutmanger.setOrientation(1);
+                    ChipsLayoutManager hm=hobbielayoutmanger.setRowStrategy(1)
+                            .build();
+                    hm.setScrollingEnabled(true);
 
                     hobbiesRecycleView.setLayoutManager(hm);
                     hobbiesAdapter = new HobbiesAdapter(this, needHelpHobbiesModelsList, "");

@@ -1437,7 +1437,7 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
         // fields. Any exception leaves whatever was filled so far.
         try {
             parser = ApiClient.getInstance().buildGson().fromJson(prefillJson, ProfileDetailsResponse.class);
-            ProfileDetailsResponse.ProfileDetail profileDet = parser.PROFILEDET;
+            ProfileDetailsResponse.ProfileDetails profileDet = parser.PROFILEDET;
             AppMobileHolder.byWhom = profileDet.BYWHOM;
             AppMobileHolder.name = profileDet.NAME;
             AppMobileHolder.age = profileDet.AGE;

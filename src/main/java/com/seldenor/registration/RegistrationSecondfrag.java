@@ -65,7 +65,7 @@ import app.response.BaseResponse;
 import app.response.DropdownOptionsResponse;
 import app.response.DynamicOptionsResponse;
 import app.response.PhoneVerifyResponse;
-import app.response.ProfileResponse;
+import app.response.ProfileDetailsResponse;
 
 import session.ProfileSession;
 
@@ -107,7 +107,7 @@ private ArrayList<ChkBoxArrayClass> select_manglik_ArrayList;
 private String locationprpmptxt, BGprpmptxt, about_txt;
 private String regCompFrmPushNoti = null, RegiFrmIncmp = null; //Register screen completion received through push notification
 private int RegIncompletepage = 0, prcase_screen = 0;
-private ProfileResponse parser;
+private ProfileDetailsResponse parser;
 private List<Integer> array_find;
 /**
  * Static, so it is shared across instances of this fragment. A value of 2 means the screen is
@@ -774,7 +774,7 @@ private void setPreFilledValues() {
  */
 private void setPartialData(String post_obj) {
     AppState.getInstance().fromPushNotification = false;
-    parser = ApiClient.getInstance().buildGson().fromJson(post_obj, ProfileResponse.class);
+    parser = ApiClient.getInstance().buildGson().fromJson(post_obj, ProfileDetailsResponse.class);
     if (parser != null && parser.PROFILEDET != null) {
         LANDINGPAGE = parser.PROFILEDET.LANDINGPAGE;
         if (LANDINGPAGE == 2) {
@@ -792,7 +792,7 @@ private void setPartialData(String post_obj) {
             AppMobileHolder.mobileCountryCode = parser.PROFILEDET.M_COUNTRYCODE;
             // Sets both holders so that the mother tongue used for the caste list key matches the
             // one restored on submit.
-            AppMobileHolder.motherTongue = ProfileSession.motherTongue = parser.PROFILEDET.MOTHERTONGUE;
+            AppMobileHolder.motherTongue = ProfileSession.motherTongueKey = parser.PROFILEDET.MOTHERTONGUE;
             AppMobileHolder.email = parser.PROFILEDET.EMAIL;
             AppMobileHolder.password = parser.PROFILEDET.PASSWD1;
             AppMobileHolder.mobileNo = parser.PROFILEDET.MOBILENO;
@@ -1106,7 +1106,7 @@ public void RegtwoAction(View view) {
             choosedField = "manglik";
             break;
         case R.id.regSubmitTwo:
-            AppMobileHolder.motherTongue = ProfileSession.motherTongue;
+            AppMobileHolder.motherTongue = ProfileSession.motherTongueKey;
             AppMobileHolder.casteFreeText = regContent.MemCasteTxt.get().trim();
             CountryState.subcasteText = regContent.MemSubcasteTxt.get().trim();
             CountryState.gothraText = regContent.MemGothramTxt.get().trim();

@@ -2080,7 +2080,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 					AppMobileHolder.gender = parser.PROFILEDET.GENDER;
 					AppMobileHolder.mobileCountryCode = parser.PROFILEDET.M_COUNTRYCODE;
 					AppMobileHolder.motherTongue = parser.PROFILEDET.MOTHERTONGUE;
-					ProfileSession.motherTongue = AppMobileHolder.motherTongue;
+					ProfileSession.motherTongueKey = AppMobileHolder.motherTongue;
 					AppMobileHolder.email = parser.PROFILEDET.EMAIL;
 					AppMobileHolder.password = parser.PROFILEDET.PASSWD1;
 					AppMobileHolder.mobileNo = parser.PROFILEDET.MOBILENO;

@@ -720,4 +720,15 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
             }
         }
     }
+
+    companion object {
+        /**
+         * Entry for the shared ViewClickListener: the tapped view goes through onClick, which picks
+         * the action by the view's id.
+         */
+        @JvmStatic
+        fun onForgotSubmitClick(self: ForgotPasswordFragment, view: View) {
+            self.onClick(view)
+        }
+    }
 }

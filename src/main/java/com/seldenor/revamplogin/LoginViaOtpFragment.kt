@@ -1104,4 +1104,15 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
         dialog.show()
 
     }
+
+    companion object {
+        /**
+         * Entry for the shared ViewClickListener: the tapped view goes through onClick, which picks
+         * the action by the view's id.
+         */
+        @JvmStatic
+        fun onOtpViewClick(self: LoginViaOtpFragment, view: View) {
+            self.onClick(view)
+        }
+    }
 }

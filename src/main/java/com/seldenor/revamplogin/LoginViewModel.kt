@@ -135,7 +135,7 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
 
     var catalogVersion = ""
 
-    val url: String = "https://mobile.app.example/static_arrays/push_notification_mapping.json"
+    val url: String = Constants.serverUrl(okhttp3.HttpUrl.get("https://mobile.app.example/static_arrays/push_notification_mapping.json")).toString()
 
     var userIdType = UserIdType.MATRIID
 

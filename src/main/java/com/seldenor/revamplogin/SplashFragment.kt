@@ -1308,6 +1308,16 @@ class SplashFragment : Fragment() {
 
     companion object {
         var deepLinkLanding = false
+
+        /**
+         * Tap-to-retry on the server error text: reloads this fragment and hides the retry layout,
+         * like the listener set in tryAgainLayout.
+         */
+        @JvmStatic
+        fun onRetryClicked(self: SplashFragment, view: View) {
+            self.findNavController().navigate(R.id.action_splashFragment_self)
+            self.splashBinding!!.loginTapToRetry.visibility = View.GONE
+        }
     }
 
 }

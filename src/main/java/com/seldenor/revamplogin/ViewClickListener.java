@@ -110,7 +110,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TrustBadgeTabsActivity.onCloseClicked((TrustBadgeTabsActivity) this.target, view);
                 return;
             case 6:
-                FeedBackActivity.onSubmitClick((FeedBackActivity) this.target, view);
+                FeedBackActivity.Companion.onSubmitClick((FeedBackActivity) this.target, view);
                 return;
             case 7:
                 OnlineMembersActvity.onBackClick((OnlineMembersActvity) this.target, view);

@@ -101,7 +101,7 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                         comment = editText_comments.getText().toString();
                         String devide_manufacture = Build.MANUFACTURER;
                         String devide_model = Build.MODEL;
-                        int custom_appversionCode = Constants.APPVERSION;
+                        double custom_appversionCode = Constants.APPVERSION;
                         // Manufacturer, model and app version joined by commas with no spaces,
                         // such as "maker,model,42".
                         String getDetails = devide_manufacture + "," + devide_model + "," + custom_appversionCode;

@@ -1,5 +1,6 @@
 package com.seldenor.search;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,5 +145,21 @@ public class EIPMintermediateAdaptor extends RecyclerView.Adapter<EIPMintermedia
             return shortlistItems != null ? shortlistItems.size() : 0;
         }
         return inboxRecords != null ? inboxRecords.size() : 0;
+    }
+
+    /**
+     * Results of the interest confirmation (ConfirmEIPopup) that the activity passes on. 1374
+     * confirms the interest for the row it names (Mem_Id, Mem_Position, Mem_Name), which is then
+     * sent as a row action. For 1377 / 1378 the activity keeps Photo_allow itself and the rows
+     * have nothing to change.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == 1374 && data != null) {
+            String matriId = data.getStringExtra("Mem_Id");
+            int pos = data.getIntExtra("Mem_Position", -1);
+            if (matriId != null && pos >= 0 && pos < getItemCount()) {
+                activity.callfromAdaptor(matriId, SEND_INTEREST, pos, data.getStringExtra("Mem_Name"));
+            }
+        }
     }
 }

@@ -165,7 +165,7 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
                         DraftMessageHolder.draftMessage = "";
                         // The draft comes from the MAIL_DRAFT preference and is "" when none is
                         // stored.
-                        DraftMessageHolder.draftMessage = PrefsReader.getPref("MAIL_DRAFT", "");
+                        DraftMessageHolder.draftMessage = (String) PrefsReader.getPref("MAIL_DRAFT", "");
                         ArrayMap<String, String> params = new ArrayMap<>();
                         // Only the Daily6 flow adds ACTION 11 and DAILY6.
                         if(DraftMessageHolder.fromDaily6) {

@@ -475,7 +475,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
      * Only the first PHOTOURL entry is used. Without a photo, memPhotoUrl keeps its previous
      * value.
      */
-    private void Confirm_Post_EI_popup_PhotoURL(SimilarProfileResponse.Profile profile) {
+    private void Confirm_Post_EI_popup_PhotoURL(SimilarProfileResponse.ViewSimilarProfile profile) {
         if (profile.PHOTOAVAILABLE.equals("Y")) {
             memPhotoUrl = profile.PHOTOURL[0];
         }
@@ -2858,7 +2858,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
         ApiClient.pendingCalls.add(callPostEIStatus);
     }
 
-    @Override
     public void AcceptPromo(String profileRegister, String UserId_1, int promo) {
         Intent upgPage = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
         upgPage.putExtra("IntermediateCall",1);
@@ -2878,7 +2877,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
         }
     }
 
-    @Override
     public void Banner() {
         // Banner clicks from the Matches list and grid are not sent as events here.
         if(!GAVariables.EVENT_PRE_ACTION.equals("Matches-List") && !GAVariables.EVENT_PRE_ACTION.equals("Matches-Grid")) {
@@ -2903,7 +2901,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
         }
     }
 
-    @Override
     public void Banner_PAID() {
         // Nothing happens only when PAYMENTEXPIRYBANNER is empty and WVMPPAIDBANNER is null or
         // empty. PAYMENTEXPIRYBANNER and PROMOLANDING are dereferenced without null checks, so
@@ -2927,7 +2924,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
      * screen. Others get the reply screen when COMM_MSG is non-empty, otherwise the PM screen with
      * draft prefill.
      */
-    @Override
     public void ExpressInterestInvoke(int adapterPosition, ImageView thumbimage, Activity ParentActivity,int clickPosition, int... isFromPM) {
         try {
             if (pull_touch_control) {
@@ -5021,8 +5017,8 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                     try {
                         SearchUrlBuilder searchparser = ApiClient.getInstance().parseResponse(response, SearchUrlBuilder.class);
                         if (searchparser.RESPONSECODE == 1 && searchparser.ERRCODE == 0) {
-                            AppState.getInstance().Member_PP_AgeFrom = searchparser.MEMBERPREF.AGE.FROM;
-                            AppState.getInstance().Member_PP_AgeTo = searchparser.MEMBERPREF.AGE.TO;
+                            AppState.getInstance().Member_PP_AgeFrom = Integer.parseInt(searchparser.MEMBERPREF.AGE.FROM);
+                            AppState.getInstance().Member_PP_AgeTo = Integer.parseInt(searchparser.MEMBERPREF.AGE.TO);
                             // Height bounds default to 1 and 37 when missing or empty. A
                             // non-numeric value makes parseInt throw into the catch below. Fields
                             // assigned before that point keep their new values, and no URL is

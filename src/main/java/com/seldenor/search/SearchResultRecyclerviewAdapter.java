@@ -4147,9 +4147,9 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     case R.id.paid_ic_close:
                         AppState.getInstance().HEADER_FOR_MATCHES = 0;
                         AppState.getInstance().showbanner = false;
-                        // The paid banner's key goes through MatriIdSuffixBuilder.build, unlike
+                        // The paid banner's key goes through MatriIdSuffixBuilder.appendMatriId, unlike
                         // the plain "welcomebanner" key.
-                        new PreferenceStore().putValue(MatriIdSuffixBuilder.build(new StringBuilder(), "paidwelcomebanner"), false);
+                        new PreferenceStore().putValue(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "paidwelcomebanner"), false);
                         notifyDataSetChanged();
                         break;
                     // Closing the photo header leaves showbanner unchanged and stores nothing.

@@ -57,7 +57,6 @@ import com.seldenor.photo.HtmlTextSetter;
 import java.util.Arrays;
 import net.StringBuilderFactory;
 import prefs.PreferenceStore;
-import listener.ResponseSuccessListener;
 import java.util.Iterator;
 import com.seldenor.MultiSelectListAdapter;
 import com.seldenor.editprof.ListClearCopier;
@@ -125,7 +124,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
     private DropdownOptionsResponse objRegisterSecond;
 
-    private BmApiInterface RetroApiCall = (BmApiInterface) ApiFactory.create(BmApiInterface.class);
+    private BmApiInterface RetroApiCall = (BmApiInterface) ApiFactory.createService(BmApiInterface.class);
     /**
      * The fragment itself receives the results of the requests it enqueues.
      */
@@ -2305,7 +2304,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         //Manglik
         if (SearchFilterState.savedSearch.MANGLIK.equals("")) SearchFilterState.savedSearch.MANGLIK = "0";
-        SearchFilterState.MANGLIK = Integer.parseInt(SearchFilterState.savedSearch.MANGLIK);
+        SearchFilterState.manglik = Integer.parseInt(SearchFilterState.savedSearch.MANGLIK);
 
         //Annual Income
         if (SearchFilterState.savedSearch.STANNUALINCOME.equals("")) SearchFilterState.savedSearch.STANNUALINCOME = "0";
@@ -2378,12 +2377,12 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             // ChkBoxArrayClass rows.
             mapEnrollSet.clear();
         }
-        if (SearchFilterState.ancestralStateList != null) SearchFilterState.ancestralStateList.clear();
-        SearchFilterState.ancestralStateList = new ArrayList(mpATMT);
+        if (SearchFilterState.ancestralList != null) SearchFilterState.ancestralList.clear();
+        SearchFilterState.ancestralList = new ArrayList(mpATMT);
         if (SearchFilterState.ANCESTRALSTATE.contains(0)) {
-            SearchFilterState.ancestralStateList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
+            SearchFilterState.ancestralList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
         } else {
-            SearchFilterState.ancestralStateList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
+            SearchFilterState.ancestralList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
         }
         mpATMT.clear();
     }
@@ -5104,7 +5103,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
                 case R.id.layout_region:
                     GAVariables.EDIT_FIELD = "Religion";
-                    AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, SearchFilterState.religionList, SearchFilterState.religionKeys);
+                    AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, SearchFilterState.religionList, SearchFilterState.religionKey);
                     AppState.getInstance().loadType = 1;
                     AppState.getInstance().isFromRefineSearch = true;
                     // Religion is the only single-select list, so singleListSelection is the one

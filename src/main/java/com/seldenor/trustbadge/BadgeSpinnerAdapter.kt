@@ -82,4 +82,14 @@ class BadgeSpinnerAdapter(
     fun setOnSpinnerClickListener(listener: OnSpinnerClickListener) {
         mListener = listener
     }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(self: BadgeSpinnerAdapter, position: Int, view: View) {
+            // Clicks are dropped until setOnSpinnerClickListener is called.
+            if (self::mListener.isInitialized) {
+                self.mListener.onBadgeSpinClick(position)
+            }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.seldenor.trustbadge
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -47,5 +48,13 @@ class NextSetBadgeAdapter(val mNextSetList: ArrayList<NextSet>) : RecyclerView.A
 
     interface OnNextSetItemClickListener {
         fun onNextSetClick(pos: Int)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(self: NextSetBadgeAdapter, position: Int, view: View) {
+            // Clicks do nothing until a listener is set.
+            self.mListener?.onNextSetClick(position)
+        }
     }
 }

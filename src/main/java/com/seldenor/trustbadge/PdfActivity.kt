@@ -187,6 +187,13 @@ class PdfActivity : BaseActivity2() {
 
         }
 
+        companion object {
+            @JvmStatic
+            fun handleItemClick(self: PdfAdapter, position: Int, view: View) {
+                self.mListener?.onClick(position)
+            }
+        }
+
     }
 
     private fun hideProgressDialog() {
@@ -195,6 +202,13 @@ class PdfActivity : BaseActivity2() {
 
     private fun showProgressDialog() {
         mBinding.pbLoader.visibility = View.VISIBLE
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(self: PdfActivity, view: View) {
+            self.finish()
+        }
     }
 
 

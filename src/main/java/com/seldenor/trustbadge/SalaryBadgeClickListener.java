@@ -19,10 +19,10 @@ public final class SalaryBadgeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SalaryBadgeFragment.onTakePhotoClick(this.owner, view);
+                this.owner.onTakePhotoClick(view);
                 return;
             default:
-                SalaryBadgeFragment.onGalleryClick(this.owner, view);
+                this.owner.onGalleryClick(view);
                 return;
         }
     }

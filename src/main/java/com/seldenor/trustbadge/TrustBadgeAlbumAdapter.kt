@@ -94,4 +94,19 @@ class TrustBadgeAlbumAdapter(val mContext: Activity, val data: ArrayList<CustomG
     interface OnPhotoClickListener {
         fun onPhotoClick(path: String)
     }
+
+    companion object {
+        @JvmStatic
+        fun onPhotoItemClick(self: TrustBadgeAlbumAdapter, position: Int, view: View) {
+            try {
+                // Only notify when a listener has been registered. It gets the trimmed path, not
+                // the %20 form.
+                if (self::listener.isInitialized) {
+                    self.listener.onPhotoClick(self.data[position].sdcardPath.toString().trim())
+                }
+            } catch (e : Exception){
+                self.exe_track.TrackLog(e)
+            }
+        }
+    }
 }

@@ -85,4 +85,15 @@ class TrustBadgeGalleryAdapter(val mContext: Context, val arrayListAlbums: Array
     interface OnAlbumClickListener {
         fun onAlbumClick(bucketName: String)
     }
+
+    companion object {
+        // Row click (DispatchingClickListener kind 1): reports the album the row shows.
+        @JvmStatic
+        fun onAlbumItemClick(self: TrustBadgeGalleryAdapter, album: GalleryPhotoAlbum, view: View) {
+            // Only notify when a listener has been registered
+            if (self::listener.isInitialized) {
+                self.listener.onAlbumClick(album.bucketName)
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.seldenor.R
 import com.seldenor.common.Constants
@@ -119,6 +120,13 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
                 imagecursor.close()
             }
             return null
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(self: TrustBadgeSingleAlbumActivity, view: View) {
+            self.finish()
         }
     }
 }

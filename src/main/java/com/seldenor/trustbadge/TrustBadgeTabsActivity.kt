@@ -297,4 +297,15 @@ class TrustBadgeTabsActivity : BaseActivityNew(), Observer {
             }
         }
     }
+
+    companion object {
+        /**
+         * Close of the intermediate promo: logs the close and leaves the screen.
+         */
+        @JvmStatic
+        fun onCloseClicked(self: TrustBadgeTabsActivity, view: View) {
+            AnalyticsManager.sendEvent("TrustBadgePromo", "identity badge promo upload", "Closed")
+            self.finish()
+        }
+    }
 }

@@ -142,10 +142,10 @@ public class TrustFullScreenImageActivity extends BaseActivityNew implements Tru
                     // RESULT_OK with the broadcast intent and closes the activity. Other failures
                     // show the server message and keep the screen open so the user can retry.
                     if (status) {
-                        setResult(RESULT_OK, intent);
+                        TrustFullScreenImageActivity.this.setResult(RESULT_OK, intent);
                         finish();
                     } else if (mDocType.equals("selfie")) {
-                        setResult(RESULT_OK, intent);
+                        TrustFullScreenImageActivity.this.setResult(RESULT_OK, intent);
                         finish();
                     } else {
                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

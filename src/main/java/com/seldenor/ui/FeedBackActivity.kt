@@ -92,6 +92,7 @@ class FeedBackActivity : BaseActivity2(), ResultCallback {
 
 
     companion object {
+        @JvmStatic
         fun onSubmitClick(mActivity: FeedBackActivity, mView: View) {
             // When offline, nothing happens and no message is shown.
             if(Config.getInstance().isNetworkAvailable) {

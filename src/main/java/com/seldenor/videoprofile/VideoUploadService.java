@@ -238,7 +238,7 @@ public class VideoUploadService extends IntentService {
                     AppState.getInstance().videoProfileUploading = AppState.STATUS_UPLOAD_INPROGRESS;
                     compressionStart = Calendar.getInstance().getTimeInMillis();
                     Log.d("VPA-CompressionStartTime", "" + new Date(compressionStart));
-                    String outPutFile = TrimUtils.convertVideo(this, trimVideoPath,
+                    String outPutFile = TrimUtils.convertVideo(this, trimVideoPath.getAbsolutePath(),
                             Environment.getExternalStorageDirectory()).getAbsolutePath();
                     compressionEnd = Calendar.getInstance().getTimeInMillis();
                     Log.d("VPA-CompressionEndTime", "" + new Date(compressionEnd));

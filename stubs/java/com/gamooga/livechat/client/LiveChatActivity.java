@@ -11,4 +11,10 @@ public class LiveChatActivity extends Activity {
 
     /** The chat screen currently open, or null. */
     public static LiveChatActivity B;
+
+    /** Public here, as the app stops the open chat screen from outside (DashboardFragment). */
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
 }

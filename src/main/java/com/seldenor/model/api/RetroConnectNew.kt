@@ -84,7 +84,7 @@ class RetroConnectNew {
         val httpClient = OkHttpClient.Builder().addInterceptor { chain ->
             val original = chain.request()
 
-            val url = original.url.newBuilder().build()
+            val url = Constants.serverUrl(original.url).newBuilder().build()
 
             var credentials = ""
 

@@ -285,4 +285,11 @@ class OnlineMembersActvity : BaseActivity2() {
         // first page.
         ListPaging.offset = 0
     }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(self: OnlineMembersActvity, view: View) {
+            self.finish()
+        }
+    }
 }

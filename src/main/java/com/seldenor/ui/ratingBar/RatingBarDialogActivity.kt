@@ -248,4 +248,11 @@ class RatingBarDialogActivity : BaseActivity2() {
         // The event is still dispatched after finish(), so the usual touch handling also runs.
         return super.dispatchTouchEvent(ev)
     }
+
+    companion object {
+        @JvmStatic
+        fun onSubmitClick(self: RatingBarDialogActivity, view: View) {
+            self.onSubmitClick(view)
+        }
+    }
 }

@@ -106,8 +106,8 @@ public class ConfirmEIPopup extends BaseActivityNew implements ConfirmEIPopupVie
                 vBinding.photoAllow.setVisibility(View.GONE);
             }
         }
-        viewModel.profileName.b(name);
-        viewModel.profileDetails.b(Constants.fromAppHtml(details).toString());
+        viewModel.profileName.set(name);
+        viewModel.profileDetails.set(Constants.fromAppHtml(details).toString());
         // The placeholder avatar is the opposite gender of the logged-in member, so "M" gets the
         // female image.
         int drawable = AppState.getInstance().getMemberGender().equals("M") ? R.drawable.add_photo_f_75x75_avatar : R.drawable.add_photo_m_75x75_avatar;

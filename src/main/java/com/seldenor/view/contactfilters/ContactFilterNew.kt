@@ -3077,6 +3077,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
     }
 
     companion object {
+        // Preference key for the dashboard's contact-filter notice; "0" means nothing to show.
+        private const val CONTACTFILTERNOTIFY = "CONTACTFILTERNOTIFY"
+
         private fun scrollFormDown(contactFilter: ContactFilterNew) {
             // Skipped once the activity is finishing. Otherwise it scrolls 120 further down.
             if (!contactFilter.isFinishing) {

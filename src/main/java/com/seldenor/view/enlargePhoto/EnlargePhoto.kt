@@ -2081,7 +2081,8 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
              * Opens AddPhotoScreen with source "EnlargePhoto" and logs the click under the same
              * screen-name rules used elsewhere.
              */
-            private fun openAddPhotoScreen(adapter: PhotoViewerAdapter, v: View) {
+            @JvmStatic
+            fun openAddPhotoScreen(adapter: PhotoViewerAdapter, v: View) {
                 val intent: Intent = Intent(adapter.mcontext, AddPhotoScreen::class.java)
                 intent.putExtra("AddPhotoPageSource", "EnlargePhoto")
                 adapter.mcontext.startActivity(intent)

@@ -23,17 +23,17 @@ public final class DialogClickHandler implements View.OnClickListener {
         // Any action outside 0 to 4, negatives included, falls through to the passport arrow
         // handler.
         switch (action) {
-            case 0: DialogManagerNew.onDrivingLicenseTextClick(dialogManager, certificate, v);
+            case 0: DialogManagerNew.licenceFromText(dialogManager, certificate, v);
                     break;
-            case 1: DialogManagerNew.onLicenceArrowClick(dialogManager, certificate, v);
+            case 1: DialogManagerNew.licenceFromArrow(dialogManager, certificate, v);
                     break;
-            case 2: DialogManagerNew.onPanTextClick(dialogManager, certificate, v);
+            case 2: DialogManagerNew.panFromText(dialogManager, certificate, v);
                     break;
-            case 3: DialogManagerNew.onPanArrowClick(dialogManager, certificate, v);
+            case 3: DialogManagerNew.panFromArrow(dialogManager, certificate, v);
                     break;
-            case 4: DialogManagerNew.onPassportTextClick(dialogManager, certificate, v);
+            case 4: DialogManagerNew.passportFromText(dialogManager, certificate, v);
                     break;
-            default: DialogManagerNew.onPassportArrowClick(dialogManager, certificate, v);
+            default: DialogManagerNew.passportFromArrow(dialogManager, certificate, v);
                     break;
         }
     }

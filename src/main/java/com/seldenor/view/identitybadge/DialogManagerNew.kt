@@ -28,11 +28,13 @@ class DialogManagerNew {
          * The arrow and the label do the same thing, so both send the same analytics event and
          * callback.
          */
-        private fun licenceFromArrow(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
+        @JvmStatic
+        fun licenceFromArrow(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
             licenceFromText(dialog, callback, v)
         }
 
-        private fun panFromText(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
+        @JvmStatic
+        fun panFromText(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
             AnalyticsManager.sendEvent("TrustBadgePromo", "identity badge promo upload", "PAN-cardclick")
             // Dismisses before calling back, so the picker is gone before any upload flow starts.
             dialog.mSelectCertificateDialog?.dismiss()
@@ -40,23 +42,27 @@ class DialogManagerNew {
             callback.clickAction("pan", "")
         }
 
-        private fun passportFromText(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
+        @JvmStatic
+        fun passportFromText(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
             AnalyticsManager.sendEvent("TrustBadgePromo", "identity badge promo upload", ("passport" + "-cardclick"))
             dialog.mSelectCertificateDialog?.dismiss()
             callback.clickAction("passport", "front")
         }
 
-        private fun passportFromArrow(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
+        @JvmStatic
+        fun passportFromArrow(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
             passportFromText(dialog, callback, v)
         }
 
-        private fun licenceFromText(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
+        @JvmStatic
+        fun licenceFromText(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
             AnalyticsManager.sendEvent("TrustBadgePromo", "identity badge promo upload", ("drivinglicense" + "-cardclick"))
             dialog.mSelectCertificateDialog?.dismiss()
             callback.clickAction("licence", "front")
         }
 
-        private fun panFromArrow(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
+        @JvmStatic
+        fun panFromArrow(dialog: DialogManagerNew, callback: SelectCertificate, v: android.view.View?) {
             panFromText(dialog, callback, v)
         }
 	}

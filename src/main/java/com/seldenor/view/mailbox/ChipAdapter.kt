@@ -108,5 +108,13 @@ class ChipAdapter constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         )
     }
 
+    companion object {
+        @JvmStatic
+        fun handleItemClick(self: ChipAdapter, position: Int, view: View) {
+            // Passes the whole list, so the listener decides which chips change.
+            self.mListener?.onChipClick(position, self.dataList)
+        }
+    }
+
 
 }

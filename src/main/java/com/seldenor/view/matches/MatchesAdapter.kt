@@ -102,6 +102,144 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
         val VIEW_TYPE_TITLE = 13
         val VIEW_TYPE_TITLE_CONTENT = 14
         val VIEW_BANNER_FEMALE_SAFETY = 15
+
+        /**
+         * Female-safety banner tap: opens the contact filter and logs the click for the
+         * viewed-me or shortlisted-me list, like the banner's own listener in bindFemaleSafety.
+         */
+        @JvmStatic
+        fun onFemaleSafetyClick(self: MatchesAdapter, view: View) {
+            val intent = Intent(self.mActivity?.applicationContext, ContactFilterNew::class.java)
+            self.mActivity?.startActivity(intent)
+            self.mActivity?.overridePendingTransition(R.anim.left_right, R.anim.right_left)
+            if (self.mApiRequestType == RequestTypeNew.NODE_VIEWED_ME_MATCHES) {
+                AnalyticsManager.sendEvent("FemaleSafety-" + self.mActivity!!.resources.getString(R.string.app_name), "FamaleSafetySource", "WCSM-ViewedYou-Click")
+            } else if (self.mApiRequestType == RequestTypeNew.NODE_SHORTLISTED_ME_MATCHES) {
+                AnalyticsManager.sendEvent("FemaleSafety-" + self.mActivity!!.resources.getString(R.string.app_name), "FamaleSafetySource", "WCSM-ShortlistedYou-Click")
+            }
+        }
+
+        // Card clicks behind MatchesAdapterHolderClick. The row's action buttons go to the
+        // listener's onListActionClick, which tells them apart by view id; the photo and the
+        // details area go to onItemClick, which opens the profile. The holder's position is read at
+        // click time, and a row that has left the list (position -1) is ignored.
+        private fun onCardAction(adapter: MatchesAdapter, holder: VhMatchesList, v: View) {
+            if (holder.adapterPosition > -1 && adapter::mItemClickListener.isInitialized) {
+                adapter.mItemClickListener.onListActionClick(v, adapter.mRecyclerView, holder.adapterPosition)
+            }
+        }
+
+        private fun onCardOpen(adapter: MatchesAdapter, holder: VhMatchesList, v: View) {
+            if (holder.adapterPosition > -1 && adapter::mItemClickListener.isInitialized) {
+                adapter.mItemClickListener.onItemClick(v, adapter.mRecyclerView, holder.adapterPosition)
+            }
+        }
+
+        // The message icon of the interest-sent promo.
+        @JvmStatic
+        fun onMatchesCardSelect(adapter: MatchesAdapter, holder: VhMatchesList, v: View) {
+            onCardAction(adapter, holder, v)
+        }
+
+        // The profile details area.
+        @JvmStatic
+        fun onMatchesCardHold(holder: VhMatchesList, adapter: MatchesAdapter, v: View) {
+            onCardOpen(adapter, holder, v)
+        }
+
+        // The call icon of the interest-sent promo.
+        @JvmStatic
+        fun onMatchesCardShare(adapter: MatchesAdapter, holder: VhMatchesList, v: View) {
+            onCardAction(adapter, holder, v)
+        }
+
+        // The interest (tick) button.
+        @JvmStatic
+        fun onMatchesCardDoubleTap(holder: VhMatchesList, adapter: MatchesAdapter, v: View) {
+            onCardAction(adapter, holder, v)
+        }
+
+        // The skip (cross) button.
+        @JvmStatic
+        fun onMatchesCardClick(holder: VhMatchesList, adapter: MatchesAdapter, v: View) {
+            onCardAction(adapter, holder, v)
+        }
+
+        // The mail / message action text of paid members.
+        @JvmStatic
+        fun onMatchesCardTap(holder: VhMatchesList, adapter: MatchesAdapter, v: View) {
+            onCardAction(adapter, holder, v)
+        }
+
+        // The icon beside the action text.
+        @JvmStatic
+        fun onMatchesCardInfoClick(holder: VhMatchesList, adapter: MatchesAdapter, v: View) {
+            onCardAction(adapter, holder, v)
+        }
+
+        // The skip button of paid members.
+        @JvmStatic
+        fun onMatchesCardMenuClick(holder: VhMatchesList, adapter: MatchesAdapter, v: View) {
+            onCardAction(adapter, holder, v)
+        }
+
+        // The profile photo.
+        @JvmStatic
+        fun onMatchesCardTouch(holder: VhMatchesList, adapter: MatchesAdapter, v: View) {
+            onCardOpen(adapter, holder, v)
+        }
+
+        // The chat icon.
+        @JvmStatic
+        fun onMatchesCardSwipe(holder: VhMatchesList, adapter: MatchesAdapter, v: View) {
+            onCardAction(adapter, holder, v)
+        }
+
+        // The shortlist label.
+        @JvmStatic
+        fun onMatchesCardLongPress(holder: VhMatchesList, adapter: MatchesAdapter, v: View) {
+            onCardAction(adapter, holder, v)
+        }
+
+        // Banner clicks behind MatchesAdapterPayloadClick.
+
+        // The accepted-interest promo (kind 1): the entry is picked as in setEIBanner, one per 60
+        // list positions, wrapping around the list.
+        @JvmStatic
+        fun onPromoBannerClick(adapter: MatchesAdapter, holder: RecyclerView.ViewHolder, v: View) {
+            try {
+                var acceptpromoshowedcount = holder.adapterPosition / 60
+                if (acceptpromoshowedcount > AppState.getInstance().Acceptedpromolistcount - 1)
+                    acceptpromoshowedcount = acceptpromoshowedcount % AppState.getInstance().Acceptedpromolistcount
+                if (adapter::mItemClickListener.isInitialized) {
+                    adapter.mItemClickListener.acceptPromo(AppState.getInstance().Acceptedpromolist[acceptpromoshowedcount].NAME, AppState.getInstance().Acceptedpromolist[acceptpromoshowedcount].PHOTO, 1)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // The pending-interest promo (kind 2), as in setEIpendingBanner: free members only.
+        @JvmStatic
+        fun onPromoBannerAction(adapter: MatchesAdapter, holder: RecyclerView.ViewHolder, v: View) {
+            try {
+                var pendingpromoshowedcount = holder.adapterPosition / 60
+                if (pendingpromoshowedcount > AppState.getInstance().Pendingpromolistcount - 1) {
+                    pendingpromoshowedcount = pendingpromoshowedcount % AppState.getInstance().Pendingpromolistcount
+                }
+                if (adapter.membertype == "F" && adapter::mItemClickListener.isInitialized) {
+                    adapter.mItemClickListener.acceptPromo(AppState.getInstance().Pendingpromolist[pendingpromoshowedcount].NAME, AppState.getInstance().Pendingpromolist[pendingpromoshowedcount].PHOTO, 2)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // The PP awareness banner.
+        @JvmStatic
+        fun onViewHolderClick(holder: RecyclerView.ViewHolder, adapter: MatchesAdapter, v: View) {
+            adapter.onPPAwarenessClick(holder, v)
+        }
     }
 
     /**
@@ -606,13 +744,11 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
     inner class VhMatchesTitleContent(val binding: VhMatchesTitleContentBinding) : RecyclerView.ViewHolder(binding.root)
 
     private  fun bindMatchesValues(matchesHolder: VhMatchesList, position: Int) {
-        // Types other than promo and list bind no data, but all listeners below are still
+        // Types other than the two match-row types bind no data, but all listeners below are still
         // attached.
-        when (mMatchesList!![position].convertViewType) {
-            MATCHES_TYPE_PROMO -> setPromoMessages(matchesHolder, position)
-            MATCHES_TYPE_LIST -> {
-                setUserPhoto(matchesHolder, position)
-                setListUIData(matchesHolder, position)
+        when (mMatchesList!![position].viewType) {
+            VIEW_TYPE_MATCHES, VIEW_TYPE_MATCH_OF_THE_DAY -> {
+                bindMatchesValues(matchesHolder, position, mMatchesList!![position].viewType)
             }
         }
 

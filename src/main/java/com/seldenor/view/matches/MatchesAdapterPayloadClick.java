@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.promo.EIPromoBanner;
-
 /**
  * The payload type depends on which constructor was used, and onClick casts it according to
  * action.
@@ -13,10 +11,10 @@ import app.promo.EIPromoBanner;
 public final class MatchesAdapterPayloadClick implements View.OnClickListener {
 
     /**
-     * Only actions 0 or 1 belong here. Any other value casts the promo banner to the view holder
-     * type and throws ClassCastException.
+     * Only actions 0 or 1 belong here (the EI promo banners' holders). Any other value hands the
+     * banner's holder to onViewHolderClick instead.
      */
-    public MatchesAdapterPayloadClick(MatchesAdapter adapter, EIPromoBanner payload, int action) {
+    public MatchesAdapterPayloadClick(MatchesAdapter adapter, RecyclerView.ViewHolder payload, int action) {
         this.action = action;
         this.adapter = adapter;
         this.payload = payload;
@@ -38,9 +36,9 @@ public final class MatchesAdapterPayloadClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (action) {
-            case 0: MatchesAdapter.onPromoBannerClick(adapter, (EIPromoBanner) payload, v);
+            case 0: MatchesAdapter.onPromoBannerClick(adapter, (RecyclerView.ViewHolder) payload, v);
                     break;
-            case 1: MatchesAdapter.onPromoBannerAction(adapter, (EIPromoBanner) payload, v);
+            case 1: MatchesAdapter.onPromoBannerAction(adapter, (RecyclerView.ViewHolder) payload, v);
                     break;
             default: MatchesAdapter.onViewHolderClick((RecyclerView.ViewHolder) payload, adapter, v);
                     break;

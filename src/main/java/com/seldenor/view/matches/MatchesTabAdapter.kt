@@ -74,4 +74,12 @@ class MatchesTabAdapter(val mActivity: FragmentActivity?, @NonNull val mTabsList
     }
 
     class VhMatchesTab(val binding: VhMatchesTabBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(self: MatchesTabAdapter, position: Int, view: View) {
+            // Needs setOnRecyclerViewClickListener to have been called, like the tab's own click.
+            self.mListener.onItemClick(view, position)
+        }
+    }
 }

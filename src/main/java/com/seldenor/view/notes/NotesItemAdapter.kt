@@ -117,4 +117,19 @@ class NotesItemAdapter(val activity: NotesActivity, val notes: ArrayList<NotesFr
         fun onClick(view: View, position: Int)
         fun onLongClick(view: View, position: Int)
     }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(self: NotesItemAdapter, position: Int, view: View) {
+            self.mListener?.onClick(view, position)
+        }
+
+        // Long press of a row (MailBoxItemLongClickListener); true consumes it so the click does
+        // not also fire.
+        @JvmStatic
+        fun onNoteLongClick(self: NotesItemAdapter, position: Int, view: View): Boolean {
+            self.mListener?.onLongClick(view, position)
+            return true
+        }
+    }
 }

@@ -290,6 +290,13 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
     }
 
     /**
+     * Entry for the shared ViewClickListener: runs viewMoreClick on the given fragment.
+     */
+    public static void viewMoreClick(PrivacyTabFragment fragment, View view) {
+        fragment.viewMoreClick(view);
+    }
+
+    /**
      * This runs once per fragment: btnclicked stays true, so later clicks do nothing. Rows 0 and 1
      * are left as they are.
      */
@@ -1172,11 +1179,11 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                         }
                     };
                     // replace any earlier popup with the permission-denied info dialog
-                    popupManager.dismissDialog(popupManager.dialog);
+                    popupManager.dismissDialog(popupManager.pendingDialog);
                     // Falls back to the application context when the fragment has no activity.
-                    popupManager.dialog = popupManager.createDialog(context == null ? BmAppstate.getInstance().getContext() : context, R.layout.permission_deny_info);
+                    popupManager.pendingDialog = popupManager.createDialog(context == null ? BmAppstate.getInstance().getContext() : context, R.layout.permission_deny_info);
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                    Window window = popupManager.dialog.getWindow();
+                    Window window = popupManager.pendingDialog.getWindow();
                     if (window != null) {
                         params.copyFrom(window.getAttributes());
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1185,8 +1192,8 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                         params.windowAnimations = R.style.DialogAnimation;
                         window.setAttributes(params);
                     }
-                    ((Button) popupManager.dialog.findViewById(R.id.got_it_btn)).setOnClickListener(new DismissClickListener(popupManager, permissionCallback));
-                    Dialog permissionDialog = popupManager.dialog;
+                    ((Button) popupManager.pendingDialog.findViewById(R.id.got_it_btn)).setOnClickListener(new DismissClickListener(popupManager, permissionCallback));
+                    Dialog permissionDialog = popupManager.pendingDialog;
                     if (permissionDialog != null) {
                         try {
                             // show() can throw when the window is no longer valid; that failure is

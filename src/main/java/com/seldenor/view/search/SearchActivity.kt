@@ -214,6 +214,14 @@ class SearchActivity : BaseActivity2() {
     }
 
 
+    companion object {
+        // The filter icon (DispatchingClickListener kind 3).
+        @JvmStatic
+        fun onRefineClick(activity: SearchActivity, searchResult_Refine: Boolean, view: View?) {
+            activity.onRefineClick(searchResult_Refine, view)
+        }
+    }
+
     private fun onRefineClick(searchResult_Refine: Boolean, view: View?) {
         val refine = Intent(this, RefineNewActivity::class.java)
         refine.putExtra("ApiRequestType", mRequestType!!)

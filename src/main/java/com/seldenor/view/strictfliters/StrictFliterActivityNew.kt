@@ -381,6 +381,14 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewVi
     }
 
     companion object{
+        // Tap on a shortened value (StrictFilterClickListener): the full value replaces the
+        // "[+more]" text.
+        @JvmStatic
+        fun expandResponse(moreOption: TextView, value: TextView, responseVal: String, view: View?) {
+            moreOption.visibility = View.GONE
+            value.text = Constants.fromAppHtml(responseVal)
+        }
+
         /**
          * This runs on a worker thread, so the sleep delays only the finish and not the UI.
          */

@@ -418,7 +418,8 @@ class VideoCallImtermedaite : BaseActivity2(), Observer, VideoCallViewModel.OnRe
     }
 
     companion object {
-        private fun onUpdateWebViewClick(videoCallImtermedaite: VideoCallImtermedaite, d: Dialog, view: View) {
+        @JvmStatic
+        fun onUpdateWebViewClick(videoCallImtermedaite: VideoCallImtermedaite, d: Dialog, view: View) {
             try {
                 // Opens the store app first. If no app handles the market link, the web store page
                 // opens instead. The dialog is cancelled either way.

@@ -41,6 +41,74 @@ class ShowCommonAlertDialog() {
         fun instanceOf(): ShowCommonAlertDialog {
             return ShowCommonAlertDialog()
         }
+
+        // Yes of the block and unblock dialogs, their requests and the button tints; the Java
+        // listeners in app.viewprofile.callbacks and DialogShowHandler call them statically.
+    @JvmStatic
+    fun onBlockConfirmed(blockMatriId: String, dialog: ShowCommonAlertDialog,
+                                         reqReceiver: NetRequestListenerNew, di: DialogInterface, i: Int) {
+        // Posting to the current thread's looper runs the request after this click callback has
+        // returned and the dialog has closed.
+        Handler().post { sendBlockRequest(blockMatriId, dialog, reqReceiver) }
+    }
+
+    @JvmStatic
+    fun sendBlockRequest(blockMatriId: String, dialog: ShowCommonAlertDialog, reqReceiver: NetRequestListenerNew) {
+
+        // The array is ordered as key name first, then the profile id.
+        var param = arrayOf("blocked_profile", blockMatriId)
+        val parameters = UrlparserNew().getAPIParam(RequestTypeNew.BLOCK_PROFILE, param)
+
+        // The first argument is the member id and app version code joined by "~", e.g. "ABC12" and
+        // 250 give "ABC12~250".
+        val call = dialog.retrofitApiCall?.appblock(ConstantsNew.memberMatriId + "~" + Constants.APPVERSIONCODE, parameters)
+        // A null call means there is no API instance, so nothing is enqueued.
+        if (call != null) {
+            RetroConnectNew.INSTANCE.addToEnqueue(call, reqReceiver, RequestTypeNew.BLOCK_PROFILE)
+        }
+
+    }
+
+    @JvmStatic
+    fun tintBlockDialogButtons(alertDialog: AlertDialog, activity: Activity, dialogInterface: DialogInterface) {
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat
+                .getColor(activity.applicationContext, R.color.theme_orange))
+        ButtonColorUtil.setButtonTextColor(activity, R.color.mat_font_subtitle, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE))
+    }
+
+    @JvmStatic
+    fun tintIgnoreDialogButtons(alertDialog: AlertDialog, activity: Activity, dialogInterface: DialogInterface) {
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.theme_orange))
+        ButtonColorUtil.setButtonTextColor(activity, R.color.mat_font_subtitle, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE))
+    }
+
+    @JvmStatic
+    fun onUnBlockConfirmed(unBlockMatriId: String, dialog: ShowCommonAlertDialog,
+                                           reqReceiver: NetRequestListenerNew, di: DialogInterface, i: Int) {
+        // The request is deferred the same way as for block, after the dialog has closed.
+        Handler().post { sendUnBlockRequest(unBlockMatriId, dialog, reqReceiver) }
+    }
+
+    @JvmStatic
+    fun sendUnBlockRequest(unBlockMatriId: String, dialog: ShowCommonAlertDialog,
+                            reqReceiver: NetRequestListenerNew) {
+
+        var arr = arrayOf("unblock_profile", unBlockMatriId)
+        val parameters = UrlparserNew().getAPIParam(RequestTypeNew.UNBLOCK_PROFILE, arr)
+
+        val call = dialog.retrofitApiCall?.unblockfromVP(ConstantsNew.memberMatriId + "~" + Constants.APPVERSIONCODE, parameters)
+        if (call != null) {
+            RetroConnectNew.INSTANCE.addToEnqueue(call, reqReceiver, RequestTypeNew.UNBLOCK_PROFILE)
+        }
+
+    }
+
+    @JvmStatic
+    fun tintUnBlockDialogButtons(alertDialog: AlertDialog, activity: Activity, dialogInterface: DialogInterface) {
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat
+                .getColor(activity.applicationContext, R.color.theme_orange))
+        ButtonColorUtil.setButtonTextColor(activity, R.color.mat_font_subtitle, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE))
+    }
     }
     /*** Profile block alert dialog */
 
@@ -65,35 +133,6 @@ class ShowCommonAlertDialog() {
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
         }
-    }
-
-    private fun onBlockConfirmed(blockMatriId: String, dialog: ShowCommonAlertDialog,
-                                         reqReceiver: NetRequestListenerNew, di: DialogInterface, i: Int) {
-        // Posting to the current thread's looper runs the request after this click callback has
-        // returned and the dialog has closed.
-        Handler().post { sendBlockRequest(blockMatriId, dialog, reqReceiver) }
-    }
-
-    private fun sendBlockRequest(blockMatriId: String, dialog: ShowCommonAlertDialog, reqReceiver: NetRequestListenerNew) {
-
-        // The array is ordered as key name first, then the profile id.
-        var param = arrayOf("blocked_profile", blockMatriId)
-        val parameters = UrlparserNew().getAPIParam(RequestTypeNew.BLOCK_PROFILE, param)
-
-        // The first argument is the member id and app version code joined by "~", e.g. "ABC12" and
-        // 250 give "ABC12~250".
-        val call = dialog.retrofitApiCall?.appblock(ConstantsNew.memberMatriId + "~" + Constants.APPVERSIONCODE, parameters)
-        // A null call means there is no API instance, so nothing is enqueued.
-        if (call != null) {
-            RetroConnectNew.INSTANCE.addToEnqueue(call, reqReceiver, RequestTypeNew.BLOCK_PROFILE)
-        }
-
-    }
-
-    private fun tintBlockDialogButtons(alertDialog: AlertDialog, activity: Activity, dialogInterface: DialogInterface) {
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat
-                .getColor(activity.applicationContext, R.color.theme_orange))
-        ButtonColorUtil.setButtonTextColor(activity, R.color.mat_font_subtitle, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE))
     }
 
     private fun dismissBlockDialog(di: DialogInterface, i: Int) {
@@ -153,11 +192,6 @@ class ShowCommonAlertDialog() {
         }
     }
 
-    private fun tintIgnoreDialogButtons(alertDialog: AlertDialog, activity: Activity, dialogInterface: DialogInterface) {
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.theme_orange))
-        ButtonColorUtil.setButtonTextColor(activity, R.color.mat_font_subtitle, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE))
-    }
-
     private fun dismissDialog(di: DialogInterface, i: Int) {
         di.dismiss()
     }
@@ -186,28 +220,4 @@ class ShowCommonAlertDialog() {
         }
     }
 
-    private fun onUnBlockConfirmed(unBlockMatriId: String, dialog: ShowCommonAlertDialog,
-                                           reqReceiver: NetRequestListenerNew, di: DialogInterface, i: Int) {
-        // The request is deferred the same way as for block, after the dialog has closed.
-        Handler().post { sendUnBlockRequest(unBlockMatriId, dialog, reqReceiver) }
-    }
-
-    private fun sendUnBlockRequest(unBlockMatriId: String, dialog: ShowCommonAlertDialog,
-                            reqReceiver: NetRequestListenerNew) {
-
-        var arr = arrayOf("unblock_profile", unBlockMatriId)
-        val parameters = UrlparserNew().getAPIParam(RequestTypeNew.UNBLOCK_PROFILE, arr)
-
-        val call = dialog.retrofitApiCall?.unblockfromVP(ConstantsNew.memberMatriId + "~" + Constants.APPVERSIONCODE, parameters)
-        if (call != null) {
-            RetroConnectNew.INSTANCE.addToEnqueue(call, reqReceiver, RequestTypeNew.UNBLOCK_PROFILE)
-        }
-
-    }
-
-    private fun tintUnBlockDialogButtons(alertDialog: AlertDialog, activity: Activity, dialogInterface: DialogInterface) {
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat
-                .getColor(activity.applicationContext, R.color.theme_orange))
-        ButtonColorUtil.setButtonTextColor(activity, R.color.mat_font_subtitle, alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE))
-    }
 }

@@ -107,4 +107,18 @@ class TrustBadgeAdapter(val activity: Fragment, val trustbadgeitem: MutableList<
         mAdapterListener!!.onClick(position)
     }
 
+    companion object {
+        // Listeners of app.viewprofile.callbacks.TrustBadgeClickListener: the "get badge" prompt
+        // (mode 0) and the row itself (mode 1), with the position captured at bind time.
+        @JvmStatic
+        fun onAdapterItemClick(self: TrustBadgeAdapter, position: Int, view: View) {
+            self.onAdapterItemClick(position)
+        }
+
+        @JvmStatic
+        fun onItemViewClick(self: TrustBadgeAdapter, position: Int, view: View) {
+            self.onItemViewClick(view, position)
+        }
+    }
+
 }

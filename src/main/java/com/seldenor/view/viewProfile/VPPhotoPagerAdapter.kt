@@ -208,4 +208,28 @@ class VPPhotoPagerAdapter(private val mcontext: Activity,items: List<String>, pr
         this.mOnclickListener = mOnclickListener
     }
 
+    companion object {
+        @JvmStatic
+        fun invokeItemClick(self: VPPhotoPagerAdapter, position: Int, view: View) {
+            self.mOnclickListener?.onClick(position)
+        }
+
+        // The add-photo button of a blurred page (PhotoPagerClickListener mode 0), as the
+        // button's own listener in instantiateItem.
+        @JvmStatic
+        fun invokeAddPhotoClick(self: VPPhotoPagerAdapter, view: View) {
+            AnalyticsManager.sendEvent("Add photo", "AddPhotoToViewPhoto", AppState.screenname + "-Add photo-Click")
+            val intent = Intent(self.mcontext, AddPhotoScreen::class.java)
+            intent.putExtra("AddPhotoPageSource", "EnlargePhoto")
+            self.mcontext.startActivity(intent)
+        }
+
+        // The protected-photo status on the own profile (mode 1): reports -1 in place of a page
+        // position, as in setMemPhotoStatus.
+        @JvmStatic
+        fun invokeStatusClick(self: VPPhotoPagerAdapter, view: View) {
+            self.mOnclickListener?.onClick(-1)
+        }
+    }
+
 }

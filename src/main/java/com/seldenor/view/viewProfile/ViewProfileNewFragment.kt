@@ -480,14 +480,14 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
      */
     companion object {
         val TAG = LogBuilder.makeLogTag("ViewProfile")
-        private var checkDaily6: Boolean = false
+        var checkDaily6: Boolean = false
         /**
          * Once set to true, this flag stops the shortlist-to-interest promotion after a request is
          * sent, for every later instance as well.
          */
-        private var req_promo_two_view = false
+        var req_promo_two_view = false
         var de_block: Boolean = false
-        private var fromviewprofileflag = false
+        var fromviewprofileflag = false
         /**
          * Kept in the companion object, so this value is shared by every instance of the fragment.
          * Each call to setcallOption overwrites it from that instance's own arguments.
@@ -501,6 +501,258 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
         var unblock_intent: Intent? = null
         private var PHOTOTIGHTNCONTENT = ""
         private var bottomBehavior: BottomSheetBehavior<*>? = null
+
+        // Click handlers behind app.viewprofile.callbacks.ViewProfileClickListener; the number is
+        // the listener's mode, set where the listener is attached.
+
+        // Mode 0 has no listener today; a view handed here is dispatched by its id like the views
+        // the view model passes to update.
+        @JvmStatic
+        fun onViewClick0(obj: ViewProfileNewFragment, view: View) {
+            obj.update(null, view)
+        }
+
+        // The "read message" pending action of a personalised message.
+        @JvmStatic
+        fun onViewClick1(obj: ViewProfileNewFragment, view: View) {
+            setSecondryActionLambda19(obj, view)
+        }
+
+        // The message preview of the communication action.
+        @JvmStatic
+        fun onViewClick2(obj: ViewProfileNewFragment, view: View) {
+            setSecondryActionLambda20(obj, view)
+        }
+
+        // The error screen ("tap to view matching profiles").
+        @JvmStatic
+        fun onViewClick3(obj: ViewProfileNewFragment, view: View) {
+            obj.onBackClick(obj, view)
+        }
+
+        // Accept banner, mail variant: the accepted member's photo and name.
+        @JvmStatic
+        fun onViewClick4(obj: ViewProfileNewFragment, view: View) {
+            obj.onPromoBannerVpProfileClick(view)
+        }
+
+        // Accept banner, mail variant: the mail button.
+        @JvmStatic
+        fun onViewClick5(obj: ViewProfileNewFragment, view: View) {
+            obj.onPromoBannerPmClick(view)
+        }
+
+        // Accept banner, upgrade variant: the accepted member's photo and name.
+        @JvmStatic
+        fun onViewClick6(obj: ViewProfileNewFragment, view: View) {
+            obj.onPromoBannerEiAcceptClick(view)
+        }
+
+        // Accept banner, upgrade variant: the upgrade button.
+        @JvmStatic
+        fun onViewClick7(obj: ViewProfileNewFragment, view: View) {
+            obj.onPromoBannerUpgradeClick(view)
+        }
+
+        // The default payment banner.
+        @JvmStatic
+        fun onViewClick8(obj: ViewProfileNewFragment, view: View) {
+            obj.onPromoBannerPaymentClick(view)
+        }
+
+        @JvmStatic
+        fun onViewClick9(obj: ViewProfileNewFragment, view: View) {
+            obj.onScrollToTopClick(view)
+        }
+
+        @JvmStatic
+        fun onViewClick10(obj: ViewProfileNewFragment, view: View) {
+            obj.onChatClick(view)
+        }
+
+        @JvmStatic
+        fun onViewClick11(obj: ViewProfileNewFragment, view: View) {
+            obj.onVideoCallClick(view)
+        }
+
+        @JvmStatic
+        fun onViewClick12(obj: ViewProfileNewFragment, view: View) {
+            obj.onShortlistClick(view)
+        }
+
+        @JvmStatic
+        fun onViewClick13(obj: ViewProfileNewFragment, view: View) {
+            obj.onCallNowClick(view)
+        }
+
+        // Tasks behind app.viewprofile.callbacks.ViewProfileRunnable; the number is the mode given
+        // where the runnable is posted.
+
+        // Restarts the similar-profiles request from the first page.
+        @JvmStatic
+        fun runPostedTask0(obj: ViewProfileNewFragment) {
+            obj.vpViewModel.VSStartLimit = 0
+            if (obj.vpViewModel.viewSimilarProfileList != null) {
+                obj.vpViewModel.viewSimilarProfileList?.clear()
+            }
+            obj.viewSimilarRequest()
+        }
+
+        // Requests the people-also-viewed profiles.
+        @JvmStatic
+        fun runPostedTask1(obj: ViewProfileNewFragment) {
+            obj.vpViewModel.peopleAlsoViewedRequest(obj.vpViewModel.vpParser)
+        }
+
+        // After the peek height is reset, the page goes back to its top.
+        @JvmStatic
+        fun runPostedTask2(obj: ViewProfileNewFragment) {
+            obj.vpbinding.vpScroll.scrollTo(0, 0)
+        }
+
+        // Unblock without a confirmation dialog.
+        @JvmStatic
+        fun runPostedTask3(obj: ViewProfileNewFragment) {
+            obj.callUnblockService(obj)
+        }
+
+        // Skip while browsing a list: the next profile, or the matches section after the last.
+        @JvmStatic
+        fun runPostedTask4(obj: ViewProfileNewFragment) {
+            obj.moveToNextOrMatches(obj)
+        }
+
+        // Skip of a single profile, after the "Skipping" toast.
+        @JvmStatic
+        fun runPostedTask5(obj: ViewProfileNewFragment) {
+            obj.finishFromBulkEi(obj)
+        }
+
+        // The second request sent: the contextual promotion, after the shortlist toast.
+        @JvmStatic
+        fun runPostedTask6(obj: ViewProfileNewFragment) {
+            obj.checkContextualEnable(obj)
+        }
+
+        // The video call menu item.
+        @JvmStatic
+        fun runPostedTask7(obj: ViewProfileNewFragment) {
+            obj.openVideoChatFromMenu()
+        }
+
+        // The unblock menu item outside a refine search.
+        @JvmStatic
+        fun runPostedTask8(obj: ViewProfileNewFragment) {
+            obj.unblockProfile()
+        }
+
+        // The shortlist menu item.
+        @JvmStatic
+        fun runPostedTask9(obj: ViewProfileNewFragment) {
+            obj.shortlistFromMenu()
+        }
+
+        // The undo window of a request has ended: the request is sent.
+        @JvmStatic
+        fun runPostedTask10(obj: ViewProfileNewFragment) {
+            obj.invokePendingRequest()
+        }
+
+        // After "Moving to Matches Section".
+        @JvmStatic
+        fun runPostedTask11(obj: ViewProfileNewFragment) {
+            obj.goToHomeScreen(obj)
+        }
+
+        @JvmStatic
+        fun runPostedTask12(obj: ViewProfileNewFragment) {
+            obj.moveToNextProfile(obj)
+        }
+
+        // Shortlists the viewed profile.
+        @JvmStatic
+        fun runPostedTask13(obj: ViewProfileNewFragment) {
+            obj.vpViewModel.shortlist(obj.vpbinding)
+        }
+
+        // Tasks behind app.viewprofile.callbacks.ViewProfileListRunnable: open the profile at
+        // index of the list that was built.
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun runListTask0(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+            obj.openViewProfileFromSimilarViewPager(obj, list as java.util.ArrayList<ProfileResponse>, index)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun runListTask1(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+            obj.openViewProfileFromMemberAlsoViewed(obj, list as java.util.ArrayList<ProfileResponse>, index)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun runListTask2(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+            obj.openViewProfileFromSimilarLambda(obj, list as java.util.ArrayList<ProfileResponse>, index)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun runListTask3(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+            obj.openViewProfileFromMemberAlsoViewedViewPager(obj, list as java.util.ArrayList<ProfileResponse>, index)
+        }
+
+        // Tasks behind app.viewprofile.callbacks.MultiArgRunnable (modes 0 and 1): open a discover
+        // profile; index is the list entry and extra the tapped discover position.
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun runListRangeTask0(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int, extra: Int) {
+            obj.openViewProfileFromDiscoverAction(list as java.util.ArrayList<ProfileResponse>, index, extra)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun runListRangeTask1(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int, extra: Int) {
+            obj.openViewProfileFromDiscoverViewPager(obj, list as java.util.ArrayList<ProfileResponse>, index, extra)
+        }
+
+        // Callbacks behind app.viewprofile.callbacks.ViewProfileCallbacks.
+        @JvmStatic
+        fun onScrollChange(obj: ViewProfileNewFragment, scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+            obj.onScrollChange(scrollView, scrollX, scrollY, oldScrollX, oldScrollY)
+        }
+
+        // Submit of the voice call popup shown once the connect limit is crossed.
+        @JvmStatic
+        @Throws(java.io.UnsupportedEncodingException::class)
+        fun onVoiceCallBack(obj: ViewProfileNewFragment, dialog: Dialog) {
+            obj.onConnectLimitCrossedSubmit(dialog)
+        }
+
+        // Submit of the call patching popup.
+        @JvmStatic
+        @Throws(java.io.UnsupportedEncodingException::class)
+        fun onAlternateVoiceCallBack(obj: ViewProfileNewFragment, dialog: Dialog) {
+            obj.onCallPatchingSubmit(dialog)
+        }
+
+        // The request action popup of the communication header.
+        @JvmStatic
+        fun onPopupMenuItemClick(obj: ViewProfileNewFragment, item: MenuItem): Boolean {
+            return obj.onMenuSendInterest(obj, item)
+        }
+
+        // The swipe state of the shared view model.
+        @JvmStatic
+        fun onObservedFlagChanged(obj: ViewProfileNewFragment, flag: Boolean?) {
+            obj.collapseBottomSheet(flag)
+        }
+
+        // The close button of the error dialog: the dialog goes and the host activity finishes.
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, fragment: ViewProfileNewFragment, view: View) {
+            dialog.dismiss()
+            fragment.activity?.let { it.finish() }
+        }
 
         // Shows the communication action content in a plain alert dialog.
         @JvmStatic
@@ -2874,11 +3126,6 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
         return true
     }
 
-    private fun onDialogButtonClick(dialog: Dialog, fragment: ViewProfileNewFragment, view: View) {
-        dialog.dismiss()
-        fragment.activity?.let { it.finish() }
-    }
-
     private fun onDialogCancel(dialog: Dialog, fragment: ViewProfileNewFragment, di: DialogInterface) {
         dialog.dismiss()
         fragment.activity?.let { it.finish() }
@@ -4088,8 +4335,6 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
     }
 
-    private lateinit var vpACViewModel: ViewProfileActivityCallsViewModel
-
     fun openViewProfileFromDiscover(position: Int) {
         // The flag is set before the lists are swapped.
         AppState.getInstance().fromDiscoverSingleVp = true
@@ -4234,7 +4479,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
         // The config is applied on the UI thread. If the fragment has no activity, nothing is
         // applied.
         activity?.runOnUiThread {
-            vpACViewModel.manageConfig(proArray, false, currentposition, position)
+            openViewProfileFromDiscoverAction(proArray, currentposition, position)
         }
     }
 
@@ -4319,11 +4564,11 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
             mProfileResponse.NRITAG = 0
             proArray.add(mProfileResponse)
         }
-        // The same position + 1 and raw position are passed to manageConfig, even though proArray
+        // The same position + 1 and raw position are passed to openViewProfileFromDiscoverViewPager, even though proArray
         // here starts directly with the discover entries.
         val currentposition = position + 1
         activity?.runOnUiThread {
-            vpACViewModel.manageConfig(proArray, false, currentposition, position)
+            openViewProfileFromDiscoverViewPager(this, proArray, currentposition, position)
         }
     }
 

@@ -1024,7 +1024,7 @@ class ViewProfileUtilNew {
 
     companion object {
 
-        var instance: ViewProfileUtilNew? = null
+        @JvmField var instance: ViewProfileUtilNew? = null
         /**
          * One shared instance serves every caller, so count, is_hobbies_more, isSamegender,
          * checkGender, vpNewObj and the request fields carry over between builds.
@@ -1036,10 +1036,18 @@ class ViewProfileUtilNew {
             return instance!!
         }
 
-        private fun onHobbiesViewMoreClick(vpun: ViewProfileUtilNew, layout: TableLayout, activity: Activity, vpObj: ViewprofileParserNew, listener: VPRequestListener, v: View) {
+        @JvmStatic
+        fun onHobbiesViewMoreClick(vpun: ViewProfileUtilNew, layout: TableLayout, activity: Activity, vpObj: ViewprofileParserNew, listener: VPRequestListener, v: View) {
             vpun.is_hobbies_more = true
             layout.removeAllViews()
             vpun.constructHobbies(activity, 11, vpObj, layout, listener)
+        }
+
+        // The other "View More" listener (ViewProfileUtilClickListener, mode 1) expands the
+        // hobbies table the same way.
+        @JvmStatic
+        fun onHobbiesViewMoreAltClick(vpun: ViewProfileUtilNew, layout: TableLayout, activity: Activity, vpObj: ViewprofileParserNew, listener: VPRequestListener, v: View) {
+            onHobbiesViewMoreClick(vpun, layout, activity, vpObj, listener, v)
         }
 
         @JvmStatic

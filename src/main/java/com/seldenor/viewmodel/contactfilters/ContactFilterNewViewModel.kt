@@ -81,13 +81,13 @@ class ContactFilterNewViewModel : Observable(), LifecycleObserver, NetRequestLis
      * joined with '~' the same way as the city ids.
      */
     fun constructUrlForFetchSubcasteAndGothra(motherTongue: Int, MOTHERTONGUE: ArrayList<Int>, CASTEHAVINGSUBCASTE: ArrayList<Int>) {
-        SearchFilterState.motherTongue=motherTongue.toString()
+        SearchFilterState.religionParam=motherTongue.toString()
         SearchFilterState.casteHavingSubcasteIds=""
-        SearchFilterState.motherTongueIds=""
+        SearchFilterState.motherTongueParam=""
         for (i in 0 until MOTHERTONGUE.size){
-            SearchFilterState.motherTongueIds+=MOTHERTONGUE[i]
+            SearchFilterState.motherTongueParam+=MOTHERTONGUE[i]
             if (i < MOTHERTONGUE.size - 1) {
-                SearchFilterState.motherTongueIds = SearchFilterState.motherTongueIds + '~'
+                SearchFilterState.motherTongueParam = SearchFilterState.motherTongueParam + '~'
             }
         }
         for (i in 0 until CASTEHAVINGSUBCASTE.size){

@@ -68,6 +68,7 @@ import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.response.CallResponse
+import api.PopupManager
 import app.response.ErrorResponse3
 import com.seldenor.common.Config
 import com.seldenor.databinding.FragmentViewprofileBinding
@@ -1145,6 +1146,42 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         }
 
 
+        // OK of the "update web view" dialog: the store page of the system web view.
+        @JvmStatic
+        fun callIntentForResultConfirm(model: ViewProfileViewModel, d: Dialog, v: View?) {
+            model.openWebViewInMarket(model, d, v)
+        }
+
+        // "See all" of the discover strip.
+        @JvmStatic
+        fun displayDiscoverList2(activity: Activity, model: ViewProfileViewModel, view: View) {
+            openDiscoverList(activity, model, view)
+        }
+
+        // Runs as the block or ignore confirmation is shown and tints its buttons.
+        @JvmStatic
+        fun showBlockIgnoreAlert2(alertDialog: AlertDialog, activity: Activity, dialog: DialogInterface) {
+            styleBlockIgnoreButtons(alertDialog, activity, dialog)
+        }
+
+        private fun styleBlockIgnoreButtons(alertDialog: AlertDialog, activity: Activity, dialog: DialogInterface) {
+            // -1 and -2 are AlertDialog's BUTTON_POSITIVE and BUTTON_NEGATIVE. They are only non-null
+            // once the dialog has been shown.
+            val positiveButton = alertDialog.getButton(-1)
+            positiveButton.setTextColor(
+                ContextCompat.getColor(
+                    activity.applicationContext,
+                    R.color.theme_orange
+                )
+            )
+            val negativeButton = alertDialog.getButton(-2)
+            ButtonColorUtil.setButtonTextColor(
+                activity,
+                R.color.mat_font_subtitle,
+                negativeButton
+            )
+        }
+
         private fun openDiscoverList( activity: Activity, model: ViewProfileViewModel, view: View) {
             // This counts each view-all tap into Discover on the shared AppState.
             AppState.getInstance().viewmorefromDiscoverCount = AppState.getInstance().viewmorefromDiscoverCount + 1
@@ -1470,23 +1507,6 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         activity.invalidateOptionsMenu()
     }
 
-    private fun styleBlockIgnoreButtons(alertDialog: AlertDialog, activity: Activity, dialog: DialogInterface) {
-        // -1 and -2 are AlertDialog's BUTTON_POSITIVE and BUTTON_NEGATIVE. They are only non-null
-        // once the dialog has been shown.
-        val positiveButton = alertDialog.getButton(-1)
-        positiveButton.setTextColor(
-            ContextCompat.getColor(
-                activity.applicationContext,
-                R.color.theme_orange
-            )
-        )
-        val negativeButton = alertDialog.getButton(-2)
-        ButtonColorUtil.setButtonTextColor(
-            activity,
-            R.color.mat_font_subtitle,
-            negativeButton
-        )
-    }
 
     private fun hideEIUndoAndCallInfo(vpbinding: FragmentViewprofileBinding, receiverid: String) {
         // This lowers the calling thread to background priority (10) before the view work that
@@ -1829,6 +1849,30 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         }
     }
 
+    /**
+     * Reply to the ignore request (RequestTypeNew.IGNORE_PROFILE): on success the profile is marked
+     * ignored here and in the list it came from, and the server's message (or the ignore
+     * confirmation) is shown.
+     */
+    fun ignoreProfile(resp: BaseResponse2?) {
+        try {
+            if (resp != null && resp.RESPONSECODE == 1) {
+                val message = if (!resp.MESSAGE.isNullOrEmpty()) resp.MESSAGE
+                else activity?.resources?.getString(R.string.is_ignore_confrm) + " " + activity?.resources?.getString(R.string.mem) + " " + profileName
+                Toast.makeText(activity?.applicationContext, Constants.fromAppHtml(message), Toast.LENGTH_SHORT).show()
+                vpParser?.PROFILEDET?.OTHERINFO?.IGNORED = "Y"
+                ignored_profile = "Y"
+                Ignore_Check = "Y"
+                if (page_type != 1270 && AppState.getInstance().Basiclist.size > searchlist_position) {
+                    AppState.getInstance().Basiclist[searchlist_position].IGNORED = "Y"
+                }
+                activity?.invalidateOptionsMenu()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun ViewedEntryCapture(ViewedId: String) {
 
         // With no RetrofitApiCallNode, nothing is sent. The post body is built from the first
@@ -1927,6 +1971,17 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         }
 
 
+    }
+
+    /**
+     * Sets next and previous from this profile's place in the list it was opened from:
+     * unified_matriId_list for page type 1270, Basiclist otherwise. blockProfile reads next.
+     */
+    fun is_next() {
+        val listSize = if (page_type == 1270) AppState.getInstance().unified_matriId_list?.size ?: 0
+        else AppState.getInstance().Basiclist?.size ?: 0
+        next = searchlist_position < listSize - 1
+        previous = searchlist_position > 0
     }
 
     fun blockProfile(block_parser: BlockResponse, vpbinding: FragmentViewprofileBinding) {
@@ -2853,6 +2908,28 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         } catch (e1: java.lang.Exception) {
             // Failures are only printed; the caller gets no signal.
             e1.printStackTrace()
+        }
+    }
+
+    /**
+     * Reply to callInterMediateAPI. The partner's call details are kept for moveVoiceCallActivity.
+     * When the server says the connect limit is crossed or it is late night, the personalised
+     * message screen opens instead; otherwise the voice-call popup offers the call.
+     */
+    fun intremedaite(response: CallResponse, vpbinding: FragmentViewprofileBinding, fromPage: String?, cardViewPosition: Int?) {
+        try {
+            mPartnerRegID = response.REGID ?: ""
+            mPartnerAppType = response.APPTYPE ?: ""
+            mVoipToken = response.VOIPTOKEN ?: ""
+            if (response.CALLCONTENT?.contains("limitcrossed", true) == true || response.CALLCONTENT?.contains("latenight", true) == true) {
+                openPmScreen(response, this, vpbinding, null)
+            } else {
+                PopupManager.instance.showVoipPopup(activity, profileName, photourl ?: "", response.CALLATTEMPT ?: "0", response) { dialog ->
+                    sendConnectEvent(this, response, dialog)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -4152,7 +4229,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
     }
 
     // Set when a request is sent from the single-page view profile; holds the numeric request type.
-    var requestSentSuccefullyValue = 0
+    @JvmField var requestSentSuccefullyValue = 0
 
     fun confirm_ei_basicdetails() {
         try {
@@ -5522,6 +5599,14 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
      * requests it starts.
      */
 
+    /**
+     * Tells the observers that the bindable property propertyId (a BR id) changed.
+     */
+    private fun setVisibility(propertyId: Int) {
+        setChanged()
+        notifyObservers(propertyId)
+    }
+
     fun showBlockIgnoreAlert(
         context: Activity?,
         viewProfileResponse: ViewprofileParserNew?,
@@ -5584,7 +5669,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
 
 
                     if (block_ignore == "Block")
-                        setVisibility(com.seldenor.BR.onBackNavigation)
+                        this@ViewProfileViewModel.setVisibility(com.seldenor.BR.onBackNavigation)
                 }
                 val alert = create()
                 try {
@@ -5844,6 +5929,27 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /**
+     * The id the note is saved against: the viewed member.
+     */
+    val memberNoteid: String?
+        get() = profileMatriId
+
+    /**
+     * The note last sent for this profile; set as soon as the request is issued.
+     */
+    var profileNotes: String = ""
+
+    /**
+     * Saves text as the note on the viewed member (noteId is memberNoteid, the profileMatriId that
+     * updateSavedNotes sends as VIEWEDID). The reply (1363) reaches observer through this model's
+     * observers.
+     */
+    fun getNotesBackheart(observer: java.util.Observer, noteId: String?, text: String) {
+        addObserver(observer)
+        updateSavedNotes(text)
     }
 
     fun updateSavedNotes(text: String) {

@@ -74,7 +74,9 @@ data class MailBoxProfile(
     var PRIMETAG: Int? = null,
     var PRIMETAGTEXT: String? = null,
     var ENDRESULTTITLE: String? = null,
-    var ENDRESULTCONETENT: String? = null
+    var ENDRESULTCONETENT: String? = null,
+    var AGE: String? = null,
+    var IGNORED: String? = null
 )
 
 /**

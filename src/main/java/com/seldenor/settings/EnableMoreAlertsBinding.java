@@ -1,0 +1,18 @@
+package com.seldenor.settings;
+
+/**
+ * The "EnableMoreAlertNotify" variable of activity_enable_more_alerts. It holds the screen that
+ * handles the radio button clicks, registered through EnableMoreAlertsBinding(...).
+ */
+public class EnableMoreAlertsBinding {
+
+    public interface EIPMNotificationAlert {
+        void EIPMNotificationEnable(android.view.View view);
+    }
+
+    private EIPMNotificationAlert eipmNotificationAlert;
+
+    public void EnableMoreAlertsBinding(EIPMNotificationAlert notificationAlert) {
+        this.eipmNotificationAlert = notificationAlert;
+    }
+}

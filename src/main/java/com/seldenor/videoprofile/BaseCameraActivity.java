@@ -1,0 +1,29 @@
+package com.seldenor.videoprofile;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import base.BaseActivity2;
+
+/**
+ * Base of the video profile recording screens. The running recorder keeps itself in actInstance,
+ * so VideoTrimActivity can finish it when the member leaves the flow after an upload.
+ */
+public class BaseCameraActivity extends BaseActivity2 {
+
+    public static Activity actInstance;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        actInstance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (actInstance == this) {
+            actInstance = null;
+        }
+        super.onDestroy();
+    }
+}
