@@ -5,6 +5,7 @@ import android.content.IntentSender;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.gms.tasks.Task;
 

@@ -2,8 +2,6 @@ package vision.util;
 
 import android.annotation.SuppressLint;
 
-import support.TextLengths;
-
 /**
  * 日志管理
  */
@@ -35,7 +33,7 @@ public class VisionLog {
 
                 String message = String.format(format, args);
                 String content = String.valueOf(e);
-                int capacity = content.length() + TextLengths.lengthPlus(message, 2);
+                int capacity = content.length() + String.valueOf(message).length() + 2;
 
                 result = android.util.Log.e(TAG, new StringBuilder(capacity).append(message).append(": ").append(content).toString());
             }

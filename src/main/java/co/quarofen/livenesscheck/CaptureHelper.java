@@ -1,7 +1,6 @@
 package co.quarofen.livenesscheck;
 
 import android.content.BroadcastReceiver;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,21 +11,18 @@ import android.util.Log;
 import com.seldenor.R;
 
 import java.io.File;
-import java.util.HashMap;
 
 import fileutil.FileNames;
-import gservices.FlagRegistry;
-import gservices.FlagSupplier;
-import gservices.GservicesCache;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
  * What mFlag and mValue mean depends on the constructor used. Each method casts mValue to one
  * type, so it only works on an instance from the matching constructor; otherwise the cast throws
- * ClassCastException.
+ * ClassCastException. The Gservices flag supplier (key constructor and get()) waits in
+ * CaptureHelperLibraryParts.java, outside the build.
  */
-public class CaptureHelper implements FlagSupplier, OnCompleteListener {
+public class CaptureHelper implements OnCompleteListener {
     public CaptureHelper(Context context){
         mFlag = true;
         mValue = context;
@@ -35,11 +31,6 @@ public class CaptureHelper implements FlagSupplier, OnCompleteListener {
     public CaptureHelper(boolean success, BroadcastReceiver.PendingResult pendingResult) {
         mFlag = success;
         mValue = pendingResult;
-    }
-
-    public CaptureHelper(String key) {
-        mValue = key;
-        mFlag = false;
     }
 
     public CaptureHelper(Float mBatteryLevel,
@@ -63,43 +54,6 @@ public class CaptureHelper implements FlagSupplier, OnCompleteListener {
         // finish runs whether or not the broadcast is ordered, so the pending result is always
         // released.
         pendingResult.finish();
-    }
-
-    // Reads the Gservices flag named by the key as a boolean, falling back to the default
-    @Override
-    public Object get(){
-        String key = (String) mValue;
-        boolean defaultValue = mFlag;
-        ContentResolver contentResolver = FlagRegistry.context.getContentResolver();
-        Object versionToken;
-        // The version token is read under the same lock as initialization, so the cached value
-        // below is tagged with the state seen here.
-        synchronized (GservicesCache.class) {
-            GservicesCache.ensureInitialized(contentResolver);
-            versionToken = GservicesCache.versionToken;
-        }
-        HashMap booleanCache = GservicesCache.booleanCache;
-        Boolean cached = GservicesCache.getCachedBoolean(booleanCache, key, defaultValue);
-        if (cached != null) {
-            defaultValue = cached;
-        } else {
-            String str = GservicesCache.getString(contentResolver, key);
-            // For an empty, missing or unrecognized value, cached stays null and the default is
-            // returned. The null is still passed to cacheValue.
-            if (str != null && !str.equals("")) {
-                if (GservicesCache.TRUE_PATTERN.matcher(str).matches()) {
-                    defaultValue = true;
-                    cached = Boolean.TRUE;
-                } else if (GservicesCache.FALSE_PATTERN.matcher(str).matches()) {
-                    defaultValue = false;
-                    cached = Boolean.FALSE;
-                } else {
-                    Log.w("Gservices", "attempt to read gservices key " + key + " (value \"" + str + "\") as boolean");
-                }
-            }
-            GservicesCache.cacheValue(versionToken, booleanCache, key, cached);
-        }
-        return defaultValue;
     }
 
     /**

@@ -47,8 +47,7 @@ public final class AlertClickHandler implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                CommonAlertDialog.Companion onlick = (CommonAlertDialog.Companion) null;
-                onlick.onPositiveClick((Activity) this.target, dialogInterface, i);
+                CommonAlertDialog.Companion.onPositiveClick((Activity) this.target, dialogInterface, i);
                 return;
             case 1:
                 Constants.onPermissionSettingsClick((Context) this.target, dialogInterface, i);

@@ -37,14 +37,14 @@ class CommonAlertDialog {
             }
         }
 
-        private fun onPositiveClick(activity: Activity,dialog: DialogInterface, which: Int){
+        fun onPositiveClick(activity: Activity,dialog: DialogInterface, which: Int){
             activity.finish()
             // Called right after finish() so it applies to this closing transition: anim_window_in
             // for the incoming screen and no exit animation.
             activity.overridePendingTransition(R.anim.anim_window_in, 0)
         }
 
-        private fun onNegativeClick(dialog: DialogInterface, which: Int){}
+        fun onNegativeClick(dialog: DialogInterface, which: Int){}
 
        fun setButtonColors(alertDialog: AlertDialog, activity: Activity, dialog: DialogInterface){
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)

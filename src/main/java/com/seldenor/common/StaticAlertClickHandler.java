@@ -26,8 +26,7 @@ public final class StaticAlertClickHandler implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                CommonAlertDialog.Companion onlick = (CommonAlertDialog.Companion) null;
-                onlick.onNegativeClick(dialogInterface, i);
+                CommonAlertDialog.Companion.onNegativeClick(dialogInterface, i);
                 return;
             case 1:
                 LoginFragment.onCancelDialogClick(dialogInterface, i);

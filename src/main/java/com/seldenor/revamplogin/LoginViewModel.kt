@@ -4,6 +4,7 @@ import RetrofitBase.ApiClient
 import RetrofitBase.BmApiInterface
 
 import android.content.Context
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.util.Log
@@ -135,7 +136,7 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
 
     var catalogVersion = ""
 
-    val url: String = Constants.serverUrl(okhttp3.HttpUrl.get("https://mobile.app.example/static_arrays/push_notification_mapping.json")).toString()
+    val url: String = Constants.serverUrl("https://mobile.app.example/static_arrays/push_notification_mapping.json".toHttpUrl()).toString()
 
     var userIdType = UserIdType.MATRIID
 

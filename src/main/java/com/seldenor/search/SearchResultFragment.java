@@ -176,9 +176,10 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
     private boolean eiundo, ei_via_posteisugg, pm_via_posteisugg, sendMailfromPostei, horizontalPM, makeposteicall;
     /** True while the undo strip belongs to an interest from the shortlist-to-interest cards. */
     private boolean shortlistToEIUndo;
-    private int tmp_position, adapterClickPosition_EI, adapterClickPosition_PM, post_pm_matriid, unblock_type;
+    private int tmp_position, adapterClickPosition_EI, adapterClickPosition_PM, post_pm_matriid;
     private String memPhotoUrl = "", blur_value, confirm_EI_BasicDetails, confirm_Post_EI_BasicDetails, Photo_allow;
-    private Intent unblock_intent;
+    /** Retrofit interface of the node host, for the similar profiles when "NodeCallFromApi" is 1. */
+    private BmApiInterface RetroApiCallNode;
     private final ArrayList<Integer> EISentPos = new ArrayList<>();
     private final LinkedHashMap<String, String> PhotoRequestMatriIds = new LinkedHashMap<>();
     /** The skipped profile, its row and the list it was removed from, for View_undo. */
@@ -501,6 +502,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         }
         content = getResources().getString(R.string.Msg_Sent);
         RetroApiCall_lt = ApiClient.getInstance().getLtRetrofit().create(BmApiInterface.class);
+        RetroApiCallNode = ApiClient.getInstance().getNgRetrofit().create(BmApiInterface.class);
 
         swipeLayout = (SwipeRefreshLayout) convertview.findViewById(R.id.swipe_container);
         swipeLayout.setEnabled(false);
@@ -555,7 +557,11 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         } else if (ReqType == 1016) {
             MakeShortListQuery(start_limit);
         } else if (ReqType == 1015) {
-            MakeLocationQuery();
+            if (start_limit == 0) {
+                MakeLocationQuery();
+            } else {
+                callNearYouSearch(start_limit);
+            }
         } else {
             FetchNextSetProfiles(start_limit);
         }
@@ -685,8 +691,9 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
             searchTapToRetry("");
             return;
         }
+        AppState.getInstance().ST_LIMIT = 0;
         if (loc_check_again == 0 && ListLimits.lat != null && ListLimits.longg != null) {
-            callNearYouSearch();
+            callNearYouSearch(0);
             return;
         }
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -703,17 +710,17 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                                 ListLimits.lat = String.valueOf(location.getLatitude());
                                 ListLimits.longg = String.valueOf(location.getLongitude());
                             }
-                            callNearYouSearch();
+                            callNearYouSearch(0);
                         }
                     })
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-                            callNearYouSearch();
+                            callNearYouSearch(0);
                         }
                     });
         } catch (SecurityException e) {
-            callNearYouSearch();
+            callNearYouSearch(0);
         }
     }
 
@@ -726,16 +733,16 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 MakeLocationQuery();
             } else {
-                callNearYouSearch();
+                callNearYouSearch(0);
             }
         }
     }
 
-    /** Sends the near-you search (SearchResultsCity, request 1015) from the first row. */
-    private void callNearYouSearch() {
+    /** Sends the near-you search (SearchResultsCity, request 1015) from row start (its STLIMIT). */
+    private void callNearYouSearch(int start) {
         loc_check_user = 0;
         loc_check_again = 0;
-        AppState.getInstance().ST_LIMIT = 0;
+        ListLimits.shortlistcount = String.valueOf(start);
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
         Call<SearchResponse2> call = RetroApiCall.appsearchresCity(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResultsCity", new String[]{""})));
@@ -876,7 +883,6 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                     String blocked_profile = profile.BLOCKED;
                     String ignored_profile = profile.IGNORED;
                     if (blocked_profile != null && blocked_profile.equalsIgnoreCase("Y") || ignored_profile != null && ignored_profile.equalsIgnoreCase("Y")) {
-                        unblock_intent = enlargeintent;
                         if ("Y".equalsIgnoreCase(blocked_profile)) {
                             showBlockIgnoreAlert(0, enlargeintent, getString(R.string.unblk_mem_confrm) + profile.NAME + "(" + profile.MATRIID + ") " + getResources().getString(R.string.unblk_mem_confrm_lang), "&BLK=1", profile.MATRIID);
                         } else {
@@ -994,12 +1000,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                 eiPageTemp.putExtra("profBasicDetails", confirm_EI_BasicDetails);
 
                 if (blocked_profile != null && blocked_profile.equalsIgnoreCase("Y") || ((ignored_profile != null && ignored_profile.equalsIgnoreCase("Y")))) {
-                    if (AppState.getInstance().getMemberType().equals("F")) {
-                        unblock_type = 17;
-                    } else {
-                        unblock_type = 1134;
-                    }
-                    eiPageTemp.putExtra("type", unblock_type);
+                    eiPageTemp.putExtra("type", AppState.getInstance().getMemberType().equals("F") ? 17 : 1134);
                     if (blocked_profile != null && blocked_profile.equalsIgnoreCase("Y")) {
                         eiPageTemp.putExtra("blocked_profile", blocked_profile);
                         showBlockIgnoreAlert(1134, eiPageTemp, getString(R.string.unblk_mem_confrm) + regId + "(" + Matriid + ") " + getResources().getString(R.string.unblk_mem_confrm_lang), "&BLK=1", Matriid);
@@ -1205,6 +1206,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
     /** Marks the row as interest sent and shows the interest undo strip. */
     private void confirm_EI_Popup(ArrayList<ProfileResponse> profiles, int position) {
         int show_flag_from_ps = (int) new PreferenceStore().get("confirm_EI_falg", 0);
+        boolean viewReqNeeded = false;
         String recmatriId = profiles.get(position).MATRIID;
         profiles.get(position).EIPMDET = 2;
         notifyListAdapter();
@@ -1213,11 +1215,22 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         if (OnAppDestroy.EISentMatriids.size() == 0) {
             EISentPos.clear();
         }
+        // In list view the members similar to this one are fetched to show under its row.
+        if (!AppState.getInstance().ViewType) {
+            if (AppState.getInstance().POST_EI_APICALL_FOR.isEmpty() || !AppState.getInstance().POST_EI_APICALL_FOR.equalsIgnoreCase(profiles.get(position).MATRIID)) {
+                viewReqNeeded = true;
+                viewSimilarRequest(recmatriId);
+                AppState.getInstance().POST_EI_SUGGESTIONS_LIST.clear();
+            }
+        }
         ei_via_posteisugg = false;
         if (show_flag_from_ps == 1) {
             showUndo(ei_toast, recmatriId, Rec_details, position, 1, 1);
         } else {
             showUndo(ei_toast, recmatriId, Rec_details, position, 1);
+        }
+        if (viewReqNeeded && !AppState.getInstance().ViewType) {
+            setPostEiShortList(profiles, position, adapterClickPosition_EI);
         }
     }
 
@@ -1239,6 +1252,70 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         baseRespData.get(position).EIPMDET = 5;
         notifyListAdapter();
         showPMUndo(baseRespData, position);
+        if (!AppState.getInstance().ViewType
+                && (AppState.getInstance().POST_EI_APICALL_FOR.isEmpty() || !AppState.getInstance().POST_EI_APICALL_FOR.equalsIgnoreCase(baseRespData.get(position).MATRIID))) {
+            viewSimilarRequest(baseRespData.get(position).MATRIID);
+            AppState.getInstance().POST_EI_SUGGESTIONS_LIST.clear();
+            setPostEiShortList(baseRespData, position, adapterClickPosition_PM);
+        }
+    }
+
+    /** Fetches the members similar to profilematriid (request 1280), shown after an interest. */
+    private void viewSimilarRequest(String profilematriid) {
+        AppState.getInstance().POST_EI_SUGGESTIONS_SCROLLPOS = 0;
+        AppState.getInstance().POST_EI_APICALL_FOR = profilematriid;
+        Call<SimilarProfileResponse> callPostEIStatus;
+        StringBuilder urlBuilder = new StringBuilder();
+        RequestUrlHelper.appendMemberId(urlBuilder, "~");
+        if ((int) new PreferenceStore().getValue("NodeCallFromApi", 0) == 1) {
+            callPostEIStatus = RetroApiCallNode.appviewsimilarprofileNode(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
+                    new ApiUrlBuilder().buildUrl(1280, new String[]{profilematriid, "0", "15"})));
+        } else {
+            callPostEIStatus = RetroApiCall.appviewsimilarprofile(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
+                    new ApiUrlBuilder().buildUrl(1280, new String[]{profilematriid, "0", "15"})));
+        }
+        ApiClient.getInstance().enqueueRequest(callPostEIStatus, this, 1280);
+        ApiClient.pendingCalls.add(callPostEIStatus);
+    }
+
+    /**
+     * Places the similar-members row under the row acted on (postion is its adapter row) and
+     * scrolls so that both show.
+     */
+    private void setPostEiShortList(ArrayList<ProfileResponse> listdata, int tempPos, int postion) {
+        if (SearchResAdapter != null || ShortlistProfileAdapter != null) {
+            AppState.getInstance().POST_EI_SIMILARTOPROFILE = listdata.get(tempPos).NAME;
+            if (AppState.getInstance().POST_EI_SIMILARTOPROFILE.length() > 15) {
+                AppState.getInstance().POST_EI_SIMILARTOPROFILE = NameTruncator.truncate(AppState.getInstance().POST_EI_SIMILARTOPROFILE, 0, 13, new StringBuilder(), "..");
+            }
+            if (AppState.getInstance().POST_EI_SUGGESTIONS <= postion && AppState.getInstance().POST_EI_SUGGESTIONS != 0) {
+                AppState.getInstance().POST_EI_SUGGESTIONS = postion;
+            } else {
+                AppState.getInstance().POST_EI_SUGGESTIONS = postion + 1;
+            }
+            notifyListAdapter();
+        } else {
+            AppState.getInstance().POST_EI_APICALL_FOR = "";
+            AppState.getInstance().POST_EI_SIMILARTOPROFILE = "";
+            AppState.getInstance().POST_EI_SUGGESTIONS = 0;
+        }
+        if (mLayoutManger == null) {
+            return;
+        }
+        if (AppState.getInstance().POST_EI_SUGGESTIONS >= AppState.getInstance().Basiclist.size())
+            mLayoutManger.scrollToPosition(AppState.getInstance().POST_EI_SUGGESTIONS);
+        else
+            mLayoutManger.scrollToPositionWithOffset(AppState.getInstance().POST_EI_SUGGESTIONS - 1, 0);
+    }
+
+    /** Drops the similar-members row. */
+    private void removepost_ei() {
+        AppState.getInstance().POST_EI_SUGGESTIONS_SCROLLPOS = 0;
+        AppState.getInstance().POST_EI_APICALL_FOR = "";
+        AppState.getInstance().POST_EI_SUGGESTIONS = 0;
+        AppState.getInstance().POST_EI_SUGGESTIONS_LIST.clear();
+        AppState.getInstance().POST_EI_SIMILARTOPROFILE = "";
+        notifyListAdapter();
     }
 
     private void showPMUndo(ArrayList<ProfileResponse> listdata, int i) {
@@ -1451,6 +1528,8 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
             } else if (temp_list != null && temp_position < temp_list.size()) {
                 temp_list.get(temp_position).EIPMDET = 0;
                 temp_list.get(temp_position).LASTCOMMUNICATION = 0;
+                if (AppState.getInstance().POST_EI_APICALL_FOR.equalsIgnoreCase(temp_list.get(temp_position).MATRIID))
+                    removepost_ei();
                 notifyListAdapter();
             }
             DraftMessageHolder.message = "";
@@ -1485,6 +1564,8 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                 if (ei_toast.getTag() != null && temp_list != null && temp_position < temp_list.size()) {
                     temp_list.get(temp_position).EIPMDET = 0;
                     temp_list.get(temp_position).LASTCOMMUNICATION = 0;
+                    if (AppState.getInstance().POST_EI_APICALL_FOR.equalsIgnoreCase(temp_list.get(temp_position).MATRIID))
+                        removepost_ei();
                 }
                 notifyListAdapter();
                 AnalyticsManager.sendEvent("PM", currentScreen, "Undo");
@@ -1545,6 +1626,12 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                     if (requestCode == 30) {
                         temp_list.get(temp_position).LASTCOMMUNICATION = 5;
                         temp_list.get(temp_position).EIPMDET = 5;
+                        if (!AppState.getInstance().ViewType && makeposteicall)
+                            if (AppState.getInstance().POST_EI_APICALL_FOR.isEmpty() || !AppState.getInstance().POST_EI_APICALL_FOR.equalsIgnoreCase(temp_list.get(post_pm_matriid).MATRIID)) {
+                                viewSimilarRequest(temp_list.get(post_pm_matriid).MATRIID);
+                                AppState.getInstance().POST_EI_SUGGESTIONS_LIST.clear();
+                                setPostEiShortList(temp_list, post_pm_matriid, adapterClickPosition_PM);
+                            }
                         makeposteicall = false;
                         post_pm_matriid = 0;
                         adapterClickPosition_PM = 0;
@@ -1800,6 +1887,32 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                 memberShipParser = (MembershipDetailsResponse) ApiClient.getInstance().parseResponse(response, MembershipDetailsResponse.class);
                 subscribeMemberShip(AppState.getInstance().ADDON_PKGID, AppState.getInstance().ADDON_PKGRATE,
                         AppState.getInstance().ADDON_PKGDURATION, AppState.getInstance().ADDON_PKGNAME);
+            } catch (Exception e) {
+                Config.getInstance().reportNetworkProblem(getActivity(), String.valueOf(requestCode));
+                exceptiontrack.TrackResponseCatch(e, String.valueOf(requestCode), response);
+            }
+        } else if (requestCode == 1280) {
+            // The members similar to the one just contacted: kept when there are at least three.
+            try {
+                SimilarProfileResponse similarProfileParser = (SimilarProfileResponse) ApiClient.getInstance().parseResponse(response, SimilarProfileResponse.class);
+                if (AppState.getInstance().POST_EI_SUGGESTIONS_LIST == null)
+                    AppState.getInstance().POST_EI_SUGGESTIONS_LIST = new ArrayList<>();
+                if ((similarProfileParser.RESPONSECODE == 1) && (similarProfileParser.ERRCODE == 0)
+                        && similarProfileParser.TOTAL_FOUND > 0 && similarProfileParser.PROFILEDET.SIMILARPROFILES != null) {
+                    if (similarProfileParser.PROFILEDET.SIMILARPROFILES.MATCHES.size() > 0) {
+                        AppState.getInstance().POST_EI_SUGGESTIONS_LIST.addAll(similarProfileParser.PROFILEDET.SIMILARPROFILES.MATCHES);
+                    }
+                    if (AppState.getInstance().POST_EI_SUGGESTIONS_LIST.size() < 3) {
+                        AppState.getInstance().POST_EI_SUGGESTIONS_LIST.clear();
+                        AppState.getInstance().POST_EI_APICALL_FOR = "";
+                        AppState.getInstance().POST_EI_SUGGESTIONS = 0;
+                    }
+                } else {
+                    AppState.getInstance().POST_EI_SUGGESTIONS_LIST.clear();
+                    AppState.getInstance().POST_EI_APICALL_FOR = "";
+                    AppState.getInstance().POST_EI_SUGGESTIONS = 0;
+                }
+                notifyListAdapter();
             } catch (Exception e) {
                 Config.getInstance().reportNetworkProblem(getActivity(), String.valueOf(requestCode));
                 exceptiontrack.TrackResponseCatch(e, String.valueOf(requestCode), response);

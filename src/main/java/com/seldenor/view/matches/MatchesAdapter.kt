@@ -240,6 +240,20 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
         fun onViewHolderClick(holder: RecyclerView.ViewHolder, adapter: MatchesAdapter, v: View) {
             adapter.onPPAwarenessClick(holder, v)
         }
+
+        // Clicks behind MatchesAdapterPositionClick: the three links of the end-of-matches card,
+        // as in bindEndOfMatchesValues, report the bound position with the RecyclerView as parent.
+        @JvmStatic
+        fun onEndOfMatchesClick(adapter: MatchesAdapter, position: Int, v: View) {
+            adapter.mItemClickListener.onItemClick(v, adapter.mRecyclerView, position)
+        }
+
+        // Tap-to-retry of the footer (MatchesAdapterFooterClick), as in bindFooterValues: the
+        // footer root is passed as the parent view.
+        @JvmStatic
+        fun onFooterClick(adapter: MatchesAdapter, footer: VhMatchesFooter, position: Int, v: View) {
+            adapter.mItemClickListener.onItemClick(v, footer.binding.root, position)
+        }
     }
 
     /**
@@ -1381,7 +1395,7 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
         return mMatchesList[position].viewType
     }
 
-    private fun onPaymentPromoClick(matchesAdapter: MatchesAdapter, promoList: PromoItem, position: Int, view: View) {
+    fun onPaymentPromoClick(matchesAdapter: MatchesAdapter, promoList: PromoItem, position: Int, view: View) {
         val source: String = MatchesFragment.getInstance(mActivity).faScreenName
 
         // Only "AddOnPromo" (case-insensitive) goes through the add-on page; every other promo
@@ -1427,7 +1441,7 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
 
     }
 
-    private fun onAutoRenewalClick(promoList: PromoItem, matchesAdapter: MatchesAdapter, position: Int, view: View) {
+    fun onAutoRenewalClick(promoList: PromoItem, matchesAdapter: MatchesAdapter, position: Int, view: View) {
         when {
             // Only a non-null NAME equal to "AutoRenewalNRI" (case-insensitive) calls the API;
             // anything else opens UpgradeMain.
@@ -1513,13 +1527,13 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
         }
     }
 
-    private fun onWeddingPromoItemClick(matchesAdapter: MatchesAdapter, viewHolder: ViewHolderListBanner, view: View){
+    fun onWeddingPromoItemClick(matchesAdapter: MatchesAdapter, viewHolder: ViewHolderListBanner, view: View){
         // adapterPosition is read at click time, so it reflects any insertions or removals since
         // binding. mRecyclerView is only set once the adapter is attached.
         mItemClickListener.onItemClick(view, mRecyclerView, viewHolder.adapterPosition)
     }
 
-    private fun onWeddingPromoItemClickSecond(matchesAdapter: MatchesAdapter, viewHolder: ViewHolderListBanner, view: View){
+    fun onWeddingPromoItemClickSecond(matchesAdapter: MatchesAdapter, viewHolder: ViewHolderListBanner, view: View){
         mItemClickListener.onItemClick(view, mRecyclerView, viewHolder.adapterPosition)
     }
 

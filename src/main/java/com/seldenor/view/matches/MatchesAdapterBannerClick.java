@@ -20,15 +20,16 @@ public final class MatchesAdapterBannerClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Actions 0 and 1 go to the general banner handlers and 2 to the wedding promo click. Any
-        // other value runs the wedding promo action.
+        // other value runs the wedding promo action. Both banners report the click with the
+        // holder's current position (setBanner, setWeddingPromoBanner), so they share handlers.
         switch (action) {
-            case 0: MatchesAdapter.onBannerClick(adapter, bannerHolder, v);
+            case 0: adapter.onWeddingPromoItemClick(adapter, bannerHolder, v);
                     break;
-            case 1: MatchesAdapter.onBannerActionClick(adapter, bannerHolder, v);
+            case 1: adapter.onWeddingPromoItemClickSecond(adapter, bannerHolder, v);
                     break;
-            case 2: MatchesAdapter.onWeddingPromoBannerClick(adapter, bannerHolder, v);
+            case 2: adapter.onWeddingPromoItemClick(adapter, bannerHolder, v);
                     break;
-            default: MatchesAdapter.onWeddingPromoBannerAction(adapter, bannerHolder, v);
+            default: adapter.onWeddingPromoItemClickSecond(adapter, bannerHolder, v);
                     break;
         }
     }

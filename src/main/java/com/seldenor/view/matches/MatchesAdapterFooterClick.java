@@ -50,11 +50,11 @@ public final class MatchesAdapterFooterClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (action) {
-            case 0: MatchesAdapter.onPromoItemFooterClick(adapter, (PromoItem) payload, position, v);
+            case 0: adapter.onPaymentPromoClick(adapter, (PromoItem) payload, position, v);
                     break;
-            case 1: MatchesAdapter.onPromoItemAction(adapter, (PromoItem) payload, position, v);
+            case 1: adapter.onPaymentPromoClick(adapter, (PromoItem) payload, position, v);
                     break;
-            case 2: MatchesAdapter.onPromoItemClick((PromoItem) payload, adapter, position, v);
+            case 2: adapter.onAutoRenewalClick((PromoItem) payload, adapter, position, v);
                     break;
             default: MatchesAdapter.onFooterClick(adapter, (MatchesAdapter.VhMatchesFooter) payload, position, v);
                     break;

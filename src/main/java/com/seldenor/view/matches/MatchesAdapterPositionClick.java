@@ -22,11 +22,11 @@ public final class MatchesAdapterPositionClick implements View.OnClickListener {
     public void onClick(View v) {
         // Every value other than 0 and 1 runs the third handler.
         switch (action) {
-            case 0: MatchesAdapter.onEndOfMatchesFirstClick(adapter, position, v);
+            case 0: MatchesAdapter.onEndOfMatchesClick(adapter, position, v);
                     break;
-            case 1: MatchesAdapter.onEndOfMatchesSecondClick(adapter, position, v);
+            case 1: MatchesAdapter.onEndOfMatchesClick(adapter, position, v);
                     break;
-            default: MatchesAdapter.onEndOfMatchesThirdClick(adapter, position, v);
+            default: MatchesAdapter.onEndOfMatchesClick(adapter, position, v);
                     break;
         }
     }

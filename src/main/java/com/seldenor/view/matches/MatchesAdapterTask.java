@@ -4,13 +4,11 @@ import android.view.View;
 
 import com.seldenor.view.viewProfile.ViewProfileNewActivity;
 
-import java.util.concurrent.CopyOnWriteArraySet;
-
-import p6.g_2;
 
 /**
  * Each constructor fixes action and decides what target and argument hold. run relies on that
- * pairing when it casts them back, so a new constructor needs its own action value.
+ * pairing when it casts them back, so a new constructor needs its own action value. The library
+ * actions 2 and 3 wait in MatchesAdapterTaskLibraryParts.java, outside the build.
  */
 public final class MatchesAdapterTask implements Runnable {
 
@@ -28,20 +26,6 @@ public final class MatchesAdapterTask implements Runnable {
         this.position = position;
     }
 
-    public MatchesAdapterTask(g_2.a_2 target, g_2 argument, int position) {
-        this.action = 2;
-        this.target = target;
-        this.argument = argument;
-        this.position = position;
-    }
-
-    public MatchesAdapterTask(CopyOnWriteArraySet target, int position, b8.n_2.a_2 argument) {
-        this.action = 3;
-        this.target = target;
-        this.position = position;
-        this.argument = argument;
-    }
-
     public final int action;
     public final Object target;
     public final Object argument;
@@ -52,40 +36,8 @@ public final class MatchesAdapterTask implements Runnable {
         switch (action) {
             case 0: MatchesAdapter.onStarToggleClick((MatchesAdapter) target, (View) argument, position);
                     break;
-            case 1: ViewProfileNewActivity.updateActionBarTransparency((ViewProfileNewActivity) target, (String) argument, position);
+            case 1: ((ViewProfileNewActivity) target).changeABTransparant((String) argument, position);
                     break;
-            case 2: {
-                g_2.a_2 sender = (g_2.a_2) target;
-                ((g_2) argument).z(sender.a, sender.b, position);
-                break;
-            }
-            default: {
-                // Notifies every listener that is still registered, recording the flag first when one is given.
-                CopyOnWriteArraySet<b8.n_2.c_2> listeners = (CopyOnWriteArraySet<b8.n_2.c_2>) target;
-                b8.n_2.a_2 callback = (b8.n_2.a_2) argument;
-                int clickedPosition = position;
-
-                // Iterating a CopyOnWriteArraySet walks a snapshot. Listeners added or removed
-                // inside callback.invoke do not change this pass, and no
-                // ConcurrentModificationException occurs.
-                for (b8.n_2.c_2 entry : listeners) {
-                    if (!entry.d) {
-                        // A position of -1 skips recording a position. The flag is still set and
-                        // the callback still runs.
-                        if (clickedPosition != -1) {
-                            b8.k_2.b_2 sel = entry.b;
-                            b8.a_2.d(!sel.b);
-                            sel.a.append(clickedPosition, true);
-                        }
-
-                        // Set before invoking, so the entry is already marked if the callback
-                        // throws.
-                        entry.c = true;
-                        callback.invoke(entry.a);
-                    }
-                }
-                break;
-            }
         }
     }
 }

@@ -38,7 +38,7 @@ public final class MatchesFragmentAlertTask implements Runnable {
         switch (action) {
             case 0: MatchesFragment.sendAlertRequest(requestId, message, (MatchesFragment) subject, (String) detail);
                     break;
-            default: ShowCommonAlertDialog.runIgnoreRequest(requestId, message, (ShowCommonAlertDialog) detail, (NetRequestListenerNew) subject);
+            default: ((ShowCommonAlertDialog) detail).runIgnoreRequest(requestId, message, (ShowCommonAlertDialog) detail, (NetRequestListenerNew) subject);
                     break;
         }
     }

@@ -19,9 +19,9 @@ public final class MatchesTabFragmentClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (action) {
-            case 0: MatchesTabFragment.onYetToViewTabClicked(fragment, v);
+            case 0: MatchesTabFragment.Companion.onYetToViewTabClicked(fragment, v);
                     break;
-            default: MatchesTabFragment.onViewedTabClicked(fragment, v);
+            default: MatchesTabFragment.Companion.onViewedTabClicked(fragment, v);
                     break;
         }
     }

@@ -17,9 +17,9 @@ public final class MatchesTabFragmentTask implements Runnable {
     @Override
     public void run() {
         switch (action) {
-            case 0: MatchesTabFragment.adjustBottomSheetPeek(fragment);
+            case 0: MatchesTabFragment.Companion.adjustBottomSheetPeek(fragment);
                     break;
-            default: MatchesTabFragment.scrollToSelectedTab(fragment);
+            default: MatchesTabFragment.Companion.scrollToSelectedTab(fragment);
                     break;
         }
     }

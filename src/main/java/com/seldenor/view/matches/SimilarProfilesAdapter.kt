@@ -189,4 +189,28 @@ class SimilarProfilesAdapter(val mContext: Context, val eiExpFlag: Int) : Recycl
         fun onSimilarProfileActionClick(row: View, parent: View, position: Int)
         fun onSimilarProfileClick(row: View, parent: View, position: Int)
     }
+
+    /**
+     * Entry points for SimilarProfilesClick: the same work as the row listeners set in
+     * onBindViewHolder. A row that is no longer bound (position -1) ignores the click.
+     */
+    companion object {
+        @JvmStatic
+        fun onProfileNameClick(holder: VhSimilarProfiles, adapter: SimilarProfilesAdapter, v: View) {
+            if (holder.adapterPosition > -1)
+                adapter.mCallback.onSimilarProfileClick(v, adapter.mRecyclerView, holder.adapterPosition)
+        }
+
+        @JvmStatic
+        fun onProfilePicClick(holder: VhSimilarProfiles, adapter: SimilarProfilesAdapter, v: View) {
+            if (holder.adapterPosition > -1)
+                adapter.mCallback.onSimilarProfileClick(v, adapter.mRecyclerView, holder.adapterPosition)
+        }
+
+        @JvmStatic
+        fun onInterestClick(holder: VhSimilarProfiles, adapter: SimilarProfilesAdapter, v: View) {
+            if (holder.adapterPosition > -1)
+                adapter.mCallback.onSimilarProfileActionClick(v, holder.binding.root, holder.adapterPosition)
+        }
+    }
 }

@@ -42,6 +42,23 @@ class ShowCommonAlertDialog() {
             return ShowCommonAlertDialog()
         }
 
+        // No of the block and ignore dialogs; CommonDialogClickListener and StaticAlertClickHandler
+        // call them statically.
+    @JvmStatic
+    fun dismissBlockDialog(di: DialogInterface, i: Int) {
+
+        // Declining resets the shared chat_block flag. Yes leaves the flag as it was.
+        if (AppState.getInstance().chat_block) {
+            AppState.getInstance().chat_block = false
+        }
+        di.dismiss()
+    }
+
+    @JvmStatic
+    fun dismissDialog(di: DialogInterface, i: Int) {
+        di.dismiss()
+    }
+
         // Yes of the block and unblock dialogs, their requests and the button tints; the Java
         // listeners in app.viewprofile.callbacks and DialogShowHandler call them statically.
     @JvmStatic
@@ -135,14 +152,6 @@ class ShowCommonAlertDialog() {
         }
     }
 
-    private fun dismissBlockDialog(di: DialogInterface, i: Int) {
-
-        // Declining resets the shared chat_block flag. Yes leaves the flag as it was.
-        if (AppState.getInstance().chat_block) {
-            AppState.getInstance().chat_block = false
-        }
-        di.dismiss()
-    }
     /*** Profile ignore alert dialog */
     fun setIgnoreAlert(activity: Activity, text: String, reqReceiver: NetRequestListenerNew,
                                ignoreMatriId: String, ignoreClicked: Int) {
@@ -166,7 +175,7 @@ class ShowCommonAlertDialog() {
         }
     }
 
-    private fun runIgnoreRequest(ignoreClicked: Int, ignoreMatriId: String, dialog:
+    fun runIgnoreRequest(ignoreClicked: Int, ignoreMatriId: String, dialog:
     ShowCommonAlertDialog, reqReceiver: NetRequestListenerNew) {
         // A value of 1 removes the id from the ignore list. Any other value ignores the profile
         // instead.
@@ -192,9 +201,6 @@ class ShowCommonAlertDialog() {
         }
     }
 
-    private fun dismissDialog(di: DialogInterface, i: Int) {
-        di.dismiss()
-    }
 
 
     /*** Profile UnBlock alert dialog */
