@@ -23,11 +23,11 @@ public final class MailBoxTabFragmentClickListener implements View.OnClickListen
         // unexpected mode never throws.
         switch (mode) {
             case 0:
-                MailBoxTabFragment.onPrimeTabClick(fragment, view);
+                fragment.onPrimeTabClick(view);
                 break;
             case 1:
             default:
-                MailBoxTabFragment.onRegularTabClick(fragment, view);
+                fragment.onRegularTabClick(view);
                 break;
         }
     }

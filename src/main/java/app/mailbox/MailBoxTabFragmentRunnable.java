@@ -21,17 +21,17 @@ public final class MailBoxTabFragmentRunnable implements Runnable {
         // alignBottomSheetPeek. Mode 3 and any other value call adjustFrameHeight.
         switch (mode) {
             case 0:
-                MailBoxTabFragment.scrollButtonsStart(fragment);
+                fragment.scrollButtonsStart();
                 break;
             case 1:
-                MailBoxTabFragment.scrollButtonsEnd(fragment);
+                fragment.scrollButtonsEnd();
                 break;
             case 2:
-                MailBoxTabFragment.alignBottomSheetPeek(fragment);
+                fragment.alignBottomSheetPeek();
                 break;
             case 3:
             default:
-                MailBoxTabFragment.adjustFrameHeight(fragment);
+                fragment.adjustFrameHeight();
                 break;
         }
     }

@@ -53,14 +53,14 @@ public final class AlertClickHandler implements DialogInterface.OnClickListener 
                 Constants.onPermissionSettingsClick((Context) this.target, dialogInterface, i);
                 return;
             case 2:
-                ForgotPasswordFragment.onDialogButtonClick((ForgotPasswordFragment) this.target, dialogInterface, i);
+                ((ForgotPasswordFragment) this.target).onGoClick(dialogInterface, i);
                 return;
             case 3:
-                LoginFragment.onGoClick((LoginFragment) this.target, dialogInterface, i);
+                ((LoginFragment) this.target).onGoClick(dialogInterface, i);
                 return;
             // Kind 4 reaches this branch, and so would any value outside 0 to 3.
             default:
-                LoginViaOtpFragment.onDialogButtonClick((LoginViaOtpFragment) this.target, dialogInterface, i);
+                ((LoginViaOtpFragment) this.target).onGoClick(dialogInterface, i);
                 return;
         }
     }

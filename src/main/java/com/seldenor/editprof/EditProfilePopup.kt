@@ -152,6 +152,82 @@ class EditProfilePopup : BaseActivity2() {
 
     }
 
+    /**
+     * Close: leaves the popup. Same work as its listener set in onCreate; entry for
+     * EditProfilePopupClickListener.
+     */
+    fun onCloseClick(view: View) {
+        this@EditProfilePopup.finish()
+    }
+
+    /**
+     * OK: opens the trust badges, the web mailbox or the phone view, or returns RESULT_OK. Same
+     * work as its listener set in onCreate; entry for EditProfilePopupClickListener.
+     */
+    fun onOkClick(view: View) {
+        // Any gender value other than "M" maps to "M".
+        var othergender=""
+        if(AppState.getInstance().getMemberGender().equals("M")) {
+            othergender="F"
+        }
+        else {
+            othergender="M"
+        }
+
+        if(Frompage.equals("Name&Age")) {
+            val intent = Intent(this,TrustBadgeTabsActivity::class.java)
+            startActivity(intent)
+            finish()
+
+        }
+        else {
+
+            // With no ID extra, the caller just receives RESULT_OK.
+            if(intent.getStringExtra("ID").isNullOrEmpty())
+            {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+            else
+            {
+                // A failed put is only printed, so the payload may be incomplete.
+                val jsonObjMailBoxNativeRedirect = JSONObject()
+                try {
+                    jsonObjMailBoxNativeRedirect.put("ID", viewdid)
+                    jsonObjMailBoxNativeRedirect.put("LOGINGEN", othergender)
+                    jsonObjMailBoxNativeRedirect.put("FROMPAGE", "onetonechat")
+                    jsonObjMailBoxNativeRedirect.put("LOGINNAME", AppState.getInstance().getMemberName())
+                    jsonObjMailBoxNativeRedirect.put("IMG_NAME", viewmemimage+"~"+viewedname)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                // ID "30" opens the web mailbox, "13" the phone flow, and any other ID just
+                // closes.
+                if(intent.getStringExtra("ID").equals("30")) {
+                    val preferenceStore = PreferenceStore()
+                    val hostUrl: String = preferenceStore.get(Constants.KEY_WEBAPPS_BASE_URL, "") as String
+                    // URL shape is host + "/11/" + encoded JSON + "/".
+                    val draftUrl = hostUrl + "/11/" + Config.getInstance().bmUrlEncode(jsonObjMailBoxNativeRedirect.toString()) + "/"
+                    Log.d("draftUrl", "" + draftUrl)
+                    val webAppsIntent = Intent(this@EditProfilePopup, WebAppsActivity::class.java)
+                    webAppsIntent.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, draftUrl)
+                    webAppsIntent.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW,Constants.KEY_WEBAPPS_PAGE_MAILBOX)
+                    startActivity(webAppsIntent)
+                    finish()
+                } else if(intent.getStringExtra("ID").equals("13")){
+                    callViewPhone()
+                }
+                else{
+                    finish()
+                }
+            }
+        }
+
+
+
+    }
+
     fun InvokeCommonDialog(display_msg: String,packmentTrack:String) {
         val mIntentCntPromo = Intent(this@EditProfilePopup, ActivityContextualPromo::class.java)
         mIntentCntPromo.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)

@@ -20,10 +20,10 @@ public final class EditProfilePopupClickListener implements View.OnClickListener
         // Only 0 runs the close handler; any other listenerType, not just 1, runs the OK handler.
         switch (this.listenerType) {
             case 0:
-                EditProfilePopup.onCloseClick(this.editProfilePopup, view);
+                this.editProfilePopup.onCloseClick(view);
                 break;
             default:
-                EditProfilePopup.onOkClick(this.editProfilePopup, view);
+                this.editProfilePopup.onOkClick(view);
                 break;
         }
     }

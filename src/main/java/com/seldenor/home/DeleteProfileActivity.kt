@@ -93,6 +93,64 @@ class DeleteProfileActivity : AppCompatActivity() {
 
     }
 
+    /**
+     * Upload picture: picks photos in the gallery. Same work as its listener set in onCreate; entry
+     * for DeleteProfileClickListener.
+     */
+    fun onUploadPictureClick(view: View) {
+        startActivityForResult(Intent(this, TrustBadgeGallery::class.java), GALLERY_REQUEST_CODE)
+    }
+
+    /**
+     * Add: picks more photos in the gallery. Same work as its listener set in onCreate; entry for
+     * DeleteProfileClickListener.
+     */
+    fun onAddPictureClick(view: View) {
+        startActivityForResult(Intent(this, TrustBadgeGallery::class.java), GALLERY_REQUEST_CODE)
+    }
+
+    /**
+     * Upload: sends the picked photos one by one. Same work as its listener set in onCreate; entry
+     * for DeleteProfileClickListener.
+     */
+    fun onUploadClick(view: View) {
+        // Uploading starts at index 0. Each later photo is started by the receiver after the
+        // previous one reports back.
+        if (AppState.getInstance().photopaths != null && AppState.getInstance().photopaths.isNotEmpty()) {
+            mProgressDialog.setMessage("Processing")
+            mProgressDialog.setCancelable(false)
+            mProgressDialog.show()
+
+            firstPHOTO = 1
+            val imagePath = AppState.getInstance().photopaths[0]
+            uploadImage(imagePath)
+        } else {
+            Toast.makeText(this, "Add Photos To Upload", Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /**
+     * Back arrow. Same work as its listener set in onCreate; entry for DeleteProfileClickListener.
+     */
+    fun onBackClick(view: View) {
+        onBackPressed()
+    }
+
+    /**
+     * Skip: drops the picked photos and opens the preview. Same work as its listener set in
+     * onCreate; entry for DeleteProfileClickListener.
+     */
+    fun onSkipClick(view: View) {
+        // Skipping discards every picked photo and opens the preview without a PHOTO field.
+        // The list is redrawn a second later, so the empty state shows.
+        if (AppState.getInstance().photopaths != null) {
+            AppState.getInstance().photopaths.clear()
+        }
+
+        movePreviewPage(false, "")
+        Handler().postDelayed({ imageRecyc(AppState.getInstance().photopaths) }, 1000)
+    }
+
     private fun imageRecyc(tempImgPath: ArrayList<String>?) {
 
         Log.d("TAG", "imageRecyc: $tempImgPath")

@@ -22,19 +22,19 @@ public final class DeleteProfileClickListener implements android.view.View.OnCli
         // onSkipClick.
         switch (action) {
             case 0:
-                DeleteProfileActivity.onUploadPictureClick(activity, view);
+                activity.onUploadPictureClick(view);
                 return;
             case 1:
-                DeleteProfileActivity.onAddPictureClick(activity, view);
+                activity.onAddPictureClick(view);
                 return;
             case 2:
-                DeleteProfileActivity.onUploadClick(activity, view);
+                activity.onUploadClick(view);
                 return;
             case 3:
-                DeleteProfileActivity.onBackClick(activity, view);
+                activity.onBackClick(view);
                 return;
             default:
-                DeleteProfileActivity.onSkipClick(activity, view);
+                activity.onSkipClick(view);
                 return;
         }
     }

@@ -210,7 +210,7 @@ class ChooseProfilePicture : BaseActivityNew() {
      * This runs on the upload thread. Receiver registration is posted to the main handler because
      * it shows dialogs and changes views.
      */
-    private fun runUploadInBackground() {
+    fun runUploadInBackground() {
         ImageUploaUtil.getInstance(this).CallProgress_ServiceAPI(allPath, this)
         handler!!.post { registerUploadReceiver() }
         ImageUploaUtil.getInstance(this).uploadImage(100, this, "UPLOAD")
@@ -218,7 +218,7 @@ class ChooseProfilePicture : BaseActivityNew() {
 
     private var mAdapter: GalleryAdapter? = null
 
-    private fun uploadImage() {
+    fun uploadImage() {
         // FromGallery is removed so that, when setforChoosepic calls back in with a single photo,
         // this method takes the crop/upload branch instead of looping into onNextClickEvent again.
         if (intent.getBooleanExtra("FromGallery",false)) {
@@ -662,7 +662,7 @@ class ChooseProfilePicture : BaseActivityNew() {
      * Only the FMSAddPhoto source waits for the upload broadcast; every other source shows the
      * success popup right away.
      */
-    private fun registerUploadReceiver() {
+    fun registerUploadReceiver() {
         if (WebAppsFragment.source.equals("FMSAddPhoto"))
         {
             try {

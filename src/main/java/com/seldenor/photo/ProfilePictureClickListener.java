@@ -20,14 +20,14 @@ public final class ProfilePictureClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ChooseProfilePicture.onUploadLayoutClicked(picker, view);
+                picker.uploadImage();
                 break;
             case 1:
-                ChooseProfilePicture.onSuccessCloseClicked(picker, view);
+                picker.close();
                 break;
             // Any action other than 0 or 1 lands here.
             default:
-                ChooseProfilePicture.onSuccessCtaClicked(picker, view);
+                picker.close();
                 break;
         }
     }

@@ -18,10 +18,10 @@ public final class ProfilePictureRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                ChooseProfilePicture.registerUploadReceiver(picker);
+                picker.registerUploadReceiver();
                 break;
             default:
-                ChooseProfilePicture.runUploadInBackground(picker);
+                picker.runUploadInBackground();
                 break;
         }
     }

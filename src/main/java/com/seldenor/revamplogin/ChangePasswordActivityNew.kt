@@ -277,6 +277,90 @@ class ChangePasswordActivityNew : BaseActivity() {
     }
 
     /**
+     * Resend (changepassResend): asks for a new reset-password OTP. Same work as its listener set
+     * in initView; entry for ChangePasswordClickListener.
+     */
+    fun onResendClick(view: View) {
+        val forgot_resendpin = resources.getString(R.string.processing)
+        // Any dialog still showing is closed before a new one replaces the shared reference,
+        // so an older dialog is not left orphaned on screen.
+        AppUtils.progressDialog?.let { if (it.isShowing) { it.cancel(); it.dismiss() } }
+        AppUtils.progressDialog = ProgressDialog(this)
+        AppUtils.progressDialog?.setMessage(forgot_resendpin)
+        AppUtils.progressDialog?.setCancelable(false)
+        AppUtils.progressDialog?.show()
+        loginViewModel.sendOTP(app.auth.OTPType.RESET_PASSWORD, 140)
+    }
+
+    /**
+     * Close button: leaves the screen. Same work as its listener set in initView; entry for
+     * ChangePasswordClickListener.
+     */
+    fun onCloseClick(view: View) {
+        finish()
+    }
+
+    /**
+     * Action button: checks the OTP (frompage 1) or the new passwords (frompage 2) and sends them.
+     * Same work as its listener set in initView; entry for ChangePasswordClickListener.
+     */
+    fun onActionClick(view: View) {
+        if (frompage == 1) {
+            pin_sent = ""
+            val pin_txt = mBinding.layoutOtpTxt.text.toString().trim()
+            if (pin_txt != "") {
+                if (TextUtils.isDigitsOnly(pin_txt) && Config.getInstance().isNetworkAvailable()) {
+                    // A PIN is accepted only if it is 4 to 6 digits long and the network is
+                    // available. Any other non-empty input shows the same "incorrect" message.
+                    if (pin_txt.length > 3 && pin_txt.length < 7) {
+                        mBinding.otpTxtInputLayout.error = null
+                        pin_sent = pin_txt
+                        val forgot_process = resources.getString(R.string.processing)
+                        AppUtils.progressDialog?.let { if (it.isShowing) { it.cancel(); it.dismiss() } }
+                        AppUtils.progressDialog = ProgressDialog(this)
+                        AppUtils.progressDialog?.setMessage(forgot_process)
+                        AppUtils.progressDialog?.setCancelable(false)
+                        AppUtils.progressDialog?.show()
+                        loginViewModel.loginWithOtp(pin_sent, app.auth.OTPType.RESET_PASSWORD)
+                    } else
+                        mBinding.otpTxtInputLayout.error = resources.getString(R.string.otp_msg_incorrect)
+                } else
+                    mBinding.otpTxtInputLayout.error = resources.getString(R.string.otp_msg_incorrect)
+            } else
+                    mBinding.otpTxtInputLayout.error=" "
+        }else if (frompage == 2) {
+            new_passwd_txt = mBinding.newpasswordTxt.text.toString().trim()
+            confirm_passwd_txt = mBinding.confirmpasswordTxt.text.toString().trim()
+            // Empty fields are checked before length and match. When both are empty, only the
+            // new-password field is marked.
+            if (new_passwd_txt == "" || confirm_passwd_txt == "") {
+                mBinding.otpTxtInputLayout.error = resources.getString(R.string.otp_msg_empty)
+                if (new_passwd_txt == "")
+                    mBinding.newPasswordInputLay.error=" "
+                else if (confirm_passwd_txt == "")
+                    mBinding.confirmPasswordInputLay.error=" "
+            } else if (new_passwd_txt.length < 6 || confirm_passwd_txt.length < 6) {
+                if (new_passwd_txt.length < 6)
+                    mBinding.newPasswordInputLay.error = resources.getString(R.string.password_length_msg)
+                if (confirm_passwd_txt.length < 6)
+                    mBinding.confirmPasswordInputLay.error= resources.getString(R.string.password_length_msg)
+            } else if (new_passwd_txt != confirm_passwd_txt) {
+                mBinding.confirmPasswordInputLay.error = resources.getString(R.string.fgt_pwd_did_match)
+            } else {
+                mBinding.newPasswordInputLay.error = null
+                mBinding.confirmPasswordInputLay.error = null
+                val fgt_pwd_process = resources.getString(R.string.processing)
+                AppUtils.progressDialog?.let { if (it.isShowing) { it.cancel(); it.dismiss() } }
+                AppUtils.progressDialog = ProgressDialog(this)
+                AppUtils.progressDialog?.setMessage(fgt_pwd_process)
+                AppUtils.progressDialog?.setCancelable(false)
+                AppUtils.progressDialog?.show()
+                loginViewModel.changePassword(new_passwd_txt)
+            }
+        }
+    }
+
+    /**
      * Method to receive OTP from sms
      */
     private fun pinreceive() {

@@ -19,11 +19,11 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = this.kind;
         if (i == 0) {
-            ChangePasswordActivityNew.forwardInitViewFive(this.target, it);
+            this.target.onResendClick(it);
         } else if (i != 1) {
-            ChangePasswordActivityNew.forwardInitViewSeven(this.target, it);
+            this.target.onActionClick(it);
         } else {
-            ChangePasswordActivityNew.forwardInitViewSix(this.target, it);
+            this.target.onCloseClick(it);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class CommonDialogClickListener implements DialogInterface.OnClickL
         // the block dialog. The value i is the DialogInterface button that was pressed.
         switch (this.kind) {
             case 0:
-                LoginViaOtpFragment.onOtpDialogClick(dialogInterface, i);
+                LoginViaOtpFragment.onCloseDialogClick(dialogInterface, i);
                 return;
             case 1:
                 MailBoxFragment.forwardShowAlertDialog60(dialogInterface, i);

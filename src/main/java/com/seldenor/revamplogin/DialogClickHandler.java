@@ -21,7 +21,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                ForgotPasswordFragment.onForgotDialogClick(dialogInterface, i);
+                ForgotPasswordFragment.onCloseDialogClick(dialogInterface, i);
                 return;
             default:
                 MatchesFragment.onMatchesDialogClick(dialogInterface, i);

@@ -20,9 +20,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         if (this.kind != 0) {
-            LoginViaOtpFragment.onOtpHolderDialogClick(this.holder, dialogInterface, i);
+            LoginViaOtpFragment.onAccountChosen(this.holder, dialogInterface, i);
         } else {
-            ForgotPasswordFragment.onForgotHolderDialogClick(this.holder, dialogInterface, i);
+            ForgotPasswordFragment.onAccountChosen(this.holder, dialogInterface, i);
         }
     }
 }

@@ -37,13 +37,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // supplies.
         switch (this.kind) {
             case 0:
-                ForgotPasswordFragment.onForgotDialogShow(this.dialog, (ForgotPasswordFragment) this.owner, dialogInterface);
+                ((ForgotPasswordFragment) this.owner).onDialogShow(this.dialog, dialogInterface);
                 return;
             case 1:
-                LoginFragment.onDialogShow(this.dialog, (LoginFragment) this.owner, dialogInterface);
+                ((LoginFragment) this.owner).onDialogShow(this.dialog, dialogInterface);
                 return;
             default:
-                LoginViaOtpFragment.onOtpDialogShow(this.dialog, (LoginViaOtpFragment) this.owner, dialogInterface);
+                ((LoginViaOtpFragment) this.owner).onDialogShow(this.dialog, dialogInterface);
                 return;
         }
     }

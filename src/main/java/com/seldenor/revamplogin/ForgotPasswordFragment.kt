@@ -431,7 +431,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         })
     }
 
-    private fun clearErrorsOnMatriIdTouch(fragment: ForgotPasswordFragment, view: View, event: MotionEvent): Boolean {
+    fun clearErrorsOnMatriIdTouch(fragment: ForgotPasswordFragment, view: View, event: MotionEvent): Boolean {
         fragment.run {
             forgotBinding!!.errmatriidTxt.text = " "
             if (forgotBinding!!.errmblnoTxt != null) {
@@ -441,7 +441,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun clearErrorsOnMobileTouch(fragment: ForgotPasswordFragment, view: View, event: MotionEvent): Boolean {
+    fun clearErrorsOnMobileTouch(fragment: ForgotPasswordFragment, view: View, event: MotionEvent): Boolean {
         fragment.run {
             forgotBinding!!.errmblnoTxt.text = " "
             if (forgotBinding!!.errmatriidTxt != null) {
@@ -449,6 +449,52 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
             }
             return false
         }
+    }
+
+    /**
+     * Go of the choose-id dialog in loginviaotpmultipleids (AlertClickHandler): restarts the SMS
+     * receiver on M and above, shows the progress dialog and loads the chosen member's info.
+     */
+    fun onGoClick(dialog: DialogInterface, which: Int) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            AppState.getInstance().smscode = ""
+            AppState.getInstance().sendotp_topage = false
+            is_otp_received = false
+            Config.getInstance().startSmsReceiver(requireActivity())
+        }
+        val msg = resources.getString(R.string.processing)
+        if (AppUtils.progressDialog != null) {
+            if (AppUtils.progressDialog!!.isShowing) {
+                AppUtils.progressDialog!!.cancel()
+                AppUtils.progressDialog!!.dismiss()
+            }
+        }
+        val processdialog = ProgressDialog(requireContext())
+        AppUtils.progressDialog = processdialog
+        processdialog.setMessage(msg)
+        processdialog.setCancelable(false)
+        processdialog.show()
+
+        val current_encid = AppState.getInstance().getencId()
+        loginViewModel.getUserInfo(current_encid)
+
+        dialog.cancel()
+    }
+
+    /** Show listener of the choose-id dialog (DialogShowListener): tints its two buttons. */
+    fun onDialogShow(alertDialog: AlertDialog, dialogInterface: DialogInterface?) {
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.theme_orange
+            )
+        )
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.mat_font_subtitle
+            )
+        )
     }
 
     private fun loginviaotpmultipleids(strArray: List<String>, cmmnParser: LoginWithOTPQuery.Data) {
@@ -517,6 +563,39 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         alertDialog.show()
     }
 
+
+    /**
+     * The delayed part of pinreceive (ForgotPasswordRunnable): restarts a timed-out SMS receiver
+     * and registers the receiver that fills and submits the PIN.
+     */
+    fun registerPinReceiver() {
+        AppState.getInstance().sendotp_topage = true
+        if (AppState.getInstance().receiver_timedout) {
+            AppState.getInstance().receiver_timedout = false
+            Config.getInstance().startSmsReceiver(activity)
+        }
+        val filter = IntentFilter()
+        filter.addAction("EDITMOBILE_SMSRECEIVED")
+        val br: BroadcastReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                // Only the first broadcast while the flag is false fills the PIN and
+                // submits it. Later broadcasts are ignored until the flag is reset in
+                // loginviaotpmultipleids.
+                if (!is_otp_received) {
+                    is_otp_received = true
+                    forgotBinding!!.forgotPassTxtPin
+                        .setText(AppState.getInstance().smscode)
+                    forgotBinding!!.forgotPassTxtPin
+                        .setSelection(forgotBinding!!.forgotPassTxtPin.getText().toString().length)
+                    forgotBinding!!.forgotPassBtnContinue
+                        .performClick()
+                }
+            }
+        }
+        // Each successful send, including a resend, runs pinreceive again and registers
+        // another receiver for the same action.
+        requireActivity().registerReceiver(br, filter)
+    }
 
     private fun pinreceive() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -622,7 +701,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         return false
     }
 
-    private fun clearMobileField(fragment: ForgotPasswordFragment) {
+    fun clearMobileField(fragment: ForgotPasswordFragment) {
         fragment.run {
             forgotBinding!!.fpMobileno.setText("")
         }
@@ -729,6 +808,20 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         @JvmStatic
         fun onForgotSubmitClick(self: ForgotPasswordFragment, view: View) {
             self.onClick(view)
+        }
+
+        /** Close of the choose-id dialog (DialogClickHandler). */
+        @JvmStatic
+        fun onCloseDialogClick(dialog: DialogInterface, which: Int) {
+            dialog.cancel()
+        }
+
+        /** A row of the choose-id dialog (DialogClickListener): stores that account's encId. */
+        @JvmStatic
+        fun onAccountChosen(cmmnParser: LoginWithOTPQuery.Data, dialog: DialogInterface?, i: Int) {
+            AppState.getInstance().setencId(
+                cmmnParser.loginWithOtp!!.userInfo[i]!!.encId.toString()
+            )
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.seldenor.revamplogin;
 
 /**
- * Kind 0 sends the forgot-password request, and any non-zero kind runs the check instead.
+ * The fragment posts two runnables: kind 0 registers the PIN receiver (pinreceive), any other
+ * kind clears the rejected mobile number (validateForgotPass).
  */
 public final class ForgotPasswordRunnable implements Runnable {
     public final int kind;
@@ -15,9 +16,9 @@ public final class ForgotPasswordRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.kind != 0) {
-            ForgotPasswordFragment.runForgotPasswordCheck(this.fragment);
+            this.fragment.clearMobileField(this.fragment);
         } else {
-            ForgotPasswordFragment.runForgotRequest(this.fragment);
+            this.fragment.registerPinReceiver();
         }
     }
 }

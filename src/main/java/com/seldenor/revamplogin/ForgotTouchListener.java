@@ -19,8 +19,8 @@ public final class ForgotTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (this.kind != 0) {
-            return ForgotPasswordFragment.onForgotContainerTouch(this.fragment, view, motionEvent);
+            return this.fragment.clearErrorsOnMobileTouch(this.fragment, view, motionEvent);
         }
-        return ForgotPasswordFragment.onForgotEditTouch(this.fragment, view, motionEvent);
+        return this.fragment.clearErrorsOnMatriIdTouch(this.fragment, view, motionEvent);
     }
 }

@@ -19,22 +19,22 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LoginFragment.onLoginButtonClick(this.fragment, view);
+                this.fragment.onLoginButtonClick(view);
                 return;
             case 1:
-                LoginFragment.onRegisterClick(this.fragment, view);
+                this.fragment.onRegisterClick(view);
                 return;
             case 2:
-                LoginFragment.onResetPasswordClick(this.fragment, view);
+                this.fragment.onResetPasswordClick(view);
                 return;
             case 3:
-                LoginFragment.onRegisterTopClick(this.fragment, view);
+                this.fragment.onRegisterTopClick(view);
                 return;
             case 4:
-                LoginFragment.onLoginViaOtpClick(this.fragment, view);
+                this.fragment.onLoginViaOtpClick(view);
                 return;
             default:
-                LoginFragment.onForgotPasswordClick(this.fragment, view);
+                this.fragment.onForgotPasswordClick(view);
                 return;
         }
     }

@@ -753,6 +753,151 @@ class LoginFragment: Fragment() {
 
     }
 
+    /**
+     * Login button: validates the form, stores the credentials and submits the login. Same work as
+     * its listener set in initView; entry for LoginClickListener.
+     */
+    fun onLoginButtonClick(view: View) {
+        Log.d("loginLogs", "validateLogin: ${validateLogin()}")
+        if(validateLogin()) {
+            Log.d("loginLogs", "validateLogin: ${validateLogin()}")
+                loginViewModel.loginSource = (LoginSource.DIRECT)
+                AppState.getInstance().loginSource = LoginSource.DIRECT
+                AppState.getInstance().sourceType = 3001
+                loginViewModel.sourceType = (3001)
+                AppState.getInstance().sourceId = 3
+                AppState.getInstance().authType = Constants.AUTHPASSWORD
+                loginViewModel.deeplinkData = ("")
+
+                Log.d("loginLogs", "LoginSource: ${LoginSource.DIRECT}")
+
+                loginViewModel.constructloginInput()
+
+                Log.d("loginLogs", "loginInput: ${loginViewModel.loginInput.value}")
+
+
+                if (AppUtils.progressDialog != null) {
+                    if (AppUtils.progressDialog!!.isShowing) {
+                        AppUtils.progressDialog!!.cancel()
+                        AppUtils.progressDialog!!.dismiss()
+                    }
+                }
+                AppUtils.progressDialog = ProgressDialog(requireContext())
+                AppUtils.progressDialog!!.setMessage(resources.getString(R.string.processing))
+                AppUtils.progressDialog!!.setCancelable(false)
+                AppUtils.progressDialog!!.show()
+
+                LoginCredentials.userName = loginViewModel.loginUserName.value
+                LoginCredentials.password =  loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim().toString()
+                Log.d("loginLogs", "initView: ${LoginCredentials.userName}" )
+
+                PreferenceStore().putData(
+                    "prefillUsername", Constants.getEncryptText(LoginCredentials.userName.toString().trim().toString())
+                ).putData(
+                    "LoginPrefillEncrypted",true
+                )
+                Log.d("loginLogs", "initView: ${PreferenceStore().getData("prefillUsername", "") as String}")
+
+                PreferenceStore().putData(
+                    "user_name", LoginCredentials.userName?.let { Constants.getEncryptText(it) }
+                ).putData(
+                    "pass_word", LoginCredentials.password?.let { Constants.getEncryptText(it) }
+                )
+
+                if(Config.getInstance().isNetworkAvailable()){
+                    loginViewModel.loginSubmit(loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim().toString())
+                }else{
+                    Toast.makeText(requireContext(),resources.getString(R.string.we_are_unable_to_connect_to_the_server_please_try_again) , Toast.LENGTH_LONG).show()
+                }
+        }
+    }
+
+    /**
+     * Register link at the top: opens the registration screen. Same work as its listener set in
+     * initView; entry for LoginClickListener.
+     */
+    fun onRegisterTopClick(view: View) {
+        startActivity(Intent(activity, RegistrationActivity::class.java))
+    }
+
+    /**
+     * Reset password: goes to the forgot password screen. Same work as its listener set in
+     * initView; entry for LoginClickListener.
+     */
+    fun onResetPasswordClick(view: View) {
+        findNavController()
+            .navigate(R.id.action_loginFragment_to_forgotPasswordFragment, null)
+    }
+
+    /**
+     * Register button: opens the registration screen with the window transition. Same work as its
+     * listener set in initView; entry for LoginClickListener.
+     */
+    fun onRegisterClick(view: View) {
+        val intent = Intent(activity, RegistrationActivity::class.java)
+        activity?.overridePendingTransition(
+            R.anim.anim_window_in,
+            R.anim.anim_window_out
+        )
+        startActivity(intent)
+
+    }
+
+    /**
+     * Login via OTP: goes to the OTP login screen. Same work as its listener set in initView; entry
+     * for LoginClickListener.
+     */
+    fun onLoginViaOtpClick(view: View) {
+        findNavController()
+            .navigate(R.id.action_loginFragment_to_loginViaOtpFragment, null)
+    }
+
+    /**
+     * Forgot password: goes to the forgot password screen. Same work as its listener set in
+     * initView; entry for LoginClickListener.
+     */
+    fun onForgotPasswordClick(view: View) {
+        findNavController()
+            .navigate(R.id.action_loginFragment_to_forgotPasswordFragment, null)
+
+    }
+
+    /**
+     * Go of the choose-id dialog in MultipleLoginWindow (AlertClickHandler): with an id chosen it
+     * loads that member's info, else asks to choose one.
+     */
+    fun onGoClick(dialog: DialogInterface, which: Int) {
+        if (Multi_id) {
+            SplashScreenActivity.updateTokenValues()
+            val encid = AppState.getInstance().getencId()
+            loginViewModel.getUserInfo(encid)
+            Multi_id = false
+        } else {
+            Toast.makeText(
+                requireContext(), resources.getString(
+                    R.string.select_matriid
+                ), Toast.LENGTH_SHORT
+            ).show()
+        }
+        dialog.cancel()
+    }
+
+    /** Show listener of the choose-id dialog (DialogShowListener): tints its two buttons. */
+    fun onDialogShow(alertdialog: AlertDialog, dialogInterface: DialogInterface) {
+        alertdialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.theme_orange))
+        alertdialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.mat_font_subtitle))
+    }
+
+    companion object {
+        /** Close of the choose-id dialog (StaticAlertClickHandler). */
+        @JvmStatic
+        fun onCancelDialogClick(dialog: DialogInterface, which: Int) {
+            dialog.cancel()
+        }
+    }
+
     private fun validateLogin():Boolean{
 
         Log.d(loginViewModel.TAG, "validateLogin: :${Config.getInstance().ValidMobileNumber(loginBinding!!.loginFrmTxtSplashLogin.text.toString())}")

@@ -17,6 +17,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -853,6 +854,48 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
      * "EDITMOBILE_SMSRECEIVED" that copies AppState.smscode into the OTP box. Every call registers
      * a new receiver.
      */
+    /**
+     * The delayed part of otppinreceive (OtpRunnable): starts the SMS receiver and registers the
+     * receiver that fills the OTP field.
+     */
+    fun registerOtpReceiver() {
+        AppState.getInstance().sendotp_topage = true
+        AppState.getInstance().receiver_timedout = false
+
+        Config.getInstance().startSmsReceiver(requireActivity())
+        val OTP_ERROR_RECIEVER_intentFilter = IntentFilter()
+        OTP_ERROR_RECIEVER_intentFilter.addAction(
+            "EDITMOBILE_SMSRECEIVED"
+        )
+        val otp_receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                is_otp_received = true
+                // The safe call leaves nothing to fill if the view is gone when the
+                // broadcast arrives.
+                otpBinding?.OtpPinTxt?.setText(AppState.getInstance().smscode)
+            }
+        }
+        requireActivity().registerReceiver(
+            otp_receiver,
+            OTP_ERROR_RECIEVER_intentFilter
+        )
+    }
+
+    /**
+     * Clears the invalid e-mail / Matri ID 3 seconds after validate_login_OTP rejects it
+     * (OtpRunnable).
+     */
+    fun clearEmailField() {
+        otpBinding!!.LoignViaOtpEmailaddress.setText("")
+    }
+
+    /**
+     * Clears the invalid mobile number 3 seconds after validate_login_OTP rejects it (OtpRunnable).
+     */
+    fun clearMobileField() {
+        otpBinding!!.logOtpMobileno.setText("")
+    }
+
     private fun otppinreceive() {
         // Listens for the OTP SMS on API 23 and above
         if (Build.VERSION.SDK_INT >= 23) {
@@ -1034,6 +1077,72 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
      * Picking a row stores that account's encId. If no row was picked, the encId already in
      * AppState is used.
      */
+    /**
+     * Touch on the e-mail / Matri ID field (OtpTouchListener), as set in initview: clears both
+     * errors.
+     */
+    fun onEmailFieldTouch(view: View, event: MotionEvent): Boolean {
+        otpBinding!!.errmatriidTxt.setText(" ")
+        otpBinding!!.errmblnoTxt.setText("")
+        return false
+    }
+
+    /**
+     * Touch on the mobile number field (OtpTouchListener), as set in initview: clears both errors.
+     */
+    fun onMobileFieldTouch(view: View, event: MotionEvent): Boolean {
+        otpBinding!!.errmblnoTxt.setText("")
+        otpBinding!!.errmatriidTxt.setText("")
+        return false
+    }
+
+    /**
+     * Go of the choose-id dialog in loginviaotpmultipleids (AlertClickHandler): restarts the SMS
+     * receiver on API 23 and above, shows the progress dialog and loads the chosen member's info.
+     */
+    fun onGoClick(dialog: DialogInterface, which: Int) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            AppState.getInstance().smscode = ""
+            AppState.getInstance().sendotp_topage = false
+            is_otp_received = false
+            Config.getInstance().startSmsReceiver(requireActivity())
+        }
+
+        val context = requireContext()
+        val message = resources.getString(R.string.processing)
+        if (AppUtils.progressDialog != null) {
+            if (AppUtils.progressDialog!!.isShowing) {
+                AppUtils.progressDialog!!.cancel()
+                AppUtils.progressDialog!!.dismiss()
+            }
+        }
+        AppUtils.progressDialog = ProgressDialog(context)
+        AppUtils.progressDialog!!.setMessage(message)
+        AppUtils.progressDialog!!.setCancelable(false)
+        AppUtils.progressDialog!!.show()
+        SplashScreenActivity.updateTokenValues()
+        loginViewModel.getUserInfo(AppState.getInstance().getencId())
+        dialog.cancel()
+    }
+
+    /** Show listener of the choose-id dialog (DialogShowListener): tints its two buttons. */
+    fun onDialogShow(dialog: AlertDialog, dialogInterface: DialogInterface?) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            .setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.theme_orange
+                )
+            )
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+            .setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.mat_font_subtitle
+                )
+            )
+    }
+
     private fun loginviaotpmultipleids(mOtpId: List<String>,data: LoginWithOTPQuery.Data) {
         val builder = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle)
         val items = mOtpId.toTypedArray()
@@ -1113,6 +1222,19 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
         @JvmStatic
         fun onOtpViewClick(self: LoginViaOtpFragment, view: View) {
             self.onClick(view)
+        }
+
+        /** Close of the choose-id dialog (CommonDialogClickListener). */
+        @JvmStatic
+        fun onCloseDialogClick(dialog: DialogInterface, which: Int) {
+            dialog.cancel()
+        }
+
+        /** A row of the choose-id dialog (DialogClickListener): stores that account's encId. */
+        @JvmStatic
+        fun onAccountChosen(data: LoginWithOTPQuery.Data, dialog: DialogInterface?, itemclicked: Int) {
+            AppState.getInstance()
+                .setencId(data.loginWithOtp!!.userInfo.get(itemclicked)!!.encId)
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.seldenor.revamplogin;
 
 /**
- * Kind 0 runs the OTP check and kind 1 the timeout. Any other value sends the OTP request.
+ * The fragment posts three runnables: kind 0 registers the OTP receiver (otppinreceive), kind 1
+ * clears the rejected e-mail / Matri ID and any other value the rejected mobile number
+ * (validate_login_OTP).
  */
 public final class OtpRunnable implements Runnable {
     public final int kind;
@@ -16,11 +18,11 @@ public final class OtpRunnable implements Runnable {
     public final void run() {
         int i = this.kind;
         if (i == 0) {
-            LoginViaOtpFragment.runOtpCheck(this.fragment);
+            this.fragment.registerOtpReceiver();
         } else if (i != 1) {
-            LoginViaOtpFragment.runOtpRequest(this.fragment);
+            this.fragment.clearMobileField();
         } else {
-            LoginViaOtpFragment.runOtpTimeout(this.fragment);
+            this.fragment.clearEmailField();
         }
     }
 }

@@ -19,8 +19,8 @@ public final class OtpTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (this.kind != 0) {
-            return LoginViaOtpFragment.onOtpEditTouch(this.fragment, view, motionEvent);
+            return this.fragment.onMobileFieldTouch(view, motionEvent);
         }
-        return LoginViaOtpFragment.onOtpTouch(this.fragment, view, motionEvent);
+        return this.fragment.onEmailFieldTouch(view, motionEvent);
     }
 }

@@ -1687,7 +1687,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
     }
 
     /** A page of search / near-you results (1014, 1015) into AppState.Basiclist. */
-    private void ConstructSearchResult(Response responsedata, int type) {
+    private void ConstructSearchResult(Response responsedata, int type) throws java.io.IOException {
         SearchResponse2 searchResponse = ApiClient.getInstance().parseResponse(responsedata, SearchResponse2.class);
         if (Search_ProgressBar != null) Search_ProgressBar.setVisibility(View.GONE);
         if (searchResponse.RESPONSECODE == 1 && searchResponse.ERRCODE == 0) {
@@ -1745,7 +1745,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
      * A page of the shortlisted / who-shortlisted-me list (1016, 1300): the phone-verified,
      * unblocked profiles in status 0, 3 or 6, as DashboardFragment builds the same lists.
      */
-    private void ConstructShortlistResult(Response response, int type) {
+    private void ConstructShortlistResult(Response response, int type) throws java.io.IOException {
         ShortlistResponse shortlistResponse = ApiClient.getInstance().parseResponse(response, ShortlistResponse.class);
         if (Search_ProgressBar != null) Search_ProgressBar.setVisibility(View.GONE);
         if (shortlistResponse.RESPONSECODE == 1 && shortlistResponse.ERRORCODE == 0) {

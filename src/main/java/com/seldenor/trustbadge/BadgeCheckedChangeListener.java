@@ -29,7 +29,7 @@ public final class BadgeCheckedChangeListener implements CompoundButton.OnChecke
                 IdBadgeFragment.onOptionCheckedChanged((IdBadgeFragment) this.owner, button, isChecked);
                 return;
             default:
-                OnlineMembersActvity.onChipCheckedChanged((OnlineMembersActvity) this.owner, button, isChecked);
+                ((OnlineMembersActvity) this.owner).onChipCheckedChanged(button, isChecked);
                 return;
         }
     }

@@ -19,13 +19,13 @@ public final class BadgeFullScreenClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         switch (action) {
             case 0:
-                BadgeFullScreenImageActivity.onBackClick(this.activity, it);
+                this.activity.onBackClick(it);
                 break;
             case 1:
-                BadgeFullScreenImageActivity.onCancelClick(this.activity, it);
+                this.activity.onCancelClick(it);
                 break;
             default:
-                BadgeFullScreenImageActivity.onProceedClick(this.activity, it);
+                this.activity.onProceedClick(it);
                 break;
         }
     }

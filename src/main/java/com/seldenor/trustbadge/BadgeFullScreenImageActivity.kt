@@ -3,6 +3,7 @@ package com.seldenor.trustbadge
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.seldenor.R
 import com.seldenor.common.Constants
@@ -46,5 +47,36 @@ class BadgeFullScreenImageActivity : BaseActivityNew() {
 
         }
 
+    }
+
+    /**
+     * Retake: returns RESULT_OK with KEY_PROCEED_PHOTO false. Same work as its listener set in
+     * onCreate; entry for BadgeFullScreenClickListener.
+     */
+    fun onCancelClick(view: View) {
+        val intent = Intent()
+        intent.putExtra(Constants.KEY_PROCEED_PHOTO, false)
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+
+    }
+
+    /**
+     * Upload: returns RESULT_OK with KEY_PROCEED_PHOTO true and the photo path. Same work as its
+     * listener set in onCreate; entry for BadgeFullScreenClickListener.
+     */
+    fun onProceedClick(view: View) {
+        val intent = Intent()
+        intent.putExtra(Constants.KEY_PROCEED_PHOTO, true)
+        // The path is returned so the caller can upload the shown image.
+        intent.putExtra(Constants.KEY_PHOTO_PATH, imagePath)
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+
+    }
+
+    /** Back arrow: finishes without a result. Entry for BadgeFullScreenClickListener. */
+    fun onBackClick(view: View) {
+        finish()
     }
 }

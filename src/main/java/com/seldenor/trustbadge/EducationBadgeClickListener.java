@@ -19,10 +19,10 @@ public final class EducationBadgeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                EducationBadgeFragment.onTakePicClick(this.owner, view);
+                this.owner.onTakePicClick(view);
                 return;
             default:
-                EducationBadgeFragment.onGalleryClick(this.owner, view);
+                this.owner.onGalleryClick(view);
                 return;
         }
     }

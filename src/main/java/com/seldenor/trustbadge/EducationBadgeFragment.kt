@@ -171,6 +171,39 @@ class EducationBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextS
         }
     }
 
+    /**
+     * Take picture: opens the camera once the permission is granted. Same work as its listener set
+     * in onActivityCreated; entry for EducationBadgeClickListener.
+     */
+    fun onTakePicClick(view: View) {
+        // Below API 23 there are no runtime permissions, so the camera opens directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Constants.checkPermissions(activity, "PHOTO", true) == 1) {
+                invokeCamera()
+            } else {
+                // After this request, the camera opens from onRequestPermissionsResult rather
+                // than from this click.
+                Constants.permissionsList.clear()
+                Constants.checkPermissions(activity, "PHOTO", false)
+            }
+        }else{
+            invokeCamera()
+        }
+    }
+
+    /**
+     * Gallery: opens TrustBadgeGallery for this badge. Same work as its listener set in
+     * onActivityCreated; entry for EducationBadgeClickListener.
+     */
+    fun onGalleryClick(view: View) {
+        val intent = Intent(activity, TrustBadgeGallery::class.java)
+        intent.putExtra(Constants.KEY_DOCUMENT_ID, badgeData.getBADGEID().toString())
+        intent.putExtra(Constants.KEY_DOCUMENT_NAME, badgeData.getBADGENAME())
+        intent.putExtra("PDFflag",arguments?.getInt("PDFflag"))
+        startActivityForResult(intent, GALLERY_REQUEST_CODE)
+        AnalyticsManager.sendEvent("TrustBadge", "prof badge upload", "educert-cardclick")
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_education_badge, container, false)

@@ -19,10 +19,10 @@ public final class ProfileBadgeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ProfileBadgeFragment.onTakeSelfieClick(this.owner, view);
+                this.owner.onTakeSelfieClick(view);
                 return;
             default:
-                ProfileBadgeFragment.onAddPhotoClick(this.owner, view);
+                this.owner.onAddPhotoClick(view);
                 return;
         }
     }

@@ -88,6 +88,39 @@ class ProfileBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSet
      * previous state staying visible. A VERIFIEDSTATUS other than "0", "1", "2" or "4" leaves all
      * sections hidden.
      */
+    /**
+     * Take selfie: starts the liveness check or shows the gesture popup. Same work as its listener
+     * set in onActivityCreated / initView; entry for ProfileBadgeClickListener.
+     */
+    fun onTakeSelfieClick(view: View) {
+        // An absent flag reads as 0 from getInt, and null arguments compare unequal, so both
+        // cases fall back to the gesture popup.
+        if (arguments?.getInt("INVOIDFLAG") == 1 && arguments?.getInt("LIVENESSFLAG") == 1) {
+            // Assumes the host is TrustBadgeTabsActivity; any other host throws
+            // ClassCastException.
+            val authKey = (activity as TrustBadgeTabsActivity).mBadgeParser.AUTHKEY
+            // A key that is empty or only whitespace counts as absent.
+            if (authKey != null && authKey.trim() != "") {
+                LivenessHelper.with(activity, authKey).start()
+            } else {
+                // Fallback key used when the server does not supply one
+                LivenessHelper.with(activity, "YOUR_LIVENESS_AUTH_KEY").start()
+            }
+            // Sent when the liveness flow starts, not when it finishes.
+            AnalyticsManager.sendEvent("TrustBadge", "profile badge upload", "selfie-click")
+        } else {
+            showGesturePopUp()
+        }
+    }
+
+    /**
+     * Add photo: opens AddPhotoScreen. Same work as its listener set in onActivityCreated /
+     * initView; entry for ProfileBadgeClickListener.
+     */
+    fun onAddPhotoClick(view: View) {
+        startActivityForResult(Intent(activity, AddPhotoScreen::class.java), 1083)
+    }
+
     private fun initView() {
         mBinding.cnslPhoto.visibility = View.GONE
 

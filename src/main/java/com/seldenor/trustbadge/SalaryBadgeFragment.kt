@@ -160,7 +160,7 @@ class SalaryBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
         }
     }
 
-    private fun onTakePhotoClick(view: View) {
+    fun onTakePhotoClick(view: View) {
         // Below Android M there are no runtime permissions, so the camera opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -177,7 +177,7 @@ class SalaryBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
         }
     }
 
-    private fun onGalleryClick(view: View) {
+    fun onGalleryClick(view: View) {
         val intent1 = Intent(activity, TrustBadgeGallery::class.java)
         // The badge id is passed to the gallery screen as a string.
         intent1.putExtra(Constants.KEY_DOCUMENT_ID, badgeData.getBADGEID().toString())

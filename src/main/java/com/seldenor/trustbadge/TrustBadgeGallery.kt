@@ -121,6 +121,60 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
         }
     }
 
+    /**
+     * Enable storage: asks for the storage permission to load the gallery. Same work as its
+     * listener set in onCreate; entry for TrustBadgeGalleryClickListener.
+     */
+    fun onStoragePermissionClick(view: View) {
+        // Reset so that a grant started from this button only loads the gallery.
+        forPDFList = false
+        Constants.permissionsList.clear()
+        Constants.checkPermissions(this, "STORAGE", false)
+    }
+
+    /**
+     * Take picture: opens the camera once the permission is granted. Same work as its listener set
+     * in onCreate; entry for TrustBadgeGalleryClickListener.
+     */
+    fun onTakePictureClick(view: View) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            // Only a result of 1 proceeds. Below API 23 permissions are granted at install, so
+            // the camera opens directly.
+            if (Constants.checkPermissions(this, "PHOTO", false) == 1) {
+                invokeCamera()
+            }
+        } else {
+            invokeCamera()
+        }
+    }
+
+    /**
+     * Upload PDF: opens the PDF screen once storage access is granted. Same work as its listener
+     * set in onCreate; entry for TrustBadgeGalleryClickListener.
+     */
+    fun onUploadPdfClick(view: View) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            Constants.permissionsList.clear()
+            if (Constants.checkPermissions(this, "STORAGE", false) == 1) {
+                openPDFScreen()
+            } else {
+                // This flag remembers that the storage request came from the PDF button, so
+                // the grant handler also opens the PDF screen.
+                forPDFList = true
+            }
+        } else {
+            openPDFScreen()
+        }
+    }
+
+    /**
+     * Back arrow: closes the screen. Same work as its listener set in onCreate; entry for
+     * TrustBadgeGalleryClickListener.
+     */
+    fun onBackClick(view: View) {
+        finish()
+    }
+
     private fun initGallery() {
         mBinding.rlGallery.visibility = View.VISIBLE
         mBinding.gvGallery.visibility = View.VISIBLE

@@ -19,16 +19,16 @@ public final class TrustBadgeGalleryClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                TrustBadgeGallery.onStoragePermissionClick(this.owner, view);
+                this.owner.onStoragePermissionClick(view);
                 return;
             case 1:
-                TrustBadgeGallery.onTakePictureClick(this.owner, view);
+                this.owner.onTakePictureClick(view);
                 return;
             case 2:
-                TrustBadgeGallery.onUploadPdfClick(this.owner, view);
+                this.owner.onUploadPdfClick(view);
                 return;
             default:
-                TrustBadgeGallery.onBackClick(this.owner, view);
+                this.owner.onBackClick(view);
                 return;
         }
     }

@@ -242,6 +242,93 @@ class TrustBadgeInputActivity : BaseActivityNew() {
         }
     }
 
+    /**
+     * Verify: checks the typed document number (PAN format for id 1) and returns it. Same work as
+     * its listener set in onCreate; entry for TrustBadgeInputClickListener.
+     */
+    fun verifyIdNumber(view: View) {
+        var idNumber = mBinding.etIdNumber.text?.toString()?.trim()
+        if(idNumber != ""){
+            // Document id "1" must match the PAN format in full: five uppercase letters, four
+            // digits, one uppercase letter, e.g. "ABCDE1234F". Lowercase input is rejected.
+            // Other ids return the trimmed text without a format check.
+            if(docId == "1"){
+                //Validate the pan number
+                if(Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]{1}").matcher(idNumber).matches()){
+                    val intent = Intent()
+                    intent.putExtra(Constants.KEY_USER_INPUT_FROM, UPLOAD_FROM_TEXT)
+                    intent.putExtra(Constants.KEY_USER_INPUT_DATA,mBinding.etIdNumber.text.toString().trim())
+                    setResult(Activity.RESULT_OK, intent)
+                    finish()
+                }else{
+                    Toast.makeText(this@TrustBadgeInputActivity, "Enter valid PAN number", Toast.LENGTH_SHORT).show()
+                }
+            }else{
+                val intent = Intent()
+                intent.putExtra(Constants.KEY_USER_INPUT_FROM, UPLOAD_FROM_TEXT)
+                intent.putExtra(Constants.KEY_USER_INPUT_DATA, mBinding.etIdNumber.text.toString().trim())
+                setResult(Activity.RESULT_OK, intent)
+                finish()
+            }
+        }else{
+            Toast.makeText(this@TrustBadgeInputActivity, "Enter document number", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Take photo: opens the camera once the permissions are granted. Same work as its listener set
+     * in onCreate; entry for TrustBadgeInputClickListener.
+     */
+    fun takePhoto(view: View) {
+        // Below API 23, permissions are granted at install, so the camera opens directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // The shared list is cleared first so entries left from an earlier check do not
+            // carry over.
+            Constants.permissionsList.clear()
+            // The camera opens here only when checkPermissions returns 1. Otherwise it opens
+            // from onRequestPermissionsResult once every permission is granted.
+            if (Constants.checkPermissions(this@TrustBadgeInputActivity, "PHOTO",false) ==1)
+                    invokeCamera()
+        }else{
+            invokeCamera()
+        }
+    }
+
+    /**
+     * Gallery: opens TrustBadgeGallery for this document. Same work as its listener set in
+     * onCreate; entry for TrustBadgeInputClickListener.
+     */
+    fun openGallery(view: View) {
+        var intent = Intent(this@TrustBadgeInputActivity, TrustBadgeGallery::class.java)
+        intent.putExtra(Constants.KEY_DOCUMENT_ID, docId.toString())
+        intent.putExtra(Constants.KEY_DOCUMENT_NAME, docName)
+        intent.putExtra("PDFflag",getIntent()?.getExtras()?.getInt("PDFflag",0)!!)
+        startActivityForResult(intent, GALLERY_REQUEST_CODE)
+    }
+
+    /**
+     * Back arrow: closes the screen. Same work as its listener set in onCreate; entry for
+     * TrustBadgeInputClickListener.
+     */
+    fun closeScreen(view: View) {
+        finish()
+    }
+
+    /**
+     * Upload PDF: opens the PDF list once storage access is granted. Same work as its listener set
+     * in onCreate; entry for TrustBadgeInputClickListener.
+     */
+    fun uploadPdf(view: View) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Constants.checkPermissions(this@TrustBadgeInputActivity, "STORAGE") == 1)
+                    startActivityForResult(Intent(this@TrustBadgeInputActivity, PdfActivity::class.java), FILE_UPLOAD_REQUEST_CODE)
+            else{
+                Constants.permissionsList.clear()
+                Constants.checkPermissions(this@TrustBadgeInputActivity, "STORAGE", false)
+            }
+        }
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A single denial sends the user to the permission popup. The camera opens only when every

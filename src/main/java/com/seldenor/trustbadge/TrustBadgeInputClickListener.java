@@ -19,19 +19,19 @@ public final class TrustBadgeInputClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                TrustBadgeInputActivity.verifyIdNumber(this.owner, view);
+                this.owner.verifyIdNumber(view);
                 return;
             case 1:
-                TrustBadgeInputActivity.takePhoto(this.owner, view);
+                this.owner.takePhoto(view);
                 return;
             case 2:
-                TrustBadgeInputActivity.openGallery(this.owner, view);
+                this.owner.openGallery(view);
                 return;
             case 3:
-                TrustBadgeInputActivity.closeScreen(this.owner, view);
+                this.owner.closeScreen(view);
                 return;
             default:
-                TrustBadgeInputActivity.uploadPdf(this.owner, view);
+                this.owner.uploadPdf(view);
                 return;
         }
     }

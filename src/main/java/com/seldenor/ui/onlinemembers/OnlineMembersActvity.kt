@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -277,6 +278,53 @@ class OnlineMembersActvity : BaseActivity2() {
             }
         }
         isFilterLoad = true
+    }
+
+    /**
+     * A filter chip checked or unchecked (BadgeCheckedChangeListener): the same work as the chip
+     * listeners set in setChipGroup.
+     */
+    fun onChipCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
+            // list holds the labels of all checked chips. When the last one is unchecked,
+            // the list falls back to type 3.
+            list.add(buttonView.text.toString())
+            if (buttonView.text.toString().contains("Shortlisted")) {
+                ListPaging.type = 2
+                ListPaging.offset = 0
+                Log.d("ShortListed", "CAlled${ListPaging.type}")
+                mBuddyCount = "0"
+                chatView?.recycledViewPool?.clear()
+                adapter?.notifyDataSetChanged()
+                mBuddyList.clear()
+                mViewModel?.getPreferredOnlineUsers()
+                progressBar?.visibility = View.VISIBLE
+                chatView?.visibility = View.GONE
+            }
+            if (buttonView.text.contains("Contacted")) {
+                ListPaging.offset = 0
+                ListPaging.type = 1
+                mBuddyCount = "0"
+                chatView?.recycledViewPool?.clear()
+                adapter?.notifyDataSetChanged()
+                mBuddyList.clear()
+                mViewModel?.getPreferredOnlineUsers()
+                progressBar?.visibility = View.VISIBLE
+                chatView?.visibility = View.GONE
+            }
+        } else {
+            list.remove(buttonView.text.toString())
+        }
+        // No filter selected: reload all online members
+        if (list.isEmpty()) {
+            ListPaging.type = 3
+            ListPaging.offset = 0
+            mBuddyCount = "0"
+            mBuddyList.clear()
+            mViewModel?.getPreferredOnlineUsers()
+            progressBar?.visibility = View.VISIBLE
+            chatView?.visibility = View.GONE
+        }
     }
 
     override fun onDestroy() {

@@ -172,6 +172,22 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         }
     }
 
+    /** The bottom sheet's bound clicks (UiBottomSheetBinding's clickAction), as the listeners set in onCreateView. */
+    fun onClick(view: View) {
+        when (view.id) {
+            R.id.mb_back_icon -> MailBoxFragmentClickListener(this, 1).onClick(view)
+            R.id.mb_mark_read -> mViewModel.markAsReadApi(selectedIds())
+            R.id.mb_delete_txt -> mViewModel.mailBoxDelete(selectedIds())
+            R.id.mb_select_all_txt -> {
+                for (record in mMailBoxList) record.isSelected = true
+                mSelectedPositions.clear()
+                mSelectedPositions.addAll(mMailBoxList.indices)
+                updateSelectionBar()
+                mAdapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
     override fun clearSelection() {
         for (record in mMailBoxList) record.isSelected = false
         mSelectedPositions.clear()

@@ -191,6 +191,89 @@ class MailBoxTabFragment : Fragment()
         }
     }
 
+    /**
+     * Prime tab (tvPrimeUnselect): opens the prime promo page, or switches to the prime tab. Same
+     * work as its listener set in initPrimeView; entry for MailBoxTabFragmentClickListener.
+     */
+    fun onPrimeTabClick(view: View) {
+        // While a promo URL is known, tapping prime opens the web page instead of switching
+        // tabs. The URL is the stored base, then "/10/", then the encoded JSON params, then
+        // "/".
+        if (PRIME_PROMOURL.isNotEmpty()){
+            val params = JSONObject()
+            params.put("InApp",1)
+            params.put("FROM_MODULE", PRIME_PROMOURL)
+
+            // Specify base parameter
+            val webBaseUrl = (PreferenceStore().getString(Constants.KEY_WEBAPPS_BASE_URL, "") as String) + "/10/" + Config.getInstance().bmUrlEncode(params.toString()) + "/"
+
+            Log.d("IntermediateUrl","" + webBaseUrl)
+            val webAppsIntent = Intent(activity, WebAppsActivity::class.java)
+            webAppsIntent.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL,webBaseUrl)
+            webAppsIntent.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW,Constants.KEY_WEBAPPS_PAGE_MAILBOX)
+            activity?.startActivity(webAppsIntent)
+        }else {
+            primeTab = 1
+            Constants.PRIMEENABLED = 1
+            // PRIMETOGGLE holds "2" for the prime tab and "1" for the regular one.
+            PreferenceStore().put("PRIMETOGGLE", "2")
+            mBinding.rlRegularSelected.visibility = View.GONE
+            mBinding.rlPrimeSelected.visibility = View.VISIBLE
+            mBinding.ivPrimeBg.setImageResource(R.drawable.prime_user_bg)
+            mBinding.mbTopLay.setBackgroundResource(R.drawable.prime_user_gradient)
+
+            changeFragment(mReqType)
+        }
+    }
+
+    /**
+     * Regular tab (tvRegularUnSelect): switches back to the regular tab. Same work as its listener
+     * set in initPrimeView; entry for MailBoxTabFragmentClickListener.
+     */
+    fun onRegularTabClick(view: View) {
+        primeTab = 0
+        Constants.PRIMEENABLED = 0
+        PreferenceStore().put("PRIMETOGGLE", "1")
+        mBinding.rlRegularSelected.visibility = View.VISIBLE
+        mBinding.rlPrimeSelected.visibility = View.GONE
+        mBinding.ivPrimeBg.setImageResource(0)
+        mBinding.mbTopLay.setBackgroundResource(R.drawable.app_gradient)
+
+        changeFragment(mReqType)
+    }
+
+    /**
+     * Posted scrolls of the tab button strip (MailBoxTabFragmentRunnable), as in onClick: accepted
+     * scrolls to the start.
+     */
+    fun scrollButtonsStart() {
+        mBinding.mbButtonHorizontalLay.fullScroll(View.FOCUS_LEFT)  //At Start
+    }
+
+    /** Sent scrolls the tab button strip to the end. */
+    fun scrollButtonsEnd() {
+        mBinding.mbButtonHorizontalLay.fullScroll(View.FOCUS_RIGHT)  // At End
+    }
+
+    /**
+     * Posted from enablePrimeView: the peek height is the tab parent height minus the top layout
+     * height.
+     */
+    fun alignBottomSheetPeek() {
+        val mainTabHeight = mBinding.mbTabParent.measuredHeight
+        val topLayHeight = mBinding.mbTopLay.measuredHeight
+        mBottomSheetBehavior.peekHeight = mainTabHeight - topLayHeight
+    }
+
+    /**
+     * Posted from enablePrimeView: the frame takes the root height minus a tenth of (top layout +
+     * 80sdp).
+     */
+    fun adjustFrameHeight() {
+        val topLayoutHeight = mBinding.mbTopLay.measuredHeight + (resources.getDimension (R.dimen._80sdp) ).toInt()
+        (mBinding.llFrameContainer.layoutParams).height = mBinding.root.measuredHeight - (topLayoutHeight * 0.1).toInt()
+    }
+
     fun changeRegularTab() {
         mBinding.tvRegularUnSelect.performClick()
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldenor.view.viewProfile.ViewProfileNewActivity;
 
-
 /**
  * Each constructor fixes action and decides what target and argument hold. run relies on that
  * pairing when it casts them back, so a new constructor needs its own action value. The library

@@ -5688,6 +5688,15 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
     }
 
     //CommunicationAction Undo
+    /**
+     * The bound clicks of the undo strip and the header (call now, online status): the view goes
+     * to the observing fragment, whose update handles it by id.
+     */
+    fun onClick(view: View) {
+        setChanged()
+        notifyObservers(view)
+    }
+
     fun showEIUndo(eiStatus: Int, vpbinding: FragmentViewprofileBinding) {
         try {
             val receiverId: String = profileMatriId!!
