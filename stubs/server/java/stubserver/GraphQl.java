@@ -176,7 +176,15 @@ public class GraphQl {
         if (cred == null) return error("INVALID_USER_INPUTS", "credential missing");
         JsonObject m = memberOf(obj(cred, "userId"));
         if (m == null) return error("INVALID_MATRI_ID", "no such member");
-        if (!server.passwordMatches(m, Store.str(cred, "password"))) return error("INVALID_CREDENTIALS", "wrong password");
+        String id = Store.str(m, "MATRIID");
+        if (!server.passwordMatches(m, Store.str(cred, "password"))) {
+            // the app's codes for failed attempts: the 4th blocks for 30 minutes, the 7th for 30 days
+            int n = store.failedLogins.merge(id, 1, Integer::sum);
+            String code = n == 4 ? "LOGIN_FAILED_ATTEMPT_4_AND_PROFILE_BLOCKED_30MINS"
+                    : n >= 7 ? "LOGIN_FAILED_ATTEMPT_7_AND_PROFILE_BLOCKED_30DAYS" : "LOGIN_FAILED_ATTEMPT_" + n;
+            return error(code, "wrong password");
+        }
+        store.failedLogins.remove(id);
         return data("loginWithPassword", loginAnswer(m));
     }
 

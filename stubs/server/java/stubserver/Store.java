@@ -63,6 +63,8 @@ public class Store {
     public final Map<String, JsonObject> pendingRegistrations = new HashMap<>();
     /** OTPs sent, by the user id they were sent for (matri id, phone or e-mail) */
     public final Map<String, String> otps = new HashMap<>();
+    /** Failed password logins in a row, per matri id (a correct login clears them). */
+    public final Map<String, Integer> failedLogins = new HashMap<>();
 
     // token -> matri id
     final Map<String, String> accessTokens = new HashMap<>();

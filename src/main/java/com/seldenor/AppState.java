@@ -912,7 +912,13 @@ public class AppState {
     public void updatePaymentPromoDisp(long time) { new PreferenceStore().putValue("paymentpromotimer", time); }
     public int getBatchCount() { return batch_count; }
     public void setBatchCount(int count) { batch_count = count; }
-    public String getMemberNodePPUrl() { return Member_PP_Url; }
+    /** The partner-preference url; until a screen sets it this run, the one saved under "PPUrl". */
+    public String getMemberNodePPUrl() {
+        if (Member_PP_Url == null) {
+            reinitializePPFromSharedPref(0);
+        }
+        return Member_PP_Url;
+    }
     public String getSortRefinePPUrl() { return (String) new PreferenceStore().getValue("NodeSortRefinePPUrl", ""); }
     public String getRegId() { return fcmregId; }
     public int getChatEnable() { return chatEnable; }
@@ -950,7 +956,8 @@ public class AppState {
         }
     }
 
-    private final HashMap<String, String> memberStats_ = new HashMap<>();
+    /** The member statistics of the dashboard call; null until they are loaded, which the dashboard checks. */
+    private HashMap<String, String> memberStats_;
     private int freshchatflag;
     private int photoBlurFlag;
     private boolean matriIdRestrictedFlag;

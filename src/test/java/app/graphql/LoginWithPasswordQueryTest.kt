@@ -20,12 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Password login as LoginViewModel.loginSubmit builds it, through the operation's own adapters. */
-// The app's Application (BmAppstate) still waits outside the build (pending.txt), so a plain one hosts the test.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LoginWithPasswordQueryTest {
 
     private val userId = UserId(UserIdType.MATRIID, id = Optional.Present("M1234567"))

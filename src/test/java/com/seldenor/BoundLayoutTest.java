@@ -12,12 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A bound layout, inflated as its screen inflates it, hands its views to the binding's fields. */
-// The app's Application (BmAppstate) still waits outside the build (pending.txt), so a plain one hosts the test.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BoundLayoutTest {
 
     @Test

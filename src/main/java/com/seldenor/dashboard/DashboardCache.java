@@ -4,7 +4,8 @@ import com.seldenor.AppState;
 
 /**
  * Read access to the member statistics that the dashboard call stored in AppState
- * (PHOTOTHUMB, NOOFPHOTOS, PARTNERPREFSET, PHOTOAVAILABLE, ...). Null when the key is absent.
+ * (PHOTOTHUMB, NOOFPHOTOS, PARTNERPREFSET, PHOTOAVAILABLE, ...). Null when the key is absent or
+ * the statistics are not loaded.
  */
 public final class DashboardCache {
 
@@ -12,6 +13,6 @@ public final class DashboardCache {
     }
 
     public static Object get(String key) {
-        return AppState.getInstance().getMemberStats().get(key);
+        return AppState.getInstance().getMemberStats() == null ? null : AppState.getInstance().getMemberStats().get(key);
     }
 }

@@ -209,7 +209,7 @@ class LoginFragment: Fragment() {
 
             when (loginViewModel.userIdType) {
                 UserIdType.MATRIID -> {
-                    loginViewModel.userId.postValue(
+                    loginViewModel.userId.setValue(
                         UserId(
                             type = loginViewModel.userIdType,
                             id = loginViewModel.loginUserName.value?.let { Optional.Present(it) } ?: Optional.Absent
@@ -217,7 +217,7 @@ class LoginFragment: Fragment() {
                     )
                 }
                 UserIdType.EMAIL -> {
-                    loginViewModel.userId.postValue(
+                    loginViewModel.userId.setValue(
                         UserId(
                             type = loginViewModel.userIdType,
                             email = loginViewModel.loginUserName.value?.let { Optional.Present(it) } ?: Optional.Absent
@@ -226,7 +226,7 @@ class LoginFragment: Fragment() {
                 }
                 UserIdType.PHONE_NUMBER -> {
                     loginViewModel.country = (ConnectionType.INDIA)
-                    loginViewModel.userId.postValue(
+                    loginViewModel.userId.setValue(
                         UserId(
                             type = loginViewModel.userIdType,
                             phone = loginViewModel.loginUserName.value?.let { Optional.Present(it) } ?: Optional.Absent,
@@ -918,18 +918,18 @@ class LoginFragment: Fragment() {
             if (loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim().isNotEmpty() && loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim().isNotEmpty()) {
                 isvalid = if (Config.getInstance().ValidMatriId(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())) {
                     loginViewModel.userIdType = (UserIdType.MATRIID)
-                    loginViewModel.loginUserName.postValue(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
+                    loginViewModel.loginUserName.setValue(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
 
                     true
                 } else if (Config.getInstance().ValidEmailId(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())) {
                     loginViewModel.userIdType = (UserIdType.EMAIL)
-                    loginViewModel.loginUserName.postValue(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
+                    loginViewModel.loginUserName.setValue(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
 
                     true
                 } else if (Config.getInstance().ValidMobileNumber(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())) {
                     loginViewModel.userIdType = (UserIdType.PHONE_NUMBER)
 
-                    loginViewModel.loginUserName.postValue(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
+                    loginViewModel.loginUserName.setValue(loginBinding!!.loginFrmTxtSplashLogin.text.toString().trim())
 
                     true
                 } else {

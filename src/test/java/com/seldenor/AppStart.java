@@ -1,0 +1,161 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/**
+ * The program's start, run as Android runs it: Robolectric creates the Application of the manifest
+ * (BmAppstate), then the launcher activity of the manifest, with the stand-in server of stubs/server
+ * on a free loopback port behind the app's server setting. {@link #drive()} is the README's start
+ * command: it logs in with -Dstart.member and -Dstart.password, reports the screen that follows and
+ * writes a screenshot of each screen it reaches to target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    /** A member of stubs/server/stub-data.json. */
+    static final String MEMBER = "S100001";
+    static final String PASSWORD = "pass1234";
+
+    @BeforeClass
+    public static void startServer() {
+        // Retrofit hands its answers to the main thread only on Android's VM, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+        System.setProperty("seldenor.server", StubServer.start());
+    }
+
+    @Test
+    public void drive() throws IOException {
+        ShadowLog.stream = System.out;
+        Activity splash = launch();
+        TextView error = logIn(splash, System.getProperty("start.member", MEMBER), System.getProperty("start.password", PASSWORD));
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (next != null) {
+            Activity screen = open(next);
+            System.out.println("[start] the login opened " + screen.getClass().getSimpleName());
+        } else {
+            System.out.println("[start] the login stayed on the login screen: " + (error.getVisibility() == View.VISIBLE ? error.getText() : ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    /**
+     * The launcher activity of the manifest, started as the home screen starts it, once its splash
+     * has routed to the login screen (and to the registration screen over it, which is left).
+     */
+    static Activity launch() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names a launcher", intent);
+        Activity splash = open(intent);
+        assertNotNull("the splash goes to the login screen", waitFor(() -> splash.findViewById(R.id.login_frm_btn_new_login)));
+        // With nobody logged in, the login screen opens registration over itself; going back from it
+        // shows the login screen.
+        Intent registration = shadowOf(app).getNextStartedActivity();
+        if (registration != null) {
+            open(registration).finish();
+        }
+        shot(splash, "login");
+        return splash;
+    }
+
+    /** Types the member id and password into the login screen and taps login; returns the error line. */
+    static TextView logIn(Activity login, String member, String password) throws IOException {
+        ((TextView) login.findViewById(R.id.login_frm_txt_splash_login)).setText(member);
+        ((TextView) login.findViewById(R.id.login_frm_txt_splash_password)).setText(password);
+        shot(login, "login-typed");
+        ShadowToast.reset();
+        login.findViewById(R.id.login_frm_btn_new_login).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        TextView error = login.findViewById(R.id.login_error_text);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null || error.getVisibility() == View.VISIBLE
+                || ShadowToast.getLatestToast() != null ? Boolean.TRUE : null);
+        shot(login, "login-answered");
+        return error;
+    }
+
+    /** Starts the activity that the intent names and lets it settle. */
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) throws IOException {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        // BmAppstate's crash handler ends the process (System.exit) to relaunch the splash; here a
+        // crash on another thread is to fail the run instead.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        // A device has an ANDROID_ID; Robolectric's starts without one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11");
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(Duration.ofSeconds(1));
+        shot(activity, type.getSimpleName());
+        return activity;
+    }
+
+    /** Runs the main looper, its delayed tasks included, and waits for the server's answers, until found gives a value (30 s at most). */
+    static <T> T waitFor(Supplier<T> found) {
+        long end = System.currentTimeMillis() + 30_000;
+        T value;
+        while ((value = found.get()) == null && System.currentTimeMillis() < end) {
+            settle(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return value;
+    }
+
+    static void settle(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /** Draws the activity's window into target/screens/NN-name.png. */
+    static void shot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        String[] before = dir.list();
+        File file = new File(dir, String.format("%02d-%s.png", before == null ? 0 : before.length, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
