@@ -1,0 +1,78 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.seldenor.common.Constants;
+import com.seldenor.model.api.entity.MailBoxParser;
+import com.seldenor.model.api.entity.MailBoxRecord;
+import com.seldenor.viewmodel.mailbox.MailBoxViewModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import RetrofitBase.ApiClient;
+import RetrofitBase.BmApiInterface;
+import api.ApiFactory;
+import app.response.CommunicationResponse;
+import net.ResultCallback;
+import params.ApiUrlBuilder;
+import retrofit2.Response;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Round trip through the app's own network code: S100001 sends an interest, and S100004 finds it pending in her mailbox. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InterestMailboxTest {
+
+    static final String RECEIVER = "S100004";
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void sentInterestIsPendingInTheReceiversMailbox() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        assertEquals(AppStart.MEMBER, AppState.getInstance().getMemberMatriID());
+
+        // The interest goes out as the search results send it (SearchResultActivity.call_EI_Info).
+        AtomicReference<Response> answer = new AtomicReference<>();
+        BmApiInterface api = ApiFactory.createService(BmApiInterface.class);
+        ApiClient.getInstance().enqueueRequest(api.appeisend2(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
+                Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(17, new String[]{RECEIVER}))), new ResultCallback() {
+            @Override public void onReceiveResult(int type, Response response, String url) { answer.set(response); }
+            @Override public void onReceiveError(int type, String error) { throw new AssertionError("interest not sent: " + error); }
+        }, 17);
+        assertNotNull("the server answers the interest", AppStart.waitFor(answer::get));
+        assertEquals(1, ((CommunicationResponse) answer.get().body()).RESPONSECODE);
+
+        // The receiver's session, stored as LoginFragment stores a login (token issued by the stand-in).
+        Store store = StubServer.get().store;
+        AppState.getInstance().setMemberMatriID(RECEIVER);
+        AppState.getInstance().setMemberTokenID(store.login(store.member(RECEIVER), true).get("tokenId").getAsString());
+        AppState.getInstance().setMemberGender("F");
+
+        // Her mailbox, pending received (the view model's default list), read as the mailbox screen reads it.
+        MailBoxViewModel mailbox = new MailBoxViewModel();
+        mailbox.getInboxApiCall();
+        MailBoxParser list = AppStart.waitFor(() -> mailbox.getMailBoxList().getValue());
+        assertNotNull("the mailbox answers", list);
+        List<String> senders = new ArrayList<>();
+        for (MailBoxRecord record : list.getRECORDLIST()) {
+            senders.add(record.getPROFILE().getMATRIID());
+        }
+        assertTrue("pending senders " + senders, senders.contains(AppStart.MEMBER));
+    }
+}
