@@ -159,7 +159,12 @@ public class Config {
         if (message != null && !message.isEmpty()) {
             return message;
         }
-        return error != null && !error.isEmpty() ? error : activity.getString(R.string.error116);
+        if (error == null || error.isEmpty()) {
+            return activity.getString(R.string.error116);
+        }
+        // A server error code is told by the string named after it (error_<code>), else shown as sent.
+        int id = activity.getResources().getIdentifier("error_" + error.toLowerCase(Locale.ROOT), "string", activity.getPackageName());
+        return id != 0 ? activity.getString(id) : error;
     }
 
     /** Tells the member the interest went to the profile (name shown; the thumbnail is not used by a toast). */
