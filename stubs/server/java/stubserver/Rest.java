@@ -820,8 +820,9 @@ public class Rest {
 
     private JsonObject mailbox(JsonObject me, Map<String, String> params, boolean inbox) {
         String self = Store.str(me, "MATRIID");
-        // TABTYPE 16 is the pending list (the dashboard's and view profile's "pending" calls)
-        String want = "16".equals(p(params, "TABTYPE")) ? "0" : p(params, "COMSTATUS", "STATUS");
+        // TABTYPE 16 is the pending list, 17-19 the accepted one, 20-22 the declined one (MailBoxViewModel)
+        String tab = p(params, "TABTYPE");
+        String want = "16".equals(tab) ? "0" : tab.matches("1[789].*") ? "1" : tab.matches("2[012].*") ? "2" : p(params, "COMSTATUS", "STATUS");
         JsonArray records = new JsonArray();
         int pending = 0, accepted = 0, declined = 0;
         for (Store.Communication c : inbox ? store.received(self) : store.sent(self)) {

@@ -567,6 +567,16 @@ public class AppState {
         return new PreferenceStore(REMEMBER);
     }
 
+    /** The session tokens stay in the default store, where the splash reads them on the next start. */
+    private static PreferenceStore tokens() {
+        return new PreferenceStore();
+    }
+
+    private static String storedToken(String key) {
+        Object value = tokens().getValue(key, "");
+        return value == null ? "" : value.toString();
+    }
+
     private static String stored(String key) {
         Object value = remember().getValue(key, "");
         return value == null ? "" : value.toString();
@@ -679,11 +689,11 @@ public class AppState {
 
     public void setAccessToken(String token, int mode) {
         accessToken_ = token == null ? "" : token;
-        if (mode == 1) remember().putValue("accessToken", accessToken_);
+        if (mode == 1) tokens().putValue("accessToken", accessToken_);
     }
 
     public String getAccessToken() {
-        if (accessToken_ == null || accessToken_.isEmpty()) accessToken_ = stored("accessToken");
+        if (accessToken_ == null || accessToken_.isEmpty()) accessToken_ = storedToken("accessToken");
         return accessToken_;
     }
 
@@ -693,11 +703,11 @@ public class AppState {
 
     public void setAccessRefreshToken(String token, int mode) {
         accessRefreshToken_ = token == null ? "" : token;
-        if (mode == 1) remember().putValue("AccessRefreshToken", accessRefreshToken_);
+        if (mode == 1) tokens().putValue("AccessRefreshToken", accessRefreshToken_);
     }
 
     public String getAccessRefreshToken() {
-        if (accessRefreshToken_ == null || accessRefreshToken_.isEmpty()) accessRefreshToken_ = stored("AccessRefreshToken");
+        if (accessRefreshToken_ == null || accessRefreshToken_.isEmpty()) accessRefreshToken_ = storedToken("AccessRefreshToken");
         return accessRefreshToken_;
     }
 
@@ -707,12 +717,12 @@ public class AppState {
 
     public void setAccessTokenExpiresIn(int expiresIn, int mode) {
         accessTokenExpiresIn_ = expiresIn;
-        if (mode == 1) remember().putValue("accessTokenExpiresIn", expiresIn);
+        if (mode == 1) tokens().putValue("accessTokenExpiresIn", expiresIn);
     }
 
     public int getAccessTokenExpiresIn() {
         if (accessTokenExpiresIn_ == 0) {
-            Object value = remember().getValue("accessTokenExpiresIn", 0);
+            Object value = tokens().getValue("accessTokenExpiresIn", 0);
             accessTokenExpiresIn_ = value instanceof Integer ? (Integer) value : 0;
         }
         return accessTokenExpiresIn_;
@@ -724,11 +734,11 @@ public class AppState {
 
     public void setAccessTokenGeneratedOn(String generatedOn, int mode) {
         accessTokenGeneratedOn_ = generatedOn == null ? "" : generatedOn;
-        if (mode == 1) remember().putValue("TokenGeneratedOn", accessTokenGeneratedOn_);
+        if (mode == 1) tokens().putValue("TokenGeneratedOn", accessTokenGeneratedOn_);
     }
 
     public String getAccessTokenGeneratedOn() {
-        if (accessTokenGeneratedOn_ == null || accessTokenGeneratedOn_.isEmpty()) accessTokenGeneratedOn_ = stored("TokenGeneratedOn");
+        if (accessTokenGeneratedOn_ == null || accessTokenGeneratedOn_.isEmpty()) accessTokenGeneratedOn_ = storedToken("TokenGeneratedOn");
         return accessTokenGeneratedOn_;
     }
 

@@ -3021,7 +3021,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         }
 
         final String general_filter =
-                "GENDER=" + SearchFilterState.gender
+                "GENDER=" + SearchFilterState.searchGender
                 + "^STAGE=" + SearchFilterState.startAge
                 + "^ENDAGE=" + SearchFilterState.endAge
                 + "^STHEIGHT=" + SearchFilterState.startHeight
@@ -3125,7 +3125,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         // Segments are KEY=VALUE pairs joined by '^'. The string starts with GENDER and has no
         // leading '^'.
-        String part1 = "GENDER=" + SearchFilterState.gender + "^AGESTART=" + SearchFilterState.ageStart + "^AGEEND=" + SearchFilterState.ageEnd +
+        String part1 = "GENDER=" + SearchFilterState.searchGender + "^AGESTART=" + SearchFilterState.ageStart + "^AGEEND=" + SearchFilterState.ageEnd +
                 "^HEIGHTSTART=" + SearchFilterState.heightStart + "^HEIGHTEND=" + SearchFilterState.heightEnd + "^MARITALSTATUS="+ genPPUrl(8) +"^RELIGION=" + SearchFilterState.religion + "^MOTHERTONGUE=" + SearchFilterState.motherTongue
                 + "^COUNTRY=" + SearchFilterState.country + "^EDUCATIONID=" + SearchFilterState.education
                 +  "^OCCUPATION="+genPPUrl(3)+"^EMPLOYIN="+ SearchFilterState.employedIn+"^LOGINGENDER="+ AppState.getInstance().getMemberGender()+"^CASTE=" + SearchFilterState.caste + "^STAR="+genPPUrl(2);

@@ -63,7 +63,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
     private val retroApiCallNode =
         RetroConnectNew.INSTANCE.retrofitNode()?.create(ApiInterface::class.java)
     private val RetroApiCall_lt =
-        ApiClient.getInstance().ltRetrofit.create(ApiInterface::class.java)
+        ApiClient.getInstance().getLtRetrofit().create(ApiInterface::class.java)
     var apiHitcount = 0
     var yesterdayMatchesCount = 0
     var recentJoinedTotalCount = 0
