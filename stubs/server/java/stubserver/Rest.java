@@ -520,6 +520,25 @@ public class Rest {
         o.addProperty("TOTALPHOTOS", n);
         String note = store.notes.get(self + "/" + id);
         o.addProperty("NOTE", note == null ? "" : note);
+        // the app's view-profile parser (ViewprofileParserNew) reads the sections under PROFILEDET
+        JsonObject det = new JsonObject(), personal = new JsonObject(), photoInfo = new JsonObject(), other = new JsonObject();
+        personal.addProperty("VIEWEDID", id);
+        personal.addProperty("NAME", Store.str(m, "NAME"));
+        personal.addProperty("GENDER", Store.str(m, "GENDER"));
+        personal.addProperty("ABOUTME", Store.str(m, "ABOUTME"));
+        personal.addProperty("AGEHEIGHT", c.get("AGE").getAsString() + " Yrs, " + c.get("HEIGHT").getAsString());
+        personal.addProperty("OWNPROFILE", self.equals(id) ? 1 : 0);
+        personal.addProperty("SAMEGENDER", Store.str(me, "GENDER").equals(Store.str(m, "GENDER")) ? 1 : 0);
+        JsonArray urls = new JsonArray();
+        for (int i = 1; i <= n; i++) urls.add(photoUrl(m, i));
+        photoInfo.addProperty("PHOTOAVAILABLE", n > 0 ? "Y" : "N");
+        photoInfo.addProperty("PHOTOPROTECTED", "N");
+        photoInfo.add("PHOTOURL", urls);
+        for (String k : new String[]{"BLOCKED", "IGNORED", "PROFILESHORTLISTED", "ONLINESTATUS", "PHONEVERIFIED"}) other.add(k, c.get(k));
+        det.add("PERSONALINFO", personal);
+        det.add("PHOTOINFO", photoInfo);
+        det.add("OTHERINFO", other);
+        o.add("PROFILEDET", det);
         if (own) {
             o.addProperty("EMAIL", Store.str(m, "EMAIL"));
             o.addProperty("MOBILENO", Store.str(m, "MOBILENO"));

@@ -356,7 +356,7 @@ class LoginFragment: Fragment() {
 
                         PreferenceStore("RememberPassword")
                             .putData("User_Token", it1.userInfo[0]?.tokenId, 1)
-                            .putData("UserMatriId", it1.userInfo[0]?.matriId.toString())
+                            .putData("UserMatriId", Constants.getEncryptText(it1.userInfo[0]?.matriId.toString()))
                             .putData("ChatUrl", it1.userInfo[0]!!.userDetail!!.chatURL)
 
 
