@@ -538,60 +538,7 @@ class LoginFragment: Fragment() {
 
         loginBinding!!.loginFrmTxtSplashLogin.setText(Constants.getDecryptText(usernameee as String))
 
-        loginBinding!!.loginFrmBtnNewLogin.setOnClickListener {
-            Log.d("loginLogs", "validateLogin: ${validateLogin()}")
-            if(validateLogin()) {
-                Log.d("loginLogs", "validateLogin: ${validateLogin()}")
-                    loginViewModel.loginSource = (LoginSource.DIRECT)
-                    AppState.getInstance().loginSource = LoginSource.DIRECT
-                    AppState.getInstance().sourceType = 3001
-                    loginViewModel.sourceType = (3001)
-                    AppState.getInstance().sourceId = 3
-                    AppState.getInstance().authType = Constants.AUTHPASSWORD
-                    loginViewModel.deeplinkData = ("")
-
-                    Log.d("loginLogs", "LoginSource: ${LoginSource.DIRECT}")
-
-                    loginViewModel.constructloginInput()
-
-                    Log.d("loginLogs", "loginInput: ${loginViewModel.loginInput.value}")
-
-
-                    if (AppUtils.progressDialog != null) {
-                        if (AppUtils.progressDialog!!.isShowing) {
-                            AppUtils.progressDialog!!.cancel()
-                            AppUtils.progressDialog!!.dismiss()
-                        }
-                    }
-                    AppUtils.progressDialog = ProgressDialog(requireContext())
-                    AppUtils.progressDialog!!.setMessage(resources.getString(R.string.processing))
-                    AppUtils.progressDialog!!.setCancelable(false)
-                    AppUtils.progressDialog!!.show()
-
-                    LoginCredentials.userName = loginViewModel.loginUserName.value
-                    LoginCredentials.password =  loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim().toString()
-                    Log.d("loginLogs", "initView: ${LoginCredentials.userName}" )
-
-                    PreferenceStore().putData(
-                        "prefillUsername", Constants.getEncryptText(LoginCredentials.userName.toString().trim().toString())
-                    ).putData(
-                        "LoginPrefillEncrypted",true
-                    )
-                    Log.d("loginLogs", "initView: ${PreferenceStore().getData("prefillUsername", "") as String}")
-
-                    PreferenceStore().putData(
-                        "user_name", LoginCredentials.userName?.let { Constants.getEncryptText(it) }
-                    ).putData(
-                        "pass_word", LoginCredentials.password?.let { Constants.getEncryptText(it) }
-                    )
-
-                    if(Config.getInstance().isNetworkAvailable()){
-                        loginViewModel.loginSubmit(loginBinding!!.loginFrmTxtSplashPassword.text.toString().trim().toString())
-                    }else{
-                        Toast.makeText(requireContext(),resources.getString(R.string.we_are_unable_to_connect_to_the_server_please_try_again) , Toast.LENGTH_LONG).show()
-                    }
-            }
-        }
+        loginBinding!!.loginFrmBtnNewLogin.setOnClickListener { onLoginButtonClick(it) }
 
         loginBinding!!.registertop.setOnClickListener {
             startActivity(Intent(activity, RegistrationActivity::class.java))
@@ -754,8 +701,8 @@ class LoginFragment: Fragment() {
     }
 
     /**
-     * Login button: validates the form, stores the credentials and submits the login. Same work as
-     * its listener set in initView; entry for LoginClickListener.
+     * Login button: validates the form, stores the credentials and submits the login. The listener
+     * set in initView and LoginClickListener both call it.
      */
     fun onLoginButtonClick(view: View) {
         Log.d("loginLogs", "validateLogin: ${validateLogin()}")

@@ -75,12 +75,8 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
 
         mBinding.mbBottomLay.mbTryAgainBtn.setOnClickListener(MailBoxFragmentClickListener(this, 0))
         mBinding.mbBottomLay.mbBackIcon.setOnClickListener(MailBoxFragmentClickListener(this, 1))
-        mBinding.mbBottomLay.mbMarkRead.setOnClickListener {
-            mViewModel.markAsReadApi(selectedIds())
-        }
-        mBinding.mbBottomLay.mbDeleteTxt.setOnClickListener {
-            mViewModel.mailBoxDelete(selectedIds())
-        }
+        mBinding.mbBottomLay.mbMarkRead.setOnClickListener { onClick(it) }
+        mBinding.mbBottomLay.mbDeleteTxt.setOnClickListener { onClick(it) }
 
         mViewModel.error.observe(viewLifecycleOwner, MailBoxFragmentObserver(this, 0))
         mViewModel.mailBoxList.observe(viewLifecycleOwner, MailBoxFragmentObserver(this, 1))
@@ -172,7 +168,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         }
     }
 
-    /** The bottom sheet's bound clicks (UiBottomSheetBinding's clickAction), as the listeners set in onCreateView. */
+    /** The bottom sheet's clicks: the listeners set in onCreateView and UiBottomSheetBinding's clickAction. */
     fun onClick(view: View) {
         when (view.id) {
             R.id.mb_back_icon -> MailBoxFragmentClickListener(this, 1).onClick(view)
