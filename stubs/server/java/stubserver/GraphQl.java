@@ -230,7 +230,10 @@ public class GraphQl {
         JsonObject tokens = new JsonObject();
         tokens.addProperty("sessionId", store.session(id) == null ? store.newSession(id) : store.session(id));
         tokens.addProperty("tokenId", store.tokenId(id) == null ? store.renewTokenId(id) : store.tokenId(id));
-        return data("getUserInfo", userInfo(m, tokens));
+        // a list, as the app reads it (getUserInfo[0])
+        JsonArray infos = new JsonArray();
+        infos.add(userInfo(m, tokens));
+        return data("getUserInfo", infos);
     }
 
     private JsonObject refresh(JsonObject vars) {
