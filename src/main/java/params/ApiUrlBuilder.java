@@ -2600,7 +2600,7 @@ public class ApiUrlBuilder {
                 }
 
                 case "SaveSearch": {
-                    String url3 = "https://apps.example-app.example/appsearch/appsavesearch.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + HoroscopeAuth.saveSearchQuery + "^SS=" + HoroscopeAuth.saveSearchName + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseQuery + "^APPVERSION=" + Constants.APPVERSION;
+                    String url3 = "https://apps.example-app.example/appsearch/appsavesearch.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + HoroscopeAuth.requestParams + "^SS=" + HoroscopeAuth.requestType + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseQuery + "^APPVERSION=" + Constants.APPVERSION;
                     return url3;
                 }
                 case "WhoShortistMe": {

@@ -212,6 +212,8 @@ public class Rest {
                 case "appwhatsapp.php": return settings(me, script, params);
                 case "mainphoto.php": return mainPhoto(me, params);
                 case "appgetpartpref.php": return partnerPref(me);
+                case "appsavesearch.php": return saveSearch(me, params);
+                case "removesavedsearch.php": return removeSavedSearch(me, params);
                 case "appsearchres.php":
                 case "savesearchres.php": return search(me, params, false);
                 case "appalreadyviewdcheck.php":
@@ -480,7 +482,7 @@ public class Rest {
         for (Store.Communication x : store.between(self, id)) last = x;
         o.addProperty("LASTCOMMUNICATION", last == null ? 0 : last.status == 0 ? 1 : last.status == 1 ? 2 : 3);
         o.addProperty("LASTCOMMUNICATIONID", last == null ? "" : String.valueOf(last.id));
-        o.addProperty("PROFILESTATUS", 1);
+        o.addProperty("PROFILESTATUS", 0); // active (1 is a hidden profile, which result lists leave out)
         o.addProperty("LASTLOGIN", "");
         o.addProperty("CHATENABLEFLAG", 1);
         return o;
@@ -593,8 +595,11 @@ public class Rest {
         int from = parseInt(Store.str(f, "STAGE"), 18), to = parseInt(Store.str(f, "ENDAGE"), 99);
         int hFrom = heightCm(Store.str(f, "STHEIGHT"), 0), hTo = heightCm(Store.str(f, "ENDHEIGHT"), 999);
         JsonArray profiles = new JsonArray();
+        List<JsonObject> all = new ArrayList<>(store.allMembers());
+        // the sort sheet's "date created" (OptionSelected 3): newest profiles first
+        if (p(params, "OptionSelected").equals("3")) all.sort((a, b) -> Store.str(b, "REGISTEREDON").compareTo(Store.str(a, "REGISTEREDON")));
         members:
-        for (JsonObject m : store.allMembers()) {
+        for (JsonObject m : all) {
             String id = Store.str(m, "MATRIID");
             if (id.equals(self) || !wantGender.equals(Store.str(m, "GENDER")) || store.hidden(self, id)) continue;
             int age = Store.age(m), h = parseInt(Store.str(m, "HEIGHT"), 0);
@@ -603,6 +608,55 @@ public class Rest {
             profiles.add(card(me, m));
         }
         return results(profiles);
+    }
+
+    /** appsavesearch.php: SS=1 saves the criteria sent under SEARCHNAME; otherwise the member's saved searches. */
+    private JsonObject saveSearch(JsonObject me, Map<String, String> params) {
+        List<JsonObject> saved = store.savedSearches.computeIfAbsent(Store.str(me, "MATRIID"), k -> new ArrayList<>());
+        if (p(params, "SS").equals("1")) {
+            String name = p(params, "SEARCHNAME").trim();
+            if (name.isEmpty()) return fail(2, "Search name missing");
+            JsonObject item = new JsonObject();
+            // every criterion is answered, "" when it was not part of the search
+            for (String key : SAVED_CRITERIA) item.addProperty(key, "");
+            for (String key : new String[]{"RELIGION", "STANNUALINCOME", "ENDANNUALINCOME", "HAVECHILDREN"}) item.addProperty(key, "0");
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                // criteria keys of the search form (MOTHERTONGUERIGHT, COUNTRYRIGHT1, PHOTO_OPT...) under the saved names
+                String key = e.getKey().replaceAll("RIGHT\\d*$", "").replace("_OPT", "OPT");
+                if (!e.getValue().isEmpty() && !SESSION_KEYS.contains(key)) item.addProperty(key, e.getValue());
+            }
+            item.addProperty("MATRIID", Store.str(me, "MATRIID"));
+            item.addProperty("SEARCHID", store.nextId());
+            item.addProperty("SEARCHNAME", name);
+            saved.add(item);
+            return ok();
+        }
+        JsonObject list = new JsonObject();
+        JsonArray items = new JsonArray();
+        for (JsonObject item : saved) items.add(item.deepCopy());
+        list.addProperty("COUNT", items.size());
+        list.add("ITEMS", items);
+        JsonObject o = ok();
+        o.add("SAVEDSEARCH", list);
+        return o;
+    }
+
+    private static final String[] SAVED_CRITERIA = {
+            "MATRIID", "HAVECHILDREN", "VIEWOPT", "SUBCASTEVALUES", "SHORTLISTOPT", "IGNOREOPT", "SUBCASTEID", "PHYSICALSTATUS",
+            "CASTE", "CITYVALUES", "RESIDINGDISTRICT", "SEARCHTYPE", "ANCESTRALSTATE", "EATINGHABITS", "MARITALSTATUS",
+            "EDUCATION", "MOTHERTONGUE", "EMPLOYIN", "ENDANNUALINCOME", "CONTACTOPT", "COUNTRY", "GOTHRAID", "RELIGION",
+            "EDUCATIONID", "SUDDHAJADHAGAM", "SMOKING", "DRINKING", "STAR", "RESIDENTSTATUS", "RESIDINGUSA", "PREMIUM", "GOTHRA",
+            "GOTHRAVALUES", "OCCUPATIONSELECTED", "RESIDINGINDIA", "HOROSCOPEOPT", "PROFCRETEBY", "PHOTOOPT", "STANNUALINCOME",
+            "GENDER", "SEARCHNAME", "MANGLIK"};
+
+    private static final Set<String> SESSION_KEYS = new HashSet<>(Arrays.asList("ID", "ENCID", "TOKENID", "OUTPUTTYPE", "APPTYPE",
+            "APPVERSION", "APPVERSIONCODE", "SS", "BLOCKFLAG", "IGNOREFLAG", "ENTRYTYPE", "SDBMATRID", "Lang"));
+
+    /** removesavedsearch.php: drops the saved search SAVESEARCH of the member. */
+    private JsonObject removeSavedSearch(JsonObject me, Map<String, String> params) {
+        List<JsonObject> saved = store.savedSearches.getOrDefault(Store.str(me, "MATRIID"), new ArrayList<>());
+        String id = p(params, "SAVESEARCH");
+        return saved.removeIf(item -> Store.str(item, "SEARCHID").equals(id)) ? ok() : fail(4, "Saved search not found");
     }
 
     /** appgetpartpref.php: the member's partner preference, from which the app builds its search. */

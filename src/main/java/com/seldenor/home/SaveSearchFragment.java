@@ -101,8 +101,8 @@ public class SaveSearchFragment extends Activity implements
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    HoroscopeAuth.requestLabel = "";
-                    HoroscopeAuth.requestMode = 2;
+                    HoroscopeAuth.requestParams = "";
+                    HoroscopeAuth.requestType = 2;
                     ApiLogHelper.log("urlConstant", "SaveSearch");
                     StringBuilder urlBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(urlBuilder, "~");

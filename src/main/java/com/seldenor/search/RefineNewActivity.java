@@ -712,14 +712,9 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
     }
 
     private ArrayList<ChkBoxArrayClass> maritalList() {
-        String[] values = getResources().getStringArray(AppState.getInstance().getMemberGender().equals("M")
-                ? R.array.martialstatus_female_array : R.array.martialstatus_male_array);
-        ArrayList<ChkBoxArrayClass> list = new ArrayList<>();
-        list.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
-        for (int i = 0; i < values.length; i++) {
-            list.add(new ChkBoxArrayClass(i + 1, values[i], false));
-        }
-        return list;
+        // The arrays start with the "any" row, as the search form's five marital checkboxes read them.
+        return chkArrayList(AppState.getInstance().getMemberGender().equals("M")
+                ? R.array.martialstatus_female_array : R.array.martialstatus_male_array, false);
     }
 
     private ArrayList<ChkBoxArrayClass> dontShowList() {

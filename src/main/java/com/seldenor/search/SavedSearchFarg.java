@@ -182,8 +182,8 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
                 @Override
                 public void run() {
                     // These shared HoroscopeAuth fields are set before the request is built.
-                    HoroscopeAuth.authToken = "";
-                    HoroscopeAuth.authType = 2;
+                    HoroscopeAuth.requestParams = "";
+                    HoroscopeAuth.requestType = 2;
                     ApiLogHelper.log("urlConstant", "SaveSearch");
                     StringBuilder urlBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(urlBuilder, "~");
