@@ -3522,7 +3522,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 this.temp_position = temp_position;
                 String SHORTLIST_VALUS = AppState.getInstance().Basiclist.get(temp_position).PROFILESHORTLISTED;
                 shortlist_intent = new Intent(act, ShortlistDialogActivity.class);
-                SelectedProfile.matriId = AppState.getInstance().Basiclist.get(temp_position).MATRIID;
+                ListLimits.shortlistprofilenumber = AppState.getInstance().Basiclist.get(temp_position).MATRIID;
                 shortlist_intent.putExtra("MatriId", AppState.getInstance().Basiclist
                         .get(temp_position).MATRIID);
                 shortlist_intent.putExtra("position", temp_position);

@@ -387,7 +387,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                 ProfileResponse profile = listdata.get(temp_position);
                 String SHORTLIST_VALUS = profile.PROFILESHORTLISTED;
                 Intent shortlist_intent = new Intent(getActivity(), ShortlistDialogActivity.class);
-                SelectedProfile.matriId = profile.MATRIID;
+                ListLimits.shortlistprofilenumber = profile.MATRIID;
                 shortlist_intent.putExtra("MatriId", profile.MATRIID);
                 shortlist_intent.putExtra("position", temp_position);
                 shortlist_intent.putExtra("Member_Name", profile.NAME);
