@@ -5429,7 +5429,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
             shortlist_intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             shortlist_intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             // Stored upper-cased in the default locale; a null id stays null.
-            ListLimits.matriId = profileMatriId?.uppercase(Locale.getDefault())
+            ListLimits.shortlistprofilenumber = profileMatriId?.uppercase(Locale.getDefault())
             shortlist_intent.putExtra("MatriId", profileMatriId)
             shortlist_intent.putExtra("Member_Name", profileName)
             shortlist_intent.putExtra("ShortlistProfileCheck", vp_shortlist_check)

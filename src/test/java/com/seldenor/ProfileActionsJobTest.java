@@ -1,0 +1,104 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.seldenor.databinding.FragmentViewprofileBinding;
+import com.seldenor.model.api.CommonResult;
+import com.seldenor.model.api.IntentResult;
+import com.seldenor.model.api.RetroConnectNew;
+import com.seldenor.model.api.entity.ViewprofileParserNew;
+import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
+import com.seldenor.viewprofile.EIActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** From S100004's open profile S100001 sends her an interest and shortlists her, through ViewProfileViewModel's actions. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileActionsJobTest {
+
+    static final String VIEWED = "S100004";
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    /** What the view model tells its observer (ViewProfileNewFragment.update). */
+    final List<Object> told = new CopyOnWriteArrayList<>();
+
+    /** Logs in, and loads S100004's profile into the view model as ViewProfileNewFragment does on opening. */
+    ViewProfileViewModel openProfile(Activity[] home) throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        home[0] = AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ViewProfileViewModel profile = new ViewProfileViewModel(home[0]);
+        Bundle arguments = new Bundle();
+        arguments.putString("MatriId", VIEWED);
+        profile.setMarguments(arguments);
+        profile.setMatriId(VIEWED);
+        profile.addObserver((source, o) -> told.add(o));
+        profile.getViewedMemDetail();
+        CommonResult answer = (CommonResult) AppStart.waitFor(() -> told.isEmpty() ? null : told.get(0));
+        assertNotNull("the profile request succeeds", answer.getResponse());
+        told.clear();
+        // The fields the fragment's observer copies from the answer (RequestTypeNew.VIEW_PROFILE).
+        ViewprofileParserNew parsed = RetroConnectNew.Companion.getINSTANCE().dataConverter(answer.getResponse(), ViewprofileParserNew.class);
+        profile.setVpParser(parsed);
+        profile.setProfileName(parsed.PROFILEDET.PERSONALINFO.NAME);
+        profile.setProfileMatriId(parsed.PROFILEDET.PERSONALINFO.VIEWEDID);
+        profile.setBlocked_profile(parsed.PROFILEDET.OTHERINFO.BLOCKED);
+        profile.setVp_shortlist_check("Y".equals(parsed.PROFILEDET.OTHERINFO.PROFILESHORTLISTED) ? "Y" : "N");
+        return profile;
+    }
+
+    @Test
+    public void sendInterestOpensTheInterestScreenWhichSendsIt() throws IOException {
+        Activity[] home = new Activity[1];
+        ViewProfileViewModel profile = openProfile(home);
+        assertEquals("F", AppState.getInstance().getMemberType());
+        Store store = StubServer.get().store;
+        assertNull(store.lastBetween("EI", AppStart.MEMBER, VIEWED));
+        profile.callExpressSendMail();
+        IntentResult opened = (IntentResult) AppStart.waitFor(() -> told.isEmpty() ? null : told.get(0));
+        assertNotNull("the interest action hands the fragment a screen to open", opened);
+        assertEquals(EIActivity.class.getName(), opened.getIntentRes().getComponent().getClassName());
+        assertEquals(VIEWED, opened.getIntentRes().getStringExtra("MatriId"));
+        // The fragment starts it (startActivityForResult); the screen sends the interest on opening.
+        AppStart.open(opened.getIntentRes());
+        assertNotNull("the interest reaches the server", AppStart.waitFor(() -> store.lastBetween("EI", AppStart.MEMBER, VIEWED)));
+    }
+
+    @Test
+    public void shortlistAddsTheMemberToTheShortlist() throws IOException {
+        Activity[] home = new Activity[1];
+        ViewProfileViewModel profile = openProfile(home);
+        assertEquals("N", profile.getVp_shortlist_check());
+        profile.shortlist(FragmentViewprofileBinding.inflate(home[0].getLayoutInflater()));
+        CommonResult answer = (CommonResult) AppStart.waitFor(() -> told.isEmpty() ? null : told.get(0));
+        assertNotNull("the shortlist request is answered", answer);
+        assertEquals(1032, answer.getReqType());
+        Store store = StubServer.get().store;
+        assertTrue("shortlisted " + store.set(store.shortlists, AppStart.MEMBER), store.set(store.shortlists, AppStart.MEMBER).contains(VIEWED));
+    }
+}
