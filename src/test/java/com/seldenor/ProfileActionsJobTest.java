@@ -10,13 +10,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import com.seldenor.contextual_promo.ActivityContextualPromo;
 import com.seldenor.databinding.FragmentViewprofileBinding;
 import com.seldenor.model.api.CommonResult;
 import com.seldenor.model.api.IntentResult;
 import com.seldenor.model.api.RetroConnectNew;
 import com.seldenor.model.api.entity.ViewprofileParserNew;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
+import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.viewprofile.EIActivity;
 
 import org.junit.BeforeClass;
@@ -33,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** From S100004's open profile S100001 sends her an interest and shortlists her, through ViewProfileViewModel's actions. */
+/** From S100004's open profile the unpaid S100001 sends her an interest, shortlists her and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileActionsJobTest {
@@ -100,5 +103,32 @@ public class ProfileActionsJobTest {
         assertEquals(1032, answer.getReqType());
         Store store = StubServer.get().store;
         assertTrue("shortlisted " + store.set(store.shortlists, AppStart.MEMBER), store.set(store.shortlists, AppStart.MEMBER).contains(VIEWED));
+    }
+
+    @Test
+    public void unpaidMemberAskingForThePhoneNumberGetsThePaymentPromo() throws IOException {
+        Activity[] home = new Activity[1];
+        ViewProfileViewModel profile = openProfile(home);
+        assertEquals("the stand-in answers unpaid", "F", AppState.getInstance().getMemberType());
+        // The profile's call button in the single-profile screen (payment track "42").
+        profile.callViewPhone("42", FragmentViewprofileBinding.inflate(home[0].getLayoutInflater()));
+        IntentResult opened = (IntentResult) AppStart.waitFor(() -> told.isEmpty() ? null : told.get(0));
+        assertNotNull("the call button hands the fragment a screen to open", opened);
+        Intent promo = opened.getIntentRes();
+        assertEquals("an unpaid member gets the promotion, not the number", ActivityContextualPromo.class.getName(), promo.getComponent().getClassName());
+        assertEquals(VIEWED, promo.getStringExtra("Matriid"));
+        assertEquals("42", promo.getStringExtra("source"));
+
+        // The promotion page asks the server for its offer, then its button leads to the upgrade screen with this member.
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = AppStart.open(promo);
+        View button = page.findViewById(R.id.tvfmcnctav);
+        assertNotNull("the promotion is shown", AppStart.waitFor(() -> button.isShown() ? button : null));
+        button.performClick();
+        Intent upgrade = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the promotion's button opens a screen", upgrade);
+        assertEquals(UpgradeMain.class.getName(), upgrade.getComponent().getClassName());
+        assertEquals(VIEWED, upgrade.getStringExtra("Matriid"));
+        assertEquals(1, upgrade.getIntExtra("fromvp_phone", 0));
     }
 }
