@@ -1,0 +1,78 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.seldenor.model.api.entity.MailBoxParser;
+import com.seldenor.model.api.entity.MailBoxRecord;
+import com.seldenor.viewmodel.mailbox.MailBoxViewModel;
+import com.seldenor.viewprofile.PMActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** S100001 writes a personal message to S100004 in the compose screen, sends it, and her mailbox lists it with its text. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MessageJobTest {
+
+    static final String RECEIVER = "S100004";
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void sentMessageIsInTheReceiversMailbox() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+
+        // Opened as MailboxUtil.callSendmailActivity opens it (message, CommunicationId 30).
+        Intent compose = new Intent(RuntimeEnvironment.getApplication(), PMActivity.class);
+        AppState.getInstance().draftprefill = true;
+        compose.putExtra("MatriId", RECEIVER);
+        compose.putExtra("Member_Name", "Priya Sharma");
+        compose.putExtra("CommunicationId", 30);
+        Activity pm = AppStart.open(compose);
+        EditText editor = pm.findViewById(R.id.editText_mail);
+        View send = pm.findViewById(R.id.btn_vp_send_mail_ok);
+        assertNotNull("the editor shows once the drafts are read",
+                AppStart.waitFor(() -> pm.findViewById(R.id.sendmail_bottomview).getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
+        editor.setText("  Hello Priya, I liked your profile.  ");
+        send.performClick();
+        assertNotNull("the compose screen closes on the server's answer", AppStart.waitFor(() -> pm.isFinishing() ? Boolean.TRUE : null));
+        assertEquals(30, shadowOf(pm).getResultCode());
+
+        // Her session, stored as a login stores it, and her pending mailbox as the mailbox screen reads it.
+        Store store = StubServer.get().store;
+        AppState.getInstance().setMemberMatriID(RECEIVER);
+        AppState.getInstance().setMemberTokenID(store.login(store.member(RECEIVER), true).get("tokenId").getAsString());
+        AppState.getInstance().setMemberGender("F");
+        MailBoxViewModel mailbox = new MailBoxViewModel();
+        mailbox.getInboxApiCall();
+        MailBoxParser list = AppStart.waitFor(() -> mailbox.getMailBoxList().getValue());
+        assertNotNull("the mailbox answers", list);
+        String text = null;
+        for (MailBoxRecord record : list.getRECORDLIST()) {
+            if (AppStart.MEMBER.equals(record.getPROFILE().getMATRIID()) && "2".equals(record.getCOMTYPE())) {
+                text = record.getCOMACTIONCONTENT();
+            }
+        }
+        assertEquals("the message, trimmed as typed", "Hello Priya, I liked your profile.", text);
+    }
+}
