@@ -175,6 +175,7 @@ public class Rest {
                 case "declinemsg.php":
                 case "apprequestinfodecline.php": return reply(me, params, 2);
                 case "appeisendundo.php": return undo(me, params);
+                case "draftinfoapi.php": return drafts(me, params);
                 case "sendmsg.php":
                 case "replymsg.php": return sendMessage(me, params);
                 case "apprequestinfosend.php": return request(me, params);
@@ -786,6 +787,47 @@ public class Rest {
         o.addProperty("NAME", Store.str(to, "NAME"));
         o.addProperty("MATRIID", Store.str(to, "MATRIID"));
         o.add("RECORDLIST", record(c, self));
+        return o;
+    }
+
+    /** The compose screen's drafts (PMActivity, DraftMsgActivity): INSERT, SAVE (update by DraftId), DELETE, else the list. */
+    private JsonObject drafts(JsonObject me, Map<String, String> params) {
+        List<JsonObject> mine = store.drafts.computeIfAbsent(Store.str(me, "MATRIID"), k -> new ArrayList<>());
+        String id = p(params, "DraftId");
+        String text = p(params, "DraftMessage");
+        JsonObject draft = null;
+        for (JsonObject d : mine) if (Store.str(d, "DRAFTID").equals(id)) draft = d;
+        JsonObject o = ok();
+        if (!p(params, "INSERT", "SAVE").isEmpty()) {
+            if (text.isEmpty()) return draftFail(8, "Draft is empty");
+            if (!p(params, "INSERT").isEmpty()) {
+                if (mine.size() >= 3) return draftFail(9, "Only three drafts can be saved");
+                draft = new JsonObject();
+                draft.addProperty("DRAFTID", String.valueOf(store.nextId()));
+                mine.add(draft);
+            } else if (draft == null) return draftFail(4, "Draft not found");
+            draft.addProperty("DRAFTCONTENT", text);
+            draft.addProperty("DRAFTEDTIME", new java.text.SimpleDateFormat("dd MMM yyyy HH:mm").format(new java.util.Date()));
+            o.addProperty("ERRORMSG", "Draft saved");
+            return o;
+        }
+        if (!p(params, "DELETE").isEmpty()) {
+            if (draft == null) return draftFail(4, "Draft not found");
+            mine.remove(draft);
+            o.addProperty("ERRORMSG", "Draft deleted");
+            return o;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject d : mine) list.add(d.deepCopy());
+        o.add("VIEWDRAFT", list);
+        o.addProperty("DRAFTCOUNT", String.valueOf(mine.size()));
+        return o;
+    }
+
+    /** The compose screen tells a draft's failure by ERRORMSG. */
+    private static JsonObject draftFail(int errcode, String message) {
+        JsonObject o = fail(errcode, message);
+        o.addProperty("ERRORMSG", message);
         return o;
     }
 

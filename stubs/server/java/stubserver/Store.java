@@ -58,6 +58,8 @@ public class Store {
     public final Map<String, Set<String>> ignores = new HashMap<>();
     public final Map<String, Set<String>> viewed = new HashMap<>();
     public final Map<String, String> notes = new HashMap<>();
+    /** saved message drafts (DRAFTID, DRAFTCONTENT, DRAFTEDTIME), by the member who wrote them */
+    public final Map<String, List<JsonObject>> drafts = new HashMap<>();
     public final Map<String, byte[]> photos = new HashMap<>();
     /** registration in progress (first page sent, member not yet created), by REGID */
     public final Map<String, JsonObject> pendingRegistrations = new HashMap<>();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.seldenor.model.api.entity.MailBoxParser;
 import com.seldenor.model.api.entity.MailBoxRecord;
@@ -26,7 +27,7 @@ import java.io.IOException;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100001 writes a personal message to S100004 in the compose screen, sends it, and her mailbox lists it with its text. */
+/** The compose screen (PMActivity): a message sent to S100004 is listed in her mailbox with its text; a saved draft comes back in the screen's draft list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageJobTest {
@@ -74,5 +75,29 @@ public class MessageJobTest {
             }
         }
         assertEquals("the message, trimmed as typed", "Hello Priya, I liked your profile.", text);
+    }
+
+    @Test
+    public void savedDraftComesBackInTheDraftList() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Intent compose = new Intent(RuntimeEnvironment.getApplication(), PMActivity.class);
+        AppState.getInstance().draftprefill = true;
+        compose.putExtra("MatriId", RECEIVER);
+        compose.putExtra("Member_Name", "Priya Sharma");
+        compose.putExtra("CommunicationId", 30);
+        Activity pm = AppStart.open(compose);
+        TextView count = pm.findViewById(R.id.draft_count_pm);
+        assertNotNull("the editor shows once the drafts are read",
+                AppStart.waitFor(() -> pm.findViewById(R.id.sendmail_bottomview).getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
+        assertEquals("no draft yet: no count", View.GONE, count.getVisibility());
+
+        // Saved as a new draft (1316), after which the screen reads the list again (1313).
+        ((EditText) pm.findViewById(R.id.editText_mail)).setText("Hello, shall we talk this weekend?");
+        pm.findViewById(R.id.btn_vp_save_mail_ok).performClick();
+        assertNotNull("the draft list is read again", AppStart.waitFor(() -> "1".contentEquals(count.getText()) ? Boolean.TRUE : null));
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals(pm.getString(R.string.draft), ((TextView) pm.findViewById(R.id.draft_title)).getText().toString());
+        assertEquals(1, AppState.getInstance().draftbasiclist.size());
+        assertEquals("Hello, shall we talk this weekend?", AppState.getInstance().draftbasiclist.get(0).DRAFTCONTENT);
     }
 }
