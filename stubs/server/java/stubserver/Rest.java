@@ -176,6 +176,7 @@ public class Rest {
                 case "apprequestinfodecline.php": return reply(me, params, 2);
                 case "appeisendundo.php": return undo(me, params);
                 case "draftinfoapi.php": return drafts(me, params);
+                case "viewhoroscope.php": return horoscope(me, params);
                 case "sendmsg.php":
                 case "replymsg.php": return sendMessage(me, params);
                 case "apprequestinfosend.php": return request(me, params);
@@ -828,6 +829,26 @@ public class Rest {
     private static JsonObject draftFail(int errcode, String message) {
         JsonObject o = fail(errcode, message);
         o.addProperty("ERRORMSG", message);
+        return o;
+    }
+
+    /**
+     * A member's horoscope (HORODET: HOROTYPE, HOROURL, and PASSWORD when protected), from the member's HOROSCOPE
+     * field: one's own always, another's only for a paid member and with the horoscope's password if it has one.
+     */
+    private JsonObject horoscope(JsonObject me, Map<String, String> params) {
+        JsonObject m = store.member(p(params, "VIEWEDID"));
+        if (m == null) return fail(4, "Profile not found");
+        if (!m.has("HOROSCOPE")) return fail(10, "No horoscope added");
+        JsonObject horo = m.getAsJsonObject("HOROSCOPE").deepCopy();
+        if (!Store.str(m, "MATRIID").equals(Store.str(me, "MATRIID"))) {
+            if (!(me.has("PAID") && me.get("PAID").getAsBoolean())) return fail(11, "Upgrade to view horoscopes");
+            if (horo.has("PASSWORD") && !Store.str(horo, "PASSWORD").equals(p(params, "HOROPSWD"))) return fail(12, "Wrong horoscope password");
+        }
+        horo.remove("PASSWORD");
+        JsonObject o = ok();
+        o.addProperty("NAME", Store.str(m, "NAME"));
+        o.add("HORODET", horo);
         return o;
     }
 
