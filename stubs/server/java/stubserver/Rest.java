@@ -175,6 +175,8 @@ public class Rest {
                 case "declinemsg.php":
                 case "apprequestinfodecline.php": return reply(me, params, 2);
                 case "appeisendundo.php": return undo(me, params);
+                case "draftinfoapi.php": return drafts(me, params);
+                case "viewhoroscope.php": return horoscope(me, params);
                 case "sendmsg.php":
                 case "replymsg.php": return sendMessage(me, params);
                 case "apprequestinfosend.php": return request(me, params);
@@ -840,6 +842,67 @@ public class Rest {
         o.addProperty("NAME", Store.str(to, "NAME"));
         o.addProperty("MATRIID", Store.str(to, "MATRIID"));
         o.add("RECORDLIST", record(c, self));
+        return o;
+    }
+
+    /** The compose screen's drafts (PMActivity, DraftMsgActivity): INSERT, SAVE (update by DraftId), DELETE, else the list. */
+    private JsonObject drafts(JsonObject me, Map<String, String> params) {
+        List<JsonObject> mine = store.drafts.computeIfAbsent(Store.str(me, "MATRIID"), k -> new ArrayList<>());
+        String id = p(params, "DraftId");
+        String text = p(params, "DraftMessage");
+        JsonObject draft = null;
+        for (JsonObject d : mine) if (Store.str(d, "DRAFTID").equals(id)) draft = d;
+        JsonObject o = ok();
+        if (!p(params, "INSERT", "SAVE").isEmpty()) {
+            if (text.isEmpty()) return draftFail(8, "Draft is empty");
+            if (!p(params, "INSERT").isEmpty()) {
+                if (mine.size() >= 3) return draftFail(9, "Only three drafts can be saved");
+                draft = new JsonObject();
+                draft.addProperty("DRAFTID", String.valueOf(store.nextId()));
+                mine.add(draft);
+            } else if (draft == null) return draftFail(4, "Draft not found");
+            draft.addProperty("DRAFTCONTENT", text);
+            draft.addProperty("DRAFTEDTIME", new java.text.SimpleDateFormat("dd MMM yyyy HH:mm").format(new java.util.Date()));
+            o.addProperty("ERRORMSG", "Draft saved");
+            return o;
+        }
+        if (!p(params, "DELETE").isEmpty()) {
+            if (draft == null) return draftFail(4, "Draft not found");
+            mine.remove(draft);
+            o.addProperty("ERRORMSG", "Draft deleted");
+            return o;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject d : mine) list.add(d.deepCopy());
+        o.add("VIEWDRAFT", list);
+        o.addProperty("DRAFTCOUNT", String.valueOf(mine.size()));
+        return o;
+    }
+
+    /** The compose screen tells a draft's failure by ERRORMSG. */
+    private static JsonObject draftFail(int errcode, String message) {
+        JsonObject o = fail(errcode, message);
+        o.addProperty("ERRORMSG", message);
+        return o;
+    }
+
+    /**
+     * A member's horoscope (HORODET: HOROTYPE, HOROURL, and PASSWORD when protected), from the member's HOROSCOPE
+     * field: one's own always, another's only for a paid member and with the horoscope's password if it has one.
+     */
+    private JsonObject horoscope(JsonObject me, Map<String, String> params) {
+        JsonObject m = store.member(p(params, "VIEWEDID"));
+        if (m == null) return fail(4, "Profile not found");
+        if (!m.has("HOROSCOPE")) return fail(10, "No horoscope added");
+        JsonObject horo = m.getAsJsonObject("HOROSCOPE").deepCopy();
+        if (!Store.str(m, "MATRIID").equals(Store.str(me, "MATRIID"))) {
+            if (!(me.has("PAID") && me.get("PAID").getAsBoolean())) return fail(11, "Upgrade to view horoscopes");
+            if (horo.has("PASSWORD") && !Store.str(horo, "PASSWORD").equals(p(params, "HOROPSWD"))) return fail(12, "Wrong horoscope password");
+        }
+        horo.remove("PASSWORD");
+        JsonObject o = ok();
+        o.addProperty("NAME", Store.str(m, "NAME"));
+        o.add("HORODET", horo);
         return o;
     }
 
