@@ -36,12 +36,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** From S100004's open profile the unpaid S100001 sends her an interest, shortlists her and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions. */
+/** From S100005's open profile the unpaid S100001 sends her an interest, shortlists her and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileActionsJobTest {
 
-    static final String VIEWED = "S100004";
+    static final String VIEWED = "S100005";
 
     @BeforeClass
     public static void startServer() {
@@ -51,7 +51,7 @@ public class ProfileActionsJobTest {
     /** What the view model tells its observer (ViewProfileNewFragment.update). */
     final List<Object> told = new CopyOnWriteArrayList<>();
 
-    /** Logs in, and loads S100004's profile into the view model as ViewProfileNewFragment does on opening. */
+    /** Logs in, and loads S100005's profile into the view model as ViewProfileNewFragment does on opening. */
     ViewProfileViewModel openProfile(Activity[] home) throws IOException {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         home[0] = AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
