@@ -1,7 +1,9 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,13 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The compose screen (PMActivity): a message sent to S100004 is listed in her mailbox with its text; a saved draft comes back in the screen's draft list. */
+/** The compose screen (PMActivity): a message sent to S100004 is listed in her mailbox with its text; a saved draft comes back in the screen's draft list; a blank text is neither sent nor saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageJobTest {
@@ -99,5 +104,28 @@ public class MessageJobTest {
         assertEquals(pm.getString(R.string.draft), ((TextView) pm.findViewById(R.id.draft_title)).getText().toString());
         assertEquals(1, AppState.getInstance().draftbasiclist.size());
         assertEquals("Hello, shall we talk this weekend?", AppState.getInstance().draftbasiclist.get(0).DRAFTCONTENT);
+    }
+
+    @Test
+    public void blankMessageIsNeitherSentNorSaved() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Intent compose = new Intent(RuntimeEnvironment.getApplication(), PMActivity.class);
+        compose.putExtra("MatriId", "S100005");
+        compose.putExtra("Member_Name", "Anjali Nair");
+        Activity pm = AppStart.open(compose);
+        assertNotNull("the editor shows once the drafts are read",
+                AppStart.waitFor(() -> pm.findViewById(R.id.sendmail_bottomview).getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
+        Store store = StubServer.get().store;
+        int drafts = store.drafts.getOrDefault(AppStart.MEMBER, new ArrayList<>()).size();
+        ((EditText) pm.findViewById(R.id.editText_mail)).setText("   ");
+        for (int button : new int[]{R.id.btn_vp_send_mail_ok, R.id.btn_vp_save_mail_ok}) {
+            ShadowToast.reset();
+            pm.findViewById(button).performClick();
+            AppStart.settle(Duration.ofSeconds(2));
+            assertEquals(pm.getString(R.string.pls_ent_msg), ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse("the screen stays open", pm.isFinishing());
+        assertNull("nothing sent", store.lastBetween("PM", AppStart.MEMBER, "S100005"));
+        assertEquals("nothing saved", drafts, store.drafts.getOrDefault(AppStart.MEMBER, new ArrayList<>()).size());
     }
 }
