@@ -46,6 +46,10 @@ public class ChatSocket {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // Tests run with java.vm.name "Dalvik", in which netty takes the JVM for Android and
+        // compresses with JZlib, which is not served: the stand-in answers uncompressed.
+        config.setHttpCompression(false);
+        config.setWebsocketCompression(false);
         server = new SocketIOServer(config);
         server.addConnectListener(client -> {
             String id = client.getHandshakeData().getSingleUrlParam("userid");

@@ -900,24 +900,47 @@ public class Rest {
         return ok();
     }
 
+    /**
+     * My chats (MyChatActivity, ChatFragment): one row per member the caller has chatted with, the
+     * latest conversation first, each with its last line (TIMESTAMP in seconds) and the lines
+     * received since the caller last wrote (MSGUNREADCOUNT), under RECORDLIST.RECORDDET; stlimit and
+     * endlimit page the rows.
+     */
     private JsonObject chatHistory(JsonObject me, Map<String, String> params) {
         String self = Store.str(me, "MATRIID");
-        JsonObject m = other(params, self);
-        JsonArray lines = new JsonArray();
+        Map<String, Store.ChatLine> last = new java.util.LinkedHashMap<>();
+        Map<String, Integer> unread = new java.util.HashMap<>();
         for (Store.ChatLine l : store.chat) {
-            if (m != null && !((l.from.equals(self) && l.to.equals(Store.str(m, "MATRIID"))) || (l.to.equals(self) && l.from.equals(Store.str(m, "MATRIID")))))
-                continue;
-            if (m == null && !l.from.equals(self) && !l.to.equals(self)) continue;
-            JsonObject r = new JsonObject();
-            r.addProperty("SENDERID", l.from);
-            r.addProperty("RECEIVERID", l.to);
-            r.addProperty("MESSAGE", l.message);
-            r.addProperty("TIME", l.time);
-            lines.add(r);
+            if (!l.from.equals(self) && !l.to.equals(self)) continue;
+            String partner = l.from.equals(self) ? l.to : l.from;
+            last.remove(partner);
+            last.put(partner, l);
+            unread.put(partner, l.from.equals(self) ? 0 : unread.getOrDefault(partner, 0) + 1);
         }
+        List<String> partners = new ArrayList<>(last.keySet());
+        java.util.Collections.reverse(partners);
+        int start = parseInt(p(params, "stlimit", "STLIMIT"), 0), count = parseInt(p(params, "endlimit", "ENDLIMIT"), partners.size());
+        JsonArray rows = new JsonArray();
+        for (int i = start; i < partners.size() && i < start + count; i++) {
+            JsonObject m = store.member(partners.get(i));
+            if (m == null) continue;
+            Store.ChatLine l = last.get(partners.get(i));
+            JsonObject r = card(me, m);
+            r.addProperty("MESSAGE", l.message);
+            r.addProperty("TIME", String.valueOf(l.time / 1000));
+            r.addProperty("TIMESTAMP", l.time / 1000);
+            r.addProperty("MSGFLAG", l.to.equals(self) ? 1 : 2);
+            r.addProperty("MSGUNREADCOUNT", unread.get(partners.get(i)));
+            r.addProperty("READSTATUS", unread.get(partners.get(i)) > 0 ? 0 : 1);
+            r.addProperty("PHOTOURL", Store.str(r, "THUMBNAME"));
+            r.addProperty("RESIDINGSTATE", Store.str(r, "STATE"));
+            rows.add(r);
+        }
+        JsonObject list = new JsonObject();
+        list.add("RECORDDET", rows);
         JsonObject o = ok();
-        o.add("RECORDLIST", lines);
-        o.addProperty("TOTALREC", lines.size());
+        o.add("RECORDLIST", list);
+        o.addProperty("TOTALREC", partners.size());
         return o;
     }
 
@@ -1134,6 +1157,14 @@ public class Rest {
         }
         JsonObject o = ok();
         for (Map.Entry<String, JsonElement> e : mine.entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        if (script.equals("getphoneprivacy.php")) {
+            // The phone-number privacy page (ContactPrivacy): its choices and the one last saved (PRIVACY; 1 when never set).
+            String[] labels = {"All paid members", "Paid members I have contacted or responded to", "Hide my phone number", "Paid members of my community"};
+            JsonObject options = new JsonObject();
+            for (int i = 0; i < labels.length; i++) options.addProperty(String.valueOf(i + 1), labels[i]);
+            o.add("PRIVACYOPTION", options);
+            o.addProperty("OPTIONSELECTED", parseInt(Store.str(mine, "PRIVACY"), 1));
+        }
         return o;
     }
 

@@ -330,10 +330,15 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
         });
     }
 
-    /** Reconnects the chat socket held in AppState when it has dropped. */
+    /** Opens the member's chat socket on the login's chat URL, or reconnects the one held in AppState when it has dropped. */
     public void connectSocket() {
         try {
-            if (AppState.getInstance().mSocket != null && !AppState.getInstance().mSocket.connected()) {
+            if (AppState.getInstance().mSocket == null) {
+                io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+                options.query = "userid=" + AppState.getInstance().getMemberMatriID() + "&tokenid=" + AppState.getInstance().getMemberTokenID();
+                AppState.getInstance().mSocket = io.socket.client.IO.socket((String) new PreferenceStore().get("ChatUrl", ""), options);
+            }
+            if (!AppState.getInstance().mSocket.connected()) {
                 AppState.getInstance().mSocket.connect();
             }
         } catch (Exception e) {

@@ -357,7 +357,7 @@ class LoginFragment: Fragment() {
                         PreferenceStore("RememberPassword")
                             .putData("User_Token", it1.userInfo[0]?.tokenId, 1)
                             .putData("UserMatriId", Constants.getEncryptText(it1.userInfo[0]?.matriId.toString()))
-                            .putData("ChatUrl", it1.userInfo[0]!!.userDetail!!.chatURL)
+                        PreferenceStore().putData("ChatUrl", it1.userInfo[0]!!.userDetail!!.chatURL)
 
 
                         // Userinfo details
