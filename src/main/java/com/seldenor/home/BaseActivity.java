@@ -23,7 +23,12 @@ public class BaseActivity extends AppCompatActivity {
     /** The layout's toolbar (R.id.toolbar), set as the support action bar the first time it is found. */
     public Toolbar getActionBarToolbar() {
         if (mActionBarToolbar == null) {
-            mActionBarToolbar = findViewById(R.id.toolbar);
+            // Most layouts include R.id.toolbar as a plain bar (layout my_toolbar), which only carries the title.
+            android.view.View bar = findViewById(R.id.toolbar);
+            if (bar != null && !(bar instanceof Toolbar)) {
+                mTitle = bar.findViewById(R.id.toolbar_title);
+            }
+            mActionBarToolbar = bar instanceof Toolbar ? (Toolbar) bar : null;
             if (mActionBarToolbar != null) {
                 mTitle = mActionBarToolbar.findViewById(R.id.toolbar_title);
                 setSupportActionBar(mActionBarToolbar);
@@ -45,6 +50,8 @@ public class BaseActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(title);
+        } else if (mTitle != null) {
+            mTitle.setText(title);
         }
     }
 
