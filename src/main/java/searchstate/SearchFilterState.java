@@ -221,7 +221,7 @@ public final class SearchFilterState {
     public static String endAnnualIncome;
     public static int endHeight;
     public static int endIncome;
-    public static String excludeOccupationIds;
+    public static String excludeOccupationIds = "";
     public static String extraProfileFilter;
     public static ArrayList<ChkBoxArrayClass> fetchedSubCasteList;
     public static ArrayList<Integer> fifthSelection;

@@ -1089,14 +1089,14 @@ public class Rest {
         JsonObject pp = me.has("PARTNERPREF") ? me.getAsJsonObject("PARTNERPREF") : new JsonObject();
         me.add("PARTNERPREF", pp);
         int changed = 0;
-        boolean partner = "16".equals(p(params, "EDITFORM"));
+        boolean partner = Arrays.asList("9", "10", "11", "16").contains(p(params, "EDITFORM"));
         for (Map.Entry<String, String> e : params.entrySet()) {
             String k = e.getKey().toUpperCase();
             if (TECHNICAL.contains(k)) continue;
             if (partner) {
                 // the partner preference form's names for the bounds the search reads
                 String key = k.equals("ENAGE") ? "ENDAGE" : k.equals("FROMFEET") ? "STHEIGHT" : k.equals("TOFEET") ? "ENDHEIGHT"
-                        : k.equals("INSTATE") ? "STATE" : k;
+                        : k.equals("INSTATE") ? "STATE" : k.equals("MARITAL_STATUS") ? "MARITALSTATUS" : k;
                 pp.addProperty(key, e.getValue());
                 changed++;
             } else if (k.startsWith("PP")) {
@@ -1104,6 +1104,10 @@ public class Rest {
                 changed++;
             } else if (k.equals("STAGE") || k.equals("ENDAGE") || k.equals("STHEIGHT") || k.equals("ENDHEIGHT")) {
                 pp.addProperty(k, e.getValue());
+                changed++;
+            } else if (k.equals("MEMDESC") || k.equals("FAMILYDESC") || k.equals("PARTNERDESC")) {
+                // the free-text editors (EditMyOwnWordsFrag) send "typed text!~!previous text"
+                me.addProperty(k.equals("MEMDESC") ? "ABOUTME" : k, e.getValue().split("!~!", -1)[0]);
                 changed++;
             } else if (PROFILE_FIELDS.contains(k)) {
                 me.addProperty(k.equals("DESCRIPTION") ? "ABOUTME" : k, e.getValue());
@@ -1119,6 +1123,30 @@ public class Rest {
         JsonObject o = viewProfile(me, params, true);
         for (Map.Entry<String, JsonElement> e : me.entrySet())
             if (!e.getKey().startsWith("PASSWORD") && !o.has(e.getKey())) o.add(e.getKey(), e.getValue().deepCopy());
+        // the free-text sections (EDITFORM 1, 7, 12) as EditMyOwnWordsFrag reads them
+        String[] text = {"1", "DESCRIPTION", "IN_MY_OWN_WORDS", "ABOUTME", "7", "FAMILYDESC", "ABOUT_MY_FAMILY", "FAMILYDESC", "12", "PARTNERDESC", "WHAT_I_AM_LOOKING_FOR", "PARTNERDESC"};
+        for (int i = 0; i < text.length; i += 4) {
+            if (!text[i].equals(p(params, "EDITFORM"))) continue;
+            JsonObject section = new JsonObject();
+            section.addProperty(text[i + 2], Store.str(me, text[i + 3]));
+            o.add(text[i + 1], section);
+        }
+        if ("9".equals(p(params, "EDITFORM"))) {
+            // the basic partner preference as BasicPPFrag reads it: the saved values, "" where none is set
+            JsonObject pp = me.has("PARTNERPREF") ? me.getAsJsonObject("PARTNERPREF") : new JsonObject(), basic = new JsonObject();
+            String[] names = {"STAGE", "STAGE", "ENDAGE", "ENDAGE", "MATCHMARITALSTATUS", "MARITALSTATUS", "MATCHRELIGION", "RELIGION",
+                    "PPMOTHERTONGUE", "MOTHERTONGUE", "HAVINGCHILDREN", "HAVECHILDREN", "EATINGHABITSPREF", "EATINGHABITS",
+                    "DRINKINGHABITSPREF", "DRINKING", "SMOKINGHABITSPREF", "SMOKING", "PHYSICALSTATUS", "PHYSICALSTATUS", "MATCHCASTE", "CASTE",
+                    "MATCHSUBCASTE", "SUBCASTE", "PPGOTHRAID", "GOTHRA", "STARID", "STAR", "MANGLIK", "MANGLIK", "PPSTARTINCHFEET", "PPSTARTINCHFEET",
+                    "PPENDINCHFEET", "PPENDINCHFEET", "GENDER", "GENDER", "STHEIGHT", "STHEIGHT", "ENDHEIGHT", "ENDHEIGHT",
+                    "MATCHSUBCASTEVALUES", "MATCHSUBCASTEVALUES", "MANGLIKLABEL", "MANGLIKLABEL", "PPGOTHRAVALUES", "PPGOTHRAVALUES"};
+            for (int i = 0; i < names.length; i += 2) {
+                basic.addProperty(names[i], Store.str(pp, names[i + 1]).replace(",", "~"));
+                basic.addProperty("SYS" + names[i], "");
+            }
+            basic.addProperty("PARTNERPREFSET", "1");
+            o.add("PARTNERPREFBASICINFO", basic);
+        }
         return o;
     }
 

@@ -144,8 +144,10 @@ public class OwnProfileEdit extends BaseActivity implements ResultCallback {
     @Override
     protected void onResume() {
         super.onResume();
-        // An upload or a saved edit elsewhere changed the profile: load it again.
-        if (img_upload_flag == 1 || horo_generated_flag == 1 || aadhaar_verified_flag == 1 || homepage_reload_ppsave == 1) {
+        // An upload or a saved edit (the section editors raise EditProfileDetails) changed the profile: load it again.
+        if (img_upload_flag == 1 || horo_generated_flag == 1 || aadhaar_verified_flag == 1 || homepage_reload_ppsave == 1
+                || AppState.getInstance().EditProfileDetails == 1) {
+            AppState.getInstance().EditProfileDetails = 0;
             img_upload_flag = 0;
             horo_generated_flag = 0;
             aadhaar_verified_flag = 0;

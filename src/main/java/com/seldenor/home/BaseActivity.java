@@ -1,6 +1,7 @@
 package com.seldenor.home;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -23,9 +24,11 @@ public class BaseActivity extends AppCompatActivity {
     /** The layout's toolbar (R.id.toolbar), set as the support action bar the first time it is found. */
     public Toolbar getActionBarToolbar() {
         if (mActionBarToolbar == null) {
-            mActionBarToolbar = findViewById(R.id.toolbar);
-            if (mActionBarToolbar != null) {
-                mTitle = mActionBarToolbar.findViewById(R.id.toolbar_title);
+            // R.id.toolbar is a Toolbar or the included my_toolbar (a LinearLayout holding the title).
+            View bar = findViewById(R.id.toolbar);
+            mTitle = bar == null ? null : bar.findViewById(R.id.toolbar_title);
+            if (bar instanceof Toolbar) {
+                mActionBarToolbar = (Toolbar) bar;
                 setSupportActionBar(mActionBarToolbar);
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
@@ -45,6 +48,8 @@ public class BaseActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(title);
+        } else if (mTitle != null) {
+            mTitle.setText(title);
         }
     }
 
