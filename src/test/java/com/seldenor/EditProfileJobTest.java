@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.seldenor.common.Constants;
 import com.seldenor.editprof.ActivityEditProfile;
 import com.seldenor.editprof.EditSuccessPopup;
 
@@ -21,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** S100001 opens his own profile, edits "about me" in the section editor, saves it to the server and sees the new text on his profile. */
+/** S100001 edits "about me" from his own profile: saved to the server and shown again; an empty or too short text is refused before it is sent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileJobTest {
@@ -81,5 +84,27 @@ public class EditProfileJobTest {
             TextView shown = own.findViewById(R.id.tv_mre_abt_me_det);
             return shown != null && shown.getText().toString().equals(ABOUT_ME) ? ABOUT_ME : null;
         }));
+    }
+
+    @Test
+    public void emptyOrShortAboutMeIsRefused() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        String before = StubServer.get().store.member(AppStart.MEMBER).get("ABOUTME").getAsString();
+        // The editor as the own profile opens it for "about me" (editpart 1).
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ActivityEditProfile.class);
+        edit.putExtra("editpart", 1);
+        Activity editor = AppStart.open(edit);
+        EditText text = editor.findViewById(R.id.my_own_det_et);
+        assertNotNull("the editor loads the saved text", AppStart.waitFor(() -> text.getText().length() > 0 ? text : null));
+
+        String[][] cases = {{"", editor.getString(R.string.edit_own_des)}, {"Likes treks.", editor.getString(R.string.edit_own_min50)}};
+        for (String[] typed : cases) {
+            ShadowToast.reset();
+            text.setText(typed[0]);
+            editor.findViewById(R.id.edit_save).performClick();
+            AppStart.settle(Duration.ofSeconds(2));
+            assertEquals(Constants.fromAppHtml(typed[1]).toString(), ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("nothing is sent", before, StubServer.get().store.member(AppStart.MEMBER).get("ABOUTME").getAsString());
     }
 }
