@@ -11,6 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.seldenor.contextual_promo.ActivityContextualPromo;
 import com.seldenor.databinding.FragmentViewprofileBinding;
@@ -28,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -71,6 +76,7 @@ public class ProfileActionsJobTest {
         profile.setProfileName(parsed.PROFILEDET.PERSONALINFO.NAME);
         profile.setProfileMatriId(parsed.PROFILEDET.PERSONALINFO.VIEWEDID);
         profile.setBlocked_profile(parsed.PROFILEDET.OTHERINFO.BLOCKED);
+        profile.setBlock_Check(parsed.PROFILEDET.OTHERINFO.BLOCKED);
         profile.setVp_shortlist_check("Y".equals(parsed.PROFILEDET.OTHERINFO.PROFILESHORTLISTED) ? "Y" : "N");
         return profile;
     }
@@ -130,5 +136,23 @@ public class ProfileActionsJobTest {
         assertEquals(UpgradeMain.class.getName(), upgrade.getComponent().getClassName());
         assertEquals(VIEWED, upgrade.getStringExtra("Matriid"));
         assertEquals(1, upgrade.getIntExtra("fromvp_phone", 0));
+    }
+
+    @Test
+    public void blockedMemberIsOfferedUnblockingInsteadOfTheInterestScreen() throws IOException {
+        Store store = StubServer.get().store;
+        store.set(store.blocks, AppStart.MEMBER).add(VIEWED);
+        try {
+            Activity[] home = new Activity[1];
+            ViewProfileViewModel profile = openProfile(home);
+            profile.callExpressSendMail();
+            AppStart.settle(Duration.ofSeconds(1));
+            assertTrue("no screen is opened for a blocked member: " + told, told.isEmpty());
+            AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertNotNull("the member is asked to unblock first", alert);
+            assertTrue(((TextView) alert.findViewById(android.R.id.message)).getText().toString().startsWith(home[0].getString(R.string.unblk_mem_confrm) + " " + profile.getProfileName()));
+        } finally {
+            store.set(store.blocks, AppStart.MEMBER).remove(VIEWED);
+        }
     }
 }
