@@ -15,12 +15,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.seldenor.common.Constants;
 import com.seldenor.contextual_promo.ActivityContextualPromo;
 import com.seldenor.databinding.FragmentViewprofileBinding;
 import com.seldenor.model.api.CommonResult;
 import com.seldenor.model.api.IntentResult;
 import com.seldenor.model.api.RetroConnectNew;
 import com.seldenor.model.api.entity.ViewprofileParserNew;
+import com.seldenor.newviewprofile.ViewProfileIntentData;
+import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
 import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.viewprofile.EIActivity;
@@ -41,7 +47,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** From S100004's open profile the unpaid S100001 sends her an interest, shortlists her and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions. */
+/** From S100004's open profile the unpaid S100001 sends her an interest, shortlists her (from the profile screen) and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileActionsJobTest {
@@ -99,16 +105,28 @@ public class ProfileActionsJobTest {
     }
 
     @Test
-    public void shortlistAddsTheMemberToTheShortlist() throws IOException {
-        Activity[] home = new Activity[1];
-        ViewProfileViewModel profile = openProfile(home);
-        assertEquals("N", profile.getVp_shortlist_check());
-        profile.shortlist(FragmentViewprofileBinding.inflate(home[0].getLayoutInflater()));
-        CommonResult answer = (CommonResult) AppStart.waitFor(() -> told.isEmpty() ? null : told.get(0));
-        assertNotNull("the shortlist request is answered", answer);
-        assertEquals(1032, answer.getReqType());
+    public void shortlistButtonOfTheProfileScreenShortlistsTheMember() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
+        // Opened as a list opens one profile (Constants.callViewProfile, the single-profile screen).
+        ViewProfileIntentData data = ViewProfileIntentData.ViewProfileIntentOf();
+        data.MatriId = VIEWED;
+        data.Member_Name = StubServer.get().store.member(VIEWED).get("NAME").getAsString();
+        data.inbox_photoviewer = "inbox_photoviewer";
+        Constants.callViewProfile(home, data, false, 2);
+        FragmentActivity screen = (FragmentActivity) AppStart.open(shadowOf(app).getNextStartedActivity());
+        ViewProfileNewFragment shown = AppStart.waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ViewProfileNewFragment && ((ViewProfileNewFragment) f).vpViewModel.getVpParser() != null) return (ViewProfileNewFragment) f;
+            }
+            return null;
+        });
+        assertNotNull("the profile screen shows the profile the server sends", shown);
+        assertEquals("N", shown.vpViewModel.getVp_shortlist_check());
         Store store = StubServer.get().store;
-        assertTrue("shortlisted " + store.set(store.shortlists, AppStart.MEMBER), store.set(store.shortlists, AppStart.MEMBER).contains(VIEWED));
+        shown.vpbinding.vpHeaderLayout.shortlistedHolder.performClick();
+        assertNotNull("the shortlist reaches the server", AppStart.waitFor(() -> store.set(store.shortlists, AppStart.MEMBER).contains(VIEWED) ? Boolean.TRUE : null));
     }
 
     @Test

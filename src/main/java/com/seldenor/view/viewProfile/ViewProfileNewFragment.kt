@@ -2291,7 +2291,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
         }
         vpViewModel.confirm_ei_flg = ObjectCaster.fetchAndCast(0,PreferenceStore(),"confirm_EI_falg","null cannot be cast to non-null type kotlin.Int") as Int
-        vpViewModel.Photo_protected = PreferenceStore("RememberPassword").get("Mem_Photo_protected", null) as String
+        vpViewModel.Photo_protected = PreferenceStore("RememberPassword").get("Mem_Photo_protected", null) as String?
         // searchlist_position and page_type still hold their old values here, because they are
         // reassigned from the arguments further down. The size check keeps the get() inside
         // Basiclist.
@@ -5873,7 +5873,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                             vpbinding.vpProgressBar.ProgressBar.setVisibility(View.GONE)
                             vpViewModel.Horo_Protected = vprofileParser.PROFILEDET?.HORODET?.HOROSCOPEPROTECTED
                             vpViewModel.Horo_Check = vprofileParser.PROFILEDET?.HORODET?.HOROSCOPEAVAILABLE
-                            vpbinding.vpPIinfo.vpUnlockTxt.text = Constants.fromAppHtml(activity?.resources?.getString(R.string.upgarde_contact, ViewProfileUtilNew.instance!!.getGenderText(requireActivity())))
+                            vpbinding.vpPIinfo.vpUnlockTxt.text = Constants.fromAppHtml(activity?.resources?.getString(R.string.upgarde_contact, ViewProfileUtilNew.getInstance().getGenderText(requireActivity())))
                             vpViewModel.Block_Check = vprofileParser.PROFILEDET?.OTHERINFO?.BLOCKED
                             SocketChatWindow.BLOCKED = vprofileParser.PROFILEDET?.OTHERINFO?.BLOCKED
 
@@ -5905,7 +5905,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                                 vpViewModel.chk = false
                                 hide_menu()
                             }
-                            vpbinding.vpPIinfo.vpUnlockTxt.text = Constants.fromAppHtml(activity?.resources?.getString(R.string.upgarde_contact, ViewProfileUtilNew.instance!!.getGenderText(requireActivity())))
+                            vpbinding.vpPIinfo.vpUnlockTxt.text = Constants.fromAppHtml(activity?.resources?.getString(R.string.upgarde_contact, ViewProfileUtilNew.getInstance().getGenderText(requireActivity())))
 
                             if (vpViewModel.fromDaily6) {
                                 vpbinding.vpViewProfilePromo.dailySwipeViewProfile.visibility = View.VISIBLE
@@ -6197,7 +6197,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                             // sets horo_payment.
                             if (hparser != null && hparser.RESPONSECODE == 1 && hparser.HOROPERCENTAGE > 0 && activity != null) {
                                 horopercentage = hparser.HOROPERCENTAGE
-                                ViewProfileUtilNew.instance!!.constructHoroscope(requireActivity(), String.format(activity?.resources?.getString(R.string.horo_compatible)!!, "" + hparser.HOROPERCENTAGE + "%"), vpViewModel.vpParser!!, vpbinding.vpPIinfo.vpPIReligiousTable, mVPListener)
+                                ViewProfileUtilNew.getInstance().constructHoroscope(requireActivity(), String.format(activity?.resources?.getString(R.string.horo_compatible)!!, "" + hparser.HOROPERCENTAGE + "%"), vpViewModel.vpParser!!, vpbinding.vpPIinfo.vpPIReligiousTable, mVPListener)
                                 vpbinding.vpPIinfo.vpViewHoroscope.setVisibility(View.VISIBLE)
                                 vpbinding.vpPIinfo.vpViewReport.setVisibility(View.VISIBLE)
                             } else {
