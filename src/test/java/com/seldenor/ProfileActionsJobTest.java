@@ -11,13 +11,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.seldenor.common.Constants;
 import com.seldenor.contextual_promo.ActivityContextualPromo;
 import com.seldenor.databinding.FragmentViewprofileBinding;
 import com.seldenor.model.api.CommonResult;
 import com.seldenor.model.api.IntentResult;
 import com.seldenor.model.api.RetroConnectNew;
 import com.seldenor.model.api.entity.ViewprofileParserNew;
+import com.seldenor.newviewprofile.ViewProfileIntentData;
+import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
 import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.viewprofile.EIActivity;
@@ -28,15 +37,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** From S100005's open profile the unpaid S100001 sends her an interest, shortlists her and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions. */
+/** From S100005's open profile the unpaid S100001 sends her an interest, shortlists her (from the profile screen) and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileActionsJobTest {
@@ -71,6 +82,7 @@ public class ProfileActionsJobTest {
         profile.setProfileName(parsed.PROFILEDET.PERSONALINFO.NAME);
         profile.setProfileMatriId(parsed.PROFILEDET.PERSONALINFO.VIEWEDID);
         profile.setBlocked_profile(parsed.PROFILEDET.OTHERINFO.BLOCKED);
+        profile.setBlock_Check(parsed.PROFILEDET.OTHERINFO.BLOCKED);
         profile.setVp_shortlist_check("Y".equals(parsed.PROFILEDET.OTHERINFO.PROFILESHORTLISTED) ? "Y" : "N");
         return profile;
     }
@@ -93,16 +105,28 @@ public class ProfileActionsJobTest {
     }
 
     @Test
-    public void shortlistAddsTheMemberToTheShortlist() throws IOException {
-        Activity[] home = new Activity[1];
-        ViewProfileViewModel profile = openProfile(home);
-        assertEquals("N", profile.getVp_shortlist_check());
-        profile.shortlist(FragmentViewprofileBinding.inflate(home[0].getLayoutInflater()));
-        CommonResult answer = (CommonResult) AppStart.waitFor(() -> told.isEmpty() ? null : told.get(0));
-        assertNotNull("the shortlist request is answered", answer);
-        assertEquals(1032, answer.getReqType());
+    public void shortlistButtonOfTheProfileScreenShortlistsTheMember() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
+        // Opened as a list opens one profile (Constants.callViewProfile, the single-profile screen).
+        ViewProfileIntentData data = ViewProfileIntentData.ViewProfileIntentOf();
+        data.MatriId = VIEWED;
+        data.Member_Name = StubServer.get().store.member(VIEWED).get("NAME").getAsString();
+        data.inbox_photoviewer = "inbox_photoviewer";
+        Constants.callViewProfile(home, data, false, 2);
+        FragmentActivity screen = (FragmentActivity) AppStart.open(shadowOf(app).getNextStartedActivity());
+        ViewProfileNewFragment shown = AppStart.waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ViewProfileNewFragment && ((ViewProfileNewFragment) f).vpViewModel.getVpParser() != null) return (ViewProfileNewFragment) f;
+            }
+            return null;
+        });
+        assertNotNull("the profile screen shows the profile the server sends", shown);
+        assertEquals("N", shown.vpViewModel.getVp_shortlist_check());
         Store store = StubServer.get().store;
-        assertTrue("shortlisted " + store.set(store.shortlists, AppStart.MEMBER), store.set(store.shortlists, AppStart.MEMBER).contains(VIEWED));
+        shown.vpbinding.vpHeaderLayout.shortlistedHolder.performClick();
+        assertNotNull("the shortlist reaches the server", AppStart.waitFor(() -> store.set(store.shortlists, AppStart.MEMBER).contains(VIEWED) ? Boolean.TRUE : null));
     }
 
     @Test
@@ -130,5 +154,23 @@ public class ProfileActionsJobTest {
         assertEquals(UpgradeMain.class.getName(), upgrade.getComponent().getClassName());
         assertEquals(VIEWED, upgrade.getStringExtra("Matriid"));
         assertEquals(1, upgrade.getIntExtra("fromvp_phone", 0));
+    }
+
+    @Test
+    public void blockedMemberIsOfferedUnblockingInsteadOfTheInterestScreen() throws IOException {
+        Store store = StubServer.get().store;
+        store.set(store.blocks, AppStart.MEMBER).add(VIEWED);
+        try {
+            Activity[] home = new Activity[1];
+            ViewProfileViewModel profile = openProfile(home);
+            profile.callExpressSendMail();
+            AppStart.settle(Duration.ofSeconds(1));
+            assertTrue("no screen is opened for a blocked member: " + told, told.isEmpty());
+            AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertNotNull("the member is asked to unblock first", alert);
+            assertTrue(((TextView) alert.findViewById(android.R.id.message)).getText().toString().startsWith(home[0].getString(R.string.unblk_mem_confrm) + " " + profile.getProfileName()));
+        } finally {
+            store.set(store.blocks, AppStart.MEMBER).remove(VIEWED);
+        }
     }
 }
