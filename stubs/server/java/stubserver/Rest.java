@@ -222,6 +222,7 @@ public class Rest {
                 case "appchathistui.php": return chatHistory(me, params);
                 default:
                     if (files != null && !files.isEmpty()) return upload(me, files);
+                    if (seg[0].equals("search") && seg[1].equals("member-looking-for-me")) return lookingFor(me);
                     if (seg[0].equals("search") || script.equals("inapplanding.php") || script.equals("appmutualmatches.php")
                             || script.equals("matchoftheday.php") || script.equals("discoverapi.php") || script.equals("suggestedmatches.php")
                             || script.equals("dayfirstsuggestmatches.php")
@@ -600,6 +601,24 @@ public class Rest {
             int age = Store.age(m), h = parseInt(Store.str(m, "HEIGHT"), 0);
             if (age < from || age > to || (h > 0 && (h < hFrom || h > hTo))) continue;
             for (String[] names : FILTERS) if (!inList(Store.str(f, names[0]), Store.str(m, names[0]))) continue members;
+            profiles.add(card(me, m));
+        }
+        return results(profiles);
+    }
+
+    /** search/member-looking-for-me: the members of the other gender whose own partner preference the caller fits. */
+    private JsonObject lookingFor(JsonObject me) {
+        String self = Store.str(me, "MATRIID");
+        JsonArray profiles = new JsonArray();
+        members:
+        for (JsonObject m : store.allMembers()) {
+            String id = Store.str(m, "MATRIID");
+            if (id.equals(self) || Store.str(m, "GENDER").equals(Store.str(me, "GENDER")) || store.hidden(self, id)) continue;
+            JsonObject f = m.has("PARTNERPREF") ? m.getAsJsonObject("PARTNERPREF") : new JsonObject();
+            int age = Store.age(me), h = parseInt(Store.str(me, "HEIGHT"), 0);
+            if (age < parseInt(Store.str(f, "STAGE"), 18) || age > parseInt(Store.str(f, "ENDAGE"), 99)) continue;
+            if (h > 0 && (h < heightCm(Store.str(f, "STHEIGHT"), 0) || h > heightCm(Store.str(f, "ENDHEIGHT"), 999))) continue;
+            for (String[] names : FILTERS) if (!inList(Store.str(f, names[0]), Store.str(me, names[0]))) continue members;
             profiles.add(card(me, m));
         }
         return results(profiles);
@@ -1044,6 +1063,8 @@ public class Rest {
             if (seen.contains(c.get("MATRIID").getAsString())) continue;
             c.addProperty("ID", c.get("MATRIID").getAsString());
             c.addProperty("PHOTOURL", c.get("THUMBNAME").getAsString());
+            // the daily cards show the height as "5 Ft 3 In / 160 Cms" and keep the part before the slash
+            c.addProperty("HEIGHT", c.get("HEIGHT").getAsString() + " / " + Store.str(store.member(c.get("MATRIID").getAsString()), "HEIGHT") + " Cms");
             ids.add(c);
         }
         JsonObject o = ok();
