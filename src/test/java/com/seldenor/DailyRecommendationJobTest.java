@@ -3,6 +3,7 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,10 +28,14 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** S100001 swipes his daily recommendation's top card to the right and an interest reaches her. */
+/** Daily recommendations: a right swipe of the top card sends her an interest, a left swipe skips to the next card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailyRecommendationJobTest {
+
+    /** Members no other test has act, so their day's cards are all unseen. */
+    static final String RIGHT_SWIPER = "S100002";
+    static final String LEFT_SWIPER = "S100003";
 
     @BeforeClass
     public static void startServer() {
@@ -39,15 +44,9 @@ public class DailyRecommendationJobTest {
 
     @Test
     public void swipeRightSendsInterestToTheTopCard() throws IOException {
-        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
-        // As the dashboard's daily recommendations slot opens it.
-        Activity daily = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), DailySwipe.class));
-        SwipeStack stack = daily.findViewById(R.id.swipeStack);
-        View top = AppStart.waitFor(stack::getTopView);
-        assertNotNull("the day's recommendations arrive", top);
-        // His preference (21-30, religion 1, never married) leaves Priya as the one card.
-        assertEquals("S100004", AppState.getInstance().daily6_list.get(stack.getCurrentPosition()).ID);
-        assertNull(StubServer.get().store.lastBetween("EI", AppStart.MEMBER, "S100004"));
+        SwipeStack stack = openDaily(RIGHT_SWIPER);
+        String card = AppState.getInstance().daily6_list.get(stack.getCurrentPosition()).ID;
+        assertNull(StubServer.get().store.lastBetween("EI", RIGHT_SWIPER, card));
 
         drag(stack, stack.getWidth() * 0.6f);
         // The first right swipe a member makes stops at a one-time note that it sends an interest.
@@ -55,9 +54,32 @@ public class DailyRecommendationJobTest {
         assertNotNull("the one-time note on swiping right", note);
         note.findViewById(R.id.alert_ok).performClick();
         AppStart.settle(Duration.ofSeconds(1));
-        assertNotNull("the interest is sent", AppStart.waitFor(() -> StubServer.get().store.lastBetween("EI", AppStart.MEMBER, "S100004")));
+        assertNotNull("the interest is sent", AppStart.waitFor(() -> StubServer.get().store.lastBetween("EI", RIGHT_SWIPER, card)));
         assertEquals("the card is marked liked", 1, AppState.getInstance().daily6_list.get(0).liked);
-        assertNull("the stack is done", stack.getTopView());
+        assertEquals("the next card is on top", 1, stack.getCurrentPosition());
+    }
+
+    @Test
+    public void swipeLeftSkipsTheCardWithoutInterest() throws IOException {
+        SwipeStack stack = openDaily(LEFT_SWIPER);
+        String card = AppState.getInstance().daily6_list.get(stack.getCurrentPosition()).ID;
+
+        drag(stack, -stack.getWidth() * 0.6f);
+        AppStart.settle(Duration.ofSeconds(1));
+        assertEquals("the next card is on top", 1, stack.getCurrentPosition());
+        assertNull("a skip sends nothing", StubServer.get().store.lastBetween("EI", LEFT_SWIPER, card));
+        assertEquals(0, AppState.getInstance().daily6_list.get(0).liked);
+    }
+
+    /** Logs member in and opens the daily recommendations as the dashboard's slot does; returns the card stack once filled. */
+    static SwipeStack openDaily(String member) throws IOException {
+        AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
+        Activity daily = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), DailySwipe.class));
+        SwipeStack stack = daily.findViewById(R.id.swipeStack);
+        assertNotNull("the day's recommendations arrive", AppStart.waitFor(stack::getTopView));
+        // Their preferences (22-33 / 20-32) give Priya, Anjali and Fatima, the cards they have not seen.
+        assertTrue(AppState.getInstance().daily6_list.size() > 1);
+        return stack;
     }
 
     /** A finger put on the middle of the stack, moved dx to the side and lifted. */
