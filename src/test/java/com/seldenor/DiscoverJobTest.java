@@ -1,0 +1,94 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenor.ui.discover.DiscoverActivity;
+import com.seldenor.model.api.entity.MatchesListDAO;
+import com.seldenor.view.matches.MatchesAdapter;
+import com.seldenor.view.matches.MatchesFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import prefs.PreferenceStore;
+
+/** Discover, opened from the dashboard's slot on a section, shows the server's matches for that section in its sheet. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DiscoverJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void discoverSectionListsMatches() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        // His residence as the edit-location screen stores it (EditLocationFrag), which Discover reads.
+        new PreferenceStore("RememberPassword").set("PI_country_key", "98");
+        new PreferenceStore("RememberPassword").setString("PI_state_key", "1");
+        // As the dashboard's discover slot starts it (section 1 = profession).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscoverActivity.class);
+        intent.putExtra("SEARCH_RESULT_URL", AppState.getInstance().Member_PP_Url);
+        intent.putExtra("FROM_SEC_DISCOVER", 1);
+        intent.putExtra("FROM_DISCOVER", true);
+        intent.putExtra("FROM_DASHBOARD", true);
+        Activity discover = AppStart.open(intent);
+        MatchesFragment sheet = (MatchesFragment) ((FragmentActivity) discover).getSupportFragmentManager().findFragmentById(R.id.flDiscoverMatchesContainer);
+        assertNotNull("the sheet holds the matches list", sheet);
+        RecyclerView list = AppStart.waitFor(() -> {
+            RecyclerView r = find((ViewGroup) sheet.requireView());
+            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
+        });
+        AppStart.shot(discover, "discover");
+        assertNotNull("the section's matches arrive", list);
+        // The rows the sheet's adapter shows: Priya is the one woman his preference gives.
+        List<String> ids = new ArrayList<>();
+        for (MatchesListDAO row : rows((MatchesAdapter) list.getAdapter())) {
+            if (row.getViewType() == MatchesAdapter.Companion.getVIEW_TYPE_MATCHES()) ids.add(row.profile.MATRIID);
+        }
+        assertEquals("[S100004]", ids.toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<MatchesListDAO> rows(MatchesAdapter adapter) {
+        try {
+            Field f = MatchesAdapter.class.getDeclaredField("mMatchesList");
+            f.setAccessible(true);
+            return (List<MatchesListDAO>) f.get(adapter);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static RecyclerView find(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof RecyclerView) return (RecyclerView) v;
+            if (v instanceof ViewGroup) {
+                RecyclerView r = find((ViewGroup) v);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+}
