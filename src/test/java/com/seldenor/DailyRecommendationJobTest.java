@@ -1,0 +1,95 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.seldenor.dailyswipe.DailySwipe;
+import com.seldenor.dailyswipe.SwipeStack;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** Daily recommendations: a right swipe of the top card sends her an interest, a left swipe skips to the next card. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DailyRecommendationJobTest {
+
+    /** Members no other test has act, so their day's cards are all unseen. */
+    static final String RIGHT_SWIPER = "S100002";
+    static final String LEFT_SWIPER = "S100003";
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void swipeRightSendsInterestToTheTopCard() throws IOException {
+        SwipeStack stack = openDaily(RIGHT_SWIPER);
+        String card = AppState.getInstance().daily6_list.get(stack.getCurrentPosition()).ID;
+        assertNull(StubServer.get().store.lastBetween("EI", RIGHT_SWIPER, card));
+
+        drag(stack, stack.getWidth() * 0.6f);
+        // The first right swipe a member makes stops at a one-time note that it sends an interest.
+        Dialog note = ShadowDialog.getLatestDialog();
+        assertNotNull("the one-time note on swiping right", note);
+        note.findViewById(R.id.alert_ok).performClick();
+        AppStart.settle(Duration.ofSeconds(1));
+        assertNotNull("the interest is sent", AppStart.waitFor(() -> StubServer.get().store.lastBetween("EI", RIGHT_SWIPER, card)));
+        assertEquals("the card is marked liked", 1, AppState.getInstance().daily6_list.get(0).liked);
+        assertEquals("the next card is on top", 1, stack.getCurrentPosition());
+    }
+
+    @Test
+    public void swipeLeftSkipsTheCardWithoutInterest() throws IOException {
+        SwipeStack stack = openDaily(LEFT_SWIPER);
+        String card = AppState.getInstance().daily6_list.get(stack.getCurrentPosition()).ID;
+
+        drag(stack, -stack.getWidth() * 0.6f);
+        AppStart.settle(Duration.ofSeconds(1));
+        assertEquals("the next card is on top", 1, stack.getCurrentPosition());
+        assertNull("a skip sends nothing", StubServer.get().store.lastBetween("EI", LEFT_SWIPER, card));
+        assertEquals(0, AppState.getInstance().daily6_list.get(0).liked);
+    }
+
+    /** Logs member in and opens the daily recommendations as the dashboard's slot does; returns the card stack once filled. */
+    static SwipeStack openDaily(String member) throws IOException {
+        AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
+        Activity daily = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), DailySwipe.class));
+        SwipeStack stack = daily.findViewById(R.id.swipeStack);
+        assertNotNull("the day's recommendations arrive", AppStart.waitFor(stack::getTopView));
+        // Their preferences (22-33 / 20-32) give Priya, Anjali and Fatima, the cards they have not seen.
+        assertTrue(AppState.getInstance().daily6_list.size() > 1);
+        return stack;
+    }
+
+    /** A finger put on the middle of the stack, moved dx to the side and lifted. */
+    static void drag(View stack, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = stack.getWidth() / 2f, y = stack.getHeight() / 2f;
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 4, y, 0));
+        }
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+}
