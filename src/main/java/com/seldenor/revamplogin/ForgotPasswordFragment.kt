@@ -664,7 +664,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                 if (Config.getInstance().ValidMobileNumber(fragment_forgot_pass.fpMobileno.text.toString().trim())) {
                     loginViewModel.userIdType = UserIdType.PHONE_NUMBER
                     loginViewModel.let {
-                        it.loginUserName.postValue(fragment_forgot_pass.fpMobileno.text.toString().trim())
+                        it.loginUserName.setValue(fragment_forgot_pass.fpMobileno.text.toString().trim())
                     }
                     return true
                 } else {
@@ -680,11 +680,11 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
             // counts as a Matri ID.
             if (Config.getInstance().ValidMatriId(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())) {
                 loginViewModel.userIdType = UserIdType.MATRIID
-                loginViewModel.loginUserName.postValue(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())
+                loginViewModel.loginUserName.setValue(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())
                 return true
             } else if (Config.getInstance().ValidEmailId(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())) {
                 loginViewModel.userIdType = UserIdType.EMAIL
-                loginViewModel.loginUserName.postValue(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())
+                loginViewModel.loginUserName.setValue(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())
                 return true
             } else {
                 val flag1 = AppState.getInstance().getMatriIdRestrictedFlag()

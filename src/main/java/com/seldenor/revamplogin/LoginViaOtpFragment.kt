@@ -1035,13 +1035,13 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             if (Config.getInstance().ValidMatriId(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim { it <= ' ' })) {
                 if (Config.getInstance().isNetworkAvailable) {
                     loginViewModel.userIdType = UserIdType.MATRIID
-                    loginViewModel.loginUserName.postValue(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim())
+                    loginViewModel.loginUserName.setValue(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim())
                     return true
                 }
             } else {
                 if (Config.getInstance().ValidEmailId(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim { it <= ' ' })) {
                     loginViewModel.userIdType = UserIdType.EMAIL
-                    loginViewModel.loginUserName.postValue(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim())
+                    loginViewModel.loginUserName.setValue(otpBinding!!.LoignViaOtpEmailaddress.text.toString().trim())
                     return true
                 }
                 if (AppState.getInstance().getMatriIdRestrictedFlag()) {
@@ -1060,7 +1060,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
             if (MatriId.isNotEmpty()) {
                 if (Config.getInstance().ValidMobileNumber(otpBinding!!.logOtpMobileno.text.toString().trim { it <= ' ' })) {
                     loginViewModel.userIdType = UserIdType.PHONE_NUMBER
-                    loginViewModel.loginUserName.postValue(otpBinding!!.logOtpMobileno.text.toString().trim())
+                    loginViewModel.loginUserName.setValue(otpBinding!!.logOtpMobileno.text.toString().trim())
                     return true
                 }
                 otpBinding!!.errmblnoTxt.setText(resources.getString(R.string.mblno_invalid_msg))

@@ -8,6 +8,9 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.auth.UserId
+import app.auth.UserIdType
+import com.apollographql.apollo3.api.Optional
 import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.ArrayClassNew
@@ -155,10 +158,21 @@ class SplashScreenActivity : BaseActivity(), RegSearchSelectListNew.RegSearchLis
             AppState.getInstance().setAccessTokenExpiresIn(0)
         }
 
-        /** Observer of LoginViewModel.loginUserName (MultiObserver kind 25). */
+        /**
+         * Observer of LoginViewModel.loginUserName (MultiObserver kind 25): the user id that
+         * sendOTP and loginWithOtp send, also while the OTP and forgot-password screens replace
+         * LoginFragment (whose own observer ends with its view).
+         */
         @JvmStatic
         fun handleLoginUserNameChange(owner: Any?, obj: Any?) {
             Log.d(TAG, "handleLiveData: loginUserName $obj")
+            val model = (owner as? SplashScreenActivity)?.loginViewModel ?: return
+            val name = (obj as String?)?.let { Optional.Present(it) } ?: Optional.Absent
+            model.userId.value = when (model.userIdType) {
+                UserIdType.EMAIL -> UserId(type = model.userIdType, email = name)
+                UserIdType.PHONE_NUMBER -> UserId(type = model.userIdType, phone = name, country = Optional.Present(model.country))
+                else -> UserId(type = model.userIdType, id = name)
+            }
         }
 
         /** Observer of LoginViewModel.MatriIdRestriction (MultiObserver's default kind). */

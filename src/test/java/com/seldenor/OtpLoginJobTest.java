@@ -1,0 +1,61 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldenor.home.HomeScreen;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
+
+/** S100001 logs in with an OTP from the login screen's "login via OTP": SendOTP, then LoginWithOTP with the code the server sent, to HomeScreen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OtpLoginJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void otpLoginOpensHomeScreen() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = AppStart.launch();
+        login.findViewById(R.id.login_frm_splash_txt_loginviaotp).performClick();
+        TextView id = AppStart.waitFor(() -> login.findViewById(R.id.Loign_via_otp_emailaddress));
+        assertNotNull("the OTP login screen opens", id);
+
+        id.setText(AppStart.MEMBER);
+        login.findViewById(R.id.login_via_otp_sub_btn).performClick();
+        // On SendOTP's SUCCESS the ID form gives way to the PIN page.
+        View form = login.findViewById(R.id.Login_via_otp_scroll);
+        assertNotNull("the server sends the OTP and the ID form closes",
+                AppStart.waitFor(() -> form.getVisibility() == View.GONE ? Boolean.TRUE : null));
+
+        // The SMS the member would get: the code the server kept for the member.
+        String otp = StubServer.get().store.otps.get(AppStart.MEMBER);
+        assertNotNull("the server sent an OTP", otp);
+        ((TextView) login.findViewById(R.id.Otp_pin_txt)).setText(otp);
+        login.findViewById(R.id.otp_btn_continue).performClick();
+        Intent next = AppStart.waitFor(() -> shadowOf(app).peekNextStartedActivity());
+        assertNotNull("the OTP login leaves the login screen", next);
+        assertEquals(HomeScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals(AppStart.MEMBER, AppState.getInstance().getMemberMatriID());
+    }
+}
