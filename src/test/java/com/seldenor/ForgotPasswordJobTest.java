@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.seldenor.login.ResetPasswordActivity;
+import com.seldenor.revamplogin.ChangePasswordActivityNew;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,12 +27,13 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** S100005 forgets her password: an OTP from the forgot-password screen opens the reset screen, whose new password the server keeps. */
+/** Job 4: S100005 resets a forgotten password through an OTP and the reset screen; S100006, logged in, changes hers (ChangePasswordActivityNew). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForgotPasswordJobTest {
 
     static final String MEMBER = "S100005";
+    static final String CHANGER = "S100006";
 
     @BeforeClass
     public static void startServer() {
@@ -41,6 +43,7 @@ public class ForgotPasswordJobTest {
     @After
     public void restorePassword() {
         StubServer.get().store.member(MEMBER).addProperty("PASSWORD", AppStart.PASSWORD);
+        StubServer.get().store.member(CHANGER).addProperty("PASSWORD", AppStart.PASSWORD);
     }
 
     @Test
@@ -71,5 +74,29 @@ public class ForgotPasswordJobTest {
         assertEquals(reset.getString(R.string.fgt_pwd_reset_success), ShadowToast.getTextOfLatestToast());
         JsonObject member = StubServer.get().store.member(MEMBER);
         assertEquals("newpass99", member.get("PASSWORD").getAsString());
+    }
+
+    @Test
+    public void loggedInMemberChangesThePassword() throws IOException {
+        AppStart.logIn(AppStart.launch(), CHANGER, AppStart.PASSWORD);
+        Activity change = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivityNew.class));
+        TextView typed = change.findViewById(R.id.newpassword_txt);
+        TextView confirm = change.findViewById(R.id.confirmpassword_txt);
+
+        // The current password again: the server refuses it and the screen shows its code.
+        typed.setText(AppStart.PASSWORD);
+        confirm.setText(AppStart.PASSWORD);
+        ShadowToast.reset();
+        change.findViewById(R.id.changepass_action).performClick();
+        assertNotNull("the server answers", AppStart.waitFor(ShadowToast::getLatestToast));
+        assertEquals("CONNOT_BE_IDENTICAL", ShadowToast.getTextOfLatestToast());
+
+        typed.setText("changed77");
+        confirm.setText("changed77");
+        ShadowToast.reset();
+        change.findViewById(R.id.changepass_action).performClick();
+        assertNotNull("the server answers", AppStart.waitFor(ShadowToast::getLatestToast));
+        assertEquals(change.getString(R.string.fgt_pwd_reset_success), ShadowToast.getTextOfLatestToast().toString());
+        assertEquals("changed77", StubServer.get().store.member(CHANGER).get("PASSWORD").getAsString());
     }
 }
