@@ -1,6 +1,7 @@
 package com.seldenor.home;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -23,7 +24,9 @@ public class BaseActivity extends AppCompatActivity {
     /** The layout's toolbar (R.id.toolbar), set as the support action bar the first time it is found. */
     public Toolbar getActionBarToolbar() {
         if (mActionBarToolbar == null) {
-            mActionBarToolbar = findViewById(R.id.toolbar);
+            // The app's own my_toolbar (a LinearLayout) also carries R.id.toolbar: only a Toolbar becomes the action bar.
+            View bar = findViewById(R.id.toolbar);
+            mActionBarToolbar = bar instanceof Toolbar ? (Toolbar) bar : null;
             if (mActionBarToolbar != null) {
                 mTitle = mActionBarToolbar.findViewById(R.id.toolbar_title);
                 setSupportActionBar(mActionBarToolbar);
