@@ -2,6 +2,7 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.seldenor.home.HomeScreen;
 
 import org.junit.BeforeClass;
@@ -18,15 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** S100001 logs in with an OTP from the login screen's "login via OTP": SendOTP, then LoginWithOTP with the code the server sent, to HomeScreen. */
+/** Job 3: S100001 logs in with an OTP (SendOTP, then LoginWithOTP with the code the server sent) to HomeScreen; a short or wrong OTP is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtpLoginJobTest {
+
+    static final String MEMBER2 = "S100002";
 
     @BeforeClass
     public static void startServer() {
@@ -57,5 +62,33 @@ public class OtpLoginJobTest {
         assertNotNull("the OTP login leaves the login screen", next);
         assertEquals(HomeScreen.class.getName(), next.getComponent().getClassName());
         assertEquals(AppStart.MEMBER, AppState.getInstance().getMemberMatriID());
+    }
+
+    @Test
+    public void shortOrWrongOtpIsRefused() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = AppStart.launch();
+        login.findViewById(R.id.login_frm_splash_txt_loginviaotp).performClick();
+        TextView id = AppStart.waitFor(() -> login.findViewById(R.id.Loign_via_otp_emailaddress));
+        id.setText(MEMBER2);
+        login.findViewById(R.id.login_via_otp_sub_btn).performClick();
+        View form = login.findViewById(R.id.Login_via_otp_scroll);
+        assertNotNull(AppStart.waitFor(() -> form.getVisibility() == View.GONE ? Boolean.TRUE : null));
+        String sent = StubServer.get().store.otps.get(MEMBER2);
+
+        // Fewer than 4 digits: refused on the screen, nothing sent.
+        TextView pin = login.findViewById(R.id.Otp_pin_txt);
+        pin.setText("123");
+        login.findViewById(R.id.otp_btn_continue).performClick();
+        assertEquals(login.getString(R.string.otp_msg_incorrect),
+                String.valueOf(((TextInputLayout) login.findViewById(R.id.layout_otp_pin_txt)).getError()));
+
+        // Another code than the one sent: the server refuses it and the member stays on the OTP screen.
+        pin.setText(sent.equals("0000") ? "1111" : "0000");
+        ShadowToast.reset();
+        login.findViewById(R.id.otp_btn_continue).performClick();
+        assertNotNull("the server answers", AppStart.waitFor(ShadowToast::getLatestToast));
+        assertEquals("INVALID_CREDENTIALS", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 }
