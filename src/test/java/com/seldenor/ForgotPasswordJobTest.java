@@ -99,4 +99,19 @@ public class ForgotPasswordJobTest {
         assertEquals(change.getString(R.string.fgt_pwd_reset_success), ShadowToast.getTextOfLatestToast().toString());
         assertEquals("changed77", StubServer.get().store.member(CHANGER).get("PASSWORD").getAsString());
     }
+
+    @Test
+    public void resetScreenChecksTheTypedPasswords() throws IOException {
+        Activity reset = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class).putExtra("From", "revamp"));
+        TextView typed = reset.findViewById(R.id.newpassword_txt);
+        TextView confirm = reset.findViewById(R.id.confirmpassword_txt);
+        typed.setText("abc12");
+        confirm.setText("abc12");
+        reset.findViewById(R.id.changepass_action).performClick();
+        assertEquals(reset.getString(R.string.password_length_msg), ShadowToast.getTextOfLatestToast().toString());
+        typed.setText("abc123");
+        confirm.setText("abc124");
+        reset.findViewById(R.id.changepass_action).performClick();
+        assertEquals(reset.getString(R.string.fgt_pwd_did_match), ShadowToast.getTextOfLatestToast().toString());
+    }
 }
