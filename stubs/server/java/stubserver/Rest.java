@@ -480,7 +480,7 @@ public class Rest {
         for (Store.Communication x : store.between(self, id)) last = x;
         o.addProperty("LASTCOMMUNICATION", last == null ? 0 : last.status == 0 ? 1 : last.status == 1 ? 2 : 3);
         o.addProperty("LASTCOMMUNICATIONID", last == null ? "" : String.valueOf(last.id));
-        o.addProperty("PROFILESTATUS", 1);
+        o.addProperty("PROFILESTATUS", 0);
         o.addProperty("LASTLOGIN", "");
         o.addProperty("CHATENABLEFLAG", 1);
         return o;

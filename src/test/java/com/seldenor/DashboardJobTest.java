@@ -1,0 +1,98 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenor.dashboard.Snap;
+import com.seldenor.dashboard.SnapAdapter;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.newviewprofile.ViewProfileIntentData;
+import com.seldenor.newviewprofile.ViewProfilePagerActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.response.ProfileResponse;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** After S100001's login, HomeScreen's dashboard shows his name, who viewed him, his awaiting interest, and a viewer's card opens her profile. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DashboardJobTest {
+
+    static final String[] VIEWERS = {"S100004", "S100005", "S100006"};
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    /** The dashboard slot named slot, once the server's answer has filled it. */
+    static Snap slot(RecyclerView list, String slot) {
+        return AppStart.waitFor(() -> ((SnapAdapter) list.getAdapter()).mSnaps.stream().filter(s -> s.getSlot().equals(slot)).findFirst().orElse(null));
+    }
+
+    @Test
+    public void dashboardShowsTheMembersOwnSummary() throws IOException {
+        Store store = StubServer.get().store;
+        for (String viewer : VIEWERS) store.set(store.viewed, viewer).add(AppStart.MEMBER);
+        store.communicate("EI", AppStart.MEMBER, "S100004", "");
+
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        assertNotNull("HomeScreen opens on the dashboard", list);
+
+        // The header: the member's own name and id.
+        assertEquals(Store.str(store.member(AppStart.MEMBER), "NAME"), ((TextView) home.findViewById(R.id.db_promo_user_name_tv)).getText().toString());
+        assertEquals(AppStart.MEMBER, ((TextView) home.findViewById(R.id.menu_matriID)).getText().toString());
+
+        // Who viewed the member (request 1390): the slot lists them under their count, the drawer row counts them.
+        Snap viewed = slot(list, "SLOT7");
+        assertNotNull("the viewed-your-profile slot is filled", viewed);
+        List<String> viewers = new ArrayList<>();
+        for (ProfileResponse profile : viewed.getMatchesList()) viewers.add(profile.MATRIID);
+        assertTrue("viewers " + viewers, viewers.containsAll(List.of(VIEWERS)) && viewers.size() == VIEWERS.length);
+        assertTrue(viewed.getText(), viewed.getText().startsWith(VIEWERS.length + " "));
+        assertEquals(String.valueOf(VIEWERS.length), ((TextView) home.findViewById(R.id.mn_rsp_vp_val_tv)).getText().toString());
+
+        // The dashboard call (request 1391): a free member's promotion slot is his interest awaiting a reply.
+        Snap promo = slot(list, "SLOT9");
+        assertNotNull("the promotion slot is filled", promo);
+        assertEquals("AwaitingEI S100004", promo.getPromoList().get(0).TYPE + " " + promo.getPromoList().get(0).MATRIID);
+
+        // A viewer's card in that slot opens her profile.
+        int position = ((SnapAdapter) list.getAdapter()).mSnaps.indexOf(viewed);
+        list.scrollToPosition(position);
+        View card = AppStart.waitFor(() -> list.findViewHolderForAdapterPosition(position) == null ? null
+                : list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.dashMatchesParent));
+        assertNotNull("the slot shows the viewers' cards", card);
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) { }
+        card.performClick();
+        Intent profile = app.getNextStartedActivity();
+        assertNotNull("the card opens a profile", profile);
+        assertEquals(ViewProfilePagerActivity.class.getName(), profile.getComponent().getClassName());
+        ViewProfileIntentData data = profile.getBundleExtra("vpdetails").getParcelable("parcelVpData");
+        assertEquals(viewed.getMatchesList().get(0).MATRIID, data.MatriId);
+    }
+}
