@@ -908,7 +908,8 @@ public class AppState {
     public void setUidMatches(String uid) { uidMatches = uid; }
     public void setUidNewMatches(String uid) { uidNewMatches = uid; }
     public String getWebAppsBaseUrl() { return webAppsBaseUrl_; }
-    public void setWebAppsBaseUrl(String url) { webAppsBaseUrl_ = url; }
+    /** Also kept as Constants.KEY_WEBAPPS_BASE_URL, where the logout, settings and mailbox pages read it. */
+    public void setWebAppsBaseUrl(String url) { webAppsBaseUrl_ = url; new PreferenceStore().putValue(Constants.KEY_WEBAPPS_BASE_URL, url); }
     public String getPhotoDomain() { return photoDomain_; }
     public void setPhotoDomain(String domain) { photoDomain_ = domain; }
     public void setClearcacheFlag(Object flag) { clearcacheFlag = flag; }

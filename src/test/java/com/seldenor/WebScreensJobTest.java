@@ -2,6 +2,7 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.seldenor.common.Constants;
+import com.seldenor.home.LogoutActivity;
 import com.seldenor.view.webapps.WebAppsActivity;
 
 import org.junit.BeforeClass;
@@ -27,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** WebAppsActivity shows the web-app page that the login hands the home screen, a page the server stand-in serves. */
+/** WebAppsActivity shows the web-app page that the login hands the home screen (served by the stand-in), and the logout's page after the server ends the session. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebScreensJobTest {
@@ -59,5 +62,19 @@ public class WebScreensJobTest {
         try (InputStream in = connection.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<html"));
         }
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensTheWebAppLogoutPage() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        AppStart.open(new Intent(app, LogoutActivity.class));
+        Intent page = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the logout answer opens the logout page", page);
+        assertEquals(WebAppsActivity.class.getName(), page.getComponent().getClassName());
+        // The page is the web-app base URL of the login, page 6.
+        assertEquals(AppState.getInstance().getWebAppsBaseUrl() + "/6", page.getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL));
+        assertNull("the server ended the session", StubServer.get().store.tokenId(AppStart.MEMBER));
     }
 }
