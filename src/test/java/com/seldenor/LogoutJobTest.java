@@ -48,5 +48,7 @@ public class LogoutJobTest {
         assertNotNull(next);
         assertEquals(WebAppsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6", next.getStringExtra(Constants.KEY_WEBAPPS_PAGE_VIEW));
+        // The page is the web-app base URL of the login, page 6.
+        assertEquals(AppState.getInstance().getWebAppsBaseUrl() + "/6", next.getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL));
     }
 }
