@@ -2,7 +2,7 @@ package anchor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import orientation.OrientationHelper;
+import com.beloo.widget.chipslayoutmanager.layouter.ICanvas;
 
 /**
  * Holds the layout manager and orientation helper shared by the horizontal and vertical finders.
@@ -10,9 +10,9 @@ import orientation.OrientationHelper;
 public abstract class AnchorFinderBase implements AnchorFinder {
 
     public RecyclerView.LayoutManager layoutManager;
-    public OrientationHelper orientationHelper;
+    public ICanvas orientationHelper;
 
-    public AnchorFinderBase(RecyclerView.LayoutManager layoutManager, OrientationHelper orientationHelper){
+    public AnchorFinderBase(RecyclerView.LayoutManager layoutManager, ICanvas orientationHelper){
         this.layoutManager = layoutManager;
         this.orientationHelper = orientationHelper;
     }

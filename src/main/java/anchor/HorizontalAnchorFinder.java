@@ -5,17 +5,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import children.ChildViewHelper;
-import orientation.ItemBoundsHelper;
-import orientation.OrientationHelper;
+import com.beloo.widget.chipslayoutmanager.ChildViewsIterable;
+import com.beloo.widget.chipslayoutmanager.layouter.ICanvas;
 
 public class HorizontalAnchorFinder extends AnchorFinderBase {
 
-    public ChildViewHelper childFinder;
+    public ChildViewsIterable childFinder;
 
-    public HorizontalAnchorFinder(RecyclerView.LayoutManager layoutManager, OrientationHelper orientationHelper) {
+    public HorizontalAnchorFinder(RecyclerView.LayoutManager layoutManager, ICanvas orientationHelper) {
         super(layoutManager, orientationHelper);
-        this.childFinder = new ChildViewHelper(layoutManager);
+        this.childFinder = new ChildViewsIterable(layoutManager);
     }
 
     /**
@@ -35,7 +34,7 @@ public class HorizontalAnchorFinder extends AnchorFinderBase {
 
             View child = childFinder.layoutManager.getChildAt(i);
 
-            AnchorState tempAnchor = new AnchorState(layoutManager.getPosition(child), ((ItemBoundsHelper) orientationHelper).getViewRect(child));
+            AnchorState tempAnchor = new AnchorState(layoutManager.getPosition(child), orientationHelper.getViewRect(child));
 
             int currPos = layoutManager.getPosition(child);
             int childWidth = layoutManager.getDecoratedLeft(child);
@@ -44,7 +43,7 @@ public class HorizontalAnchorFinder extends AnchorFinderBase {
             Rect visibleRect = new Rect(tempAnchor.rect);
 
             //  Is the child fully visible?
-            boolean childCompletelyVisible = ((ItemBoundsHelper) orientationHelper).isFullyVisible(visibleRect) &&
+            boolean childCompletelyVisible = orientationHelper.isFullyVisible(visibleRect) &&
                     tempAnchor.position != RecyclerView.NO_POSITION;
             if (childCompletelyVisible) {
 

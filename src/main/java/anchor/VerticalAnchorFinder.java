@@ -5,18 +5,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import children.ChildViewHelper;
-import orientation.ItemBoundsHelper;
-import orientation.OrientationHelper;
+import com.beloo.widget.chipslayoutmanager.ChildViewsIterable;
+import com.beloo.widget.chipslayoutmanager.layouter.ICanvas;
 
 public class VerticalAnchorFinder extends AnchorFinderBase {
 
-    public ChildViewHelper childFinder;
+    public ChildViewsIterable childFinder;
 
-    public VerticalAnchorFinder(RecyclerView.LayoutManager layoutManager, OrientationHelper orientationHelper) {
+    public VerticalAnchorFinder(RecyclerView.LayoutManager layoutManager, ICanvas orientationHelper) {
         super(layoutManager, orientationHelper);
 
-        this.childFinder = new ChildViewHelper(layoutManager);
+        this.childFinder = new ChildViewsIterable(layoutManager);
     }
 
     /**
@@ -36,7 +35,7 @@ public class VerticalAnchorFinder extends AnchorFinderBase {
 
             View child = childFinder.layoutManager.getChildAt(i);
 
-            AnchorState tempAnchor = new AnchorState(layoutManager.getPosition(child), ((ItemBoundsHelper) orientationHelper).getViewRect(child));
+            AnchorState tempAnchor = new AnchorState(layoutManager.getPosition(child), orientationHelper.getViewRect(child));
 
             int currPos = layoutManager.getPosition(child);
             // The decorated top includes item decoration insets, not just the view's own top.
@@ -45,7 +44,7 @@ public class VerticalAnchorFinder extends AnchorFinderBase {
             Rect visibleRect = new Rect(tempAnchor.rect);
 
             //  Is the child fully visible?
-            boolean childCompletelyVisible = ((ItemBoundsHelper) orientationHelper).isFullyVisible(visibleRect) &&
+            boolean childCompletelyVisible = orientationHelper.isFullyVisible(visibleRect) &&
                     tempAnchor.position != RecyclerView.NO_POSITION;
             if (childCompletelyVisible) {
 

@@ -4,21 +4,22 @@ import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
-import process.ProcessState;
+import com.google.firebase.perf.application.AppStateMonitor;
+import com.google.firebase.perf.v1.ApplicationProcessState;
 
-public class ForegroundTracker implements AppStateMonitor.StateListener {
+public class ForegroundTracker implements AppStateMonitor.AppStateCallback {
     private AppStateMonitor monitor;
-    private WeakReference<AppStateMonitor.StateListener> listenerRef;
+    private WeakReference<AppStateMonitor.AppStateCallback> listenerRef;
 
     public ForegroundTracker() {
         this(AppStateMonitor.getInstance());
     }
 
     public final void incrementCounter(int backgroundCount) {
-        this.monitor.counter.addAndGet(1);
+        this.monitor.incrementTsnsCount(1);
     }
 
-    private ProcessState processState = ProcessState.APPLICATION_PROCESS_STATE_UNKNOWN;
+    private ApplicationProcessState processState = ApplicationProcessState.APPLICATION_PROCESS_STATE_UNKNOWN;
 
     private boolean registered = false;
 
@@ -28,7 +29,7 @@ public class ForegroundTracker implements AppStateMonitor.StateListener {
         this.listenerRef = new WeakReference<>(this);
     }
 
-    public final ProcessState getProcessState() {
+    public final ApplicationProcessState getProcessState() {
         return this.processState;
     }
 
@@ -38,10 +39,8 @@ public class ForegroundTracker implements AppStateMonitor.StateListener {
         }
         // The current state is copied before listening starts, so the tracker is not left unknown
         // until the next change.
-        this.processState = this.monitor.currentState;
-        synchronized (this.monitor.listeners) {
-            this.monitor.listeners.add(this.listenerRef);
-        }
+        this.processState = this.monitor.getAppState();
+        this.monitor.registerForAppState(this.listenerRef);
         this.registered = true;
     }
 
@@ -49,21 +48,19 @@ public class ForegroundTracker implements AppStateMonitor.StateListener {
         if (!this.registered) {
             return;
         }
-        synchronized (this.monitor.listeners) {
-            this.monitor.listeners.remove(this.listenerRef);
-        }
+        this.monitor.unregisterForAppState(this.listenerRef);
         this.registered = false;
     }
 
     @Override
-    public void onProcessStateChanged(ProcessState state) {
+    public void onUpdateAppState(ApplicationProcessState state) {
         // The first known state is adopted. A different known state later sets
         // FOREGROUND_BACKGROUND, which no further change can undo.
-        if (processState == ProcessState.APPLICATION_PROCESS_STATE_UNKNOWN) {
+        if (processState == ApplicationProcessState.APPLICATION_PROCESS_STATE_UNKNOWN) {
             processState = state;
-        } else if ((processState != state) && (state != ProcessState.APPLICATION_PROCESS_STATE_UNKNOWN)) {
+        } else if ((processState != state) && (state != ApplicationProcessState.APPLICATION_PROCESS_STATE_UNKNOWN)) {
             // Seen in more than one known state
-            processState = ProcessState.FOREGROUND_BACKGROUND;
+            processState = ApplicationProcessState.FOREGROUND_BACKGROUND;
         }
     }
 }
