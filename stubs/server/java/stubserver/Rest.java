@@ -436,9 +436,10 @@ public class Rest {
         return id;
     }
 
+    /** a height as the app's profile lists give it: "5 Ft 9 In / 175 Cms" */
     private String height(String h) {
         JsonObject hs = store.data.getAsJsonObject("heights");
-        return hs.has(h) ? hs.get(h).getAsString() : h;
+        return hs.has(h) ? hs.get(h).getAsString() + " / " + h + " Cms" : h;
     }
 
     String photoUrl(JsonObject m, int n) {
@@ -566,6 +567,13 @@ public class Rest {
             {"COUNTRY", "COUNTRY", "COUNTRYRIGHT1"}, {"EDUCATION", "EDUCATION", "EDUCATIONRIGHT1", "EDUCATIONID"},
             {"OCCUPATION", "OCCUPATION"}, {"STATE", "STATE", "RESIDINGSTATE"}, {"CITY", "CITY", "RESIDINGCITY"},
             {"MARITALSTATUS", "MARITALSTATUS", "MARITAL_STATUS"}};
+
+    /** Feet-inches as the partner preference form sends heights ("5-2", "6") in centimetres. */
+    private static String feetToCm(String v) {
+        String[] parts = v.split("-");
+        int inches = parseInt(parts[0], 0) * 12 + (parts.length > 1 ? parseInt(parts[1], 0) : 0);
+        return inches == 0 ? v : String.valueOf(Math.round(inches * 2.54));
+    }
 
     /** A height bound: centimetres, or the app's height index (1 = 4 ft 6 in, one inch a step). */
     private static int heightCm(String v, int dflt) {
@@ -1097,7 +1105,8 @@ public class Rest {
                 // the partner preference form's names for the bounds the search reads
                 String key = k.equals("ENAGE") ? "ENDAGE" : k.equals("FROMFEET") ? "STHEIGHT" : k.equals("TOFEET") ? "ENDHEIGHT"
                         : k.equals("INSTATE") ? "STATE" : k.equals("MARITAL_STATUS") ? "MARITALSTATUS" : k;
-                pp.addProperty(key, e.getValue());
+                // FROMFEET / TOFEET come as feet-inches ("5-2"); the search reads centimetres
+                pp.addProperty(key, key.endsWith("HEIGHT") ? feetToCm(e.getValue()) : e.getValue());
                 changed++;
             } else if (k.startsWith("PP")) {
                 pp.addProperty(k.substring(2).replaceFirst("^_", ""), e.getValue());
@@ -1137,11 +1146,13 @@ public class Rest {
             String[] names = {"STAGE", "STAGE", "ENDAGE", "ENDAGE", "MATCHMARITALSTATUS", "MARITALSTATUS", "MATCHRELIGION", "RELIGION",
                     "PPMOTHERTONGUE", "MOTHERTONGUE", "HAVINGCHILDREN", "HAVECHILDREN", "EATINGHABITSPREF", "EATINGHABITS",
                     "DRINKINGHABITSPREF", "DRINKING", "SMOKINGHABITSPREF", "SMOKING", "PHYSICALSTATUS", "PHYSICALSTATUS", "MATCHCASTE", "CASTE",
-                    "MATCHSUBCASTE", "SUBCASTE", "PPGOTHRAID", "GOTHRA", "STARID", "STAR", "MANGLIK", "MANGLIK", "PPSTARTINCHFEET", "PPSTARTINCHFEET",
-                    "PPENDINCHFEET", "PPENDINCHFEET", "GENDER", "GENDER", "STHEIGHT", "STHEIGHT", "ENDHEIGHT", "ENDHEIGHT",
+                    "MATCHSUBCASTE", "SUBCASTE", "PPGOTHRAID", "GOTHRA", "STARID", "STAR", "MANGLIK", "MANGLIK", "PPSTARTINCHFEET", "STHEIGHT",
+                    "PPENDINCHFEET", "ENDHEIGHT", "GENDER", "GENDER", "STHEIGHT", "STHEIGHT", "ENDHEIGHT", "ENDHEIGHT",
                     "MATCHSUBCASTEVALUES", "MATCHSUBCASTEVALUES", "MANGLIKLABEL", "MANGLIKLABEL", "PPGOTHRAVALUES", "PPGOTHRAVALUES"};
             for (int i = 0; i < names.length; i += 2) {
-                basic.addProperty(names[i], Store.str(pp, names[i + 1]).replace(",", "~"));
+                String v = Store.str(pp, names[i + 1]).replace(",", "~");
+                // heights go back as the app's height keys (4 Ft = 1, one inch a step)
+                basic.addProperty(names[i], names[i + 1].endsWith("HEIGHT") && parseInt(v, 0) > 60 ? String.valueOf(Math.round(parseInt(v, 0) / 2.54) - 47) : v);
                 basic.addProperty("SYS" + names[i], "");
             }
             basic.addProperty("PARTNERPREFSET", "1");

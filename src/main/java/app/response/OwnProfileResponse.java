@@ -8,6 +8,8 @@ import java.util.ArrayList;
 public class OwnProfileResponse extends BaseResponse {
 
     public ProfileDetail PROFILEDET;
+    /** The member's own height as "5 Ft 9 In / 175 Cms"; kept as PROF_HT, which BasicPPFrag reads. */
+    public String HEIGHT;
 
     public static class CommunicationInfo {
         public int ID;

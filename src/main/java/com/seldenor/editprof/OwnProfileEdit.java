@@ -195,6 +195,8 @@ public class OwnProfileEdit extends BaseActivity implements ResultCallback {
             try {
                 AppState.getInstance().vp_obj = ApiClient.getInstance().parseResponse(response, OwnProfileResponse.class);
                 if (AppState.getInstance().vp_obj != null && AppState.getInstance().vp_obj.PROFILEDET != null) {
+                    if (AppState.getInstance().vp_obj.HEIGHT != null)
+                        new PreferenceStore("RememberPassword").putValue("PROF_HT", AppState.getInstance().vp_obj.HEIGHT);
                     showProfile();
                 }
             } catch (IOException e) {

@@ -1,0 +1,89 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.seldenor.common.ArrayClass;
+import com.seldenor.common.Constants;
+import com.seldenor.editprof.ActivityEditProfile;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.IOException;
+
+import prefs.PreferenceStore;
+import stubserver.StubServer;
+
+/** S100001 opens the basic partner preference from his own profile, picks a new age and height range and saves it; the server keeps it and the editor shows it again. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PartnerPreferenceJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void savedAgeAndHeightRangeIsStoredAndShownAgain() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = AppStart.launch();
+        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+        JsonObject saved = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("PARTNERPREF");
+        // The match-count meter off: its preview reads the dashboard's member statistics, which nothing loads yet.
+        new PreferenceStore("RememberPassword").putValue("editppmeter", 0);
+
+        // The own profile, then its basic partner preference section (the editor's part 9).
+        MailboxUtil.getInstance().callEditProfile(null, login, AppStart.MEMBER, 0);
+        Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the own profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.part_pref_bas_det_Layout)));
+        own.findViewById(R.id.part_pref_bas_det_Layout).performClick();
+        Intent edit = shadowOf(own).getNextStartedActivityForResult().intent;
+        assertEquals(9, edit.getIntExtra("editpart", 0));
+        ActivityEditProfile editor = (ActivityEditProfile) AppStart.open(edit);
+        TextView ageFrom = editor.findViewById(R.id.pp_agefrm_row), ageTo = editor.findViewById(R.id.pp_ageto_row);
+        TextView heightFrom = editor.findViewById(R.id.pp_heightfrm_row), heightTo = editor.findViewById(R.id.pp_heightto_row);
+        assertNotNull("the editor loads the saved preference", AppStart.waitFor(() -> heightFrom.getText().length() > 0 ? heightFrom : null));
+        assertEquals(saved.get("STAGE").getAsString() + " Yrs", ageFrom.getText().toString());
+        assertEquals(saved.get("ENDAGE").getAsString() + " Yrs", ageTo.getText().toString());
+
+        // Each bound is picked from the list of the right menu, which hands the choice back to the screen.
+        ageFrom.performClick();
+        editor.getUserSelectedVal(new ArrayClass(24, "24"));
+        ageTo.performClick();
+        editor.getUserSelectedVal(new ArrayClass(29, "29"));
+        heightFrom.performClick();
+        editor.getUserSelectedVal(new ArrayClass(15, Constants.editProfileHeightArr[15]));
+        heightTo.performClick();
+        editor.getUserSelectedVal(new ArrayClass(25, Constants.editProfileHeightArr[25]));
+        assertEquals("24 Yrs", ageFrom.getText().toString());
+        assertEquals("5 Ft 2 In", heightFrom.getText().toString());
+
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.edittopsave));
+        assertNotNull("the save reaches the server", AppStart.waitFor(() -> "24".equals(saved.get("STAGE").getAsString()) ? saved : null));
+        assertEquals("29", saved.get("ENDAGE").getAsString());
+        assertEquals("157", saved.get("STHEIGHT").getAsString()); // 5 ft 2 in
+        assertEquals("183", saved.get("ENDHEIGHT").getAsString()); // 6 ft
+
+        // Opened again, the editor shows the saved range.
+        editor.finish();
+        ActivityEditProfile again = (ActivityEditProfile) AppStart.open(edit);
+        TextView shownTo = again.findViewById(R.id.pp_heightto_row);
+        assertEquals("6 Ft", AppStart.waitFor(() -> shownTo.getText().length() > 0 ? shownTo.getText().toString() : null));
+        assertEquals("5 Ft 2 In", ((TextView) again.findViewById(R.id.pp_heightfrm_row)).getText().toString());
+    }
+}
