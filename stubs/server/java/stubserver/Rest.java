@@ -164,6 +164,7 @@ public class Rest {
                 case "appbasicdetails.php":
                 case "enlargephoto.php":
                 case "enlargephotodisplay.php": return viewProfile(me, params, script.equals("appownprofile.php"));
+                case "appmodifycontactdet.php": return contactDetails(me);
                 case "addphoto.php": return files == null || files.isEmpty() ? fail(10, "No photo sent") : upload(me, files);
                 case "appbuddylistsphinx.php":
                 case "buddylistsphinx.php": return list(me, accepted(self));
@@ -611,6 +612,22 @@ public class Rest {
             profiles.add(card(me, m));
         }
         return results(profiles);
+    }
+
+    /** appmodifycontactdet.php: the member's own contact details, each value Base64 as ProfileContactInfo decodes it. */
+    private JsonObject contactDetails(JsonObject me) {
+        JsonObject o = ok(), phone = new JsonObject();
+        java.util.Base64.Encoder b64 = java.util.Base64.getEncoder();
+        String[] names = {"COUNTRYCODE", "COUNTRYCODE", "MOBILENO", "MOBILENO", "CONTACTPERSON", "CONTACTPERSON",
+                "RELATIONSHIP", "RELATIONSHIP", "TIMETOCALL", "TIMETOCALL", "DESCRIPTION", "CONTACTDESC"};
+        for (int i = 0; i < names.length; i += 2) {
+            String v = Store.str(me, names[i + 1]);
+            if (!v.isEmpty()) phone.addProperty(names[i], b64.encodeToString(v.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }
+        o.add("PHONEDET", phone);
+        String mail = Store.str(me, "EMAIL");
+        if (!mail.isEmpty()) o.addProperty("EMAILID", b64.encodeToString(mail.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return o;
     }
 
     /** appgetpartpref.php: the member's partner preference, from which the app builds its search. */

@@ -1,0 +1,46 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.seldenor.editprof.ProfileContactInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
+
+/** S100001 opens his contact details (as the settings page's EDIT_CONTACT_DETAILS link starts them): the mobile number and e-mail the server holds are shown. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContactDetailsJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void ownContactDetailsAreShown() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        JsonObject me = StubServer.get().store.member(AppStart.MEMBER);
+
+        Activity contact = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ProfileContactInfo.class));
+        TextView phone = contact.findViewById(R.id.c_phone_num);
+        assertNotNull("the details are loaded", AppStart.waitFor(() -> phone.getText().length() > 0 ? phone : null));
+        assertEquals(me.get("COUNTRYCODE").getAsString() + " " + me.get("MOBILENO").getAsString(), phone.getText().toString());
+        assertEquals(me.get("EMAIL").getAsString(), ((TextView) contact.findViewById(R.id.c_email_id)).getText().toString().trim());
+        assertEquals(contact.getString(R.string.tv_vp_not_specified), ((TextView) contact.findViewById(R.id.per_name)).getText().toString());
+    }
+}
