@@ -37,6 +37,35 @@ public class PartnerPreferenceJobTest {
         AppStart.startServer();
     }
 
+    /** The own profile, then its basic partner preference section: the editor's intent (part 9). */
+    static Intent openFromOwnProfile(Application app, Activity login) throws IOException {
+        MailboxUtil.getInstance().callEditProfile(null, login, AppStart.MEMBER, 0);
+        Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the own profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.part_pref_bas_det_Layout)));
+        own.findViewById(R.id.part_pref_bas_det_Layout).performClick();
+        Intent edit = shadowOf(own).getNextStartedActivityForResult().intent;
+        assertEquals(9, edit.getIntExtra("editpart", 0));
+        return edit;
+    }
+
+    @Test
+    public void startHeightAboveTheEndRaisesTheEnd() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = AppStart.launch();
+        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+        new PreferenceStore("RememberPassword").putValue("editppmeter", 0);
+        ActivityEditProfile editor = (ActivityEditProfile) AppStart.open(openFromOwnProfile(app, login));
+        TextView heightFrom = editor.findViewById(R.id.pp_heightfrm_row), heightTo = editor.findViewById(R.id.pp_heightto_row);
+        assertNotNull("the editor loads the saved preference", AppStart.waitFor(() -> heightFrom.getText().length() > 0 ? heightFrom : null));
+        heightTo.performClick();
+        editor.getUserSelectedVal(new ArrayClass(20, Constants.editProfileHeightArr[20]));
+        heightFrom.performClick();
+        editor.getUserSelectedVal(new ArrayClass(30, Constants.editProfileHeightArr[30]));
+        assertEquals("6 Ft 5 In", heightFrom.getText().toString());
+        assertEquals("the end follows the start", "6 Ft 5 In", heightTo.getText().toString());
+    }
+
     @Test
     public void savedAgeAndHeightRangeIsStoredAndShownAgain() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
@@ -47,13 +76,7 @@ public class PartnerPreferenceJobTest {
         // The match-count meter off: its preview reads the dashboard's member statistics, which nothing loads yet.
         new PreferenceStore("RememberPassword").putValue("editppmeter", 0);
 
-        // The own profile, then its basic partner preference section (the editor's part 9).
-        MailboxUtil.getInstance().callEditProfile(null, login, AppStart.MEMBER, 0);
-        Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
-        assertNotNull("the own profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.part_pref_bas_det_Layout)));
-        own.findViewById(R.id.part_pref_bas_det_Layout).performClick();
-        Intent edit = shadowOf(own).getNextStartedActivityForResult().intent;
-        assertEquals(9, edit.getIntExtra("editpart", 0));
+        Intent edit = openFromOwnProfile(app, login);
         ActivityEditProfile editor = (ActivityEditProfile) AppStart.open(edit);
         TextView ageFrom = editor.findViewById(R.id.pp_agefrm_row), ageTo = editor.findViewById(R.id.pp_ageto_row);
         TextView heightFrom = editor.findViewById(R.id.pp_heightfrm_row), heightTo = editor.findViewById(R.id.pp_heightto_row);
