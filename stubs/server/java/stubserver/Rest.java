@@ -164,6 +164,7 @@ public class Rest {
                 case "appbasicdetails.php":
                 case "enlargephoto.php":
                 case "enlargephotodisplay.php": return viewProfile(me, params, script.equals("appownprofile.php"));
+                case "appmodifycontactdet.php": return contactDetails(me);
                 case "addphoto.php": return files == null || files.isEmpty() ? fail(10, "No photo sent") : upload(me, files);
                 case "appbuddylistsphinx.php":
                 case "buddylistsphinx.php": return list(me, accepted(self));
@@ -441,9 +442,10 @@ public class Rest {
         return id;
     }
 
+    /** a height as the app's profile lists give it: "5 Ft 9 In / 175 Cms" */
     private String height(String h) {
         JsonObject hs = store.data.getAsJsonObject("heights");
-        return hs.has(h) ? hs.get(h).getAsString() : h;
+        return hs.has(h) ? hs.get(h).getAsString() + " / " + h + " Cms" : h;
     }
 
     String photoUrl(JsonObject m, int n) {
@@ -572,6 +574,13 @@ public class Rest {
             {"OCCUPATION", "OCCUPATION"}, {"STATE", "STATE", "RESIDINGSTATE"}, {"CITY", "CITY", "RESIDINGCITY"},
             {"MARITALSTATUS", "MARITALSTATUS", "MARITAL_STATUS"}};
 
+    /** Feet-inches as the partner preference form sends heights ("5-2", "6") in centimetres. */
+    private static String feetToCm(String v) {
+        String[] parts = v.split("-");
+        int inches = parseInt(parts[0], 0) * 12 + (parts.length > 1 ? parseInt(parts[1], 0) : 0);
+        return inches == 0 ? v : String.valueOf(Math.round(inches * 2.54));
+    }
+
     /** A height bound: centimetres, or the app's height index (1 = 4 ft 6 in, one inch a step). */
     private static int heightCm(String v, int dflt) {
         int h = parseInt(v, dflt);
@@ -678,6 +687,22 @@ public class Rest {
             profiles.add(card(me, m));
         }
         return results(profiles);
+    }
+
+    /** appmodifycontactdet.php: the member's own contact details, each value Base64 as ProfileContactInfo decodes it. */
+    private JsonObject contactDetails(JsonObject me) {
+        JsonObject o = ok(), phone = new JsonObject();
+        java.util.Base64.Encoder b64 = java.util.Base64.getEncoder();
+        String[] names = {"COUNTRYCODE", "COUNTRYCODE", "MOBILENO", "MOBILENO", "CONTACTPERSON", "CONTACTPERSON",
+                "RELATIONSHIP", "RELATIONSHIP", "TIMETOCALL", "TIMETOCALL", "DESCRIPTION", "CONTACTDESC"};
+        for (int i = 0; i < names.length; i += 2) {
+            String v = Store.str(me, names[i + 1]);
+            if (!v.isEmpty()) phone.addProperty(names[i], b64.encodeToString(v.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }
+        o.add("PHONEDET", phone);
+        String mail = Store.str(me, "EMAIL");
+        if (!mail.isEmpty()) o.addProperty("EMAILID", b64.encodeToString(mail.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return o;
     }
 
     /** appgetpartpref.php: the member's partner preference, from which the app builds its search. */
@@ -1258,7 +1283,8 @@ public class Rest {
                 // the partner preference form's names for the bounds the search reads
                 String key = k.equals("ENAGE") ? "ENDAGE" : k.equals("FROMFEET") ? "STHEIGHT" : k.equals("TOFEET") ? "ENDHEIGHT"
                         : k.equals("INSTATE") ? "STATE" : k.equals("MARITAL_STATUS") ? "MARITALSTATUS" : k;
-                pp.addProperty(key, e.getValue());
+                // FROMFEET / TOFEET come as feet-inches ("5-2"); the search reads centimetres
+                pp.addProperty(key, key.endsWith("HEIGHT") ? feetToCm(e.getValue()) : e.getValue());
                 changed++;
             } else if (k.startsWith("PP")) {
                 pp.addProperty(k.substring(2).replaceFirst("^_", ""), e.getValue());
@@ -1298,11 +1324,13 @@ public class Rest {
             String[] names = {"STAGE", "STAGE", "ENDAGE", "ENDAGE", "MATCHMARITALSTATUS", "MARITALSTATUS", "MATCHRELIGION", "RELIGION",
                     "PPMOTHERTONGUE", "MOTHERTONGUE", "HAVINGCHILDREN", "HAVECHILDREN", "EATINGHABITSPREF", "EATINGHABITS",
                     "DRINKINGHABITSPREF", "DRINKING", "SMOKINGHABITSPREF", "SMOKING", "PHYSICALSTATUS", "PHYSICALSTATUS", "MATCHCASTE", "CASTE",
-                    "MATCHSUBCASTE", "SUBCASTE", "PPGOTHRAID", "GOTHRA", "STARID", "STAR", "MANGLIK", "MANGLIK", "PPSTARTINCHFEET", "PPSTARTINCHFEET",
-                    "PPENDINCHFEET", "PPENDINCHFEET", "GENDER", "GENDER", "STHEIGHT", "STHEIGHT", "ENDHEIGHT", "ENDHEIGHT",
+                    "MATCHSUBCASTE", "SUBCASTE", "PPGOTHRAID", "GOTHRA", "STARID", "STAR", "MANGLIK", "MANGLIK", "PPSTARTINCHFEET", "STHEIGHT",
+                    "PPENDINCHFEET", "ENDHEIGHT", "GENDER", "GENDER", "STHEIGHT", "STHEIGHT", "ENDHEIGHT", "ENDHEIGHT",
                     "MATCHSUBCASTEVALUES", "MATCHSUBCASTEVALUES", "MANGLIKLABEL", "MANGLIKLABEL", "PPGOTHRAVALUES", "PPGOTHRAVALUES"};
             for (int i = 0; i < names.length; i += 2) {
-                basic.addProperty(names[i], Store.str(pp, names[i + 1]).replace(",", "~"));
+                String v = Store.str(pp, names[i + 1]).replace(",", "~");
+                // heights go back as the app's height keys (4 Ft = 1, one inch a step)
+                basic.addProperty(names[i], names[i + 1].endsWith("HEIGHT") && parseInt(v, 0) > 60 ? String.valueOf(Math.round(parseInt(v, 0) / 2.54) - 47) : v);
                 basic.addProperty("SYS" + names[i], "");
             }
             basic.addProperty("PARTNERPREFSET", "1");
