@@ -675,6 +675,7 @@ public class Rest {
         for (String[] names : FILTERS) {
             JsonArray values = new JsonArray();
             for (String v : Store.str(pp, names[0]).split("[~,|]")) if (!v.isEmpty()) values.add(v);
+            if (values.size() == 0) values.add("");
             pref.add(names[0], values);
         }
         JsonObject o = ok();

@@ -4,7 +4,7 @@ package com.seldenor.common;
  * One entry of a multi-choice picker list: the server's id, the label shown and whether it is
  * ticked; isExpanded tells the grouped occupation pickers whether the row shows.
  */
-public class ChkBoxArrayClass {
+public class ChkBoxArrayClass implements Comparable<ChkBoxArrayClass> {
 
     public int key;
     public String Value;
@@ -54,5 +54,11 @@ public class ChkBoxArrayClass {
     @Override
     public String toString() {
         return Value;
+    }
+
+    /** Sorted sets of picker rows (TreeSet) order them by label. */
+    @Override
+    public int compareTo(ChkBoxArrayClass other) {
+        return Value.compareTo(other.Value);
     }
 }

@@ -1096,7 +1096,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     mapWrapper.putString("classname", "SearchResultFragment");
 
                     Call<SearchUrlBuilder> call = RetroApiCall.getSearchPartnerPrefAPI(AppState.getInstance().getMemberMatriID() + api_track + "~API=GETPP", Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PartnerPreference", new String[0])));
-                    ApiClient.getInstance().enqueueRequest(call, mSearchListener, R.id.ModifiedDashGetPartnerPrefi);
+                    ApiClient.getInstance().enqueueRequest(call, mSearchListener, 1013);
                     ((ArrayList) ApiClient.pendingCalls).add(call);
                 }
             });

@@ -3125,10 +3125,10 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         // Segments are KEY=VALUE pairs joined by '^'. The string starts with GENDER and has no
         // leading '^'.
-        String part1 = "GENDER=" + SearchFilterState.searchGender + "^AGESTART=" + SearchFilterState.ageStart + "^AGEEND=" + SearchFilterState.ageEnd +
-                "^HEIGHTSTART=" + SearchFilterState.heightStart + "^HEIGHTEND=" + SearchFilterState.heightEnd + "^MARITALSTATUS="+ genPPUrl(8) +"^RELIGION=" + SearchFilterState.religion + "^MOTHERTONGUE=" + SearchFilterState.motherTongue
-                + "^COUNTRY=" + SearchFilterState.country + "^EDUCATIONID=" + SearchFilterState.education
-                +  "^OCCUPATION="+genPPUrl(3)+"^EMPLOYIN="+ SearchFilterState.employedIn+"^LOGINGENDER="+ AppState.getInstance().getMemberGender()+"^CASTE=" + SearchFilterState.caste + "^STAR="+genPPUrl(2);
+        String part1 = "GENDER=" + SearchFilterState.searchGender + "^AGESTART=" + SearchFilterState.ageFrom + "^AGEEND=" + SearchFilterState.ageTo +
+                "^HEIGHTSTART=" + SearchFilterState.heightFrom + "^HEIGHTEND=" + SearchFilterState.heightTo + "^MARITALSTATUS="+ genPPUrl(8) +"^RELIGION=" + SearchFilterState.religion + "^MOTHERTONGUE=" + SearchFilterState.motherTongueUrl
+                + "^COUNTRY=" + SearchFilterState.countryUrl + "^EDUCATIONID=" + SearchFilterState.educationUrl
+                +  "^OCCUPATION="+genPPUrl(3)+"^EMPLOYIN="+ SearchFilterState.employedInUrl+"^LOGINGENDER="+ AppState.getInstance().getMemberGender()+"^CASTE=" + SearchFilterState.casteUrl + "^STAR="+genPPUrl(2);
 
         // A negative havingChildren leaves the key out entirely, while 0 and above are sent.
         part1 = part1+ (SearchFilterState.havingChildren >= 0

@@ -1,0 +1,83 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.seldenor.home.HomeScreen;
+import com.seldenor.model.api.entity.MatchesListDAO;
+import com.seldenor.search.SearchProfileContainerFarg;
+import com.seldenor.view.matches.MatchesAdapter;
+import com.seldenor.view.search.SearchActivity;
+import com.seldenor.viewmodel.matches.MatchesViewModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import searchstate.SearchFilterState;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** S100001 opens the search tab's form, filled from his partner preferences, picks a mother tongue, taps search and sees the matching women. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchFormJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void searchFormListsTheMatchingMembers() throws IOException, ReflectiveOperationException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        // The search tab's pager; its first page is the criteria form (Search_Fragment).
+        SearchByIdJobTest.show(home, new SearchProfileContainerFarg());
+        AppStart.settle(Duration.ofSeconds(2));
+        assertEquals("the form takes the partner preference's religion", 1, SearchFilterState.religion);
+
+        // Mother tongue 1 (Hindi), as the form's mother tongue list leaves the pick.
+        SearchFilterState.motherTongueIds = new ArrayList<>(Arrays.asList(1));
+        home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("search opens the results", next);
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        String criteria = next.getStringExtra("SEARCH_RESULT_URL");
+        assertTrue(criteria, criteria.startsWith("GENDER=F^AGESTART=21^AGEEND=30^") && criteria.contains("^RELIGION=1^MOTHERTONGUE=1^"));
+
+        FragmentActivity results = (FragmentActivity) AppStart.open(next);
+        Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.container);
+        java.lang.reflect.Field field = list.getClass().getDeclaredField("mViewModel");
+        field.setAccessible(true);
+        MatchesViewModel model = (MatchesViewModel) field.get(list);
+        assertNotNull("the results load", AppStart.waitFor(() -> model.getMMatchesList().isEmpty() ? null : Boolean.TRUE));
+        Store store = StubServer.get().store;
+        List<String> found = new ArrayList<>();
+        for (MatchesListDAO row : model.getMMatchesList()) {
+            if (row.getViewType() == MatchesAdapter.Companion.getVIEW_TYPE_MATCHES()) {
+                found.add(row.getProfile().MATRIID);
+                assertEquals("Hindi speaking", "1", Store.str(store.member(row.getProfile().MATRIID), "MOTHERTONGUE"));
+            }
+        }
+        assertEquals(Arrays.asList("S100004"), found);
+    }
+}
