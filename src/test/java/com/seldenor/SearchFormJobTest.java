@@ -35,7 +35,7 @@ import searchstate.SearchFilterState;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100001 opens the search tab's form, filled from his partner preferences, picks a mother tongue, taps search and sees the matching women. */
+/** S100001 opens the search tab's form, filled from his partner preferences, picks an age range and a mother tongue, taps search and sees the matching women. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchFormJobTest {
@@ -55,14 +55,15 @@ public class SearchFormJobTest {
         AppStart.settle(Duration.ofSeconds(2));
         assertEquals("the form takes the partner preference's religion", 1, SearchFilterState.religion);
 
-        // Mother tongue 1 (Hindi), as the form's mother tongue list leaves the pick.
+        // Ages 21 to 35 and mother tongue 1 (Hindi), as the form's age and mother tongue pickers leave them.
+        SearchFilterState.ageTo = 35;
         SearchFilterState.motherTongueIds = new ArrayList<>(Arrays.asList(1));
         home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("search opens the results", next);
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         String criteria = next.getStringExtra("SEARCH_RESULT_URL");
-        assertTrue(criteria, criteria.startsWith("GENDER=F^AGESTART=21^AGEEND=30^") && criteria.contains("^RELIGION=1^MOTHERTONGUE=1^"));
+        assertTrue(criteria, criteria.startsWith("GENDER=F^AGESTART=21^AGEEND=35^") && criteria.contains("^RELIGION=1^MOTHERTONGUE=1^"));
 
         FragmentActivity results = (FragmentActivity) AppStart.open(next);
         Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.container);
