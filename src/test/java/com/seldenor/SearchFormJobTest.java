@@ -2,6 +2,7 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -35,7 +37,7 @@ import searchstate.SearchFilterState;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100001 opens the search tab's form, filled from his partner preferences, picks an age range and a mother tongue, taps search and sees the matching women. */
+/** S100001 opens the search tab's form, filled from his partner preferences, picks an age range and a mother tongue, taps search and sees the matching women; the age span rule. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchFormJobTest {
@@ -45,14 +47,34 @@ public class SearchFormJobTest {
         AppStart.startServer();
     }
 
-    @Test
-    public void searchFormListsTheMatchingMembers() throws IOException, ReflectiveOperationException {
+    /** The home screen after S100001's login, showing the search tab's pager, whose first page is the criteria form (Search_Fragment). */
+    static HomeScreen openForm() throws IOException {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
-        Application app = RuntimeEnvironment.getApplication();
-        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
-        // The search tab's pager; its first page is the criteria form (Search_Fragment).
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
         SearchByIdJobTest.show(home, new SearchProfileContainerFarg());
         AppStart.settle(Duration.ofSeconds(2));
+        return home;
+    }
+
+    @Test
+    public void ageSpanOverTwentyTwoYearsIsRefused() throws IOException {
+        HomeScreen home = openForm();
+        Application app = RuntimeEnvironment.getApplication();
+        SearchFilterState.ageFrom = 21;
+        SearchFilterState.ageTo = 44;
+        home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
+        assertEquals(home.getString(R.string.age_vali), ShadowToast.getTextOfLatestToast());
+        assertNull("no search is sent", shadowOf(app).getNextStartedActivity());
+
+        SearchFilterState.ageTo = 43;
+        home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
+        assertNotNull("a span of 22 years is searched", shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void searchFormListsTheMatchingMembers() throws IOException, ReflectiveOperationException {
+        HomeScreen home = openForm();
+        Application app = RuntimeEnvironment.getApplication();
         assertEquals("the form takes the partner preference's religion", 1, SearchFilterState.religion);
 
         // Ages 21 to 35 and mother tongue 1 (Hindi), as the form's age and mother tongue pickers leave them.
