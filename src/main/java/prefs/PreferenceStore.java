@@ -461,7 +461,7 @@ public class PreferenceStore {
         return putValue(key, value, mode);
     }
 
-    /** Used by com.seldenor.PrefsWriter / PrefsStringWriter, which return what this returns. */
+    /** Used by com.seldenor.PrefsWriter, which returns what this returns. */
     public boolean writeValue(String key, Object value) {
         return putValue(key, value);
     }

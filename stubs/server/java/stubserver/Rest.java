@@ -211,7 +211,9 @@ public class Rest {
                 case "managenotification.php":
                 case "getphoneprivacy.php":
                 case "updatecontactfilterinfo.php":
-                case "appwhatsapp.php": return settings(me, script, params);
+                case "appwhatsapp.php":
+                case "appfeedback.php":
+                case "appinsertassistedservice.php": return settings(me, script, params);
                 case "mainphoto.php": return mainPhoto(me, params);
                 case "appgetpartpref.php": return partnerPref(me);
                 case "appsavesearch.php": return saveSearch(me, params);

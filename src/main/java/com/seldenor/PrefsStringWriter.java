@@ -4,9 +4,10 @@ import prefs.PreferenceStore;
 
 public final class PrefsStringWriter {
     /**
-     * Writes to the named store and returns whatever writeValue returns.
+     * The value stored under key in the named store, or value when there is none (every caller reads it
+     * back as the setting, e.g. HelpCenterActivity's SURVEYURL).
      */
     public static Object putPrefString(String prefName, String key, String value) {
-        return new PreferenceStore(prefName).writeValue(key, value);
+        return new PreferenceStore(prefName).getValue(key, value);
     }
 }

@@ -1,0 +1,63 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.seldenor.services.ServicesActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** ServicesActivity, opened as the dashboard's assisted banner opens it, asks the server for a consultation and closes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServicesJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    /** The member's last assisted-service request as the server got it (ASSIST is 1 for a consultation). */
+    static String assist() {
+        JsonObject settings = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS");
+        return settings == null || !settings.has("appinsertassistedservice.php") ? null : Store.str(settings.getAsJsonObject("appinsertassistedservice.php"), "ASSIST");
+    }
+
+    @Test
+    public void assistedPageAsksForAConsultation() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        while (shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        JsonObject settings = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS");
+        if (settings != null) settings.remove("appinsertassistedservice.php");
+
+        // As the dashboard's assisted banner (slot 14) opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServicesActivity.class);
+        intent.putExtra("source", "71");
+        Activity services = AppStart.open(intent);
+        assertNotNull("the assisted page is shown", services.findViewById(R.id.consultation));
+        assertNotEquals("opening the page asks for nothing", "1", assist());
+
+        services.findViewById(R.id.consultation).performClick();
+        assertNotNull("the server gets the consultation request", AppStart.waitFor(() -> "1".equals(assist()) ? true : null));
+        AppStart.waitFor(() -> services.isFinishing() ? true : null);
+        assertTrue("the page closes once the server has it", services.isFinishing());
+    }
+}
