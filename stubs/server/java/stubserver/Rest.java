@@ -213,6 +213,7 @@ public class Rest {
                 case "updatecontactfilterinfo.php":
                 case "appwhatsapp.php":
                 case "appfeedback.php":
+                case "apprating.php":
                 case "appinsertassistedservice.php": return settings(me, script, params);
                 case "mainphoto.php": return mainPhoto(me, params);
                 case "appgetpartpref.php": return partnerPref(me);

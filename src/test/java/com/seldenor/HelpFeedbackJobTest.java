@@ -10,10 +10,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
 import com.seldenor.home.FeedBack;
 import com.seldenor.home.HelpCenterActivity;
+import com.seldenor.ui.FeedBackActivity;
+import com.seldenor.ui.ratingBar.RatingBarDialogActivity;
+import com.seldenor.common.Constants;
+
+import app.response.RatingDetails;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +35,7 @@ import java.time.Duration;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The help centre's feedback row opens FeedBack, which refuses a comment under 15 letters and sends a longer one to the server. */
+/** The help centre's feedback row opens FeedBack, which refuses a comment under 15 letters and sends a longer one to the server; a low rating of the app is sent and leads to the feedback form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpFeedbackJobTest {
@@ -76,5 +82,32 @@ public class HelpFeedbackJobTest {
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.feedback_success).getVisibility());
         assertEquals(comment, sent());
         assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    public void aLowRatingIsSentAndAsksForFeedback() throws IOException {
+        Activity login = AppStart.launch();
+        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) { }
+
+        // As the dashboard opens the rating popup the server asks for.
+        RatingDetails details = new RatingDetails();
+        details.RATINGHEADER = details.RATINGCONTENT1 = details.RATINGCONTENT2 = details.RATINGCTA = "Rate us";
+        details.RATINGDATE = "2026-12-17";
+        details.RATINGSOURCE = "0";
+        Constants.openRatingPop(login, details);
+        Intent next = app.getNextStartedActivity();
+        assertEquals(RatingBarDialogActivity.class.getName(), next.getComponent().getClassName());
+        Activity rating = AppStart.open(next);
+
+        ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(2f);
+        rating.findViewById(R.id.button).performClick();
+        Intent form = AppStart.waitFor(app::getNextStartedActivity);
+        assertNotNull("a low rating leads to the feedback form", form);
+        assertEquals(FeedBackActivity.class.getName(), form.getComponent().getClassName());
+        JsonObject sent = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS").getAsJsonObject("apprating.php");
+        assertEquals("2.0", Store.str(sent, "RATING"));
+        assertEquals(2.0, FeedBack.rateValue, 0);
     }
 }
