@@ -1,0 +1,113 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.google.gson.JsonObject;
+import com.seldenor.home.FeedBack;
+import com.seldenor.home.HelpCenterActivity;
+import com.seldenor.ui.FeedBackActivity;
+import com.seldenor.ui.ratingBar.RatingBarDialogActivity;
+import com.seldenor.common.Constants;
+
+import app.response.RatingDetails;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** The help centre's feedback row opens FeedBack, which refuses a comment under 15 letters and sends a longer one to the server; a low rating of the app is sent and leads to the feedback form. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HelpFeedbackJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    /** The comment of the member's last feedback as the server got it. */
+    static String sent() {
+        JsonObject member = StubServer.get().store.member(AppStart.MEMBER);
+        JsonObject settings = member.getAsJsonObject("SETTINGS");
+        return settings == null || !settings.has("appfeedback.php") ? null : Store.str(settings.getAsJsonObject("appfeedback.php"), "Comments");
+    }
+
+    @Test
+    public void feedbackFromTheHelpCentreReachesTheServer() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) { }
+
+        Activity help = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), HelpCenterActivity.class));
+        help.findViewById(R.id.layout_feedback).performClick();
+        Intent next = app.getNextStartedActivity();
+        assertNotNull("the feedback row opens a screen", next);
+        assertEquals(FeedBack.class.getName(), next.getComponent().getClassName());
+        Activity feedback = AppStart.open(next);
+        EditText text = feedback.findViewById(R.id.feedback_edt);
+
+        // 12 letters once the spaces are dropped: refused on the screen, nothing sent.
+        text.setText("good app so far");
+        feedback.findViewById(R.id.feedback_btn).performClick();
+        AppStart.settle(Duration.ofSeconds(2));
+        assertEquals(View.GONE, feedback.findViewById(R.id.minimumtxt).getVisibility());
+        assertEquals(View.VISIBLE, feedback.findViewById(R.id.errminimumtxt).getVisibility());
+        assertNotEquals("good app so far", sent());
+
+        // A longer comment reaches the server; the form gives way to the thanks.
+        String comment = "Searching by star works well " + System.nanoTime();
+        text.setText(comment);
+        feedback.findViewById(R.id.feedback_btn).performClick();
+        assertNotNull("the form gives way to the thanks", AppStart.waitFor(() -> feedback.findViewById(R.id.feed_layout).getVisibility() == View.GONE ? true : null));
+        assertEquals(View.VISIBLE, feedback.findViewById(R.id.feedback_success).getVisibility());
+        assertEquals(comment, sent());
+        assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    public void aLowRatingIsSentAndAsksForFeedback() throws IOException {
+        Activity login = AppStart.launch();
+        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) { }
+
+        // As the dashboard opens the rating popup the server asks for.
+        RatingDetails details = new RatingDetails();
+        details.RATINGHEADER = details.RATINGCONTENT1 = details.RATINGCONTENT2 = details.RATINGCTA = "Rate us";
+        details.RATINGDATE = "2026-12-17";
+        details.RATINGSOURCE = "0";
+        Constants.openRatingPop(login, details);
+        Intent next = app.getNextStartedActivity();
+        assertEquals(RatingBarDialogActivity.class.getName(), next.getComponent().getClassName());
+        Activity rating = AppStart.open(next);
+
+        ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(2f);
+        rating.findViewById(R.id.button).performClick();
+        Intent form = AppStart.waitFor(app::getNextStartedActivity);
+        assertNotNull("a low rating leads to the feedback form", form);
+        assertEquals(FeedBackActivity.class.getName(), form.getComponent().getClassName());
+        JsonObject sent = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS").getAsJsonObject("apprating.php");
+        assertEquals("2.0", Store.str(sent, "RATING"));
+        assertEquals(2.0, FeedBack.rateValue, 0);
+    }
+}
