@@ -224,6 +224,9 @@ public class Rest {
                 case "viewedprofiletrack":
                 case "viewedtrack": return markViewed(me, params);
                 case "appchathistui.php": return chatHistory(me, params);
+                case "appfeedback.php": return feedback(me, params);
+                case "saveregid.php": return saveDevice(me, params);
+                case "videointermediatecall.php": return videoCall(me, params);
                 default:
                     if (files != null && !files.isEmpty()) return upload(me, files);
                     if (seg[0].equals("search") && seg[1].equals("member-looking-for-me")) return lookingFor(me);
@@ -1354,5 +1357,45 @@ public class Rest {
         if (id < 1 || id > n) return fail(9, "No such photo");
         me.addProperty("MAINPHOTO", id);
         return ok();
+    }
+
+    // ---- safety, devices, calls ----
+
+    /** A report or feedback: kept with its sender; a report names a member (REPORTON) who must exist. */
+    private JsonObject feedback(JsonObject me, Map<String, String> params) {
+        String on = p(params, "REPORTON");
+        if (!on.isEmpty() && store.member(on) == null) return fail(4, "No member with this Matri ID");
+        JsonObject r = new JsonObject();
+        r.addProperty("FROM", Store.str(me, "MATRIID"));
+        r.addProperty("REPORTON", on.trim().toUpperCase());
+        r.addProperty("ABUSETYPE", p(params, "ABUSETYPE"));
+        r.addProperty("COMMENTS", p(params, "Comments", "COMMENTS"));
+        r.addProperty("PAGETYPE", p(params, "PageType", "PAGETYPE"));
+        store.reports.add(r);
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Thank you, we will look into it");
+        return o;
+    }
+
+    /** The device registration (push / call id, REGID) of a logged-in member, kept for the calls that reach him. */
+    private JsonObject saveDevice(JsonObject me, Map<String, String> params) {
+        String regId = p(params, "REGID");
+        if (me != null && !regId.isEmpty()) {
+            me.addProperty("REGID", regId);
+            me.addProperty("REGAPPTYPE", p(params, "APPTYPE"));
+        }
+        return ok();
+    }
+
+    /** Before a video call: a free caller is asked to upgrade; a paid one gets the device the other member registered (REGID, empty without one). */
+    private JsonObject videoCall(JsonObject me, Map<String, String> params) {
+        JsonObject other = store.member(p(params, "OPPOSITEID"));
+        if (other == null) return fail(4, "No member with this Matri ID");
+        if (!(me.has("PAID") && me.get("PAID").getAsBoolean())) return fail(11, "Upgrade to make video calls");
+        JsonObject o = ok();
+        o.addProperty("VIDEO", "1");
+        o.addProperty("REGID", Store.str(other, "REGID"));
+        o.addProperty("APPTYPE", Store.str(other, "REGAPPTYPE"));
+        return o;
     }
 }
