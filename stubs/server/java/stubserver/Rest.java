@@ -213,7 +213,6 @@ public class Rest {
                 case "getphoneprivacy.php":
                 case "updatecontactfilterinfo.php":
                 case "appwhatsapp.php":
-                case "appfeedback.php":
                 case "apprating.php":
                 case "appinsertassistedservice.php": return settings(me, script, params);
                 case "mainphoto.php": return mainPhoto(me, params);

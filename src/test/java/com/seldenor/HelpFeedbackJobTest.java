@@ -47,9 +47,11 @@ public class HelpFeedbackJobTest {
 
     /** The comment of the member's last feedback as the server got it. */
     static String sent() {
-        JsonObject member = StubServer.get().store.member(AppStart.MEMBER);
-        JsonObject settings = member.getAsJsonObject("SETTINGS");
-        return settings == null || !settings.has("appfeedback.php") ? null : Store.str(settings.getAsJsonObject("appfeedback.php"), "Comments");
+        String comment = null;
+        for (JsonObject report : StubServer.get().store.reports) {
+            if (AppStart.MEMBER.equals(Store.str(report, "FROM"))) comment = Store.str(report, "COMMENTS");
+        }
+        return comment;
     }
 
     @Test
