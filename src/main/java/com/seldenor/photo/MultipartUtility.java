@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import app.response.UploadImageResponse;
+import com.seldenor.common.Constants;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -57,7 +59,7 @@ public class MultipartUtility {
                 .writeTimeout(timeout, TimeUnit.SECONDS)
                 .readTimeout(timeout, TimeUnit.SECONDS)
                 .build();
-        Request request = new Request.Builder().url(requestUrl).post(body.build()).build();
+        Request request = new Request.Builder().url(Constants.serverUrl(HttpUrl.get(requestUrl))).post(body.build()).build();
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("Upload failed: HTTP " + response.code());
