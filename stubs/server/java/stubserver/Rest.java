@@ -213,6 +213,8 @@ public class Rest {
                 case "updatecontactfilterinfo.php":
                 case "appwhatsapp.php": return settings(me, script, params);
                 case "mainphoto.php": return mainPhoto(me, params);
+                case "addtrustbadge.php": return files == null || files.isEmpty() ? fail(10, "No document sent") : trustBadgeUpload(me, params, files);
+                case "appbadgestatus.php": return badgeStatus(me);
                 case "appgetpartpref.php": return partnerPref(me);
                 case "appsavesearch.php": return saveSearch(me, params);
                 case "removesavedsearch.php": return removeSavedSearch(me, params);
@@ -484,6 +486,8 @@ public class Rest {
         for (Store.Communication x : store.between(self, id)) last = x;
         o.addProperty("LASTCOMMUNICATION", last == null ? 0 : last.status == 0 ? 1 : last.status == 1 ? 2 : 3);
         o.addProperty("LASTCOMMUNICATIONID", last == null ? "" : String.valueOf(last.id));
+        // who made the last communication: 1 the viewer, 2 the member shown (0 none)
+        o.addProperty("SENTSTATUS", last == null ? "0" : last.from.equals(self) ? "1" : "2");
         o.addProperty("PROFILESTATUS", 0); // active (1 is a hidden profile, which result lists leave out)
         o.addProperty("LASTLOGIN", "");
         o.addProperty("CHATENABLEFLAG", 1);
@@ -1265,6 +1269,59 @@ public class Rest {
         }
         me.addProperty("PHOTOS", n);
         o.addProperty("MESSAGE", "Photo uploaded");
+        return o;
+    }
+
+    /** The trust badges in tab order (TrustBadgeTabsAdapter's BADGE_ID .. BADGE_MOBILE) and the documents each takes. */
+    private static final String[] BADGES = {"ID", "Profile", "Salary", "Education", "Social", "Mobile"};
+    private static final List<List<String>> BADGE_DOCUMENTS = Arrays.asList(Arrays.asList("pan", "passport", "licence"),
+            Arrays.asList("selfie"), Arrays.asList("salaryslip"), Arrays.asList("education"), Arrays.<String>asList(), Arrays.<String>asList());
+
+    private JsonObject trustBadgeUpload(JsonObject me, Map<String, String> params, Map<String, byte[]> files) {
+        String doc = p(params, "DOCNAME"), page = p(params, "DOCPAGE");
+        int badge = 0;
+        for (int i = 0; i < BADGE_DOCUMENTS.size(); i++) if (BADGE_DOCUMENTS.get(i).contains(doc)) badge = i + 1;
+        if (badge == 0) return fail(11, "Unknown document");
+        String id = Store.str(me, "MATRIID");
+        store.documents.put(id + "/" + doc + "/" + page, files.values().iterator().next());
+        JsonObject status = me.has("BADGES") ? me.getAsJsonObject("BADGES") : new JsonObject();
+        me.add("BADGES", status);
+        // a passport or licence waits for its second page ("5") before it goes for verification ("4")
+        boolean twoPages = doc.equals("passport") || doc.equals("licence");
+        boolean both = store.documents.containsKey(id + "/" + doc + "/front") && store.documents.containsKey(id + "/" + doc + "/back");
+        status.addProperty(String.valueOf(badge), twoPages && !both ? "5" : "4");
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Document uploaded");
+        o.addProperty("MESSAGETEXT", "We will verify your document shortly");
+        return o;
+    }
+
+    private JsonObject badgeStatus(JsonObject me) {
+        JsonObject status = me.has("BADGES") ? me.getAsJsonObject("BADGES") : new JsonObject();
+        JsonArray order = new JsonArray();
+        for (int i = 1; i <= BADGES.length; i++) {
+            JsonObject b = new JsonObject();
+            String state = status.has(String.valueOf(i)) ? status.get(String.valueOf(i)).getAsString() : "0";
+            b.addProperty("BADGEID", i);
+            b.addProperty("BADGENAME", BADGES[i - 1]);
+            b.addProperty("VERIFIEDSTATUS", state);
+            b.addProperty("TOPCONTENT", BADGES[i - 1] + " badge");
+            b.addProperty("PROMOTIONTXT", "Add your " + BADGES[i - 1].toLowerCase() + " badge");
+            b.addProperty("CONTENT", state.equals("0") ? "" : "Your document is being verified");
+            b.addProperty("CTATXT1", "Gallery");
+            b.addProperty("CTATXT2", "Take photo");
+            b.addProperty("NEXTSTEPCONTENT", "");
+            b.add("NEXTSETPROMOTIONS", new JsonArray());
+            order.add(b);
+        }
+        JsonObject o = ok();
+        o.add("BADGEORDER", order);
+        o.addProperty("SELECTEDTABID", "1");
+        o.addProperty("INVOIDFLAG", 0);
+        o.addProperty("LIVENESSFLAG", 0);
+        o.addProperty("PDFFLAG", 0);
+        o.addProperty("GESTUREIMG", "");
+        o.addProperty("AUTHKEY", "");
         return o;
     }
 

@@ -63,6 +63,8 @@ public class Store {
     /** saved message drafts (DRAFTID, DRAFTCONTENT, DRAFTEDTIME), by the member who wrote them */
     public final Map<String, List<JsonObject>> drafts = new HashMap<>();
     public final Map<String, byte[]> photos = new HashMap<>();
+    /** trust-badge documents sent, by "<MATRIID>/<DOCNAME>/<DOCPAGE>" */
+    public final Map<String, byte[]> documents = new HashMap<>();
     /** registration in progress (first page sent, member not yet created), by REGID */
     public final Map<String, JsonObject> pendingRegistrations = new HashMap<>();
     /** OTPs sent, by the user id they were sent for (matri id, phone or e-mail) */
