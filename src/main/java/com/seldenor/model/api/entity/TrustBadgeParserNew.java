@@ -2,16 +2,16 @@ package com.seldenor.model.api.entity;
 
 import java.util.ArrayList;
 
+import app.response.BaseResponse;
+
 /**
  * Answer of the trust-badge status API (GET_TRUST_BADGES_NEW): the badges in tab order, the tab to
  * open, the feature flags for ID verification (INVOIDFLAG), the liveness selfie check
  * (LIVENESSFLAG) and PDF upload (PDFFLAG), the gesture image shown before a selfie, and the key
  * the liveness check starts with.
  */
-public class TrustBadgeParserNew {
+public class TrustBadgeParserNew extends BaseResponse {
 
-    public int RESPONSECODE;
-    public int ERRCODE;
     public ArrayList<BadgeOrder> BADGEORDER = new ArrayList<>();
     public String SELECTEDTABID;
     public int INVOIDFLAG;
