@@ -65,6 +65,8 @@ public class Store {
     public final Map<String, byte[]> photos = new HashMap<>();
     /** reports and feedback sent (appfeedback.php): FROM, REPORTON, ABUSETYPE, COMMENTS, PAGETYPE */
     public final List<JsonObject> reports = new ArrayList<>();
+    /** trust-badge documents sent, by "<MATRIID>/<DOCNAME>/<DOCPAGE>" */
+    public final Map<String, byte[]> documents = new HashMap<>();
     /** registration in progress (first page sent, member not yet created), by REGID */
     public final Map<String, JsonObject> pendingRegistrations = new HashMap<>();
     /** OTPs sent, by the user id they were sent for (matri id, phone or e-mail) */
