@@ -342,9 +342,9 @@ public class Config {
         return password != null && password.length() >= 6 && password.length() <= 20;
     }
 
-    /** An Indian mobile number: 10 digits starting 6-9. */
+    /** True when the number is not in a mobile number's form (digits only), as every caller reads it. */
     public boolean checkMobileNoFormat(String number) {
-        return number != null && number.trim().matches("[6-9][0-9]{9}");
+        return number == null || !number.trim().matches("[0-9]+");
     }
 
     /** The card network of a card number ("VISA", "MASTER", "AMEX", "MAESTRO", "RUPAY" or ""). */
