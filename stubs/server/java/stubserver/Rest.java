@@ -600,9 +600,12 @@ public class Rest {
         String self = Store.str(me, "MATRIID");
         JsonObject f = new JsonObject();
         if (byPartnerPref && me.has("PARTNERPREF")) f = me.getAsJsonObject("PARTNERPREF").deepCopy();
-        for (String k : new String[]{"STAGE", "ENDAGE", "STHEIGHT", "ENDHEIGHT"}) {
-            String v = p(params, k);
-            if (!v.isEmpty()) f.addProperty(k, v);
+        // the search form sends the ages as AGESTART/AGEEND, the partner preference as STAGE/ENDAGE
+        for (String[] k : new String[][]{{"STAGE", "AGESTART"}, {"ENDAGE", "AGEEND"}, {"STHEIGHT"}, {"ENDHEIGHT"}}) {
+            for (String name : k) {
+                String v = p(params, name);
+                if (!v.isEmpty()) f.addProperty(k[0], v);
+            }
         }
         for (String[] names : FILTERS) {
             for (int i = 1; i < names.length; i++) {
