@@ -499,7 +499,7 @@ public final class SearchFilterState {
     public static String stateText;
     public static String stateUrl;
     public static boolean stateVisible;
-    public static String strictFilterParams;
+    public static String strictFilterParams = "";
     public static String strictPartnerPref;
     public static boolean subCasteEnabled;
     public static ArrayList<Integer> subCasteIds;

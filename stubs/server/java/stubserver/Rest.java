@@ -205,8 +205,8 @@ public class Rest {
                 case "apprecentlyviewed.php": return list(me, store.set(store.viewed, self));
                 case "acceptedprofile.php": return list(me, accepted(self));
                 case "appviewprofilenotes": return note(me, params);
-                case "appeditprofileupdate.php":
-                case "strictppupdate.php": return editProfile(me, params);
+                case "appeditprofileupdate.php": return editProfile(me, params);
+                case "strictppupdate.php": return strictFilter(me, params);
                 case "appeditprofile.php": return profileSection(me, params);
                 case "managenotification.php":
                 case "getphoneprivacy.php":
@@ -549,6 +549,12 @@ public class Rest {
             o.addProperty("MOBILENO", Store.str(m, "MOBILENO"));
             o.addProperty("COUNTRYCODE", Store.str(m, "COUNTRYCODE"));
             o.add("SETTINGS", m.has("SETTINGS") ? m.get("SETTINGS").deepCopy() : new JsonObject());
+            // the partner preference as the own profile and its strict filter screen read it
+            JsonObject pp = m.has("PARTNERPREF") ? m.getAsJsonObject("PARTNERPREF") : new JsonObject(), pref = new JsonObject(), age = new JsonObject();
+            age.addProperty("FROM", parseInt(Store.str(pp, "STAGE"), 0));
+            age.addProperty("TO", parseInt(Store.str(pp, "ENDAGE"), 0));
+            pref.add("AGE", age);
+            det.add("MEMBERPREF", pref);
         }
         return o;
     }
@@ -1277,6 +1283,23 @@ public class Rest {
         }
         JsonObject o = ok();
         o.addProperty("MESSAGE", changed > 0 ? "Profile updated" : "Nothing changed");
+        return o;
+    }
+
+    /** strictppupdate.php: the partner preference fields (Age, Religion, ...) the member holds to strictly, "1" on and "0" off. */
+    private JsonObject strictFilter(JsonObject me, Map<String, String> params) {
+        JsonObject strict = me.has("STRICTFILTER") ? me.getAsJsonObject("STRICTFILTER") : new JsonObject();
+        me.add("STRICTFILTER", strict);
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (e.getValue().equals("0") || e.getValue().equals("1")) {
+                if (!TECHNICAL.contains(e.getKey().toUpperCase()) && !SESSION_KEYS.contains(e.getKey())) strict.addProperty(e.getKey(), e.getValue());
+            }
+        }
+        List<String> pairs = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : strict.entrySet()) pairs.add(e.getKey() + "=" + e.getValue().getAsString());
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Strict filters updated");
+        o.addProperty("strictfilterparams", String.join(",", pairs));
         return o;
     }
 

@@ -422,6 +422,7 @@ public class OwnProfileEditFragment extends Fragment implements ResultCallback, 
     public static OwnProfileEditFragment newInstance(OwnProfileResponse own_prof_obj,int open_frag) {
         OwnProfileEditFragment fragment = new OwnProfileEditFragment();
         Bundle args = new Bundle();
+        args.putString("EDITPROFILEDATA", ApiClient.getInstance().buildGson().toJson(own_prof_obj));
         fragment.setArguments(args);
         open_frag_intent = open_frag;
         return fragment;
