@@ -3,6 +3,7 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,9 +23,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
+import searchstate.SearchFilterState;
 import stubserver.StubServer;
 
-/** S100001 makes his preferred age a strict filter on the strict filter screen of his own profile: the switch is sent and the server keeps it. */
+/** S100001 makes his preferred age a strict filter on the strict filter screen of his own profile: saved to the server and shown on again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StrictFilterJobTest {
@@ -35,7 +37,7 @@ public class StrictFilterJobTest {
     }
 
     @Test
-    public void ageStrictFilterIsSaved() throws IOException {
+    public void ageStrictFilterIsSavedAndShownAgain() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         Activity login = AppStart.launch();
         AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
@@ -56,6 +58,11 @@ public class StrictFilterJobTest {
             return m.has("STRICTFILTER") && m.getAsJsonObject("STRICTFILTER").has("Age")
                     ? m.getAsJsonObject("STRICTFILTER").get("Age").getAsString() : null;
         }));
+
+        // Opened again once the answer is in, the screen shows the age switch on.
+        SwitchCompat again = AppStart.waitFor(() -> SearchFilterState.strictFilterParams.contains("Age=1") ? openStrictFilters(own).findViewById(7001) : null);
+        assertNotNull("the saved filters are kept", again);
+        assertTrue("shown strict again", again.isChecked());
     }
 
     /** The own profile's strict filter button, and the screen it starts. */

@@ -5,9 +5,7 @@ package com.seldenor.model.api.entity;
  * MESSAGE is shown either way, and strictfilterparams is the saved strict-filter string that
  * the app keeps in SearchFilterState and the EXCLUDEOCCUPATIONIDS preference.
  */
-public class StrictFilterParserNew {
-    public int RESPONSECODE;
-    public int ERRCODE;
+public class StrictFilterParserNew extends app.response.BaseResponse {
     public String MESSAGE;
     public String strictfilterparams;
 }
