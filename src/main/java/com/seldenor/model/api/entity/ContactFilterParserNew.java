@@ -5,10 +5,7 @@ package com.seldenor.model.api.entity;
  * carries the saved filter in CONTACTFILTER and the chosen option in SELECTEDOPTION (2 = filter
  * applied); RESPONSECODE 2 with ERRORCODE 2 carries a message in ERRMSG.
  */
-public class ContactFilterParserNew {
-    public int RESPONSECODE;
-    public int ERRCODE;
-    public int ERRORCODE;
+public class ContactFilterParserNew extends app.response.BaseResponse {
     public String ERRMSG;
     public int SELECTEDOPTION;
     public SingleLoginParser.MemberPreference CONTACTFILTER = new SingleLoginParser.MemberPreference();
