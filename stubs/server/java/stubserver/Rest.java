@@ -165,6 +165,8 @@ public class Rest {
                 case "enlargephoto.php":
                 case "enlargephotodisplay.php": return viewProfile(me, params, script.equals("appownprofile.php"));
                 case "appmodifycontactdet.php": return contactDetails(me);
+                case "appviewphoneno.php": return viewPhone(me, params);
+                case "viewcalldetails.php": return callHistory(me);
                 case "addphoto.php": return files == null || files.isEmpty() ? fail(10, "No photo sent") : upload(me, files);
                 case "appbuddylistsphinx.php":
                 case "buddylistsphinx.php": return list(me, accepted(self));
@@ -181,6 +183,7 @@ public class Rest {
                 case "sendmsg.php":
                 case "replymsg.php": return sendMessage(me, params);
                 case "apprequestinfosend.php": return request(me, params);
+                case "appmultiplereqaccept.php": return acceptRequests(me, params);
                 case "appinboxui.php": return mailbox(me, params, true);
                 case "appsentboxui.php": return mailbox(me, params, false);
                 case "communicationhistory.php": return history(me, params);
@@ -705,6 +708,45 @@ public class Rest {
         return o;
     }
 
+    /** appviewphoneno.php: a member's number as the contact details give it; one's own always, another's only for a paid member (the viewing is kept). */
+    private JsonObject viewPhone(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject m = store.member(p(params, "VIEWEDID"));
+        if (m == null) return fail(4, "Profile not found");
+        if (!Store.str(m, "MATRIID").equals(self)) {
+            if (!(me.has("PAID") && me.get("PAID").getAsBoolean())) return fail(11, "Upgrade to view phone numbers");
+            if (store.hidden(Store.str(m, "MATRIID"), self)) return fail(5, "Not allowed");
+            store.set(store.phoneViewed, self).add(Store.str(m, "MATRIID"));
+        }
+        JsonObject o = contactDetails(m);
+        o.addProperty("REDEEMFLAG", 1);
+        return o;
+    }
+
+    /** viewcalldetails.php (CallHistoryActivity): the members whose numbers this member viewed, latest first. */
+    private JsonObject callHistory(JsonObject me) {
+        List<String> ids = new ArrayList<>(store.set(store.phoneViewed, Store.str(me, "MATRIID")));
+        java.util.Collections.reverse(ids);
+        JsonArray records = new JsonArray();
+        for (String id : ids) {
+            JsonObject m = store.member(id), r = new JsonObject(), profile = card(me, m);
+            profile.addProperty("PHONEHIDDEN", "N");
+            profile.addProperty("COUNTRYCODE", Store.str(m, "COUNTRYCODE"));
+            profile.addProperty("ENCMOBNO", java.util.Base64.getEncoder().encodeToString(Store.str(m, "MOBILENO").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            r.addProperty("COMID", id);
+            r.addProperty("COMACTIONTAG", "Phone number viewed");
+            r.addProperty("COMACTIONHEADING", "You viewed the phone number");
+            r.addProperty("COMDATE", "");
+            r.add("PROFILE", profile);
+            records.add(r);
+        }
+        JsonObject o = ok();
+        o.addProperty("TOTALREC", records.size());
+        if (records.size() > 0) o.add("RECORDLIST", records);
+        else o.addProperty("OUTPUTMESSAGE", "No phone numbers viewed yet");
+        return o;
+    }
+
     /** appgetpartpref.php: the member's partner preference, from which the app builds its search. */
     private JsonObject partnerPref(JsonObject me) {
         JsonObject pp = me.has("PARTNERPREF") ? me.getAsJsonObject("PARTNERPREF") : new JsonObject();
@@ -961,6 +1003,23 @@ public class Rest {
         return o;
     }
 
+    /** BulkAcceptActivity: accepts the pending requests from each of RECEIVERID's members ("A~B~"). */
+    private JsonObject acceptRequests(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        int accepted = 0;
+        for (JsonObject m : others(params, self)) {
+            Store.Communication c = store.lastBetween("REQ", Store.str(m, "MATRIID"), self);
+            if (c == null || c.status != 0) continue;
+            c.status = 1;
+            c.read = true;
+            accepted++;
+        }
+        if (accepted == 0) return fail(7, "Nothing to accept");
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Requests accepted");
+        return o;
+    }
+
     private static String label(Store.Communication c, boolean received) {
         String what = c.type.equals("EI") ? "interest" : c.type.equals("PM") ? "message" : "request";
         if (c.status == 1) return received ? "You accepted this " + what : "Your " + what + " was accepted";
@@ -1012,6 +1071,8 @@ public class Rest {
             else if (c.status == 1) accepted++;
             else declined++;
             if (!want.isEmpty() && !want.equals(String.valueOf(c.status))) continue;
+            // BulkAcceptActivity's list (BULACCEPT=1) holds only the requests of its REQUESTTYPE
+            if ("1".equals(p(params, "BULACCEPT")) && !(c.type.equals("REQ") && c.message.equals(p(params, "REQUESTTYPE")))) continue;
             JsonObject r = record(c, self);
             JsonObject m = store.member(otherId);
             r.addProperty("NAME", Store.str(m, "NAME"));
@@ -1213,6 +1274,12 @@ public class Rest {
         det.addProperty("RENEWALDUEDATE", "");
         det.addProperty("NOTECONTENT", "Upgrade to contact members");
         o.add("MEMBERSHIPDET", det);
+        // numbers a paid member may still view (ViewPhoneNoDialogActivity shows the part before "/")
+        int allowed = me.has("PAID") && me.get("PAID").getAsBoolean() ? 40 : 0;
+        JsonObject phones = new JsonObject();
+        phones.addProperty("COUNTLEFT", Math.max(0, allowed - store.set(store.phoneViewed, Store.str(me, "MATRIID")).size()) + " / " + allowed);
+        phones.addProperty("TOTALCOUNT", String.valueOf(allowed));
+        o.add("MOBILENOCNT", phones);
         o.addProperty("MOBILENO", Store.str(me, "MOBILENO"));
         o.addProperty("EMAILID", Store.str(me, "EMAIL"));
         o.addProperty("RELIGION", parseInt(Store.str(me, "RELIGION"), 0));
