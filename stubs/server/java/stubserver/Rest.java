@@ -734,6 +734,7 @@ public class Rest {
             profile.addProperty("COUNTRYCODE", Store.str(m, "COUNTRYCODE"));
             profile.addProperty("ENCMOBNO", java.util.Base64.getEncoder().encodeToString(Store.str(m, "MOBILENO").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             r.addProperty("COMID", id);
+            r.addProperty("COMTYPE", "74"); // a viewed number: the row offers to report it
             r.addProperty("COMACTIONTAG", "Phone number viewed");
             r.addProperty("COMACTIONHEADING", "You viewed the phone number");
             r.addProperty("COMDATE", "");
