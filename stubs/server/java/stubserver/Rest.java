@@ -249,6 +249,7 @@ public class Rest {
 
     private static JsonObject unpaid() {
         JsonObject o = fail(1, "Payment not completed");
+        o.addProperty("ERRMESSAGE", "Payment not completed");
         o.addProperty("PAYMENTSTATUS", 0);
         o.addProperty("PAIDSTATUS", 0);
         o.addProperty("ISPAID", 0);
@@ -274,6 +275,13 @@ public class Rest {
             rates.add(r);
             JsonObject i = s.deepCopy();
             i.addProperty("BUYERCHOICE", 0);
+            // the app reads a package's duration in days (the data keeps months)
+            i.addProperty("PKGDURATION", s.get("PKGDURATION").getAsInt() * 30);
+            // one icon name per "~"-separated benefit, as the package cards draw them
+            List<String> icons = new ArrayList<>();
+            for (String benefit : Store.str(s, "PKGBENIFIT").split("~"))
+                icons.add(benefit.toLowerCase().contains("phone") ? "phoneicon" : benefit.toLowerCase().contains("message") ? "messagesicon" : "bulleticon");
+            i.addProperty("PKGBENIFITIMG", String.join("~", icons));
             infos.add(i);
         }
         o.add("PACKAGELIST", names);
@@ -284,6 +292,15 @@ public class Rest {
         o.add("ADDONPKGINFO", addon);
         o.addProperty("PKGCURRENCY", "Rs.");
         o.addProperty("GSTPERC", "18");
+        JsonObject helpline = new JsonObject();
+        helpline.addProperty("PHONENO1", store.data.getAsJsonObject("settings").getAsJsonObject("helpLine").get("payment").getAsString());
+        o.add("PAYMENTHELPLINE", helpline);
+        // gateway switches: no card gateway of the app's own (cards go to the payment web page), UPI offered
+        JsonObject gateways = new JsonObject();
+        gateways.add("CITRUSPAYCREDITCARDLIST", new JsonArray());
+        gateways.add("CITRUSPAYDEBITCARDLIST", new JsonArray());
+        o.add("CITRUSPAY", gateways);
+        o.addProperty("RAZORPAYUPI", 1);
         return o;
     }
 

@@ -1,6 +1,7 @@
 package com.seldenor.home;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -23,7 +24,9 @@ public class BaseActivity extends AppCompatActivity {
     /** The layout's toolbar (R.id.toolbar), set as the support action bar the first time it is found. */
     public Toolbar getActionBarToolbar() {
         if (mActionBarToolbar == null) {
-            mActionBarToolbar = findViewById(R.id.toolbar);
+            // Bound layouts include my_toolbar under this id, which is no Toolbar and gives no action bar.
+            View toolbar = findViewById(R.id.toolbar);
+            mActionBarToolbar = toolbar instanceof Toolbar ? (Toolbar) toolbar : null;
             if (mActionBarToolbar != null) {
                 mTitle = mActionBarToolbar.findViewById(R.id.toolbar_title);
                 setSupportActionBar(mActionBarToolbar);

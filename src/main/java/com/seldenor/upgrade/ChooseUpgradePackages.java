@@ -37,7 +37,9 @@ import retrofit2.Response;
  * the static fields the package fragments read, and shows one fragment per package tab. A fragment's pay button
  * comes back through subscribeMemberShip, which opens UpgradePayment for the chosen package.
  */
-public class ChooseUpgradePackages extends BaseActivity implements ResultCallback {
+public class ChooseUpgradePackages extends BaseActivity implements ResultCallback, ChooseThreeMonthsFrag.OnFragmentInteractionListener,
+        ChooseSixMonthsFrag.OnFragmentInteractionListener, ChooseTillUMarryFrag.OnFragmentInteractionListener,
+        ChoosePersonalizedServicesFrag.OnFragmentInteractionListener {
 
     /** The packages of the reply (PKGINFO "PKG"); every package fragment looks its cards up here. */
     public static ArrayList<PackagesResponse.PackageInfo2> upgrade_pkg;
@@ -265,6 +267,12 @@ public class ChooseUpgradePackages extends BaseActivity implements ResultCallbac
         plan.putString("APIResults", apiResults);
         payment.putExtra("upgrade_payment_plan", plan);
         startActivity(payment);
+    }
+
+    /** A package fragment asks for the screen again (the assisted tab's pull to refresh): it is rebuilt from the same reply. */
+    @Override
+    public void recreate(String source, int reference) {
+        recreate();
     }
 
     @Override
