@@ -1445,7 +1445,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 		mBmApplication = (BmAppstate) getApplicationContext();
 		Constants.transparentStatusbar(this);
 		Ainstance = this;
-		if (PaymentConfig.RAZORPAY_ENABLE == 1 && null != getIntent() && getIntent().getBooleanExtra("from_razorpay", false)) {
+		if (PaymentConfig.razorpayUpi == 1 && null != getIntent() && getIntent().getBooleanExtra("from_razorpay", false)) {
 			razorpay = new Razorpay(this);
 		}
 		From_View_To_Web = getIntent().getIntExtra("FromViewToWeb",0) ;
@@ -1752,7 +1752,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 		mWebView.addJavascriptInterface(new onautorenewalnriPromotionClick(), "onautorenewalnriPromotionClick");
 
 		//Razorpay Checkout
-		if (PaymentConfig.RAZORPAY_ENABLE == 1 && null != getIntent() && getIntent().getBooleanExtra("from_razorpay", false)) {
+		if (PaymentConfig.razorpayUpi == 1 && null != getIntent() && getIntent().getBooleanExtra("from_razorpay", false)) {
 			razorpay.setWebView(mWebView);
 			final String phonenumber = Constants.getDecryptText((String) new PreferenceStore().getValue("Mem_Mobile", "5550100123"));
 			final String email = Constants.getDecryptText((String) PrefsReader.getPref("Mem_Email", "app-user@mail.example"));

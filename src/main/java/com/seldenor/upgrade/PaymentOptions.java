@@ -248,9 +248,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         paymentOptionsBinding.upgradePaytmTxtViewLayout.setOnClickListener(this);
         paymentOptionsBinding.pkgBenifitDivider.setVisibility(View.GONE);
         paymentOptionsBinding.upgradePaytmTxtViewLayout.setVisibility(View.GONE);
-        // The UPI container is shown only when razorPayEnabled is exactly 1. Its click listener is
+        // The UPI container is shown only when razorpayUpi (the UPI switch of the packages reply) is exactly 1. Its click listener is
         // attached either way.
-        if(PaymentConfig.razorPayEnabled==1){
+        if(PaymentConfig.razorpayUpi==1){
             paymentOptionsBinding.razorPayCont.setVisibility(View.VISIBLE);
         }else{
             paymentOptionsBinding.razorPayCont.setVisibility(View.GONE);

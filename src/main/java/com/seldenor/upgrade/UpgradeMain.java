@@ -692,7 +692,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
                             PaymentConfig.recurringEnable = pymnt_obj.RECURRINGENABLE;
                             int PayTmflag = pymnt_obj.PAYTMPAY;
                             int PackID = PaymentConfig.selectedPackageId;
-                            PaymentConfig.razorPayUpi = pymnt_obj.RAZORPAYUPI;
+                            PaymentConfig.razorpayUpi = pymnt_obj.RAZORPAYUPI;
                             String paytmofferflag = pymnt_obj.PAYTMOFFER;
                             int TwinTabsFlag = pymnt_obj.TWINPACKFLAG;
                             PaymentConfig.twinPackTitle = pymnt_obj.TWINPACKTITLE;

@@ -508,7 +508,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
         if (fail_retry_check) {
             edit_upgrade_package.setVisibility(View.GONE);
         }
-        if(PaymentConfig.razorPayVisible==1)
+        if(PaymentConfig.razorpayUpi==1)
         {
             rezor_pay_layout.setVisibility(View.VISIBLE);
         }else
