@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldenor.ui.myChats.MyChatActivity;
 import com.seldenor.socketchat.SocketChatWindow;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +37,19 @@ public class ChatJobTest {
         AppStart.startServer();
     }
 
+    @After
+    public void unpaidAgain() {
+        StubServer.get().store.member(AppStart.MEMBER).addProperty("PAID", false);
+    }
+
     @Test
     public void chatLineReachesTheReceiversChatList() throws IOException {
         // Chat is for paid members (a free one may only answer); paid is set here, in the test.
         Store store = StubServer.get().store;
         store.member(AppStart.MEMBER).addProperty("PAID", true);
+        // A new process starts without the chat socket that an earlier test's member opened.
+        if (AppState.getInstance().mSocket != null) AppState.getInstance().mSocket.disconnect();
+        AppState.getInstance().mSocket = null;
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         assertEquals("P", AppState.getInstance().getMemberType());
 

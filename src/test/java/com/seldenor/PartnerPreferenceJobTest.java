@@ -14,6 +14,8 @@ import com.seldenor.common.ArrayClass;
 import com.seldenor.common.Constants;
 import com.seldenor.editprof.ActivityEditProfile;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,19 @@ public class PartnerPreferenceJobTest {
     @BeforeClass
     public static void startServer() {
         AppStart.startServer();
+    }
+
+    private JsonObject before;
+
+    /** The tests share one stand-in: his preference goes back to what it was. */
+    @Before
+    public void keepPreference() {
+        before = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("PARTNERPREF").deepCopy();
+    }
+
+    @After
+    public void restorePreference() {
+        StubServer.get().store.member(AppStart.MEMBER).add("PARTNERPREF", before);
     }
 
     /** The own profile, then its basic partner preference section: the editor's intent (part 9). */
