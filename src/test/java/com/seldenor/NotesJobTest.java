@@ -73,8 +73,10 @@ public class NotesJobTest {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         Activity notes = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), NotesActivity.class));
         View empty = notes.findViewById(R.id.try_again_layout);
-        assertNotNull("the empty state shows", AppStart.waitFor(() -> empty.getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
-        assertEquals(notes.getString(R.string.srch_no_profiles_notes), ((TextView) notes.findViewById(R.id.try_again_text_view1)).getText().toString());
+        TextView text = notes.findViewById(R.id.try_again_text_view1);
+        // the layout shows before the answer; the answer fills its text
+        assertNotNull("the empty state shows", AppStart.waitFor(() -> empty.getVisibility() == View.VISIBLE && text.length() > 0 ? Boolean.TRUE : null));
+        assertEquals(notes.getString(R.string.srch_no_profiles_notes), text.getText().toString());
     }
 
     private static void collect(View view, List<String> texts) {

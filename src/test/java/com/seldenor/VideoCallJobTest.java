@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 
 import com.seldenor.view.videoCall.VideoCallImtermedaite;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +67,11 @@ public class VideoCallJobTest {
         Activity intermediate = AppStart.open(intent);
         assertNotNull("the intermediate closes on the server's answer", AppStart.waitFor(() -> intermediate.isFinishing() ? Boolean.TRUE : null));
         return intermediate;
+    }
+
+    @After
+    public void unpaidAgain() {
+        StubServer.get().store.member(AppStart.MEMBER).addProperty("PAID", false);
     }
 
     @Test
