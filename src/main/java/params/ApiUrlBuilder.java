@@ -322,7 +322,7 @@ public class ApiUrlBuilder {
 							+ "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID())
 							+ "^TOKENID=" + AppState.getInstance().getMemberTokenID()
 							+ "^RECEIVERID=" + data[0].replace("&", "^")
-							+ "^MESSAGE=" + Config.getInstance().bmUrlEncode(DraftMessageHolder.smsMessage)
+							+ "^MESSAGE=" + Config.getInstance().bmUrlEncode(DraftMessageHolder.message)
 							+ "^SMSOPTID=2"
 							+ basequery;
 

@@ -167,6 +167,8 @@ public class Rest {
                 case "appmodifycontactdet.php": return contactDetails(me);
                 case "appviewphoneno.php": return viewPhone(me, params);
                 case "viewcalldetails.php": return callHistory(me);
+                case "sendsmsbeforesub.php": return sms(me, params, false);
+                case "sendsms.php": return sms(me, params, true);
                 case "addphoto.php": return files == null || files.isEmpty() ? fail(10, "No photo sent") : upload(me, files);
                 case "appbuddylistsphinx.php":
                 case "buddylistsphinx.php": return list(me, accepted(self));
@@ -738,6 +740,38 @@ public class Rest {
         }
         JsonObject o = contactDetails(m);
         o.addProperty("REDEEMFLAG", 1);
+        return o;
+    }
+
+    /** appsms (SMSActivity), for a paid member, up to 20 SMS: sendsmsbeforesub.php tells to whom and how many are left, sendsms.php sends MESSAGE (kept). */
+    private JsonObject sms(JsonObject me, Map<String, String> params, boolean send) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject m = store.member(p(params, "RECEIVERID"));
+        if (m == null) return fail(4, "Profile not found");
+        if (!(me.has("PAID") && me.get("PAID").getAsBoolean())) return fail(11, "Upgrade to send SMS");
+        if (store.hidden(Store.str(m, "MATRIID"), self)) return fail(5, "Not allowed");
+        List<JsonObject> sent = store.sms.computeIfAbsent(self, k -> new ArrayList<>());
+        if (sent.size() >= 20) return fail(12, "You have used all your SMS");
+        JsonObject o = ok();
+        if (send) {
+            String text = p(params, "MESSAGE");
+            try { text = java.net.URLDecoder.decode(text == null ? "" : text, "UTF-8"); } catch (java.io.UnsupportedEncodingException e) { }
+            if (text.trim().isEmpty()) return fail(3, "Please enter message");
+            JsonObject one = new JsonObject();
+            one.addProperty("RECEIVERID", Store.str(m, "MATRIID"));
+            one.addProperty("MESSAGE", text);
+            sent.add(one);
+            o.addProperty("MESSAGE", "Your SMS has been sent to " + Store.str(m, "NAME"));
+            JsonObject record = new JsonObject();
+            record.addProperty("COMACTIONTAG", "SMS sent");
+            record.addProperty("COMACTIONHEADING", "You sent an SMS");
+            record.addProperty("COMACTIONCONTENT", text);
+            o.add("RECORDLIST", record);
+        } else {
+            o.addProperty("MESSAGE", "Your SMS will be send to " + Store.str(m, "NAME"));
+        }
+        o.addProperty("SMSCOUNT", sent.size());
+        o.addProperty("REMSMSCOUNT", 20 - sent.size());
         return o;
     }
 

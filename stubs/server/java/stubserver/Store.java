@@ -60,6 +60,8 @@ public class Store {
     public final Map<String, String> notes = new HashMap<>();
     /** Whose phone numbers each member has viewed (appviewphoneno.php), in order. */
     public final Map<String, Set<String>> phoneViewed = new HashMap<>();
+    /** SMS sent (appsms/sendsms.php) by each member: RECEIVERID and MESSAGE. */
+    public final Map<String, List<JsonObject>> sms = new HashMap<>();
     /** Saved searches of each member: SEARCHID, SEARCHNAME and the criteria they were saved with. */
     public final Map<String, List<JsonObject>> savedSearches = new HashMap<>();
     /** saved message drafts (DRAFTID, DRAFTCONTENT, DRAFTEDTIME), by the member who wrote them */
