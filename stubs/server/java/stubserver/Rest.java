@@ -86,7 +86,7 @@ public class Rest {
     private JsonObject caller(Map<String, String> params, Map<String, String> headers) {
         String id = p(params, "ID", "MID", "MATRIID", "MatriId", "SID");
         if (id.isEmpty()) id = headers.getOrDefault("matriid", "");
-        if (id.isEmpty()) id = p(params, "SDBMATRID").split("~")[0];
+        if (id.isEmpty() || store.member(id) == null) id = p(params, "SDBMATRID").split("~")[0]; // memstats sends ID encoded
         return store.member(id);
     }
 
@@ -874,6 +874,13 @@ public class Rest {
         o.addProperty("PAIDSTATUS", 0);
         o.add("EXPLORE", new JsonArray());
         o.add("OTHERPROMOLIST", new JsonArray());
+        int photos = me.has("PHOTOS") ? me.get("PHOTOS").getAsInt() : 0;
+        JsonObject stats = new JsonObject();
+        stats.addProperty("PARTNERPREFSET", me.has("PARTNERPREF") ? "Y" : "N");
+        stats.addProperty("PHOTOAVAILABLE", photos > 0 ? "Y" : "N");
+        stats.addProperty("NOOFPHOTOS", String.valueOf(photos));
+        stats.addProperty("PHOTOTHUMB", photos > 0 ? photoUrl(me, me.has("MAINPHOTO") ? me.get("MAINPHOTO").getAsInt() : 1) : "");
+        o.add("MEMBERSTATS", stats);
         return o;
     }
 

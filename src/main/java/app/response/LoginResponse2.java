@@ -86,6 +86,9 @@ public class LoginResponse2 extends BaseResponse {
 
     public static class MemberStats {
         public String PARTNERPREFSET;
+        public String PHOTOAVAILABLE;
+        public String NOOFPHOTOS;
+        public String PHOTOTHUMB;
     }
 
     public static class ProfileId {

@@ -978,6 +978,7 @@ public class AppState {
     private String gamoogaurl;
 
     public HashMap<String, String> getMemberStats() { return memberStats_; }
+    public void setMemberStats(HashMap<String, String> memberStats) { memberStats_ = memberStats; }
     public int getFreshchatflag() { return freshchatflag; }
     public int getPhotoBlurFlag() { return photoBlurFlag; }
     public boolean getMatriIdRestrictedFlag() { return matriIdRestrictedFlag; }

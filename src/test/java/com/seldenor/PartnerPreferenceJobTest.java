@@ -24,7 +24,6 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.IOException;
 
-import prefs.PreferenceStore;
 import stubserver.StubServer;
 
 /** S100001 opens the basic partner preference from his own profile, picks a new age and height range and saves it; the server keeps it and the editor shows it again. */
@@ -53,8 +52,7 @@ public class PartnerPreferenceJobTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity login = AppStart.launch();
         AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
-        shadowOf(app).clearNextStartedActivities();
-        new PreferenceStore("RememberPassword").putValue("editppmeter", 0);
+        AppStart.open(shadowOf(app).getNextStartedActivity());
         ActivityEditProfile editor = (ActivityEditProfile) AppStart.open(openFromOwnProfile(app, login));
         TextView heightFrom = editor.findViewById(R.id.pp_heightfrm_row), heightTo = editor.findViewById(R.id.pp_heightto_row);
         assertNotNull("the editor loads the saved preference", AppStart.waitFor(() -> heightFrom.getText().length() > 0 ? heightFrom : null));
@@ -71,10 +69,8 @@ public class PartnerPreferenceJobTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity login = AppStart.launch();
         AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
-        shadowOf(app).clearNextStartedActivities();
+        AppStart.open(shadowOf(app).getNextStartedActivity());
         JsonObject saved = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("PARTNERPREF");
-        // The match-count meter off: its preview reads the dashboard's member statistics, which nothing loads yet.
-        new PreferenceStore("RememberPassword").putValue("editppmeter", 0);
 
         Intent edit = openFromOwnProfile(app, login);
         ActivityEditProfile editor = (ActivityEditProfile) AppStart.open(edit);

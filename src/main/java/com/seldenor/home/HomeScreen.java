@@ -25,6 +25,7 @@ import com.seldenor.common.RequestTypeNew;
 import com.seldenor.common.Show_Common_Alert_Dialog;
 import com.seldenor.dashboard.App;
 import com.seldenor.dashboard.DashboardFragment;
+import com.seldenor.login.StorePrefData;
 import com.seldenor.notification.NotificationFragment;
 import com.seldenor.notification.NotificationUtil;
 import com.seldenor.revamplogin.SplashScreenActivity;
@@ -43,6 +44,7 @@ import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 import api.ApiFactory;
 import app.response.BaseResponse2;
+import app.response.LoginResponse2;
 import app.response.ProfileResponse;
 import app.response.SearchResultsResponse;
 import app.response.ShortlistResponse;
@@ -209,6 +211,36 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
             } else {
                 bottomNavigationView.setSelectedItemId(R.id.action_dashboard);
             }
+        }
+        loadMemberStats();
+    }
+
+    /** The member statistics (memstats, "Home"), handed to StorePrefData as the login splash did (result 1003). */
+    private void loadMemberStats() {
+        try {
+            BmApiInterface retroApiCall = (BmApiInterface) ApiFactory.createService(BmApiInterface.class);
+            Call<LoginResponse2> call = retroApiCall.getmemstatsAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
+                    Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("Home", new String[0])));
+            ApiClient.getInstance().enqueueRequest(call, new ResultCallback() {
+                @Override
+                public void onReceiveResult(int messageType, Response response, String params) {
+                    try {
+                        LoginResponse2 memberStats = ApiClient.getInstance().parseResponse(response, LoginResponse2.class);
+                        if (memberStats.RESPONSECODE == 1 && memberStats.ERRCODE == 0) {
+                            StorePrefData.getInstance().setUserMemDetAppStatevalue(memberStats);
+                        }
+                    } catch (Exception e) {
+                        exe_track.TrackLog(e);
+                    }
+                }
+
+                @Override
+                public void onReceiveError(int requestId, String params) {
+                    Log.d(TAG, "memstats error: " + requestId);
+                }
+            }, 1003);
+        } catch (Exception e) {
+            exe_track.TrackLog(e);
         }
     }
 

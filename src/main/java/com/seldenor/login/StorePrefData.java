@@ -50,6 +50,15 @@ public class StorePrefData {
         if (loginResponse.TOKENID != null && !loginResponse.TOKENID.equals("")) {
             AppState.getInstance().setMemberTokenID(loginResponse.TOKENID);
         }
+        // The member statistics as the dashboard, search and photo screens read them (DashboardCache).
+        if (loginResponse.MEMBERSTATS != null) {
+            java.util.HashMap<String, String> stats = new java.util.HashMap<>();
+            stats.put("PARTNERPREFSET", loginResponse.MEMBERSTATS.PARTNERPREFSET);
+            stats.put("PHOTOAVAILABLE", loginResponse.MEMBERSTATS.PHOTOAVAILABLE);
+            stats.put("NOOFPHOTOS", loginResponse.MEMBERSTATS.NOOFPHOTOS);
+            stats.put("PHOTOTHUMB", loginResponse.MEMBERSTATS.PHOTOTHUMB);
+            AppState.getInstance().setMemberStats(stats);
+        }
     }
 
     /**
