@@ -219,6 +219,14 @@ public class Rest {
                 case "apprating.php":
                 case "appinsertassistedservice.php": return settings(me, script, params);
                 case "mainphoto.php": return mainPhoto(me, params);
+                case "addvideo.php":
+                    if (files == null || files.isEmpty()) return fail(10, "No video sent");
+                    store.videos.put(self, files.values().iterator().next());
+                    return ok();
+                case "addsuccessstoryphoto.php":
+                    if (files == null || files.isEmpty()) return fail(10, "No photo sent");
+                    store.storyPhotos.put(self, files.values().iterator().next());
+                    return ok();
                 case "addtrustbadge.php": return files == null || files.isEmpty() ? fail(10, "No document sent") : trustBadgeUpload(me, params, files);
                 case "appbadgestatus.php": return badgeStatus(me);
                 case "appgetpartpref.php": return partnerPref(me);

@@ -69,6 +69,10 @@ public class Store {
     public final List<JsonObject> reports = new ArrayList<>();
     /** trust-badge documents sent, by "<MATRIID>/<DOCNAME>/<DOCPAGE>" */
     public final Map<String, byte[]> documents = new HashMap<>();
+    /** profile videos sent (addvideo.php), by member */
+    public final Map<String, byte[]> videos = new HashMap<>();
+    /** success-story photos sent (addsuccessstoryphoto.php), by member */
+    public final Map<String, byte[]> storyPhotos = new HashMap<>();
     /** registration in progress (first page sent, member not yet created), by REGID */
     public final Map<String, JsonObject> pendingRegistrations = new HashMap<>();
     /** OTPs sent, by the user id they were sent for (matri id, phone or e-mail) */
