@@ -43,9 +43,7 @@ public class ShortlistFromResultJobTest {
         results.putExtra("SEARCH_RESULT_URL", "GENDER=F^AGESTART=18^AGEEND=40^RELIGION=1^LOGINGENDER=M^REFINE=1");
         SearchResultActivity screen = (SearchResultActivity) AppStart.open(results);
         assertNotNull("the results load", AppStart.waitFor(() -> AppState.getInstance().Basiclist.isEmpty() ? null : Boolean.TRUE));
-        // The rows are the shared result list (AppState.Basiclist). The screen's own search request is
-        // not sent in this build: ApiUrlBuilder's "SearchResults" reads AppState.getMemberStats(),
-        // which nothing fills yet.
+        // The rows are the shared result list (AppState.Basiclist).
         String first = AppState.getInstance().Basiclist.get(0).MATRIID;
         assertEquals("N", AppState.getInstance().Basiclist.get(0).PROFILESHORTLISTED);
 
