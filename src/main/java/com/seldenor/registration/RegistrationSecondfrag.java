@@ -532,7 +532,7 @@ private void check_domain_manglik() {
 
     String domain_name;
     select_manglik_ArrayList = new ArrayList<ChkBoxArrayClass>();
-    domain_name = (String) Config.getInstance().domain_name().get(CountryState.domainIndex);
+    domain_name = String.valueOf(Config.getInstance().domain_name().get(CountryState.domainIndex));
 
     String[] manglik;
     if (domain_name.equalsIgnoreCase("tamil"))

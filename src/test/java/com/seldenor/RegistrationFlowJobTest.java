@@ -1,0 +1,111 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import state.CountryState;
+import com.seldenor.registration.RegSearchSelectList;
+import com.seldenor.registration.RegistrationActivity;
+import com.seldenor.registration.RegistrationSecondfrag;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
+
+/** Registration as the login screen's Register opens it: page 1 filled through its own pickers and fields is sent to the stand-in, which keeps it as a pending registration, and page 2 shows. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RegistrationFlowJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void firstPageIsSentAndTheSecondShows() throws IOException {
+        // The launcher's splash fetches the select lists, and with nobody logged in the login screen opens registration.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // The catalogue version lives in memory beside the lists it stands for, which an earlier test's Application kept in its own preferences.
+        AppState.getInstance().setCatlogueVersion("");
+        android.app.Activity splash = AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertNotNull(AppStart.waitFor(() -> splash.findViewById(R.id.login_frm_btn_new_login)));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
+        RegistrationActivity reg = (RegistrationActivity) AppStart.open(next);
+        assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
+        pick(reg, R.id.regEtProfilefor, 8); // son: the page sets male
+        ((TextView) reg.findViewById(R.id.regEtName)).setText("Karthik");
+        choose(reg, R.id.dobYear, "1995");
+        choose(reg, R.id.dobMonth, null);
+        choose(reg, R.id.dobDate, "15");
+        pick(reg, R.id.regEtReligion, 1);
+        pick(reg, R.id.regEtMtongue, 5);
+        if (((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() == 0) pick(reg, R.id.regEtCcode, 98);
+        ((TextView) reg.findViewById(R.id.regEtMobileno)).setText("9876501234");
+        ((TextView) reg.findViewById(R.id.regEtEmail)).setText("karthik.reg@example.com");
+        ((TextView) reg.findViewById(R.id.regEtPassword)).setText("karthik99");
+        AppStart.settle(java.time.Duration.ofMillis(200));
+        int pending = StubServer.get().store.pendingRegistrations.size();
+        reg.findViewById(R.id.regSubmitOne).performClick();
+
+        Fragment second = AppStart.waitFor(() -> reg.getSupportFragmentManager().findFragmentById(R.id.register_frame) instanceof RegistrationSecondfrag
+                ? reg.getSupportFragmentManager().findFragmentById(R.id.register_frame) : null);
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.errbywhomTxt, R.id.errNameTxt, R.id.errGenderTxt, R.id.errDobTxt, R.id.errreligiontxt, R.id.errMtongueTxt, R.id.errCcode, R.id.errMobileTxt, R.id.errEmailTxt, R.id.errPasswordTxt})
+            if (second == null && reg.findViewById(id) != null && reg.findViewById(id).getVisibility() == android.view.View.VISIBLE) shown.append(reg.getResources().getResourceEntryName(id)).append('=').append(((TextView) reg.findViewById(id)).getText()).append("; ");
+        assertNotNull("page 2 shows after the stand-in took page 1: " + shown + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), second);
+        assertEquals(pending + 1, StubServer.get().store.pendingRegistrations.size());
+        JsonObject sent = StubServer.get().store.pendingRegistrations.values().stream()
+                .filter(r -> r.toString().contains("Karthik")).findFirst().orElse(null);
+        assertNotNull("page 1 reached the stand-in: " + StubServer.get().store.pendingRegistrations, sent);
+        assertEquals("M", sent.get("GENDER").getAsString()); // "son" sets the gender
+        assertEquals("1|5", sent.get("RELIGION").getAsString() + "|" + sent.get("MOTHERTONGUE").getAsString());
+        assertEquals(5, CountryState.motherTongueDomain); // the mother tongue's group from DOMAINMAP
+        AppStart.shot(reg, "registration-page2");
+    }
+
+    /** Taps the field, then the row of the drawer's list with the given key, as a member picks it. */
+    static void pick(RegistrationActivity reg, int field, int key) {
+        reg.findViewById(field).performClick();
+        RegSearchSelectList list = AppStart.waitFor(() -> (RegSearchSelectList) reg.getSupportFragmentManager().findFragmentById(R.id.register_right_menu_frame));
+        assertNotNull("picker for " + reg.getResources().getResourceEntryName(field) + ": " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + reg.getSupportFragmentManager().getFragments(), list);
+        RecyclerView rows = AppStart.waitFor(() -> list.getView() == null ? null : (RecyclerView) list.getView().findViewById(R.id.single_list_view));
+        int at = -1;
+        for (int i = 0; i < AppState.getInstance().Search_Array_List_Adpter.values.size(); i++)
+            if (AppState.getInstance().Search_Array_List_Adpter.values.get(i).getKey() == key) at = i;
+        assertNotNull("row " + key, at < 0 ? null : at);
+        rows.scrollToPosition(at);
+        AppStart.settle(java.time.Duration.ofMillis(200));
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(at);
+        if (row != null) row.itemView.performClick();
+        else list.onitemclick(at); // the row's tap, where the closed drawer has laid out no rows
+        AppStart.settle(java.time.Duration.ofMillis(300));
+    }
+
+    /** Selects the spinner row with the text (or the second row), as a member does. */
+    static void choose(RegistrationActivity reg, int spinner, String text) {
+        Spinner s = reg.findViewById(spinner);
+        int at = 1;
+        for (int i = 0; text != null && i < s.getCount(); i++)
+            if (text.equals(String.valueOf(s.getItemAtPosition(i)))) at = i;
+        s.setSelection(at);
+        AppStart.settle(java.time.Duration.ofMillis(200));
+    }
+}
