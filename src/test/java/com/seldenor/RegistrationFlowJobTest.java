@@ -67,10 +67,7 @@ public class RegistrationFlowJobTest {
 
         Fragment second = AppStart.waitFor(() -> reg.getSupportFragmentManager().findFragmentById(R.id.register_frame) instanceof RegistrationSecondfrag
                 ? reg.getSupportFragmentManager().findFragmentById(R.id.register_frame) : null);
-        StringBuilder shown = new StringBuilder();
-        for (int id : new int[]{R.id.errbywhomTxt, R.id.errNameTxt, R.id.errGenderTxt, R.id.errDobTxt, R.id.errreligiontxt, R.id.errMtongueTxt, R.id.errCcode, R.id.errMobileTxt, R.id.errEmailTxt, R.id.errPasswordTxt})
-            if (second == null && reg.findViewById(id) != null && reg.findViewById(id).getVisibility() == android.view.View.VISIBLE) shown.append(reg.getResources().getResourceEntryName(id)).append('=').append(((TextView) reg.findViewById(id)).getText()).append("; ");
-        assertNotNull("page 2 shows after the stand-in took page 1: " + shown + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), second);
+        assertNotNull("page 2 shows after the stand-in took page 1: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), second);
         assertEquals(pending + 1, StubServer.get().store.pendingRegistrations.size());
         JsonObject sent = StubServer.get().store.pendingRegistrations.values().stream()
                 .filter(r -> r.toString().contains("Karthik")).findFirst().orElse(null);
