@@ -2,6 +2,7 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import state.CountryState;
 import com.seldenor.registration.RegSearchSelectList;
 import com.seldenor.registration.RegistrationActivity;
+import com.seldenor.registration.RegistrationFirstfrag;
 import com.seldenor.registration.RegistrationSecondfrag;
 
 import org.junit.BeforeClass;
@@ -28,7 +30,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** Registration as the login screen's Register opens it: page 1 filled through its own pickers and fields is sent to the stand-in, which keeps it as a pending registration, and page 2 shows. */
+/** Registration as the login screen's Register opens it: page 1 sent empty flags who the profile is for; filled through its own pickers and fields is sent to the stand-in, which keeps it as a pending registration, and page 2 shows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationFlowJobTest {
@@ -50,6 +52,11 @@ public class RegistrationFlowJobTest {
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
         RegistrationActivity reg = (RegistrationActivity) AppStart.open(next);
         assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
+        // Sent empty, the page flags the first required field (who the profile is for) and stays.
+        reg.findViewById(R.id.regSubmitOne).performClick();
+        AppStart.settle(java.time.Duration.ofSeconds(1));
+        assertEquals(reg.getString(R.string.errbywhom), ((TextView) reg.findViewById(R.id.errbywhomTxt)).getText().toString());
+        assertTrue(reg.getSupportFragmentManager().findFragmentById(R.id.register_frame) instanceof RegistrationFirstfrag);
         pick(reg, R.id.regEtProfilefor, 8); // son: the page sets male
         ((TextView) reg.findViewById(R.id.regEtName)).setText("Karthik");
         choose(reg, R.id.dobYear, "1995");
