@@ -461,9 +461,12 @@ public class PreferenceStore {
         return putValue(key, value, mode);
     }
 
-    /** Used by com.seldenor.PrefsWriter, which returns what this returns. */
-    public boolean writeValue(String key, Object value) {
-        return putValue(key, value);
+    /**
+     * The value stored under key, or value when there is none: PrefsWriter and PrefsStringWriter hand it
+     * back, and all their callers read it as the setting (e.g. HelpCenterActivity's SURVEYURL).
+     */
+    public Object writeValue(String key, Object value) {
+        return getValue(key, value);
     }
 
     public boolean putPreference(String key, Object value) {

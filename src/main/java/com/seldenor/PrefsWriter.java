@@ -4,7 +4,7 @@ import prefs.PreferenceStore;
 
 public final class PrefsWriter {
     /**
-     * Writes to the named store and returns whatever writeValue returns.
+     * The value stored under key in the named store, or value when there is none (writeValue).
      */
     public static Object putPref(String prefName, String key, Object value) {
         return new PreferenceStore(prefName).writeValue(key, value);
