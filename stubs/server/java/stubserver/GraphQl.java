@@ -103,7 +103,7 @@ public class GraphQl {
         JsonObject d = new JsonObject();
         d.addProperty("gender", "F".equals(Store.str(m, "GENDER")) ? "FEMALE" : "MALE");
         d.addProperty("profileStatus", "ACTIVE");
-        d.addProperty("isPaid", m.has("PAID") && m.get("PAID").getAsBoolean());
+        d.addProperty("isPaid", Store.paid(m));
         boolean verified = !m.has("PHONEVERIFIED") || m.get("PHONEVERIFIED").getAsBoolean();
         d.addProperty("isPhoneVerified", verified);
         String by = Store.str(m, "PROFILECREATEDBY");

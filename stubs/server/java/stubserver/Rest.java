@@ -759,7 +759,7 @@ public class Rest {
         JsonObject m = store.member(p(params, "VIEWEDID"));
         if (m == null) return fail(4, "Profile not found");
         if (!Store.str(m, "MATRIID").equals(self)) {
-            if (!(me.has("PAID") && me.get("PAID").getAsBoolean())) return fail(11, "Upgrade to view phone numbers");
+            if (!Store.paid(me)) return fail(11, "Upgrade to view phone numbers");
             if (store.hidden(Store.str(m, "MATRIID"), self)) return fail(5, "Not allowed");
             store.set(store.phoneViewed, self).add(Store.str(m, "MATRIID"));
         }
@@ -773,7 +773,7 @@ public class Rest {
         String self = Store.str(me, "MATRIID");
         JsonObject m = store.member(p(params, "RECEIVERID"));
         if (m == null) return fail(4, "Profile not found");
-        if (!(me.has("PAID") && me.get("PAID").getAsBoolean())) return fail(11, "Upgrade to send SMS");
+        if (!Store.paid(me)) return fail(11, "Upgrade to send SMS");
         if (store.hidden(Store.str(m, "MATRIID"), self)) return fail(5, "Not allowed");
         List<JsonObject> sent = store.sms.computeIfAbsent(self, k -> new ArrayList<>());
         if (sent.size() >= 20) return fail(12, "You have used all your SMS");
@@ -1068,7 +1068,7 @@ public class Rest {
         if (!m.has("HOROSCOPE")) return fail(10, "No horoscope added");
         JsonObject horo = m.getAsJsonObject("HOROSCOPE").deepCopy();
         if (!Store.str(m, "MATRIID").equals(Store.str(me, "MATRIID"))) {
-            if (!(me.has("PAID") && me.get("PAID").getAsBoolean())) return fail(11, "Upgrade to view horoscopes");
+            if (!Store.paid(me)) return fail(11, "Upgrade to view horoscopes");
             if (horo.has("PASSWORD") && !Store.str(horo, "PASSWORD").equals(p(params, "HOROPSWD"))) return fail(12, "Wrong horoscope password");
         }
         horo.remove("PASSWORD");
@@ -1361,7 +1361,7 @@ public class Rest {
         det.addProperty("NOTECONTENT", "Upgrade to contact members");
         o.add("MEMBERSHIPDET", det);
         // numbers a paid member may still view (ViewPhoneNoDialogActivity shows the part before "/")
-        int allowed = me.has("PAID") && me.get("PAID").getAsBoolean() ? 40 : 0;
+        int allowed = Store.paid(me) ? 40 : 0;
         JsonObject phones = new JsonObject();
         phones.addProperty("COUNTLEFT", Math.max(0, allowed - store.set(store.phoneViewed, Store.str(me, "MATRIID")).size()) + " / " + allowed);
         phones.addProperty("TOTALCOUNT", String.valueOf(allowed));
@@ -1639,7 +1639,7 @@ public class Rest {
     private JsonObject videoCall(JsonObject me, Map<String, String> params) {
         JsonObject other = store.member(p(params, "OPPOSITEID"));
         if (other == null) return fail(4, "No member with this Matri ID");
-        if (!(me.has("PAID") && me.get("PAID").getAsBoolean())) return fail(11, "Upgrade to make video calls");
+        if (!Store.paid(me)) return fail(11, "Upgrade to make video calls");
         JsonObject o = ok();
         o.addProperty("VIDEO", "1");
         o.addProperty("REGID", Store.str(other, "REGID"));

@@ -199,6 +199,11 @@ public class Store {
         }
     }
 
+    /** Whether the member holds a paid membership. */
+    public static boolean paid(JsonObject m) {
+        return m.has("PAID") && m.get("PAID").getAsBoolean();
+    }
+
     public static String str(JsonObject o, String key) {
         if (o == null) return "";
         JsonElement e = o.get(key);
