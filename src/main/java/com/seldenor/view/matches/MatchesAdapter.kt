@@ -254,6 +254,15 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
         fun onFooterClick(adapter: MatchesAdapter, footer: VhMatchesFooter, position: Int, v: View) {
             adapter.mItemClickListener.onItemClick(v, footer.binding.root, position)
         }
+
+        // The delayed rating callback of enableStar (MatchesAdapterTask action 0).
+        @JvmStatic
+        fun onStarToggleClick(adapter: MatchesAdapter, view: View, position: Int) {
+            // Only report the rating when a listener has been set
+            if (adapter::mItemClickListener.isInitialized) {
+                adapter.mItemClickListener.onItemClick(view, adapter.mRecyclerView, position)
+            }
+        }
     }
 
     /**
@@ -885,12 +894,7 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
         // The callback runs 600 ms after the recolour, on the Looper of the thread that called
         // enableStar. The listener check happens when it runs, not when it is posted. The star
         // count is passed as the position argument, not an adapter position.
-        handler.postDelayed({
-            // Only report the rating when a listener has been set
-            if (this::mItemClickListener.isInitialized) {
-                mItemClickListener!!.onItemClick(view, mRecyclerView!!, position)
-            }
-        }, 600)
+        handler.postDelayed(MatchesAdapterTask(this, view, position), 600)
     }
 
     // Click handler for the VhPPAwareness banner
