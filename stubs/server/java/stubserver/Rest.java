@@ -182,6 +182,7 @@ public class Rest {
                 case "appeisendundo.php": return undo(me, params);
                 case "draftinfoapi.php": return drafts(me, params);
                 case "viewhoroscope.php": return horoscope(me, params);
+                case "apphorointermediate.php": return horoscopeStep(me, params);
                 case "sendmsg.php":
                 case "replymsg.php": return sendMessage(me, params);
                 case "apprequestinfosend.php": return request(me, params);
@@ -584,6 +585,13 @@ public class Rest {
         det.add("PERSONALINFO", personal);
         det.add("PHOTOINFO", photoInfo);
         det.add("OTHERINFO", other);
+        if (m.has("HOROSCOPE")) {
+            JsonObject horo = m.getAsJsonObject("HOROSCOPE"), horoDet = new JsonObject();
+            horoDet.addProperty("HOROSCOPEAVAILABLE", "Y");
+            horoDet.addProperty("HOROSCOPEPROTECTED", horo.has("PASSWORD") ? "Y" : "N");
+            horoDet.addProperty("HOROTYPE", Store.str(horo, "HOROTYPE"));
+            det.add("HORODET", horoDet);
+        }
         o.add("PROFILEDET", det);
         if (own) {
             o.addProperty("EMAIL", Store.str(m, "EMAIL"));
@@ -1075,6 +1083,35 @@ public class Rest {
         JsonObject o = ok();
         o.addProperty("NAME", Store.str(m, "NAME"));
         o.add("HORODET", horo);
+        return o;
+    }
+
+    /**
+     * The step before another member's horoscope (apphorointermediate.php): HOROSCOPERESULT 1 when the caller has no
+     * horoscope of their own, else 2 (with the horoscope's address); for an unpaid caller RESTRICTIONFLOWENABLE 1 and
+     * the upgrade offer HOROSCOPEPROMO (text, package, price, note) from the cheapest package.
+     */
+    private JsonObject horoscopeStep(JsonObject me, Map<String, String> params) {
+        JsonObject m = store.member(p(params, "VIEWEDID"));
+        if (m == null) return fail(4, "Profile not found");
+        if (!m.has("HOROSCOPE")) return fail(10, "No horoscope added");
+        JsonObject horo = m.getAsJsonObject("HOROSCOPE"), o = ok();
+        boolean paid = Store.paid(me), own = me.has("HOROSCOPE");
+        o.addProperty("HOROSCOPERESULT", own ? 2 : 1);
+        o.addProperty("HOROSCOPETYPE", parseInt(Store.str(horo, "HOROTYPE"), 0));
+        if (own || paid) o.addProperty("HOROSCOPEURL", Store.str(horo, "HOROURL"));
+        o.addProperty("RESTRICTIONFLOWENABLE", paid ? 0 : 1);
+        if (!paid) {
+            JsonObject cheapest = null;
+            for (JsonElement e : store.packages())
+                if (cheapest == null || e.getAsJsonObject().get("PKGRATE").getAsInt() < cheapest.get("PKGRATE").getAsInt()) cheapest = e.getAsJsonObject();
+            JsonArray promo = new JsonArray();
+            promo.add("Upgrade to view <b>" + Store.str(m, "NAME") + "</b>'s horoscope");
+            promo.add(Store.str(cheapest, "PKGNAME"));
+            promo.add(Store.str(cheapest, "PKGRATE"));
+            promo.add(Store.str(cheapest, "PKGNAME") + " plans start at Rs. " + Store.str(cheapest, "PKGRATE"));
+            o.add("HOROSCOPEPROMO", promo);
+        }
         return o;
     }
 
