@@ -126,6 +126,8 @@ public class Rest {
         String script = seg[seg.length - 1];
         synchronized (store) {
             // payment, UPI, card and billing calls: always unpaid
+            // a UPI order (RAZORPAY=1) is only the order the gateway takes the payment on: it pays nothing
+            if (script.equals("mobpaytmpaymentredirect.php") && p(params, "RAZORPAY").equals("1")) return upiOrder(caller(params, headers), params);
             if (isPayment(p)) return unpaid();
             if (script.equals("mobpaymentpackages.php")) return packages();
 
@@ -203,6 +205,8 @@ public class Rest {
                 case "ignorelist.php": return wrapped(list(me, store.set(store.ignores, self)), "IGNOREDIDS", "IGNOREID", "TOTALIGNORELIST");
                 case "getatrt.php": return atrt(params);
                 case "memberdashboard.php": return membership(me);
+                case "updateautorenewal.php": return autoRenewal(me, params);
+                case "getrewardsdetails.php": return rewards(me, params);
                 case "yettobeviewed.php": return yetToView(me);
                 case "partreg.php": return partialRegistration(params);
                 case "appwhoviewedprofile.php":
@@ -264,7 +268,7 @@ public class Rest {
 
     private static boolean isPayment(String p) {
         String l = p.toLowerCase();
-        if (l.endsWith("mobpaymentpackages.php") || l.endsWith("appcontactus.php") || l.endsWith("memberdashboard.php")) return false;
+        if (l.endsWith("mobpaymentpackages.php") || l.endsWith("appcontactus.php") || l.endsWith("memberdashboard.php") || l.endsWith("updateautorenewal.php") || l.endsWith("getrewardsdetails.php")) return false;
         return l.contains("payment") || l.contains("paytm") || l.contains("upi") || l.contains("razorpay") || l.contains("checkcardlist")
                 || l.contains("autorenewal") || l.contains("banklist") || l.contains("rtgs") || l.contains("upgrade") || l.contains("billing");
     }
@@ -277,6 +281,21 @@ public class Rest {
         o.addProperty("ISPAID", 0);
         o.addProperty("MEMBERSHIPSTATUS", "FREE");
         return o;
+    }
+
+    /** The order of the chosen package (category) for the member, at its rate in paise as the gateway takes it; unpaid for an unknown member or package. */
+    private JsonObject upiOrder(JsonObject me, Map<String, String> params) {
+        for (JsonElement e : store.packages()) {
+            JsonObject pkg = e.getAsJsonObject();
+            if (me == null || !Store.str(pkg, "PKGID").equals(p(params, "category"))) continue;
+            JsonObject o = ok();
+            o.addProperty("ORDER_ID", "order_" + store.nextId());
+            o.addProperty("TXN_AMOUNT", String.valueOf(pkg.get("PKGRATE").getAsInt() * 100));
+            o.addProperty("CURRENCY", "INR");
+            o.addProperty("CUST_ID", Store.str(me, "MATRIID"));
+            return o;
+        }
+        return unpaid();
     }
 
     private JsonObject packages() {
@@ -1360,6 +1379,16 @@ public class Rest {
         det.addProperty("RENEWALDUEDATE", "");
         det.addProperty("NOTECONTENT", "Upgrade to contact members");
         o.add("MEMBERSHIPDET", det);
+        if (Store.paid(me)) {
+            // a paid membership's auto-renewal (0 off, 1 on), as updateautorenewal.php keeps it
+            JsonObject renewal = new JsonObject();
+            renewal.addProperty("AUTORENEWALSTATUS", me.has("AUTORENEWAL") ? me.get("AUTORENEWAL").getAsInt() : 0);
+            renewal.addProperty("PKGCONTENT", "Renew your membership automatically when it ends");
+            renewal.addProperty("PKGBENIFIT", Store.str(store.packages().get(0).getAsJsonObject(), "PKGBENIFIT"));
+            renewal.addProperty("PKGTOLLFREENUMBER", store.data.getAsJsonObject("settings").getAsJsonObject("helpLine").get("paid").getAsString());
+            renewal.addProperty("PKGTOTALPAYMENTCOUNT", 1);
+            o.add("AUTORENEWALLIST", renewal);
+        }
         // numbers a paid member may still view (ViewPhoneNoDialogActivity shows the part before "/")
         int allowed = Store.paid(me) ? 40 : 0;
         JsonObject phones = new JsonObject();
@@ -1369,6 +1398,64 @@ public class Rest {
         o.addProperty("MOBILENO", Store.str(me, "MOBILENO"));
         o.addProperty("EMAILID", Store.str(me, "EMAIL"));
         o.addProperty("RELIGION", parseInt(Store.str(me, "RELIGION"), 0));
+        return o;
+    }
+
+    /** updateautorenewal.php: a paid member turns the renewal of the membership on (SUBSCRIBE 1) or off (0); it pays nothing. */
+    private JsonObject autoRenewal(JsonObject me, Map<String, String> params) {
+        if (!Store.paid(me)) return fail(11, "Only a paid membership renews");
+        String subscribe = p(params, "SUBSCRIBE");
+        if (!subscribe.equals("0") && !subscribe.equals("1")) return fail(2, "SUBSCRIBE is 1 or 0");
+        me.addProperty("AUTORENEWAL", Integer.parseInt(subscribe));
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", subscribe.equals("1") ? "Auto renewal turned on" : "Auto renewal turned off");
+        return o;
+    }
+
+    /**
+     * getrewardsdetails.php: the member's reward points, the offers not yet availed and the availed ones; with the
+     * REWARDID of an offer claimed by points (any landing type but 1, which is paid for), its points are taken and a
+     * coupon is kept among the availed.
+     */
+    private JsonObject rewards(JsonObject me, Map<String, String> params) {
+        JsonObject rewards = store.data.getAsJsonObject("rewards");
+        if (!me.has("REWARDPOINTS")) me.addProperty("REWARDPOINTS", rewards.get("startPoints").getAsInt());
+        if (!me.has("AVAILEDREWARDS")) me.add("AVAILEDREWARDS", new JsonArray());
+        JsonArray availed = me.getAsJsonArray("AVAILEDREWARDS");
+        Set<String> taken = new HashSet<>();
+        for (JsonElement e : availed) taken.add(Store.str(e.getAsJsonObject(), "REWARDID"));
+        JsonArray offers = new JsonArray();
+        JsonObject claimed = null;
+        for (JsonElement e : rewards.getAsJsonArray("offers")) {
+            JsonObject offer = e.getAsJsonObject();
+            if (taken.contains(Store.str(offer, "REWARDID"))) continue;
+            offers.add(offer);
+            if (Store.str(offer, "REWARDID").equals(p(params, "REWARDID")) && !Store.str(offer.getAsJsonObject("REWARDOFFER"), "REWARDLANDINGTYPE").equals("1")) claimed = offer;
+        }
+        if (claimed != null) {
+            int cost = parseInt(Store.str(claimed.getAsJsonObject("REWARDOFFER"), "REWARDDISPOINTS"), 0);
+            int points = me.get("REWARDPOINTS").getAsInt();
+            if (cost > points) return fail(1, "You do not have enough reward points");
+            me.addProperty("REWARDPOINTS", points - cost);
+            JsonObject voucher = new JsonObject();
+            voucher.addProperty("REWARDID", Store.str(claimed, "REWARDID"));
+            voucher.addProperty("COUPONCODE", "RW" + store.nextId());
+            voucher.addProperty("REWARDDISPOINTS", String.valueOf(cost));
+            voucher.addProperty("AVAILEDDATE", java.time.LocalDate.now().toString());
+            voucher.addProperty("AVAILEDCONTENT", Store.str(claimed, "REWARDNAME"));
+            voucher.addProperty("REWARDLANDINGTYPE", Store.str(claimed.getAsJsonObject("REWARDOFFER"), "REWARDLANDINGTYPE"));
+            voucher.add("REWARDOFFER", claimed.get("REWARDOFFER").deepCopy());
+            availed.add(voucher);
+            JsonObject o = ok();
+            o.addProperty("MESSAGE", "You have availed " + Store.str(claimed, "REWARDNAME") + ". Your coupon code is " + Store.str(voucher, "COUPONCODE"));
+            o.addProperty("REWARDID", Store.str(claimed, "REWARDID"));
+            o.addProperty("REWARDLANDINGTYPE", Store.str(voucher, "REWARDLANDINGTYPE"));
+            return o;
+        }
+        JsonObject o = ok();
+        o.addProperty("REWARDSPOINTS", String.valueOf(me.get("REWARDPOINTS").getAsInt()));
+        o.add("REWARDS", offers);
+        o.add("AVAILEDOFFERS", availed.deepCopy());
         return o;
     }
 

@@ -3,7 +3,7 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +13,9 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
+import com.seldenor.upgrade.PaymentFailure;
 import com.seldenor.upgrade.PaymentOptions;
 import com.seldenor.upgrade.UpgradeMain;
 
@@ -23,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -31,7 +32,7 @@ import payment.PaymentConfig;
 import prefs.PreferenceStore;
 import stubserver.StubServer;
 
-/** S100003 pays the package he chose by UPI from the payment options; the stand-ins answer unpaid, the screen tells so and he stays a free member. */
+/** S100003 pays the package he chose by UPI from the payment options; the gateway stand-in answers unpaid, the failure screen tells why and he stays a free member. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentJobTest {
@@ -72,13 +73,22 @@ public class PaymentJobTest {
         Activity pay = AppStart.open(options);
         View upi = pay.findViewById(R.id.razor_pay_cont);
         assertEquals("the reply offers UPI", View.VISIBLE, upi.getVisibility());
-        ShadowToast.reset();
         shadowOf(app).clearNextStartedActivities();
         upi.performClick();
-        // The payment order request (mobpaytmpaymentredirect.php) is answered unpaid: the screen shows the answer and opens no payment.
-        String told = AppStart.waitFor(ShadowToast::getTextOfLatestToast);
-        assertEquals("Payment not completed", told);
-        assertNull("no payment screen follows", shadowOf(app).getNextStartedActivity());
+        // The UPI order (mobpaytmpaymentredirect.php) is made for the chosen package and taken to the gateway's screen.
+        Intent gateway = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the order opens the gateway", gateway);
+        assertEquals(WebViewActivity.class.getName(), gateway.getComponent().getClassName());
+        int rate = StubServer.get().store.packages().get(0).getAsJsonObject().get("PKGRATE").getAsInt();
+        assertEquals(String.valueOf(rate * 100), gateway.getStringExtra("amount"));
+        // The gateway stand-in answers unpaid (onPaymentError): the failure screen opens with its reason.
+        AppStart.open(gateway);
+        Intent failed = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the unpaid answer opens the failure screen", failed);
+        assertEquals(PaymentFailure.class.getName(), failed.getComponent().getClassName());
+        Activity failure = AppStart.open(failed);
+        String shown = ((TextView) failure.findViewById(R.id.fail_textview)).getText().toString();
+        assertTrue(shown, shown.contains(failed.getStringExtra("Reason").toUpperCase()));
         assertFalse(StubServer.get().store.member(MEMBER).get("PAID").getAsBoolean());
         assertEquals("F", AppState.getInstance().getMemberType());
     }
