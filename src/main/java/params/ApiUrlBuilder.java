@@ -2184,6 +2184,10 @@ public class ApiUrlBuilder {
 
                 case "payments":
                     return "https://apps.example-app.example/apppayment/mobpaymentpackages.php?ID=" + AppState.getInstance().getMemberMatriID() + "^OUTPUTTYPE=2^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPTYPE=" + appType + "^CN=" + String.valueOf(PreferenceStore.getDefault().getValue("ipcountryname", "US")) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + baseQuery;
+                case "REWARDS_DETAIL":
+                    // The rewards list; with a reward id (then its package and sub id) the claim of that reward.
+                    return "https://apps.example-app.example/apppayment/getrewardsdetails.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^OUTPUTTYPE=2^APPTYPE=" + appType
+                            + (extraParams.length > 0 ? "^REWARDID=" + extraParams[0] : "") + (extraParams.length > 1 ? "^PKGID=" + extraParams[1] : "") + (extraParams.length > 2 ? "^SUBID=" + extraParams[2] : "") + baseQuery;
                 case "reportAbuse":
                     return "https://apps.example-app.example/appfeedback/appfeedback.php";
                 case "LoginHome":
