@@ -2,6 +2,7 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** S100002 opens the upgrade screen from the dashboard menu, sees the three-month package the stand-in sends and chooses it for payment. */
+/** S100002 opens the upgrade screen from the dashboard menu, sees the three-month package the stand-in sends and chooses it; the payment screen shows it at its rate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpgradePackagesJobTest {
@@ -79,5 +80,11 @@ public class UpgradePackagesJobTest {
         assertEquals(gold.get("PKGID").getAsInt(), payment.getIntExtra("PKGID", 0));
         assertEquals(gold.get("PKGRATE").getAsInt(), payment.getIntExtra("PCKGPRICE", 0));
         assertEquals(gold.get("PKGID").getAsInt(), PaymentConfig.packageId);
+
+        // The payment screen shows the chosen package and the rate it is paid at.
+        Activity pay = AppStart.open(payment);
+        assertEquals("GOLD", ((TextView) pay.findViewById(R.id.upgrade_pkg_name)).getText().toString().replace('\u00a0', ' ').trim());
+        String rate = ((TextView) pay.findViewById(R.id.upgrade_pkg_offer_price)).getText().toString().replace(",", "");
+        assertTrue(rate, rate.endsWith(String.valueOf(gold.get("PKGRATE").getAsInt())));
     }
 }
