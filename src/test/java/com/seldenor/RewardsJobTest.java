@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -55,8 +56,7 @@ public class RewardsJobTest {
         // The first offer's card opens its detail.
         android.view.View card = AppStart.waitFor(() -> rewards.findViewById(R.id.benefits_parent_lay));
         assertNotNull("the list shows an offer", card);
-        card.performClick();
-        Intent detail = shadowOf(app).getNextStartedActivity();
+        Intent detail = tap(card);
         assertNotNull(detail);
         assertEquals(RewardsOfferDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity offer = AppStart.open(detail);
@@ -80,5 +80,39 @@ public class RewardsJobTest {
         assertEquals(RewardsPopupActivity.class.getName(), popup.getComponent().getClassName());
         String message = ((TextView) AppStart.open(popup).findViewById(R.id.success_content)).getText().toString();
         assertTrue(message, message.contains(coupon.get("COUPONCODE").getAsString()));
+    }
+
+    @Test
+    public void offerCostingMorePointsThanLeftIsNotClaimed() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = StubServer.get().store.member("S100005");
+        member.addProperty("REWARDPOINTS", 100);
+        AppStart.logIn(AppStart.launch(), "S100005", AppStart.PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+        Activity rewards = AppStart.open(new Intent(app, RewardsActivity.class));
+        TextView points = rewards.findViewById(R.id.rewards_tot_points);
+        AppStart.waitFor(() -> points.getText().toString().equals("100") ? Boolean.TRUE : null);
+        android.view.View card = AppStart.waitFor(() -> rewards.findViewById(R.id.benefits_parent_lay));
+        assertNotNull("the list shows an offer", card);
+        Activity offer = AppStart.open(tap(card));
+        ShadowToast.reset();
+        offer.findViewById(R.id.get_deal_lay).performClick();
+        AppStart.settle(java.time.Duration.ofSeconds(2));
+        // RewardsOfferDetailActivity checks the points held before it claims: it tells so and sends no claim.
+        assertEquals(app.getString(R.string.rewards_no_total_points), ShadowToast.getTextOfLatestToast());
+        assertEquals(100, member.get("REWARDPOINTS").getAsInt());
+        assertEquals(0, member.getAsJsonArray("AVAILEDREWARDS").size());
+    }
+
+    /** Taps the offer's card until it opens the offer: the card ignores a tap within a second of the last one (Constants.preventDoubleClick), an earlier test's included. */
+    private static Intent tap(android.view.View card) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 120; i++) {
+            card.performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+            AppStart.settle(java.time.Duration.ofSeconds(1));
+        }
+        return null;
     }
 }
