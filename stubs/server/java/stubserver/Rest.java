@@ -1529,6 +1529,32 @@ public class Rest {
             o.add("PRIVACYOPTION", options);
             o.addProperty("OPTIONSELECTED", parseInt(Store.str(mine, "PRIVACY"), 1));
         }
+        if (script.equals("updatecontactfilterinfo.php")) {
+            // The contact filter (ContactFilterNew): the option last saved (OPTIONTOCONTACT; 2 = only members who meet
+            // the criteria) and the criteria sent with it, each list as its ids ([""] when none); an edit is confirmed.
+            o.addProperty("SELECTEDOPTION", parseInt(Store.str(mine, "OPTIONTOCONTACT"), 0));
+            JsonObject filter = new JsonObject();
+            for (String[] range : new String[][]{{"AGE", "AGEABOVE", "AGEBELOW"}, {"INCOME", "CMStIncome", "CMEndIncome"}}) {
+                JsonObject r = new JsonObject();
+                r.addProperty("FROM", parseInt(Store.str(mine, range[1]), 0));
+                r.addProperty("TO", parseInt(Store.str(mine, range[2]), 0));
+                filter.add(range[0], r);
+            }
+            String[][] lists = {{"RELIGION", "RELIGION"}, {"CASTE", "CASTE"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"MARITALSTATUS", "MARITIALSTATUS"},
+                    {"COUNTRY", "COUNTRY"}, {"ANCESTRAL", "ANCESTRAL"}, {"EDUCATIONID", "EDUCATIONID"}, {"INDIANSTATES", "CMIndianStates"},
+                    {"USSTATES", "CMUSStates"}, {"INDIANCITY", "CMIndianCity"}, {"CITIZENSHIP", "CMCitizenship"}, {"MANGLIK", "CMManglik"},
+                    {"STARID", "CMStarId"}, {"MATCHEMPLOYEDID", "CMEmpoyedIn"}, {"OCCUPATIONSELECTED", "CMOccupationSelected"},
+                    {"PHYSICALSTATUSS", "CMPhysicalStatus"}, {"EATINGHABITS", "CMEatingHabits"}, {"DRINKINGHABITS", "CMDrinkingHabits"},
+                    {"SMOKINGHABITS", "CMSmokingHabits"}, {"MATCHSUBCASTE", "CMMatchSubCaste"}};
+            for (String[] list : lists) {
+                JsonArray values = new JsonArray();
+                for (String v : Store.str(mine, list[1]).split("~")) if (!v.isEmpty()) values.add(v);
+                if (values.size() == 0) values.add("");
+                filter.add(list[0], values);
+            }
+            o.add("CONTACTFILTER", filter);
+            if (params.containsKey("EDIT")) o.addProperty("ERRMSG", "Your contact filter is saved");
+        }
         return o;
     }
 

@@ -316,43 +316,43 @@ class UrlparserNew {
 
             // Each selection is sent as '~'-separated ids without the trailing separator
             val religion = StringBuilder()
-            for (i in 0 until SearchFilterState.religionIds.size) {
-                religion.append(SearchFilterState.religionIds[i]).append("~")
+            for (i in 0 until SearchFilterState.FilterRELIGION.size) {
+                religion.append(SearchFilterState.FilterRELIGION[i]).append("~")
             }
 
             if (religion.isNotEmpty())
                 apiParams.put("RELIGION", religion.toString().substring(0, religion.toString().length - 1))
 
             val caste = StringBuilder()
-            for (i in 0 until SearchFilterState.caste.size) {
-                caste.append(SearchFilterState.caste[i]).append("~")
+            for (i in 0 until SearchFilterState.CASTE.size) {
+                caste.append(SearchFilterState.CASTE[i]).append("~")
             }
             if (caste.isNotEmpty())
                 apiParams.put("CASTE", caste.toString().substring(0, caste.toString().length - 1))
 
             val Mothertongue = StringBuilder()
-            for (i in 0 until SearchFilterState.motherTongue.size) {
-                Mothertongue.append(SearchFilterState.motherTongue[i]).append("~")
+            for (i in 0 until SearchFilterState.MOTHERTONGUE.size) {
+                Mothertongue.append(SearchFilterState.MOTHERTONGUE[i]).append("~")
             }
             if (Mothertongue.isNotEmpty())
                 apiParams.put("MOTHERTONGUE", Mothertongue.toString().substring(0, Mothertongue.toString().length - 1))
 
             val maritialstatus = StringBuilder()
-            for (i in 0 until SearchFilterState.maritalStatus.size) {
-                maritialstatus.append(SearchFilterState.maritalStatus[i]).append("~")
+            for (i in 0 until SearchFilterState.MARITALSTATUS.size) {
+                maritialstatus.append(SearchFilterState.MARITALSTATUS[i]).append("~")
             }
             if (maritialstatus.isNotEmpty())
                 apiParams.put("MARITIALSTATUS", maritialstatus.toString().substring(0, maritialstatus.toString().length - 1))
 
             val country = StringBuilder()
-            for (i in 0 until SearchFilterState.country.size) {
-                country.append(SearchFilterState.country[i]).append("~")
+            for (i in 0 until SearchFilterState.COUNTRY.size) {
+                country.append(SearchFilterState.COUNTRY[i]).append("~")
             }
             if (country.isNotEmpty())
                 apiParams.put("COUNTRY", country.toString().substring(0, country.toString().length - 1))
 
             val ancestral = StringBuilder()
-            val ancestralArr = SearchFilterState.ancestralArr
+            val ancestralArr = SearchFilterState.ANCESTRAL
             if (ancestralArr != null) {
                 for (i in ancestralArr.indices) {
                     ancestral.append(ancestralArr[i]).append("~")
@@ -362,57 +362,57 @@ class UrlparserNew {
                 apiParams.put("ANCESTRAL", ancestral.toString().substring(0, ancestral.toString().length - 1))
 
             val physical = StringBuilder()
-            for (i in 0 until SearchFilterState.physicalStatus.size) {
-                physical.append(SearchFilterState.physicalStatus[i]).append("~")
+            for (i in 0 until SearchFilterState.PHYSICALSTATUS.size) {
+                physical.append(SearchFilterState.PHYSICALSTATUS[i]).append("~")
             }
             if (physical.isNotEmpty())
                 apiParams.put("CMPhysicalStatus", physical.toString().substring(0, physical.toString().length - 1))
 
             val eating = StringBuilder()
-            for (i in 0 until SearchFilterState.eatingHabits.size) {
-                eating.append(SearchFilterState.eatingHabits[i]).append("~")
+            for (i in 0 until SearchFilterState.EATINGHABITS.size) {
+                eating.append(SearchFilterState.EATINGHABITS[i]).append("~")
             }
             if (eating.isNotEmpty())
                 apiParams.put("CMEatingHabits", eating.toString().substring(0, eating.toString().length - 1))
 
             val drinking = StringBuilder()
-            for (i in 0 until SearchFilterState.drinkingHabits.size) {
-                drinking.append(SearchFilterState.drinkingHabits[i]).append("~")
+            for (i in 0 until SearchFilterState.DRINKINGHABITS.size) {
+                drinking.append(SearchFilterState.DRINKINGHABITS[i]).append("~")
             }
             if (drinking.isNotEmpty())
                 apiParams.put("CMDrinkingHabits", drinking.toString().substring(0, drinking.toString().length - 1))
 
             val smoking = StringBuilder()
-            for (i in 0 until SearchFilterState.smokingHabits.size) {
-                smoking.append(SearchFilterState.smokingHabits[i]).append("~")
+            for (i in 0 until SearchFilterState.SMOKINGHABITS.size) {
+                smoking.append(SearchFilterState.SMOKINGHABITS[i]).append("~")
             }
             if (smoking.isNotEmpty())
                 apiParams.put("CMSmokingHabits", smoking.toString().substring(0, smoking.toString().length - 1))
 
             val starArr = StringBuilder()
-            for (i in SearchFilterState.starArr.indices) {
-                starArr.append(SearchFilterState.starArr[i]).append("~")
+            for (i in SearchFilterState.STARID.indices) {
+                starArr.append(SearchFilterState.STARID[i]).append("~")
             }
             if (starArr.isNotEmpty())
                 apiParams.put("CMStarId", starArr.toString().substring(0, starArr.toString().length - 1))
 
             val employedIn = StringBuilder()
-            for (i in SearchFilterState.employedInArr.indices) {
-                employedIn.append(SearchFilterState.employedInArr[i]).append("~")
+            for (i in SearchFilterState.EMPLOYEDIN.indices) {
+                employedIn.append(SearchFilterState.EMPLOYEDIN[i]).append("~")
             }
             if (employedIn.isNotEmpty())
                 apiParams.put("CMEmpoyedIn", employedIn.toString().substring(0, employedIn.toString().length - 1))
 
             val occupation = StringBuilder()
-            for (i in SearchFilterState.occupationArr.indices) {
-                occupation.append(SearchFilterState.occupationArr[i]).append("~")
+            for (i in SearchFilterState.OCCUPATION.indices) {
+                occupation.append(SearchFilterState.OCCUPATION[i]).append("~")
             }
             if (occupation.isNotEmpty())
                 apiParams.put("CMOccupationSelected", occupation.toString().substring(0, occupation.toString().length - 1))
 
             val gothraArr = StringBuilder()
-            for (i in SearchFilterState.gothraArr.indices) {
-                gothraArr.append(SearchFilterState.gothraArr[i]).append("~")
+            for (i in SearchFilterState.GOTHRA.indices) {
+                gothraArr.append(SearchFilterState.GOTHRA[i]).append("~")
             }
             if (gothraArr.isNotEmpty())
                 apiParams.put("CMGothraId", gothraArr.toString().substring(0, gothraArr.toString().length - 1))
@@ -423,44 +423,44 @@ class UrlparserNew {
             val notToaddAPI = arrayOf<Int?>(1001, 1002, 1003, 1004, 1005, 1006)
             // A separator follows each kept state except the one at the last position, e.g. [5,
             // 1001, 9] gives "5~9".
-            for ( state in SearchFilterState.indianStates) {
+            for ( state in SearchFilterState.INDIANSTATES) {
                 if (!java.util.Arrays.asList<Int?>(*notToaddAPI).contains(state)) {
                     indian_state.append(state)
                 }
-                if (i < SearchFilterState.indianStates.size - 1) {
+                if (i < SearchFilterState.INDIANSTATES.size - 1) {
                     if (!java.util.Arrays.asList<Int?>(*notToaddAPI).contains(state))
                         indian_state.append("~")
                 }
                 i++
             }
             // Sent only when the country selection holds 98; the US states below need 222.
-            if (indian_state.isNotEmpty() && SearchFilterState.country.contains(98))
+            if (indian_state.isNotEmpty() && SearchFilterState.COUNTRY.contains(98))
                 apiParams.put("CMIndianStates", indian_state.toString())
 
             val usstate = StringBuilder()
-            for (i in 0 until SearchFilterState.usStates.size) {
-                usstate.append(SearchFilterState.usStates[i]).append("~")
+            for (i in 0 until SearchFilterState.USSTATES.size) {
+                usstate.append(SearchFilterState.USSTATES[i]).append("~")
             }
-            if (usstate.isNotEmpty() && SearchFilterState.country.contains(222))
+            if (usstate.isNotEmpty() && SearchFilterState.COUNTRY.contains(222))
                 apiParams.put("CMUSStates", usstate.toString().substring(0, usstate.toString().length - 1))
 
             val indiancity = StringBuilder()
-            for (i in 0 until SearchFilterState.cityArr.size) {
-                indiancity.append(SearchFilterState.cityArr[i]).append("~")
+            for (i in 0 until SearchFilterState.INDIANCITY.size) {
+                indiancity.append(SearchFilterState.INDIANCITY[i]).append("~")
             }
             if (indiancity.isNotEmpty())
                 apiParams.put("CMIndianCity", indiancity.toString().substring(0, indiancity.toString().length - 1))
 
             val citizen = StringBuilder()
-            for (i in 0 until SearchFilterState.citizenshipArr.size) {
-                citizen.append(SearchFilterState.citizenshipArr[i]).append("~")
+            for (i in 0 until SearchFilterState.CITIZENSHIP.size) {
+                citizen.append(SearchFilterState.CITIZENSHIP[i]).append("~")
             }
             if (citizen.isNotEmpty())
                 apiParams.put("CMCitizenship", citizen.toString().substring(0, citizen.toString().length - 1))
 
             val manglik = StringBuilder()
-            for (i in 0 until SearchFilterState.manglikIds.size) {
-                manglik.append(SearchFilterState.manglikIds[i]).append("~")
+            for (i in 0 until SearchFilterState.MANGLIK.size) {
+                manglik.append(SearchFilterState.MANGLIK[i]).append("~")
             }
             if (manglik.isNotEmpty())
                 apiParams.put("CMManglik", manglik.toString().substring(0, manglik.toString().length - 1))
@@ -469,15 +469,15 @@ class UrlparserNew {
             if (education.isNotEmpty())
                 apiParams.put("EDUCATIONID", education.substring(0, education.length - 1))
 
-            apiParams.put("AGEABOVE", SearchFilterState.ageAbove.toString())
-            apiParams.put("AGEBELOW", SearchFilterState.ageBelow.toString())
-            apiParams.put("CMStIncome", SearchFilterState.stIncome.toString())
-            apiParams.put("CMEndIncome", SearchFilterState.endIncome.toString())
+            apiParams.put("AGEABOVE", SearchFilterState.ageFrom.toString())
+            apiParams.put("AGEBELOW", SearchFilterState.ageTo.toString())
+            apiParams.put("CMStIncome", SearchFilterState.annualIncomeFrom.toString())
+            apiParams.put("CMEndIncome", SearchFilterState.annualIncomeTo.toString())
             // Heights are indices into editProfileHeightArr, so an index out of range throws and
             // the call returns null. The "Ft" and "In" markers are removed and double spaces
             // become "-".
-            apiParams.put("CMStHeight", Constants.editProfileHeightArr[SearchFilterState.stHeight].toString().trim().replace("Ft", "").replace("In", "").replace("  ", "-").trim())
-            apiParams.put("CMEndHeight", Constants.editProfileHeightArr[SearchFilterState.endHeight].toString().trim().replace("Ft", "").replace("In", "").replace("  ", "-").trim())
+            apiParams.put("CMStHeight", Constants.editProfileHeightArr[SearchFilterState.heightFrom].toString().trim().replace("Ft", "").replace("In", "").replace("  ", "-").trim())
+            apiParams.put("CMEndHeight", Constants.editProfileHeightArr[SearchFilterState.heightTo].toString().trim().replace("Ft", "").replace("In", "").replace("  ", "-").trim())
             apiParams.put("CMMatchSubCaste", subcaste)
         }
         apiParams.put("OPTIONTOCONTACT", filter)

@@ -4059,7 +4059,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         selectedFilterparser = cf
                         if (cf.ERRCODE == 0 && cf.RESPONSECODE == 1) {
                             mContactFilterStatus = cf.CONTACTFILTER
-                            is_page_loaded = true
+                            isPageLoaded = true
                             // All option lists must be built before the selections below are
                             // turned into labels. If any load fails, the screen shows a toast and
                             // closes.

@@ -1,0 +1,101 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.seldenor.view.contactfilters.ContactFilterNew;
+import com.seldenor.viewmodel.contactfilters.ContactFilterNewViewModel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
+
+/** S100005 lets only members who meet her criteria contact her on the contact filter screen: the stand-in keeps the option with the criteria shown, and the screen shows it chosen again. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContactFilterJobTest {
+
+    static final String MEMBER = "S100005";
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @After
+    public void forgetFilter() {
+        JsonObject member = StubServer.get().store.member(MEMBER);
+        if (member.has("SETTINGS")) member.getAsJsonObject("SETTINGS").remove("updatecontactfilterinfo.php");
+    }
+
+    @Test
+    public void criteriaOptionIsSavedAndShownAgain() throws IOException {
+        // The catalogue version lives in memory beside the lists it stands for (mother tongues...), which an earlier test's Application kept in its own preferences.
+        AppState.getInstance().setCatlogueVersion("");
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Activity screen = open();
+        assertEquals("anyone may contact her so far: no criteria shown", View.GONE, screen.findViewById(R.id.FilterHead).getVisibility());
+
+        // "Only members who meet my criteria", tapped as the layout's binding hands taps to the view model; leaving the screen saves.
+        viewModel(screen).onClick(screen.findViewById(R.id.privacy2));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.middle_view).getVisibility());
+        // Leaving with it chosen asks whether to save; yes.
+        screen.onBackPressed();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("leaving asks to save", ask);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JsonObject saved = AppStart.waitFor(() -> {
+            JsonObject settings = StubServer.get().store.member(MEMBER).getAsJsonObject("SETTINGS");
+            JsonObject filter = settings == null ? null : settings.getAsJsonObject("updatecontactfilterinfo.php");
+            return filter != null && filter.has("OPTIONTOCONTACT") ? filter : null;
+        });
+        assertNotNull("the stand-in keeps the filter", saved);
+        assertEquals("2", saved.get("OPTIONTOCONTACT").getAsString());
+        assertEquals("with the age range shown", "21", saved.get("AGEABOVE").getAsString());
+        assertEquals("70", saved.get("AGEBELOW").getAsString());
+
+        // Opened again, the screen shows the criteria option chosen, with its criteria.
+        Activity again = open();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.FilterHead).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.middle_view).getVisibility());
+        assertTrue(((TextView) again.findViewById(R.id.agetxtfilter)).getText().toString().contains("21 - 70 Yrs"));
+    }
+
+    /** The screen as the mailbox's and the matches' banners start it, once its saved filter is loaded. */
+    static Activity open() throws IOException {
+        Activity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ContactFilterNew.class));
+        assertNotNull("the screen loads the saved filter",
+                AppStart.waitFor(() -> screen.findViewById(R.id.llParent).getVisibility() == View.VISIBLE && screen.findViewById(R.id.comm_progressBar).getVisibility() == View.GONE ? Boolean.TRUE : null));
+        return screen;
+    }
+
+    /** The view model the screen hands its layout's binding (contactviewmodel), which gets the layout's taps. */
+    static ContactFilterNewViewModel viewModel(Activity screen) {
+        try {
+            java.lang.reflect.Field field = ContactFilterNew.class.getDeclaredField("contactfilterViewModel");
+            field.setAccessible(true);
+            return (ContactFilterNewViewModel) field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
