@@ -194,7 +194,7 @@ public class Rest {
                 case "shortlist.php": return relation(store.shortlists, me, params, true);
                 case "deleteshortlist.php": return relation(store.shortlists, me, params, false);
                 case "appblock.php": return relation(store.blocks, me, params, true);
-                case "unblock.php": return relation(store.blocks, me, params, false);
+                case "unblock.php": return relation(p(params, "IGN").equals("1") ? store.ignores : store.blocks, me, params, false); // IGN=1: off the ignored list
                 case "appignore.php": return relation(store.ignores, me, params, true);
                 case "appdeleteignore.php": return relation(store.ignores, me, params, false);
                 case "viewshortlistids.php": return wrapped(list(me, store.set(store.shortlists, self)), "SHORTLISTEDIDS", "SHLSTID", "TOTALSHORTLIST");
@@ -1264,7 +1264,7 @@ public class Rest {
         }
         JsonObject o = ok();
         o.addProperty("MESSAGE", "Done");
-        o.addProperty("UNBLOCK", rel == store.blocks && !add ? 1 : 0);
+        o.addProperty("UNBLOCK", (rel == store.blocks || rel == store.ignores) && !add ? 1 : 0);
         return o;
     }
 

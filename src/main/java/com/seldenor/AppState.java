@@ -151,7 +151,7 @@ public class AppState {
     public int HomeScreenTabCount;
     public int Horoscope_per;
     public int IGNORE_PROFILE_CLK;
-    public boolean IGNORE_PROFILE_FLAG;
+    public boolean IGNORE_PROFILE_FLAG = true;
     public int Interest_count;
     public int IntermediateCall;
     public boolean IsInitialLoginFromRegistration;
