@@ -197,7 +197,7 @@ public class Rest {
                 case "shortlist.php": return relation(store.shortlists, me, params, true);
                 case "deleteshortlist.php": return relation(store.shortlists, me, params, false);
                 case "appblock.php": return relation(store.blocks, me, params, true);
-                case "unblock.php": return relation(store.blocks, me, params, false);
+                case "unblock.php": return relation(p(params, "IGN").equals("1") ? store.ignores : store.blocks, me, params, false); // IGN=1: off the ignored list
                 case "appignore.php": return relation(store.ignores, me, params, true);
                 case "appdeleteignore.php": return relation(store.ignores, me, params, false);
                 case "viewshortlistids.php": return wrapped(list(me, store.set(store.shortlists, self)), "SHORTLISTEDIDS", "SHLSTID", "TOTALSHORTLIST");
@@ -1320,7 +1320,7 @@ public class Rest {
         }
         JsonObject o = ok();
         o.addProperty("MESSAGE", "Done");
-        o.addProperty("UNBLOCK", rel == store.blocks && !add ? 1 : 0);
+        o.addProperty("UNBLOCK", (rel == store.blocks || rel == store.ignores) && !add ? 1 : 0);
         return o;
     }
 
@@ -1652,6 +1652,32 @@ public class Rest {
             for (int i = 0; i < labels.length; i++) options.addProperty(String.valueOf(i + 1), labels[i]);
             o.add("PRIVACYOPTION", options);
             o.addProperty("OPTIONSELECTED", parseInt(Store.str(mine, "PRIVACY"), 1));
+        }
+        if (script.equals("updatecontactfilterinfo.php")) {
+            // The contact filter (ContactFilterNew): the option last saved (OPTIONTOCONTACT; 2 = only members who meet
+            // the criteria) and the criteria sent with it, each list as its ids ([""] when none); an edit is confirmed.
+            o.addProperty("SELECTEDOPTION", parseInt(Store.str(mine, "OPTIONTOCONTACT"), 0));
+            JsonObject filter = new JsonObject();
+            for (String[] range : new String[][]{{"AGE", "AGEABOVE", "AGEBELOW"}, {"INCOME", "CMStIncome", "CMEndIncome"}}) {
+                JsonObject r = new JsonObject();
+                r.addProperty("FROM", parseInt(Store.str(mine, range[1]), 0));
+                r.addProperty("TO", parseInt(Store.str(mine, range[2]), 0));
+                filter.add(range[0], r);
+            }
+            String[][] lists = {{"RELIGION", "RELIGION"}, {"CASTE", "CASTE"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"MARITALSTATUS", "MARITIALSTATUS"},
+                    {"COUNTRY", "COUNTRY"}, {"ANCESTRAL", "ANCESTRAL"}, {"EDUCATIONID", "EDUCATIONID"}, {"INDIANSTATES", "CMIndianStates"},
+                    {"USSTATES", "CMUSStates"}, {"INDIANCITY", "CMIndianCity"}, {"CITIZENSHIP", "CMCitizenship"}, {"MANGLIK", "CMManglik"},
+                    {"STARID", "CMStarId"}, {"MATCHEMPLOYEDID", "CMEmpoyedIn"}, {"OCCUPATIONSELECTED", "CMOccupationSelected"},
+                    {"PHYSICALSTATUSS", "CMPhysicalStatus"}, {"EATINGHABITS", "CMEatingHabits"}, {"DRINKINGHABITS", "CMDrinkingHabits"},
+                    {"SMOKINGHABITS", "CMSmokingHabits"}, {"MATCHSUBCASTE", "CMMatchSubCaste"}};
+            for (String[] list : lists) {
+                JsonArray values = new JsonArray();
+                for (String v : Store.str(mine, list[1]).split("~")) if (!v.isEmpty()) values.add(v);
+                if (values.size() == 0) values.add("");
+                filter.add(list[0], values);
+            }
+            o.add("CONTACTFILTER", filter);
+            if (params.containsKey("EDIT")) o.addProperty("ERRMSG", "Your contact filter is saved");
         }
         return o;
     }
