@@ -1,0 +1,90 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenor.newviewprofile.ViewProfileActivity;
+import com.seldenor.newviewprofile.ViewProfileIntentData;
+import com.seldenor.ui.videocallhistory.CallHistoryLogActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.IOException;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** The dashboard menu's "Calls" opens the call-history log, which lists the member the stand-in holds S100006 as having called, and a row opens her profile. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CallHistoryLogJobTest {
+
+    static final String MEMBER = "S100006";
+    static final String CALLED = "S100003";
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @After
+    public void forgetTheCall() {
+        StubServer.get().store.set(StubServer.get().store.phoneViewed, MEMBER).remove(CALLED);
+    }
+
+    @Test
+    public void callsMenuListsTheCallHistory() throws IOException {
+        Store store = StubServer.get().store;
+        store.set(store.phoneViewed, MEMBER).add(CALLED);
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Activity home = AppStart.open(app.getNextStartedActivity());
+
+        // The dashboard's side menu, its "Calls" row.
+        RecyclerView menu = home.findViewById(R.id.menuRecycleView);
+        View calls = AppStart.waitFor(() -> {
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                TextView name = menu.getChildAt(i).findViewById(R.id.left_menu_item_name);
+                if (name != null && home.getString(R.string.calls).contentEquals(name.getText())) return menu.getChildAt(i);
+            }
+            return null;
+        });
+        assertNotNull("the menu offers Calls", calls);
+        while (app.getNextStartedActivity() != null) { }
+        calls.performClick();
+        Intent started = app.getNextStartedActivity();
+        assertNotNull("Calls opens a screen", started);
+        assertEquals(CallHistoryLogActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity log = AppStart.open(started);
+        RecyclerView list = log.findViewById(R.id.rvCallLog);
+        assertNotNull("the call history is listed", AppStart.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0 ? list : null));
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals(CALLED, ((TextView) row.findViewById(R.id.ch_profileId_tv)).getText().toString());
+        assertEquals(Store.str(store.member(CALLED), "NAME"), ((TextView) row.findViewById(R.id.ch_profileName_tv)).getText().toString());
+
+        row.findViewById(R.id.call_historyholder).performClick();
+        Intent profile = shadowOf(log).getNextStartedActivity();
+        assertNotNull("the row opens a profile", profile);
+        assertEquals(ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
+        ViewProfileIntentData data = profile.getBundleExtra("vpdetails").getParcelable("parcelVpData");
+        assertEquals(CALLED, data.MatriId);
+    }
+}
