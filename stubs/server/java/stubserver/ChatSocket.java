@@ -61,6 +61,15 @@ public class ChatSocket {
             server.addEventListener(event, Map.class, (client, data, ack) -> identify(client, data));
         }
         server.addEventListener("Logout", Map.class, (client, data, ack) -> owners.remove(client.getSessionId()));
+        server.addEventListener("NotificationDetails", Map.class, (client, data, ack) -> {
+            identify(client, data);
+            String me = owners.get(client.getSessionId());
+            long since = 0;
+            if (data != null && "PARTIAL".equals(String.valueOf(data.get("INAPPREQTYPE")))) {
+                try { since = Long.parseLong(String.valueOf(data.get("LASTVISIT"))); } catch (NumberFormatException ignored) { }
+            }
+            client.sendEvent("NotificationDetailsResponse", notifications(me, since));
+        });
         server.addEventListener("Send", Map.class, (client, data, ack) -> {
             identify(client, data);
             String from = owners.get(client.getSessionId());
@@ -89,6 +98,49 @@ public class ChatSocket {
             client.sendEvent("SendResponse", reply);
         });
         server.start();
+    }
+
+    /**
+     * The member's in-app notifications (JSONTYPE 12) newer than since, from the Store: interests
+     * received (1007; readstatus 1 pending, 2 accepted, 3 declined) and interests of the member
+     * that were accepted (1008), newest first; an unknown member gets an error answer.
+     */
+    private Map<String, Object> notifications(String me, long since) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("JSONTYPE", 12);
+        if (me == null) {
+            reply.put("RESPONSECODE", 2);
+            reply.put("ERRCODE", 1);
+            return reply;
+        }
+        java.util.List<Map<String, Object>> details = new java.util.ArrayList<>();
+        for (Store.Communication c : store.received(me)) {
+            if (c.type.equals("EI") && c.time > since)
+                details.add(notification(c, me, c.from, 1007, c.status + 1, "has sent you an interest"));
+        }
+        for (Store.Communication c : store.sent(me)) {
+            if (c.type.equals("EI") && c.status == 1 && c.time > since)
+                details.add(notification(c, me, c.to, 1008, 1, "has accepted your interest"));
+        }
+        details.sort((a, b) -> Long.compare((Long) b.get("dateadded"), (Long) a.get("dateadded")));
+        reply.put("RESPONSECODE", 1);
+        reply.put("ERRCODE", 0);
+        reply.put("TOTAL", details.size());
+        reply.put("DETAILS", details);
+        return reply;
+    }
+
+    private Map<String, Object> notification(Store.Communication c, String me, String other, int type, int read, String text) {
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("ngrpid", type + "-" + c.id);
+        n.put("notifyids", String.valueOf(c.id));
+        n.put("receiverid", me);
+        n.put("senderid", other);
+        n.put("notificationtype", type);
+        n.put("readstatus", read);
+        n.put("dateadded", c.time);
+        n.put("notificationdetails", Store.str(store.member(other), "NAME") + " (" + other + ") " + text);
+        return n;
     }
 
     private void identify(SocketIOClient client, Map<?, ?> data) {
