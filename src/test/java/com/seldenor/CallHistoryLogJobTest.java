@@ -26,11 +26,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The dashboard menu's "Calls" opens the call-history log, which lists the member the stand-in holds S100006 as having called, and a row opens her profile. */
+/** The dashboard menu's "Calls" opens the call-history log, which lists the member the stand-in holds S100006 as having called (a row opens his profile), or the server's message when there are none. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CallHistoryLogJobTest {
@@ -43,9 +45,26 @@ public class CallHistoryLogJobTest {
         AppStart.startServer();
     }
 
+    static final String NO_CALLS = "S100004";
+    private final Set<String> noCallsBefore = new LinkedHashSet<>();
+
     @After
     public void forgetTheCall() {
         StubServer.get().store.set(StubServer.get().store.phoneViewed, MEMBER).remove(CALLED);
+        StubServer.get().store.set(StubServer.get().store.phoneViewed, NO_CALLS).addAll(noCallsBefore);
+    }
+
+    @Test
+    public void noCallsShowsTheServersMessage() throws IOException {
+        Set<String> calls = StubServer.get().store.set(StubServer.get().store.phoneViewed, NO_CALLS);
+        noCallsBefore.addAll(calls);
+        calls.clear();
+        AppStart.logIn(AppStart.launch(), NO_CALLS, AppStart.PASSWORD);
+        Activity log = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), CallHistoryLogActivity.class));
+        View empty = log.findViewById(R.id.callhistroyEmpty);
+        assertNotNull("the empty state is shown", AppStart.waitFor(() -> empty.getVisibility() == View.VISIBLE ? empty : null));
+        assertEquals(View.GONE, log.findViewById(R.id.rvCallLog).getVisibility());
+        assertEquals("No phone numbers viewed yet", ((TextView) log.findViewById(R.id.emptymsg)).getText().toString());
     }
 
     @Test

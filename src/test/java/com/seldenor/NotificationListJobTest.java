@@ -30,7 +30,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100006's notifications tab lists, over the chat socket, the interest S100002 sent her and her interest S100005 accepted; tapping one opens the sender's profile. */
+/** S100006's notifications tab lists, over the chat socket, the interest S100002 sent her and her interest S100005 accepted (not one older than ten days); tapping one opens the sender's profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationListJobTest {
@@ -57,6 +57,10 @@ public class NotificationListJobTest {
         Store.Communication accepted = store.communicate("EI", MEMBER, "S100005", "");
         accepted.status = 1;
         made.add(accepted);
+        // One older than the list's ten days.
+        Store.Communication old = store.communicate("EI", "S100001", MEMBER, "");
+        old.time -= 11L * 24 * 60 * 60 * 1000;
+        made.add(old);
 
         // A socket an earlier test's member opened is not hers.
         if (AppState.getInstance().mSocket != null) AppState.getInstance().mSocket.disconnect();
@@ -78,6 +82,7 @@ public class NotificationListJobTest {
         for (NotificationUtil.NotificationItem item : NotificationUtil.ITEMS) shown.add(item.OPP_MATRIID + " " + item.TYPE + " " + item.CONTENT);
         assertTrue(shown.toString(), shown.contains("S100002 1007 Vikram Rao (S100002) has sent you an interest"));
         assertTrue(shown.toString(), shown.contains("S100005 1008 Anjali Nair (S100005) has accepted your interest"));
+        assertEquals("only the last ten days " + shown, 2, shown.size());
 
         // Tapping the first opens the profile of the member it is about.
         String about = NotificationUtil.ITEMS.get(0).OPP_MATRIID;
