@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.IOException;
 import java.util.LinkedHashSet;
@@ -32,7 +38,7 @@ import java.util.Set;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The dashboard menu's "Calls" opens the call-history log, which lists the member the stand-in holds S100006 as having called (a row opens his profile), or the server's message when there are none. */
+/** The dashboard menu's "Calls" opens the call-history log, which lists the member the stand-in holds S100006 as having called (a row opens his profile), or the server's message when there are none; its row menu blocks him. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CallHistoryLogJobTest {
@@ -52,6 +58,31 @@ public class CallHistoryLogJobTest {
     public void forgetTheCall() {
         StubServer.get().store.set(StubServer.get().store.phoneViewed, MEMBER).remove(CALLED);
         StubServer.get().store.set(StubServer.get().store.phoneViewed, NO_CALLS).addAll(noCallsBefore);
+        StubServer.get().store.set(StubServer.get().store.blocks, MEMBER).remove(CALLED);
+    }
+
+    @Test
+    public void rowMenuBlocksTheCalledMember() throws IOException {
+        Store store = StubServer.get().store;
+        store.set(store.phoneViewed, MEMBER).add(CALLED);
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Activity log = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), CallHistoryLogActivity.class));
+        RecyclerView list = log.findViewById(R.id.rvCallLog);
+        assertNotNull("the call history is listed", AppStart.waitFor(() -> list.getChildCount() > 0 ? list : null));
+
+        // The row's menu: report, and block (its label follows whether the member is blocked).
+        list.getChildAt(0).findViewById(R.id.vc_overflow).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(log.getString(R.string.menu_reportprofile), menu.getMenu().getItem(0).getTitle().toString());
+        assertEquals("Block Profile", menu.getMenu().getItem(1).getTitle().toString());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull("the server blocks him", AppStart.waitFor(() -> store.set(store.blocks, MEMBER).contains(CALLED) ? Boolean.TRUE : null));
+
+        AppStart.settle(java.time.Duration.ofMillis(500));
+        list.getChildAt(0).findViewById(R.id.vc_overflow).performClick();
+        assertEquals("UnBlock Profile", ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(1).getTitle().toString());
     }
 
     @Test
