@@ -1392,7 +1392,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appinbox/viewmsg.php")
-    Call<BaseResponse2> viewmsg(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<ActionResponse> viewmsg(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appshortlist/whoshortlistedme.php")

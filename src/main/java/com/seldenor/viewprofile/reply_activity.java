@@ -375,7 +375,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
             if (ComId != null && !ComId.equals("")) {
                 StringBuilder prefix = new StringBuilder();
                 RequestUrlHelper.appendMemberId(prefix, "~");
-                Call<BaseResponse2> apigetCurrentMember = RetroApiCall.viewmsg(prefix.append(Constants.APPVERSIONCODE).toString(),
+                Call<ActionResponse> apigetCurrentMember = RetroApiCall.viewmsg(prefix.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1040,new String[] {MatriId, ComId,ComId}) ));
                 ApiClient.getInstance().enqueueRequest(apigetCurrentMember, mListener, 1040);
             }
@@ -517,7 +517,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                         returnIntent.putExtra("blocked", "N");
 
                         if (ComId != null && !ComId.equals("")) {
-                            Call<BaseResponse2> apigetCurrentMember = RetroApiCall.viewmsg(AppState.getInstance().getMemberMatriID()+ "~" + Constants.APPVERSIONCODE,
+                            Call<ActionResponse> apigetCurrentMember = RetroApiCall.viewmsg(AppState.getInstance().getMemberMatriID()+ "~" + Constants.APPVERSIONCODE,
                                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1040,new String[] {MatriId, ComId,ComId}) ));
                             ApiClient.getInstance().enqueueRequest(apigetCurrentMember, mListener, 1040);
 
