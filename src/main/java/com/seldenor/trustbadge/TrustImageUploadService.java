@@ -63,7 +63,7 @@ public class TrustImageUploadService extends IntentService {
             bundle.putString(KEY_RESPONSE_MESSAGE, "Upload failed");
         }
         if (uploadStatus && (mDocType.equals("licence") || mDocType.equals("pan") || mDocType.equals("passport")))
-            new PreferenceStore().putValue("IdentityBadgeVerified", "1");
+            new PreferenceStore("RememberPassword").putValue("IdentityBadgeVerified", "1");
 
         Intent imageUploadBroadcast = new Intent();
         imageUploadBroadcast.setAction(broadcastAction);
