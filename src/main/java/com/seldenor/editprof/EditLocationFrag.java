@@ -480,7 +480,7 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
                     }
                     // These are stored for every successful save, whichever screen was opened.
                     new PreferenceStore("RememberPassword").set("CountrySelected", edit_country_row.getText().toString().trim());
-                    new PreferenceStore("RememberPassword").set("PI_country_key", COUNTRYSELECTED);
+                    new PreferenceStore("RememberPassword").set("PI_country_key", String.valueOf(COUNTRYSELECTED));
 
 
                 } else if (successpop.ERRCODE == 2) {
