@@ -98,7 +98,7 @@ public final class SearchFilterState {
     public static boolean alreadyShortlisted;
     public static boolean alreadyViewed;
     public static ArrayList<Integer> ancestralArr = new ArrayList<>();
-    public static ArrayList<Integer> ancestralIds;
+    public static ArrayList<Integer> ancestralIds = new ArrayList<>();
     public static ArrayList<ChkBoxArrayClass> ancestralList;
     public static ArrayList<ChkBoxArrayClass> ancestralOptions;
     public static ArrayList<Integer> ancestralSelected = new ArrayList<>();
@@ -395,7 +395,7 @@ public final class SearchFilterState {
     public static int religion;
     public static String religionFilter;
     public static int religionId;
-    public static ArrayList<Integer> religionIds;
+    public static ArrayList<Integer> religionIds = new ArrayList<>();
     public static int religionKey;
     public static ArrayList<ArrayClass> religionKeys = new ArrayList<>();
     public static ArrayList<ArrayClass> religionList;
