@@ -73,6 +73,14 @@ public class AppStart {
      */
     static Activity launch() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        // The app's double-tap guard is static and outlives a test in the shared JVM, while each test's clock starts again.
+        try {
+            java.lang.reflect.Field lastClick = com.seldenor.common.Constants.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, -1000L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names a launcher", intent);
         Activity splash = open(intent);
