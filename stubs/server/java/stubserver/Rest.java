@@ -161,9 +161,9 @@ public class Rest {
                 case "viewprofile":
                 case "v1":
                 case "v2":
-                case "appbasicdetails.php":
+                case "appbasicdetails.php": return viewProfile(me, params, script.equals("appownprofile.php"));
                 case "enlargephoto.php":
-                case "enlargephotodisplay.php": return viewProfile(me, params, script.equals("appownprofile.php"));
+                case "enlargephotodisplay.php": return photoViewer(me, viewProfile(me, params, false));
                 case "appmodifycontactdet.php": return contactDetails(me);
                 case "appviewphoneno.php": return viewPhone(me, params);
                 case "viewcalldetails.php": return callHistory(me);
@@ -605,6 +605,14 @@ public class Rest {
             pref.add("AGE", age);
             det.add("MEMBERPREF", pref);
         }
+        return o;
+    }
+
+    /** The photo viewer's answer: the profile's photos, and for an unpaid member viewing another's the upgrade offer RESTRICTIONPROMOCONTENT. */
+    private static JsonObject photoViewer(JsonObject me, JsonObject o) {
+        JsonObject personal = o.has("PROFILEDET") ? o.getAsJsonObject("PROFILEDET").getAsJsonObject("PERSONALINFO") : null;
+        if (personal != null && !Store.paid(me) && personal.get("OWNPROFILE").getAsInt() == 0)
+            o.addProperty("RESTRICTIONPROMOCONTENT", "Upgrade to contact <b>" + Store.str(personal, "NAME") + "</b> directly");
         return o;
     }
 

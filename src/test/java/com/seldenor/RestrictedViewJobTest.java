@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.seldenor.common.Constants;
 import com.seldenor.newviewprofile.Ui_Restrict_Activity;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.upgrade.UpgradeMain;
+import com.seldenor.view.enlargePhoto.EnlargePhoto;
 import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 
 import org.junit.BeforeClass;
@@ -31,18 +33,21 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import prefs.PreferenceStore;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The unpaid S100001, his free horoscope view used, opens S100006's horoscope from her profile's menu twice: the second time the restricted-view page offers the upgrade. */
+/** The unpaid S100001 meets the restricted-view page: on his second horoscope view from S100006's profile menu (free view used), and on the second photo of his first photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RestrictedViewJobTest {
 
     static final String VIEWED = "S100006";
+    /** A member with two photos. */
+    static final String PHOTOS_OF = "S100002";
 
     @BeforeClass
     public static void startServer() {
@@ -109,5 +114,40 @@ public class RestrictedViewJobTest {
         } finally {
             store.member(VIEWED).remove("HOROSCOPE");
         }
+    }
+
+    @Test
+    public void secondPhotoOfTheFirstViewerShowsTheRestrictedViewPageWhichLaterJustCloses() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        // As the profile opens the photo viewer on a tap on her photo (ViewProfileViewModel, view type 1079).
+        Intent enlarge = new Intent(RuntimeEnvironment.getApplication(), EnlargePhoto.class);
+        enlarge.putExtra("SEARCH_ENLARGE_VIEW", true).putExtra("page_type", 1079).putExtra("MatriId", PHOTOS_OF);
+        Activity viewer = AppStart.open(enlarge);
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        assertNotNull("the viewer loads her photos", AppStart.waitFor(() -> pager.getAdapter()));
+        assertTrue(pager.getAdapter().getCount() >= 2);
+        while (app.getNextStartedActivity() != null) { }
+
+        // The first viewer counted (USER_VIEWED_COUNT_PHOTO 1): reaching her second photo brings the page, once.
+        pager.setCurrentItem(1);
+        AppStart.settle(Duration.ofMillis(300));
+        Intent intent = app.getNextStartedActivity();
+        assertNotNull("the second photo opens the restricted-view page", intent);
+        assertEquals(Ui_Restrict_Activity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("PHOTO", intent.getStringExtra("From_page"));
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(1);
+        AppStart.settle(Duration.ofMillis(300));
+        assertNull("only once per viewer", app.getNextStartedActivity());
+
+        Activity page = AppStart.open(intent);
+        assertEquals("Upgrade to contact " + Store.str(StubServer.get().store.member(PHOTOS_OF), "NAME") + " directly",
+                ((TextView) page.findViewById(R.id.restrict_content)).getText().toString());
+        assertEquals("no note for photos", View.GONE, page.findViewById(R.id.restrict_note).getVisibility());
+        page.findViewById(R.id.restrict_later).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals("only the horoscope page answers on leaving", Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+        assertNull(app.getNextStartedActivity());
     }
 }
