@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.seldenor.newviewprofile.PaymentPromoIntermediatePage;
+import com.seldenor.upgrade.PaymentOptions;
 import com.seldenor.upgrade.UpgradeMain;
 
 import org.junit.BeforeClass;
@@ -28,7 +29,7 @@ import payment.PaymentConfig;
 import prefs.PreferenceStore;
 import stubserver.StubServer;
 
-/** The unpaid S100001's dashboard upgrade button, holding a personalised offer, opens the payment promotion page, which loads the offer, fetches the packages and leads to the upgrade screen. */
+/** The unpaid S100001's dashboard upgrade button, holding a personalised offer, opens the payment promotion page, which loads the offer, fetches the packages and leads to the upgrade screen or to the payment of the offered package. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentPromoPageJobTest {
@@ -76,5 +77,11 @@ public class PaymentPromoPageJobTest {
         assertEquals(UpgradeMain.class.getName(), upgrade.getComponent().getClassName());
         assertEquals("2", upgrade.getStringExtra("source"));
         assertEquals("EPR", upgrade.getStringExtra("paymentMode"));
+        // Its "get it now" answer names a package: the payment options open for that package.
+        ((PaymentPromoIntermediatePage.EPRPaymentResponse) shadowOf(web).getJavascriptInterface("EPRPaymentResponseCls")).EPRPromoResponse("Payment", "{\"PackageId\":\"2\"}", "EPR");
+        Intent pay = app.getNextStartedActivity();
+        assertEquals(PaymentOptions.class.getName(), pay.getComponent().getClassName());
+        assertEquals(2, PaymentConfig.packageId);
+        assertEquals(AppState.getInstance().mobPaymentPKGDetails, pay.getBundleExtra("upgrade_payment_plan").getString("APIResults"));
     }
 }
