@@ -3,6 +3,7 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -91,5 +93,28 @@ public class PaymentJobTest {
         assertTrue(shown, shown.contains(failed.getStringExtra("Reason").toUpperCase()));
         assertFalse(StubServer.get().store.member(MEMBER).get("PAID").getAsBoolean());
         assertEquals("F", AppState.getInstance().getMemberType());
+    }
+
+    @Test
+    public void withoutAUpiAppNoOrderIsMade() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+        new PreferenceStore().put("UpgradePackageIDForPay", 1);
+        PaymentConfig.packageId = 1;
+        AppState.getInstance().setWebAppsBaseUrl("");
+        Intent upgrade = new Intent(app, UpgradeMain.class);
+        upgrade.putExtra("payment", "2");
+        upgrade.putExtra("source", "69");
+        AppStart.open(upgrade);
+        Activity pay = AppStart.open(AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity()));
+        ShadowToast.reset();
+        // No app on the phone pays UPI links: PaymentOptions tells so and sends no order.
+        pay.findViewById(R.id.razor_pay_cont).performClick();
+        AppStart.settle(java.time.Duration.ofSeconds(2));
+        assertEquals(app.getString(R.string.error_upi), ShadowToast.getTextOfLatestToast());
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals("no gateway opens", WebViewActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 }
