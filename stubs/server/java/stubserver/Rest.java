@@ -152,6 +152,7 @@ public class Rest {
                 case "loginwithoutmid.php": return ok();
                 case "appregistrationfbapp.php": return registrationPage(params);
                 case "appregistrationfbapp2.php": return registrationComplete(params);
+                case "appphoneverification.php": return phoneVerification(me, params);
                 case "logout.php": store.logout(self); return ok();
                 case "memstats.php":
                 case "appspromos.php":
@@ -354,9 +355,13 @@ public class Rest {
 
     private JsonObject registerFields(Map<String, String> params) {
         JsonObject o = masterData();
-        String state = p(params, "STATE", "RESIDINGSTATE", "STATEID");
+        String state = p(params, "STATE", "RESIDINGSTATE", "STATEID", "stateid");
         JsonObject cities = store.data.getAsJsonObject("cities");
         o.add("CITYLIST", state.isEmpty() ? cities.deepCopy() : (cities.has(state) ? cities.get(state).deepCopy() : new JsonObject()));
+        // the registration pages' lists (DropdownOptionsResponse): the state's cities, education and occupation by group
+        if (cities.has(state)) o.add("RESIDINGCITY", cities.get(state).deepCopy());
+        o.add("EDUCATION", o.getAsJsonObject("EDUCATIONLIST").get("EDUCATION").deepCopy());
+        o.add("OCCUPATION", o.getAsJsonObject("OCCUPATIONLIST").get("OCCUPATION").deepCopy());
         o.add("MARITALSTATUS", store.data.get("maritalStatus").deepCopy());
         o.add("HEIGHT", store.data.get("heights").deepCopy());
         return o;
@@ -386,10 +391,13 @@ public class Rest {
         reg.addProperty("PAGE", page);
         JsonObject o = ok();
         o.addProperty("REGID", regId);
-        o.addProperty("COUNTRYCODE", parseInt(p(params, "M_COUNTRYCODE"), 91));
+        o.addProperty("COUNTRYCODE", parseInt(DIAL_CODES.getOrDefault(p(params, "M_COUNTRYCODE"), "91"), 91));
         o.addProperty("FRUADPHONE", 0);
         return o;
     }
+
+    /** The dialling code of each country key of the app's country-code picker (assets/COUNTRYCODE.json). */
+    private static final Map<String, String> DIAL_CODES = Map.of("98", "91", "222", "1", "220", "971", "13", "61", "39", "1", "221", "44");
 
     private JsonObject registrationComplete(Map<String, String> params) {
         JsonObject reg = store.pendingRegistrations.get(p(params, "rregid", "RegVAL"));
@@ -428,7 +436,13 @@ public class Rest {
         String by = Store.str(f, "BYWHOM");
         m.addProperty("PROFILECREATEDBY", by.equals("2") ? "PARENTS" : by.equals("3") ? "SIBLINGS" : by.equals("4") ? "RELATIVES" : by.equals("5") ? "FRIENDS" : "SELF");
         m.addProperty("ABOUTME", Store.str(f, "DESCDET"));
+        for (String k : new String[]{"FAMILYVALUE", "FAMILYTYPE", "FAMILYSTATUS"}) m.addProperty(k, Store.str(f, k));
+        m.addProperty("PHONEVERIFIED", false);
         m = store.createMember(m);
+        // the PIN texted to the new member's mobile, which appphoneverification.php checks
+        String pin = String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000));
+        store.otps.put(Store.str(m, "MATRIID"), pin);
+        System.out.println("[stub server] PIN for " + Store.str(m, "MATRIID") + " (" + mobile + "): " + pin);
         if (reg != null) store.pendingRegistrations.values().remove(reg);
         JsonObject t = store.login(m);
         JsonObject o = ok();
@@ -442,6 +456,18 @@ public class Rest {
         o.addProperty("WEBVIEWBASEURL", server.baseUrl());
         o.addProperty("MESSAGE", "Registration complete");
         return o;
+    }
+
+    /** appphoneverification.php: the PIN texted to the member (MEMBERID) verifies the mobile; another is refused (code 2, ERRCODE 0). */
+    private JsonObject phoneVerification(JsonObject me, Map<String, String> params) {
+        JsonObject m = store.member(p(params, "MEMBERID"));
+        if (m == null) m = me;
+        if (m == null) return fail(666, "member unknown");
+        String sent = store.otps.get(Store.str(m, "MATRIID"));
+        if (sent == null || !sent.equals(p(params, "PINNO"))) return fail(0, "Invalid PIN");
+        store.otps.remove(Store.str(m, "MATRIID"));
+        m.addProperty("PHONEVERIFIED", true);
+        return ok();
     }
 
     // ---- profiles ----

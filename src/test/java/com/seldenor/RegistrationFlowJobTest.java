@@ -81,6 +81,8 @@ public class RegistrationFlowJobTest {
         assertNotNull("page 1 reached the stand-in: " + StubServer.get().store.pendingRegistrations, sent);
         assertEquals("M", sent.get("GENDER").getAsString()); // "son" sets the gender
         assertEquals("1|5", sent.get("RELIGION").getAsString() + "|" + sent.get("MOTHERTONGUE").getAsString());
+        // the mobile (sent encoded) and its country (India, key 98) as typed and picked on the page
+        assertEquals("9876501234|98", new String(java.util.Base64.getDecoder().decode(java.net.URLDecoder.decode(sent.get("MOBILENO").getAsString(), "UTF-8")), "UTF-8") + "|" + sent.get("M_COUNTRYCODE").getAsString());
         assertEquals(5, CountryState.motherTongueDomain); // the mother tongue's group from DOMAINMAP
         AppStart.shot(reg, "registration-page2");
     }

@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class RegistrationFourthBindingImpl extends RegistrationFourthBinding  {
+/** Taps on the PIN verify and missed-call views go to RegistrationVerifyfrag.RegVerifyActions. */
+public class RegistrationFourthBindingImpl extends RegistrationFourthBinding implements com.seldenor.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,6 +38,7 @@ public class RegistrationFourthBindingImpl extends RegistrationFourthBinding  {
     // variables
     // values
     // listeners
+    private final android.view.View.OnClickListener mCallbackAction;
     // Inverse Binding Event Handlers
 
     public RegistrationFourthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,6 +65,7 @@ public class RegistrationFourthBindingImpl extends RegistrationFourthBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallbackAction = new com.seldenor.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -121,9 +124,20 @@ public class RegistrationFourthBindingImpl extends RegistrationFourthBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mobileVerify.setOnClickListener(mCallbackAction);
+            this.verifyMissedcall.setOnClickListener(mCallbackAction);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.seldenor.registration.RegistrationVerifyfrag action = mAction;
+        if (action != null) {
+            action.RegVerifyActions(callbackArg_0);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

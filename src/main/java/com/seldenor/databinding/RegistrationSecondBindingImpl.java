@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds RegisterController to the second registration form: the caste, subcaste, gothram and
  * dosham text fields in both directions, the caste/subcaste hints and the visibility flags of
- * those fields. Taps on the picker fields go to RegistrationSecondfrag.RegtwoAction, taps on the
+ * those fields. Taps on the picker fields and on submit go to RegistrationSecondfrag.RegtwoAction, taps on the
  * check boxes to Regcheckaction. The included location block gets the same controller and
  * fragment.
  */
@@ -21,7 +21,7 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding imp
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(31);
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(0, 
             new String[] {"registration_locationdet"},
             new int[] {1},
@@ -56,10 +56,13 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding imp
         sViewsWithIds.put(com.seldenor.R.id.scroll, 28);
         sViewsWithIds.put(com.seldenor.R.id.tvDoshamLbl, 29);
         sViewsWithIds.put(com.seldenor.R.id.tvSubCasteLbl, 30);
+        sViewsWithIds.put(com.seldenor.R.id.regSubmitTwo, 31);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View regSubmitTwo;
     // variables
     // values
     // listeners
@@ -122,7 +125,7 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding imp
     }
 
     public RegistrationSecondBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private RegistrationSecondBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
@@ -159,6 +162,7 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding imp
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.regSubmitTwo = (android.view.View) bindings[31];
         setContainedBinding(this.locationdet);
         setRootTag(root);
         // listeners
@@ -295,6 +299,7 @@ public class RegistrationSecondBindingImpl extends RegistrationSecondBinding imp
             this.regEtSubCaste.setOnClickListener(mCallbackAction);
             this.regEtGothram.setOnClickListener(mCallbackAction);
             this.regEtDosham.setOnClickListener(mCallbackAction);
+            this.regSubmitTwo.setOnClickListener(mCallbackAction);
             this.OthercommYes.setOnClickListener(mCallbackCheck);
             this.OthercommNo.setOnClickListener(mCallbackCheck);
             this.childlivingyes.setOnClickListener(mCallbackCheck);

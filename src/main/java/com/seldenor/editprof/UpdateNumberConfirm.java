@@ -224,7 +224,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                     // onCreate filled.
                     if (phoneNonVerified)
                         ProfileSession.matriId = DefaultValues.matriId;
-                    ProfileSession.mobileNumber = member_phone_number;
+                    ProfileSession.mobileNo = member_phone_number;
                     ProfileSession.pin = Integer.parseInt(eneterd_pin_no);
                 }
                 if (error_hit_flag) {

@@ -195,7 +195,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 					ErrFlg = true;
 					mMsg = getResources().getString(R.string.enter_pin_no);
 				} else if (pinno.length() == 6) {
-					ProfileSession.pinNumber = Integer.parseInt(pinno);
+					ProfileSession.pin = Integer.parseInt(pinno);
 
 				} else {
 					ErrFlg = true;

@@ -278,11 +278,11 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 
                             // The same map is reused on every save tap. Each put overwrites the
                             // value from the previous tap.
-                            nameValuePairs.put("ID", ProfileSession.memberId);
+                            nameValuePairs.put("ID", ProfileSession.matriId);
                             nameValuePairs.put("OUTPUTTYPE", "2");
                             nameValuePairs.put("APPTYPE", Integer.toString(Constants.APPTYPE));
                             nameValuePairs.put("APPVERSION", Double.toString(Constants.APPVERSION));
-                            nameValuePairs.put("ENCID", ApiUrlBuilder.encrypt(ProfileSession.memberId));
+                            nameValuePairs.put("ENCID", ApiUrlBuilder.encrypt(ProfileSession.matriId));
                             nameValuePairs.put("TOKENID", DefaultValues.tokenId);
                             nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
                             nameValuePairs.put("DOS", String.valueOf(Build.VERSION.SDK_INT));

@@ -789,14 +789,14 @@ private void setPartialData(String post_obj) {
             AppMobileHolder.dobMonth = parser.PROFILEDET.DOBMONTH;
             AppMobileHolder.dobYear = parser.PROFILEDET.DOBYEAR;
             AppMobileHolder.gender = parser.PROFILEDET.GENDER;
-            AppMobileHolder.mobileCountryCode = parser.PROFILEDET.M_COUNTRYCODE;
+            AppMobileHolder.countryCode = parser.PROFILEDET.M_COUNTRYCODE;
             // Sets both holders so that the mother tongue used for the caste list key matches the
             // one restored on submit.
             AppMobileHolder.motherTongue = ProfileSession.motherTongueKey = parser.PROFILEDET.MOTHERTONGUE;
             AppMobileHolder.email = parser.PROFILEDET.EMAIL;
             AppMobileHolder.password = parser.PROFILEDET.PASSWD1;
             AppMobileHolder.mobileNo = parser.PROFILEDET.MOBILENO;
-            CountryState.regVal = parser.PROFILEDET.REGVAL;
+            CountryState.regId = parser.PROFILEDET.REGVAL;
             ProfileSession.gender = AppMobileHolder.gender;
 
             if (Config.getInstance().isNetworkAvailable()) {
@@ -887,18 +887,18 @@ private void setResidentialState() {
 }
 
 /**
- * Does nothing when mobileCountryCode is 0. Otherwise it takes the country from the mobile code,
+ * Does nothing when countryCode is 0. Otherwise it takes the country from the mobile code,
  * stores it in preferences, and applies the same citizenship and resident-status defaults as a
  * manual country pick.
  */
 private void prefillCountry() {
-    if (AppMobileHolder.mobileCountryCode != 0) {
-        AppMobileHolder.countryId = AppMobileHolder.mobileCountryCode;
-        String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, AppMobileHolder.mobileCountryCode)));
-        ProfileComplete.CountryName = String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, AppMobileHolder.mobileCountryCode)));
+    if (AppMobileHolder.countryCode != 0) {
+        AppMobileHolder.countryId = AppMobileHolder.countryCode;
+        String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, AppMobileHolder.countryCode)));
+        ProfileComplete.CountryName = String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, AppMobileHolder.countryCode)));
         ListingParams.selectedCountry = AppMobileHolder.countryId;
         new PreferenceStore().put("REG_USER_COUNTRY", AppMobileHolder.countryId);
-        regContent.MemCountry.set(String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, AppMobileHolder.mobileCountryCode))));
+        regContent.MemCountry.set(String.valueOf(Constants.fromAppHtml(registeration_obj.FindKeyinArray(countryarray, AppMobileHolder.countryCode))));
 
         AppMobileHolder.residentStatus = 0;
         if (AppMobileHolder.countryId == 98) {

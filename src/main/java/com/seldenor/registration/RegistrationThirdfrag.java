@@ -731,7 +731,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 					// auto set from incomecurrencyhash for regCurrency and income
 
 					// set Currency
-					String clist = currencyResponse.INCOMECURRENCYHASH.CURRENCY.get(Integer.toString(AppMobileHolder.country));
+					String clist = currencyResponse.INCOMECURRENCYHASH.CURRENCY.get(Integer.toString(AppMobileHolder.countryId));
 					String defval = "";
 					if (clist != null) {
 						// The code takes everything before the character just ahead of the first
@@ -739,11 +739,11 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 						// "-" throws, and the outer catch logs it.
 						defval = clist.substring(0, clist.indexOf("-") - 1);
 					}
-					int mycountry = AppMobileHolder.country;
+					int mycountry = AppMobileHolder.countryId;
 
 					regcontent.MemCurrency.set(defval);
 					// Each 1110 reply resets the selected currency to the one keyed by
-					// AppMobileHolder.country, including when it was re-requested from the
+					// AppMobileHolder.countryId, including when it was re-requested from the
 					// currency picker.
 					CountryState.currency = mycountry;
 
@@ -1042,6 +1042,14 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 				startActivityForResult(intent, 1031);
 				break;
 
+			case R.id.reg_et_height:
+				// The height list built in RegistrationCompleteInitView; the pick comes back as loadType 191.
+				AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, (List) height_list, -99, 99);
+				AppState.getInstance().loadType = 191;
+				((RegistrationActivity) activity).LoadRightFragment(1);
+				choosedField = "height";
+				break;
+
 			case R.id.regEtEducation:
 			{
 				LinkedHashMap<String, LinkedHashMap<String, String>> k2;
@@ -1258,9 +1266,9 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 				CountryState.gender = AppMobileHolder.gender;
 				CountryState.religion = AppMobileHolder.religion;
 				CountryState.motherTongue = AppMobileHolder.motherTongue;
-				CountryState.caste = AppMobileHolder.caste;
+				CountryState.caste = AppMobileHolder.casteId;
 				CountryState.casteFreeText = AppMobileHolder.casteFreeText;
-				CountryState.country = AppMobileHolder.country;
+				CountryState.country = AppMobileHolder.countryId;
 				CountryState.password = AppMobileHolder.password;
 				CountryState.residingState = AppMobileHolder.residingState;
 				CountryState.residingStateText = AppMobileHolder.residingStateText;
@@ -2070,7 +2078,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 				// page 3.
 				if (LANDINGPAGE == 3) {
 					AppMobileHolder.religion = parser.PROFILEDET.RELIGION;
-					AppMobileHolder.country = parser.PROFILEDET.COUNTRY;
+					AppMobileHolder.countryId = parser.PROFILEDET.COUNTRY;
 					AppMobileHolder.byWhom = parser.PROFILEDET.BYWHOM;
 					AppMobileHolder.name = parser.PROFILEDET.NAME;
 					AppMobileHolder.age = parser.PROFILEDET.AGE;
@@ -2078,13 +2086,13 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 					AppMobileHolder.dobMonth = parser.PROFILEDET.DOBMONTH;
 					AppMobileHolder.dobYear = parser.PROFILEDET.DOBYEAR;
 					AppMobileHolder.gender = parser.PROFILEDET.GENDER;
-					AppMobileHolder.mobileCountryCode = parser.PROFILEDET.M_COUNTRYCODE;
+					AppMobileHolder.countryCode = parser.PROFILEDET.M_COUNTRYCODE;
 					AppMobileHolder.motherTongue = parser.PROFILEDET.MOTHERTONGUE;
 					ProfileSession.motherTongueKey = AppMobileHolder.motherTongue;
 					AppMobileHolder.email = parser.PROFILEDET.EMAIL;
 					AppMobileHolder.password = parser.PROFILEDET.PASSWD1;
 					AppMobileHolder.mobileNo = parser.PROFILEDET.MOBILENO;
-					CountryState.regVal = parser.PROFILEDET.REGVAL;
+					CountryState.regId = parser.PROFILEDET.REGVAL;
 					ProfileSession.gender = AppMobileHolder.gender;
 
 					CountryState.doshamType = parser.PROFILEDET.DOSHAMTYPE;
@@ -2092,7 +2100,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 
 					// Country 98 defaults citizenship to 98 and resident status to 1. Non-zero
 					// values from the caste block below override these defaults.
-					if (AppMobileHolder.country == 98) {
+					if (AppMobileHolder.countryId == 98) {
 						CountryState.citizenship = 98;
 						AppMobileHolder.residentStatus = 1;
 					} else {
@@ -2105,8 +2113,8 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 					if (LANDINGPAGE == 3
 							&& parser != null
 							&& parser.PROFILEDET.CASTE_NORMAL!=0) {
-						AppMobileHolder.caste = parser.PROFILEDET.CASTE_NORMAL;
-						ListingParams.caste = AppMobileHolder.caste;
+						AppMobileHolder.casteId = parser.PROFILEDET.CASTE_NORMAL;
+						ListingParams.caste = AppMobileHolder.casteId;
 						if(parser.PROFILEDET.CASTE_FREETEXT != null){
 							AppMobileHolder.casteFreeText = parser.PROFILEDET.CASTE_FREETEXT;
 						}
@@ -2141,7 +2149,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 							CountryState.gothraId = parser.PROFILEDET.GOTHRAID;
 						}
 					}else{
-						AppMobileHolder.caste = -1;
+						AppMobileHolder.casteId = -1;
 					}
 					// This runs after the caste block, so sameCaste and childLivingWithMe copied
 					// there are always replaced. With children, childLivingWithMe is "N" only for
@@ -2199,11 +2207,11 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 				}
 				// ListingParams is refreshed for every parsed profile, including landing pages
 				// other than 3.
-				ListingParams.country = AppMobileHolder.country;
+				ListingParams.country = AppMobileHolder.countryId;
 				ListingParams.motherTongue = AppMobileHolder.motherTongue;
 				ListingParams.religion = AppMobileHolder.religion;
-				ListingParams.caste = AppMobileHolder.caste;
-				CountryState.mobileCountryCode=AppMobileHolder.mobileCountryCode;
+				ListingParams.caste = AppMobileHolder.casteId;
+				CountryState.mobileCountryCode=AppMobileHolder.countryCode;
 			}
 		}
 

@@ -439,7 +439,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
 
         // Missed-call verification is hidden outside countryId 98. After an edit, onActivityResult
         // decides this again by country code "91".
-        if (ListingParams.countryId != 98) {
+        if (ListingParams.selectedCountry != 98) {
             regforubonding.verifyMissedcall.setVisibility(View.GONE);
             activity.findViewById(R.id.or_view).setVisibility(View.GONE);
         }
