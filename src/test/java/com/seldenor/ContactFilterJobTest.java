@@ -80,6 +80,28 @@ public class ContactFilterJobTest {
         assertTrue(((TextView) again.findViewById(R.id.agetxtfilter)).getText().toString().contains("21 - 70 Yrs"));
     }
 
+    @Test
+    public void backToAnyoneIsSavedWithoutAsking() throws IOException {
+        // Her saved filter: only members who meet her criteria.
+        JsonObject settings = new JsonObject();
+        JsonObject filter = new JsonObject();
+        filter.addProperty("OPTIONTOCONTACT", "2");
+        settings.add("updatecontactfilterinfo.php", filter);
+        StubServer.get().store.member(MEMBER).add("SETTINGS", settings);
+        AppState.getInstance().setCatlogueVersion("");
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Activity screen = open();
+        assertEquals("her criteria are shown", View.VISIBLE, screen.findViewById(R.id.FilterHead).getVisibility());
+
+        // "Anyone may contact me", then leaving: saved at once, no question, the screen closes.
+        viewModel(screen).onClick(screen.findViewById(R.id.ivPrivacy1));
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        screen.onBackPressed();
+        assertTrue("leaving closes the screen", screen.isFinishing());
+        assertTrue("nothing is asked", ShadowDialog.getLatestDialog() == before);
+        assertEquals("0", AppStart.waitFor(() -> "0".equals(filter.get("OPTIONTOCONTACT").getAsString()) ? "0" : null));
+    }
+
     /** The screen as the mailbox's and the matches' banners start it, once its saved filter is loaded. */
     static Activity open() throws IOException {
         Activity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ContactFilterNew.class));

@@ -73,4 +73,21 @@ public class IdentifyFraudJobTest {
         assertEquals("Report Sent", ShadowToast.getTextOfLatestToast());
         assertTrue("the page closes", page.isFinishing());
     }
+
+    @Test
+    public void emptyMessageIsNotSent() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        List<JsonObject> reports = StubServer.get().store.reports;
+        int before = reports.size();
+        Activity page = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), IdentifyFraudActivity.class));
+        page.findViewById(R.id.linear_contact_reportus).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText_matriid)).setText("S100005");
+        EditText message = dialog.findViewById(R.id.editText_comments);
+        dialog.findViewById(R.id.btn_reportfraud).performClick();
+        AppStart.settle(java.time.Duration.ofSeconds(2));
+        assertEquals("the message is asked for", "Enter your message", String.valueOf(message.getError()));
+        assertEquals("nothing is sent", before, reports.size());
+        assertTrue("the dialog stays", dialog.isShowing());
+    }
 }
