@@ -138,6 +138,12 @@ public class UiFragTabMailboxLayBindingImpl extends UiFragTabMailboxLayBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The tabs and toolbar icons are bound to clickAction.onClick, read at click time.
+        if ((dirtyFlags & 0x2L) != 0) {
+            View.OnClickListener onClick = view -> { if (mClickAction != null) mClickAction.onClick(view); };
+            for (View view : new View[]{pendingCardTxt, acceptedCardTxt, declineCardTxt, sentCardTxt, filterCardTxt, mbChatIcon, mbSearchIcon})
+                view.setOnClickListener(onClick);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -65,8 +65,8 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
                 val lastVisible = (rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 // The next page is asked for when the last row shows and the server has more.
                 if (dy > 0 && !mViewModel.mIsLoadingBoolean && lastVisible >= mMailBoxList.size - 1
-                    && mMailBoxList.size < mTotalCount) {
-                    mViewModel.mStartLimit = mMailBoxList.size
+                    && recordCount() < mTotalCount) {
+                    mViewModel.mStartLimit = recordCount()
                     mViewModel.getInboxApiCall()
                 }
             }
@@ -147,6 +147,9 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             mBinding.mbBottomLay.mbChipHorizontalLay.post(MailBoxFragmentRunnable(this, 0))
     }
 
+    /** The server's records in the list, without the header row. */
+    private fun recordCount() = mMailBoxList.count { !it.isHeader() }
+
     private fun selectedIds(): String {
         val ids = StringBuilder()
         for (position in mSelectedPositions) {
@@ -177,7 +180,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             R.id.mb_select_all_txt -> {
                 for (record in mMailBoxList) record.isSelected = true
                 mSelectedPositions.clear()
-                mSelectedPositions.addAll(mMailBoxList.indices)
+                mSelectedPositions.addAll(mMailBoxList.indices.filter { !mMailBoxList[it].isHeader() })
                 updateSelectionBar()
                 mAdapter?.notifyDataSetChanged()
             }
@@ -263,9 +266,14 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         mViewModel.mIsLoadingBoolean = false
         if (parser == null) return
         if (mViewModel.mStartLimit == 0) mMailBoxList.clear()
+        // The declined tab's list opens with the adapter's promo header row (TYPE_HEADER: the
+        // profile analyser or assisted service promo), which is not a record of the server's.
+        if (mViewModel.mStartLimit == 0 && mViewModel.mRequestType == RequestTypeNew.DECLINED_UNIFIED
+            && !parser.RECORDLIST.isNullOrEmpty()) mMailBoxList.add(MailBoxRecord().apply { setHeader(true) })
         parser.RECORDLIST?.let { mMailBoxList.addAll(it) }
         mTotalCount = parser.TOTALREC
-        mAdapter?.setTotalCount(mTotalCount)
+        // The adapter shows its load-more footer while its rows, header included, are fewer than this.
+        mAdapter?.setTotalCount(mTotalCount + mMailBoxList.size - recordCount())
         mAdapter?.notifyDataSetChanged()
         mBinding.mbBottomLay.mbCountTxt.text = mTotalCount.toString()
         if (mMailBoxList.isEmpty()) {

@@ -1,0 +1,99 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.seldenor.editprof.ProfileAnalyzer;
+import com.seldenor.home.HomeScreen;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+
+import prefs.PreferenceStore;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** S100005's declined mailbox tab opens with the profile analyser promo; its button opens ProfileAnalyzer, which lists what her profile lacks. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+
+public class ProfileAnalyzerJobTest {
+
+    static final String MEMBER = "S100005";
+    private Store.Communication declined;
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @After
+    public void forget() {
+        StubServer.get().store.communications.remove(declined);
+    }
+
+    @Test
+    public void declinedTabHeaderOpensTheAnalyser() throws IOException {
+        // An interest she declined, put straight into the stand-in.
+        declined = StubServer.get().store.communicate("EI", "S100003", MEMBER, "");
+        declined.status = 2;
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // She has tapped the assisted-service promo before (the adapter's own flag), so the header is
+        // the analyser promo whatever the mailbox visit count.
+        new PreferenceStore("RememberPassword").putInt(MEMBER + "_Assist_decline_promo", 1);
+
+        home.findViewById(R.id.action_mailbox).performClick();
+        View declinedTab = AppStart.waitFor(() -> home.findViewById(R.id.declineCardTxt));
+        assertNotNull("the mailbox opens", declinedTab);
+        declinedTab.performClick();
+        View promo = AppStart.waitFor(() -> {
+            RecyclerView list = home.findViewById(R.id.mbRecyclerView);
+            return list != null && list.getChildCount() > 1 ? list.getChildAt(0).findViewById(R.id.promoBtnPhoto) : null;
+        });
+        assertNotNull("the declined list opens with the analyser promo", promo);
+        RecyclerView list = home.findViewById(R.id.mbRecyclerView);
+        assertEquals("the header and her declined interest", 2, list.getAdapter().getItemCount());
+
+        shadowOf(home).clearNextStartedActivities();
+        promo.performClick();
+        Intent analyser = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the promo opens a screen", analyser);
+        assertEquals(ProfileAnalyzer.class.getName(), analyser.getComponent().getClassName());
+        assertEquals("the promo is marked as used", 1, new PreferenceStore("RememberPassword").get(MEMBER + "_Profile_Analyzer", 0));
+
+        // Login stores no Photo_available; the dashboard stores "N" once her photo is removed.
+        new PreferenceStore("RememberPassword").putValue("Photo_available", "N");
+        // Her star as the analyser saves it (the star card's list needs the splash's master data,
+        // which a run of many tests in one JVM does not reload).
+        new PreferenceStore("RememberPassword").put("Star", "5");
+        Activity screen = AppStart.open(analyser);
+        // The radar runs its five steps (2.5 s each) before offering the results.
+        View steps = screen.findViewById(R.id.analyze_analyze);
+        assertNotNull("the analysis ends", AppStart.waitFor(() -> steps.getVisibility() == View.GONE ? steps : null));
+        screen.findViewById(R.id.analyze_cta).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.pager_process).getVisibility());
+        // No photo, no horoscope: two cards, counted in the title.
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.pages_shown)).getAdapter().getCount());
+        String title = ((TextView) screen.findViewById(R.id.analyze_error_title)).getText().toString();
+        assertTrue(title, title.startsWith("2 "));
+    }
+}
