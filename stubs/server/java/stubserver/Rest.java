@@ -434,7 +434,8 @@ public class Rest {
         m.addProperty("PASSWORD", plain(pw));
         m.addProperty("PASSWORD_SENT", pw);
         String by = Store.str(f, "BYWHOM");
-        m.addProperty("PROFILECREATEDBY", by.equals("2") ? "PARENTS" : by.equals("3") ? "SIBLINGS" : by.equals("4") ? "RELATIVES" : by.equals("5") ? "FRIENDS" : "SELF");
+        // the first page's profile-for keys: 8/9 son/daughter, 10/11 brother/sister, 4 relative, 5 friend
+        m.addProperty("PROFILECREATEDBY", by.matches("2|8|9") ? "PARENTS" : by.matches("3|10|11") ? "SIBLINGS" : by.equals("4") ? "RELATIVES" : by.equals("5") ? "FRIENDS" : "SELF");
         m.addProperty("ABOUTME", Store.str(f, "DESCDET"));
         for (String k : new String[]{"FAMILYVALUE", "FAMILYTYPE", "FAMILYSTATUS"}) m.addProperty(k, Store.str(f, k));
         m.addProperty("PHONEVERIFIED", false);

@@ -95,8 +95,9 @@ public final class RegisterActivityBinding {
           if (toolbar == null) {
               break missingId;
           }
-          // Called after the null check, so bind never receives null.
-          MyToolbarBinding toolbarBinding = MyToolbarBinding.bind(toolbar);
+          // Called after the null check, so bind never receives null. The Toolbar (which
+          // RegistrationVerifyfrag resizes) holds the included my_toolbar as its child.
+          MyToolbarBinding toolbarBinding = MyToolbarBinding.bind(((ViewGroup) toolbar).getChildAt(0));
 
           return new RegisterActivityBinding((DrawerLayout) rootView, registerDrawerLayout,
                   registerFrame, registerRightMenuFrame, toolbarBinding);

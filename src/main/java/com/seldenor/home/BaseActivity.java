@@ -29,7 +29,8 @@ public class BaseActivity extends base.BaseActivity2 {
             mTitle = bar == null ? null : bar.findViewById(R.id.toolbar_title);
             if (bar instanceof Toolbar) {
                 mActionBarToolbar = (Toolbar) bar;
-                setSupportActionBar(mActionBarToolbar);
+                // a theme's own action bar (RegistrationActivity's) stays; the toolbar is then a plain view
+                if (getSupportActionBar() == null) setSupportActionBar(mActionBarToolbar);
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.setDisplayHomeAsUpEnabled(true);

@@ -1,0 +1,131 @@
+package com.seldenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.seldenor.editprof.ProfileComplete;
+import com.seldenor.photo.AddPhotoAfterRegistration;
+import com.seldenor.registration.RegistrationActivity;
+import com.seldenor.registration.RegistrationSecondfrag;
+import com.seldenor.registration.RegistrationThirdfrag;
+import com.seldenor.registration.RegistrationVerifyfrag;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import listing.ListingParams;
+import stubserver.StubServer;
+
+/** Job 5: registration through pages 2 and 3 makes the member at the stand-in, whose texted PIN verifies his mobile on page 4, then ProfileComplete and the photo screen open. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RegistrationCompleteJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    /** A new process starts with no profile chosen for page 1 (RegistrationFlowJobTest sends that page empty). */
+    @AfterClass
+    public static void forgetTheProfileFor() {
+        session.ProfileSession.profileFor = null;
+        session.ProfileSession.profileForKey = 0;
+    }
+
+    @Test
+    public void fourPagesMakeAVerifiedMember() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.getInstance().setCatlogueVersion("");
+        Activity splash = AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertNotNull(AppStart.waitFor(() -> splash.findViewById(R.id.login_frm_btn_new_login)));
+        // The login screen's registration, kept in hand to pause and resume it around the PIN check.
+        ActivityController<RegistrationActivity> host = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        RegistrationActivity reg = host.get();
+        assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
+        RegistrationFlowJobTest.pick(reg, R.id.regEtProfilefor, 8);
+        ((TextView) reg.findViewById(R.id.regEtName)).setText("Vignesh");
+        RegistrationFlowJobTest.choose(reg, R.id.dobYear, "1993");
+        RegistrationFlowJobTest.choose(reg, R.id.dobMonth, null);
+        RegistrationFlowJobTest.choose(reg, R.id.dobDate, "20");
+        RegistrationFlowJobTest.pick(reg, R.id.regEtReligion, 1);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtMtongue, 5);
+        if (((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() == 0) RegistrationFlowJobTest.pick(reg, R.id.regEtCcode, 98);
+        ((TextView) reg.findViewById(R.id.regEtMobileno)).setText("9876505678");
+        ((TextView) reg.findViewById(R.id.regEtEmail)).setText("vignesh.reg@example.com");
+        ((TextView) reg.findViewById(R.id.regEtPassword)).setText("vignesh77");
+        AppStart.settle(Duration.ofMillis(200));
+        reg.findViewById(R.id.regSubmitOne).performClick();
+        assertNotNull("page 2: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationSecondfrag ? 1 : null));
+
+        // Page 2 (India comes from the mobile's country): marital status, caste, state, then a city of the state's list.
+        RegistrationFlowJobTest.choose(reg, R.id.regMaritalStatus, null);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtCaste, 11);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtState, 4);
+        assertNotNull("the state's cities", AppStart.waitFor(() -> ListingParams.cityMap));
+        AppStart.settle(Duration.ofMillis(500));
+        RegistrationFlowJobTest.pick(reg, R.id.regEtCity, 401);
+        reg.findViewById(R.id.regSubmitTwo).performClick();
+        assertNotNull("page 3: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationThirdfrag ? 1 : null));
+
+        // Page 3: height, education, employed in, occupation, income, family, about me.
+        RegistrationFlowJobTest.pick(reg, R.id.reg_et_height, 20);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtEducation, 2);
+        RegistrationFlowJobTest.pick(reg, R.id.regEmployedin, 1);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtOccupation, 1);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtIncomeRI, 5);
+        RegistrationFlowJobTest.choose(reg, R.id.regFamilyStat, null);
+        reg.findViewById(R.id.regNuclearfam).performClick();
+        RegistrationFlowJobTest.choose(reg, R.id.regFamilyVal, null);
+        String about = "A software engineer from Chennai who enjoys carnatic music and long walks.";
+        ((TextView) reg.findViewById(R.id.reg_et_aboutme)).setText(about);
+        AppStart.settle(Duration.ofMillis(300));
+        reg.findViewById(R.id.regSubmitThree).performClick();
+        assertNotNull("page 4: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationVerifyfrag ? 1 : null));
+        String id = AppState.getInstance().getMemberMatriID();
+        JsonObject member = StubServer.get().store.member(id);
+        assertNotNull("the stand-in made the member " + id, member);
+        assertEquals("Vignesh|M|91|9876505678|11|2|1|5", String.join("|", field(member, "NAME"), field(member, "GENDER"), field(member, "COUNTRYCODE"),
+                field(member, "MOBILENO"), field(member, "CASTE"), field(member, "EDUCATION"), field(member, "OCCUPATION"), field(member, "ANNUALINCOME")));
+        assertEquals(about, field(member, "ABOUTME"));
+        assertEquals("vignesh77", field(member, "PASSWORD"));
+        assertEquals("false", field(member, "PHONEVERIFIED"));
+
+        // Page 4: the PIN texted to him (kept by the stand-in) goes to the verify screen, which closes on success.
+        ((TextView) reg.findViewById(R.id.mobilePinno)).setText(StubServer.get().store.otps.get(id));
+        shadowOf(app).clearNextStartedActivities();
+        reg.findViewById(R.id.mobileVerify).performClick();
+        Activity check = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the verify screen closes", AppStart.waitFor(() -> check.isFinishing() ? Boolean.TRUE : null));
+        assertEquals("true", field(member, "PHONEVERIFIED"));
+        host.pause().resume();
+        AppStart.settle(Duration.ofMillis(500));
+        assertEquals(AddPhotoAfterRegistration.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ProfileComplete.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String field(JsonObject member, String key) {
+        return stubserver.Store.str(member, key);
+    }
+
+    static Object page(RegistrationActivity reg) {
+        return reg.getSupportFragmentManager().findFragmentById(R.id.register_frame);
+    }
+}
