@@ -19,8 +19,10 @@ import com.seldenor.registration.RegistrationVerifyfrag;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +38,11 @@ import stubserver.StubServer;
 /** Job 5: registration through pages 2 and 3 makes the member at the stand-in, whose texted PIN verifies his mobile on page 4, then ProfileComplete and the photo screen open. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RegistrationCompleteJobTest {
+
+    /** The member the registration made, who then logs in. */
+    static String registered;
 
     @BeforeClass
     public static void startServer() {
@@ -99,7 +105,7 @@ public class RegistrationCompleteJobTest {
         AppStart.settle(Duration.ofMillis(300));
         reg.findViewById(R.id.regSubmitThree).performClick();
         assertNotNull("page 4: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationVerifyfrag ? 1 : null));
-        String id = AppState.getInstance().getMemberMatriID();
+        String id = registered = AppState.getInstance().getMemberMatriID();
         JsonObject member = StubServer.get().store.member(id);
         assertNotNull("the stand-in made the member " + id, member);
         assertEquals("Vignesh|M|91|9876505678|11|2|1|5", String.join("|", field(member, "NAME"), field(member, "GENDER"), field(member, "COUNTRYCODE"),
@@ -119,6 +125,18 @@ public class RegistrationCompleteJobTest {
         AppStart.settle(Duration.ofMillis(500));
         assertEquals(AddPhotoAfterRegistration.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ProfileComplete.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On the next start the new member logs in with his id and the password he chose, and reaches the home screen (his mobile verified). */
+    @Test
+    public void registeredMemberLogsIn() throws Exception {
+        assertNotNull("registered first", registered);
+        Activity login = AppStart.launch();
+        TextView error = AppStart.logIn(login, registered, "vignesh77");
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertNotNull("logged in: " + error.getText() + " " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(com.seldenor.home.HomeScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals(registered, AppState.getInstance().getMemberMatriID());
     }
 
     private static String field(JsonObject member, String key) {
