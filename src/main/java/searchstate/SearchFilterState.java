@@ -167,7 +167,7 @@ public final class SearchFilterState {
     public static ArrayList<Integer> country;
     public static Object countryDependentValue;
     public static String countryId;
-    public static ArrayList<Integer> countryIds = new ArrayList<>();
+    public static ArrayList<Integer> countryIds;
     public static ArrayList<Integer> countryKeys;
     public static int countryLinkedKey;
     public static int countryLinkedPosition;
@@ -361,7 +361,7 @@ public final class SearchFilterState {
     public static ArrayList<Integer> occupationArr = new ArrayList<>();
     public static LinkedHashMap<Integer, Integer> occupationGroupMap;
     public static LinkedHashMap<Integer,LinkedHashMap<String,String>> occupationHashMap;
-    public static ArrayList<Integer> occupationIds = new ArrayList<>();
+    public static ArrayList<Integer> occupationIds;
     public static ArrayList<Integer> occupationKeys;
     public static ArrayList<ChkBoxArrayClass> occupationList;
     public static LinkedHashMap<Integer,LinkedHashMap<String,String>> occupationMap;

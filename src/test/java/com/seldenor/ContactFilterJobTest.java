@@ -45,6 +45,8 @@ public class ContactFilterJobTest {
     public void forgetFilter() {
         JsonObject member = StubServer.get().store.member(MEMBER);
         if (member.has("SETTINGS")) member.getAsJsonObject("SETTINGS").remove("updatecontactfilterinfo.php");
+        // The screen keeps her filter in the search form's shared state; the next member's login starts from none.
+        searchstate.SearchFilterState.reset();
     }
 
     @Test

@@ -749,7 +749,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
     private fun filterloadIncomeList(){
         incomeList = ArrayList()
         val inrIncomeList = resources.getStringArray(
-                if (SearchFilterState.countryIds.contains(98) || SearchFilterState.countryIds.contains(0)) {
+                if (SearchFilterState.countryIds != null && (SearchFilterState.countryIds.contains(98) || SearchFilterState.countryIds.contains(0))) {
                     R.array.income_ind
                 } else {
                     R.array.income_us
