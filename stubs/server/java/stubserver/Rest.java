@@ -156,7 +156,7 @@ public class Rest {
                 case "appregistrationfbapp2.php": return registrationComplete(params);
                 case "appphoneverification.php": return phoneVerification(me, params);
                 case "logout.php": store.logout(self); return ok();
-                case "memstats.php":
+                case "memstats.php": return memberStats(me);
                 case "appspromos.php":
                 case "appspromosdashboard.php": return dashboard(me);
                 case "appviewprofile.php":
@@ -1002,6 +1002,26 @@ public class Rest {
         stats.addProperty("NOOFPHOTOS", String.valueOf(photos));
         stats.addProperty("PHOTOTHUMB", photos > 0 ? photoUrl(me, me.has("MAINPHOTO") ? me.get("MAINPHOTO").getAsInt() : 1) : "");
         o.add("MEMBERSTATS", stats);
+        return o;
+    }
+
+    /**
+     * memstats.php: the dashboard's answer plus what the login splash's StorePrefData parts read: the survey link
+     * (settings surveyPath), the retrofit timer (settings retrofitTimerSeconds) and the first profile's country and horoscope.
+     */
+    private JsonObject memberStats(JsonObject me) {
+        JsonObject o = dashboard(me), profile = new JsonObject();
+        String survey = store.settings("surveyPath");
+        if (!survey.isEmpty()) o.addProperty("SURVEYURL", server.baseUrl() + survey);
+        o.addProperty("RETROAPITimer", parseInt(store.settings("retrofitTimerSeconds"), 60));
+        profile.addProperty("MATRIID", Store.str(me, "MATRIID"));
+        profile.addProperty("COUNTRYKEY", Store.str(me, "COUNTRY"));
+        profile.addProperty("HOROSCOPEAVAILABLE", me.has("HOROSCOPE") ? 1 : 0);
+        JsonArray profiles = new JsonArray();
+        profiles.add(profile);
+        JsonObject byKind = new JsonObject();
+        byKind.add("PROFILEID", profiles);
+        o.add("PROFILEIDS", byKind);
         return o;
     }
 

@@ -36,11 +36,17 @@ public class PromotionJobTest {
 
     @Test
     public void surveyPageOpensTheSurvey() throws IOException {
+        new PreferenceStore("RememberPassword").putString("SURVEYURL", "");
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        AppStart.open(app.getNextStartedActivity());
         while (app.getNextStartedActivity() != null) { }
-        String survey = StubServer.get().baseUrl() + "survey/index.php";
-        new PreferenceStore("RememberPassword").putString("SURVEYURL", survey);
+        // The home screen's member statistics store the survey link (StorePrefData part 3).
+        String survey = AppStart.waitFor(() -> {
+            String stored = (String) new PreferenceStore("RememberPassword").getOrDefault("SURVEYURL", "");
+            return stored.isEmpty() ? null : stored;
+        });
+        assertEquals(StubServer.get().baseUrl() + "survey/index.php", survey);
         new PreferenceStore().putInt("survey_close_" + AppStart.MEMBER, 0);
 
         // As the dashboard's survey card (SnapRowAdapter) opens it.

@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 import api.ApiFactory;
+import api.TaskHolder;
 import app.response.BaseResponse2;
 import app.response.LoginResponse2;
 import app.response.ProfileResponse;
@@ -215,7 +216,7 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
         loadMemberStats();
     }
 
-    /** The member statistics (memstats, "Home"), handed to StorePrefData as the login splash did (result 1003). */
+    /** The member statistics (memstats, "Home"), handed to StorePrefData with its parts 1 to 7 as the login splash did (result 1003). */
     private void loadMemberStats() {
         try {
             BmApiInterface retroApiCall = (BmApiInterface) ApiFactory.createService(BmApiInterface.class);
@@ -228,6 +229,9 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
                         LoginResponse2 memberStats = ApiClient.getInstance().parseResponse(response, LoginResponse2.class);
                         if (memberStats.RESPONSECODE == 1 && memberStats.ERRCODE == 0) {
                             StorePrefData.getInstance().setUserMemDetAppStatevalue(memberStats);
+                            for (int part = 1; part <= 7; part++) {
+                                TaskHolder.execute2(StorePrefData.getInstance().getRunnable(1003, memberStats, getApplicationContext(), part));
+                            }
                         }
                     } catch (Exception e) {
                         exe_track.TrackLog(e);
