@@ -1479,6 +1479,10 @@ public class Rest {
             } else if (PROFILE_FIELDS.contains(k)) {
                 me.addProperty(k.equals("DESCRIPTION") ? "ABOUTME" : k, e.getValue());
                 changed++;
+            } else if (k.equals("ALTERNATENO") && !e.getValue().isEmpty()) {
+                // ProfileComplete's second number, sent encoded
+                me.addProperty("ALTERNATEMOBILE", plain(e.getValue()));
+                changed++;
             }
         }
         JsonObject o = ok();

@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ import java.time.Duration;
 import listing.ListingParams;
 import stubserver.StubServer;
 
-/** Job 5: registration through pages 2 and 3 makes the member at the stand-in, whose texted PIN verifies his mobile on page 4, then ProfileComplete and the photo screen open. */
+/** Job 5: pages 2 and 3 make the member at the stand-in, his texted PIN verifies his mobile on page 4, ProfileComplete and the photo screen open; he then logs in and completes his profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -127,7 +128,7 @@ public class RegistrationCompleteJobTest {
         assertEquals(ProfileComplete.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** On the next start the new member logs in with his id and the password he chose, and reaches the home screen (his mobile verified). */
+    /** On the next start the new member logs in with his id and the password he chose and reaches the home screen (his mobile verified); then ProfileComplete sends his second number. */
     @Test
     public void registeredMemberLogsIn() throws Exception {
         assertNotNull("registered first", registered);
@@ -137,6 +138,18 @@ public class RegistrationCompleteJobTest {
         assertNotNull("logged in: " + error.getText() + " " + ShadowToast.getTextOfLatestToast(), next);
         assertEquals(com.seldenor.home.HomeScreen.class.getName(), next.getComponent().getClassName());
         assertEquals(registered, AppState.getInstance().getMemberMatriID());
+
+        // ProfileComplete (opened after page 4): a 5-digit second number is refused on the screen; a valid one is sent and the partner preference onboarding follows.
+        Activity complete = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ProfileComplete.class));
+        TextView alternate = complete.findViewById(R.id.registration_frm_et_id_alternate_mobileno);
+        alternate.setText("98765");
+        complete.findViewById(R.id.reg_btn_complete).performClick();
+        assertEquals(com.seldenor.common.Constants.fromAppHtml(complete.getString(R.string.error130)).toString(), ((TextView) complete.findViewById(R.id.errmobiletxt)).getText().toString());
+        assertFalse(complete.isFinishing());
+        alternate.setText("9123456789");
+        complete.findViewById(R.id.reg_btn_complete).performClick();
+        assertEquals(com.seldenor.home.Reg_PartnerPreferenceOnboard.class.getName(), shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull("the stand-in keeps the second number", AppStart.waitFor(() -> field(StubServer.get().store.member(registered), "ALTERNATEMOBILE").equals("9123456789") ? 1 : null));
     }
 
     private static String field(JsonObject member, String key) {
