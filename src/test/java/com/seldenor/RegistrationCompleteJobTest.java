@@ -115,9 +115,21 @@ public class RegistrationCompleteJobTest {
         assertEquals("vignesh77", field(member, "PASSWORD"));
         assertEquals("false", field(member, "PHONEVERIFIED"));
 
-        // Page 4: the PIN texted to him (kept by the stand-in) goes to the verify screen, which closes on success.
-        ((TextView) reg.findViewById(R.id.mobilePinno)).setText(StubServer.get().store.otps.get(id));
+        // Page 4: a PIN of 5 digits is refused on the page; another PIN than the one texted is refused by the stand-in.
+        String pin = StubServer.get().store.otps.get(id);
+        TextView pinField = reg.findViewById(R.id.mobilePinno);
         shadowOf(app).clearNextStartedActivities();
+        pinField.setText("12345");
+        reg.findViewById(R.id.mobileVerify).performClick();
+        assertEquals(reg.getString(R.string.enter_six_digit_pin), ShadowToast.getTextOfLatestToast());
+        pinField.setText(pin.equals("111111") ? "222222" : "111111");
+        reg.findViewById(R.id.mobileVerify).performClick();
+        Activity refused = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull(AppStart.waitFor(() -> refused.isFinishing() ? Boolean.TRUE : null));
+        assertEquals(refused.getString(R.string.enter_valid_pin), ((TextView) refused.findViewById(R.id.progress_msg)).getText().toString());
+        assertEquals("false", field(member, "PHONEVERIFIED"));
+        // The PIN texted to him (kept by the stand-in) goes to the verify screen, which closes on success.
+        pinField.setText(pin);
         reg.findViewById(R.id.mobileVerify).performClick();
         Activity check = AppStart.open(shadowOf(app).getNextStartedActivity());
         assertNotNull("the verify screen closes", AppStart.waitFor(() -> check.isFinishing() ? Boolean.TRUE : null));
