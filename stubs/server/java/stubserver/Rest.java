@@ -422,7 +422,8 @@ public class Rest {
         m.addProperty("MOTHERTONGUE", Store.str(f, "MOTHERTONGUE"));
         m.addProperty("COUNTRY", Store.str(f, "COUNTRYSELECTED").isEmpty() ? Store.str(f, "COUNTRY") : Store.str(f, "COUNTRYSELECTED"));
         m.addProperty("STATE", Store.str(f, "RESIDINGSTATEVAL"));
-        m.addProperty("CITY", Store.str(f, "RESIDINGCITYVAL").isEmpty() ? Store.str(f, "RESIDINGCITYID") : Store.str(f, "RESIDINGCITYVAL"));
+        // the city's key, or the typed city where the country has no city list
+        m.addProperty("CITY", Store.str(f, "RESIDINGCITYID").matches("0|") ? Store.str(f, "RESIDINGCITYVAL") : Store.str(f, "RESIDINGCITYID"));
         m.addProperty("EDUCATION", Store.str(f, "EDUCATION"));
         m.addProperty("OCCUPATION", Store.str(f, "OCCUPATION"));
         m.addProperty("ANNUALINCOME", Store.str(f, "ANNUALINCOME"));

@@ -1270,7 +1270,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 				CountryState.casteFreeText = AppMobileHolder.casteFreeText;
 				CountryState.country = AppMobileHolder.countryId;
 				CountryState.password = AppMobileHolder.password;
-				CountryState.residingState = AppMobileHolder.residingState;
+				CountryState.residingState = AppMobileHolder.stateId;
 				CountryState.residingStateText = AppMobileHolder.residingStateText;
 				CountryState.physicalStatusSubmit = CountryState.physicalStatus;
 				CountryState.residentStatus = AppMobileHolder.residentStatus;
@@ -2174,10 +2174,10 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 				if (LANDINGPAGE == 3
 						&& parser != null) {
 					AppMobileHolder.residingStateText = String.valueOf(parser.PROFILEDET.RESIDINGSTATE);
-					AppMobileHolder.residingState = parser.PROFILEDET.RESIDINGSTATE;
-					CountryState.residingCityId = parser.PROFILEDET.RESIDINGCITYID;
+					AppMobileHolder.stateId = parser.PROFILEDET.RESIDINGSTATE;
+					CountryState.cityId = parser.PROFILEDET.RESIDINGCITYID;
 					CountryState.residingCity = parser.PROFILEDET.RESIDINGCITY;
-					ListingParams.residingState = AppMobileHolder.residingState;
+					ListingParams.residingState = AppMobileHolder.stateId;
 					int byWhomFlag = parser.PROFILEDET.BYWHOM;
 					// Chooses the about-me heading from BYWHOM. Values without a case keep the
 					// current about_txt.
