@@ -415,7 +415,7 @@ public class Rest {
         m.addProperty("DOBMONTH", Store.str(f, "DOBMONTH"));
         m.addProperty("DOBYEAR", Store.str(f, "DOBYEAR"));
         m.addProperty("AGE", Store.str(f, "AGE"));
-        m.addProperty("HEIGHT", Store.str(f, "FEET"));
+        m.addProperty("HEIGHT", feetToCm(Store.str(f, "FEET"))); // sent as feet-inches ("5-7"), kept in centimetres
         m.addProperty("MARITALSTATUS", Store.str(f, "MARITALSTATUS"));
         m.addProperty("RELIGION", Store.str(f, "RELIGION"));
         m.addProperty("CASTE", Store.str(f, "CASTE"));

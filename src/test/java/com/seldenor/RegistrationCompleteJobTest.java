@@ -112,7 +112,7 @@ public class RegistrationCompleteJobTest {
         assertEquals("Vignesh|M|91|9876505678|11|2|1|5", String.join("|", field(member, "NAME"), field(member, "GENDER"), field(member, "COUNTRYCODE"),
                 field(member, "MOBILENO"), field(member, "CASTE"), field(member, "EDUCATION"), field(member, "OCCUPATION"), field(member, "ANNUALINCOME")));
         assertEquals(about, field(member, "ABOUTME"));
-        assertEquals("98|4|401", field(member, "COUNTRY") + "|" + field(member, "STATE") + "|" + field(member, "CITY"));
+        assertEquals("170|98|4|401", field(member, "HEIGHT") + "|" + field(member, "COUNTRY") + "|" + field(member, "STATE") + "|" + field(member, "CITY"));
         assertEquals("vignesh77", field(member, "PASSWORD"));
         assertEquals("false", field(member, "PHONEVERIFIED"));
 
