@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ import java.time.Duration;
 import listing.ListingParams;
 import stubserver.StubServer;
 
-/** Job 5: registration through pages 2 and 3 makes the member at the stand-in, whose texted PIN verifies his mobile on page 4, then ProfileComplete and the photo screen open. */
+/** Job 5: pages 2 and 3 make the member at the stand-in, his texted PIN verifies his mobile on page 4, ProfileComplete and the photo screen open; he then logs in and completes his profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -111,12 +112,25 @@ public class RegistrationCompleteJobTest {
         assertEquals("Vignesh|M|91|9876505678|11|2|1|5", String.join("|", field(member, "NAME"), field(member, "GENDER"), field(member, "COUNTRYCODE"),
                 field(member, "MOBILENO"), field(member, "CASTE"), field(member, "EDUCATION"), field(member, "OCCUPATION"), field(member, "ANNUALINCOME")));
         assertEquals(about, field(member, "ABOUTME"));
+        assertEquals("170|98|4|401", field(member, "HEIGHT") + "|" + field(member, "COUNTRY") + "|" + field(member, "STATE") + "|" + field(member, "CITY"));
         assertEquals("vignesh77", field(member, "PASSWORD"));
         assertEquals("false", field(member, "PHONEVERIFIED"));
 
-        // Page 4: the PIN texted to him (kept by the stand-in) goes to the verify screen, which closes on success.
-        ((TextView) reg.findViewById(R.id.mobilePinno)).setText(StubServer.get().store.otps.get(id));
+        // Page 4: a PIN of 5 digits is refused on the page; another PIN than the one texted is refused by the stand-in.
+        String pin = StubServer.get().store.otps.get(id);
+        TextView pinField = reg.findViewById(R.id.mobilePinno);
         shadowOf(app).clearNextStartedActivities();
+        pinField.setText("12345");
+        reg.findViewById(R.id.mobileVerify).performClick();
+        assertEquals(reg.getString(R.string.enter_six_digit_pin), ShadowToast.getTextOfLatestToast());
+        pinField.setText(pin.equals("111111") ? "222222" : "111111");
+        reg.findViewById(R.id.mobileVerify).performClick();
+        Activity refused = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull(AppStart.waitFor(() -> refused.isFinishing() ? Boolean.TRUE : null));
+        assertEquals(refused.getString(R.string.enter_valid_pin), ((TextView) refused.findViewById(R.id.progress_msg)).getText().toString());
+        assertEquals("false", field(member, "PHONEVERIFIED"));
+        // The PIN texted to him (kept by the stand-in) goes to the verify screen, which closes on success.
+        pinField.setText(pin);
         reg.findViewById(R.id.mobileVerify).performClick();
         Activity check = AppStart.open(shadowOf(app).getNextStartedActivity());
         assertNotNull("the verify screen closes", AppStart.waitFor(() -> check.isFinishing() ? Boolean.TRUE : null));
@@ -127,7 +141,7 @@ public class RegistrationCompleteJobTest {
         assertEquals(ProfileComplete.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** On the next start the new member logs in with his id and the password he chose, and reaches the home screen (his mobile verified). */
+    /** On the next start the new member logs in with his id and the password he chose and reaches the home screen (his mobile verified); then ProfileComplete sends his second number. */
     @Test
     public void registeredMemberLogsIn() throws Exception {
         assertNotNull("registered first", registered);
@@ -137,6 +151,18 @@ public class RegistrationCompleteJobTest {
         assertNotNull("logged in: " + error.getText() + " " + ShadowToast.getTextOfLatestToast(), next);
         assertEquals(com.seldenor.home.HomeScreen.class.getName(), next.getComponent().getClassName());
         assertEquals(registered, AppState.getInstance().getMemberMatriID());
+
+        // ProfileComplete (opened after page 4): a 5-digit second number is refused on the screen; a valid one is sent and the partner preference onboarding follows.
+        Activity complete = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ProfileComplete.class));
+        TextView alternate = complete.findViewById(R.id.registration_frm_et_id_alternate_mobileno);
+        alternate.setText("98765");
+        complete.findViewById(R.id.reg_btn_complete).performClick();
+        assertEquals(com.seldenor.common.Constants.fromAppHtml(complete.getString(R.string.error130)).toString(), ((TextView) complete.findViewById(R.id.errmobiletxt)).getText().toString());
+        assertFalse(complete.isFinishing());
+        alternate.setText("9123456789");
+        complete.findViewById(R.id.reg_btn_complete).performClick();
+        assertEquals(com.seldenor.home.Reg_PartnerPreferenceOnboard.class.getName(), shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull("the stand-in keeps the second number", AppStart.waitFor(() -> field(StubServer.get().store.member(registered), "ALTERNATEMOBILE").equals("9123456789") ? 1 : null));
     }
 
     private static String field(JsonObject member, String key) {
