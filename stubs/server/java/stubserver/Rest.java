@@ -3,7 +3,7 @@
  * com.seldenor.model.api.entity.ApiInterface, parameters as params.ApiUrlBuilder builds them):
  * each answer is computed from the request and the Store, with the field names of
  * app.response.* (RESPONSECODE 1 success, 2 failure with ERRCODE; ERRCODE 61 asks the app to
- * renew its TOKENID through memtoken.php). Payment calls always answer unpaid.
+ * renew its TOKENID through memtoken.php). Payment calls answer unpaid, save a payment the gateway took (Store.gatewayPayments).
  */
 package stubserver;
 
@@ -128,6 +128,9 @@ public class Rest {
             // payment, UPI, card and billing calls: always unpaid
             // a UPI order (RAZORPAY=1) is only the order the gateway takes the payment on: it pays nothing
             if (script.equals("mobpaytmpaymentredirect.php") && p(params, "RAZORPAY").equals("1")) return upiOrder(caller(params, headers), params);
+            // a payment the gateway reports taken (RAZORPAYMENTID) upgrades the member its order is for
+            if (script.equals("mobpaytmupgradetopaid.php") && p(params, "RAZORPAY").equals("1")) return upgradeToPaid(caller(params, headers), params);
+            if (script.equals("appsuccespayment.php")) return paidPackage(caller(params, headers));
             if (isPayment(p)) return unpaid();
             if (script.equals("mobpaymentpackages.php")) return packages();
 
@@ -295,6 +298,42 @@ public class Rest {
             o.addProperty("TXN_AMOUNT", String.valueOf(pkg.get("PKGRATE").getAsInt() * 100));
             o.addProperty("CURRENCY", "INR");
             o.addProperty("CUST_ID", Store.str(me, "MATRIID"));
+            JsonObject order = new JsonObject();
+            order.addProperty("MATRIID", Store.str(me, "MATRIID"));
+            order.add("PKGID", pkg.get("PKGID"));
+            store.orders.put(o.get("ORDER_ID").getAsString(), order);
+            return o;
+        }
+        return unpaid();
+    }
+
+    /** The confirmation of a gateway payment: paid (with the order's package) only if the gateway took it on the caller's order; unpaid otherwise. */
+    private JsonObject upgradeToPaid(JsonObject me, Map<String, String> params) {
+        JsonObject order = store.orders.get(store.gatewayPayments.get(p(params, "RAZORPAYMENTID")));
+        if (me == null || order == null || !Store.str(order, "MATRIID").equals(Store.str(me, "MATRIID"))) return unpaid();
+        me.addProperty("PAID", true);
+        me.add("PKGID", order.get("PKGID"));
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Payment successful");
+        return o;
+    }
+
+    /** appsuccespayment.php: the paid member's package as PaymentSuccess shows it; unpaid for a free member. */
+    private JsonObject paidPackage(JsonObject me) {
+        if (me == null || !Store.paid(me)) return unpaid();
+        for (JsonElement e : store.packages()) {
+            JsonObject pkg = e.getAsJsonObject();
+            if (!Store.str(pkg, "PKGID").equals(Store.str(me, "PKGID"))) continue;
+            JsonObject info = new JsonObject();
+            info.addProperty("BENIFITSTITLE", Store.str(pkg, "PKGNAME"));
+            info.addProperty("MEMBERSHIPTYPE", Store.str(pkg, "PKGNAME"));
+            info.addProperty("AMOUNT", Store.str(pkg, "PKGRATE"));
+            info.addProperty("VALIDITY", Store.str(pkg, "PKGDURATION") + " Months");
+            info.addProperty("PKGBENEFITS", Store.str(pkg, "PKGBENIFIT"));
+            info.addProperty("PKGBENIFITIMG", Store.str(pkg, "PKGBENIFIT").replaceAll("[^~]+", "1"));
+            JsonObject o = ok();
+            o.addProperty("TUMELIGIBLE", 0);
+            o.add("PACKAGEINFO", info);
             return o;
         }
         return unpaid();

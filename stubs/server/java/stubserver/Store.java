@@ -58,6 +58,10 @@ public class Store {
     public final Map<String, Set<String>> ignores = new HashMap<>();
     public final Map<String, Set<String>> viewed = new HashMap<>();
     public final Map<String, String> notes = new HashMap<>();
+    /** UPI orders (mobpaytmpaymentredirect.php): order id to the member (MATRIID) and package (PKGID) it is for. */
+    public final Map<String, JsonObject> orders = new HashMap<>();
+    /** Payments the gateway took: payment id to its order id. The gateway stand-in takes none; only a test adds one. */
+    public final Map<String, String> gatewayPayments = new HashMap<>();
     /** Whose phone numbers each member has viewed (appviewphoneno.php), in order. */
     public final Map<String, Set<String>> phoneViewed = new HashMap<>();
     /** SMS sent (appsms/sendsms.php) by each member: RECEIVERID and MESSAGE. */

@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,21 +23,30 @@ import com.seldenor.upgrade.PaymentFailure;
 import com.seldenor.upgrade.PaymentOptions;
 import com.seldenor.upgrade.UpgradeMain;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+
+import com.google.gson.JsonObject;
+import com.razorpay.PaymentResultListener;
+import com.razorpay.Razorpay;
+import com.seldenor.home.PaymentSuccess;
 
 import payment.PaymentConfig;
 import prefs.PreferenceStore;
+import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100003 pays the package he chose by UPI from the payment options; the gateway stand-in answers unpaid, the failure screen tells why and he stays a free member. */
+/** S100003 pays the package he chose by UPI from the payment options; the gateway stand-in answers unpaid, the failure screen tells why and he stays a free member, unless the test makes the gateway take the payment. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentJobTest {
@@ -46,9 +58,8 @@ public class PaymentJobTest {
         AppStart.startServer();
     }
 
-    @Test
-    public void upiPaymentOfTheChosenPackageIsAnsweredUnpaid() throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Logs the member in, chooses package 1 and pays it by UPI from the payment options: the intent of the gateway's screen with the order. */
+    static Intent upiOrder(Application app) throws IOException {
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
         shadowOf(app).clearNextStartedActivities();
         // The package chosen on the packages screen (UpgradePackagesJobTest's job): ChooseUpgradePackages.subscribeMemberShip keeps it so.
@@ -83,6 +94,13 @@ public class PaymentJobTest {
         assertEquals(WebViewActivity.class.getName(), gateway.getComponent().getClassName());
         int rate = StubServer.get().store.packages().get(0).getAsJsonObject().get("PKGRATE").getAsInt();
         assertEquals(String.valueOf(rate * 100), gateway.getStringExtra("amount"));
+        return gateway;
+    }
+
+    @Test
+    public void upiPaymentOfTheChosenPackageIsAnsweredUnpaid() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent gateway = upiOrder(app);
         // The gateway stand-in answers unpaid (onPaymentError): the failure screen opens with its reason.
         AppStart.open(gateway);
         Intent failed = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
@@ -93,6 +111,64 @@ public class PaymentJobTest {
         assertTrue(shown, shown.contains(failed.getStringExtra("Reason").toUpperCase()));
         assertFalse(StubServer.get().store.member(MEMBER).get("PAID").getAsBoolean());
         assertEquals("F", AppState.getInstance().getMemberType());
+    }
+
+    @After
+    public void unpaidAgain() {
+        StubServer.get().store.member(MEMBER).addProperty("PAID", false);
+        StubServer.get().store.member(MEMBER).remove("PKGID");
+    }
+
+    @Test
+    public void upiPaymentTheGatewayTakesMakesTheMemberPaid() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent gateway = upiOrder(app);
+        Store store = StubServer.get().store;
+        // Here, in the test only, the gateway takes the payment: it records it on the order and answers the app's listener with its id.
+        store.gatewayPayments.put("pay_test_1", gateway.getStringExtra("order_id"));
+        Robolectric.buildActivity(WebViewActivity.class, gateway).create();
+        PaymentResultListener listener = gatewayAnswerTaken();
+        assertNotNull("the app hands the gateway a listener", listener);
+        listener.onPaymentSuccess("pay_test_1");
+        // WebViewActivity has the server confirm the payment (mobpaytmupgradetopaid.php), which opens the success screen.
+        Intent success = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the confirmed payment opens the success screen", success);
+        assertEquals(PaymentSuccess.class.getName(), success.getComponent().getClassName());
+        assertTrue(store.member(MEMBER).get("PAID").getAsBoolean());
+        assertEquals(1, store.member(MEMBER).get("PKGID").getAsInt());
+        assertEquals(Boolean.TRUE, new PreferenceStore().getValue(MEMBER + "paidwelcomebanner", false));
+        // The success screen shows the package paid for: its validity and amount.
+        Activity shown = AppStart.open(success);
+        TextView validity = shown.findViewById(R.id.mem_type_value);
+        AppStart.waitFor(() -> validity.getText().length() > 0 ? Boolean.TRUE : null);
+        JsonObject pkg = store.packages().get(0).getAsJsonObject();
+        assertEquals(" " + pkg.get("PKGDURATION").getAsInt() + " Months - " + pkg.get("PKGRATE").getAsInt(), validity.getText().toString());
+        assertEquals(pkg.get("PKGNAME").getAsString(), ((TextView) shown.findViewById(R.id.Membership_title)).getText().toString());
+    }
+
+    /** Takes the gateway stand-in's queued answer off the main looper, before it runs, and gives the listener the app handed it. */
+    static PaymentResultListener gatewayAnswerTaken() throws Exception {
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        for (int i = 0; i < 200; i++) {
+            MessageQueue queue = Looper.getMainLooper().getQueue();
+            synchronized (queue) {
+                for (Message m = (Message) head.get(queue); m != null; m = (Message) next.get(m)) {
+                    Runnable task = m.getCallback();
+                    if (task == null || task.getClass().getEnclosingClass() != Razorpay.class) continue;
+                    for (Field f : task.getClass().getDeclaredFields()) {
+                        if (f.getType() != PaymentResultListener.class) continue;
+                        f.setAccessible(true);
+                        m.getTarget().removeCallbacks(task);
+                        return (PaymentResultListener) f.get(task);
+                    }
+                }
+            }
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return null;
     }
 
     @Test
