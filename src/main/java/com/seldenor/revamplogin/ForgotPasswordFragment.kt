@@ -791,6 +791,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                     processdialog.setMessage(msg)
                     processdialog.setCancelable(false)
                     processdialog.show()
+                    loginViewModel.constructloginInput()
                     loginViewModel.loginWithOtp(tmp_pin, OTPType.RESET_PASSWORD)
                 } else {
                     forgotBinding!!.layoutForgotPinTxt.error =
