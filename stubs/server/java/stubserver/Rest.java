@@ -435,14 +435,15 @@ public class Rest {
         m.addProperty("DOBMONTH", Store.str(f, "DOBMONTH"));
         m.addProperty("DOBYEAR", Store.str(f, "DOBYEAR"));
         m.addProperty("AGE", Store.str(f, "AGE"));
-        m.addProperty("HEIGHT", Store.str(f, "FEET"));
+        m.addProperty("HEIGHT", feetToCm(Store.str(f, "FEET"))); // sent as feet-inches ("5-7"), kept in centimetres
         m.addProperty("MARITALSTATUS", Store.str(f, "MARITALSTATUS"));
         m.addProperty("RELIGION", Store.str(f, "RELIGION"));
         m.addProperty("CASTE", Store.str(f, "CASTE"));
         m.addProperty("MOTHERTONGUE", Store.str(f, "MOTHERTONGUE"));
         m.addProperty("COUNTRY", Store.str(f, "COUNTRYSELECTED").isEmpty() ? Store.str(f, "COUNTRY") : Store.str(f, "COUNTRYSELECTED"));
         m.addProperty("STATE", Store.str(f, "RESIDINGSTATEVAL"));
-        m.addProperty("CITY", Store.str(f, "RESIDINGCITYVAL").isEmpty() ? Store.str(f, "RESIDINGCITYID") : Store.str(f, "RESIDINGCITYVAL"));
+        // the city's key, or the typed city where the country has no city list
+        m.addProperty("CITY", Store.str(f, "RESIDINGCITYID").matches("0|") ? Store.str(f, "RESIDINGCITYVAL") : Store.str(f, "RESIDINGCITYID"));
         m.addProperty("EDUCATION", Store.str(f, "EDUCATION"));
         m.addProperty("OCCUPATION", Store.str(f, "OCCUPATION"));
         m.addProperty("ANNUALINCOME", Store.str(f, "ANNUALINCOME"));
@@ -1630,6 +1631,10 @@ public class Rest {
                 changed++;
             } else if (PROFILE_FIELDS.contains(k)) {
                 me.addProperty(k.equals("DESCRIPTION") ? "ABOUTME" : k, e.getValue());
+                changed++;
+            } else if (k.equals("ALTERNATENO") && !e.getValue().isEmpty()) {
+                // ProfileComplete's second number, sent encoded
+                me.addProperty("ALTERNATEMOBILE", plain(e.getValue()));
                 changed++;
             }
         }
