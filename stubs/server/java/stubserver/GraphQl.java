@@ -195,7 +195,7 @@ public class GraphQl {
         if (m == null) {
             code = "INVALID_CREDENTIALS";
         } else {
-            String otp = String.format("%04d", random.nextInt(10000));
+            String otp = String.format("%06d", random.nextInt(1_000_000)); // six digits, as SmsReceiver reads them
             store.otps.put(userKey(userId), otp);
             store.otps.put(Store.str(m, "MATRIID"), otp);
             System.out.println("[stub server] OTP for " + Store.str(m, "MATRIID") + ": " + otp);

@@ -155,6 +155,7 @@ public class Rest {
                 case "appregistrationfbapp.php": return registrationPage(params);
                 case "appregistrationfbapp2.php": return registrationComplete(params);
                 case "appphoneverification.php": return phoneVerification(me, params);
+                case "editcontactinfo.php": return editMobile(me, params);
                 case "logout.php": store.logout(self); return ok();
                 case "memstats.php": return memberStats(me);
                 case "appspromos.php":
@@ -488,6 +489,18 @@ public class Rest {
         if (sent == null || !sent.equals(p(params, "PINNO"))) return fail(0, "Invalid PIN");
         store.otps.remove(Store.str(m, "MATRIID"));
         m.addProperty("PHONEVERIFIED", true);
+        return ok();
+    }
+
+    /** editcontactinfo.php (EDITPHONE=1): the member's new mobile and country code, unverified until the PIN texted to it is given. */
+    private JsonObject editMobile(JsonObject me, Map<String, String> params) {
+        String mobile = plain(p(params, "NEWMOBILENO"));
+        if (!mobile.matches("[0-9]{4,13}")) return fail(2, "Invalid mobile number");
+        me.addProperty("MOBILENO", mobile);
+        String code = plain(p(params, "NEWCOUNTRYCODE"));
+        if (!code.isEmpty()) me.addProperty("COUNTRYCODE", code);
+        me.addProperty("PHONEVERIFIED", false);
+        store.otps.put(Store.str(me, "MATRIID"), String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000)));
         return ok();
     }
 
