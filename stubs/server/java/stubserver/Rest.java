@@ -156,6 +156,7 @@ public class Rest {
                 case "appregistrationfbapp2.php": return registrationComplete(params);
                 case "appphoneverification.php": return phoneVerification(me, params);
                 case "editcontactinfo.php": return editMobile(me, params);
+                case "resendpin.php": return resendPin(me);
                 case "logout.php": store.logout(self); return ok();
                 case "memstats.php": return memberStats(me);
                 case "appspromos.php":
@@ -500,6 +501,12 @@ public class Rest {
         String code = plain(p(params, "NEWCOUNTRYCODE"));
         if (!code.isEmpty()) me.addProperty("COUNTRYCODE", code);
         me.addProperty("PHONEVERIFIED", false);
+        store.otps.put(Store.str(me, "MATRIID"), String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000)));
+        return ok();
+    }
+
+    /** resendpin.php: a new PIN texted to the member's mobile, in place of the last one. */
+    private JsonObject resendPin(JsonObject me) {
         store.otps.put(Store.str(me, "MATRIID"), String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000)));
         return ok();
     }

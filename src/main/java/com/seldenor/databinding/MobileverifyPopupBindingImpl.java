@@ -106,6 +106,9 @@ public class MobileverifyPopupBindingImpl extends MobileverifyPopupBinding  {
 
     public void setAction(@Nullable com.seldenor.home.MobileVerificationPopup Action) {
         this.mAction = Action;
+        // The layout binds these views' clicks to action.VerifyAction(view).
+        View.OnClickListener click = Action == null ? null : Action::VerifyAction;
+        for (View v : new View[]{callClose, callNow, displaymobile, editCountrycode, editDone, mobileVerify, resendPin, tapDone, verifyMissedcall}) v.setOnClickListener(click);
     }
 
     @Override
