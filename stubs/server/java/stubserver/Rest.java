@@ -507,6 +507,7 @@ public class Rest {
 
     /** resendpin.php: a new PIN texted to the member's mobile, in place of the last one. */
     private JsonObject resendPin(JsonObject me) {
+        if (me == null) return fail(666, "member unknown");
         store.otps.put(Store.str(me, "MATRIID"), String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000)));
         return ok();
     }
