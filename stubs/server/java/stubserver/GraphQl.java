@@ -3,7 +3,8 @@
  * operations of app/graphql (LoginWithPassword, LoginWithOTP, sendOTP, GetUserInfo,
  * RefreshAccessTokenMutation, getSessionId, ChangePassword) from the Store, with the field names
  * that the adapters of app/adapters read. Failures are GraphQL errors whose extensions.code is
- * a LoginResponseCode, which LoginViewModel.onReceiveError hands to the screens.
+ * a LoginResponseCode, which LoginViewModel.onReceiveError hands to the screens; a refused token
+ * is AT_EXPIRED / AT_INVALID (the splash then refreshes) or RT_INVALID (the splash logs out).
  */
 package stubserver;
 
@@ -52,6 +53,11 @@ public class GraphQl {
         String q = request.has("query") ? request.get("query").getAsString() : "";
         String[] words = q.trim().split("[\\s({]+");
         return words.length > 1 ? words[1] : "";
+    }
+
+    /** A known access token past its expiry is AT_EXPIRED; any other is AT_INVALID. */
+    private JsonObject refused(String bearer) {
+        return store.accessTokens.containsKey(bearer) ? error("AT_EXPIRED", "access token expired") : error("AT_INVALID", "access token unknown");
     }
 
     static JsonObject error(String code, String message) {
@@ -222,7 +228,7 @@ public class GraphQl {
 
     private JsonObject getUserInfo(JsonObject vars, String bearer) {
         JsonObject caller = store.byAccessToken(bearer);
-        if (caller == null) return error("UNAUTHENTICATED", "access token missing or expired");
+        if (caller == null) return refused(bearer);
         JsonObject m = store.memberByEncId(Store.str(vars, "encId"));
         if (m == null) m = caller;
         if (!Store.str(m, "MATRIID").equals(Store.str(caller, "MATRIID"))) return error("INVALID_USER", "not this member's token");
@@ -238,13 +244,13 @@ public class GraphQl {
 
     private JsonObject refresh(JsonObject vars) {
         JsonObject t = store.refresh(Store.str(vars, "refreshToken"));
-        if (t == null) return error("UNAUTHENTICATED", "refresh token unknown");
+        if (t == null) return error("RT_INVALID", "refresh token unknown");
         return data("refreshAccessToken", t);
     }
 
     private JsonObject getSessionId(String bearer) {
         JsonObject m = store.byAccessToken(bearer);
-        if (m == null) return error("UNAUTHENTICATED", "access token missing or expired");
+        if (m == null) return refused(bearer);
         JsonObject s = new JsonObject();
         s.addProperty("sessionId", store.newSession(Store.str(m, "MATRIID")));
         return data("getSessionId", s);
@@ -252,7 +258,7 @@ public class GraphQl {
 
     private JsonObject changePassword(JsonObject vars, String bearer) {
         JsonObject m = store.byAccessToken(bearer);
-        if (m == null) return error("UNAUTHENTICATED", "access token missing or expired");
+        if (m == null) return refused(bearer);
         String pw = Store.str(vars, "password");
         String code;
         if (pw.length() < 6) code = "INVALID_USER_INPUTS";
