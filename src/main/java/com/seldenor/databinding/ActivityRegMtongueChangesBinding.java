@@ -45,7 +45,7 @@ public final class ActivityRegMtongueChangesBinding {
   public final TextView textView2;
 
   @NonNull
-  public final MyToolbarBinding toolbar;
+  public final WebviewToolbarBinding toolbar;
 
   /**
    * Private so that bind is the only caller, and it calls this only after every view has been
@@ -54,7 +54,7 @@ public final class ActivityRegMtongueChangesBinding {
   private ActivityRegMtongueChangesBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView Update, @NonNull ImageView checkSign, @NonNull ImageView closeBtn,
       @NonNull LinearLayout lid, @NonNull TextView mtextView, @NonNull Spinner spinner,
-      @NonNull TextView textView2, @NonNull MyToolbarBinding toolbar) {
+      @NonNull TextView textView2, @NonNull WebviewToolbarBinding toolbar) {
     this.rootView = rootView;
     this.Update = Update;
     this.checkSign = checkSign;
@@ -147,7 +147,7 @@ public final class ActivityRegMtongueChangesBinding {
       if (toolbar == null) {
         break missingId;
       }
-      MyToolbarBinding binding_toolbar = MyToolbarBinding.bind(toolbar);
+      WebviewToolbarBinding binding_toolbar = WebviewToolbarBinding.bind(toolbar);
 
       // The root is cast only here, so a root that isn't a RelativeLayout fails after all lookups
       // have succeeded.

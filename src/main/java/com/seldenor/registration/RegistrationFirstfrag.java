@@ -202,6 +202,7 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
                 ProfileSession.motherTongue = HtmlValueUtil.valueAsText(item);
                 ProfileComplete.Mothertongue = ProfileSession.motherTongueKey;
                 ListingParams.motherTongue = AppMobileHolder.motherTongue;
+                ListingParams.motherTongueId = ListingParams.memberMotherTongue = ProfileSession.motherTongueKey;
                 regController.MemMotherTongue.set(HtmlValueUtil.valueAsText(item));
                 ((RegistrationActivity) activity).clearError(regonebinding.regEtMtongue, regonebinding.errMtongueTxt);
                 validateFirstRegistration();
