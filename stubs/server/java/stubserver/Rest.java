@@ -160,6 +160,7 @@ public class Rest {
                 case "appphoneverification.php": return phoneVerification(me, params);
                 case "editcontactinfo.php": return editMobile(me, params);
                 case "resendpin.php": return resendPin(me);
+                case "appmtpopup.php": return motherTongue(me, params);
                 case "logout.php": store.logout(self); return ok();
                 case "memstats.php": return memberStats(me);
                 case "appspromos.php":
@@ -543,6 +544,16 @@ public class Rest {
         me.addProperty("PHONEVERIFIED", false);
         store.otps.put(Store.str(me, "MATRIID"), String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000)));
         return ok();
+    }
+
+    /** appmtpopup.php: the member's mother tongue becomes MOTHERTONGUE, a key of the option list. */
+    private JsonObject motherTongue(JsonObject me, Map<String, String> params) {
+        String tongue = p(params, "MOTHERTONGUE");
+        if (option("MOTHERTONGUELIST", "MOTHERTONGUE", tongue).equals(tongue)) return fail(2, "Invalid mother tongue");
+        me.addProperty("MOTHERTONGUE", tongue);
+        JsonObject o = ok();
+        o.addProperty("MESSAGE", "Your mother tongue is updated");
+        return o;
     }
 
     /** resendpin.php: a new PIN texted to the member's mobile, in place of the last one. */
