@@ -159,7 +159,7 @@ public class Rest {
                 case "appregistrationfbapp2.php": return registrationComplete(params);
                 case "appphoneverification.php": return phoneVerification(me, params);
                 case "editcontactinfo.php": return editMobile(me, params);
-                case "resendpin.php": return resendPin(me);
+                case "resendpin.php": return resendPin(me, params);
                 case "logout.php": store.logout(self); return ok();
                 case "memstats.php": return memberStats(me);
                 case "appspromos.php":
@@ -500,6 +500,8 @@ public class Rest {
         m.addProperty("PROFILECREATEDBY", by.matches("2|8|9") ? "PARENTS" : by.matches("3|10|11") ? "SIBLINGS" : by.equals("4") ? "RELATIVES" : by.equals("5") ? "FRIENDS" : "SELF");
         m.addProperty("ABOUTME", Store.str(f, "DESCDET"));
         for (String k : new String[]{"FAMILYVALUE", "FAMILYTYPE", "FAMILYSTATUS"}) m.addProperty(k, Store.str(f, k));
+        // as page 2 sent them (page 3 sends some again, unset)
+        for (String k : new String[]{"SAMECASTE", "SUBCASTE", "GOTHRA", "NOOFCHILDREN", "CHILDLIVINGWITHME"}) m.addProperty(k, Store.str(reg == null ? f : reg, k));
         m.addProperty("PHONEVERIFIED", false);
         m = store.createMember(m);
         // the PIN texted to the new member's mobile, which appphoneverification.php checks
@@ -545,8 +547,9 @@ public class Rest {
         return ok();
     }
 
-    /** resendpin.php: a new PIN texted to the member's mobile, in place of the last one. */
-    private JsonObject resendPin(JsonObject me) {
+    /** resendpin.php: a new PIN texted to the member's (ID) mobile, in place of the last one. */
+    private JsonObject resendPin(JsonObject me, Map<String, String> params) {
+        if (store.member(p(params, "ID")) != null) me = store.member(p(params, "ID"));
         if (me == null) return fail(666, "member unknown");
         store.otps.put(Store.str(me, "MATRIID"), String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000)));
         return ok();

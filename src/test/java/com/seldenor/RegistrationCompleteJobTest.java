@@ -89,6 +89,9 @@ public class RegistrationCompleteJobTest {
         assertNotNull("the state's cities", AppStart.waitFor(() -> ListingParams.cityMap));
         AppStart.settle(Duration.ofMillis(500));
         RegistrationFlowJobTest.pick(reg, R.id.regEtCity, 401);
+        reg.findViewById(R.id.OthercommYes).performClick();
+        ((TextView) reg.findViewById(R.id.regSubCasteFreeTxt)).setText("Vadama");
+        ((TextView) reg.findViewById(R.id.regGothramFreeTxt)).setText("Kaundinya");
         reg.findViewById(R.id.regSubmitTwo).performClick();
         assertNotNull("page 3: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationThirdfrag ? 1 : null));
 
@@ -114,6 +117,9 @@ public class RegistrationCompleteJobTest {
         assertEquals(about, field(member, "ABOUTME"));
         assertEquals("170|98|4|401", field(member, "HEIGHT") + "|" + field(member, "COUNTRY") + "|" + field(member, "STATE") + "|" + field(member, "CITY"));
         assertEquals("vignesh77", field(member, "PASSWORD"));
+        // page 2's caste no bar, subcaste, gothra and children (never married: none, not living with him)
+        assertEquals("Y|Vadama|Kaundinya|0|N", String.join("|", field(member, "SAMECASTE"), field(member, "SUBCASTE"), field(member, "GOTHRA"),
+                field(member, "NOOFCHILDREN"), field(member, "CHILDLIVINGWITHME")));
         assertEquals("false", field(member, "PHONEVERIFIED"));
 
         // Page 4: a PIN of 5 digits is refused on the page; another PIN than the one texted is refused by the stand-in.

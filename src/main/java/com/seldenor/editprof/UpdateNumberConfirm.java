@@ -257,7 +257,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                 // are filled here from the logged-in session before the resend.
                 if (!phoneNonVerified) {
                     DefaultValues.matriId = AppState.getInstance().getMemberMatriID();
-                    DefaultValues.mobileNumber = member_phone_number;
+                    DefaultValues.mobileNo = member_phone_number;
                     DefaultValues.countryCode = membercc;
                     DefaultValues.encId = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID());
                     DefaultValues.tokenId = AppState.getInstance().getMemberTokenID();
@@ -419,7 +419,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
         //call resendpin
         if (phoneNonVerified) {
             DefaultValues.matriId = AppState.getInstance().getMemberMatriID();
-            DefaultValues.mobileNumber = member_phone_number;
+            DefaultValues.mobileNo = member_phone_number;
             DefaultValues.countryCode = membercc;
             DefaultValues.encId = AppState.getInstance().getencId();
             DefaultValues.tokenId = AppState.getInstance().TOKENID;

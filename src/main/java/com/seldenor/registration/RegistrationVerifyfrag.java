@@ -330,6 +330,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
                     // changed, otherwise the session ones.
                     LoginCredentials.password = CountryState.password;
                     DefaultValues.matriId = ProfileSession.matriId;
+                    DefaultValues.encId = AppState.getInstance().getencId();
                     String mobile_no;
                     if (EditVierifyMobflag) {
                         mobile_no = String.valueOf(EditVierifyMob.new_mobileno);
