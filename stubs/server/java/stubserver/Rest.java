@@ -549,7 +549,7 @@ public class Rest {
 
     /** resendpin.php: a new PIN texted to the member's (ID) mobile, in place of the last one. */
     private JsonObject resendPin(JsonObject me, Map<String, String> params) {
-        if (store.member(p(params, "ID")) != null) me = store.member(p(params, "ID"));
+        if (!p(params, "ID").isEmpty()) me = store.member(p(params, "ID"));
         if (me == null) return fail(666, "member unknown");
         store.otps.put(Store.str(me, "MATRIID"), String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000)));
         return ok();

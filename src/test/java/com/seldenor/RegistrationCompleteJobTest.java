@@ -122,7 +122,12 @@ public class RegistrationCompleteJobTest {
                 field(member, "NOOFCHILDREN"), field(member, "CHILDLIVINGWITHME")));
         assertEquals("false", field(member, "PHONEVERIFIED"));
 
-        // Page 4: a PIN of 5 digits is refused on the page; another PIN than the one texted is refused by the stand-in.
+        // Page 4: resend PIN texts a new PIN to his id's mobile.
+        String first = StubServer.get().store.otps.get(id);
+        reg.findViewById(R.id.resend_pin).performClick();
+        assertNotNull("a new PIN: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> first.equals(StubServer.get().store.otps.get(id)) ? null : 1));
+        AppStart.settle(Duration.ofMillis(300));
+        // A PIN of 5 digits is refused on the page; another PIN than the one texted is refused by the stand-in.
         String pin = StubServer.get().store.otps.get(id);
         TextView pinField = reg.findViewById(R.id.mobilePinno);
         shadowOf(app).clearNextStartedActivities();

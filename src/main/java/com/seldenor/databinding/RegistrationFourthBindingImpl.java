@@ -127,6 +127,7 @@ public class RegistrationFourthBindingImpl extends RegistrationFourthBinding imp
         if ((dirtyFlags & 0x4L) != 0) {
             this.mobileVerify.setOnClickListener(mCallbackAction);
             this.verifyMissedcall.setOnClickListener(mCallbackAction);
+            this.mboundView0.findViewById(com.seldenor.R.id.resend_pin).setOnClickListener(mCallbackAction);
         }
     }
     // Listener Stub Implementations
