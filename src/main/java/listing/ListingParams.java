@@ -15,8 +15,6 @@ public final class ListingParams {
     public static LinkedHashMap<String,String> cityMap;
     public static String comInfoId;
     public static int country;
-    public static int countryId;
-    public static String countryid;
     public static String defaultComInfoId;
     public static LinkedHashMap<String,LinkedHashMap<String,String>> educationMap;
     public static String emailId;
@@ -29,7 +27,6 @@ public final class ListingParams {
     public static int motherTongue;
     public static int motherTongueFlag;
     public static int motherTongueId;
-    public static String mothertongue;
     public static LinkedHashMap<String,LinkedHashMap<String,String>> occupationMap;
     public static int religion;
     public static int residingState;
@@ -38,6 +35,5 @@ public final class ListingParams {
     public static int selectedMotherTongue;
     public static int selectedReligion;
     public static int selectedState;
-    public static String stateid;
     public static LinkedHashMap<String,String> subcasteMap;
 }

@@ -11,7 +11,6 @@ public final class PaymentConfig {
     private PaymentConfig() { }
 
     public static String CountryIG;
-    public static int RAZORPAY_ENABLE;
     public static String TOLL_FREE_NUMBER;
     public static boolean addOnCheckFlag;
     public static boolean addonChecked;
@@ -112,9 +111,6 @@ public final class PaymentConfig {
     public static String pkgName;
     public static Integer planId = 0;
     public static String productId;
-    public static int razorPayEnabled;
-    public static int razorPayUpi;
-    public static int razorPayVisible;
     public static int razorpayUpi;
     public static int recurringEnable;
     public static int recurringEnabled;

@@ -88,8 +88,6 @@ public final class SearchFilterState {
     public static ArrayList<Integer> USSTATE;
     public static ArrayList<Integer> USSTATES = new ArrayList<>();
     public static String additionalProfileFilter;
-    public static int ageAbove;
-    public static int ageBelow;
     public static String ageEnd;
     public static int ageFrom;
     public static String ageStart;
@@ -97,13 +95,11 @@ public final class SearchFilterState {
     public static boolean alreadyContacted;
     public static boolean alreadyShortlisted;
     public static boolean alreadyViewed;
-    public static ArrayList<Integer> ancestralArr = new ArrayList<>();
     public static ArrayList<Integer> ancestralIds = new ArrayList<>();
     public static ArrayList<ChkBoxArrayClass> ancestralList;
     public static ArrayList<ChkBoxArrayClass> ancestralOptions;
     public static ArrayList<Integer> ancestralSelected = new ArrayList<>();
     public static boolean ancestralStateEnabled;
-    public static ArrayList<Integer> ancestralStateList = new ArrayList<>();
     public static String ancestralStr;
     public static String ancestralText = "";
     public static int annualFromKey;
@@ -143,10 +139,8 @@ public final class SearchFilterState {
     public static int childrenIndex;
     public static int childrenStatusValue;
     public static String childrenText = "";
-    public static ArrayList<Integer> citizenshipArr = new ArrayList<>();
     public static ArrayList<Integer> citizenshipIds;
     public static String citizenshipStr;
-    public static ArrayList<Integer> cityArr = new ArrayList<>();
     public static String cityCountryParam;
     public static Object cityData;
     public static boolean cityEnabled;
@@ -164,7 +158,6 @@ public final class SearchFilterState {
     public static boolean contacted;
     public static boolean contactedChecked;
     public static boolean contactedFilter;
-    public static ArrayList<Integer> country;
     public static Object countryDependentValue;
     public static String countryId;
     public static ArrayList<Integer> countryIds;
@@ -195,14 +188,11 @@ public final class SearchFilterState {
     public static ArrayList<ChkBoxArrayClass> doshamList = new ArrayList<>();
     public static String doshamStr;
     public static ArrayList<Integer> drinkingHabitIds = new ArrayList<>();
-    public static ArrayList<Integer> drinkingHabits = new ArrayList<>();
     public static String drinkingHabitsStr;
     public static ArrayList<Integer> eatingHabitIds = new ArrayList<>();
-    public static ArrayList<Integer> eatingHabits = new ArrayList<>();
     public static String eatingHabitsStr;
     public static ArrayList<ChkBoxArrayClass> eduChkBoxList;
     public static LinkedHashMap<Integer,LinkedHashMap<String,String>> eduClusterMap;
-    public static String education;
     public static ArrayList<Integer> educationDegreeIds;
     public static ArrayList<Integer> educationIdList;
     public static ArrayList<Integer> educationIds;
@@ -210,8 +200,6 @@ public final class SearchFilterState {
     public static String educationText = "";
     public static String educationUrl;
     public static ArrayList<Integer> eighthSelection = new ArrayList<>();
-    public static String employedIn;
-    public static ArrayList<Integer> employedInArr = new ArrayList<>();
     public static ArrayList<Integer> employedInIds = new ArrayList<>();
     public static ArrayList<ChkBoxArrayClass> employedInList;
     public static String employedInStr;
@@ -220,7 +208,6 @@ public final class SearchFilterState {
     public static String endAge;
     public static String endAnnualIncome;
     public static int endHeight;
-    public static int endIncome;
     public static String excludeOccupationIds = "";
     public static String extraProfileFilter;
     public static ArrayList<ChkBoxArrayClass> fetchedSubCasteList;
@@ -232,8 +219,6 @@ public final class SearchFilterState {
     public static boolean fourthDependentShown;
     public static ArrayList<Integer> fourthSelection = new ArrayList<>();
     public static String furtherProfileFilter;
-    public static String gender;
-    public static ArrayList<Integer> gothraArr = new ArrayList<>();
     public static boolean gothraEnabled;
     public static ArrayList<Integer> gothraIds;
     public static ArrayList<ChkBoxArrayClass> gothraList;
@@ -274,7 +259,6 @@ public final class SearchFilterState {
     public static boolean indianIncome;
     public static ArrayList<Integer> indianStateIds = new ArrayList<>();
     public static String indianStateStr;
-    public static ArrayList<Integer> indianStates = new ArrayList<>();
     public static boolean isAncestralStateEnabled;
     public static boolean isCityEnabled;
     public static boolean isGothraEnabled;
@@ -321,7 +305,6 @@ public final class SearchFilterState {
     public static boolean mariStat2Checked;
     public static boolean mariStat3Checked;
     public static boolean mariStat4Checked;
-    public static ArrayList<Integer> maritalStatus = new ArrayList<>();
     public static boolean maritalStatus0;
     public static boolean maritalStatus0Checked;
     public static boolean maritalStatus1;
@@ -358,7 +341,6 @@ public final class SearchFilterState {
     public static boolean neverMarried;
     public static ArrayList<Integer> ninthSelection = new ArrayList<>();
     public static int noOfChildren;
-    public static ArrayList<Integer> occupationArr = new ArrayList<>();
     public static LinkedHashMap<Integer, Integer> occupationGroupMap;
     public static LinkedHashMap<Integer,LinkedHashMap<String,String>> occupationHashMap;
     public static ArrayList<Integer> occupationIds;
@@ -374,7 +356,6 @@ public final class SearchFilterState {
     public static boolean onlyShowFilter4;
     public static Object pendingSelection;
     public static boolean photoFilter;
-    public static ArrayList<Integer> physicalStatus = new ArrayList<>();
     public static ArrayList<Integer> physicalStatusIds = new ArrayList<>();
     public static String physicalStatusStr;
     public static boolean powerPack;
@@ -397,7 +378,6 @@ public final class SearchFilterState {
     public static int religionId;
     public static ArrayList<Integer> religionIds = new ArrayList<>();
     public static int religionKey;
-    public static ArrayList<ArrayClass> religionKeys = new ArrayList<>();
     public static ArrayList<ArrayClass> religionList;
     public static String religionName;
     public static String religionParam;
@@ -406,7 +386,6 @@ public final class SearchFilterState {
     public static String religionText = "";
     public static String religionUrl;
     public static String religionValue;
-    public static String residingState;
     public static Object savedParams;
     public static SavedSearchResponse.SavedSearchCriteria savedSearch;
     public static SavedSearchResponse.SavedSearchCriteria savedSearchItem;
@@ -476,13 +455,9 @@ public final class SearchFilterState {
     public static String showProfilesText = "";
     public static Object singleListSelection;
     public static ArrayList<Integer> sixthSelection = new ArrayList<>();
-    public static ArrayList<Integer> smokingHabits = new ArrayList<>();
     public static String smokingHabitsStr;
     public static Object specialCountryData;
     public static boolean specialCountrySelected;
-    public static int stHeight;
-    public static int stIncome;
-    public static ArrayList<Integer> starArr = new ArrayList<>();
     public static ArrayList<Integer> starIds = new ArrayList<>();
     public static ArrayList<ChkBoxArrayClass> starList;
     public static String starStr;
@@ -529,7 +504,6 @@ public final class SearchFilterState {
     public static ArrayList<Integer> topTenList;
     public static ArrayList<Integer> usStateIds = new ArrayList<>();
     public static String usStateStr;
-    public static ArrayList<Integer> usStates = new ArrayList<>();
     public static boolean viewed;
     public static boolean viewedChecked;
     public static boolean viewedFilter;

@@ -17,14 +17,11 @@ public final class ProfileSession {
     public static int dobYear;
     public static String gender;
     public static String matriId;
-    public static String memberId;
     public static String mobileNo;
-    public static String mobileNumber;
     public static String motherTongue;
     public static int motherTongueKey;
     public static String name;
     public static int pin;
-    public static int pinNumber;
     public static int profileCreatedFor;
     public static String profileFor;
     public static int profileForKey;

@@ -11,10 +11,8 @@ public final class AppMobileHolder {
     public static int age;
     public static int byWhom;
     public static String campaignType;
-    public static int caste;
     public static String casteFreeText;
     public static int casteId;
-    public static int country;
     public static int countryCode;
     public static int countryId;
     public static int dobDay;
@@ -26,7 +24,6 @@ public final class AppMobileHolder {
     public static String gender;
     public static int listType;
     public static String loginCredential;
-    public static int mobileCountryCode;
     public static String mobileNo;
     public static String mobileNumber;
     public static int motherTongue;
@@ -36,7 +33,6 @@ public final class AppMobileHolder {
     public static String password;
     public static int religion;
     public static int residentStatus;
-    public static int residingState;
     public static String residingStateText;
     public static String source;
     public static String stateFreeText;

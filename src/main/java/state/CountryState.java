@@ -21,7 +21,6 @@ public final class CountryState {
     public static String casteNoBar;
     public static String casteOthers;
     public static String childLivingWithMe;
-    public static String childrenCount;
     public static String childrenLivingStatus;
     public static int citizenship;
     public static String city;
@@ -33,7 +32,6 @@ public final class CountryState {
     public static String countrySelected;
     public static int currency;
     public static String descSelectedTags;
-    public static String description;
     public static String district;
     public static int dobDay;
     public static int dobMonth;
@@ -52,7 +50,6 @@ public final class CountryState {
     public static int familyType;
     public static int familyValue;
     public static int familyWorth;
-    public static String feet;
     public static String gender;
     public static String gothra;
     public static int gothraId;
@@ -88,18 +85,14 @@ public final class CountryState {
     public static int physicalStatusSubmit;
     public static int regCompleteErrFlag;
     public static String regId;
-    public static String regVal;
-    public static String regValue;
     public static int religion;
     public static String residence;
     public static int residentStatus;
     public static String residingCity;
-    public static int residingCityId;
     public static String residingCityText;
     public static String residingCityValue;
     public static int residingState;
     public static String residingStateText;
-    public static String residingStateValue;
     public static String sameCaste;
     public static int selectedStateId;
     public static String state;

@@ -14,9 +14,7 @@ public final class DefaultValues {
     public static String encMatriId;
     public static String encryptedMatriId;
     public static String matriId;
-    public static String memberId;
     public static String mobileNo;
-    public static String mobileNumber;
     public static String motherTongue;
     public static String religion;
     public static String tokenId;
