@@ -293,21 +293,18 @@ public class Rest {
 
     /** The order of the chosen package (category) for the member, at its rate in paise as the gateway takes it; unpaid for an unknown member or package. */
     private JsonObject upiOrder(JsonObject me, Map<String, String> params) {
-        for (JsonElement e : store.packages()) {
-            JsonObject pkg = e.getAsJsonObject();
-            if (me == null || !Store.str(pkg, "PKGID").equals(p(params, "category"))) continue;
-            JsonObject o = ok();
-            o.addProperty("ORDER_ID", "order_" + store.nextId());
-            o.addProperty("TXN_AMOUNT", String.valueOf(pkg.get("PKGRATE").getAsInt() * 100));
-            o.addProperty("CURRENCY", "INR");
-            o.addProperty("CUST_ID", Store.str(me, "MATRIID"));
-            JsonObject order = new JsonObject();
-            order.addProperty("MATRIID", Store.str(me, "MATRIID"));
-            order.add("PKGID", pkg.get("PKGID"));
-            store.orders.put(o.get("ORDER_ID").getAsString(), order);
-            return o;
-        }
-        return unpaid();
+        JsonObject pkg = store.pkg(p(params, "category"));
+        if (me == null || pkg == null) return unpaid();
+        JsonObject o = ok();
+        o.addProperty("ORDER_ID", "order_" + store.nextId());
+        o.addProperty("TXN_AMOUNT", String.valueOf(pkg.get("PKGRATE").getAsInt() * 100));
+        o.addProperty("CURRENCY", "INR");
+        o.addProperty("CUST_ID", Store.str(me, "MATRIID"));
+        JsonObject order = new JsonObject();
+        order.addProperty("MATRIID", Store.str(me, "MATRIID"));
+        order.add("PKGID", pkg.get("PKGID"));
+        store.orders.put(o.get("ORDER_ID").getAsString(), order);
+        return o;
     }
 
     /** The confirmation of a gateway payment: paid (with the order's package) only if the gateway took it on the caller's order; unpaid otherwise. */
@@ -323,23 +320,19 @@ public class Rest {
 
     /** appsuccespayment.php: the paid member's package as PaymentSuccess shows it; unpaid for a free member. */
     private JsonObject paidPackage(JsonObject me) {
-        if (me == null || !Store.paid(me)) return unpaid();
-        for (JsonElement e : store.packages()) {
-            JsonObject pkg = e.getAsJsonObject();
-            if (!Store.str(pkg, "PKGID").equals(Store.str(me, "PKGID"))) continue;
-            JsonObject info = new JsonObject();
-            info.addProperty("BENIFITSTITLE", Store.str(pkg, "PKGNAME"));
-            info.addProperty("MEMBERSHIPTYPE", Store.str(pkg, "PKGNAME"));
-            info.addProperty("AMOUNT", Store.str(pkg, "PKGRATE"));
-            info.addProperty("VALIDITY", Store.str(pkg, "PKGDURATION") + " Months");
-            info.addProperty("PKGBENEFITS", Store.str(pkg, "PKGBENIFIT"));
-            info.addProperty("PKGBENIFITIMG", Store.str(pkg, "PKGBENIFIT").replaceAll("[^~]+", "1"));
-            JsonObject o = ok();
-            o.addProperty("TUMELIGIBLE", 0);
-            o.add("PACKAGEINFO", info);
-            return o;
-        }
-        return unpaid();
+        JsonObject pkg = me == null || !Store.paid(me) ? null : store.pkg(Store.str(me, "PKGID"));
+        if (pkg == null) return unpaid();
+        JsonObject info = new JsonObject();
+        info.addProperty("BENIFITSTITLE", Store.str(pkg, "PKGNAME"));
+        info.addProperty("MEMBERSHIPTYPE", Store.str(pkg, "PKGNAME"));
+        info.addProperty("AMOUNT", Store.str(pkg, "PKGRATE"));
+        info.addProperty("VALIDITY", Store.str(pkg, "PKGDURATION") + " Months");
+        info.addProperty("PKGBENEFITS", Store.str(pkg, "PKGBENIFIT"));
+        info.addProperty("PKGBENIFITIMG", Store.str(pkg, "PKGBENIFIT").replaceAll("[^~]+", "1"));
+        JsonObject o = ok();
+        o.addProperty("TUMELIGIBLE", 0);
+        o.add("PACKAGEINFO", info);
+        return o;
     }
 
     private JsonObject packages() {
@@ -506,8 +499,7 @@ public class Rest {
         m.addProperty("PHONEVERIFIED", false);
         m = store.createMember(m);
         // the PIN texted to the new member's mobile, which appphoneverification.php checks
-        String pin = String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000));
-        store.otps.put(Store.str(m, "MATRIID"), pin);
+        String pin = store.newPin(Store.str(m, "MATRIID"));
         System.out.println("[stub server] PIN for " + Store.str(m, "MATRIID") + " (" + mobile + "): " + pin);
         if (reg != null) store.pendingRegistrations.values().remove(reg);
         JsonObject t = store.login(m);
@@ -544,7 +536,7 @@ public class Rest {
         String code = plain(p(params, "NEWCOUNTRYCODE"));
         if (!code.isEmpty()) me.addProperty("COUNTRYCODE", code);
         me.addProperty("PHONEVERIFIED", false);
-        store.otps.put(Store.str(me, "MATRIID"), String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000)));
+        store.newPin(Store.str(me, "MATRIID"));
         return ok();
     }
 
@@ -562,7 +554,7 @@ public class Rest {
     private JsonObject resendPin(JsonObject me, Map<String, String> params) {
         if (!p(params, "ID").isEmpty()) me = store.member(p(params, "ID"));
         if (me == null) return fail(666, "member unknown");
-        store.otps.put(Store.str(me, "MATRIID"), String.valueOf(100_000 + new java.security.SecureRandom().nextInt(900_000)));
+        store.newPin(Store.str(me, "MATRIID"));
         return ok();
     }
 

@@ -137,6 +137,13 @@ public class Store {
         return sb.toString();
     }
 
+    /** A new six-digit PIN texted to the member, in place of the last one: the one that PIN checks take. */
+    public String newPin(String matriId) {
+        String pin = String.valueOf(100_000 + random.nextInt(900_000));
+        otps.put(matriId, pin);
+        return pin;
+    }
+
     public String settings(String key) {
         JsonElement e = data.getAsJsonObject("settings").get(key);
         return e == null ? "" : e.getAsString();
@@ -360,4 +367,10 @@ public class Store {
     }
 
     public JsonArray packages() { return data.getAsJsonArray("packages"); }
+
+    /** The package whose PKGID is id, or null. */
+    public JsonObject pkg(String id) {
+        for (JsonElement e : packages()) if (str(e.getAsJsonObject(), "PKGID").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
 }
