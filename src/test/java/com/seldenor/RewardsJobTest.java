@@ -104,15 +104,10 @@ public class RewardsJobTest {
         assertEquals(0, member.getAsJsonArray("AVAILEDREWARDS").size());
     }
 
-    /** Taps the offer's card until it opens the offer: the card ignores a tap within a second of the last one (Constants.preventDoubleClick), an earlier test's included. */
+    /** Taps the offer's card, a second after the last tap, which the card would ignore (Constants.preventDoubleClick). */
     private static Intent tap(android.view.View card) {
-        Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 120; i++) {
-            card.performClick();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            AppStart.settle(java.time.Duration.ofSeconds(1));
-        }
-        return null;
+        AppStart.settle(java.time.Duration.ofSeconds(1));
+        card.performClick();
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
