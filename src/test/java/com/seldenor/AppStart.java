@@ -73,12 +73,9 @@ public class AppStart {
      */
     static Activity launch() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        // A start is a new process: the app's state, its progress dialog and its double-tap guard are static and
-        // would outlive a test in the shared JVM, while each test's settings and clock start again.
+        // The app's progress dialog and double-tap guard are static and would outlive a test in the shared JVM, while
+        // each test's window and clock start again.
         try {
-            java.lang.reflect.Field state = AppState.class.getDeclaredField("instance");
-            state.setAccessible(true);
-            state.set(null, null);
             api.AppUtils.progressDialog = null;
             java.lang.reflect.Field lastClick = com.seldenor.common.Constants.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
