@@ -18,10 +18,8 @@ public final class CountryState {
     public static String campaignTypeCustom;
     public static int caste;
     public static String casteFreeText;
-    public static String casteNoBar;
     public static String casteOthers;
     public static String childLivingWithMe;
-    public static String childrenLivingStatus;
     public static int citizenship;
     public static String city;
     public static String cityFreeText;
@@ -51,7 +49,6 @@ public final class CountryState {
     public static int familyValue;
     public static int familyWorth;
     public static String gender;
-    public static String gothra;
     public static int gothraId;
     public static String gothraText;
     public static int havingDosham;
@@ -96,8 +93,6 @@ public final class CountryState {
     public static String sameCaste;
     public static int selectedStateId;
     public static String state;
-    public static String subCaste;
-    public static int subCasteId;
     public static int subcasteId;
     public static String subcasteText;
 }

@@ -9,10 +9,7 @@ public final class DefaultValues {
 
     public static String caste;
     public static int countryCode;
-    public static String defaultTokenId;
     public static String encId;
-    public static String encMatriId;
-    public static String encryptedMatriId;
     public static String matriId;
     public static String mobileNo;
     public static String motherTongue;

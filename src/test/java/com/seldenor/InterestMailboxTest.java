@@ -47,6 +47,12 @@ public class InterestMailboxTest {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         assertEquals(AppStart.MEMBER, AppState.getInstance().getMemberMatriID());
 
+        // Her mailbox holds no interest of his yet (other tests may have sent one).
+        Store store = StubServer.get().store;
+        synchronized (store) {
+            store.communications.removeIf(c -> c.type.equals("EI") && c.from.equals(AppStart.MEMBER) && c.to.equals(RECEIVER));
+        }
+
         // The interest goes out as the search results send it (SearchResultActivity.call_EI_Info).
         AtomicReference<Response> answer = new AtomicReference<>();
         BmApiInterface api = ApiFactory.createService(BmApiInterface.class);
@@ -59,7 +65,6 @@ public class InterestMailboxTest {
         assertEquals(1, ((CommunicationResponse) answer.get().body()).RESPONSECODE);
 
         // The receiver's session, stored as LoginFragment stores a login (token issued by the stand-in).
-        Store store = StubServer.get().store;
         AppState.getInstance().setMemberMatriID(RECEIVER);
         AppState.getInstance().setMemberTokenID(store.login(store.member(RECEIVER), true).get("tokenId").getAsString());
         AppState.getInstance().setMemberGender("F");

@@ -44,6 +44,9 @@ public class MobileNumberJobTest {
         if (mobile != null) member.addProperty("MOBILENO", mobile);
         member.addProperty("COUNTRYCODE", "91");
         member.addProperty("PHONEVERIFIED", false);
+        // The edited number the confirmation screen shows on resume belongs to this process.
+        EditMobileNum.new_mobileno = "";
+        EditMobileNum.edit_mob_validation = false;
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,12 @@ public class SmsOtpJobTest {
     @BeforeClass
     public static void startServer() {
         AppStart.startServer();
+    }
+
+    /** The code is used up; left behind, a later PIN page would submit it on its own. */
+    @After
+    public void forgetTheCode() {
+        AppState.getInstance().smscode = "";
     }
 
     @Test

@@ -194,7 +194,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
                                 if (!AppState.getInstance().getMemberTokenID().equals("")) {
                                     nameValuePairs.put("TOKENID", AppState.getInstance().getMemberTokenID());
                                 } else {
-                                    nameValuePairs.put("TOKENID", DefaultValues.defaultTokenId);
+                                    nameValuePairs.put("TOKENID", DefaultValues.tokenId);
                                 }
 
                                 nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));

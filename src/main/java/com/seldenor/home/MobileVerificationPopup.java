@@ -179,7 +179,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 					DefaultValues.mobileNo = String.valueOf(AppState.getInstance().MOBILENO);
 					DefaultValues.countryCode = AppState.getInstance().COUNTYCODE;
 					DefaultValues.matriId = AppState.getInstance().getMemberMatriID();
-					DefaultValues.encryptedMatriId = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID());
+					DefaultValues.encId = ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID());
 					DefaultValues.tokenId = AppState.getInstance().getMemberTokenID();
 					resendpin();
 				}

@@ -1013,11 +1013,11 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                         PartPref.append("^CasteOthers=");
                         PartPref.append(CountryState.casteOthers);
                         PartPref.append("^CasteNoBar=");
-                        PartPref.append(CountryState.casteNoBar);
+                        PartPref.append(CountryState.sameCaste);
                         PartPref.append("^SubCaste=");
-                        PartPref.append(CountryState.subCaste);
+                        PartPref.append(CountryState.subcasteText);
                         PartPref.append("^Gothra=");
-                        PartPref.append(CountryState.gothra);
+                        PartPref.append(CountryState.gothraText);
                         PartPref.append("^gothramid=");
                         PartPref.append(CountryState.gothraId);
                         PartPref.append("^MotherTongue=");
@@ -1066,9 +1066,9 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                         PartPref.append("^CasteOthers=");
                         PartPref.append(CountryState.casteOthers);
                         PartPref.append("^CasteNoBar=");
-                        PartPref.append(CountryState.casteNoBar);
+                        PartPref.append(CountryState.sameCaste);
                         PartPref.append("^SubCaste=");
-                        PartPref.append(CountryState.subCaste);
+                        PartPref.append(CountryState.subcasteText);
                         PartPref.append("^Gothra=");
                         PartPref.append(AppState.getInstance().GetMemberGothra());
                         PartPref.append("^gothramid=");

@@ -822,7 +822,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 						LoginCredentials.matriId = ProfileSession.matriId.toUpperCase().trim();
 						LoginCredentials.password = AppMobileHolder.password.trim();
 						DefaultValues.tokenId = regResponse.TOKENID;
-						DefaultValues.encMatriId = ApiUrlBuilder.encrypt(LoginCredentials.matriId);
+						DefaultValues.encId = ApiUrlBuilder.encrypt(LoginCredentials.matriId);
 
 						if(AppState.getInstance().prcasescreen3){
 							AnalyticsManager.sendEvent("Push Notification Hits", "PRCase", "RegScreenThree-Submit-" + LoginCredentials.matriId);
@@ -912,7 +912,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 
 						((RegistrationActivity) activity).LoadRegPage(4, thirdScreen);
 
-						AppState.getInstance().setPISubCasteId(CountryState.subCasteId);
+						AppState.getInstance().setPISubCasteId(CountryState.subcasteId);
 					} else if (regResponse.RESPONSECODE == 2) {
 						AnalyticsManager.sendErrorCode(regResponse.ERRCODE, Constants.str_ExURL, TAG);
 						((RegistrationActivity)activity).showCommonWarn(regResponse.MESSAGE, REG_SCREEN_THREE_ERR_NORMAL);
@@ -2119,10 +2119,10 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 							AppMobileHolder.casteFreeText = parser.PROFILEDET.CASTE_FREETEXT;
 						}
 						if(parser.PROFILEDET.SUBCASTE != null){
-							CountryState.subCaste = parser.PROFILEDET.SUBCASTE;
+							CountryState.subcasteText = parser.PROFILEDET.SUBCASTE;
 						}
 						if(parser.PROFILEDET.SUBCASTEID != 0){
-							CountryState.subCasteId = parser.PROFILEDET.SUBCASTEID;
+							CountryState.subcasteId = parser.PROFILEDET.SUBCASTEID;
 						}
 						if(parser.PROFILEDET.REGRESIDENTSTATUS != 0){
 							AppMobileHolder.residentStatus = parser.PROFILEDET.REGRESIDENTSTATUS;
@@ -2143,7 +2143,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 							CountryState.childLivingWithMe = parser.PROFILEDET.CHILDLIVINGWITHME;
 						}
 						if(parser.PROFILEDET.GOTHRA != null){
-							CountryState.gothra = parser.PROFILEDET.GOTHRA;
+							CountryState.gothraText = parser.PROFILEDET.GOTHRA;
 						}
 						if(parser.PROFILEDET.GOTHRAID != 0){
 							CountryState.gothraId = parser.PROFILEDET.GOTHRAID;
