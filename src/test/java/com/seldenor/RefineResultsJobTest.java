@@ -11,7 +11,9 @@ import android.content.Intent;
 import com.seldenor.common.RequestTypeNew;
 import com.seldenor.search.RefineNewActivity;
 import com.seldenor.search.SortActivity;
+import com.seldenor.search.SortRefineDataStore;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,12 @@ public class RefineResultsJobTest {
     @BeforeClass
     public static void startServer() {
         AppStart.startServer();
+    }
+
+    /** The refined search and its sort are static and would otherwise replace a later test's search (the results screen resets them only when it is left). */
+    @After
+    public void forgetTheRefine() {
+        SortRefineDataStore.getInstance().resetParticularSortRefineValue(3);
     }
 
     @Test
