@@ -74,7 +74,10 @@ public class AppStart {
     static Activity launch() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         // The app's progress dialog and double-tap guard are static and would outlive a test in the shared JVM, while
-        // each test's window and clock start again.
+        // each test's window and clock start again; so would an earlier member's partner preference, which the search
+        // form loads only when none is kept.
+        AppState.getInstance().Member_PP_AgeFrom = 0;
+        searchstate.SearchFilterState.reset();
         try {
             api.AppUtils.progressDialog = null;
             java.lang.reflect.Field lastClick = com.seldenor.common.Constants.class.getDeclaredField("lastClickTime");

@@ -52,10 +52,6 @@ public class IgnoreListJobTest {
     @After
     public void unignore() {
         StubServer.get().store.set(StubServer.get().store.ignores, MEMBER).remove(IGNORED);
-        // His partner preference stays in AppState and the search form's state after his login (the form loads one only when
-        // none is kept): the next member's login is to load her own.
-        AppState.getInstance().Member_PP_AgeFrom = 0;
-        searchstate.SearchFilterState.reset();
     }
 
     @Test
