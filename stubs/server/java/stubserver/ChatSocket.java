@@ -50,6 +50,10 @@ public class ChatSocket {
         // compresses with JZlib, which is not served: the stand-in answers uncompressed.
         config.setHttpCompression(false);
         config.setWebsocketCompression(false);
+        // On the websocket probe the server frees the client's pending poll with one noop only; when that
+        // noop lands before the probe's answer, the client waits for the next poll to end, holding what is
+        // emitted meanwhile, and the upgrade timeout (10 s) drops the session: a ping each second ends it.
+        config.setPingInterval(1000);
         server = new SocketIOServer(config);
         server.addConnectListener(client -> {
             String id = client.getHandshakeData().getSingleUrlParam("userid");
