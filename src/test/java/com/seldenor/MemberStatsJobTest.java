@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.seldenor.search.SearchResultActivity;
 
@@ -55,5 +57,20 @@ public class MemberStatsJobTest {
             found.add(row.MATRIID);
         }
         assertEquals(Arrays.asList("S100004"), found);
+    }
+
+    @Test
+    public void searchThatMatchesNobodyShowsTheEmptyScreen() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.open(shadowOf(app).getNextStartedActivity());
+        // No woman of religion 2 stands in the stand-in's data.
+        Intent results = new Intent(app, SearchResultActivity.class);
+        results.putExtra("SEARCH_RESULT_URL", "GENDER=F^AGESTART=21^AGEEND=35^RELIGION=2^LOGINGENDER=M");
+        SearchResultActivity screen = (SearchResultActivity) AppStart.open(results);
+        View empty = screen.findViewById(R.id.try_again_layout);
+        assertNotNull("the empty screen shows", AppStart.waitFor(() -> empty.getVisibility() == View.VISIBLE ? empty : null));
+        assertEquals(screen.getString(R.string.srch_no_profiles), ((TextView) screen.findViewById(R.id.try_again_text_view1)).getText().toString());
+        assertEquals(0, AppState.getInstance().Basiclist.size());
     }
 }
