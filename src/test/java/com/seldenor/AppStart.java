@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,8 +110,9 @@ public class AppStart {
         login.findViewById(R.id.login_frm_btn_new_login).performClick();
         Application app = RuntimeEnvironment.getApplication();
         TextView error = login.findViewById(R.id.login_error_text);
+        // The login screen's own toast: a late answer to an earlier test's screen can toast meanwhile.
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null || error.getVisibility() == View.VISIBLE
-                || ShadowToast.getLatestToast() != null ? Boolean.TRUE : null);
+                || shadowOf(app).getShownToasts().stream().anyMatch(t -> ReflectionHelpers.getField(t, "mContext") == login) ? Boolean.TRUE : null);
         shot(login, "login-answered");
         return error;
     }
