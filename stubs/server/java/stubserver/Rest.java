@@ -686,6 +686,7 @@ public class Rest {
         personal.addProperty("NAME", Store.str(m, "NAME"));
         personal.addProperty("GENDER", Store.str(m, "GENDER"));
         personal.addProperty("ABOUTME", Store.str(m, "ABOUTME"));
+        personal.addProperty("PROFILECREATEDFOR", c.get("PROFILECREATEDFOR").getAsString());
         personal.addProperty("AGEHEIGHT", c.get("AGE").getAsString() + " Yrs, " + c.get("HEIGHT").getAsString());
         personal.addProperty("OWNPROFILE", self.equals(id) ? 1 : 0);
         personal.addProperty("SAMEGENDER", Store.str(me, "GENDER").equals(Store.str(m, "GENDER")) ? 1 : 0);
@@ -698,6 +699,28 @@ public class Rest {
         det.add("PERSONALINFO", personal);
         det.add("PHOTOINFO", photoInfo);
         det.add("OTHERINFO", other);
+        // the professional block (its table and the photo pager's restricted position: none restricted)
+        JsonObject prof = new JsonObject(), inApp = new JsonObject();
+        prof.addProperty("STUDIED", c.get("EDUCATION").getAsString());
+        prof.addProperty("WORK", c.get("OCCUPATION").getAsString());
+        prof.addProperty("EMPLOYEDIN", c.get("OCCUPATION").getAsString());
+        prof.addProperty("EARNS", c.get("ANNUALINCOME").getAsString());
+        prof.addProperty("RESTRICTEDPHOTOPOS", n);
+        det.add("PROFESSIONALINFO", prof);
+        // the viewed-profile tracking the app keeps and posts back (viewedtrack)
+        inApp.addProperty("VIEWFLAG", "1");
+        inApp.addProperty("AGEFLAG", "0");
+        inApp.addProperty("NAME", Store.str(m, "NAME"));
+        inApp.addProperty("UAGE", c.get("AGE").getAsString());
+        inApp.addProperty("HEIGHT", c.get("HEIGHT").getAsString());
+        inApp.addProperty("STATUS", "0");
+        inApp.addProperty("THUMBIMGS", c.get("THUMBNAME").getAsString());
+        inApp.addProperty("PHOTOPROT", "N");
+        inApp.addProperty("TIMECREATED", Store.str(m, "REGISTEREDON"));
+        inApp.addProperty("PHOTOAVL", c.get("PHOTOAVAILABLE").getAsString());
+        inApp.addProperty("CMCFLAG", "0");
+        inApp.addProperty("FROMDAILY6", 0);
+        det.add("INAPPINFO", inApp);
         if (m.has("HOROSCOPE")) {
             JsonObject horo = m.getAsJsonObject("HOROSCOPE"), horoDet = new JsonObject();
             horoDet.addProperty("HOROSCOPEAVAILABLE", "Y");

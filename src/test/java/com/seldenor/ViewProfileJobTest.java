@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import com.seldenor.model.api.CommonResult;
 import com.seldenor.model.api.RetroConnectNew;
 import com.seldenor.model.api.entity.ViewprofileParserNew;
+import com.seldenor.search.Search_by_id;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
 
 import org.junit.BeforeClass;
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
@@ -63,5 +67,17 @@ public class ViewProfileJobTest {
                 parsed.PROFILEDET == null ? null : parsed.PROFILEDET.PERSONALINFO);
         assertEquals(VIEWED, parsed.PROFILEDET.PERSONALINFO.VIEWEDID);
         assertEquals(name, parsed.PROFILEDET.PERSONALINFO.NAME);
+    }
+
+    @Test
+    public void profileOpenedBySearchShowsHerName() throws IOException {
+        HomeScreen home = SearchByIdJobTest.searchPage(new Search_by_id());
+        SearchByIdJobTest.type(home, VIEWED);
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the search opens the profile", next);
+        Activity screen = AppStart.open(next);
+        AppStart.settle(Duration.ofSeconds(3));
+        String name = StubServer.get().store.member(VIEWED).get("NAME").getAsString();
+        assertNotNull("the profile screen shows " + name, ChatJobTest.textShown(screen.getWindow().getDecorView(), name));
     }
 }
