@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
@@ -76,8 +75,7 @@ public class ViewProfileJobTest {
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the search opens the profile", next);
         Activity screen = AppStart.open(next);
-        AppStart.settle(Duration.ofSeconds(3));
         String name = StubServer.get().store.member(VIEWED).get("NAME").getAsString();
-        assertNotNull("the profile screen shows " + name, ChatJobTest.textShown(screen.getWindow().getDecorView(), name));
+        assertNotNull("the profile screen shows " + name, AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), name)));
     }
 }
