@@ -39,7 +39,7 @@ public final class SearchFilterState {
     public static ArrayList<Integer> EDUCATION;
     public static ArrayList<Integer> EMPLOYEDIN = new ArrayList<>();
     public static ArrayList<Integer> EMPLOYEDIN_ARR = new ArrayList<>();
-    public static ArrayList<Integer> EMPLOYED_IN;
+    public static ArrayList<Integer> EMPLOYED_IN = new ArrayList<>();
     public static int ENDAGE;
     public static int ENDANNUALINCOME;
     public static int ENDHEIGHT;
@@ -83,7 +83,7 @@ public final class SearchFilterState {
     public static ArrayList<Integer> STAR_ARR = new ArrayList<>();
     public static ArrayList<Integer> STATE;
     public static int STHEIGHT;
-    public static ArrayList<Integer> SUBCASTE;
+    public static ArrayList<Integer> SUBCASTE = new ArrayList<>();
     public static ArrayList<Integer> SUBCASTEARR = new ArrayList<>();
     public static ArrayList<Integer> USSTATE;
     public static ArrayList<Integer> USSTATES = new ArrayList<>();
@@ -420,10 +420,10 @@ public final class SearchFilterState {
     public static ArrayList<ChkBoxArrayClass> selectedMultiList;
     public static ArrayList<Integer> selectedOccupationIds = new ArrayList<>();
     public static ArrayList<Integer> selectedOccupationKeys = new ArrayList<>();
-    public static ArrayList<Integer> selectedOccupations;
+    public static ArrayList<Integer> selectedOccupations = new ArrayList<>();
     public static int selectedReligion;
     public static ArrayList<Integer> selectedReligionIds = new ArrayList<>();
-    public static ArrayList<Integer> selectedReligionList;
+    public static ArrayList<Integer> selectedReligionList = new ArrayList<>();
     public static ArrayList<Integer> selectedReligions = new ArrayList<>();
     public static ArrayList<Integer> selectedSmokeHabits = new ArrayList<>();
     public static ArrayList<Integer> selectedStarIds = new ArrayList<>();

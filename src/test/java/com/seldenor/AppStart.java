@@ -76,8 +76,10 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         // The app's progress dialog and double-tap guard are static and would outlive a test in the shared JVM, while
         // each test's window and clock start again; so would an earlier member's partner preference, which the search
-        // form loads only when none is kept.
+        // form loads only when none is kept, and the catalogue version, whose select lists this test's fresh preferences
+        // lack, so that the splash fetches them as in a new process.
         AppState.getInstance().Member_PP_AgeFrom = 0;
+        AppState.getInstance().setCatlogueVersion("");
         searchstate.SearchFilterState.reset();
         try {
             api.AppUtils.progressDialog = null;

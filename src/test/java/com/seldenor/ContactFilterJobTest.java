@@ -51,8 +51,6 @@ public class ContactFilterJobTest {
 
     @Test
     public void criteriaOptionIsSavedAndShownAgain() throws IOException {
-        // The catalogue version lives in memory beside the lists it stands for (mother tongues...), which an earlier test's Application kept in its own preferences.
-        AppState.getInstance().setCatlogueVersion("");
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
         Activity screen = open();
         assertEquals("anyone may contact her so far: no criteria shown", View.GONE, screen.findViewById(R.id.FilterHead).getVisibility());
@@ -90,7 +88,6 @@ public class ContactFilterJobTest {
         filter.addProperty("OPTIONTOCONTACT", "2");
         settings.add("updatecontactfilterinfo.php", filter);
         StubServer.get().store.member(MEMBER).add("SETTINGS", settings);
-        AppState.getInstance().setCatlogueVersion("");
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
         Activity screen = open();
         assertEquals("her criteria are shown", View.VISIBLE, screen.findViewById(R.id.FilterHead).getVisibility());
