@@ -593,6 +593,26 @@ public class Rest {
         return id;
     }
 
+    /** a city of any state */
+    private String city(String id) {
+        for (Map.Entry<String, JsonElement> s : store.data.getAsJsonObject("cities").entrySet())
+            if (s.getValue().getAsJsonObject().has(id)) return s.getValue().getAsJsonObject().get(id).getAsString();
+        return id;
+    }
+
+    /** A partner preference list ("~", "," or "|" between ids) as its labels, ", " between; "Any" when none is set (or "0"). */
+    private static String labels(JsonObject pp, String key, java.util.function.Function<String, String> label) {
+        List<String> out = new ArrayList<>();
+        for (String v : Store.str(pp, key).split("[~,|]")) if (!v.trim().isEmpty() && !v.trim().equals("0")) out.add(label.apply(v.trim()));
+        return out.isEmpty() ? "Any" : String.join(", ", out);
+    }
+
+    /** A preferred height as the partner preference editor shows it ("5 Ft 2 In"): centimetres, or the app's height key (1 = 4 Ft, one inch a step). */
+    private static String heightLabel(String v, int dfltKey) {
+        int h = parseInt(v, 0), inches = h > 60 ? (int) Math.round(h / 2.54) : 47 + (h > 0 ? h : dfltKey);
+        return inches / 12 + " Ft" + (inches % 12 == 0 ? "" : " " + inches % 12 + " In");
+    }
+
     /** a height as the app's profile lists give it: "5 Ft 9 In / 175 Cms" */
     private String height(String h) {
         JsonObject hs = store.data.getAsJsonObject("heights");
@@ -734,11 +754,43 @@ public class Rest {
             o.addProperty("MOBILENO", Store.str(m, "MOBILENO"));
             o.addProperty("COUNTRYCODE", Store.str(m, "COUNTRYCODE"));
             o.add("SETTINGS", m.has("SETTINGS") ? m.get("SETTINGS").deepCopy() : new JsonObject());
-            // the partner preference as the own profile and its strict filter screen read it
+            // the partner preference as the own profile and its strict filter screen read it: the labels of what the
+            // member chose (under the names the partner preference forms save them), "Any" where nothing is set
             JsonObject pp = m.has("PARTNERPREF") ? m.getAsJsonObject("PARTNERPREF") : new JsonObject(), pref = new JsonObject(), age = new JsonObject();
             age.addProperty("FROM", parseInt(Store.str(pp, "STAGE"), 0));
             age.addProperty("TO", parseInt(Store.str(pp, "ENDAGE"), 0));
             pref.add("AGE", age);
+            // the heights as the editor shows them, its whole range (4 Ft 6 In to 7 Ft) when none is set
+            JsonObject height = new JsonObject(), marital = store.data.getAsJsonObject("maritalStatus");
+            height.addProperty("FROM", heightLabel(Store.str(pp, "STHEIGHT"), 7));
+            height.addProperty("TO", heightLabel(Store.str(pp, "ENDHEIGHT"), 37));
+            pref.add("HEIGHT", height);
+            pref.addProperty("MARITALSTATUS", labels(pp, "MARITALSTATUS", v -> marital.has(v) ? marital.get(v).getAsString() : v));
+            pref.addProperty("HAVECHILD", labels(pp, "HAVECHILDREN", v -> v));
+            pref.addProperty("PHYSICALSTATUS", labels(pp, "PHYSICALSTATUS", v -> v));
+            pref.addProperty("EATINGHABITS", labels(pp, "EATINGHABITS", v -> v));
+            pref.addProperty("DRINKINGHABITS", labels(pp, "DRINKING", v -> v));
+            pref.addProperty("SMOKINGHABITS", labels(pp, "SMOKING", v -> v));
+            pref.addProperty("MOTHERTONGUE", labels(pp, "MOTHERTONGUE", v -> option("MOTHERTONGUELIST", "MOTHERTONGUE", v)));
+            pref.addProperty("RELIGION", labels(pp, "RELIGION", v -> option("RELIGIONLIST", "RELIGION", v)));
+            pref.addProperty("RELIGIONVAL", pref.get("RELIGION").getAsString());
+            pref.addProperty("CASTE", labels(pp, "CASTE", this::caste));
+            pref.addProperty("SUBCASTE", labels(pp, "SUBCASTE", v -> v));
+            pref.addProperty("STAR", labels(pp, "STAR", v -> option("COMMONSTARLIST", "STAR", v)));
+            pref.addProperty("GOTHRA", labels(pp, "GOTHRA", v -> v));
+            pref.addProperty("MANGLIKLABEL", Store.str(pp, "MANGLIKLABEL").isEmpty() ? "Dosham" : Store.str(pp, "MANGLIKLABEL"));
+            pref.addProperty("MANGLIK", labels(pp, "MANGLIK", v -> v));
+            pref.addProperty("EDUCATION", labels(pp, pp.has("MATCHEDUCATIONID") ? "MATCHEDUCATIONID" : "EDUCATION", v -> option("EDUCATIONLIST", "EDUCATION", v)));
+            pref.addProperty("EMPLOYEDIN", labels(pp, "MATCHEMPLOYEDIN", v -> v));
+            pref.addProperty("OCCUPATION", labels(pp, "OCCUPATION", v -> option("OCCUPATIONLIST", "OCCUPATION", v)));
+            // the income range the professional form saves (FROMINCOME / TOINCOME)
+            String from = labels(pp, "FROMINCOME", v -> option("ANNUALINCOMEARRAY", "ANNUALINCOME", v)), to = labels(pp, "TOINCOME", v -> option("ANNUALINCOMEARRAY", "ANNUALINCOME", v));
+            pref.addProperty("ANNUALINCOME", from.equals("Any") && to.equals("Any") ? "Any" : from + " to " + to);
+            pref.addProperty("COUNTRY", labels(pp, "COUNTRY", v -> option("COUNTRYLIST", "COUNTRY", v)));
+            pref.addProperty("RESIDINGSTATE", labels(pp, "STATE", v -> option("STATELIST", "STATE", v)));
+            pref.addProperty("RESIDINGCITY", labels(pp, "CITY", this::city));
+            pref.addProperty("CITIZENSHIP", labels(pp, "CITIZENSHIP", v -> option("COUNTRYLIST", "COUNTRY", v)));
+            pref.addProperty("ANCESTRAL", labels(pp, "ANCESTRALSTATE", v -> option("ANCESTRALSTATELIST", "ANCESTRALSTATE", v)));
             det.add("MEMBERPREF", pref);
         }
         return o;
@@ -1577,6 +1629,16 @@ public class Rest {
         phones.addProperty("COUNTLEFT", Math.max(0, allowed - store.set(store.phoneViewed, Store.str(me, "MATRIID")).size()) + " / " + allowed);
         phones.addProperty("TOTALCOUNT", String.valueOf(allowed));
         o.add("MOBILENOCNT", phones);
+        // the SMS a paid member may still send (sendsms.php allows 20), in the same form
+        int smsAllowed = Store.paid(me) ? 20 : 0;
+        JsonObject sms = new JsonObject();
+        sms.addProperty("COUNTLEFT", Math.max(0, smsAllowed - store.sms.getOrDefault(Store.str(me, "MATRIID"), new ArrayList<>()).size()) + " / " + smsAllowed);
+        sms.addProperty("TOTALCOUNT", String.valueOf(smsAllowed));
+        o.add("SMSCOUNT", sms);
+        // the member's add-on packages (ASTROMATCH, TOPPLACEMENT, PROFILEHIGHLIGHTER as bought; none is left out) and their count
+        JsonObject addons = me.has("ADDONPKG") ? me.getAsJsonObject("ADDONPKG").deepCopy() : new JsonObject();
+        addons.addProperty("TOTALADDONCNT", String.valueOf(addons.size()));
+        o.add("ADDONPKG", addons);
         o.addProperty("MOBILENO", Store.str(me, "MOBILENO"));
         o.addProperty("EMAILID", Store.str(me, "EMAIL"));
         o.addProperty("RELIGION", parseInt(Store.str(me, "RELIGION"), 0));

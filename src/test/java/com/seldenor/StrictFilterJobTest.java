@@ -51,6 +51,7 @@ public class StrictFilterJobTest {
         SwitchCompat age = AppStart.waitFor(() -> strict.findViewById(7001));
         assertNotNull("the preferred age (21 - 30) has its row", age);
         assertFalse("not strict yet", age.isChecked());
+        assertNotNull("his preferred religion (Hindu) has its row too", strict.findViewById(8002));
         age.performClick();
         strict.findViewById(R.id.strict_submit_btn).performClick();
         assertEquals("the server keeps the age as strict", "1", AppStart.waitFor(() -> {
