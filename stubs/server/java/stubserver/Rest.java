@@ -192,6 +192,7 @@ public class Rest {
                 case "draftinfoapi.php": return drafts(me, params);
                 case "viewhoroscope.php": return horoscope(me, params);
                 case "apphorointermediate.php": return horoscopeStep(me, params);
+                case "genhorodet.php": return birthDetails(me);
                 case "sendmsg.php":
                 case "replymsg.php": return sendMessage(me, params);
                 case "apprequestinfosend.php": return request(me, params);
@@ -1279,6 +1280,22 @@ public class Rest {
         return o;
     }
 
+    /**
+     * The member's own birth details for a horoscope (genhorodet.php, DobDetailsResponse): the date of birth
+     * (DOBDAY, DOBMONTH, DOBYEAR) and the countries a birth place is chosen from (COUNTRY: id to name, all groups).
+     */
+    private JsonObject birthDetails(JsonObject me) {
+        JsonObject o = ok(), countries = new JsonObject();
+        for (Map.Entry<String, JsonElement> group : store.data.getAsJsonObject("masterData").getAsJsonObject("COUNTRYLIST").getAsJsonObject("COUNTRY").entrySet())
+            for (Map.Entry<String, JsonElement> c : group.getValue().getAsJsonObject().entrySet()) countries.add(c.getKey(), c.getValue().deepCopy());
+        o.addProperty("DOBDAY", parseInt(Store.str(me, "DOBDAY"), 0));
+        o.addProperty("DOBMONTH", parseInt(Store.str(me, "DOBMONTH"), 0));
+        o.addProperty("DOBYEAR", parseInt(Store.str(me, "DOBYEAR"), 0));
+        o.addProperty("DOBAGEHIDDEN", 0);
+        o.add("COUNTRY", countries);
+        return o;
+    }
+
     private JsonObject request(JsonObject me, Map<String, String> params) {
         String self = Store.str(me, "MATRIID");
         JsonObject to = other(params, self);
@@ -1760,6 +1777,27 @@ public class Rest {
             JsonObject section = new JsonObject();
             section.addProperty(text[i + 2], Store.str(me, text[i + 3]));
             o.add(text[i + 1], section);
+        }
+        if ("3".equals(p(params, "EDITFORM"))) {
+            // the religious section (ReligionInfoResponse): the member's values, "" where none is set (star and raasi "0"),
+            // nothing hidden; asked with STARRASSI=1 also each star's raasis and the raasis' names (stub-data's raasis)
+            // (ApiUrlBuilder's editpproffetch appends its third part right after the 1: STARRASSI=1editpproffetch)
+            JsonObject religion = new JsonObject(), hidden = new JsonObject();
+            for (String k : new String[]{"RELIGION", "CASTE", "CASTEOTHERS", "CASTENOBAR", "SUBCASTE", "SUBCASTEID", "SUBCASTEIDVALUE", "GOTHRA",
+                    "GOTHRAID", "GOTHRAIDVALUE", "MOTHERTONGUE", "ZODIACSIGN", "DOSHAM", "SUDDHAJADHAGAM", "MANGLIKLABEL"})
+                religion.addProperty(k, Store.str(me, k));
+            JsonObject raasis = store.data.getAsJsonObject("raasis");
+            String star = Store.str(me, "STAR"), raasi = Store.str(me, "RAASI");
+            religion.addProperty("STAR", star.isEmpty() ? "0" : star);
+            religion.addProperty("RAASI", raasi.isEmpty() ? "0" : raasi);
+            religion.addProperty("RAASIVALUE", raasis.getAsJsonObject("RAASI").has(raasi) ? raasis.getAsJsonObject("RAASI").get(raasi).getAsString() : "");
+            if (p(params, "STARRASSI").startsWith("1")) {
+                religion.add("DOMAINRAASIVALUE", raasis.get("RAASI").deepCopy());
+                religion.add("DOMAINRAASIDETAILS", raasis.get("STARRAASI").deepCopy());
+            }
+            for (String k : new String[]{"CASTE", "SUBCASTE", "GOTHRAM", "RELIGION"}) hidden.addProperty(k, "0");
+            o.add("RELIGIONINFO", religion);
+            o.add("CRITICALFIELDHIDDENDATA", hidden);
         }
         if ("9".equals(p(params, "EDITFORM"))) {
             // the basic partner preference as BasicPPFrag reads it: the saved values, "" where none is set

@@ -165,6 +165,8 @@ public class RegistrationCompleteJobTest {
 
         // ProfileComplete (opened after page 4): a 5-digit second number is refused on the screen; a valid one is sent and the partner preference onboarding follows.
         Activity complete = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ProfileComplete.class));
+        // The horoscope's birth country is preselected from the stand-in's countries (genhorodet.php) by the country of page 2.
+        assertEquals("India", AppStart.waitFor(() -> { String c = ((TextView) complete.findViewById(R.id.horo_country)).getText().toString(); return c.isEmpty() ? null : c; }));
         TextView alternate = complete.findViewById(R.id.registration_frm_et_id_alternate_mobileno);
         alternate.setText("98765");
         complete.findViewById(R.id.reg_btn_complete).performClick();
