@@ -1780,8 +1780,8 @@ public class Rest {
         }
         if ("3".equals(p(params, "EDITFORM"))) {
             // the religious section (ReligionInfoResponse): the member's values, "" where none is set (star and raasi "0"),
-            // nothing hidden; asked with STARRASSI=1 also each star's raasis and the raasis' names (stub-data's raasis)
-            // (ApiUrlBuilder's editpproffetch appends its third part right after the 1: STARRASSI=1editpproffetch)
+            // nothing hidden; with each star's raasis and the raasis' names (stub-data's raasis), which ProfileComplete reads
+            // though it asks without STARRASSI=1
             JsonObject religion = new JsonObject(), hidden = new JsonObject();
             for (String k : new String[]{"RELIGION", "CASTE", "CASTEOTHERS", "CASTENOBAR", "SUBCASTE", "SUBCASTEID", "SUBCASTEIDVALUE", "GOTHRA",
                     "GOTHRAID", "GOTHRAIDVALUE", "MOTHERTONGUE", "ZODIACSIGN", "DOSHAM", "SUDDHAJADHAGAM", "MANGLIKLABEL"})
@@ -1791,10 +1791,8 @@ public class Rest {
             religion.addProperty("STAR", star.isEmpty() ? "0" : star);
             religion.addProperty("RAASI", raasi.isEmpty() ? "0" : raasi);
             religion.addProperty("RAASIVALUE", raasis.getAsJsonObject("RAASI").has(raasi) ? raasis.getAsJsonObject("RAASI").get(raasi).getAsString() : "");
-            if (p(params, "STARRASSI").startsWith("1")) {
-                religion.add("DOMAINRAASIVALUE", raasis.get("RAASI").deepCopy());
-                religion.add("DOMAINRAASIDETAILS", raasis.get("STARRAASI").deepCopy());
-            }
+            religion.add("DOMAINRAASIVALUE", raasis.get("RAASI").deepCopy());
+            religion.add("DOMAINRAASIDETAILS", raasis.get("STARRAASI").deepCopy());
             for (String k : new String[]{"CASTE", "SUBCASTE", "GOTHRAM", "RELIGION"}) hidden.addProperty(k, "0");
             o.add("RELIGIONINFO", religion);
             o.add("CRITICALFIELDHIDDENDATA", hidden);

@@ -1255,7 +1255,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                     RequestUrlHelper.appendMemberId(builder, "~");
                     Call<ReligionInfoResponse> resresult = RetroApiCall.fetchprofilereligion(
                             builder.append(Constants.APPVERSIONCODE).toString(),
-                            Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"3", "STARREQ", "editpproffetch"})));
+                            Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"3", "editpproffetch"})));
                     ApiClient.getInstance().enqueueRequest(resresult, mListener, 1029);
                 }
             }, 500);
