@@ -343,7 +343,7 @@ public final class SearchFilterState {
     public static int noOfChildren;
     public static LinkedHashMap<Integer, Integer> occupationGroupMap;
     public static LinkedHashMap<Integer,LinkedHashMap<String,String>> occupationHashMap;
-    public static ArrayList<Integer> occupationIds;
+    public static ArrayList<Integer> occupationIds = new ArrayList<>();
     public static ArrayList<Integer> occupationKeys;
     public static ArrayList<ChkBoxArrayClass> occupationList;
     public static LinkedHashMap<Integer,LinkedHashMap<String,String>> occupationMap;

@@ -154,6 +154,7 @@ public class Rest {
                 case "push_notification_mapping.json": return store.data.getAsJsonObject("notificationMapping").deepCopy();
                 case "appdynamicpopulate.php": return masterData();
                 case "getregisterfieldsdet.php": return registerFields(params);
+                case "clustercaste.php": return casteCluster(params);
                 case "loginwithoutmid.php": return ok();
                 case "appregistrationfbapp.php": return registrationPage(params);
                 case "appregistrationfbapp2.php": return registrationComplete(params);
@@ -586,6 +587,18 @@ public class Rest {
             if (c.has(id)) return c.get(id).getAsString();
         }
         return id;
+    }
+
+    /** clustercaste.php: the castes of the chosen religions ("~" between; 9 stands for any), each religion's caste sets merged, as CASTE (id -> name). */
+    private JsonObject casteCluster(Map<String, String> params) {
+        JsonObject castes = new JsonObject();
+        for (String religion : p(params, "religion").split("~"))
+            for (JsonElement set : store.data.getAsJsonObject("masterData").getAsJsonObject("CASTELIST").getAsJsonArray("CASTESET"))
+                if (Store.str(set.getAsJsonObject(), "CATEGORY").startsWith(religion.trim() + "|"))
+                    for (Map.Entry<String, JsonElement> c : set.getAsJsonObject().getAsJsonObject("CASTE").entrySet()) castes.add(c.getKey(), c.getValue());
+        JsonObject o = ok();
+        o.add("CASTE", castes);
+        return o;
     }
 
     private String city(String state, String id) {
@@ -1622,9 +1635,12 @@ public class Rest {
     private JsonObject membership(JsonObject me) {
         JsonObject o = ok();
         JsonObject det = new JsonObject();
-        det.addProperty("MEMBERSHIPSTATUS", "Free");
-        det.addProperty("MEMBERSHIPTYPE", "Free Member");
-        det.addProperty("MEMBERSHIPVALIDITY", "");
+        // a paid member's package and its days (PKGDURATION months), as the dashboard's renew prompt reads them
+        JsonObject pkg = Store.paid(me) ? store.pkg(Store.str(me, "PKGID")) : null;
+        if (Store.paid(me) && pkg == null) pkg = store.packages().get(0).getAsJsonObject();
+        det.addProperty("MEMBERSHIPSTATUS", pkg == null ? "Free" : "Paid");
+        det.addProperty("MEMBERSHIPTYPE", pkg == null ? "Free Member" : Store.str(pkg, "PKGNAME"));
+        det.addProperty("MEMBERSHIPVALIDITY", pkg == null ? "" : pkg.get("PKGDURATION").getAsInt() * 30 + " days");
         det.addProperty("MATRIMONYID", Store.str(me, "MATRIID"));
         det.addProperty("LASTRENEWED", "");
         det.addProperty("RENEWALDUEDATE", "");
