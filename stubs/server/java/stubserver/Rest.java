@@ -30,7 +30,7 @@ public class Rest {
             "clustercaste.php", "appforgotpassword.php", "resetpassword.php", "getfeatureflagdetails.php", "saveregid.php",
             "apireachtrack", "custrating", "appcurltrack.php", "resendpin.php", "appphoneverification.php", "appcheckphoneverify.php",
             "apphoroloadstates.php", "apphoroloadcities.php", "appGetOrgInst.php", "successstory.php", "getatrt.php", "partreg.php",
-            "push_notification_mapping.json"));
+            "push_notification_mapping.json", "aboutme.php"));
 
     Rest(StubServer server, Store store) {
         this.server = server;
@@ -157,6 +157,7 @@ public class Rest {
                 case "loginwithoutmid.php": return ok();
                 case "appregistrationfbapp.php": return registrationPage(params);
                 case "appregistrationfbapp2.php": return registrationComplete(params);
+                case "aboutme.php": return aboutMe(params);
                 case "appphoneverification.php": return phoneVerification(me, params);
                 case "editcontactinfo.php": return editMobile(me, params);
                 case "resendpin.php": return resendPin(me, params);
@@ -515,6 +516,64 @@ public class Rest {
         o.addProperty("WEBVIEWBASEURL", server.baseUrl());
         o.addProperty("MESSAGE", "Registration complete");
         return o;
+    }
+
+    /**
+     * aboutme.php (HobbiesTagsResponse), asked on registration page 3 and by its help-me-write screen (NeedHelpReg) with
+     * the page's details, before the member exists: the hobbies and tags to pick from with their titles (stub-data's
+     * aboutMeHelp), and CONTENT, the about-me paragraph written from the details sent (who the profile is for, gender,
+     * age, mother tongue, occupation, education, city, family), none where nothing is known yet; the app adds the
+     * sentences of the picked tags and hobbies after it.
+     */
+    private JsonObject aboutMe(Map<String, String> params) {
+        JsonObject help = store.data.getAsJsonObject("aboutMeHelp");
+        JsonObject o = ok();
+        for (String k : new String[]{"TAGSTITLE", "TAGS", "HOBBIESTITLE", "HOBBIES"}) o.add(k, help.get(k).deepCopy());
+        String g = p(params, "GENDER").toUpperCase();
+        boolean female = g.startsWith("F") || g.equals("2");
+        String by = p(params, "ByWhom", "BYWHOM");
+        // page 1's profile-for keys: 8/9 son/daughter, 10/11 brother/sister, 1 (or none) myself
+        String who = by.equals("8") ? "My son" : by.equals("9") ? "My daughter" : by.equals("10") ? "My brother" : by.equals("11") ? "My sister"
+                : by.matches("1|0|") ? "I" : female ? "She" : "He";
+        // fields the page has not set come as 0, -1 or "null"
+        String tongue = known(option("MOTHERTONGUELIST", "MOTHERTONGUE", p(params, "MOTHERTONGUE")), p(params, "MOTHERTONGUE"));
+        String occupation = known(option("OCCUPATIONLIST", "OCCUPATION", p(params, "OCCUPATION")), p(params, "OCCUPATION"));
+        String education = known(option("EDUCATIONLIST", "EDUCATION", p(params, "EDUCATION_REG")), p(params, "EDUCATION_REG"));
+        String city = known(p(params, "residingcity_txt"), "");
+        if (city.isEmpty()) city = known(city(p(params, "STATE"), p(params, "RESIDINGCITY")), p(params, "RESIDINGCITY"));
+        // the state as typed, or its key (some pages put the key in residingstate_txt)
+        String state = known(p(params, "residingstate_txt"), "");
+        if (state.isEmpty() || state.matches("\\d+")) {
+            String id = state.isEmpty() ? p(params, "STATE") : state;
+            state = known(option("STATELIST", "STATE", id), id);
+        }
+        int age = parseInt(p(params, "AGE"), 0);
+        StringBuilder c = new StringBuilder();
+        if (age > 0 || !tongue.isEmpty() || !occupation.isEmpty() || !education.isEmpty() || !city.isEmpty() || !state.isEmpty()) {
+            String a = (age > 0 ? age + " year old " : "") + (tongue.isEmpty() ? "" : tongue + " speaking ")
+                    + (occupation.isEmpty() ? (female ? "woman" : "man") : occupation);
+            c.append(who).append(who.equals("I") ? " am " : " is ").append(a.matches("(?i)([aeiou]|8|11 |18 ).*") ? "an " : "a ").append(a);
+            if (!education.isEmpty()) c.append(" with a ").append(education).append(" degree");
+            if (!city.isEmpty() || !state.isEmpty()) c.append(", living in ").append(city.isEmpty() || state.isEmpty() ? city + state : city + ", " + state);
+            c.append(".");
+        }
+        // the page's family spinners and radio buttons send their positions (1 the first choice, 0 none)
+        List<String> family = new ArrayList<>();
+        for (String k : new String[]{"familyStatus", "familyValue", "familyType"}) {
+            JsonObject list = store.data.getAsJsonObject(k);
+            String id = p(params, k.toUpperCase());
+            if (list.has(id)) family.add(list.get(id).getAsString().toLowerCase());
+        }
+        if (!family.isEmpty())
+            c.append(c.length() == 0 ? "" : " ").append(who.equals("I") ? "I come" : female ? "She comes" : "He comes").append(" from a ")
+                    .append(String.join(", ", family)).append(" family.");
+        if (c.length() > 0) o.addProperty("CONTENT", c.toString());
+        return o;
+    }
+
+    /** An option's label, or "" where the list has none for the id (the label is the id itself) or none was sent. */
+    private static String known(String label, String id) {
+        return label.equals(id) || label.matches("null|0|-1") ? "" : label;
     }
 
     /** appphoneverification.php: the PIN texted to the member (MEMBERID) verifies the mobile; another is refused (code 2, ERRCODE 0). */

@@ -3,12 +3,16 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.seldenor.editprof.ProfileComplete;
@@ -55,6 +59,68 @@ public class RegistrationCompleteJobTest {
     public static void forgetTheProfileFor() {
         session.ProfileSession.profileFor = null;
         session.ProfileSession.profileForKey = 0;
+    }
+
+    /** Page 3's help-me-write (NeedHelpReg): the stand-in's tags to pick from; the two picked come back into the about-me field after the paragraph the stand-in wrote from the page's details. */
+    @Test
+    public void aboutMeHelpWritesThePicks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.getInstance().setCatlogueVersion("");
+        Activity splash = AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertNotNull(AppStart.waitFor(() -> splash.findViewById(R.id.login_frm_btn_new_login)));
+        RegistrationActivity reg = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
+        RegistrationFlowJobTest.pick(reg, R.id.regEtProfilefor, 8);
+        ((TextView) reg.findViewById(R.id.regEtName)).setText("Arun");
+        RegistrationFlowJobTest.choose(reg, R.id.dobYear, "1993");
+        RegistrationFlowJobTest.choose(reg, R.id.dobMonth, null);
+        RegistrationFlowJobTest.choose(reg, R.id.dobDate, "20");
+        RegistrationFlowJobTest.pick(reg, R.id.regEtReligion, 1);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtMtongue, 5);
+        if (((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() == 0) RegistrationFlowJobTest.pick(reg, R.id.regEtCcode, 98);
+        ((TextView) reg.findViewById(R.id.regEtMobileno)).setText("9876505679");
+        ((TextView) reg.findViewById(R.id.regEtEmail)).setText("arun.reg@example.com");
+        ((TextView) reg.findViewById(R.id.regEtPassword)).setText("arun7777");
+        AppStart.settle(Duration.ofMillis(200));
+        reg.findViewById(R.id.regSubmitOne).performClick();
+        assertNotNull("page 2: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationSecondfrag ? 1 : null));
+        RegistrationFlowJobTest.choose(reg, R.id.regMaritalStatus, null);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtCaste, 11);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtState, 4);
+        assertNotNull("the state's cities", AppStart.waitFor(() -> ListingParams.cityMap));
+        AppStart.settle(Duration.ofMillis(500));
+        RegistrationFlowJobTest.pick(reg, R.id.regEtCity, 401);
+        reg.findViewById(R.id.OthercommYes).performClick();
+        reg.findViewById(R.id.regSubmitTwo).performClick();
+        assertNotNull("page 3: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationThirdfrag ? 1 : null));
+        RegistrationFlowJobTest.pick(reg, R.id.regEtEducation, 2);
+        RegistrationFlowJobTest.pick(reg, R.id.regEmployedin, 1);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtOccupation, 1);
+        RegistrationFlowJobTest.choose(reg, R.id.regFamilyStat, null);
+        reg.findViewById(R.id.regNuclearfam).performClick();
+        AppStart.settle(Duration.ofMillis(500));
+
+        // Help me write: the stand-in's tags show as chips; two are tapped and Done returns the text to page 3.
+        reg.findViewById(R.id.need_help).performClick();
+        Intent asked = shadowOf(reg).getNextStartedActivityForResult().intent;
+        Activity help = AppStart.open(asked);
+        RecyclerView tags = help.findViewById(R.id.describeRecycleView);
+        for (String tag : new String[]{"Honest", "Caring"}) {
+            View chip = AppStart.waitFor(() -> {
+                for (int i = 0; i < tags.getChildCount(); i++)
+                    if (tag.equals(((TextView) tags.getChildAt(i).findViewById(R.id.hobbiesTags)).getText().toString())) return tags.getChildAt(i);
+                return null;
+            });
+            assertNotNull("the chip " + tag, chip);
+            chip.findViewById(R.id.holder).performClick();
+        }
+        help.findViewById(R.id.actionDone).performClick();
+        assertTrue(help.isFinishing());
+        shadowOf(reg).receiveResult(asked, shadowOf(help).getResultCode(), shadowOf(help).getResultIntent());
+        AppStart.settle(Duration.ofMillis(300));
+        // the stand-in's paragraph from the page's occupation and family, then the picks
+        String written = ((TextView) reg.findViewById(R.id.reg_et_aboutme)).getText().toString();
+        assertEquals("My son is a Software Professional. He comes from a middle class, nuclear family.\n\nI would describe myself as honest and caring.", written);
     }
 
     @Test
