@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -101,11 +102,12 @@ public class ContactFilterJobTest {
         assertEquals("0", AppStart.waitFor(() -> "0".equals(filter.get("OPTIONTOCONTACT").getAsString()) ? "0" : null));
     }
 
-    /** The screen as the mailbox's and the matches' banners start it, once its saved filter is loaded. */
+    /** The screen as the mailbox's and the matches' banners start it, once its saved filter and the castes of its religions are loaded. */
     static Activity open() throws IOException {
         Activity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ContactFilterNew.class));
         assertNotNull("the screen loads the saved filter",
                 AppStart.waitFor(() -> screen.findViewById(R.id.llParent).getVisibility() == View.VISIBLE && screen.findViewById(R.id.comm_progressBar).getVisibility() == View.GONE ? Boolean.TRUE : null));
+        assertNotNull("and the castes", AppStart.waitFor(() -> ReflectionHelpers.getField(screen, "casteParser")));
         return screen;
     }
 

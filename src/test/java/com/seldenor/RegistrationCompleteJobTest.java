@@ -170,8 +170,11 @@ public class RegistrationCompleteJobTest {
         RegistrationFlowJobTest.choose(reg, R.id.regFamilyStat, null);
         reg.findViewById(R.id.regNuclearfam).performClick();
         RegistrationFlowJobTest.choose(reg, R.id.regFamilyVal, null);
+        // The page writes an about-me paragraph from these details; he types his own over it.
+        TextView aboutField = reg.findViewById(R.id.reg_et_aboutme);
+        assertNotNull("the written paragraph", AppStart.waitFor(() -> aboutField.getText().toString().contains("orthodox") ? 1 : null));
         String about = "A software engineer from Chennai who enjoys carnatic music and long walks.";
-        ((TextView) reg.findViewById(R.id.reg_et_aboutme)).setText(about);
+        aboutField.setText(about);
         AppStart.settle(Duration.ofMillis(300));
         reg.findViewById(R.id.regSubmitThree).performClick();
         assertNotNull("page 4: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationVerifyfrag ? 1 : null));
