@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import listing.ListingParams;
@@ -64,33 +65,8 @@ public class RegistrationCompleteJobTest {
     /** Page 3's help-me-write (NeedHelpReg): the stand-in's tags to pick from; the two picked come back into the about-me field after the paragraph the stand-in wrote from the page's details. */
     @Test
     public void aboutMeHelpWritesThePicks() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppState.getInstance().setCatlogueVersion("");
-        Activity splash = AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        assertNotNull(AppStart.waitFor(() -> splash.findViewById(R.id.login_frm_btn_new_login)));
-        RegistrationActivity reg = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
-        RegistrationFlowJobTest.pick(reg, R.id.regEtProfilefor, 8);
-        ((TextView) reg.findViewById(R.id.regEtName)).setText("Arun");
-        RegistrationFlowJobTest.choose(reg, R.id.dobYear, "1993");
-        RegistrationFlowJobTest.choose(reg, R.id.dobMonth, null);
-        RegistrationFlowJobTest.choose(reg, R.id.dobDate, "20");
-        RegistrationFlowJobTest.pick(reg, R.id.regEtReligion, 1);
-        RegistrationFlowJobTest.pick(reg, R.id.regEtMtongue, 5);
-        if (((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() == 0) RegistrationFlowJobTest.pick(reg, R.id.regEtCcode, 98);
-        ((TextView) reg.findViewById(R.id.regEtMobileno)).setText("9876505679");
-        ((TextView) reg.findViewById(R.id.regEtEmail)).setText("arun.reg@example.com");
-        ((TextView) reg.findViewById(R.id.regEtPassword)).setText("arun7777");
-        AppStart.settle(Duration.ofMillis(200));
-        reg.findViewById(R.id.regSubmitOne).performClick();
-        assertNotNull("page 2: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationSecondfrag ? 1 : null));
-        RegistrationFlowJobTest.choose(reg, R.id.regMaritalStatus, null);
-        RegistrationFlowJobTest.pick(reg, R.id.regEtCaste, 11);
-        RegistrationFlowJobTest.pick(reg, R.id.regEtState, 4);
-        assertNotNull("the state's cities", AppStart.waitFor(() -> ListingParams.cityMap));
-        AppStart.settle(Duration.ofMillis(500));
-        RegistrationFlowJobTest.pick(reg, R.id.regEtCity, 401);
-        reg.findViewById(R.id.OthercommYes).performClick();
+        RegistrationActivity reg = pageOneSent("Arun", "9876505679", "arun.reg@example.com", "arun7777").get();
+        fillPageTwo(reg);
         reg.findViewById(R.id.regSubmitTwo).performClick();
         assertNotNull("page 3: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationThirdfrag ? 1 : null));
         RegistrationFlowJobTest.pick(reg, R.id.regEtEducation, 2);
@@ -126,36 +102,10 @@ public class RegistrationCompleteJobTest {
     @Test
     public void fourPagesMakeAVerifiedMember() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppState.getInstance().setCatlogueVersion("");
-        Activity splash = AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        assertNotNull(AppStart.waitFor(() -> splash.findViewById(R.id.login_frm_btn_new_login)));
         // The login screen's registration, kept in hand to pause and resume it around the PIN check.
-        ActivityController<RegistrationActivity> host = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<RegistrationActivity> host = pageOneSent("Vignesh", "9876505678", "vignesh.reg@example.com", "vignesh77");
         RegistrationActivity reg = host.get();
-        assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
-        RegistrationFlowJobTest.pick(reg, R.id.regEtProfilefor, 8);
-        ((TextView) reg.findViewById(R.id.regEtName)).setText("Vignesh");
-        RegistrationFlowJobTest.choose(reg, R.id.dobYear, "1993");
-        RegistrationFlowJobTest.choose(reg, R.id.dobMonth, null);
-        RegistrationFlowJobTest.choose(reg, R.id.dobDate, "20");
-        RegistrationFlowJobTest.pick(reg, R.id.regEtReligion, 1);
-        RegistrationFlowJobTest.pick(reg, R.id.regEtMtongue, 5);
-        if (((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() == 0) RegistrationFlowJobTest.pick(reg, R.id.regEtCcode, 98);
-        ((TextView) reg.findViewById(R.id.regEtMobileno)).setText("9876505678");
-        ((TextView) reg.findViewById(R.id.regEtEmail)).setText("vignesh.reg@example.com");
-        ((TextView) reg.findViewById(R.id.regEtPassword)).setText("vignesh77");
-        AppStart.settle(Duration.ofMillis(200));
-        reg.findViewById(R.id.regSubmitOne).performClick();
-        assertNotNull("page 2: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationSecondfrag ? 1 : null));
-
-        // Page 2 (India comes from the mobile's country): marital status, caste, state, then a city of the state's list.
-        RegistrationFlowJobTest.choose(reg, R.id.regMaritalStatus, null);
-        RegistrationFlowJobTest.pick(reg, R.id.regEtCaste, 11);
-        RegistrationFlowJobTest.pick(reg, R.id.regEtState, 4);
-        assertNotNull("the state's cities", AppStart.waitFor(() -> ListingParams.cityMap));
-        AppStart.settle(Duration.ofMillis(500));
-        RegistrationFlowJobTest.pick(reg, R.id.regEtCity, 401);
-        reg.findViewById(R.id.OthercommYes).performClick();
+        fillPageTwo(reg);
         ((TextView) reg.findViewById(R.id.regSubCasteFreeTxt)).setText("Vadama");
         ((TextView) reg.findViewById(R.id.regGothramFreeTxt)).setText("Kaundinya");
         reg.findViewById(R.id.regSubmitTwo).performClick();
@@ -249,6 +199,43 @@ public class RegistrationCompleteJobTest {
 
     private static String field(JsonObject member, String key) {
         return stubserver.Store.str(member, key);
+    }
+
+    /** The login screen's registration, as a first start opens it, with page 1 filled for a son and sent: page 2 shows. */
+    static ActivityController<RegistrationActivity> pageOneSent(String name, String mobile, String email, String password) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.getInstance().setCatlogueVersion("");
+        Activity splash = AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertNotNull(AppStart.waitFor(() -> splash.findViewById(R.id.login_frm_btn_new_login)));
+        ActivityController<RegistrationActivity> host = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        RegistrationActivity reg = host.get();
+        assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
+        RegistrationFlowJobTest.pick(reg, R.id.regEtProfilefor, 8);
+        ((TextView) reg.findViewById(R.id.regEtName)).setText(name);
+        RegistrationFlowJobTest.choose(reg, R.id.dobYear, "1993");
+        RegistrationFlowJobTest.choose(reg, R.id.dobMonth, null);
+        RegistrationFlowJobTest.choose(reg, R.id.dobDate, "20");
+        RegistrationFlowJobTest.pick(reg, R.id.regEtReligion, 1);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtMtongue, 5);
+        if (((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() == 0) RegistrationFlowJobTest.pick(reg, R.id.regEtCcode, 98);
+        ((TextView) reg.findViewById(R.id.regEtMobileno)).setText(mobile);
+        ((TextView) reg.findViewById(R.id.regEtEmail)).setText(email);
+        ((TextView) reg.findViewById(R.id.regEtPassword)).setText(password);
+        AppStart.settle(Duration.ofMillis(200));
+        reg.findViewById(R.id.regSubmitOne).performClick();
+        assertNotNull("page 2: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationSecondfrag ? 1 : null));
+        return host;
+    }
+
+    /** Page 2 (India comes from the mobile's country): marital status, caste, state, then a city of the state's list; another community is welcome. */
+    static void fillPageTwo(RegistrationActivity reg) {
+        RegistrationFlowJobTest.choose(reg, R.id.regMaritalStatus, null);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtCaste, 11);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtState, 4);
+        assertNotNull("the state's cities", AppStart.waitFor(() -> ListingParams.cityMap));
+        AppStart.settle(Duration.ofMillis(500));
+        RegistrationFlowJobTest.pick(reg, R.id.regEtCity, 401);
+        reg.findViewById(R.id.OthercommYes).performClick();
     }
 
     static Object page(RegistrationActivity reg) {
