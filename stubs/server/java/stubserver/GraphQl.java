@@ -220,7 +220,7 @@ public class GraphQl {
         JsonObject m = memberOf(obj(cred, "userId"));
         if (m == null) return error("INVALID_MATRI_ID", "no such member");
         String sent = store.otps.get(Store.str(m, "MATRIID"));
-        if (sent == null || !sent.equals(Store.str(cred, "otp"))) return error("INVALID_CREDENTIALS", "wrong OTP");
+        if (sent == null || !sent.equals(Store.str(cred, "otp"))) return error("INVALID_OTP", "wrong OTP");
         store.otps.remove(Store.str(m, "MATRIID"));
         store.otps.remove(userKey(obj(cred, "userId")));
         return data("loginWithOTP", loginAnswer(m));

@@ -902,8 +902,19 @@ public class AppState {
     public void setFailureCounts(String state) { failureCounts = state; }
     public String getCatlogueVersion() { return catlogueVersion_; }
     public void setCatlogueVersion(String version) { catlogueVersion_ = version; }
-    public boolean getTokenOnTempStorage() { return tokenOnTempStorage; }
-    public void setTokenOnTempStorage(boolean temporary) { tokenOnTempStorage = temporary; }
+    /**
+     * True while the session tokens in the store are the temporary ones of a password reset or an account choice (kept
+     * with mode 1), also in a later process; clearing the flag drops them from the store as well, so that the next
+     * start doesn't take them for a login.
+     */
+    public boolean getTokenOnTempStorage() { return tokenOnTempStorage || Boolean.TRUE.equals(tokens().getValue("TokenOnTempStorage", false)); }
+    public void setTokenOnTempStorage(boolean temporary) {
+        if (!temporary && getTokenOnTempStorage()) {
+            for (String key : new String[]{"accessToken", "AccessRefreshToken", "accessTokenExpiresIn", "TokenGeneratedOn"}) tokens().remove(key);
+        }
+        tokenOnTempStorage = temporary;
+        tokens().putValue("TokenOnTempStorage", temporary);
+    }
     public String getUidMatches() { return uidMatches; }
     public void setUidMatches(String uid) { uidMatches = uid; }
     public void setUidNewMatches(String uid) { uidNewMatches = uid; }

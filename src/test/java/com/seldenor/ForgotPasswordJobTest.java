@@ -10,9 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.login.ResetPasswordActivity;
 import com.seldenor.revamplogin.ChangePasswordActivityNew;
+import com.seldenor.revamplogin.SplashScreenActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -27,13 +28,13 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** Job 4: S100005 resets a forgotten password through an OTP and the reset screen; S100006, logged in, changes hers (ChangePasswordActivityNew). */
+/** Job 4: S100006 (by mobile) and S100002 (by e-mail) reset a forgotten password through an OTP and the reset screen, then log in with the new one; S100006, logged in, changes hers (ChangePasswordActivityNew). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForgotPasswordJobTest {
 
-    static final String MEMBER = "S100005";
     static final String CHANGER = "S100006";
+    static final String BY_MAIL = "S100002";
 
     @BeforeClass
     public static void startServer() {
@@ -42,38 +43,59 @@ public class ForgotPasswordJobTest {
 
     @After
     public void restorePassword() {
-        StubServer.get().store.member(MEMBER).addProperty("PASSWORD", AppStart.PASSWORD);
         StubServer.get().store.member(CHANGER).addProperty("PASSWORD", AppStart.PASSWORD);
+        StubServer.get().store.member(BY_MAIL).addProperty("PASSWORD", AppStart.PASSWORD);
     }
 
+    /** Fatima asks for the reset by her mobile number: the start after it shows the login screen, where her new password opens HomeScreen. */
     @Test
-    public void otpResetSetsTheNewPassword() throws IOException {
+    public void resetByMobileThenTheNewPasswordLogsIn() throws IOException {
+        resetThenLogIn(CHANGER, R.id.fp_mobileno, "9000000006");
+    }
+
+    /** Vikram asks for it by e-mail. */
+    @Test
+    public void resetByMailThenTheNewPasswordLogsIn() throws IOException {
+        resetThenLogIn(BY_MAIL, R.id.forgot_pass_txt_emailaddress, "vikram@example.com");
+    }
+
+    /** The forgot page by the field given (a wrong PIN gets the page's message), the reset screen, then the launcher it starts and a login there. */
+    private static void resetThenLogIn(String member, int field, String typed) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         Activity login = AppStart.launch();
         login.findViewById(R.id.login_frm_splash_txt_forgotpass).performClick();
-        TextView id = AppStart.waitFor(() -> login.findViewById(R.id.forgot_pass_txt_emailaddress));
-        assertNotNull("the forgot-password screen opens", id);
-        id.setText(MEMBER);
+        TextView id = AppStart.waitFor(() -> login.findViewById(field));
+        id.setText(typed);
         login.findViewById(R.id.forgot_pass_btn_forgotpass).performClick();
         View form = login.findViewById(R.id.ForgotSplashScroll);
-        assertNotNull("the server sends the OTP and the ID form closes",
-                AppStart.waitFor(() -> form.getVisibility() == View.GONE ? Boolean.TRUE : null));
-
-        ((TextView) login.findViewById(R.id.forgot_pass_txt_pin)).setText(StubServer.get().store.otps.get(MEMBER));
+        assertNotNull("the OTP is sent", AppStart.waitFor(() -> form.getVisibility() == View.GONE ? Boolean.TRUE : null));
+        TextView pin = login.findViewById(R.id.forgot_pass_txt_pin);
+        String sent = StubServer.get().store.otps.get(member);
+        pin.setText(sent.equals("111111") ? "222222" : "111111");
+        ShadowToast.reset();
         login.findViewById(R.id.forgot_pass_btn_continue).performClick();
-        Intent next = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
-        assertNotNull("the OTP opens the next screen", next);
-        assertEquals(ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity reset = AppStart.open(next);
-        ((TextView) reset.findViewById(R.id.newpassword_txt)).setText("newpass99");
-        ((TextView) reset.findViewById(R.id.confirmpassword_txt)).setText("newpass99");
+        assertNotNull("the server answers", AppStart.waitFor(ShadowToast::getLatestToast));
+        assertEquals(login.getString(R.string.error_invalid_otp), ShadowToast.getTextOfLatestToast());
+        pin.setText(sent);
+        login.findViewById(R.id.forgot_pass_btn_continue).performClick();
+        Activity reset = AppStart.open(AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity()));
+        ((TextView) reset.findViewById(R.id.newpassword_txt)).setText("reset555");
+        ((TextView) reset.findViewById(R.id.confirmpassword_txt)).setText("reset555");
         ShadowToast.reset();
         reset.findViewById(R.id.changepass_action).performClick();
         assertNotNull("the server answers the change", AppStart.waitFor(ShadowToast::getLatestToast));
         assertEquals(reset.getString(R.string.fgt_pwd_reset_success), ShadowToast.getTextOfLatestToast());
-        JsonObject member = StubServer.get().store.member(MEMBER);
-        assertEquals("newpass99", member.get("PASSWORD").getAsString());
+        assertEquals("reset555", StubServer.get().store.member(member).get("PASSWORD").getAsString());
+
+        Intent next = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        Activity start = AppStart.open(next);
+        assertNotNull("the start after the reset shows the login screen", AppStart.waitFor(() -> start.findViewById(R.id.login_frm_btn_new_login)));
+        shadowOf(app).clearNextStartedActivities();
+        AppStart.logIn(start, member, "reset555");
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the new password logs in: " + ShadowToast.getTextOfLatestToast(), home);
+        assertEquals(HomeScreen.class.getName(), home.getComponent().getClassName());
     }
 
     @Test

@@ -88,7 +88,7 @@ public class OtpLoginJobTest {
         ShadowToast.reset();
         login.findViewById(R.id.otp_btn_continue).performClick();
         assertNotNull("the server answers", AppStart.waitFor(ShadowToast::getLatestToast));
-        assertEquals("INVALID_CREDENTIALS", ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.error_invalid_otp), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).peekNextStartedActivity());
     }
 }
