@@ -2103,8 +2103,8 @@ public class ApiUrlBuilder {
 							+ "^APPVERSION=" + Constants.APPVERSION
 							+ "^APPVERSIONCODE=" + Constants.APPVERSIONCODE
 							+ basequery
-							+ "^MOTHERTONGUE=" + CountryState.motherTongue
-							+ "^AGE=" + CountryState.age
+							+ "^MOTHERTONGUE=" + AppMobileHolder.motherTongue
+							+ "^AGE=" + AppMobileHolder.age
 							+ "^COUNTRYSELECTED=" + CountryState.countrySelected;
 
 				case 1227:

@@ -2,18 +2,18 @@ package state;
 
 /**
  * The registration's profile details beyond the first step: location, family, education, occupation, horoscope and
- * the texts sent with the registration request.
+ * the texts sent with the registration request. The strings that pages read unchecked start as "", nothing chosen.
  */
 public final class CountryState {
 
     private CountryState() { }
 
-    public static String aboutMe;
+    public static String aboutMe = "";
     public static int age;
-    public static String ancestralOrigin;
+    public static String ancestralOrigin = "";
     public static String ancestralOriginText;
     public static String ancestralState;
-    public static String annualIncome;
+    public static String annualIncome = "";
     public static String campaign;
     public static String campaignTypeCustom;
     public static int caste;
@@ -36,7 +36,7 @@ public final class CountryState {
     public static int dobYear;
     public static int domainIndex;
     public static int dosham;
-    public static String doshamIds;
+    public static String doshamIds = "";
     public static String doshamType;
     public static int education;
     public static String educationReg;
@@ -48,7 +48,7 @@ public final class CountryState {
     public static int familyType;
     public static int familyValue;
     public static int familyWorth;
-    public static String gender;
+    public static String gender = "";
     public static int gothraId;
     public static String gothraText;
     public static int havingDosham;

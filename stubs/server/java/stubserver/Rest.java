@@ -524,7 +524,8 @@ public class Rest {
      * the page's details, before the member exists: the hobbies and tags to pick from with their titles (stub-data's
      * aboutMeHelp), and CONTENT, the about-me paragraph written from the details sent (who the profile is for, gender,
      * age, mother tongue, occupation, education, city, family), none where nothing is known yet; the app adds the
-     * sentences of the picked tags and hobbies after it.
+     * sentences of the picked tags and hobbies after it (HOBBIESTITLE ends in a space, as NeedHelpReg joins it to the
+     * picks without one after the tags' line).
      */
     private JsonObject aboutMe(Map<String, String> params) {
         JsonObject help = store.data.getAsJsonObject("aboutMeHelp");

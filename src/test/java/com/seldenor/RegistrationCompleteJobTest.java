@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
 
 import listing.ListingParams;
 import stubserver.StubServer;
@@ -62,29 +64,30 @@ public class RegistrationCompleteJobTest {
         session.ProfileSession.profileForKey = 0;
     }
 
-    /** Page 3's help-me-write (NeedHelpReg): the stand-in's tags to pick from; the two picked come back into the about-me field after the paragraph the stand-in wrote from the page's details. */
+    /**
+     * A woman (her parents register her, mother tongue Malayalam, whose ancestral origin page 3 asks) fills page 3;
+     * help-me-write (NeedHelpReg) brings back the stand-in's paragraph written from her own age, mother tongue and family,
+     * then the tag and hobby she picked; sent without her origin page 3 shows its message, and with it picked goes on.
+     */
     @Test
     public void aboutMeHelpWritesThePicks() throws Exception {
-        RegistrationActivity reg = pageOneSent("Arun", "9876505679", "arun.reg@example.com", "arun7777").get();
+        RegistrationActivity reg = pageOneSent(9, "Anjali", 3, "9876505679", "anjali.reg@example.com", "anjali777").get();
+        // Her mother tongue lists no castes of its own; "show more" lists them all.
+        RegistrationFlowJobTest.pick(reg, R.id.regEtCaste, 9999);
         fillPageTwo(reg);
         reg.findViewById(R.id.regSubmitTwo).performClick();
         assertNotNull("page 3: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationThirdfrag ? 1 : null));
-        RegistrationFlowJobTest.pick(reg, R.id.regEtEducation, 2);
-        RegistrationFlowJobTest.pick(reg, R.id.regEmployedin, 1);
-        RegistrationFlowJobTest.pick(reg, R.id.regEtOccupation, 1);
-        RegistrationFlowJobTest.choose(reg, R.id.regFamilyStat, null);
-        reg.findViewById(R.id.regNuclearfam).performClick();
-        AppStart.settle(Duration.ofMillis(500));
+        fillPageThree(reg);
 
-        // Help me write: the stand-in's tags show as chips; two are tapped and Done returns the text to page 3.
+        // Help me write: the stand-in's tags and hobbies show as chips; two tags and a hobby are tapped and Done returns the text to page 3.
         reg.findViewById(R.id.need_help).performClick();
         Intent asked = shadowOf(reg).getNextStartedActivityForResult().intent;
         Activity help = AppStart.open(asked);
-        RecyclerView tags = help.findViewById(R.id.describeRecycleView);
-        for (String tag : new String[]{"Honest", "Caring"}) {
+        for (String tag : new String[]{"Honest", "Caring", "Cooking"}) {
+            RecyclerView chips = help.findViewById(tag.equals("Cooking") ? R.id.hobbiesRecycleView : R.id.describeRecycleView);
             View chip = AppStart.waitFor(() -> {
-                for (int i = 0; i < tags.getChildCount(); i++)
-                    if (tag.equals(((TextView) tags.getChildAt(i).findViewById(R.id.hobbiesTags)).getText().toString())) return tags.getChildAt(i);
+                for (int i = 0; i < chips.getChildCount(); i++)
+                    if (tag.equals(((TextView) chips.getChildAt(i).findViewById(R.id.hobbiesTags)).getText().toString())) return chips.getChildAt(i);
                 return null;
             });
             assertNotNull("the chip " + tag, chip);
@@ -94,16 +97,32 @@ public class RegistrationCompleteJobTest {
         assertTrue(help.isFinishing());
         shadowOf(reg).receiveResult(asked, shadowOf(help).getResultCode(), shadowOf(help).getResultIntent());
         AppStart.settle(Duration.ofMillis(300));
-        // the stand-in's paragraph from the page's occupation and family, then the picks
-        String written = ((TextView) reg.findViewById(R.id.reg_et_aboutme)).getText().toString();
-        assertEquals("My son is a Software Professional. He comes from a middle class, nuclear family.\n\nI would describe myself as honest and caring.", written);
+        int age = Period.between(LocalDate.of(1993, 1, 20), LocalDate.now()).getYears();
+        assertEquals("My daughter is a " + age + " year old Malayalam speaking Software Professional. She comes from a middle class, orthodox, nuclear family."
+                + "\n\nI would describe myself as honest and caring.\n\nMy hobbies and interests include cooking.",
+                ((TextView) reg.findViewById(R.id.reg_et_aboutme)).getText().toString());
+
+        // Sent without her ancestral origin: the page's own message, and page 3 stays; with Kerala picked it goes on.
+        reg.findViewById(R.id.regSubmitThree).performClick();
+        AppStart.settle(Duration.ofMillis(300));
+        TextView missing = reg.findViewById(R.id.errAncestrialTxt);
+        assertEquals(reg.getString(R.string.ancestral_msg), missing.getText().toString());
+        assertTrue(missing.isShown() && missing.getWidth() > 0);
+        AppStart.shot(reg, "registration-page3-origin");
+        assertTrue(page(reg) instanceof RegistrationThirdfrag);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtAncestrial, 3);
+        reg.findViewById(R.id.regSubmitThree).performClick();
+        assertNotNull("page 4: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationVerifyfrag ? 1 : null));
+        // The store as it was, without her, and the page's holder as a new process starts it, with no origin picked.
+        assertNotNull(StubServer.get().store.members.remove(AppState.getInstance().getMemberMatriID()));
+        state.CountryState.ancestralOrigin = "";
     }
 
     @Test
     public void fourPagesMakeAVerifiedMember() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The login screen's registration, kept in hand to pause and resume it around the PIN check.
-        ActivityController<RegistrationActivity> host = pageOneSent("Vignesh", "9876505678", "vignesh.reg@example.com", "vignesh77");
+        ActivityController<RegistrationActivity> host = pageOneSent(8, "Vignesh", 5, "9876505678", "vignesh.reg@example.com", "vignesh77");
         RegistrationActivity reg = host.get();
         fillPageTwo(reg);
         ((TextView) reg.findViewById(R.id.regSubCasteFreeTxt)).setText("Vadama");
@@ -111,18 +130,11 @@ public class RegistrationCompleteJobTest {
         reg.findViewById(R.id.regSubmitTwo).performClick();
         assertNotNull("page 3: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationThirdfrag ? 1 : null));
 
-        // Page 3: height, education, employed in, occupation, income, family, about me.
-        RegistrationFlowJobTest.pick(reg, R.id.reg_et_height, 20);
-        RegistrationFlowJobTest.pick(reg, R.id.regEtEducation, 2);
-        RegistrationFlowJobTest.pick(reg, R.id.regEmployedin, 1);
-        RegistrationFlowJobTest.pick(reg, R.id.regEtOccupation, 1);
+        // Page 3: height, education, employed in, occupation, family, income; over the paragraph the page writes from them he types his own.
+        fillPageThree(reg);
         RegistrationFlowJobTest.pick(reg, R.id.regEtIncomeRI, 5);
-        RegistrationFlowJobTest.choose(reg, R.id.regFamilyStat, null);
-        reg.findViewById(R.id.regNuclearfam).performClick();
-        RegistrationFlowJobTest.choose(reg, R.id.regFamilyVal, null);
-        // The page writes an about-me paragraph from these details; he types his own over it.
         TextView aboutField = reg.findViewById(R.id.reg_et_aboutme);
-        assertNotNull("the written paragraph", AppStart.waitFor(() -> aboutField.getText().toString().contains("orthodox") ? 1 : null));
+        assertTrue("the written paragraph", aboutField.getText().toString().contains("orthodox"));
         String about = "A software engineer from Chennai who enjoys carnatic music and long walks.";
         aboutField.setText(about);
         AppStart.settle(Duration.ofMillis(300));
@@ -201,8 +213,8 @@ public class RegistrationCompleteJobTest {
         return stubserver.Store.str(member, key);
     }
 
-    /** The login screen's registration, as a first start opens it, with page 1 filled for a son and sent: page 2 shows. */
-    static ActivityController<RegistrationActivity> pageOneSent(String name, String mobile, String email, String password) throws IOException {
+    /** The login screen's registration, as a first start opens it, with page 1 filled (profile for a son 8 or a daughter 9, born 20 January 1993) and sent: page 2 shows. */
+    static ActivityController<RegistrationActivity> pageOneSent(int profileFor, String name, int motherTongue, String mobile, String email, String password) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         AppState.getInstance().setCatlogueVersion("");
         Activity splash = AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -210,13 +222,13 @@ public class RegistrationCompleteJobTest {
         ActivityController<RegistrationActivity> host = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         RegistrationActivity reg = host.get();
         assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
-        RegistrationFlowJobTest.pick(reg, R.id.regEtProfilefor, 8);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtProfilefor, profileFor);
         ((TextView) reg.findViewById(R.id.regEtName)).setText(name);
         RegistrationFlowJobTest.choose(reg, R.id.dobYear, "1993");
         RegistrationFlowJobTest.choose(reg, R.id.dobMonth, null);
         RegistrationFlowJobTest.choose(reg, R.id.dobDate, "20");
         RegistrationFlowJobTest.pick(reg, R.id.regEtReligion, 1);
-        RegistrationFlowJobTest.pick(reg, R.id.regEtMtongue, 5);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtMtongue, motherTongue);
         if (((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() == 0) RegistrationFlowJobTest.pick(reg, R.id.regEtCcode, 98);
         ((TextView) reg.findViewById(R.id.regEtMobileno)).setText(mobile);
         ((TextView) reg.findViewById(R.id.regEtEmail)).setText(email);
@@ -236,6 +248,33 @@ public class RegistrationCompleteJobTest {
         AppStart.settle(Duration.ofMillis(500));
         RegistrationFlowJobTest.pick(reg, R.id.regEtCity, 401);
         reg.findViewById(R.id.OthercommYes).performClick();
+    }
+
+    /**
+     * Page 3: height, education, employed in, occupation and family. Each of these picks asks aboutme.php for the paragraph,
+     * whose answers can come in any order; the next pick waits until the earlier ones are answered and handled.
+     */
+    static void fillPageThree(RegistrationActivity reg) {
+        RegistrationFlowJobTest.pick(reg, R.id.reg_et_height, 20);
+        RegistrationFlowJobTest.pick(reg, R.id.regEtEducation, 2);
+        answered();
+        RegistrationFlowJobTest.pick(reg, R.id.regEmployedin, 1);
+        answered();
+        RegistrationFlowJobTest.pick(reg, R.id.regEtOccupation, 1);
+        answered();
+        RegistrationFlowJobTest.choose(reg, R.id.regFamilyStat, null);
+        answered();
+        reg.findViewById(R.id.regNuclearfam).performClick();
+        answered();
+        RegistrationFlowJobTest.choose(reg, R.id.regFamilyVal, null);
+        answered();
+    }
+
+    /** Waits until every call to the app's main server has been answered and its answer handled on the main thread. */
+    static void answered() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitBase.ApiClient.getInstance().getMainRetrofit().callFactory()).dispatcher();
+        assertNotNull("the server's answers", AppStart.waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? 1 : null));
+        AppStart.settle(Duration.ofMillis(100));
     }
 
     static Object page(RegistrationActivity reg) {
