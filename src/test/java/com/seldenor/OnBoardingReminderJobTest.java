@@ -15,26 +15,38 @@ import android.content.Intent;
 
 import com.seldenor.revamplogin.SplashScreenActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The onboarding reminder: the alarm set after registration fires, its job posts the 24-hour notification, which opens the launcher. */
+import java.io.IOException;
+
+/** The onboarding reminder: the launcher arms it on a device with no member; the alarm fires, its job posts the 24-hour notification, which opens the launcher. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnBoardingReminderJobTest {
 
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
     @Test
-    public void alarmJobPostsTheReminderThatOpensTheApp() {
+    public void alarmJobPostsTheReminderThatOpensTheApp() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        new OnBoardingAlarmReceiver().setAlarm(app);
+        // A new process on a device where nobody has logged in yet.
+        ReflectionHelpers.setStaticField(AppState.class, "instance", null);
+        AppStart.launch();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertNotNull("an alarm is set", alarm);
-        Intent fired = shadowOf(alarm.operation).getSavedIntent();
-        assertEquals(OnBoardingAlarmReceiver.class.getName(), fired.getComponent().getClassName());
+        Intent fired = alarms.getScheduledAlarms().stream().map(a -> shadowOf(a.operation).getSavedIntent())
+                .filter(i -> i.getComponent() != null && i.getComponent().getClassName().equals(OnBoardingAlarmReceiver.class.getName())).findFirst().orElse(null);
+        assertNotNull("the reminder alarm is set", fired);
 
         // The alarm goes off: the receiver hands the work to the job scheduler (API 26 and up).
         new OnBoardingAlarmReceiver().onReceive(app, fired);

@@ -466,6 +466,7 @@ class LoginFragment: Fragment() {
                             )
                             Log.d("TAG", "MOBILE_NO: ${phno.get("MOBILE_NO")}")
 
+                            SplashScreenActivity.confirm_mobile = phno.get("MOBILE_NO").toString()
                             val intent = Intent(activity, UpdateNumberConfirm::class.java)
                             intent.putExtra(
                                 "passcountrycode",

@@ -447,6 +447,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                                 JSONObject(loginWithOtp.userInfo[0]!!.userDetail!!.intermediatePage!![0]!!.buildParams!!)
                             Log.d("TAG", "MOBILE_NO: ${dd.get("COUNTRY_CODE").toString()}")
                             Log.d("TAG", "MOBILE_NO: ${dd.get("MOBILE_NO").toString()}")
+                            SplashScreenActivity.confirm_mobile = dd.get("MOBILE_NO").toString()
                             val intent = Intent(activity, UpdateNumberConfirm::class.java)
                             intent.putExtra("passcountrycode", dd.get("COUNTRY_CODE").toString())
                             intent.putExtra("phonedet", dd.get("MOBILE_NO").toString())

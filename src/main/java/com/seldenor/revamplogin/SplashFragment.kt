@@ -851,6 +851,7 @@ class SplashFragment : Fragment() {
                         Log.d(TAG, "MOBILE_NO: "+unverifiedPhoneNumber.get("MOBILE_NO").toString())
                         AppState.FmsFromPage = "Splash"
 
+                        SplashScreenActivity.confirm_mobile = unverifiedPhoneNumber.get("MOBILE_NO").toString()
                         val intent = Intent(this@SplashFragment.getActivity(), UpdateNumberConfirm::class.java)
                         intent.putExtra("passcountrycode",unverifiedPhoneNumber.get("COUNTRY_CODE").toString())
                         intent.putExtra("phonedet",unverifiedPhoneNumber.get("MOBILE_NO").toString())

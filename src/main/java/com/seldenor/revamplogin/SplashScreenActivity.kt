@@ -12,10 +12,12 @@ import app.auth.UserId
 import app.auth.UserIdType
 import com.apollographql.apollo3.api.Optional
 import com.seldenor.AppState
+import com.seldenor.OnBoardingAlarmReceiver
 import com.seldenor.R
 import com.seldenor.common.ArrayClassNew
 import com.seldenor.common.Config
 import com.seldenor.home.BaseActivity
+import prefs.PreferenceStore
 
 /**
  * The launcher. It hosts the login navigation graph (R.xml.login_nav_graph: SplashFragment, then
@@ -45,6 +47,9 @@ class SplashScreenActivity : BaseActivity(), RegSearchSelectListNew.RegSearchLis
         loginViewModel.MatriIdRestriction.value = AppState.getInstance().getMatriIdRestrictedFlag()
         loginViewModel.loginUserName.observe(this, Observer { handleLoginUserNameChange(this, it) })
         loginViewModel.MatriIdRestriction.observe(this, Observer { handleMatriIdRestrictionChange(this, it) })
+        // A device with no member gets the onboarding reminders, which open this launcher; ONBOARDING 3 means all were given.
+        if (Config.getInstance().isNetworkAvailable() && AppState.getInstance().getMemberMatriID() == ""
+            && PreferenceStore().get("ONBOARDING", 0) as Int != 3) OnBoardingAlarmReceiver().setAlarm(applicationContext)
 
         // Added once; after a re-creation the fragment manager restores the host and its back stack.
         if (savedInstanceState == null) {
