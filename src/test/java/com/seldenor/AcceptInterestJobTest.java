@@ -3,16 +3,20 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import com.seldenor.common.RequestTypeNew;
-import com.seldenor.model.api.entity.MailBoxParser;
-import com.seldenor.model.api.entity.MailBoxRecord;
-import com.seldenor.viewmodel.mailbox.MailBoxViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenor.home.HomeScreen;
 import com.seldenor.viewprofile.ViewCmmnDialogActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100004 accepts S100001's interest through the app's accept screen, and her accepted mailbox tab shows it accepted. */
+/** S100004 taps Accept on S100001's interest in her mailbox; the app's accept screen accepts it and her accepted tab lists him. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AcceptInterestJobTest {
@@ -38,34 +41,65 @@ public class AcceptInterestJobTest {
         AppStart.startServer();
     }
 
+    @After
+    public void forget() {
+        forgetConversation();
+    }
+
+    /** Their conversation (other tests may have left one), kept out of the shared store. */
+    static void forgetConversation() {
+        Store store = StubServer.get().store;
+        synchronized (store) {
+            store.communications.removeIf(c -> (c.from.equals(AppStart.MEMBER) && c.to.equals(RECEIVER)) || (c.from.equals(RECEIVER) && c.to.equals(AppStart.MEMBER)));
+        }
+    }
+
+    /** The row of S100001 in the mailbox list that the home screen shows. */
+    static View rowOfHim(Activity home) {
+        RecyclerView list = home.findViewById(R.id.mbRecyclerView);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView id = list.getChildAt(i).findViewById(R.id.mbMatriIDTxt);
+            if (id != null && id.getText().toString().startsWith(AppStart.MEMBER)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     @Test
     public void acceptedInterestIsListedAsAccepted() throws IOException {
+        forgetConversation();
         // The interest itself (sending is InterestMailboxTest's job), put straight into the stand-in.
-        StubServer.get().store.communicate("EI", AppStart.MEMBER, RECEIVER, "");
+        Store.Communication interest = StubServer.get().store.communicate("EI", AppStart.MEMBER, RECEIVER, "");
         AppStart.logIn(AppStart.launch(), RECEIVER, AppStart.PASSWORD);
         assertEquals(RECEIVER, AppState.getInstance().getMemberMatriID());
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
 
-        // Accept, as the EI/PM intermediate screen opens the communication dialog (CommunicationId 7 = appeiaccept.php).
-        Intent accept = new Intent(RuntimeEnvironment.getApplication(), ViewCmmnDialogActivity.class);
-        accept.putExtra("CommunicationId", 7);
-        accept.putExtra("MatriId", AppStart.MEMBER);
-        accept.putExtra("Member_Name", "Arun");
-        accept.putExtra("FromEIIntermediate", 1);
-        Activity dialog = AppStart.open(accept);
-        assertNotNull("the accept dialog closes on the server's answer", AppStart.waitFor(() -> dialog.isFinishing() ? Boolean.TRUE : null));
+        // Her mailbox opens on the pending tab; his row offers Accept.
+        home.findViewById(R.id.action_mailbox).performClick();
+        View row = AppStart.waitFor(() -> rowOfHim(home));
+        assertNotNull("the pending tab lists his interest", row);
+        TextView accept = row.findViewById(R.id.mbPendingPrimaryAction);
+        assertTrue(accept.isShown());
+        assertEquals("Accept", accept.getText().toString());
+        AppStart.shot(home, "mailbox-pending");
 
-        // Her mailbox, accepted tab, read as MailBoxFragment reads it (ApiRequestType ACCEPTED_UNIFIED).
-        MailBoxViewModel mailbox = new MailBoxViewModel();
-        mailbox.setMRequestType(RequestTypeNew.ACCEPTED_UNIFIED);
-        mailbox.getInboxApiCall();
-        MailBoxParser list = AppStart.waitFor(() -> mailbox.getMailBoxList().getValue());
-        assertNotNull("the mailbox answers", list);
-        List<String> accepted = new ArrayList<>();
-        for (MailBoxRecord record : list.getRECORDLIST()) {
-            if (record.getCOMSTATUS() == 1) {
-                accepted.add(record.getPROFILE().getMATRIID());
-            }
-        }
-        assertTrue("accepted senders " + accepted, accepted.contains(AppStart.MEMBER));
+        // The row's Accept opens the communication dialog as the EI/PM intermediate screen does (CommunicationId 7).
+        shadowOf(home).clearNextStartedActivities();
+        accept.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertNotNull("Accept opens the accept screen", opened);
+        assertEquals(ViewCmmnDialogActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(7, opened.getIntExtra("CommunicationId", 0));
+        assertEquals(AppStart.MEMBER, opened.getStringExtra("MatriId"));
+        Activity dialog = AppStart.open(opened);
+        assertNotNull("the accept screen closes on the server's answer", AppStart.waitFor(() -> dialog.isFinishing() ? Boolean.TRUE : null));
+        assertEquals("the interest is accepted", 1, interest.status);
+
+        // Her accepted tab lists him.
+        home.findViewById(R.id.acceptedCardTxt).performClick();
+        View accepted = AppStart.waitFor(() -> rowOfHim(home));
+        assertNotNull("the accepted tab lists him", accepted);
+        assertTrue(accepted.isShown() && accepted.getHeight() > 0);
+        AppStart.shot(home, "mailbox-accepted");
     }
 }

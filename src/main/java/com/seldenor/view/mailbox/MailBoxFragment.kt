@@ -20,6 +20,7 @@ import app.response.EventTriggerResponse
 import app.response.PhotoAccessResponse
 import app.response.PromoBannerResponse
 import com.seldenor.AppState
+import com.seldenor.MailboxUtil
 import com.seldenor.R
 import com.seldenor.common.Constants
 import com.seldenor.common.ConstantsNew
@@ -30,6 +31,8 @@ import com.seldenor.model.api.entity.MailBoxParser
 import com.seldenor.model.api.entity.MailBoxRecord
 import com.seldenor.newviewprofile.ViewProfileIntentData
 import com.seldenor.viewmodel.mailbox.MailBoxViewModel
+import com.seldenor.viewprofile.ViewCmmnDialogActivity
+import com.seldenor.viewprofile.reply_activity
 import prefs.PreferenceStore
 
 /**
@@ -214,10 +217,34 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
             return
         }
         val matriId = profile.PROFILE?.MATRIID ?: return
-        // The tap is answered on the member's profile, which offers the row's actions.
+        val name = profile.PROFILE?.NAME
+        // A row button carries out its action as PopupHighlightPager carries out the same ids
+        // (the communication dialog with the ids EIPmIntermediate passes); the rest of the row,
+        // and an action that has no screen of its own, opens the member's profile.
+        if (view.id in intArrayOf(R.id.mbPendingPrimaryAction, R.id.mbPrimaryAction, R.id.mbPendingSecondaryAction, R.id.mbSecondaryAction)) {
+            when (action) {
+                40 -> return mViewModel.pmAcceptApiCall(matriId)
+                17 -> return MailboxUtil.getInstance().callExpressSendMail(activity, this, name, matriId, myImageView)
+                13, 18 -> return MailboxUtil.getInstance().viewCallDisplay(activity, this, name, myImageView, "", "", matriId, 0)
+                20 -> return MailboxUtil.getInstance().AddPhotoDialog(activity, matriId)
+                23 -> return MailboxUtil.getInstance().callEditProfile(this, activity, matriId, 2)
+                2, 10, 30 -> return startActivityForResult(Intent(activity, reply_activity::class.java).putExtra("MatriId", matriId)
+                    .putExtra("Member_Name", name).putExtra("CommunicationId", action).putExtra("CommunicationMsg", profile.COMACTIONCONTENT)
+                    .putExtra("ComId", profile.COMINFOID), action)
+                1, 4, 6, 7, 11, 22, 25, 32, 33, 58, in 60..76, in 41..57, 59, in 77..93 -> {
+                    val dialog = Intent(activity, ViewCmmnDialogActivity::class.java).putExtra("CommunicationId", action)
+                        .putExtra("MatriId", matriId).putExtra("Member_Name", name).putExtra("ComInfoId", profile.COMINFOID)
+                        .putExtra("FromEIIntermediate", 1)
+                    // A request's decline asks first (forDecline), naming what is declined.
+                    if (action in 41..57 || action == 59 || action in 77..93) dialog.putExtra("forDecline", 1).putExtra("declineText", "request")
+                    return startActivityForResult(dialog, action)
+                }
+            }
+        }
         val data = ViewProfileIntentData.ViewProfileIntentOf()
         data.MatriId = matriId
-        data.Member_Name = profile.PROFILE?.NAME
+        data.Member_Name = name
+        data.inbox_photoviewer = "inbox_photoviewer"
         AppState.getInstance().unified_matriId_list.clear()
         AppState.getInstance().unified_matriId_list.addAll(mMailBoxList.filter { !it.isHeader() && it.PROFILE?.MATRIID != null })
         Constants.callViewProfile(activity, data, false, 2)
