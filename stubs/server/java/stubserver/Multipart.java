@@ -30,7 +30,10 @@ final class Multipart {
             byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, end));
             String name = attr(headers, "name");
             String filename = attr(headers, "filename");
-            if (filename != null) files.put(name == null ? filename : name, content);
+            String key = name == null ? filename : name;
+            // a field sent more than once (several photos under one name) keeps each file, the later ones as name#2, name#3 ...
+            for (int n = 2; filename != null && files.containsKey(key); n++) key = (name == null ? filename : name) + "#" + n;
+            if (filename != null) files.put(key, content);
             else if (name != null) fields.put(name, new String(content, StandardCharsets.UTF_8));
             pos = next;
         }

@@ -194,6 +194,8 @@ public class Rest {
                 case "draftinfoapi.php": return drafts(me, params);
                 case "viewhoroscope.php": return horoscope(me, params);
                 case "apphorointermediate.php": return horoscopeStep(me, params);
+                case "apphoromatch.php": return horoscopeMatch(me, params, false);
+                case "apphoromatchastrovision.php": return horoscopeMatch(me, params, true);
                 case "genhorodet.php": return birthDetails(me);
                 case "sendmsg.php":
                 case "replymsg.php": return sendMessage(me, params);
@@ -201,6 +203,7 @@ public class Rest {
                 case "appmultiplereqaccept.php": return acceptRequests(me, params);
                 case "appinboxui.php": return mailbox(me, params, true);
                 case "appsentboxui.php": return mailbox(me, params, false);
+                case "mailboxsearch.php": return mailboxSearch(me, params);
                 case "communicationhistory.php": return history(me, params);
                 case "markmsgstatus.php":
                 case "viewmsg.php": return markRead(me, params);
@@ -240,10 +243,8 @@ public class Rest {
                     if (files == null || files.isEmpty()) return fail(10, "No video sent");
                     store.videos.put(self, files.values().iterator().next());
                     return ok();
-                case "addsuccessstoryphoto.php":
-                    if (files == null || files.isEmpty()) return fail(10, "No photo sent");
-                    store.storyPhotos.put(self, files.values().iterator().next());
-                    return ok();
+                case "addsuccessstoryphoto.php": return files == null || files.isEmpty() ? fail(10, "No photo sent") : storyUpload(me, files);
+                case "successstory.php": return stories(params);
                 case "addtrustbadge.php": return files == null || files.isEmpty() ? fail(10, "No document sent") : trustBadgeUpload(me, params, files);
                 case "appbadgestatus.php": return badgeStatus(me);
                 case "appgetpartpref.php": return partnerPref(me);
@@ -1255,7 +1256,13 @@ public class Rest {
             last = store.communicate("EI", self, id, p(params, "MESSAGE", "MSG"));
             sent++;
         }
-        if (sent == 0) return fail(6, "Interest already sent or not allowed");
+        if (sent == 0) {
+            // EIActivity shows a refusal's OUTPUTMESSAGE
+            JsonObject o = fail(6, "Interest already sent or not allowed");
+            o.addProperty("OUTPUTMESSAGE", to.size() == 1 && store.lastBetween("EI", self, Store.str(to.get(0), "MATRIID")) != null
+                    ? "You have already sent an interest to " + Store.str(to.get(0), "NAME") + "." : "Interest already sent or not allowed");
+            return o;
+        }
         JsonObject o = ok();
         o.addProperty("MESSAGE", "Interest sent");
         o.addProperty("OUTPUTMESSAGE", "Interest sent");
@@ -1282,6 +1289,8 @@ public class Rest {
         o.addProperty("NAME", Store.str(from, "NAME"));
         o.addProperty("MATRIID", Store.str(from, "MATRIID"));
         o.add("RECORDLIST", record(c, self));
+        // a decline's reasons, keyed as ViewCmmnDialogActivity.declineReason offers them
+        if (status == 2) o.add("DECREASON", com.google.gson.JsonParser.parseString("{\"4\":\"Not interested in this profile\",\"6\":\"Looking for a different location\",\"8\":\"Looking for a different community\"}"));
         return o;
     }
 
@@ -1405,6 +1414,41 @@ public class Rest {
     }
 
     /**
+     * The horoscope match of a paid caller with another member (apphoromatch.php VIEWID: HOROPERCENTAGE), from both
+     * members' STAR (1-27) and RAASI (1-12): 100, less 2 for each star and 5 for each raasi between the two (counted
+     * the shorter way round), so 44 to 100; refused when either has no star or raasi. apphoromatchastrovision.php
+     * (PID) with ASTROEDIT=1 gives the report options the caller chose last (ASTROEDITOPTIONS, spinner positions, 1
+     * at first); without, it keeps the options sent and gives the report's address (HOROMATCHURL).
+     */
+    private JsonObject horoscopeMatch(JsonObject me, Map<String, String> params, boolean report) {
+        JsonObject m = store.member(p(params, "VIEWID", "PID"));
+        if (m == null) return fail(4, "Profile not found");
+        if (!Store.paid(me)) return fail(11, "Upgrade to match horoscopes");
+        int[] v = new int[4];
+        String[] k = {"STAR", "RAASI"};
+        for (int i = 0; i < 4; i++) v[i] = parseInt(Store.str(i < 2 ? me : m, k[i % 2]), 0);
+        if (v[0] * v[1] * v[2] * v[3] == 0) return fail(10, "Star and raasi of both members are needed for a horoscope match");
+        int star = Math.abs(v[0] - v[2]), raasi = Math.abs(v[1] - v[3]);
+        int percent = 100 - 2 * Math.min(star, 27 - star) - 5 * Math.min(raasi, 12 - raasi);
+        JsonObject o = ok();
+        if (!report) {
+            o.addProperty("HOROPERCENTAGE", percent);
+        } else if (p(params, "ASTROEDIT").equals("1")) {
+            JsonObject options = new JsonObject();
+            for (String f : new String[]{"REPORTTYPE", "REPORTLANG", "REPORTCHART", "METHOD", "KUJADOSHA", "DASASANDHI", "PAPASAMYA"})
+                options.addProperty(f, me.has("ASTROOPTIONS") ? me.getAsJsonObject("ASTROOPTIONS").get(f).getAsInt() : 1);
+            o.add("ASTROEDITOPTIONS", options);
+        } else {
+            JsonObject options = new JsonObject();
+            for (String f : new String[]{"REPORTTYPE", "REPORTLANG", "REPORTCHART", "METHOD", "KUJADOSHA", "DASASANDHI", "PAPASAMYA"})
+                options.addProperty(f, Math.max(1, parseInt(p(params, f), 1)));
+            me.add("ASTROOPTIONS", options);
+            o.addProperty("HOROMATCHURL", server.baseUrl() + "webview/horomatch/" + Store.str(me, "MATRIID") + "/" + Store.str(m, "MATRIID") + "/" + percent + ".html");
+        }
+        return o;
+    }
+
+    /**
      * The member's own birth details for a horoscope (genhorodet.php, DobDetailsResponse): the date of birth
      * (DOBDAY, DOBMONTH, DOBYEAR) and the countries a birth place is chosen from (COUNTRY: id to name, all groups).
      */
@@ -1470,13 +1514,15 @@ public class Rest {
         r.addProperty("COMACTIONTAG", c.status == 0 ? "PENDING" : c.status == 1 ? "ACCEPTED" : "DECLINED");
         JsonObject actions = new JsonObject();
         if (c.status == 0 && received) {
+            // the app's action ids (PopupHighlightPager.PrimarySecondaryAction): an interest is accepted with 7 and
+            // declined with 11, a message accepted with 40 and declined with 4, a request accepted with 58 and declined with 59
             JsonObject accept = new JsonObject();
-            accept.addProperty("ID", 1);
+            accept.addProperty("ID", c.type.equals("EI") ? 7 : c.type.equals("PM") ? 40 : 58);
             accept.addProperty("LABEL", "Accept");
             actions.add("PRIMARYACTION", accept);
             JsonArray second = new JsonArray();
             JsonObject decline = new JsonObject();
-            decline.addProperty("ID", 2);
+            decline.addProperty("ID", c.type.equals("EI") ? 11 : c.type.equals("PM") ? 4 : 59);
             decline.addProperty("LABEL", "Decline");
             second.add(decline);
             actions.add("SECONDARYACTION", second);
@@ -1520,6 +1566,36 @@ public class Rest {
         count.addProperty("ALL", pending + accepted + declined);
         o.add("COUNTDET", count);
         o.addProperty("ALLCOMMCNT", pending + accepted + declined);
+        return o;
+    }
+
+    /**
+     * The mailbox's name / ID search (mailboxsearch.php, UnifiedSearchActivity): the latest interest, message or request
+     * with each member the caller has one with whose name or matri id holds KEYWORD (the app URL-encodes it), any case.
+     */
+    private JsonObject mailboxSearch(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID"), keyword;
+        try { keyword = java.net.URLDecoder.decode(p(params, "KEYWORD"), java.nio.charset.StandardCharsets.UTF_8).trim(); } catch (IllegalArgumentException e) { keyword = p(params, "KEYWORD"); }
+        if (keyword.isEmpty()) return fail(8, "Enter a name or ID");
+        String wanted = keyword.toLowerCase();
+        List<Store.Communication> all = new ArrayList<>(store.communications);
+        java.util.Collections.reverse(all);
+        Set<String> seen = new HashSet<>();
+        JsonArray records = new JsonArray();
+        for (Store.Communication c : all) {
+            String otherId = c.from.equals(self) ? c.to : c.to.equals(self) ? c.from : null;
+            JsonObject m = otherId == null ? null : store.member(otherId);
+            if (m == null || store.hidden(self, otherId) || !seen.add(otherId)) continue;
+            if (!Store.str(m, "NAME").toLowerCase().contains(wanted) && !otherId.toLowerCase().contains(wanted)) continue;
+            JsonObject r = record(c, self);
+            r.addProperty("NAME", Store.str(m, "NAME"));
+            r.add("PROFILE", card(me, m));
+            records.add(r);
+        }
+        if (records.size() == 0) return fail(9, "No conversation with \"" + keyword + "\" found");
+        JsonObject o = ok();
+        o.addProperty("TOTALREC", records.size());
+        o.add("RECORDLIST", records);
         return o;
     }
 
@@ -2015,6 +2091,36 @@ public class Rest {
         }
         me.addProperty("PHOTOS", n);
         o.addProperty("MESSAGE", "Photo uploaded");
+        return o;
+    }
+
+    /**
+     * addsuccessstoryphoto.php (ChooseSuccessStoriesPicture): keeps each photo sent; the member's story joins the success
+     * stories at its first photo, under the member's name and that of the member an interest between them was accepted with.
+     */
+    private JsonObject storyUpload(JsonObject me, Map<String, byte[]> files) {
+        String self = Store.str(me, "MATRIID");
+        store.storyPhotos.computeIfAbsent(self, k -> new ArrayList<>()).addAll(files.values());
+        for (JsonObject story : store.stories) if (Store.str(story, "ID").equals(self)) return ok();
+        boolean bride = "F".equals(Store.str(me, "GENDER"));
+        JsonObject story = new JsonObject();
+        story.addProperty("ID", self);
+        story.addProperty(bride ? "BRIDENAME" : "GROOMNAME", Store.str(me, "NAME"));
+        story.addProperty(bride ? "GROOMNAME" : "BRIDENAME", accepted(self).isEmpty() ? "" : Store.str(store.member(accepted(self).iterator().next()), "NAME"));
+        story.addProperty("TIMEPOSTED", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        story.addProperty("DESCRIPTION", "");
+        story.addProperty("PHOTO", server.baseUrl() + "photos/" + self + "/story.png");
+        store.stories.add(story);
+        return ok();
+    }
+
+    /** successstory.php (SuccessStories): the success stories from STLIMIT on, at most RECORDCOUNT of them. */
+    private JsonObject stories(Map<String, String> params) {
+        int from = Math.max(0, parseInt(p(params, "STLIMIT"), 0)), count = parseInt(p(params, "RECORDCOUNT"), 20);
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(store.stories.size(), from + count); i++) list.add(store.stories.get(i).deepCopy());
+        JsonObject o = ok();
+        o.add("SUCCESSSTORIES", list);
         return o;
     }
 

@@ -77,8 +77,10 @@ public class Store {
     public final Map<String, byte[]> documents = new HashMap<>();
     /** profile videos sent (addvideo.php), by member */
     public final Map<String, byte[]> videos = new HashMap<>();
-    /** success-story photos sent (addsuccessstoryphoto.php), by member */
-    public final Map<String, byte[]> storyPhotos = new HashMap<>();
+    /** success-story photos sent (addsuccessstoryphoto.php), by member, each of them */
+    public final Map<String, List<byte[]>> storyPhotos = new HashMap<>();
+    /** success stories (successstory.php): those of stub-data.json, and after them those members add */
+    public final List<JsonObject> stories = new ArrayList<>();
     /** registration in progress (first page sent, member not yet created), by REGID */
     public final Map<String, JsonObject> pendingRegistrations = new HashMap<>();
     /** OTPs sent, by the user id they were sent for (matri id, phone or e-mail) */
@@ -103,6 +105,7 @@ public class Store {
             if (!m.has("ENCID")) m.addProperty("ENCID", encId(m.get("MATRIID").getAsString()));
             members.put(m.get("MATRIID").getAsString(), m);
         }
+        if (data.has("successStories")) for (JsonElement e : data.getAsJsonArray("successStories")) stories.add(e.getAsJsonObject().deepCopy());
     }
 
     /** The ENCID of a member: its matri id in Base64, as the app's Config.setEncrypt writes it. */

@@ -155,6 +155,8 @@ public class StubServer {
         String id = parts.length > 2 ? parts[2] : "";
         String key = id + "/" + (parts.length > 3 ? parts[3].replace(".png", "") : "1");
         byte[] img = store.photos.get(key);
+        // /photos/<MATRIID>/story.png: the first photo of the member's success story
+        if (img == null && key.endsWith("/story") && store.storyPhotos.containsKey(id)) img = store.storyPhotos.get(id).get(0);
         if (img == null) {
             JsonObject m = store.member(id);
             if (m == null) {

@@ -6,9 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.seldenor.common.Constants;
+import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.viewprofile.HoroDialogActivity;
 
 import org.junit.After;
@@ -20,12 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import horoscope.HoroscopeAuth;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** A paid member (made paid by the test) opens S100004's horoscope: the server's horoscope goes to the web view as an image page. */
+/** A paid member (made paid by the test) opens S100004's horoscope: the server's horoscope goes to the web view as an image page; her profile shows the match of their horoscopes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HoroscopeJobTest {
@@ -44,14 +52,20 @@ public class HoroscopeJobTest {
         store.member(VIEWED).remove("HOROSCOPE");
     }
 
-    @Test
-    public void paidMemberSeesTheHoroscope() throws IOException {
+    /** He is made paid and she has a horoscope (both put back after each test). */
+    static JsonObject paidAndHerHoroscope() {
         Store store = StubServer.get().store;
         store.member(AppStart.MEMBER).addProperty("PAID", true);
         JsonObject horoscope = new JsonObject();
         horoscope.addProperty("HOROTYPE", 1);
         horoscope.addProperty("HOROURL", StubServer.get().baseUrl() + "horoscope/" + VIEWED + ".jpg");
         store.member(VIEWED).add("HOROSCOPE", horoscope);
+        return horoscope;
+    }
+
+    @Test
+    public void paidMemberSeesTheHoroscope() throws IOException {
+        JsonObject horoscope = paidAndHerHoroscope();
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         assertEquals("P", AppState.getInstance().getMemberType());
 
@@ -74,5 +88,39 @@ public class HoroscopeJobTest {
         assertEquals(VIEWED, web.getStringExtra("VIEWMATRIID"));
         assertEquals(horoscope.get("HOROURL").getAsString(), web.getStringExtra("DOWNLOADURL"));
         assertTrue(web.getStringExtra("HoroUrlData"), web.getStringExtra("HoroUrlData").contains("Horoscope of Priya Sharma (" + VIEWED + ")"));
+    }
+    @Test
+    public void profileShowsTheHoroscopeMatchOfTheTwo() throws IOException {
+        Store store = StubServer.get().store;
+        paidAndHerHoroscope();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
+
+        // Her profile, opened as a list opens one (Constants.callViewProfile), asks for the match of their horoscopes.
+        ViewProfileIntentData data = ViewProfileIntentData.ViewProfileIntentOf();
+        data.MatriId = VIEWED;
+        data.Member_Name = store.member(VIEWED).get("NAME").getAsString();
+        data.inbox_photoviewer = "inbox_photoviewer";
+        Constants.callViewProfile(home, data, false, 2);
+        Activity screen = AppStart.open(shadowOf(app).getNextStartedActivity());
+        // His star 3 and raasi 1 against her star 4 and raasi 2 (stub-data.json): 100 - 2 - 5.
+        TextView match = AppStart.waitFor(() -> textIn(screen.getWindow().getDecorView(), "Your horoscopes are 93% compatible"));
+        assertNotNull("the profile shows the match of their horoscopes", match);
+        assertTrue(match.isShown() && match.getWidth() > 0);
+        // Scrolled to, as a member scrolls down her profile to its religious details.
+        match.requestRectangleOnScreen(new Rect(0, 0, match.getWidth(), match.getHeight()), true);
+        AppStart.settle(Duration.ofMillis(500));
+        AppStart.shot(screen, "horoscope-match");
+    }
+
+    /** The text view under root that shows text. */
+    static TextView textIn(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = textIn(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

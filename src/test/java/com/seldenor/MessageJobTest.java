@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.seldenor.model.api.entity.MailBoxParser;
+import com.seldenor.modifiedunified.UnifiedSearchActivity;
 import com.seldenor.model.api.entity.MailBoxRecord;
 import com.seldenor.viewmodel.mailbox.MailBoxViewModel;
 import com.seldenor.viewprofile.PMActivity;
@@ -32,7 +37,7 @@ import java.util.ArrayList;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The compose screen (PMActivity): a message sent to S100004 is listed in her mailbox with its text; a saved draft comes back in the screen's draft list; a blank text is neither sent nor saved. */
+/** The compose screen (PMActivity): a message sent to S100004 is listed in her mailbox with its text; a saved draft comes back in the screen's draft list; a blank text is neither sent nor saved; the mailbox's search finds a conversation by name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageJobTest {
@@ -127,5 +132,39 @@ public class MessageJobTest {
         assertFalse("the screen stays open", pm.isFinishing());
         assertNull("nothing sent", store.lastBetween("PM", AppStart.MEMBER, "S100005"));
         assertEquals("nothing saved", drafts, store.drafts.getOrDefault(AppStart.MEMBER, new ArrayList<>()).size());
+    }
+    @Test
+    public void mailboxSearchListsTheConversation() throws IOException {
+        Store store = StubServer.get().store;
+        Store.Communication message = store.communicate("PM", "S100006", AppStart.MEMBER, "Shall we talk this weekend?");
+        try {
+            AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+            Application app = RuntimeEnvironment.getApplication();
+            Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
+
+            // The mailbox's search icon opens the conversation search, which is asked for her name.
+            home.findViewById(R.id.action_mailbox).performClick();
+            View icon = AppStart.waitFor(() -> home.findViewById(R.id.mbSearchIcon));
+            assertNotNull("the mailbox shows its search icon", icon);
+            shadowOf(home).clearNextStartedActivities();
+            icon.performClick();
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            assertNotNull("the icon opens the search", opened);
+            assertEquals(UnifiedSearchActivity.class.getName(), opened.getComponent().getClassName());
+            Activity search = AppStart.open(opened);
+            ((EditText) search.findViewById(R.id.et_search_keyword)).setText("Fatima");
+            search.findViewById(R.id.tv_search).performClick();
+            TextView found = AppStart.waitFor(() -> {
+                RecyclerView list = search.findViewById(R.id.rvProfiles);
+                return list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.tvName) : null;
+            });
+            assertNotNull("the search lists a conversation", found);
+            assertEquals("Fatima Khan (S100006)", found.getText().toString());
+            assertTrue(found.isShown() && found.getWidth() > 0);
+            assertEquals(1, ((RecyclerView) search.findViewById(R.id.rvProfiles)).getAdapter().getItemCount());
+            AppStart.shot(search, "mailbox-search");
+        } finally {
+            store.communications.remove(message);
+        }
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -47,7 +48,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** From S100005's open profile the unpaid S100001 sends her an interest, shortlists her (from the profile screen) and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions. */
+/** From S100005's open profile the unpaid S100001 sends her an interest (a second one is refused with the server's message), shortlists her (from the profile screen) and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileActionsJobTest {
@@ -171,6 +172,26 @@ public class ProfileActionsJobTest {
             assertTrue(((TextView) alert.findViewById(android.R.id.message)).getText().toString().startsWith(home[0].getString(R.string.unblk_mem_confrm) + " " + profile.getProfileName()));
         } finally {
             store.set(store.blocks, AppStart.MEMBER).remove(VIEWED);
+        }
+    }
+
+    @Test
+    public void interestSentTwiceShowsTheRefusal() throws IOException {
+        Store store = StubServer.get().store;
+        // His interest to her is there already (sending one is the first test's job).
+        Store.Communication earlier = store.lastBetween("EI", AppStart.MEMBER, VIEWED) == null ? store.communicate("EI", AppStart.MEMBER, VIEWED, "") : null;
+        try {
+            Activity[] home = new Activity[1];
+            ViewProfileViewModel profile = openProfile(home);
+            profile.callExpressSendMail();
+            IntentResult opened = (IntentResult) AppStart.waitFor(() -> told.isEmpty() ? null : told.get(0));
+            assertNotNull("the interest action hands the fragment a screen to open", opened);
+            ShadowToast.reset();
+            Activity screen = AppStart.open(opened.getIntentRes());
+            assertNotNull("the interest screen closes on the refusal", AppStart.waitFor(() -> screen.isFinishing() ? Boolean.TRUE : null));
+            assertEquals("You have already sent an interest to " + profile.getProfileName() + ".", ShadowToast.getTextOfLatestToast());
+        } finally {
+            if (earlier != null) store.communications.remove(earlier);
         }
     }
 }

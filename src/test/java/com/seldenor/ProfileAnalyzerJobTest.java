@@ -31,7 +31,7 @@ import prefs.PreferenceStore;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100005's declined mailbox tab opens with the profile analyser promo; its button opens ProfileAnalyzer, which lists what her profile lacks. */
+/** S100005's declined mailbox tab opens with the profile analyser promo; its button opens ProfileAnalyzer, which lists what her profile lacks and counts it in its title. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 
@@ -80,8 +80,8 @@ public class ProfileAnalyzerJobTest {
         assertEquals(ProfileAnalyzer.class.getName(), analyser.getComponent().getClassName());
         assertEquals("the promo is marked as used", 1, new PreferenceStore("RememberPassword").get(MEMBER + "_Profile_Analyzer", 0));
 
-        // Login stores no Photo_available; the dashboard stores "N" once her photo is removed.
-        new PreferenceStore("RememberPassword").putValue("Photo_available", "N");
+        // Login stores no Photo_available; the dashboard stores "Y" for her photo.
+        new PreferenceStore("RememberPassword").putValue("Photo_available", "Y");
         // Her star as the analyser saves it (the star card's list needs the splash's master data,
         // which a run of many tests in one JVM does not reload).
         new PreferenceStore("RememberPassword").put("Star", "5");
@@ -91,9 +91,11 @@ public class ProfileAnalyzerJobTest {
         assertNotNull("the analysis ends", AppStart.waitFor(() -> steps.getVisibility() == View.GONE ? steps : null));
         screen.findViewById(R.id.analyze_cta).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.pager_process).getVisibility());
-        // No photo, no horoscope: two cards, counted in the title.
-        assertEquals(2, ((ViewPager) screen.findViewById(R.id.pages_shown)).getAdapter().getCount());
-        String title = ((TextView) screen.findViewById(R.id.analyze_error_title)).getText().toString();
-        assertTrue(title, title.startsWith("2 "));
+        // No horoscope: one card, counted in the title, which names it.
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.pages_shown)).getAdapter().getCount());
+        TextView title = screen.findViewById(R.id.analyze_error_title);
+        assertEquals(String.format(screen.getString(R.string.radar_error_title), "1", screen.getString(R.string.prof_analy_horo)), title.getText().toString());
+        assertTrue(title.isShown() && title.getWidth() > 0);
+        AppStart.shot(screen, "analyser-title");
     }
 }

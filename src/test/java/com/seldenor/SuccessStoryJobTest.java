@@ -3,6 +3,7 @@ package com.seldenor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,25 +15,35 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.widget.GridView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.seldenor.home.SuccessStories;
 import com.seldenor.uploadsuccessstoriesphotos.ChooseSuccessStoriesPicture;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100005 picks a couple's photo on the success-story album screen; the upload reaches the server and the screen answers its caller with the server's codes. */
+/** The success stories list shows the stories, the first one included; S100005 picks a couple's photo on the success-story album screen: the upload reaches the server and the screen answers its caller with the server's codes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SuccessStoryJobTest {
 
     static final String MEMBER = "S100005";
@@ -60,6 +71,35 @@ public class SuccessStoryJobTest {
         AppStart.startServer();
     }
 
+    @After
+    public void forget() {
+        // Her story and its photos, as the upload left them, out of the shared store.
+        Store store = StubServer.get().store;
+        synchronized (store) {
+            store.storyPhotos.remove(MEMBER);
+            store.stories.removeIf(story -> story.get("ID").getAsString().equals(MEMBER));
+        }
+    }
+
+    @Test
+    public void storiesListShowsEachStoryFirstOneIncluded() throws Exception {
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        // The dashboard menu's success stories entry (DashboardFragment) opens the list.
+        Activity list = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), SuccessStories.class));
+        RecyclerView rows = list.findViewById(R.id.list_view_common);
+        List<JsonObject> stories = StubServer.get().store.stories;
+        // Position 0 is the banner; each story follows in the server's order, the first one below the banner.
+        assertNotNull("the list shows the stories", AppStart.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1 ? rows : null));
+        assertEquals(stories.size() + 1, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(1);
+        TextView first = AppStart.waitFor(() -> rows.getLayoutManager().findViewByPosition(1) != null
+                ? rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.succ_name) : null);
+        assertNotNull("the list shows its first story", first);
+        assertEquals(stories.get(0).get("GROOMNAME").getAsString() + " & " + stories.get(0).get("BRIDENAME").getAsString(), first.getText().toString());
+        assertTrue(first.isShown() && first.getWidth() > 0);
+        AppStart.shot(list, "success-stories");
+    }
+
     @Test
     public void pickedCouplePhotoIsUploaded() throws Exception {
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
@@ -80,7 +120,7 @@ public class SuccessStoryJobTest {
         shadowOf(screen).clickMenuItem(R.id.gallery_upload);
 
         assertNotNull("the upload reaches the server", AppStart.waitFor(() -> StubServer.get().store.storyPhotos.get(MEMBER)));
-        assertArrayEquals(content, StubServer.get().store.storyPhotos.get(MEMBER));
+        assertArrayEquals(content, StubServer.get().store.storyPhotos.get(MEMBER).get(0));
         AppStart.waitFor(() -> screen.isFinishing() ? Boolean.TRUE : null);
         AppStart.settle(Duration.ofMillis(200));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

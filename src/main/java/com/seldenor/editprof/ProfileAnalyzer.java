@@ -324,13 +324,12 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
         String errorType = getResources().getString(R.string.prof_analyse_details);
         String countProfile = Integer.valueOf(profileComp.size()).toString();
 
-        // With more than one card the title shows the count. Otherwise the count is blank and the
-        // title names the single issue, with later checks overriding earlier ones.
+        // The title counts the cards. With one card it names that card's issue, later checks
+        // overriding earlier ones.
         if (profileComp.size() > 1) {
             errorType = getResources().getString(R.string.prof_analyse_details);
         } else {
             analyze_indicator.setVisibility(View.GONE);
-            countProfile = "";
             if (!avail.equals("Y"))
                 errorType = getResources().getString(R.string.privacy_photo);
 
@@ -483,7 +482,6 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
             }
             else {
                 analyze_indicator.setVisibility(View.GONE);
-                countProfile = "";
                 String h_avail = (String) new PreferenceStore("RememberPassword").get("Photo_available", null);
                 int h_horo_avail = (int) new PreferenceStore("RememberPassword").get("Horoscope_available", 0);
                 String h_star = (String) new PreferenceStore("RememberPassword").get("Star", null);

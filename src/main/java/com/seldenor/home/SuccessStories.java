@@ -472,17 +472,16 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
                     case TYPE_ITEM:
                         ViewHolderitem viewHolder = (ViewHolderitem) holder;
                         viewHolder.succ_message.setTag(position);
-                        // The row position is used directly as the list index, with the banner at
-                        // position 0.
-                        Constants.loadGlideImage(getApplicationContext(), SuccessBasicLsit.get(position).PHOTO, viewHolder.succ_image, -1, -1, 1);
-                        viewHolder.succ_matriid.setText(Constants.fromAppHtml(SuccessBasicLsit.get(position).ID));
-                        viewHolder.succ_name.setText(Constants.fromAppHtml(SuccessBasicLsit.get(position).GROOMNAME + " & " + SuccessBasicLsit.get(position).BRIDENAME));
+                        // Position 0 is the banner, so the story of this row is the one before it.
+                        Constants.loadGlideImage(getApplicationContext(), SuccessBasicLsit.get(position - 1).PHOTO, viewHolder.succ_image, -1, -1, 1);
+                        viewHolder.succ_matriid.setText(Constants.fromAppHtml(SuccessBasicLsit.get(position - 1).ID));
+                        viewHolder.succ_name.setText(Constants.fromAppHtml(SuccessBasicLsit.get(position - 1).GROOMNAME + " & " + SuccessBasicLsit.get(position - 1).BRIDENAME));
                         // An all-zero timestamp means no date, and the date view is hidden.
-                        if (!SuccessBasicLsit.get(position).TIMEPOSTED.equalsIgnoreCase("0000-00-00 00:00:00")) {
+                        if (!SuccessBasicLsit.get(position - 1).TIMEPOSTED.equalsIgnoreCase("0000-00-00 00:00:00")) {
                             viewHolder.succ_date.setVisibility(View.VISIBLE);
                             // Uses the leading "YYYY-MM-DD" part and shows it as day-Mon-year
                             // after the label.
-                            String replacestring = SuccessBasicLsit.get(position).TIMEPOSTED.substring(0, 10);
+                            String replacestring = SuccessBasicLsit.get(position - 1).TIMEPOSTED.substring(0, 10);
                             String month = replacestring.split("-")[1];
                             String year = replacestring.split("-")[0];
                             String day = replacestring.split("-")[2];
@@ -499,7 +498,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
 
                         if (SuccessBasicLsit != null) {
                             // Only descriptions longer than the three-line estimate are cut.
-                            if (Message_length < SuccessBasicLsit.get(position).DESCRIPTION.length()) {
+                            if (Message_length < SuccessBasicLsit.get(position - 1).DESCRIPTION.length()) {
                                 int reply_actually_len = Message_length;
 
                                 ViewGroup.LayoutParams readmorelayout = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -513,14 +512,14 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
                                 // label, so 120 gives 90. Message_length must be at least 30, or
                                 // substring throws and the catch below leaves the row partly
                                 // bound.
-                                String oversizemsg = SuccessBasicLsit.get(position).DESCRIPTION.substring(0, (Message_length - 30));
+                                String oversizemsg = SuccessBasicLsit.get(position - 1).DESCRIPTION.substring(0, (Message_length - 30));
                                 viewHolder.succ_message.setText(oversizemsg + " ... ");
                                 viewHolder.succ_message.append(read_more.getText());
                                 // Passes the measured length so a collapse can rebuild the same
                                 // truncated text.
-                                viewHolder.succ_message.setOnClickListener(new setItemClick(position, viewHolder.succ_message, read_more, reply_actually_len));
+                                viewHolder.succ_message.setOnClickListener(new setItemClick(position - 1, viewHolder.succ_message, read_more, reply_actually_len));
                             } else {
-                                viewHolder.succ_message.setText(SuccessBasicLsit.get(position).DESCRIPTION);
+                                viewHolder.succ_message.setText(SuccessBasicLsit.get(position - 1).DESCRIPTION);
                                 // Holders are recycled, so a short description must drop any
                                 // toggle listener left from an earlier row.
                                 viewHolder.succ_message.setOnClickListener(null);

@@ -734,6 +734,9 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
     @Override
     public void onReceiveResult(int reqType, Response response, String failureMsg) {
         if (response != null) {
+            // Every path that asks the server shows vp_horo_get_pwd, whose error line the
+            // failures below write to.
+            txtView_vp_horo_err = (TextView) findViewById(R.id.txtView_vp_horo_err);
             try {
                 switch (reqType) {
                     case 1034:
@@ -846,8 +849,6 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
                                     offer_txt.setVisibility(View.GONE);
                                 }
                             } else { //Incorrect password
-                                // txtView_vp_horo_err is assigned only when onCreate set up the
-                                // password prompt branch.
                                 txtView_vp_horo_err.setVisibility(View.VISIBLE);
                                 txtView_vp_horo_err.setText(getResources().getIdentifier("error" + horoscopeInfo.ERRCODE, "string", getPackageName()));
                             }
