@@ -175,7 +175,7 @@ public class Rest {
                 case "appbasicdetails.php": return viewProfile(me, params, script.equals("appownprofile.php"));
                 case "enlargephoto.php":
                 case "enlargephotodisplay.php": return photoViewer(me, viewProfile(me, params, false));
-                case "appmodifycontactdet.php": return contactDetails(me);
+                case "appmodifycontactdet.php": return modifyContact(me, params);
                 case "appviewphoneno.php": return viewPhone(me, params);
                 case "viewcalldetails.php": return callHistory(me);
                 case "sendsmsbeforesub.php": return sms(me, params, false);
@@ -686,10 +686,10 @@ public class Rest {
         return inches / 12 + " Ft" + (inches % 12 == 0 ? "" : " " + inches % 12 + " In");
     }
 
-    /** a height as the app's profile lists give it: "5 Ft 9 In / 175 Cms" */
+    /** a height as the app's profile lists give it: "5 Ft 9 In / 175 Cms" (the feet and inches of one stub-data lacks worked out) */
     private String height(String h) {
         JsonObject hs = store.data.getAsJsonObject("heights");
-        return hs.has(h) ? hs.get(h).getAsString() + " / " + h + " Cms" : h;
+        return hs.has(h) ? hs.get(h).getAsString() + " / " + h + " Cms" : parseInt(h, 0) > 60 ? heightLabel(h, 0) + " / " + h + " Cms" : h;
     }
 
     String photoUrl(JsonObject m, int n) {
@@ -823,6 +823,7 @@ public class Rest {
         }
         o.add("PROFILEDET", det);
         if (own) {
+            ownProfileSections(m, det);
             o.addProperty("EMAIL", Store.str(m, "EMAIL"));
             o.addProperty("MOBILENO", Store.str(m, "MOBILENO"));
             o.addProperty("COUNTRYCODE", Store.str(m, "COUNTRYCODE"));
@@ -856,8 +857,10 @@ public class Rest {
             pref.addProperty("EDUCATION", labels(pp, pp.has("MATCHEDUCATIONID") ? "MATCHEDUCATIONID" : "EDUCATION", v -> option("EDUCATIONLIST", "EDUCATION", v)));
             pref.addProperty("EMPLOYEDIN", labels(pp, "MATCHEMPLOYEDIN", v -> v));
             pref.addProperty("OCCUPATION", labels(pp, "OCCUPATION", v -> option("OCCUPATIONLIST", "OCCUPATION", v)));
-            // the income range the professional form saves (FROMINCOME / TOINCOME)
-            String from = labels(pp, "FROMINCOME", v -> option("ANNUALINCOMEARRAY", "ANNUALINCOME", v)), to = labels(pp, "TOINCOME", v -> option("ANNUALINCOMEARRAY", "ANNUALINCOME", v));
+            // the income range the professional form saves (FROMINCOME / TOINCOME): positions in its Indian list where the
+            // preferred countries take in India or any, in its US list otherwise (stub-data's profileLists)
+            String incomes = inList(Store.str(pp, "COUNTRY"), "98") ? "PPINCOME_IND" : "PPINCOME_US";
+            String from = labels(pp, "FROMINCOME", v -> listLabel(incomes, String.valueOf(parseInt(v, 0) + 1))), to = labels(pp, "TOINCOME", v -> listLabel(incomes, String.valueOf(parseInt(v, 0) + 1)));
             pref.addProperty("ANNUALINCOME", from.equals("Any") && to.equals("Any") ? "Any" : from + " to " + to);
             pref.addProperty("COUNTRY", labels(pp, "COUNTRY", v -> option("COUNTRYLIST", "COUNTRY", v)));
             pref.addProperty("RESIDINGSTATE", labels(pp, "STATE", v -> option("STATELIST", "STATE", v)));
@@ -1014,16 +1017,33 @@ public class Rest {
         return results(profiles);
     }
 
-    /** appmodifycontactdet.php: the member's own contact details, each value Base64 as ProfileContactInfo decodes it. */
+    /**
+     * appmodifycontactdet.php: the contact preference that ProfileContactInfoEditDetails sends (EDITTYPE 3: the contact
+     * person, the relationship's key, the time to call and the description, each left out when empty) is kept; the
+     * member's contact details are answered.
+     */
+    private JsonObject modifyContact(JsonObject me, Map<String, String> params) {
+        if (!p(params, "EDITTYPE").equals("3")) return contactDetails(me);
+        String[] names = {"NEWCONTACTPERSON", "CONTACTPERSON", "NEWRELATIONSHIP", "RELATIONSHIPID", "NEWTIMETOCALL", "TIMETOCALL", "NEWDESC", "CONTACTDESC"};
+        for (int i = 0; i < names.length; i += 2) me.addProperty(names[i + 1], params.getOrDefault(names[i], "").trim());
+        JsonObject o = contactDetails(me);
+        o.addProperty("MESSAGE", "Contact details updated");
+        return o;
+    }
+
+    /** appmodifycontactdet.php: the member's own contact details, each value Base64 as ProfileContactInfo decodes it (the relationship's key as it is, "" for none). */
     private JsonObject contactDetails(JsonObject me) {
         JsonObject o = ok(), phone = new JsonObject();
         java.util.Base64.Encoder b64 = java.util.Base64.getEncoder();
-        String[] names = {"COUNTRYCODE", "COUNTRYCODE", "MOBILENO", "MOBILENO", "CONTACTPERSON", "CONTACTPERSON",
-                "RELATIONSHIP", "RELATIONSHIP", "TIMETOCALL", "TIMETOCALL", "DESCRIPTION", "CONTACTDESC"};
+        // the relationship as the label of its key (the edit screen's list, stub-data's profileLists)
+        String relation = listLabel("RELATIONSHIP", Store.str(me, "RELATIONSHIPID"));
+        String[] names = {"COUNTRYCODE", Store.str(me, "COUNTRYCODE"), "MOBILENO", Store.str(me, "MOBILENO"), "CONTACTPERSON", Store.str(me, "CONTACTPERSON"),
+                "RELATIONSHIP", relation, "TIMETOCALL", Store.str(me, "TIMETOCALL"), "DESCRIPTION", Store.str(me, "CONTACTDESC")};
         for (int i = 0; i < names.length; i += 2) {
-            String v = Store.str(me, names[i + 1]);
+            String v = names[i + 1];
             if (!v.isEmpty()) phone.addProperty(names[i], b64.encodeToString(v.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         }
+        phone.addProperty("RELATIONSHIPID", Store.str(me, "RELATIONSHIPID"));
         o.add("PHONEDET", phone);
         String mail = Store.str(me, "EMAIL");
         if (!mail.isEmpty()) o.addProperty("EMAILID", b64.encodeToString(mail.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
@@ -1841,7 +1861,7 @@ public class Rest {
 
     private static final Set<String> TECHNICAL = new HashSet<>(Arrays.asList("ID", "MATRIID", "ENCID", "TOKENID", "OUTPUTTYPE", "APPTYPE",
             "APPVERSION", "APPVERSIONCODE", "DEVICEDET", "USERTIMEDET", "DOS", "BLOCKFLAG", "IGNOREFLAG", "SDBMATRID", "EDITFORM", "LOGINENTRY",
-            "CURRENTLOCALE", "LOCALE"));
+            "CURRENTLOCALE", "LOCALE", "LANG", "PID"));
 
     private static final Set<String> PROFILE_FIELDS = new HashSet<>(Arrays.asList("NAME", "HEIGHT", "MARITALSTATUS", "RELIGION", "CASTE",
             "MOTHERTONGUE", "COUNTRY", "STATE", "CITY", "EDUCATION", "OCCUPATION", "ANNUALINCOME", "ABOUTME", "FAMILYTYPE", "FAMILYSTATUS",
@@ -1850,15 +1870,16 @@ public class Rest {
     private JsonObject editProfile(JsonObject me, Map<String, String> params) {
         JsonObject pp = me.has("PARTNERPREF") ? me.getAsJsonObject("PARTNERPREF") : new JsonObject();
         me.add("PARTNERPREF", pp);
-        int changed = 0;
+        Map<String, String> rest = new java.util.HashMap<>(params);
+        int changed = ownSectionEdit(me, rest);
         boolean partner = Arrays.asList("9", "10", "11", "16").contains(p(params, "EDITFORM"));
-        for (Map.Entry<String, String> e : params.entrySet()) {
+        for (Map.Entry<String, String> e : rest.entrySet()) {
             String k = e.getKey().toUpperCase();
             if (TECHNICAL.contains(k)) continue;
             if (partner) {
-                // the partner preference form's names for the bounds the search reads
+                // the partner preference forms' names for the bounds and lists the search reads
                 String key = k.equals("ENAGE") ? "ENDAGE" : k.equals("FROMFEET") ? "STHEIGHT" : k.equals("TOFEET") ? "ENDHEIGHT"
-                        : k.equals("INSTATE") ? "STATE" : k.equals("MARITAL_STATUS") ? "MARITALSTATUS" : k;
+                        : k.equals("INSTATE") ? "STATE" : k.equals("MARITAL_STATUS") ? "MARITALSTATUS" : k.equals("MATCHEDUCATIONID") ? "EDUCATION" : k;
                 // FROMFEET / TOFEET come as feet-inches ("5-2"); the search reads centimetres
                 pp.addProperty(key, key.endsWith("HEIGHT") ? feetToCm(e.getValue()) : e.getValue());
                 changed++;
@@ -1883,7 +1904,60 @@ public class Rest {
         }
         JsonObject o = ok();
         o.addProperty("MESSAGE", changed > 0 ? "Profile updated" : "Nothing changed");
+        o.addProperty("SUCCESSCONTENT", o.get("MESSAGE").getAsString());
         return o;
+    }
+
+    /** The own-detail forms' names (EDITFORM, the name sent, the member's field), each kept as its new value ("new!~!old" sent). */
+    private static final String[][] OWN_FIELDS = {
+            {"2", "memname", "NAME"}, {"2", "memage", "AGE"}, {"2", "memdobday", "DOBDAY"}, {"2", "memdobmonth", "DOBMONTH"}, {"2", "memdobyr", "DOBYEAR"},
+            {"2", "memwtkgs", "WEIGHT"}, {"2", "memmaritalstatus", "MARITALSTATUS"}, {"2", "memnochild", "NOOFCHILDREN"},
+            {"2", "memchildliving", "CHILDLIVINGWITHME"}, {"2", "membodytype", "BODYTYPE"}, {"2", "memcomplexion", "COMPLEXION"},
+            {"2", "memphysicalstatus", "PHYSICALSTATUS"}, {"2", "memmothertongue", "MOTHERTONGUE"}, {"2", "memknowtoread", "KNOWTOREAD"},
+            {"2", "memeatingval", "EATINGHABITS"}, {"2", "memdrinkingval", "DRINKINGHABITS"}, {"2", "memsmokingval", "SMOKINGHABITS"},
+            {"3", "memreligion", "RELIGION"}, {"3", "memcaste", "CASTE"}, {"3", "memcasteother", "CASTEOTHERS"}, {"3", "memsubcaste", "SUBCASTEID"},
+            {"3", "memsubcasteothers", "SUBCASTE"}, {"3", "memgothra", "GOTHRAID"}, {"3", "memgothramfreetxt", "GOTHRA"}, {"3", "memstar", "STAR"},
+            {"3", "memraasi", "RAASI"}, {"3", "memzodiac", "ZODIACSIGN"}, {"3", "memsuddhajadhagam", "SUDDHAJADHAGAM"},
+            {"4", "memcountry", "COUNTRY"}, {"4", "memcitizen", "CITIZENSHIP"}, {"4", "memresistatus", "RESIDENTSTATUS"}, {"4", "memresistate", "STATE"},
+            {"4", "memresicity", "CITY"}, {"4", "ansstate", "ANCESTRALSTATE"}, {"4", "ancestral", "ANCESTRALORIGIN"},
+            {"5", "eductioncatg", "EDUCATION"}, {"5", "educationdetail", "EDUCATIONDETAIL"}, {"5", "addondegree", "ADDONDEGREE"}, {"5", "college", "COLLEGE"},
+            {"5", "collegeid", "INSTITUTIONID"}, {"5", "organisation", "ORGANISATION"}, {"5", "organisationid", "ORGANISATIONID"},
+            {"5", "occupationcatg", "OCCUPATION"}, {"5", "occupationdetail", "OCCUPATIONDETAIL"}, {"5", "employedin", "EMPLOYEDIN"},
+            {"5", "annualincome", "INCOMETYPE"}, {"5", "currencytype", "INCOMECURRENCY"}, {"5", "currencyval", "ANNUALINCOME"},
+            {"6", "familyval", "FAMILYVALUE"}, {"6", "familytype", "FAMILYTYPE"}, {"6", "familystatus", "FAMILYSTATUS"}, {"6", "NETWORTH", "NETWORTH"},
+            {"6", "fatherocc", "FATHEROCCUPATION"}, {"6", "motherocc", "MOTHEROCCUPATION"}, {"6", "brotherVal", "BROTHERS"},
+            {"6", "brothermarriedVal", "BROTHERSMARRIED"}, {"6", "sisterVal", "SISTERS"}, {"6", "sistermarriedVal", "SISTERSMARRIED"}};
+
+    /**
+     * Keeps what an own-detail form (EDITFORM 2 to 8) sends under the member's names that the profile, the search and the
+     * matches read (the basic form's height in centimetres, its profile-created-by key as the registration keeps it; the
+     * caste-no-bar switch as the form loads it back; the dosham's kinds where the form chose some); takes those names out
+     * of params. Answers how many it kept.
+     */
+    private int ownSectionEdit(JsonObject me, Map<String, String> params) {
+        String form = p(params, "EDITFORM");
+        List<String[]> fields = new ArrayList<>(Arrays.asList(OWN_FIELDS));
+        for (String[] g : HOBBY_GROUPS) {
+            fields.add(new String[]{"8", g[0], g[1] + "SELECTED"});
+            fields.add(new String[]{"8", g[0] + "desc", g[1] + "OTHERS"});
+        }
+        int kept = 0;
+        for (String[] f : fields) {
+            if (!f[0].equals(form) || !params.containsKey(f[1])) continue;
+            me.addProperty(f[2], params.remove(f[1]).split("!~!", -1)[0].trim());
+            kept++;
+        }
+        if (form.equals("2") && params.containsKey("memhtfeet")) me.addProperty("HEIGHT", feetToCm(params.remove("memhtfeet")));
+        if (form.equals("2") && params.containsKey("memcreated")) {
+            String by = params.remove("memcreated");
+            me.addProperty("PROFILECREATEDBY", by.matches("2|8|9") ? "PARENTS" : by.matches("3|10|11") ? "SIBLINGS" : by.equals("4") ? "RELATIVES" : by.equals("5") ? "FRIENDS" : "SELF");
+        }
+        if (form.equals("3") && params.containsKey("memmanglik")) {
+            String dosh = params.remove("memmanglik"), kinds = params.remove("memdosham");
+            me.addProperty("DOSHAM", dosh.equals("1") && kinds != null ? kinds : dosh);
+        }
+        if (form.equals("3") && params.containsKey("memcastenobar")) me.addProperty("CASTENOBAR", params.remove("memcastenobar").equals("N") ? "1" : "0");
+        return kept;
     }
 
     /** strictppupdate.php: the partner preference fields (Age, Religion, ...) the member holds to strictly, "1" on and "0" off. */
@@ -1916,13 +1990,14 @@ public class Rest {
             o.add(text[i + 1], section);
         }
         if ("3".equals(p(params, "EDITFORM"))) {
-            // the religious section (ReligionInfoResponse): the member's values, "" where none is set (star and raasi "0"),
+            // the religious section (ReligionInfoResponse): the member's values, "" where none is set (the ids that
+            // EditReligiousInfoFrag parses as they come, sub caste, gothra, mother tongue, star and raasi, "0"),
             // nothing hidden; with each star's raasis and the raasis' names (stub-data's raasis), which ProfileComplete reads
             // though it asks without STARRASSI=1
             JsonObject religion = new JsonObject(), hidden = new JsonObject();
             for (String k : new String[]{"RELIGION", "CASTE", "CASTEOTHERS", "CASTENOBAR", "SUBCASTE", "SUBCASTEID", "SUBCASTEIDVALUE", "GOTHRA",
                     "GOTHRAID", "GOTHRAIDVALUE", "MOTHERTONGUE", "ZODIACSIGN", "DOSHAM", "SUDDHAJADHAGAM", "MANGLIKLABEL"})
-                religion.addProperty(k, Store.str(me, k));
+                religion.addProperty(k, k.matches("SUBCASTEID|GOTHRAID|MOTHERTONGUE") ? or(me, k, "0") : Store.str(me, k));
             JsonObject raasis = store.data.getAsJsonObject("raasis");
             String star = Store.str(me, "STAR"), raasi = Store.str(me, "RAASI");
             religion.addProperty("STAR", star.isEmpty() ? "0" : star);
@@ -1952,7 +2027,251 @@ public class Rest {
             basic.addProperty("PARTNERPREFSET", "1");
             o.add("PARTNERPREFBASICINFO", basic);
         }
+        ownSection(me, p(params, "EDITFORM"), o);
         return o;
+    }
+
+    // ---- the own profile's sections, as ActivityEditProfile's forms read and save them ----
+
+    /**
+     * The member's own sections of the own profile (OwnProfileEdit, ViewProfileUtil's tables): the labels of what the
+     * section editors saved, "" (not shown) where nothing is set; the family and hobbies only once something of them is set.
+     */
+    private void ownProfileSections(JsonObject m, JsonObject det) {
+        JsonObject personal = det.getAsJsonObject("PERSONALINFO"), marital = store.data.getAsJsonObject("maritalStatus");
+        personal.addProperty("AGE", Store.age(m) > 0 ? Store.age(m) + " Yrs" : "");
+        personal.addProperty("HEIGHT", Store.str(m, "HEIGHT").isEmpty() ? "" : height(Store.str(m, "HEIGHT")));
+        personal.addProperty("MARITALSTATUS", marital.has(Store.str(m, "MARITALSTATUS")) ? marital.get(Store.str(m, "MARITALSTATUS")).getAsString() : "");
+        personal.addProperty("MOTHERTONGUE", optionLabel("MOTHERTONGUELIST", "MOTHERTONGUE", Store.str(m, "MOTHERTONGUE")));
+        personal.addProperty("PHYSICALSTATUS", listLabel("PHYSICALSTATUS", Store.str(m, "PHYSICALSTATUS")));
+        personal.addProperty("EATINGHABITS", listLabel("EATINGHABITS", Store.str(m, "EATINGHABITS")));
+        personal.addProperty("DRINKINGHABITS", listLabel("HABITS", Store.str(m, "DRINKINGHABITS")));
+        personal.addProperty("SMOKINGHABITS", listLabel("HABITS", Store.str(m, "SMOKINGHABITS")));
+
+        JsonObject religion = new JsonObject(), raasis = store.data.getAsJsonObject("raasis").getAsJsonObject("RAASI");
+        religion.addProperty("RELIGION", optionLabel("RELIGIONLIST", "RELIGION", Store.str(m, "RELIGION")));
+        religion.addProperty("CASTE", Store.str(m, "CASTE").matches("|0|999") ? Store.str(m, "CASTEOTHERS") : caste(Store.str(m, "CASTE")));
+        religion.addProperty("SUBCASTE", Store.str(m, "SUBCASTE"));
+        religion.addProperty("GOTHRA", Store.str(m, "GOTHRA"));
+        religion.addProperty("STAR", optionLabel("COMMONSTARLIST", "STAR", Store.str(m, "STAR")));
+        religion.addProperty("RAASI", raasis.has(Store.str(m, "RAASI")) ? raasis.get(Store.str(m, "RAASI")).getAsString() : "");
+        det.add("RELIGIOUSINFO", religion);
+
+        // a typed ancestral origin, or the ancestral state picked
+        JsonObject location = new JsonObject();
+        location.addProperty("COUNTRY", optionLabel("COUNTRYLIST", "COUNTRY", Store.str(m, "COUNTRY")));
+        location.addProperty("CITIZENSHIP", optionLabel("COUNTRYLIST", "COUNTRY", Store.str(m, "CITIZENSHIP")));
+        location.addProperty("ANCESTRAL", Store.str(m, "ANCESTRALORIGIN").isEmpty()
+                ? optionLabel("ANCESTRALSTATELIST", "ANCESTRALSTATE", Store.str(m, "ANCESTRALSTATE")) : Store.str(m, "ANCESTRALORIGIN"));
+        det.add("LOCATIONINFO", location);
+
+        // the education with its detail; an income of another currency than the rupee as that currency's amount
+        JsonObject prof = det.getAsJsonObject("PROFESSIONALINFO");
+        String education = optionLabel("EDUCATIONLIST", "EDUCATION", Store.str(m, "EDUCATION")), detail = Store.str(m, "EDUCATIONDETAIL");
+        String currency = Store.str(m, "INCOMECURRENCY"), income = Store.str(m, "ANNUALINCOME");
+        prof.remove("EMPLOYEDIN");
+        prof.addProperty("EDUCATION", detail.isEmpty() ? education : education.isEmpty() ? detail : education + ", " + detail);
+        prof.addProperty("OCCUPATION", optionLabel("OCCUPATIONLIST", "OCCUPATION", Store.str(m, "OCCUPATION")));
+        prof.addProperty("EMPLOYEDIN", listLabel("EMPLOYEDIN", Store.str(m, "EMPLOYEDIN")));
+        prof.addProperty("ANNUALINCOME", currency.matches("|98") ? optionLabel("ANNUALINCOMEARRAY", "ANNUALINCOME", income)
+                : income.matches("|0") ? "" : optionLabel("INCOMECURRENCYHASH", "CURRENCY", currency) + " " + income);
+
+        JsonObject family = new JsonObject(), brothers = new JsonObject(), sisters = new JsonObject();
+        family.addProperty("ABOUTFAMILY", Store.str(m, "FAMILYDESC"));
+        family.addProperty("FATHEROCCUPATION", listLabel("FATHEROCCUPATION", Store.str(m, "FATHEROCCUPATION")));
+        family.addProperty("MOTHEROCCUPATION", listLabel("MOTHEROCCUPATION", Store.str(m, "MOTHEROCCUPATION")));
+        brothers.addProperty("NOOFBROTHERS", listLabel("SIBLINGS", Store.str(m, "BROTHERS")));
+        brothers.addProperty("BROTHERSMARRIED", listLabel("SIBLINGS", Store.str(m, "BROTHERSMARRIED")));
+        sisters.addProperty("NOOFSISTERS", listLabel("SIBLINGS", Store.str(m, "SISTERS")));
+        sisters.addProperty("SISTERMARRIED", listLabel("SIBLINGS", Store.str(m, "SISTERSMARRIED")));
+        family.add("BROTHERS", brothers);
+        family.add("SISTERS", sisters);
+        for (String k : new String[]{"FAMILYDESC", "FAMILYVALUE", "FAMILYTYPE", "FAMILYSTATUS", "FATHEROCCUPATION", "MOTHEROCCUPATION", "BROTHERS", "SISTERS"})
+            if (!Store.str(m, k).matches("|0")) {
+                det.add("FAMILYINFO", family);
+                break;
+            }
+
+        // each group's labels, ", " between, with its free text; "-" for none
+        JsonObject hobbies = new JsonObject();
+        boolean any = false;
+        String[] shown = {"HOBBIES", "INTERESTS", "MUSIC", "READS", "MOVIES", "SPORTS", "CUISINE", "DRESSSTYLE", "LANGUAGES"};
+        for (int i = 0; i < HOBBY_GROUPS.length; i++) {
+            List<String> all = new ArrayList<>();
+            String labels = listLabels(HOBBY_GROUPS[i][2], Store.str(m, HOBBY_GROUPS[i][1] + "SELECTED")), other = Store.str(m, HOBBY_GROUPS[i][1] + "OTHERS");
+            if (!labels.isEmpty()) all.add(labels);
+            if (!other.isEmpty()) all.add(other);
+            hobbies.addProperty(shown[i], all.isEmpty() ? "-" : String.join(", ", all));
+            any |= !all.isEmpty();
+        }
+        if (any) det.add("HOBBIESINFO", hobbies);
+    }
+
+    /** A stored value, or dflt where none is set. */
+    private static String or(JsonObject m, String key, String dflt) {
+        String v = Store.str(m, key);
+        return v.isEmpty() ? dflt : v;
+    }
+
+    /** The label of an id in one of stub-data's profileLists (by id, or by 1-based position in a list); "" for none. */
+    private String listLabel(String list, String id) {
+        JsonElement l = store.data.getAsJsonObject("profileLists").get(list);
+        if (id.isEmpty()) return "";
+        if (l.isJsonArray()) {
+            int i = parseInt(id, 0);
+            return i >= 1 && i <= l.getAsJsonArray().size() ? l.getAsJsonArray().get(i - 1).getAsString() : "";
+        }
+        return l.getAsJsonObject().has(id) ? l.getAsJsonObject().get(id).getAsString() : "";
+    }
+
+    /** The labels of a list of ids ("~" or "," between) in one of stub-data's profileLists, ", " between; "" for none. */
+    private String listLabels(String list, String ids) {
+        List<String> out = new ArrayList<>();
+        for (String id : ids.split("[~,]")) if (!listLabel(list, id.trim()).isEmpty()) out.add(listLabel(list, id.trim()));
+        return String.join(", ", out);
+    }
+
+    /** A master-data option's label; "" where none is set ("" or "0"). */
+    private String optionLabel(String list, String inner, String id) {
+        return id.isEmpty() || id.equals("0") ? "" : option(list, inner, id);
+    }
+
+    /** A height in centimetres as the app's height key (1 = 4 Ft, one inch a step); 0 for none. */
+    private static int heightKey(String cm) {
+        int h = parseInt(cm, 0);
+        return h > 0 ? (int) Math.round(h / 2.54) - 47 : 0;
+    }
+
+    /** The basic form's profile-created-by key of the member (son / daughter 8 / 9, brother / sister 10 / 11 by gender); "" for none. */
+    private static String byWhom(JsonObject m) {
+        boolean female = "F".equals(Store.str(m, "GENDER"));
+        switch (Store.str(m, "PROFILECREATEDBY")) {
+            case "SELF": return "1";
+            case "PARENTS": return female ? "9" : "8";
+            case "SIBLINGS": return female ? "11" : "10";
+            case "RELATIVES": return "4";
+            case "FRIENDS": return "5";
+            default: return "";
+        }
+    }
+
+    /** The hobby groups: the hobbies form's name, the section's names of the ids and the free text, and their list in profileLists. */
+    private static final String[][] HOBBY_GROUPS = {{"hobbies", "HOBBIES", "HOBBIES"}, {"interest", "INTERESTS", "INTERESTS"},
+            {"music", "MUSIC", "MUSIC"}, {"read", "BOOKS", "BOOKS"}, {"movie", "MOVIES", "MOVIES"}, {"sports", "SPORTS", "SPORTS"},
+            {"food", "FOOD", "FOOD"}, {"dress", "DRESSSTYLE", "DRESSSTYLE"}, {"lang", "LANGUAGES", "LANGUAGES"}};
+
+    /**
+     * appeditprofile.php's section of EDITFORM form, as its form parses it, from the member's values: the basic details (2,
+     * EditBasicDetailFrag), location (4, EditLocationFrag), professional details (5, EditProfessionalFrag), family (6,
+     * FamilyDetailFrag), hobbies (8, EditHobbiesAndInteretFrag), the partner's professional (10, EditPPProfFrag) and location
+     * (11, EditPPLocationFrag) preference. Ids go as the forms parse them, "" where none is set (or "0" where a form parses the
+     * value as it comes); labels where the form shows them; lists of ids with "~" between, "0" for any.
+     */
+    private void ownSection(JsonObject m, String form, JsonObject o) {
+        JsonObject s = new JsonObject(), critical = new JsonObject();
+        JsonObject pp = m.has("PARTNERPREF") ? m.getAsJsonObject("PARTNERPREF") : new JsonObject();
+        switch (form) {
+            case "2":
+                s.addProperty("NAME", Store.str(m, "NAME"));
+                s.addProperty("GENDER", Store.str(m, "GENDER"));
+                s.addProperty("BYWHOM", byWhom(m));
+                s.addProperty("AGE", String.valueOf(Store.age(m)));
+                s.addProperty("BIRTHDAY", Store.str(m, "DOBDAY"));
+                s.addProperty("BIRTHMONTH", Store.str(m, "DOBMONTH"));
+                s.addProperty("BIRTHYEAR", Store.str(m, "DOBYEAR"));
+                s.addProperty("MARITALSTATUS", Store.str(m, "MARITALSTATUS"));
+                // a member never married has no children (the form asks the number only of the others)
+                s.addProperty("NOOFCHILDREN", or(m, "NOOFCHILDREN", Store.str(m, "MARITALSTATUS").equals("1") ? "0" : ""));
+                s.addProperty("CHILDRENLIVINGSTATUS", Store.str(m, "CHILDLIVINGWITHME").matches("Y|1") ? "1" : "0");
+                s.addProperty("INCHFEET", heightKey(Store.str(m, "HEIGHT")) > 0 ? String.valueOf(heightKey(Store.str(m, "HEIGHT"))) : "");
+                s.addProperty("HEIGHT", Store.str(m, "HEIGHT"));
+                s.addProperty("WEIGHTVALUE", Store.str(m, "WEIGHT"));
+                s.addProperty("BODYTYPE", Store.str(m, "BODYTYPE"));
+                s.addProperty("COMPLEXION", Store.str(m, "COMPLEXION"));
+                s.addProperty("SPECIALCASE", Store.str(m, "PHYSICALSTATUS"));
+                s.addProperty("MOTHERTONGUE", Store.str(m, "MOTHERTONGUE"));
+                s.addProperty("PROMOTIONNOTIFICATION", or(m, "KNOWTOREAD", "0"));
+                for (String k : new String[]{"EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS"}) s.addProperty(k, Store.str(m, k));
+                // nothing of it locked (EditPopUp) for the member
+                for (String k : new String[]{"NAME", "DOBUPDATED", "MOTHERTONGUE", "MARITALSTATUS"}) critical.addProperty(k, "0");
+                o.add("BASICINFO", s);
+                o.add("CRITICALFIELDHIDDENDATA", critical);
+                break;
+            case "4": {
+                // a state or city of a list goes by its id, one typed where the country has no list as its text
+                String state = Store.str(m, "STATE"), city = Store.str(m, "CITY");
+                boolean stateId = state.matches("\\d*"), cityId = city.matches("\\d*");
+                s.addProperty("COUNTRYSELECTED", Store.str(m, "COUNTRY"));
+                s.addProperty("RESIDINGSTATE", stateId ? state : "");
+                s.addProperty("RESIDINGAREA", stateId ? "" : state);
+                s.addProperty("RESIDINGCITYID", cityId ? city : "");
+                s.addProperty("RESIDINGCITYVALUE", cityId && !city.isEmpty() ? city(state, city) : "");
+                s.addProperty("RESIDINGCITY", cityId ? "" : city);
+                for (String k : new String[]{"CITIZENSHIP", "RESIDENTSTATUS", "ANCESTRALSTATE", "ANCESTRALORIGIN"}) s.addProperty(k, Store.str(m, k));
+                o.add("LOCATIONINFO", s);
+                break;
+            }
+            case "5": {
+                // an annual income of the app's Indian ranges (ANNUALINCOMEARRAY) goes with the rupee (98) where no currency is kept
+                String edu = Store.str(m, "EDUCATION"), income = Store.str(m, "ANNUALINCOME");
+                String currency = or(m, "INCOMECURRENCY", income.isEmpty() ? "" : "98");
+                s.addProperty("EDUCATIONID", edu);
+                s.addProperty("HIGHESTEDUCATION", edu.isEmpty() ? "-" : option("EDUCATIONLIST", "EDUCATION", edu));
+                s.addProperty("EDUCATION", Store.str(m, "EDUCATIONDETAIL"));
+                s.addProperty("ADDONDGEFLAG", "0");
+                s.addProperty("EDUCATIONADDON", "0");
+                s.addProperty("ADDITIONALDEGREE", "");
+                s.addProperty("INSTITUTIONNAME", Store.str(m, "COLLEGE"));
+                s.addProperty("INSTITUTIONID", Store.str(m, "INSTITUTIONID"));
+                s.addProperty("INSTITUTEFBVALID", "");
+                s.addProperty("ORGANISATIONNAME", Store.str(m, "ORGANISATION"));
+                s.addProperty("ORGANISATIONID", Store.str(m, "ORGANISATIONID"));
+                s.addProperty("OCCUPATIONSELECTED", Store.str(m, "OCCUPATION"));
+                s.addProperty("OCCUPATION", Store.str(m, "OCCUPATIONDETAIL"));
+                s.addProperty("OCCUPATIONCATEGORY", Store.str(m, "EMPLOYEDIN"));
+                s.addProperty("INCOMECURRENCY", currency);
+                s.addProperty("INCOMECURRENCYVALUE", optionLabel("INCOMECURRENCYHASH", "CURRENCY", currency));
+                s.addProperty("ANNUALINCOME", income.isEmpty() ? "0" : income);
+                s.addProperty("ANNUALINCOMEININR", currency.equals("98") && !income.isEmpty() ? income : "0");
+                o.add("EDUCATIONINFO", s);
+                break;
+            }
+            case "6":
+                // the parents' occupations as the keys of the form's lists (NEWDROPSTATUS 1)
+                for (String k : new String[]{"FAMILYVALUE", "FAMILYTYPE", "FAMILYSTATUS", "NETWORTH", "FATHEROCCUPATION", "MOTHEROCCUPATION",
+                        "ANCESTRALSTATE", "ANCESTRALORIGIN", "BROTHERS", "BROTHERSMARRIED", "SISTERS", "SISTERSMARRIED"})
+                    s.addProperty(k, Store.str(m, k));
+                s.addProperty("NEWDROPSTATUS", "1");
+                o.add("FAMILYINFO", s);
+                break;
+            case "8":
+                for (String[] g : HOBBY_GROUPS) {
+                    s.addProperty(g[1] + "SELECTED", Store.str(m, g[1] + "SELECTED"));
+                    s.addProperty(g[1] + "OTHERS", Store.str(m, g[1] + "OTHERS"));
+                }
+                o.add("HOBBIESINFO", s);
+                break;
+            case "10":
+            case "11": {
+                // the partner preference as saved (PARTNERPREFSET 1, so no SYS values are read)
+                String[] names = form.equals("10")
+                        ? new String[]{"MATCHEDUCATIONID", "EDUCATION", "MATCHOCCUPATIONSELECTED", "OCCUPATION", "MATCHEMPLOYEDIN", "MATCHEMPLOYEDIN",
+                                "PPSTINCOME", "FROMINCOME", "PPENDINCOME", "TOINCOME", "MATCHCOUNTRY", "COUNTRY"}
+                        : new String[]{"MATCHCOUNTRY", "COUNTRY", "MATCHINDIANSTATES", "STATE", "MATCHINDIANCITY", "CITY", "MATCHUSSTATES", "USASTATE",
+                                "MATCHANCESTRALSTATE", "ANCESTRALSTATE", "MATCHCITIZENSHIP", "CITIZENSHIP"};
+                for (int i = 0; i < names.length; i += 2) {
+                    s.addProperty(names[i], Store.str(pp, names[i + 1]).replace(",", "~"));
+                    s.addProperty("SYS" + names[i], "");
+                }
+                if (form.equals("10")) s.addProperty("MATCHEDUCATION", "");
+                else s.addProperty("PPCITYVALUES", labels(pp, "CITY", this::city).equals("Any") ? "" : labels(pp, "CITY", this::city));
+                s.addProperty("PARTNERPREFSET", "1");
+                o.add(form.equals("10") ? "PARTNERPREFPROFINFO" : "PARTNERPREFLOCATIONINFO", s);
+                break;
+            }
+            default:
+                break;
+        }
     }
 
     private JsonObject settings(JsonObject me, String script, Map<String, String> params) {

@@ -106,16 +106,27 @@ public class OwnProfileResponse extends BaseResponse {
         public String LANGUAGES;
     }
 
+    /** The basic details as the own profile's table shows them (ViewProfileUtil), labels and not ids. */
     public static class PersonalInfo {
         public String ABOUTME;
         public String TITLE;
         public String NAME;
         public String GENDER;
+        public String AGE;
+        public String HEIGHT;
+        public String MARITALSTATUS;
+        public String MOTHERTONGUE;
+        public String PHYSICALSTATUS;
+        public String EATINGHABITS;
+        public String DRINKINGHABITS;
+        public String SMOKINGHABITS;
     }
 
     public static class FamilyInfo {
         public String ABOUTFAMILYTITLE;
         public String ABOUTFAMILY;
+        public String FATHEROCCUPATION;
+        public String MOTHEROCCUPATION;
         public Brothers BROTHERS;
         public Sisters SISTERS;
     }
