@@ -2,13 +2,20 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
+import com.seldenor.common.ArrayClass;
 import com.seldenor.editprof.ProfileContactInfo;
+import com.seldenor.editprof.ProfileContactInfoEditDetails;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +28,10 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** S100001 opens his contact details (as the settings page's EDIT_CONTACT_DETAILS link starts them): the mobile number and e-mail the server holds are shown. */
+/**
+ * S100001 opens his contact details (as the settings page's EDIT_CONTACT_DETAILS link starts them): the mobile number and
+ * e-mail the server holds are shown; the contact person and his relation that he edits there are saved and shown again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactDetailsJobTest {
@@ -42,5 +52,42 @@ public class ContactDetailsJobTest {
         assertEquals(me.get("COUNTRYCODE").getAsString() + " " + me.get("MOBILENO").getAsString(), phone.getText().toString());
         assertEquals(me.get("EMAIL").getAsString(), ((TextView) contact.findViewById(R.id.c_email_id)).getText().toString().trim());
         assertEquals(contact.getString(R.string.tv_vp_not_specified), ((TextView) contact.findViewById(R.id.per_name)).getText().toString());
+    }
+
+    @Test
+    public void contactPersonIsSavedAndShownAgain() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        JsonObject me = StubServer.get().store.member(AppStart.MEMBER), before = me.deepCopy();
+        try {
+            Activity contact = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ProfileContactInfo.class));
+            TextView person = contact.findViewById(R.id.per_name);
+            String none = contact.getString(R.string.tv_vp_not_specified);
+            assertNotNull("the details are loaded", AppStart.waitFor(() -> person.getText().length() > 0 ? person : null));
+
+            // The contact preference's editor, with what he has given: no contact person yet.
+            contact.findViewById(R.id.pref_head_Layout).performClick();
+            Intent edit = shadowOf(contact).getNextStartedActivity();
+            assertEquals("3", edit.getStringExtra("evalue"));
+            ProfileContactInfoEditDetails editor = (ProfileContactInfoEditDetails) AppStart.open(edit);
+            EditText name = editor.findViewById(R.id.per_name_edit);
+            assertEquals(none, name.getText().toString());
+            name.setText("Lakshmi Kumar");
+            editor.findViewById(R.id.whom_to_c_edit).performClick();
+            editor.getUserSelectedVal(new ArrayClass(8, "Son"));
+            EditProfileJobTest.save(editor, () -> editor.findViewById(R.id.save_contact_info).performClick(),
+                    () -> EditProfileJobTest.stored(me, "CONTACTPERSON").equals("Lakshmi Kumar"));
+            assertEquals("8", EditProfileJobTest.stored(me, "RELATIONSHIPID"));
+
+            // Back on his contact details, which load them again.
+            editor.finish();
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(contact);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(contact);
+            assertEquals("Lakshmi Kumar", AppStart.waitFor(() -> person.getText().toString().equals("Lakshmi Kumar") ? "Lakshmi Kumar" : null));
+            assertEquals("Son", ((TextView) contact.findViewById(R.id.whom_to_c)).getText().toString());
+            assertTrue(person.isShown() && person.getHeight() > 0);
+            AppStart.shot(contact, "ProfileContactInfo-saved");
+        } finally {
+            EditProfileJobTest.restore(me, before);
+        }
     }
 }

@@ -2,20 +2,31 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.seldenor.common.ArrayClass;
+import com.seldenor.common.ChkBoxArrayClass;
 import com.seldenor.common.Constants;
 import com.seldenor.editprof.ActivityEditProfile;
 import com.seldenor.editprof.EditSuccessPopup;
+import com.seldenor.editprof.OwnProfileEdit;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +37,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
-/** S100001 edits "about me" from his own profile: saved to the server and shown again; an empty or too short text is refused before it is sent. */
+/**
+ * S100001 edits his own profile: "about me", and each section of his own details (basic, religious, location, professional,
+ * family, hobbies), saved to the server and shown again by the own profile; an empty or too short "about me" and an emptied
+ * name are refused before they are sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileJobTest {
@@ -39,6 +58,33 @@ public class EditProfileJobTest {
     @BeforeClass
     public static void startServer() {
         AppStart.startServer();
+    }
+
+    private JsonObject before;
+
+    /** The tests share one stand-in: the member goes back to what he was. */
+    @Before
+    public void keepMember() {
+        before = member().deepCopy();
+    }
+
+    @After
+    public void restoreMember() {
+        restore(member(), before);
+    }
+
+    static JsonObject member() {
+        return StubServer.get().store.member(AppStart.MEMBER);
+    }
+
+    /** Puts the member's fields back as they were, in the same object (which the store and its lists hold). */
+    static void restore(JsonObject member, JsonObject saved) {
+        for (String key : new ArrayList<>(member.keySet())) member.remove(key);
+        for (Map.Entry<String, JsonElement> e : saved.entrySet()) member.add(e.getKey(), e.getValue());
+    }
+
+    static String stored(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "";
     }
 
     @Test
@@ -106,5 +152,178 @@ public class EditProfileJobTest {
             assertEquals(Constants.fromAppHtml(typed[1]).toString(), ShadowToast.getTextOfLatestToast());
         }
         assertEquals("nothing is sent", before, StubServer.get().store.member(AppStart.MEMBER).get("ABOUTME").getAsString());
+    }
+
+    @Test
+    public void ownDetailsAreSavedAndShownAgain() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = AppStart.launch();
+        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+        MailboxUtil.getInstance().callEditProfile(null, login, AppStart.MEMBER, 0);
+        Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the own profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.bas_det_Layout)));
+        JsonObject me = member();
+        String select = own.getString(R.string.reg_profile_com_body_select);
+
+        // Basic details, with his name and height (175 cm); a new height and the physical status he had not given.
+        ActivityEditProfile basic = openSection(own, R.id.bas_det_Layout, 2, R.id.edit_name, stored(me, "NAME"));
+        assertEquals("5 Ft 9 In", text(basic, R.id.edit_height_row));
+        pick(basic, R.id.edit_height_row, 18, Constants.editProfileHeightArr[18]);
+        pick(basic, R.id.edit_physical_status_row, 0, "Normal");
+        save(basic, () -> basic.findViewById(R.id.edit_save).performClick(), () -> stored(me, "HEIGHT").equals("165") && stored(me, "PHYSICALSTATUS").equals("0"));
+        assertEquals("5 Ft 5 In / 165 Cms", shown(own, basic, R.id.bas_det_DisplayLayout, R.string.vp_profile_height, "5 Ft 5 In / 165 Cms"));
+        assertEquals("Normal", shown(own, null, R.id.bas_det_DisplayLayout, R.string.vp_profile_physicalstatus, "Normal"));
+
+        // Religious information, with his religion; a star and one of its raasis.
+        ActivityEditProfile religion = openSection(own, R.id.reg_info_Layout, 3, R.id.edit_religion_row, "Hindu");
+        pick(religion, R.id.edit_star_row, 3, "Krittika");
+        pick(religion, R.id.edit_rasi_row, 2, "Rishabam");
+        save(religion, () -> religion.findViewById(R.id.edit_save).performClick(), () -> stored(me, "STAR").equals("3") && stored(me, "RAASI").equals("2"));
+        assertEquals("Krittika", shown(own, religion, R.id.reg_info_DisplayLayout, R.string.vp_profile_star, "Krittika"));
+        assertEquals("Rishabam", shown(own, null, R.id.reg_info_DisplayLayout, R.string.vp_profile_raasi, "Rishabam"));
+
+        // Location, with his country and city; a citizenship of another country (which asks for his resident status)
+        // and the ancestral origin he had not given.
+        ActivityEditProfile location = openSection(own, R.id.loc_info_Layout, 4, R.id.edit_country_row, "India");
+        assertEquals("New Delhi", text(location, R.id.edit_city_row));
+        pick(location, R.id.citiship_row, 222, "United States of America");
+        pick(location, R.id.resident_status_row, 2, "Permanent resident");
+        if (location.findViewById(R.id.edit_ancest_org).isShown()) pick(location, R.id.edit_ancest_org, 2, "Karnataka");
+        else ((EditText) location.findViewById(R.id.edit_ancest_org_txt)).setText("Karnataka");
+        save(location, () -> location.findViewById(R.id.edit_save).performClick(), () -> stored(me, "CITIZENSHIP").equals("222"));
+        assertEquals("2", stored(me, "RESIDENTSTATUS"));
+        assertEquals("United States of America", shown(own, location, R.id.loc_info_DisplayLayout, R.string.vp_profile_citizenship, "United States of America"));
+        assertEquals("Karnataka", shown(own, null, R.id.loc_info_DisplayLayout, R.string.vp_profile_ancestral_origin, "Karnataka"));
+
+        // Professional details, with his education and occupation; the employment he had not given and a new occupation.
+        ActivityEditProfile work = openSection(own, R.id.prof_info_Layout, 5, R.id.edit_education_row, "B.E. / B.Tech");
+        assertEquals("Software Professional", text(work, R.id.edit_occupation_row));
+        pick(work, R.id.emp_in_row, 2, "Private");
+        pick(work, R.id.edit_occupation_row, 4, "Architect");
+        save(work, () -> work.findViewById(R.id.edit_save).performClick(), () -> stored(me, "EMPLOYEDIN").equals("2") && stored(me, "OCCUPATION").equals("4"));
+        assertEquals("Private", shown(own, work, R.id.prof_info_DisplayLayout, R.string.vp_profile_employedin, "Private"));
+        assertEquals("Architect", shown(own, null, R.id.prof_info_DisplayLayout, R.string.vp_profile_occupation, "Architect"));
+
+        // Family details, none given yet: the family's values, type and status that the form asks for, and the parents'
+        // occupations.
+        ActivityEditProfile family = openSection(own, R.id.fmly_det_Layout, 6, R.id.edit_famil_value, select);
+        pick(family, R.id.edit_famil_value, 3, "Moderate");
+        pick(family, R.id.edit_famil_type, 2, "Nuclear family");
+        pick(family, R.id.edit_family_status, 2, "Upper middle class");
+        pick(family, R.id.edit_father_occupation, 4, "Retired");
+        pick(family, R.id.edit_mother_occupation, 1, "Homemaker");
+        save(family, () -> family.findViewById(R.id.edit_save).performClick(), () -> stored(me, "FATHEROCCUPATION").equals("4") && stored(me, "MOTHEROCCUPATION").equals("1"));
+        assertEquals("3", stored(me, "FAMILYVALUE"));
+        assertEquals("Retired", shown(own, family, R.id.fmly_det_DisplayLayout, R.string.vp_profile_father_occupation, "Retired"));
+        assertEquals("Homemaker", shown(own, null, R.id.fmly_det_DisplayLayout, R.string.vp_profile_mother_occupation, "Homemaker"));
+
+        // Hobbies and interests, none given yet, as the dashboard opens them: two hobbies and a kind of music.
+        Intent edit = new Intent(app, ActivityEditProfile.class);
+        edit.putExtra("editpart", 8);
+        ActivityEditProfile hobbies = (ActivityEditProfile) AppStart.open(edit);
+        assertEquals(select, AppStart.waitFor(() -> text(hobbies, R.id.edit_hobies).isEmpty() ? null : text(hobbies, R.id.edit_hobies)));
+        picks(hobbies, R.id.edit_hobies, new ChkBoxArrayClass(2, "Cooking", true), new ChkBoxArrayClass(10, "Travel", true));
+        picks(hobbies, R.id.edit_music, new ChkBoxArrayClass(3, "Film songs", true));
+        save(hobbies, () -> hobbies.findViewById(R.id.edit_save).performClick(), () -> stored(me, "HOBBIESSELECTED").equals("2~10") && stored(me, "MUSICSELECTED").equals("3"));
+        assertEquals("Cooking, Travel", shown(own, hobbies, R.id.hoby_int_DisplayLayout, R.string.vp_profile_hobbies, "Cooking, Travel"));
+        assertEquals("Film songs", shown(own, null, R.id.hoby_int_DisplayLayout, R.string.vp_profile_music, "Film songs"));
+    }
+
+    @Test
+    public void emptiedNameIsRefused() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        // The basic details as the own profile opens them (editpart 2).
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ActivityEditProfile.class);
+        edit.putExtra("editpart", 2);
+        Activity editor = AppStart.open(edit);
+        EditText name = editor.findViewById(R.id.edit_name);
+        assertNotNull("the form loads his name", AppStart.waitFor(() -> name.getText().length() > 0 ? name : null));
+
+        ShadowToast.reset();
+        name.setText("  ");
+        editor.findViewById(R.id.edit_save).performClick();
+        AppStart.settle(Duration.ofSeconds(2));
+        assertEquals(editor.getString(R.string.edit2_name), ShadowToast.getTextOfLatestToast());
+        assertEquals("nothing is sent", stored(before, "NAME"), stored(member(), "NAME"));
+    }
+
+    /** Taps a section of the own profile and opens the editor that it starts, once its form shows the member's value in field. */
+    static ActivityEditProfile openSection(Activity own, int section, int editpart, int field, String value) throws IOException {
+        own.findViewById(section).performClick();
+        Intent edit = shadowOf(own).getNextStartedActivityForResult().intent;
+        assertEquals(editpart, edit.getIntExtra("editpart", 0));
+        ActivityEditProfile editor = (ActivityEditProfile) AppStart.open(edit);
+        assertEquals("the form loads the present value", value, AppStart.waitFor(() -> value.equals(text(editor, field)) ? value : null));
+        AppStart.shot(editor, "EditProfile-" + editpart + "-loaded");
+        return editor;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().trim();
+    }
+
+    /** Taps a row of the form, which opens the list of the right menu, and picks an entry of it there. */
+    static void pick(ActivityEditProfile editor, int row, int key, String label) {
+        editor.findViewById(row).performClick();
+        editor.getUserSelectedVal(new ArrayClass(key, label));
+        assertEquals(label, text(editor, row));
+    }
+
+    /** Taps a row of the form, which opens the right menu's list of checkboxes, and picks these entries of it there. */
+    static void picks(ActivityEditProfile editor, int row, ChkBoxArrayClass... items) {
+        editor.findViewById(row).performClick();
+        editor.getUserSelectedMultiVal(new ArrayList<>(Arrays.asList(items)));
+    }
+
+    /** Saves the form; the server keeps what it sent and the app shows its success popup. */
+    static void save(Activity editor, Runnable tap, Supplier<Boolean> kept) {
+        while (shadowOf(editor).getNextStartedActivityForResult() != null) {
+            // screens started before the save
+        }
+        ShadowToast.reset();
+        tap.run();
+        assertNotNull("the save is kept (" + ShadowToast.getTextOfLatestToast() + ")", AppStart.waitFor(() -> kept.get() ? Boolean.TRUE : null));
+        Intent popup = AppStart.waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() == null ? null
+                : shadowOf(editor).getNextStartedActivityForResult().intent);
+        assertNotNull("the save is answered", popup);
+        assertEquals(EditSuccessPopup.class.getName(), popup.getComponent().getClassName());
+    }
+
+    /**
+     * Back on the own profile (after the editor closes, when given), which loads the profile again: the value its table
+     * shows for the label, once it shows the one expected.
+     */
+    static String shown(Activity own, Activity editor, int table, int label, String expected) throws IOException {
+        if (editor != null) {
+            editor.finish();
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(own);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(own);
+        }
+        String found = AppStart.waitFor(() -> expected.equals(row(own, table, own.getString(label))) ? expected : null);
+        View shown = own.findViewById(table);
+        assertTrue("the section is shown", shown.isShown() && shown.getHeight() > 0);
+        if (editor != null) {
+            // scrolled to the section, for its picture
+            int[] at = new int[2], scroll = new int[2];
+            shown.getLocationInWindow(at);
+            ((OwnProfileEdit) own).editscroll.getLocationInWindow(scroll);
+            ((OwnProfileEdit) own).editscroll.scrollBy(0, at[1] - scroll[1] - 40);
+            AppStart.settle(Duration.ofMillis(200));
+            AppStart.shot(own, "OwnProfile-shows-" + expected.replaceAll("[^A-Za-z0-9]+", "_"));
+        }
+        return found == null ? row(own, table, own.getString(label)) : found;
+    }
+
+    /** The value of the row of a table of the own profile whose label is given; null without one. */
+    static String row(Activity own, int table, String label) {
+        TableLayout rows = own.findViewById(table);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i) instanceof TableRow) {
+                TableRow r = (TableRow) rows.getChildAt(i);
+                if (((TextView) r.getChildAt(0)).getText().toString().equals(label)) return ((TextView) r.getChildAt(1)).getText().toString();
+            }
+        }
+        return null;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.seldenor.common.ArrayClass;
+import com.seldenor.common.ChkBoxArrayClass;
 import com.seldenor.common.Constants;
 import com.seldenor.editprof.ActivityEditProfile;
 
@@ -28,7 +29,11 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** S100001 opens the basic partner preference from his own profile, picks a new age and height range and saves it; the server keeps it and the editor shows it again. */
+/**
+ * S100001 opens the basic partner preference from his own profile, picks a new age and height range and saves it; the server
+ * keeps it and the editor shows it again. So with the partner's professional and location preference, which the own profile
+ * shows again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PartnerPreferenceJobTest {
@@ -119,5 +124,39 @@ public class PartnerPreferenceJobTest {
         TextView shownTo = again.findViewById(R.id.pp_heightto_row);
         assertEquals("6 Ft", AppStart.waitFor(() -> shownTo.getText().length() > 0 ? shownTo.getText().toString() : null));
         assertEquals("5 Ft 2 In", ((TextView) again.findViewById(R.id.pp_heightfrm_row)).getText().toString());
+    }
+
+    @Test
+    public void professionalAndLocationPreferenceAreSavedAndShownAgain() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = AppStart.launch();
+        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+        MailboxUtil.getInstance().callEditProfile(null, login, AppStart.MEMBER, 0);
+        Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the own profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.part_pref_prof_info_Layout)));
+        JsonObject saved = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("PARTNERPREF");
+        String any = own.getString(R.string.srch_frm_any_txt);
+
+        // The professional preference, none given yet: an education and an income range.
+        ActivityEditProfile work = EditProfileJobTest.openSection(own, R.id.part_pref_prof_info_Layout, 10, R.id.edu_row, any);
+        EditProfileJobTest.picks(work, R.id.edu_row, new ChkBoxArrayClass(2, "B.E. / B.Tech", true));
+        EditProfileJobTest.pick(work, R.id.income_row, 5, "Rs. 4 Lakh to 5 Lakh");
+        EditProfileJobTest.pick(work, R.id.income2_row, 10, "Rs. 9 Lakh to 10 Lakh");
+        EditProfileJobTest.save(work, () -> work.onOptionsItemSelected(new RoboMenuItem(R.id.edittopsave)),
+                () -> EditProfileJobTest.stored(saved, "EDUCATION").equals("2") && EditProfileJobTest.stored(saved, "TOINCOME").equals("10"));
+        assertEquals("5", EditProfileJobTest.stored(saved, "FROMINCOME"));
+        assertEquals("B.E. / B.Tech", EditProfileJobTest.shown(own, work, R.id.part_pref_prof_info_DisplayLayout, R.string.vp_profile_pp_education, "B.E. / B.Tech"));
+        String income = "Rs. 4 Lakh to 5 Lakh to Rs. 9 Lakh to 10 Lakh";
+        assertEquals(income, EditProfileJobTest.shown(own, null, R.id.part_pref_prof_info_DisplayLayout, R.string.vp_profile_annualincome, income));
+
+        // The location preference, any country: India and two of its states.
+        ActivityEditProfile location = EditProfileJobTest.openSection(own, R.id.part_pref_loc_info_Layout, 11, R.id.count_row, any);
+        EditProfileJobTest.picks(location, R.id.count_row, new ChkBoxArrayClass(98, "India", true));
+        EditProfileJobTest.picks(location, R.id.pp_state_row, new ChkBoxArrayClass(2, "Karnataka", true), new ChkBoxArrayClass(3, "Kerala", true));
+        EditProfileJobTest.save(location, () -> location.onOptionsItemSelected(new RoboMenuItem(R.id.edittopsave)),
+                () -> EditProfileJobTest.stored(saved, "COUNTRY").equals("98") && EditProfileJobTest.stored(saved, "STATE").equals("2~3"));
+        assertEquals("India", EditProfileJobTest.shown(own, location, R.id.part_pref_loc_info_DisplayLayout, R.string.vp_profile_country, "India"));
+        assertEquals("Karnataka, Kerala", EditProfileJobTest.shown(own, null, R.id.part_pref_loc_info_DisplayLayout, R.string.vp_profile_pp_residing_state, "Karnataka, Kerala"));
     }
 }
