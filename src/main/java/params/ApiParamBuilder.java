@@ -19,6 +19,14 @@ public class ApiParamBuilder {
     }
 
     public ArrayMap<String, String> buildParams(String apiType, String[] extraParams) {
+        // The notification settings are built under their request numbers, as SettingsFragment asks for them:
+        // 1220 reads them all, 1221 sends the "~"-joined flags.
+        if (apiType.equals("NOTIFICATION_SETTINGS_ALL")) {
+            return Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1220, new String[]{apiType}));
+        }
+        if (apiType.equals("NOTIFICATION_SETTINGS_ACTION")) {
+            return Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1221, new String[]{extraParams[0], apiType}));
+        }
         return build(apiType, extraParams);
     }
 

@@ -1967,6 +1967,19 @@ public class Rest {
         }
         JsonObject o = ok();
         for (Map.Entry<String, JsonElement> e : mine.entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        if (script.equals("managenotification.php")) {
+            // The notification settings page (NotificationSettings): the flags of settings 1..13 last sent (NOTIFIYDET,
+            // joined by "~"; 1 when never set), each under its group as the page reads them back.
+            String[] flags = Store.str(mine, "NOTIFIYDET").split("~");
+            String[][] names = {{"MATCHES", "DAILYRECOMMENDATIONS"}, {"MEMBERACTIVITY", "PROFILEVIEWS"}, {"MATCHES", "NEWMATCHES"},
+                    {"MEMBERACTIVITY", "PR"}, {"MEMBERACTIVITY", "SHORTLISTS"}, {"MEMBERACTIVITY", "PMW"}, {"MEMBERACTIVITY", "PHONENOVIEWS"},
+                    {"MEMBERACTIVITY", "REQUESTS"}, {"MEMBERACTIVITY", "CHATS"}, {"MATCHES", "BASEDONACTIVITY"}, {"OTHERS", "PREMIUM"},
+                    {"MEMBERACTIVITY", "EI"}, {"MEMBERACTIVITY", "PM"}};
+            for (int i = 0; i < names.length; i++) {
+                if (!o.has(names[i][0])) o.add(names[i][0], new JsonObject());
+                o.getAsJsonObject(names[i][0]).addProperty(names[i][1], i < flags.length && !flags[i].isEmpty() ? flags[i] : "1");
+            }
+        }
         if (script.equals("getphoneprivacy.php")) {
             // The phone-number privacy page (ContactPrivacy): its choices and the one last saved (PRIVACY; 1 when never set).
             String[] labels = {"All paid members", "Paid members I have contacted or responded to", "Hide my phone number", "Paid members of my community"};

@@ -58,6 +58,10 @@ public class StorePrefData {
             stats.put("NOOFPHOTOS", loginResponse.MEMBERSTATS.NOOFPHOTOS);
             stats.put("PHOTOTHUMB", loginResponse.MEMBERSTATS.PHOTOTHUMB);
             AppState.getInstance().setMemberStats(stats);
+            // Whether the member has a photo, as the dashboard's profile-completion cards and the profile analyser read it.
+            if (loginResponse.MEMBERSTATS.PHOTOAVAILABLE != null) {
+                new PreferenceStore("RememberPassword").putValue("Photo_available", loginResponse.MEMBERSTATS.PHOTOAVAILABLE);
+            }
         }
     }
 

@@ -119,6 +119,7 @@ class CallHistoryLogActivity : BaseActivity2(), AdapterCallHistoryOnclickListene
         val vpintentobj = ViewProfileIntentData.ViewProfileIntentOf()
         vpintentobj.MatriId = item.PROFILE.MATRIID
         vpintentobj.Member_Name = item.PROFILE.NAME
+        vpintentobj.inbox_photoviewer = "inbox_photoviewer"
         vpintentobj.toolbarcheck = "hide"
         val intent = Intent(this, ViewProfileActivity::class.java)
         val bundle = Bundle()

@@ -218,6 +218,7 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         val data = ViewProfileIntentData.ViewProfileIntentOf()
         data.MatriId = matriId
         data.Member_Name = profile.PROFILE?.NAME
+        data.inbox_photoviewer = "inbox_photoviewer"
         AppState.getInstance().unified_matriId_list.clear()
         AppState.getInstance().unified_matriId_list.addAll(mMailBoxList.filter { !it.isHeader() && it.PROFILE?.MATRIID != null })
         Constants.callViewProfile(activity, data, false, 2)

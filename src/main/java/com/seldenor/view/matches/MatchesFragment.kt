@@ -264,6 +264,8 @@ class MatchesFragment : Fragment(), Observer, MatchesAdapter.MatchesItemClickLis
         data.MatriId = row.profile.MATRIID
         data.position = profileIndex
         data.FromPage = faScreenName
+        // The pager pages through AppState.Basiclist.
+        AppState.getInstance().Basiclist = profileRows()
         Constants.callViewProfile(activity, data, false, 1)
     }
 
@@ -305,6 +307,7 @@ class MatchesFragment : Fragment(), Observer, MatchesAdapter.MatchesItemClickLis
         if (position < 0 || position >= viewModel.mMatchesList.size) return
         val data = ViewProfileIntentData.ViewProfileIntentOf()
         data.MatriId = viewModel.mMatchesList[position].profile.MATRIID
+        data.inbox_photoviewer = "inbox_photoviewer"
         data.FromPage = faScreenName
         Constants.callViewProfile(activity, data, false, 2)
     }
