@@ -57,7 +57,12 @@ public class BulkAcceptJobTest {
         Activity screen = AppStart.open(bulk);
         TextView content = screen.findViewById(R.id.bulk_request_content);
         assertNotNull("the pending requests are listed", AppStart.waitFor(() -> content.getText().length() > 0 ? content.getText() : null));
-        assertEquals("2 members have asked for a photo", 2, ((RecyclerView) screen.findViewById(R.id.bulk_request_listview)).getAdapter().getItemCount());
+        RecyclerView rows = screen.findViewById(R.id.bulk_request_listview);
+        assertEquals("2 members have asked for a photo", 2, rows.getAdapter().getItemCount());
+        AppStart.shot(screen, "bulk-accept");
+        for (int i = 0; i < SENDERS.length; i++) {
+            DashboardJobTest.assertSeen("the row of " + SENDERS[i], rows.getChildAt(i).findViewById(R.id.member_name));
+        }
         assertTrue(content.getText().toString(), content.getText().toString().contains("2"));
 
         screen.findViewById(R.id.bulk_request_notify).performClick();

@@ -45,6 +45,7 @@ public class CallHistoryLogJobTest {
 
     static final String MEMBER = "S100006";
     static final String CALLED = "S100003";
+    static final String CALLED_TOO = "S100001";
 
     @BeforeClass
     public static void startServer() {
@@ -57,6 +58,7 @@ public class CallHistoryLogJobTest {
     @After
     public void forgetTheCall() {
         StubServer.get().store.set(StubServer.get().store.phoneViewed, MEMBER).remove(CALLED);
+        StubServer.get().store.set(StubServer.get().store.phoneViewed, MEMBER).remove(CALLED_TOO);
         StubServer.get().store.set(StubServer.get().store.phoneViewed, NO_CALLS).addAll(noCallsBefore);
         StubServer.get().store.set(StubServer.get().store.blocks, MEMBER).remove(CALLED);
     }
@@ -102,6 +104,7 @@ public class CallHistoryLogJobTest {
     public void callsMenuListsTheCallHistory() throws IOException {
         Store store = StubServer.get().store;
         store.set(store.phoneViewed, MEMBER).add(CALLED);
+        store.set(store.phoneViewed, MEMBER).add(CALLED_TOO);
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         Activity home = AppStart.open(app.getNextStartedActivity());
@@ -124,10 +127,16 @@ public class CallHistoryLogJobTest {
 
         Activity log = AppStart.open(started);
         RecyclerView list = log.findViewById(R.id.rvCallLog);
-        assertNotNull("the call history is listed", AppStart.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0 ? list : null));
-        assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.getChildAt(0);
-        assertEquals(CALLED, ((TextView) row.findViewById(R.id.ch_profileId_tv)).getText().toString());
+        assertNotNull("the call history is listed", AppStart.waitFor(() -> list.getAdapter().getItemCount() > 1 && list.getChildCount() > 1 ? list : null));
+        assertEquals(2, list.getAdapter().getItemCount());
+        AppStart.shot(log, "call-history");
+        View row = null;
+        for (int i = 0; i < 2; i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.ch_profileName_tv);
+            DashboardJobTest.assertSeen("the row of " + name.getText(), name);
+            if (CALLED.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.ch_profileId_tv)).getText())) row = list.getChildAt(i);
+        }
+        assertNotNull("a row for " + CALLED, row);
         assertEquals(Store.str(store.member(CALLED), "NAME"), ((TextView) row.findViewById(R.id.ch_profileName_tv)).getText().toString());
 
         row.findViewById(R.id.call_historyholder).performClick();
@@ -136,5 +145,9 @@ public class CallHistoryLogJobTest {
         assertEquals(ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
         ViewProfileIntentData data = profile.getBundleExtra("vpdetails").getParcelable("parcelVpData");
         assertEquals(CALLED, data.MatriId);
+        Activity his = AppStart.open(profile);
+        String name = Store.str(store.member(CALLED), "NAME");
+        TextView shown = AppStart.waitFor(() -> ChatJobTest.textShown(his.getWindow().getDecorView(), name));
+        DashboardJobTest.assertSeen("his profile shows " + name, shown);
     }
 }

@@ -2,13 +2,16 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.seldenor.editprof.ProfileContactInfo;
+import com.seldenor.editprof.ProfileContactInfoEditDetails;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,5 +45,25 @@ public class ContactDetailsJobTest {
         assertEquals(me.get("COUNTRYCODE").getAsString() + " " + me.get("MOBILENO").getAsString(), phone.getText().toString());
         assertEquals(me.get("EMAIL").getAsString(), ((TextView) contact.findViewById(R.id.c_email_id)).getText().toString().trim());
         assertEquals(contact.getString(R.string.tv_vp_not_specified), ((TextView) contact.findViewById(R.id.per_name)).getText().toString());
+    }
+
+    @Test
+    public void mobileRowOpensItsEditPageWithTheNumber() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        JsonObject me = StubServer.get().store.member(AppStart.MEMBER);
+        Activity contact = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ProfileContactInfo.class));
+        TextView phone = contact.findViewById(R.id.c_phone_num);
+        assertNotNull("the details are loaded", AppStart.waitFor(() -> phone.getText().length() > 0 ? phone : null));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        contact.findViewById(R.id.mobil_head_Layout).performClick();
+        Intent edit = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the mobile row opens a page", edit);
+        assertEquals(ProfileContactInfoEditDetails.class.getName(), edit.getComponent().getClassName());
+
+        Activity page = AppStart.open(edit);
+        TextView current = page.findViewById(R.id.c_edit_mobile);
+        DashboardJobTest.assertSeen("the current number", current);
+        assertEquals(me.get("COUNTRYCODE").getAsString() + " " + me.get("MOBILENO").getAsString(), current.getText().toString().replaceAll("\\s+", " "));
+        DashboardJobTest.assertSeen("the new number's field", page.findViewById(R.id.new_edit_mobile));
     }
 }

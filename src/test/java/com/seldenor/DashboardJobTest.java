@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.dashboard.Snap;
@@ -27,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +48,20 @@ public class DashboardJobTest {
     @BeforeClass
     public static void startServer() {
         AppStart.startServer();
+    }
+
+    /** That a member sees view: shown, laid out with a size, and at least partly inside the window. */
+    static void assertSeen(String what, View view) {
+        assertNotNull(what, view);
+        assertTrue(what + " is shown", view.isShown());
+        assertTrue(what + " has a size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(what + " lies in the window", view.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** Scrolls what holds view (scroll views, lists) until view is on the screen, as a member scrolls to it. */
+    static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppStart.settle(Duration.ofMillis(200));
     }
 
     /** The dashboard slot named slot, once the server's answer has filled it. */
@@ -94,5 +112,32 @@ public class DashboardJobTest {
         assertEquals(ViewProfilePagerActivity.class.getName(), profile.getComponent().getClassName());
         ViewProfileIntentData data = profile.getBundleExtra("vpdetails").getParcelable("parcelVpData");
         assertEquals(viewed.getMatchesList().get(0).MATRIID, data.MatriId);
+    }
+
+    @Test
+    public void menuButtonOpensTheDrawerWithTheMenu() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView slots = home.findViewById(R.id.recyclerView);
+        assertNotNull("the dashboard's slots are filled", slot(slots, "SLOT7"));
+        assertSeen("the dashboard's slots", slots);
+        DrawerLayout drawer = home.findViewById(R.id.compose_drawer);
+        RecyclerView menu = home.findViewById(R.id.menuRecycleView);
+        assertTrue("the menu waits in the closed drawer", !drawer.isDrawerOpen(GravityCompat.START) && !menu.getGlobalVisibleRect(new Rect()));
+
+        View button = home.findViewById(R.id.db_promo_hamber_image);
+        assertSeen("the menu button", button);
+        button.performClick();
+        // The drawer slides in frame by frame (DrawerLayout.computeScroll, as each drawing runs it).
+        assertNotNull("the drawer opens", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START) ? Boolean.TRUE : null;
+        }));
+        // Below the member's header, the menu list.
+        TextView first = menu.getChildAt(0).findViewById(R.id.left_menu_item_name);
+        scrollTo(first);
+        AppStart.shot(home, "dashboard-menu");
+        assertSeen("the menu", menu);
+        assertSeen("the menu's first row: " + first.getText(), first);
     }
 }

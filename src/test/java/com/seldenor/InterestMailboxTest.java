@@ -3,8 +3,18 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.seldenor.common.Constants;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.model.api.entity.MailBoxParser;
 import com.seldenor.model.api.entity.MailBoxRecord;
 import com.seldenor.viewmodel.mailbox.MailBoxViewModel;
@@ -13,9 +23,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -79,5 +91,43 @@ public class InterestMailboxTest {
             senders.add(record.getPROFILE().getMATRIID());
         }
         assertTrue("pending senders " + senders, senders.contains(AppStart.MEMBER));
+    }
+
+    @Test
+    public void pendingInterestsAreListedOnHerMailboxTab() throws IOException {
+        Store store = StubServer.get().store;
+        String[] senders = {AppStart.MEMBER, "S100002"};
+        List<Store.Communication> added = new ArrayList<>();
+        for (String sender : senders) {
+            Store.Communication last = store.lastBetween("EI", sender, RECEIVER);
+            if (last == null || last.status != 0) added.add(store.communicate("EI", sender, RECEIVER, ""));
+        }
+        try {
+            AppStart.logIn(AppStart.launch(), RECEIVER, AppStart.PASSWORD);
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            home.findViewById(R.id.action_mailbox).performClick();
+            // Her pending tab, in the bottom sheet below the tab strip.
+            for (String sender : senders) {
+                String name = Store.str(store.member(sender), "NAME");
+                TextView row = AppStart.waitFor(() -> {
+                    RecyclerView list = home.findViewById(R.id.mbRecyclerView);
+                    for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                        TextView shown = list.getChildAt(i).findViewById(R.id.mbNameTxt);
+                        if (shown != null && name.contentEquals(shown.getText())) return shown;
+                    }
+                    return null;
+                });
+                // The list is a sheet over the tab strip: the member pulls it up, then scrolls it.
+                BottomSheetBehavior.from(home.findViewById(R.id.llFrameContainer)).setState(BottomSheetBehavior.STATE_EXPANDED);
+                AppStart.settle(Duration.ofSeconds(1));
+                DashboardJobTest.scrollTo(row);
+                AppStart.shot(home, "mailbox-pending");
+                DashboardJobTest.assertSeen("the interest of " + name, row);
+            }
+        } finally {
+            synchronized (store) {
+                store.communications.removeAll(added);
+            }
+        }
     }
 }

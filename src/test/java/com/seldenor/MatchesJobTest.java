@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.home.HomeScreen;
 import com.seldenor.view.matches.MatchesTabFragment;
@@ -72,9 +76,32 @@ public class MatchesJobTest {
             return l == null || l.isEmpty() ? null : l;
         });
         assertNotNull("the tab's list arrives", rows);
+        // The first member row shows its member's name on the page.
+        TextView name = AppStart.waitFor(() -> {
+            RecyclerView list = list(home.findViewById(R.id.flMatchesContainer));
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView shown = list.getChildAt(i).findViewById(R.id.lvTxtProfName);
+                if (shown != null) return shown;
+            }
+            return null;
+        });
         AppStart.shot(home, "matches-tab-" + tab);
+        DashboardJobTest.assertSeen("the first row's name", name);
+        assertTrue(name.getText().toString(), name.getText().length() > 0);
         TreeSet<String> ids = new TreeSet<>();
         for (ProfileResponse p : rows) ids.add(p.MATRIID);
         return ids;
+    }
+
+    /** The list of rows that MatchesFragment puts into its tab's container. */
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

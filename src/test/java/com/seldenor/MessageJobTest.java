@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.seldenor.model.api.entity.MailBoxParser;
 import com.seldenor.model.api.entity.MailBoxRecord;
@@ -104,6 +107,24 @@ public class MessageJobTest {
         assertEquals(pm.getString(R.string.draft), ((TextView) pm.findViewById(R.id.draft_title)).getText().toString());
         assertEquals(1, AppState.getInstance().draftbasiclist.size());
         assertEquals("Hello, shall we talk this weekend?", AppState.getInstance().draftbasiclist.get(0).DRAFTCONTENT);
+
+        // The drafts button opens the list of drafts beside the message; the draft picked there is put back into it.
+        EditText editor = pm.findViewById(R.id.editText_mail);
+        editor.setText("");
+        View drafts = pm.findViewById(R.id.draft_layout);
+        DashboardJobTest.assertSeen("the drafts button", drafts);
+        drafts.performClick();
+        DrawerLayout drawer = pm.findViewById(R.id.compose_drawer);
+        assertNotNull("the draft list opens", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.END) ? Boolean.TRUE : null;
+        }));
+        AppStart.shot(pm, "message-drafts");
+        TextView draft = pm.findViewById(R.id.draft1_content);
+        DashboardJobTest.assertSeen("the saved draft", draft);
+        assertEquals("Hello, shall we talk this weekend?", draft.getText().toString());
+        pm.findViewById(R.id.draft1_layout).performClick();
+        assertEquals("Hello, shall we talk this weekend?", editor.getText().toString());
     }
 
     @Test

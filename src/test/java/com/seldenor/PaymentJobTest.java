@@ -19,6 +19,10 @@ import android.os.MessageQueue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.seldenor.upgrade.NetBankingFrag;
 import com.seldenor.upgrade.PaymentFailure;
 import com.seldenor.upgrade.PaymentOptions;
 import com.seldenor.upgrade.UpgradeMain;
@@ -34,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.lang.reflect.Field;
 
 import com.google.gson.JsonObject;
@@ -58,8 +63,8 @@ public class PaymentJobTest {
         AppStart.startServer();
     }
 
-    /** Logs the member in, chooses package 1 and pays it by UPI from the payment options: the intent of the gateway's screen with the order. */
-    static Intent upiOrder(Application app) throws IOException {
+    /** Logs the member in, chooses package 1 and goes on to the payment options. */
+    static Activity paymentOptions(Application app) throws IOException {
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
         shadowOf(app).clearNextStartedActivities();
         // The package chosen on the packages screen (UpgradePackagesJobTest's job): ChooseUpgradePackages.subscribeMemberShip keeps it so.
@@ -83,7 +88,12 @@ public class PaymentJobTest {
         assertNotNull("the packages reply opens the payment options", options);
         assertEquals(PaymentOptions.class.getName(), options.getComponent().getClassName());
 
-        Activity pay = AppStart.open(options);
+        return AppStart.open(options);
+    }
+
+    /** Pays package 1 by UPI from the payment options: the intent of the gateway's screen with the order. */
+    static Intent upiOrder(Application app) throws IOException {
+        Activity pay = paymentOptions(app);
         View upi = pay.findViewById(R.id.razor_pay_cont);
         assertEquals("the reply offers UPI", View.VISIBLE, upi.getVisibility());
         shadowOf(app).clearNextStartedActivities();
@@ -95,6 +105,17 @@ public class PaymentJobTest {
         int rate = StubServer.get().store.packages().get(0).getAsJsonObject().get("PKGRATE").getAsInt();
         assertEquals(String.valueOf(rate * 100), gateway.getStringExtra("amount"));
         return gateway;
+    }
+
+    @Test
+    public void netBankingOpensItsSection() throws IOException {
+        Activity pay = paymentOptions(RuntimeEnvironment.getApplication());
+        pay.findViewById(R.id.upgrade_net_bnk_txt_view_layout).performClick();
+        AppStart.settle(Duration.ofSeconds(1));
+        Fragment section = ((FragmentActivity) pay).getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_net);
+        AppStart.shot(pay, "payment-net-banking");
+        assertTrue("the net banking section opens", section instanceof NetBankingFrag && section.getView() != null);
+        assertEquals("with no error", View.GONE, pay.findViewById(R.id.try_again_layout).getVisibility());
     }
 
     @Test

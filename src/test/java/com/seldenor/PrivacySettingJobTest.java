@@ -9,7 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
 
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.gson.JsonObject;
+
 import com.seldenor.editprof.ContactPrivacy;
+import com.seldenor.settings.NotificationSettings;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+
+import stubserver.Store;
+import stubserver.StubServer;
 
 /** S100001 chooses to hide his phone number on the phone privacy page; the server keeps it and the page shows it chosen when opened again. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +59,30 @@ public class PrivacySettingJobTest {
         assertNotNull("the saved choice is shown chosen", AppStart.waitFor(() -> shown.isChecked() ? Boolean.TRUE : null));
         assertTrue(again.findViewById(R.id.privacy3).getVisibility() == android.view.View.VISIBLE);
         assertFalse(((RadioButton) again.findViewById(R.id.privacy1)).isChecked());
+    }
+
+    @Test
+    public void switchedOffNotificationIsSentToTheServer() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        JsonObject me = StubServer.get().store.member(AppStart.MEMBER);
+        Activity page = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), NotificationSettings.class));
+        SwitchCompat chat = page.findViewById(R.id.toggle_button_chat);
+        assertNotNull("the settings are read", AppStart.waitFor(() -> page.findViewById(R.id.notificaionScroll).isShown() ? Boolean.TRUE : null));
+        AppStart.shot(page, "notification-settings");
+        DashboardJobTest.assertSeen("the chat notifications switch", chat);
+        assertTrue(chat.isChecked());
+        try {
+            chat.performClick();
+            assertFalse(chat.isChecked());
+            // The flags of the settings 1..13, joined by "~" (NotificationSettings.UpdateNotificationSettings): chat is the 9th.
+            String sent = AppStart.waitFor(() -> {
+                JsonObject saved = me.has("SETTINGS") ? me.getAsJsonObject("SETTINGS").getAsJsonObject("managenotification.php") : null;
+                return saved == null || !saved.has("NOTIFIYDET") ? null : Store.str(saved, "NOTIFIYDET");
+            });
+            assertNotNull("the switch is sent", sent);
+            assertEquals(sent, "0", sent.split("~")[8]);
+        } finally {
+            if (me.has("SETTINGS")) me.getAsJsonObject("SETTINGS").remove("managenotification.php");
+        }
     }
 }

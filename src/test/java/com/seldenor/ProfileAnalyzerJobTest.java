@@ -80,7 +80,7 @@ public class ProfileAnalyzerJobTest {
         assertEquals(ProfileAnalyzer.class.getName(), analyser.getComponent().getClassName());
         assertEquals("the promo is marked as used", 1, new PreferenceStore("RememberPassword").get(MEMBER + "_Profile_Analyzer", 0));
 
-        // Login stores no Photo_available; the dashboard stores "N" once her photo is removed.
+        // Her photo removed: the dashboard stores "N" over what the member statistics gave.
         new PreferenceStore("RememberPassword").putValue("Photo_available", "N");
         // Her star as the analyser saves it (the star card's list needs the splash's master data,
         // which a run of many tests in one JVM does not reload).

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -193,8 +195,22 @@ public class RegistrationCompleteJobTest {
         assertFalse(complete.isFinishing());
         alternate.setText("9123456789");
         complete.findViewById(R.id.reg_btn_complete).performClick();
-        assertEquals(com.seldenor.home.Reg_PartnerPreferenceOnboard.class.getName(), shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent onboard = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.seldenor.home.Reg_PartnerPreferenceOnboard.class.getName(), onboard.getComponent().getClassName());
         assertNotNull("the stand-in keeps the second number", AppStart.waitFor(() -> field(StubServer.get().store.member(registered), "ALTERNATEMOBILE").equals("9123456789") ? 1 : null));
+
+        // The onboarding's own form (without a web-apps page): its age field opens the age chooser in the drawer at its side.
+        AppState.getInstance().setWebAppsBaseUrl("");
+        Activity preference = AppStart.open(onboard);
+        DashboardJobTest.assertSeen("the page's heading", preference.findViewById(R.id.regpptoptxt));
+        DrawerLayout drawer = preference.findViewById(R.id.refine_drawer_layout);
+        preference.findViewById(R.id.regAge_pp).performClick();
+        assertNotNull("the chooser opens", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.END) ? Boolean.TRUE : null;
+        }));
+        AppStart.shot(preference, "partner-preference-age");
+        DashboardJobTest.assertSeen("the age chooser", preference.findViewById(R.id.refine_right_menu_frame));
     }
 
     private static String field(JsonObject member, String key) {

@@ -14,7 +14,9 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.widget.GridView;
+import android.widget.TextView;
 
+import com.seldenor.uploadsuccessstoriesphotos.AddPhotoForSuccessStories;
 import com.seldenor.uploadsuccessstoriesphotos.ChooseSuccessStoriesPicture;
 
 import org.junit.BeforeClass;
@@ -23,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -42,8 +46,8 @@ public class SuccessStoryJobTest {
     public static class Gallery extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
-            cursor.addRow(new Object[]{7L});
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "bucket_display_name"});
+            cursor.addRow(new Object[]{7L, "Camera"});
             return cursor;
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
@@ -60,14 +64,38 @@ public class SuccessStoryJobTest {
         AppStart.startServer();
     }
 
-    @Test
-    public void pickedCouplePhotoIsUploaded() throws Exception {
-        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+    /** Puts the couple's picture into the device's media store; returns its bytes. */
+    static byte[] gallery() throws IOException {
         picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "couple.jpg");
         byte[] content = new byte[2048];
         for (int i = 0; i < content.length; i++) content[i] = (byte) (i * 7);
         Files.write(picture.toPath(), content);
         Robolectric.buildContentProvider(Gallery.class).create("media");
+        return content;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void uploadPageShowsTheDevicesAlbums() throws Exception {
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        gallery();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        // As the success-story page's upload ("photo1", WebViewActivity.JsInterfaceDelete) opens it.
+        Intent upload = new Intent(RuntimeEnvironment.getApplication(), AddPhotoForSuccessStories.class);
+        upload.putExtra("frompage", "Uploadsuccessstories");
+        Activity screen = AppStart.open(upload);
+        TextView title = screen.findViewById(R.id.toolbar_title);
+        DashboardJobTest.assertSeen("the page's title", title);
+        assertEquals(screen.getString(R.string.photo_album), title.getText().toString());
+        TextView album = AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), "All Pictures"));
+        AppStart.shot(screen, "success-story-albums");
+        DashboardJobTest.assertSeen("the album of all pictures", album);
+    }
+
+    @Test
+    public void pickedCouplePhotoIsUploaded() throws Exception {
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        byte[] content = gallery();
 
         // As SuccessStoriesFragment opens it for the album the member taps.
         Intent choose = new Intent(RuntimeEnvironment.getApplication(), ChooseSuccessStoriesPicture.class);

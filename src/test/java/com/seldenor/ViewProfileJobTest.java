@@ -2,18 +2,25 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.model.api.CommonResult;
 import com.seldenor.model.api.RetroConnectNew;
 import com.seldenor.model.api.entity.ViewprofileParserNew;
 import com.seldenor.search.Search_by_id;
+import com.google.gson.JsonObject;
 import com.seldenor.home.HomeScreen;
+import com.seldenor.newviewprofile.ViewProfilePagerActivity;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
 
 import org.junit.BeforeClass;
@@ -26,9 +33,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100001 opens S100004's profile as the view-profile screen asks for it and reads her details from the server's answer. */
+/** S100001 opens S100004's profile as the view-profile screen asks for it and reads her details from the server's answer; the profile screens opened by a search and by a matches row show them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewProfileJobTest {
@@ -69,13 +77,49 @@ public class ViewProfileJobTest {
     }
 
     @Test
-    public void profileOpenedBySearchShowsHerName() throws IOException {
-        HomeScreen home = SearchByIdJobTest.searchPage(new Search_by_id());
-        SearchByIdJobTest.type(home, VIEWED);
+    public void profileOpenedBySearchShowsHerDetails() throws IOException {
+        // Vikram finds Anjali by her id (Search_by_id opens ViewProfileActivity, callViewProfile type 2).
+        AppStart.logIn(AppStart.launch(), "S100002", AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        SearchByIdJobTest.show(home, new Search_by_id());
+        SearchByIdJobTest.type(home, "S100005");
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the search opens the profile", next);
         Activity screen = AppStart.open(next);
-        String name = StubServer.get().store.member(VIEWED).get("NAME").getAsString();
-        assertNotNull("the profile screen shows " + name, AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), name)));
+        JsonObject her = StubServer.get().store.member("S100005");
+        TextView name = AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), Store.str(her, "NAME")));
+        AppStart.shot(screen, "profile-by-search");
+        DashboardJobTest.assertSeen("the profile shows her name", name);
+        // Her details, further down the profile (where fragment_viewprofile places them).
+        TextView about = AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), Store.str(her, "ABOUTME")));
+        assertNotNull("the profile holds her about-me", about);
+        assertTrue("her about-me is shown", about.isShown() && about.getWidth() > 0 && about.getHeight() > 0);
+    }
+
+    @Test
+    public void matchesRowOpensHerProfile() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        home.openSelectedMatchesTab(MatchesJobTest.LOOKING_FOR_ME);
+        View row = AppStart.waitFor(() -> {
+            RecyclerView list = MatchesJobTest.list(home.findViewById(R.id.flMatchesContainer));
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View details = list.getChildAt(i).findViewById(R.id.cnslProfileDetails);
+                if (details != null) return details;
+            }
+            return null;
+        });
+        assertNotNull("the tab lists his matches", row);
+        String name = ((TextView) row.findViewById(R.id.lvTxtProfName)).getText().toString();
+        DashboardJobTest.assertSeen("the row of " + name, row);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.performClick();
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the row opens her profile", next);
+        assertEquals(ViewProfilePagerActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = AppStart.open(next);
+        TextView shown = AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), name));
+        AppStart.shot(screen, "profile-from-matches");
+        DashboardJobTest.assertSeen("her profile shows " + name, shown);
     }
 }
