@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -89,5 +90,25 @@ public class ContactDetailsJobTest {
         } finally {
             EditProfileJobTest.restore(me, before);
         }
+    }
+
+    @Test
+    public void mobileRowOpensItsEditPageWithTheNumber() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        JsonObject me = StubServer.get().store.member(AppStart.MEMBER);
+        Activity contact = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ProfileContactInfo.class));
+        TextView phone = contact.findViewById(R.id.c_phone_num);
+        assertNotNull("the details are loaded", AppStart.waitFor(() -> phone.getText().length() > 0 ? phone : null));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        contact.findViewById(R.id.mobil_head_Layout).performClick();
+        Intent edit = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the mobile row opens a page", edit);
+        assertEquals(ProfileContactInfoEditDetails.class.getName(), edit.getComponent().getClassName());
+
+        Activity page = AppStart.open(edit);
+        TextView current = page.findViewById(R.id.c_edit_mobile);
+        DashboardJobTest.assertSeen("the current number", current);
+        assertEquals(me.get("COUNTRYCODE").getAsString() + " " + me.get("MOBILENO").getAsString(), current.getText().toString().replaceAll("\\s+", " "));
+        DashboardJobTest.assertSeen("the new number's field", page.findViewById(R.id.new_edit_mobile));
     }
 }

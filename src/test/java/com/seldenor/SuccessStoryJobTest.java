@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.seldenor.home.SuccessStories;
+import com.seldenor.uploadsuccessstoriesphotos.AddPhotoForSuccessStories;
 import com.seldenor.uploadsuccessstoriesphotos.ChooseSuccessStoriesPicture;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -100,14 +102,37 @@ public class SuccessStoryJobTest {
         AppStart.shot(list, "success-stories");
     }
 
-    @Test
-    public void pickedCouplePhotoIsUploaded() throws Exception {
-        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+    /** Puts the couple's picture into the device's media store; returns its bytes. */
+    static byte[] gallery() throws IOException {
         picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "couple.jpg");
         byte[] content = new byte[2048];
         for (int i = 0; i < content.length; i++) content[i] = (byte) (i * 7);
         Files.write(picture.toPath(), content);
         Robolectric.buildContentProvider(Gallery.class).create("media");
+        return content;
+    }
+
+    @Test
+    public void uploadPageShowsTheDevicesAlbums() throws Exception {
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        gallery();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        // As the success-story page's upload ("photo1", WebViewActivity.JsInterfaceDelete) opens it.
+        Intent upload = new Intent(RuntimeEnvironment.getApplication(), AddPhotoForSuccessStories.class);
+        upload.putExtra("frompage", "Uploadsuccessstories");
+        Activity screen = AppStart.open(upload);
+        TextView title = screen.findViewById(R.id.toolbar_title);
+        DashboardJobTest.assertSeen("the page's title", title);
+        assertEquals(screen.getString(R.string.photo_album), title.getText().toString());
+        TextView album = AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), "All Pictures"));
+        AppStart.shot(screen, "success-story-albums");
+        DashboardJobTest.assertSeen("the album of all pictures", album);
+    }
+
+    @Test
+    public void pickedCouplePhotoIsUploaded() throws Exception {
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        byte[] content = gallery();
 
         // As SuccessStoriesFragment opens it for the album the member taps.
         Intent choose = new Intent(RuntimeEnvironment.getApplication(), ChooseSuccessStoriesPicture.class);
