@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import prefs.PreferenceStore;
 import stubserver.Store;
@@ -90,6 +91,7 @@ public class ProfileAnalyzerJobTest {
         View steps = screen.findViewById(R.id.analyze_analyze);
         assertNotNull("the analysis ends", AppStart.waitFor(() -> steps.getVisibility() == View.GONE ? steps : null));
         screen.findViewById(R.id.analyze_cta).performClick();
+        AppStart.settle(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.pager_process).getVisibility());
         // No horoscope: one card, counted in the title, which names it.
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.pages_shown)).getAdapter().getCount());
