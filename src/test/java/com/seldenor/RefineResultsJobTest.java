@@ -8,8 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import android.widget.TextView;
+
 import com.seldenor.common.RequestTypeNew;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.search.RefineNewActivity;
+import com.seldenor.search.SearchProfileContainerFarg;
 import com.seldenor.search.SortActivity;
 import com.seldenor.search.SortRefineDataStore;
 
@@ -22,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.time.Duration;
+
+import searchstate.SearchFilterState;
 
 /** S100001 refines his search results to sort by date created, and the refine screen hands the results screen that sort and the refined search. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +68,35 @@ public class RefineResultsJobTest {
         assertTrue("the search results slot is refined", AppState.getInstance().SortRefineActive[3]);
         String search = AppState.getInstance().SortRefine_SearchNow;
         assertTrue(search, search.startsWith("GENDER=F^AGESTART=") && search.contains("^LOGINGENDER=M"));
+    }
+
+    /** S100004 searches men aged 30 to 37 of her partner preference's religion; the refine keeps the religion, and leaving the results forgets the refine. */
+    @Test
+    public void refineKeepsTheSearchsReligionAndLeavingTheResultsForgetsIt() throws IOException {
+        AppStart.logIn(AppStart.launch(), "S100004", AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        SearchByIdJobTest.show(home, new SearchProfileContainerFarg());
+        AppStart.settle(Duration.ofSeconds(2));
+        SearchFilterState.ageFrom = 30;
+        SearchFilterState.ageTo = 37;
+        home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
+        Activity results = AppStart.open(shadowOf(app).getNextStartedActivity());
+
+        results.findViewById(R.id.filterIcon).performClick();
+        Activity refine = AppStart.open(shadowOf(app).getNextStartedActivity());
+        TextView religion = refine.findViewById(R.id.religionfilter);
+        assertTrue(religion.isShown() && religion.getWidth() > 0);
+        assertTrue("the row names the search's religion: " + religion.getText(), !refine.getString(R.string.srch_frm_any_txt).equals(religion.getText().toString()));
+        refine.findViewById(R.id.sortorder_lay_three).performClick();
+        refine.findViewById(R.id.actionDone).performClick();
+        String refined = AppState.getInstance().SortRefine_SearchNow;
+        assertTrue(refined, refined.contains("^AGESTART=30^AGEEND=37^") && refined.contains("^RELIGION=1^"));
+
+        results.findViewById(R.id.backIcon).performClick();
+        assertTrue(results.isFinishing());
+        assertEquals("", AppState.getInstance().SortRefine_SearchNow);
+        assertTrue("no refine holds", !AppState.getInstance().SortRefineActive[3]);
+        assertEquals("relevance again", 1, SortActivity.sortByArray[3]);
     }
 }

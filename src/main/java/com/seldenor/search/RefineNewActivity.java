@@ -227,7 +227,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     openRangePicker(RANGE_INCOME);
                     break;
                 case R.id.religionfilter:
-                    openSinglePicker(LT_RELIGION, religionList(), SearchFilterState.religionKey);
+                    openSinglePicker(LT_RELIGION, religionList(), SearchFilterState.religion);
                     break;
                 case R.id.Manglikfilter:
                     openSinglePicker(LT_MANGLIK, arrayList(R.array.manglik_array, 0), SearchFilterState.manglikStatusValue);
@@ -414,14 +414,14 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             if (arrayClass != null) {
                 switch (AppState.getInstance().loadType) {
                     case LT_RELIGION:
-                        if (SearchFilterState.religionKey != arrayClass.getKey()) {
+                        if (SearchFilterState.religion != arrayClass.getKey()) {
                             // A new religion makes the caste side of the old one void.
                             SearchFilterState.casteKeys = null;
                             SearchFilterState.subcasteKeys = null;
                             SearchFilterState.selectedGothras = null;
                             SearchFilterState.selectedStars = null;
                         }
-                        SearchFilterState.religionKey = arrayClass.getKey();
+                        SearchFilterState.religion = arrayClass.getKey();
                         SearchFilterState.religionText = arrayClass.getValue();
                         SearchFilterState.religionSelection = arrayClass;
                         break;
@@ -778,7 +778,10 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 ? SearchFilterState.incomeFromText + " - " + SearchFilterState.incomeToText : any);
 
         martialstatusfilter.setText(orAny(SearchFilterState.maritalStatusText, any));
-        religionfilter.setText(SearchFilterState.religionKey != 0 ? orAny(SearchFilterState.religionText, any) : any);
+        // The search's religion (the form's partner preference or a saved search) comes without its name.
+        String religion = any;
+        for (ArrayClass row : religionList()) if (SearchFilterState.religion != 0 && row.getKey() == SearchFilterState.religion) religion = row.getValue();
+        religionfilter.setText(religion);
         MotherTonguefilter.setText(orAny(SearchFilterState.motherTongueText, any));
         castefilter.setText(orAny(SearchFilterState.casteText, any));
         Scastefilter.setText(orAny(SearchFilterState.subcasteText, any));
@@ -806,7 +809,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
         CreatedByFilter.setText(orAny(otherTexts.get(LT_CREATEDBY), any));
 
         // Caste, sub caste, gothra, star and manglik depend on a religion.
-        religion_dependency.setVisibility(SearchFilterState.religionKey != 0 ? View.VISIBLE : View.GONE);
+        religion_dependency.setVisibility(SearchFilterState.religion != 0 ? View.VISIBLE : View.GONE);
         subcaste_layout.setVisibility(notEmpty(SearchFilterState.subcasteList) ? View.VISIBLE : View.GONE);
         gothra_layout.setVisibility(notEmpty(SearchFilterState.gothraList) ? View.VISIBLE : View.GONE);
         boolean kerala = mem_domain.equalsIgnoreCase("kerala");
@@ -886,7 +889,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
         for (int loadType : multi) {
             setKeys(loadType, new ArrayList<Integer>(), null);
         }
-        SearchFilterState.religionKey = 0;
+        SearchFilterState.religion = 0;
         SearchFilterState.religionText = null;
         SearchFilterState.manglikStatusValue = 0;
         SearchFilterState.manglikText = null;
@@ -932,7 +935,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 .append("^HEIGHTSTART=").append(SearchFilterState.heightFrom)
                 .append("^HEIGHTEND=").append(SearchFilterState.heightTo)
                 .append("^MARITALSTATUS=").append(join(SearchFilterState.maritalStatusIds))
-                .append("^RELIGION=").append(SearchFilterState.religionKey)
+                .append("^RELIGION=").append(SearchFilterState.religion)
                 .append("^MOTHERTONGUE=").append(join(SearchFilterState.motherTongueKeys))
                 .append("^COUNTRY=").append(join(SearchFilterState.countryKeys))
                 .append("^EDUCATIONID=").append(join(SearchFilterState.educationIds))
@@ -950,13 +953,13 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
         if (statecity_layout.getVisibility() == View.VISIBLE) {
             url.append("^STATE=").append(join(SearchFilterState.stateKeys));
         }
-        if (subcaste_layout.getVisibility() == View.VISIBLE && SearchFilterState.religionKey != 0) {
+        if (subcaste_layout.getVisibility() == View.VISIBLE && SearchFilterState.religion != 0) {
             url.append("^SUBCASTE=").append(join(SearchFilterState.subcasteKeys));
         }
-        if (gothra_layout.getVisibility() == View.VISIBLE && SearchFilterState.religionKey != 0) {
+        if (gothra_layout.getVisibility() == View.VISIBLE && SearchFilterState.religion != 0) {
             url.append("^GOTHRA=").append(join(SearchFilterState.selectedGothras));
         }
-        if (appState.GetMemberGothra() != null && SearchFilterState.religionKey != 0) {
+        if (appState.GetMemberGothra() != null && SearchFilterState.religion != 0) {
             url.append("^MYGOTHRA=").append(appState.GetMemberGothra());
         }
         if (Cityfilter.getVisibility() == View.VISIBLE) {
@@ -975,7 +978,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
 
         url.append("^REFINE=1");
         // Manglik 0 (doesn't matter) sends nothing, as on the search form.
-        if (SearchFilterState.religionKey != 0 && manglik_layout.getVisibility() == View.VISIBLE
+        if (SearchFilterState.religion != 0 && manglik_layout.getVisibility() == View.VISIBLE
                 && SearchFilterState.manglikStatusValue != 0) {
             url.append("^MANGLIK=").append(SearchFilterState.manglikStatusValue);
         }

@@ -20,6 +20,7 @@ import com.seldenor.common.RequestTypeNew
 import com.seldenor.databinding.ActivitySearchBinding
 import com.seldenor.search.RefineNewActivity
 import com.seldenor.search.SaveSearchDialog
+import com.seldenor.search.SortRefineDataStore
 import com.seldenor.ui.listeners.AdapterOnclickListener
 import com.seldenor.view.matches.MatchesFragment
 import base.BaseActivity2
@@ -239,6 +240,12 @@ class SearchActivity : BaseActivity2() {
 
     private fun onBackClick(view: View?) {
         finish()
+    }
+
+    // Leaving the results (back icon or back key) forgets their sort and refine, slot 3, as SearchResultActivity's back does.
+    override fun finish() {
+        SortRefineDataStore.getInstance().resetParticularSortRefineValue(3)
+        super.finish()
     }
 
     private fun onDiscoverDataLoaded(discoverDropdownlist: DropdownOptionsResponse?) {
