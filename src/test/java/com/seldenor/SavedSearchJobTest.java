@@ -7,26 +7,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.search.SaveSearchDialog;
+import com.seldenor.model.api.entity.MatchesListDAO;
 import com.seldenor.search.SavedSearchFarg;
+import com.seldenor.search.SearchProfileContainerFarg;
+import com.seldenor.view.matches.MatchesAdapter;
+import com.seldenor.viewmodel.matches.MatchesViewModel;
 import com.seldenor.view.search.SearchActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import searchstate.SearchFilterState;
+import stubserver.StubServer;
 
 /** S100001 saves a search under a name, finds it in his saved searches and runs it again. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +97,57 @@ public class SavedSearchJobTest {
         String url = run.getStringExtra("SAVED_SEARCH_RESULT_URL");
         assertTrue(url, url.contains("SEARCHNAME=Tamil brides") && url.contains("RELIGION=1")
                 && url.contains("MOTHERTONGUE=1") && url.contains("AGESTART=21") && url.contains("AGEEND=35"));
+    }
+
+    /** S100004 saves her search for men aged 31 to 36 from its results, runs it again from her saved searches and sees them, then deletes it. */
+    @Test
+    public void searchSavedFromItsResultsRunsAgainAndIsDeleted() throws IOException, ReflectiveOperationException {
+        AppStart.logIn(AppStart.launch(), "S100004", AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        SearchByIdJobTest.show(home, new SearchProfileContainerFarg());
+        AppStart.settle(Duration.ofSeconds(2));
+        SearchFilterState.ageFrom = 31;
+        SearchFilterState.ageTo = 36;
+        home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
+        Activity results = AppStart.open(shadowOf(app).getNextStartedActivity());
+        results.findViewById(R.id.saveSearchTv).performClick();
+        Activity dialog = AppStart.open(shadowOf(app).getNextStartedActivity());
+        ((EditText) dialog.findViewById(R.id.sav_srch_edt_txt)).setText("Grooms 31 to 36");
+        dialog.findViewById(R.id.sav_srch_btn).performClick();
+        assertNotNull("saved", AppStart.waitFor(() -> dialog.isFinishing() ? Boolean.TRUE : null));
+        results.finish();
+
+        SearchByIdJobTest.show(home, new SavedSearchFarg());
+        RecyclerView list = home.findViewById(R.id.saved_srch_listview);
+        assertNotNull("listed", AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? Boolean.TRUE : null));
+        home.findViewById(R.id.search_profile).performClick();
+        FragmentActivity rerun = (FragmentActivity) AppStart.open(shadowOf(app).getNextStartedActivity());
+        Fragment page = rerun.getSupportFragmentManager().findFragmentById(R.id.container);
+        java.lang.reflect.Field field = page.getClass().getDeclaredField("mViewModel");
+        field.setAccessible(true);
+        MatchesViewModel model = (MatchesViewModel) field.get(page);
+        assertNotNull("its results show", AppStart.waitFor(() -> model.getMMatchesList().isEmpty() ? null : Boolean.TRUE));
+        List<String> found = new ArrayList<>();
+        for (MatchesListDAO row : model.getMMatchesList()) {
+            if (row.getViewType() == MatchesAdapter.Companion.getVIEW_TYPE_MATCHES()) found.add(row.getProfile().MATRIID);
+        }
+        assertTrue("the men of 31 to 36 of her religion: " + found, found.containsAll(Arrays.asList("S100001", "S100002")) && !found.contains("S100003"));
+        AppStart.settle(Duration.ofSeconds(1));
+        AppStart.shot(rerun, "saved-search-results");
+        rerun.finish();
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.saved_srch_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView empty = home.findViewById(R.id.save_srch_errTextView);
+        assertNotNull("deleted", AppStart.waitFor(() -> empty.isShown() && home.getString(R.string.no_sav_fnd).equals(empty.getText().toString()) ? Boolean.TRUE : null));
+        assertTrue(StubServer.get().store.savedSearches.get("S100004").isEmpty());
+    }
+
+    @After
+    public void noSavedSearchOfHers() {
+        StubServer.get().store.savedSearches.remove("S100004");
     }
 }

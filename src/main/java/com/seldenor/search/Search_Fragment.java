@@ -3022,10 +3022,10 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         final String general_filter =
                 "GENDER=" + SearchFilterState.searchGender
-                + "^STAGE=" + SearchFilterState.startAge
-                + "^ENDAGE=" + SearchFilterState.endAge
-                + "^STHEIGHT=" + SearchFilterState.startHeight
-                + "^ENDHEIGHT=" + SearchFilterState.endHeight
+                + "^STAGE=" + SearchFilterState.ageFrom
+                + "^ENDAGE=" + SearchFilterState.ageTo
+                + "^STHEIGHT=" + SearchFilterState.heightFrom
+                + "^ENDHEIGHT=" + SearchFilterState.heightTo
                 + "^MARITALSTATUS=" + genPPUrl(8)
                 + "^RELIGION=" + SearchFilterState.religionUrl
                 + "^MOTHERTONGUERIGHT=" + SearchFilterState.motherTongueUrl
