@@ -1229,6 +1229,10 @@ public class Rest {
         String survey = store.settings("surveyPath");
         if (!survey.isEmpty()) o.addProperty("SURVEYURL", server.baseUrl() + survey);
         o.addProperty("RETROAPITimer", parseInt(store.settings("retrofitTimerSeconds"), 60));
+        // the elite matrimony promotion (settings elitePromoEnable), which the dashboard's elite banner and ServicesActivity's elite page follow
+        JsonObject offer = new JsonObject();
+        offer.addProperty("ELITEPROMOENABLE", parseInt(store.settings("elitePromoEnable"), 0));
+        o.add("PAYMENTOFFER", offer);
         profile.addProperty("MATRIID", Store.str(me, "MATRIID"));
         profile.addProperty("COUNTRYKEY", Store.str(me, "COUNTRY"));
         profile.addProperty("HOROSCOPEAVAILABLE", me.has("HOROSCOPE") ? 1 : 0);

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.seldenor.services.EliteDetailActivity;
 import com.seldenor.services.ServicesActivity;
 
 import org.junit.BeforeClass;
@@ -59,5 +61,29 @@ public class ServicesJobTest {
         assertNotNull("the server gets the consultation request", AppStart.waitFor(() -> "1".equals(assist()) ? true : null));
         AppStart.waitFor(() -> services.isFinishing() ? true : null);
         assertTrue("the page closes once the server has it", services.isFinishing());
+    }
+
+    /** With the elite promotion on (the member statistics say so), the elite page of ServicesActivity, opened as the dashboard's elite banner opens it, shows "know more", which opens the elite details. */
+    @Test
+    public void elitePageKnowMoreOpensTheEliteDetails() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the member statistics bring the elite promotion", AppStart.waitFor(() -> AppState.getInstance().ELITEPROMOENABLE == 1 ? true : null));
+        shadowOf(app).clearNextStartedActivities();
+
+        // As SnapRowAdapter's elite banner (slot 14) opens it.
+        Intent intent = new Intent(app, ServicesActivity.class);
+        intent.putExtra("elitepromo", 1);
+        Activity services = AppStart.open(intent);
+        View knowMore = AppStart.waitFor(() -> {
+            View v = services.findViewById(R.id.txt_knowmore);
+            return v != null && v.isShown() && v.getWidth() > 0 ? v : null;
+        });
+        assertNotNull("know more shows", knowMore);
+        knowMore.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(EliteDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }
