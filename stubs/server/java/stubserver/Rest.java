@@ -142,7 +142,9 @@ public class Rest {
                 String token = p(params, "TOKENID");
                 if (token.isEmpty()) token = headers.getOrDefault("tokenid", "");
                 String current = store.tokenId(Store.str(me, "MATRIID"));
-                if (current == null || !current.equals(token)) {
+                // a session ended at the server (logged out elsewhere) is answered 666, which logs the app out; logging out again is fine
+                if (current == null) return script.equals("logout.php") ? ok() : fail(666, "session ended");
+                if (!current.equals(token)) {
                     JsonObject r = fail(61, "token expired");
                     return r;
                 }

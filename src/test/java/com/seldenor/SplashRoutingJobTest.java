@@ -21,6 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
@@ -50,8 +52,10 @@ public class SplashRoutingJobTest {
     @Test
     public void afterLogoutTheNextStartShowsTheLoginScreen() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<Map<String, Map<String, String>>> sessions = new AtomicReference<>();
         Activity second = loggedInThenRestarted(() -> {
             try {
+                sessions.set(LogoutJobTest.sessions());
                 Activity logout = AppStart.open(new Intent(app, LogoutActivity.class));
                 assertNotNull("logged out", AppStart.waitFor(() -> logout.isFinishing() ? Boolean.TRUE : null));
             } catch (IOException e) {
@@ -61,6 +65,7 @@ public class SplashRoutingJobTest {
         // The stored token is refused (AT_INVALID), so is its refresh token (RT_INVALID): the splash logs out.
         assertNotNull("the login screen", AppStart.waitFor(() -> second.findViewById(R.id.login_frm_btn_new_login)));
         assertEquals("the stored member is dropped", "", AppState.getInstance().getMemberMatriID());
+        LogoutJobTest.putBack(sessions.get());
     }
 
     @Test
