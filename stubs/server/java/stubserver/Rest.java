@@ -302,7 +302,9 @@ public class Rest {
         if (me == null || pkg == null) return unpaid();
         JsonObject o = ok();
         o.addProperty("ORDER_ID", "order_" + store.nextId());
-        o.addProperty("TXN_AMOUNT", String.valueOf(pkg.get("PKGRATE").getAsInt() * 100));
+        // the package and, when the app sends bmck (8, or 9 for the astro one), the add-on the payment page offers (the first of ADDONPKGINFO)
+        int amount = pkg.get("PKGRATE").getAsInt() + (p(params, "bmck").matches("[89]") ? store.packages().get(0).getAsJsonObject().get("PKGRATE").getAsInt() : 0);
+        o.addProperty("TXN_AMOUNT", String.valueOf(amount * 100));
         o.addProperty("CURRENCY", "INR");
         o.addProperty("CUST_ID", Store.str(me, "MATRIID"));
         JsonObject order = new JsonObject();

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.seldenor.upgrade.PaymentFailure;
@@ -92,8 +93,10 @@ public class PaymentJobTest {
         Intent gateway = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertNotNull("the order opens the gateway", gateway);
         assertEquals(WebViewActivity.class.getName(), gateway.getComponent().getClassName());
-        int rate = StubServer.get().store.packages().get(0).getAsJsonObject().get("PKGRATE").getAsInt();
-        assertEquals(String.valueOf(rate * 100), gateway.getStringExtra("amount"));
+        // The order charges what the screen totals: the package and the add-on ticked with it (in paise).
+        assertTrue("the add-on is ticked", ((CheckBox) pay.findViewById(R.id.activ_prof_highlight)).isChecked());
+        String total = ((TextView) pay.findViewById(R.id.final_amt)).getText().toString().replaceAll("\\D", "");
+        assertEquals(total + "00", gateway.getStringExtra("amount"));
         return gateway;
     }
 
