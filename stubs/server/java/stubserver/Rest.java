@@ -142,7 +142,9 @@ public class Rest {
                 String token = p(params, "TOKENID");
                 if (token.isEmpty()) token = headers.getOrDefault("tokenid", "");
                 String current = store.tokenId(Store.str(me, "MATRIID"));
-                if (current == null || !current.equals(token)) {
+                // a session ended at the server (logged out elsewhere) is answered 666, which logs the app out; logging out again is fine
+                if (current == null) return script.equals("logout.php") ? ok() : fail(666, "session ended");
+                if (!current.equals(token)) {
                     JsonObject r = fail(61, "token expired");
                     return r;
                 }
@@ -301,7 +303,9 @@ public class Rest {
         if (me == null || pkg == null) return unpaid();
         JsonObject o = ok();
         o.addProperty("ORDER_ID", "order_" + store.nextId());
-        o.addProperty("TXN_AMOUNT", String.valueOf(pkg.get("PKGRATE").getAsInt() * 100));
+        // the package and, when the app sends bmck (8, or 9 for the astro one), the add-on the payment page offers (the first of ADDONPKGINFO)
+        int amount = pkg.get("PKGRATE").getAsInt() + (p(params, "bmck").matches("[89]") ? store.packages().get(0).getAsJsonObject().get("PKGRATE").getAsInt() : 0);
+        o.addProperty("TXN_AMOUNT", String.valueOf(amount * 100));
         o.addProperty("CURRENCY", "INR");
         o.addProperty("CUST_ID", Store.str(me, "MATRIID"));
         JsonObject order = new JsonObject();
@@ -1251,6 +1255,10 @@ public class Rest {
         String survey = store.settings("surveyPath");
         if (!survey.isEmpty()) o.addProperty("SURVEYURL", server.baseUrl() + survey);
         o.addProperty("RETROAPITimer", parseInt(store.settings("retrofitTimerSeconds"), 60));
+        // the elite matrimony promotion (settings elitePromoEnable), which the dashboard's elite banner and ServicesActivity's elite page follow
+        JsonObject offer = new JsonObject();
+        offer.addProperty("ELITEPROMOENABLE", parseInt(store.settings("elitePromoEnable"), 0));
+        o.add("PAYMENTOFFER", offer);
         profile.addProperty("MATRIID", Store.str(me, "MATRIID"));
         profile.addProperty("COUNTRYKEY", Store.str(me, "COUNTRY"));
         profile.addProperty("HOROSCOPEAVAILABLE", me.has("HOROSCOPE") ? 1 : 0);
