@@ -183,8 +183,13 @@ class MatchesFragment : Fragment(), Observer, MatchesAdapter.MatchesItemClickLis
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A profile screen or refine screen that changed something asks for a fresh list.
-        if (resultCode == Activity.RESULT_OK) {
+        // A profile screen that changed something (RESULT_OK) or the refine screen's Done (1327, as
+        // SortActivity and SearchResultActivity use it) asks for a fresh list; a refine brings its search.
+        if (resultCode == 1327) {
+            mViewModel?.isSortRefineCall = true
+            mViewModel?.sortRefineChangedUrl = AppState.getInstance().SortRefine_SearchNow
+        }
+        if (resultCode == Activity.RESULT_OK || resultCode == 1327) {
             mRecyclerView.post(MatchesFragmentTask(this, 0))
         }
     }
