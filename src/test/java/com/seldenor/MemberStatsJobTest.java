@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,7 +71,10 @@ public class MemberStatsJobTest {
         SearchResultActivity screen = (SearchResultActivity) AppStart.open(results);
         View empty = screen.findViewById(R.id.try_again_layout);
         assertNotNull("the empty screen shows", AppStart.waitFor(() -> empty.getVisibility() == View.VISIBLE ? empty : null));
-        assertEquals(screen.getString(R.string.srch_no_profiles), ((TextView) screen.findViewById(R.id.try_again_text_view1)).getText().toString());
+        TextView message = screen.findViewById(R.id.try_again_text_view1);
+        assertEquals(screen.getString(R.string.srch_no_profiles), message.getText().toString());
+        AppStart.settle(Duration.ofMillis(200));
+        DashboardJobTest.assertSeen("the empty screen's message", message);
         assertEquals(0, AppState.getInstance().Basiclist.size());
     }
 }

@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,16 @@ import android.content.Intent;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.seldenor.common.RequestTypeNew;
 import com.seldenor.home.HomeScreen;
+import com.seldenor.model.api.entity.MatchesListDAO;
 import com.seldenor.search.RefineNewActivity;
 import com.seldenor.search.SearchProfileContainerFarg;
 import com.seldenor.search.SortActivity;
 import com.seldenor.search.SortRefineDataStore;
+import com.seldenor.viewmodel.matches.MatchesViewModel;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -72,7 +77,7 @@ public class RefineResultsJobTest {
 
     /** S100004 searches men aged 30 to 37 of her partner preference's religion; the refine keeps the religion, and leaving the results forgets the refine. */
     @Test
-    public void refineKeepsTheSearchsReligionAndLeavingTheResultsForgetsIt() throws IOException {
+    public void refineKeepsTheSearchsReligionAndLeavingTheResultsForgetsIt() throws IOException, ReflectiveOperationException {
         AppStart.logIn(AppStart.launch(), "S100004", AppStart.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
@@ -81,17 +86,31 @@ public class RefineResultsJobTest {
         SearchFilterState.ageFrom = 30;
         SearchFilterState.ageTo = 37;
         home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
-        Activity results = AppStart.open(shadowOf(app).getNextStartedActivity());
+        FragmentActivity results = (FragmentActivity) AppStart.open(shadowOf(app).getNextStartedActivity());
+        MatchesViewModel model = SearchFormJobTest.resultsModel(results);
+        assertNotNull("the results load", AppStart.waitFor(() -> model.getMMatchesList().isEmpty() ? null : model.getMMatchesList().get(0)));
+        MatchesListDAO before = model.getMMatchesList().get(0);
 
         results.findViewById(R.id.filterIcon).performClick();
-        Activity refine = AppStart.open(shadowOf(app).getNextStartedActivity());
+        Intent toRefine = shadowOf(app).getNextStartedActivity();
+        Activity refine = AppStart.open(toRefine);
         TextView religion = refine.findViewById(R.id.religionfilter);
-        assertTrue(religion.isShown() && religion.getWidth() > 0);
+        DashboardJobTest.scrollTo(religion);
+        DashboardJobTest.assertSeen("the religion row", religion);
+        DashboardJobTest.assertSeen("its label", refine.findViewById(R.id.religiontxt));
         assertTrue("the row names the search's religion: " + religion.getText(), !refine.getString(R.string.srch_frm_any_txt).equals(religion.getText().toString()));
+        AppStart.shot(refine, "refine-religion");
         refine.findViewById(R.id.sortorder_lay_three).performClick();
         refine.findViewById(R.id.actionDone).performClick();
         String refined = AppState.getInstance().SortRefine_SearchNow;
         assertTrue(refined, refined.contains("^AGESTART=30^AGEEND=37^") && refined.contains("^RELIGION=1^"));
+
+        // Done hands 1327 back to the results screen, whose list loads again with the refined search.
+        shadowOf(results).receiveResult(toRefine, shadowOf(refine).getResultCode(), shadowOf(refine).getResultIntent());
+        assertNotNull("the results load again", AppStart.waitFor(() ->
+                model.getMMatchesList().isEmpty() || model.getMMatchesList().get(0) == before ? null : Boolean.TRUE));
+        SearchFormJobTest.assertRowSeen(results, "Arun Kumar");
+        AppStart.shot(results, "refined-results");
 
         results.findViewById(R.id.backIcon).performClick();
         assertTrue(results.isFinishing());

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import searchstate.SearchFilterState;
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** S100001 saves a search under a name, finds it in his saved searches and runs it again. */
@@ -123,17 +123,14 @@ public class SavedSearchJobTest {
         assertNotNull("listed", AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? Boolean.TRUE : null));
         home.findViewById(R.id.search_profile).performClick();
         FragmentActivity rerun = (FragmentActivity) AppStart.open(shadowOf(app).getNextStartedActivity());
-        Fragment page = rerun.getSupportFragmentManager().findFragmentById(R.id.container);
-        java.lang.reflect.Field field = page.getClass().getDeclaredField("mViewModel");
-        field.setAccessible(true);
-        MatchesViewModel model = (MatchesViewModel) field.get(page);
+        MatchesViewModel model = SearchFormJobTest.resultsModel(rerun);
         assertNotNull("its results show", AppStart.waitFor(() -> model.getMMatchesList().isEmpty() ? null : Boolean.TRUE));
         List<String> found = new ArrayList<>();
         for (MatchesListDAO row : model.getMMatchesList()) {
             if (row.getViewType() == MatchesAdapter.Companion.getVIEW_TYPE_MATCHES()) found.add(row.getProfile().MATRIID);
         }
         assertTrue("the men of 31 to 36 of her religion: " + found, found.containsAll(Arrays.asList("S100001", "S100002")) && !found.contains("S100003"));
-        AppStart.settle(Duration.ofSeconds(1));
+        SearchFormJobTest.assertRowSeen(rerun, Store.str(StubServer.get().store.member(found.get(0)), "NAME"));
         AppStart.shot(rerun, "saved-search-results");
         rerun.finish();
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -88,10 +90,7 @@ public class SearchFormJobTest {
         assertTrue(criteria, criteria.startsWith("GENDER=F^AGESTART=21^AGEEND=35^") && criteria.contains("^RELIGION=1^MOTHERTONGUE=1^"));
 
         FragmentActivity results = (FragmentActivity) AppStart.open(next);
-        Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.container);
-        java.lang.reflect.Field field = list.getClass().getDeclaredField("mViewModel");
-        field.setAccessible(true);
-        MatchesViewModel model = (MatchesViewModel) field.get(list);
+        MatchesViewModel model = resultsModel(results);
         assertNotNull("the results load", AppStart.waitFor(() -> model.getMMatchesList().isEmpty() ? null : Boolean.TRUE));
         Store store = StubServer.get().store;
         List<String> found = new ArrayList<>();
@@ -102,5 +101,23 @@ public class SearchFormJobTest {
             }
         }
         assertEquals(Arrays.asList("S100004"), found);
+        assertRowSeen(results, "Priya Sharma");
+        AppStart.shot(results, "search-form-results");
+    }
+
+    /** The view model of the list that the results screen (SearchActivity) hosts in its container. */
+    static MatchesViewModel resultsModel(FragmentActivity results) throws ReflectiveOperationException {
+        Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.container);
+        java.lang.reflect.Field field = list.getClass().getDeclaredField("mViewModel");
+        field.setAccessible(true);
+        return (MatchesViewModel) field.get(list);
+    }
+
+    /** The results screen's first row shows the member's name to the member. */
+    static void assertRowSeen(Activity results, String name) {
+        AppStart.settle(Duration.ofSeconds(1));
+        TextView shown = results.findViewById(R.id.lvTxtProfName);
+        DashboardJobTest.assertSeen("the first result's name", shown);
+        assertEquals(name, shown.getText().toString());
     }
 }
