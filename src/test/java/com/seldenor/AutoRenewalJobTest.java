@@ -66,6 +66,11 @@ public class AutoRenewalJobTest {
         TextView manage = details.findViewById(R.id.auto_renewel_redirection);
         assertNotNull("the membership details offer to manage the subscription",
                 AppStart.waitFor(() -> manage.getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
+        AppStart.settle(java.time.Duration.ofMillis(200));
+        AppStart.shot(details, "membership-details");
+        DashboardJobTest.assertSeen("the membership details", details.findViewById(R.id.table_Myaccount));
+        DashboardJobTest.scrollTo(manage);
+        DashboardJobTest.assertSeen("the link to manage the subscription", manage);
         ClickableSpan[] links = ((Spanned) manage.getText()).getSpans(0, 10, ClickableSpan.class);
         links[0].onClick(manage);
         Intent renewal = shadowOf(app).getNextStartedActivity();

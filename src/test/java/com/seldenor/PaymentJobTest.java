@@ -113,11 +113,15 @@ public class PaymentJobTest {
     @Test
     public void netBankingOpensItsSection() throws IOException {
         Activity pay = paymentOptions(RuntimeEnvironment.getApplication());
-        pay.findViewById(R.id.upgrade_net_bnk_txt_view_layout).performClick();
+        View row = pay.findViewById(R.id.upgrade_net_bnk_txt_view_layout);
+        DashboardJobTest.scrollTo(row);
+        DashboardJobTest.assertSeen("the net banking row", row);
+        row.performClick();
         AppStart.settle(Duration.ofSeconds(1));
         Fragment section = ((FragmentActivity) pay).getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_net);
         AppStart.shot(pay, "payment-net-banking");
         assertTrue("the net banking section opens", section instanceof NetBankingFrag && section.getView() != null);
+        DashboardJobTest.assertSeen("its bank chooser", section.getView().findViewById(R.id.select_bank));
         assertEquals("with no error", View.GONE, pay.findViewById(R.id.try_again_layout).getVisibility());
     }
 
@@ -168,6 +172,9 @@ public class PaymentJobTest {
         JsonObject pkg = store.packages().get(0).getAsJsonObject();
         assertEquals(" " + pkg.get("PKGDURATION").getAsInt() + " Months - " + pkg.get("PKGRATE").getAsInt(), validity.getText().toString());
         assertEquals(pkg.get("PKGNAME").getAsString(), ((TextView) shown.findViewById(R.id.Membership_title)).getText().toString());
+        AppStart.shot(shown, "PaymentSuccess-shown");
+        DashboardJobTest.assertSeen("the validity paid for", validity);
+        DashboardJobTest.assertSeen("the package paid for", shown.findViewById(R.id.Membership_title));
     }
 
     /** Takes the gateway stand-in's queued answer off the main looper, before it runs, and gives the listener the app handed it. */

@@ -71,6 +71,7 @@ public class UpgradePackagesJobTest {
         TextView price = packages.findViewById(R.id.classic3_offer_price);
         assertNotNull("the three-month tab is shown", price);
         assertEquals(ChooseUpgradePackages.pkg_currency + gold.get("PKGRATE").getAsInt(), price.getText().toString());
+        DashboardJobTest.assertSeen("the package's offer rate", price);
 
         // Its pay button takes the chosen package to the payment screen and keeps it for the payment.
         packages.findViewById(R.id.subscribe).performClick();
