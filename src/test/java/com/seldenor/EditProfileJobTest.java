@@ -103,6 +103,8 @@ public class EditProfileJobTest {
         assertEquals(before, aboutMe.getText().toString());
 
         // Tapping "about me" opens its editor, filled with the saved text.
+        DashboardJobTest.scrollTo(aboutMe);
+        DashboardJobTest.assertSeen("about me", aboutMe);
         own.findViewById(R.id.mre_abt_me_Layout).performClick();
         Intent edit = shadowOf(own).getNextStartedActivityForResult().intent;
         assertEquals(ActivityEditProfile.class.getName(), edit.getComponent().getClassName());
@@ -250,6 +252,8 @@ public class EditProfileJobTest {
 
     /** Taps a section of the own profile and opens the editor that it starts, once its form shows the member's value in field. */
     static ActivityEditProfile openSection(Activity own, int section, int editpart, int field, String value) throws IOException {
+        DashboardJobTest.scrollTo(own.findViewById(section));
+        DashboardJobTest.assertSeen("the section to edit", own.findViewById(section));
         own.findViewById(section).performClick();
         Intent edit = shadowOf(own).getNextStartedActivityForResult().intent;
         assertEquals(editpart, edit.getIntExtra("editpart", 0));

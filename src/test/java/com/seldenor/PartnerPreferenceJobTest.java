@@ -111,6 +111,7 @@ public class PartnerPreferenceJobTest {
         editor.getUserSelectedVal(new ArrayClass(25, Constants.editProfileHeightArr[25]));
         assertEquals("24 Yrs", ageFrom.getText().toString());
         assertEquals("5 Ft 2 In", heightFrom.getText().toString());
+        DashboardJobTest.assertSeen("the editor's save button", editor.findViewById(R.id.edit_save));
 
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.edittopsave));
         assertNotNull("the save reaches the server", AppStart.waitFor(() -> "24".equals(saved.get("STAGE").getAsString()) ? saved : null));
@@ -124,6 +125,7 @@ public class PartnerPreferenceJobTest {
         TextView shownTo = again.findViewById(R.id.pp_heightto_row);
         assertEquals("6 Ft", AppStart.waitFor(() -> shownTo.getText().length() > 0 ? shownTo.getText().toString() : null));
         assertEquals("5 Ft 2 In", ((TextView) again.findViewById(R.id.pp_heightfrm_row)).getText().toString());
+        DashboardJobTest.assertSeen("the saved range", shownTo);
     }
 
     @Test
