@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.seldenor.view.contactfilters.ContactFilterNew;
-import com.seldenor.viewmodel.contactfilters.ContactFilterNewViewModel;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -56,8 +55,11 @@ public class ContactFilterJobTest {
         Activity screen = open();
         assertEquals("anyone may contact her so far: no criteria shown", View.GONE, screen.findViewById(R.id.FilterHead).getVisibility());
 
-        // "Only members who meet my criteria", tapped as the layout's binding hands taps to the view model; leaving the screen saves.
-        viewModel(screen).onClick(screen.findViewById(R.id.privacy2));
+        // "Only members who meet my criteria", tapped; leaving the screen saves.
+        View criteria = screen.findViewById(R.id.tvPrivacy2);
+        DashboardJobTest.scrollTo(criteria);
+        DashboardJobTest.assertSeen("the criteria option", criteria);
+        criteria.performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.middle_view).getVisibility());
         // Leaving with it chosen asks whether to save; yes.
         screen.onBackPressed();
@@ -78,7 +80,9 @@ public class ContactFilterJobTest {
         Activity again = open();
         assertEquals(View.VISIBLE, again.findViewById(R.id.FilterHead).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.middle_view).getVisibility());
-        assertTrue(((TextView) again.findViewById(R.id.agetxtfilter)).getText().toString().contains("21 - 70 Yrs"));
+        TextView age = again.findViewById(R.id.agetxtfilter);
+        assertTrue(age.getText().toString().contains("21 - 70 Yrs"));
+        DashboardJobTest.assertSeen("the age criterion", age);
     }
 
     @Test
@@ -94,7 +98,10 @@ public class ContactFilterJobTest {
         assertEquals("her criteria are shown", View.VISIBLE, screen.findViewById(R.id.FilterHead).getVisibility());
 
         // "Anyone may contact me", then leaving: saved at once, no question, the screen closes.
-        viewModel(screen).onClick(screen.findViewById(R.id.ivPrivacy1));
+        View anyone = screen.findViewById(R.id.tvPrivacy1);
+        DashboardJobTest.scrollTo(anyone);
+        DashboardJobTest.assertSeen("the anyone option", anyone);
+        anyone.performClick();
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         screen.onBackPressed();
         assertTrue("leaving closes the screen", screen.isFinishing());
@@ -109,16 +116,5 @@ public class ContactFilterJobTest {
                 AppStart.waitFor(() -> screen.findViewById(R.id.llParent).getVisibility() == View.VISIBLE && screen.findViewById(R.id.comm_progressBar).getVisibility() == View.GONE ? Boolean.TRUE : null));
         assertNotNull("and the castes", AppStart.waitFor(() -> ReflectionHelpers.getField(screen, "casteParser")));
         return screen;
-    }
-
-    /** The view model the screen hands its layout's binding (contactviewmodel), which gets the layout's taps. */
-    static ContactFilterNewViewModel viewModel(Activity screen) {
-        try {
-            java.lang.reflect.Field field = ContactFilterNew.class.getDeclaredField("contactfilterViewModel");
-            field.setAccessible(true);
-            return (ContactFilterNewViewModel) field.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -55,9 +55,12 @@ public class IdentifyFraudJobTest {
         Activity page = AppStart.open(next);
 
         // Its report row opens the report dialog.
+        DashboardJobTest.assertSeen("the report row", page.findViewById(R.id.linear_contact_reportus));
         page.findViewById(R.id.linear_contact_reportus).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("the report dialog opens", dialog);
+        AppStart.settle(java.time.Duration.ofMillis(200));
+        DashboardJobTest.assertSeen("the dialog's report button", dialog.findViewById(R.id.btn_reportfraud));
         ((EditText) dialog.findViewById(R.id.editText_matriid)).setText("S100005");
         ((EditText) dialog.findViewById(R.id.editText_comments)).setText("Asked for money for a visa");
         ShadowToast.reset();

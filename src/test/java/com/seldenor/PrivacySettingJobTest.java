@@ -57,7 +57,7 @@ public class PrivacySettingJobTest {
         Activity again = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ContactPrivacy.class));
         RadioButton shown = again.findViewById(R.id.privacy3);
         assertNotNull("the saved choice is shown chosen", AppStart.waitFor(() -> shown.isChecked() ? Boolean.TRUE : null));
-        assertTrue(again.findViewById(R.id.privacy3).getVisibility() == android.view.View.VISIBLE);
+        DashboardJobTest.assertSeen("the saved choice", shown);
         assertFalse(((RadioButton) again.findViewById(R.id.privacy1)).isChecked());
     }
 

@@ -160,6 +160,11 @@ public class ActivityContactfilterNewBindingImpl extends ActivityContactfilterNe
 
     public void setContactviewmodel(@Nullable com.seldenor.viewmodel.contactfilters.ContactFilterNewViewModel Contactviewmodel) {
         this.mContactviewmodel = Contactviewmodel;
+        // The contact options hand their taps to the view model (the layout's onClick).
+        android.view.View.OnClickListener tap = Contactviewmodel == null ? null : Contactviewmodel::onClick;
+        for (android.view.View option : new android.view.View[]{ivPrivacy1, tvPrivacy1, ivPrivacy2, privacy2, tvPrivacy2}) {
+            option.setOnClickListener(tap);
+        }
     }
 
     @Override
