@@ -78,5 +78,8 @@ public class AddPhotoJobTest {
                 String.valueOf(before + 1).equals(count.getText().toString()) ? Boolean.TRUE : null));
         GridView grid = manage.findViewById(R.id.manage_photo_grid);
         assertEquals(before + 1, grid.getAdapter().getCount());
+        AppStart.settle(java.time.Duration.ofMillis(200));
+        AppStart.shot(manage, "ManagePhotos-loaded");
+        DashboardJobTest.assertSeen("her photos", grid.getChildAt(0));
     }
 }

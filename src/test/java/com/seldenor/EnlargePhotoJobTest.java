@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -56,6 +57,11 @@ public class EnlargePhotoJobTest {
         assertNotNull("the viewer loads her photos from the server", AppStart.waitFor(() -> pager.getAdapter()));
         assertEquals("one page per photo", photos, pager.getAdapter().getCount());
         assertEquals("1/" + photos, indicator.getText().toString());
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
+        }
+        DashboardJobTest.assertSeen("her photo's page", page);
 
         pager.setCurrentItem(photos - 1);
         AppStart.settle(Duration.ofMillis(500));

@@ -51,12 +51,12 @@ public class SuccessStoryJobTest {
     static final String MEMBER = "S100005";
     static File picture;
 
-    /** The device's media store: one picture, id 7. */
+    /** The device's media store: one picture, id 7, in the Camera album. */
     public static class Gallery extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
-            cursor.addRow(new Object[]{7L});
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "bucket_display_name"});
+            cursor.addRow(new Object[]{7L, "Camera"});
             return cursor;
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
