@@ -60,9 +60,14 @@ public class ChatJobTest {
         Activity window = AppStart.open(chat);
         assertNotNull("the chat socket connects", AppStart.waitFor(() -> AppState.getInstance().mSocket != null
                 && AppState.getInstance().mSocket.connected() ? Boolean.TRUE : null));
+        DashboardJobTest.assertSeen("the message field", window.findViewById(R.id.chatsendmsg));
+        DashboardJobTest.assertSeen("the send button", window.findViewById(R.id.chatsendbutton));
         ((EditText) window.findViewById(R.id.chatsendmsg)).setText("Hello Priya");
         window.findViewById(R.id.chatsendbutton).performClick();
         assertNotNull("the stand-in passes the line on", AppStart.waitFor(() -> store.chat.isEmpty() ? null : store.chat.get(store.chat.size() - 1)));
+        android.widget.TextView sentLine = AppStart.waitFor(() -> textShown(window.findViewById(R.id.chatlist), "Hello Priya"));
+        AppStart.shot(window, "chat-sent");
+        DashboardJobTest.assertSeen("the line sent", sentLine);
         Store.ChatLine line = store.chat.get(store.chat.size() - 1);
         assertEquals(AppStart.MEMBER, line.from);
         assertEquals(RECEIVER, line.to);
