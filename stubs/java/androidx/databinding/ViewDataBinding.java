@@ -299,12 +299,16 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, -1);
         return bindings;
     }
 
+    /**
+     * parentSlot: the slot whose declared includes apply to view's children when view carries no tag of its own
+     * (an untagged group, e.g. a scroll view's content, inside the bound view of that slot); -1 for none.
+     */
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot, int parentSlot) {
         if (getBinding(view) != null) {
             return; // the view is the root of a binding made before: it is not ours to map
         }
@@ -313,6 +317,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         boolean mapped = false;
         // the slot whose declared includes apply to this view's children (-1: none)
         int includesSlot = -1;
+        boolean tagged = tag != null && (tag.startsWith(LAYOUT_TAG_PREFIX) || tag.startsWith(BINDING_TAG_PREFIX));
+        if (!tagged) {
+            includesSlot = parentSlot;
+        }
         if (isRoot && tag != null && tag.startsWith(LAYOUT_TAG_PREFIX)) {
             int underscore = tag.lastIndexOf('_');
             if (underscore > 0 && isNumber(tag, underscore + 1)) {
@@ -346,14 +354,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
         ViewGroup group = (ViewGroup) view;
         int count = group.getChildCount();
-        int nextInclude = 0;
         for (int i = 0; i < count; i++) {
             View child = group.getChildAt(i);
             if (includesSlot >= 0 && child.getTag() instanceof String) {
                 String childTag = (String) child.getTag();
-                int includeIndex = findInclude(childTag, nextInclude, includes, includesSlot);
+                int includeIndex = findInclude(childTag, bindings, includes, includesSlot);
                 if (includeIndex >= 0) {
-                    nextInclude = includeIndex + 1;
                     int index = includes.indexes[includesSlot][includeIndex];
                     int layoutId = includes.layoutIds[includesSlot][includeIndex];
                     int last = lastSibling(group, i);
@@ -371,12 +377,15 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                     continue;
                 }
             }
-            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false, includesSlot);
         }
     }
 
-    /** Index in includes.layouts[slot] (from start on) of the layout whose root carries tag, or -1. */
-    private static int findInclude(String tag, int start, IncludedLayouts includes, int slot) {
+    /**
+     * Index in includes.layouts[slot] of the first declared include of the layout whose root carries tag and whose
+     * binding is not made yet, or -1.
+     */
+    private static int findInclude(String tag, Object[] bindings, IncludedLayouts includes, int slot) {
         if (!tag.startsWith(LAYOUT_TAG_PREFIX) || !tag.endsWith("_0")) {
             return -1;
         }
@@ -389,8 +398,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (layouts == null) {
             return -1;
         }
-        for (int i = start; i < layouts.length; i++) {
-            if (layoutName.equals(layouts[i])) {
+        for (int i = 0; i < layouts.length; i++) {
+            if (layoutName.equals(layouts[i]) && bindings[includes.indexes[slot][i]] == null) {
                 return i;
             }
         }
