@@ -8,9 +8,10 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager whose height follows its current page instead of filling the parent, so a row of
- * cards inside a list is as tall as the card shown. reMeasureCurrentPage is called when the
- * selected page changes.
+ * A ViewPager whose height follows its current page where its layout leaves the height open
+ * (wrap_content), so a row of cards inside a list is as tall as the card shown; a height that the
+ * layout fixes (match_parent, as the view-profile pager's) it keeps. reMeasureCurrentPage is called
+ * when the selected page changes.
  */
 public class WrapContentViewPager extends ViewPager {
 
@@ -31,7 +32,7 @@ public class WrapContentViewPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View child = getChildAt(mCurrentPagePosition);
-        if (child != null) {
+        if (child != null && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int height = child.getMeasuredHeight();
             if (height > 0) {
