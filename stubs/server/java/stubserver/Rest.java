@@ -801,6 +801,9 @@ public class Rest {
         // the professional block (its table and the photo pager's restricted position: none restricted)
         JsonObject prof = new JsonObject(), inApp = new JsonObject();
         prof.addProperty("STUDIED", c.get("EDUCATION").getAsString());
+        // the education row that the table shows (where she studied: the store keeps no institution), open to all (flag 0)
+        prof.addProperty("STUDIEDINSTITU", c.get("EDUCATION").getAsString());
+        prof.addProperty("INSTITUTIONFLAG", 0);
         prof.addProperty("WORK", c.get("OCCUPATION").getAsString());
         prof.addProperty("EMPLOYEDIN", c.get("OCCUPATION").getAsString());
         prof.addProperty("EARNS", c.get("ANNUALINCOME").getAsString());
@@ -820,13 +823,22 @@ public class Rest {
         inApp.addProperty("CMCFLAG", "0");
         inApp.addProperty("FROMDAILY6", 0);
         det.add("INAPPINFO", inApp);
+        // the religious block of the profile's table (ViewProfileUtilNew.constructReligiousView)
+        JsonObject religious = new JsonObject();
+        religious.addProperty("RELIGION", c.get("RELIGION").getAsString());
+        religious.addProperty("CASTESUBCASTE", c.get("CASTE").getAsString());
+        det.add("RELIGIOUSINFO", religious);
+        // whether she has a horoscope (the religious block reads it: "N" offers the horoscope request)
+        JsonObject horoDet = new JsonObject();
         if (m.has("HOROSCOPE")) {
-            JsonObject horo = m.getAsJsonObject("HOROSCOPE"), horoDet = new JsonObject();
+            JsonObject horo = m.getAsJsonObject("HOROSCOPE");
             horoDet.addProperty("HOROSCOPEAVAILABLE", "Y");
             horoDet.addProperty("HOROSCOPEPROTECTED", horo.has("PASSWORD") ? "Y" : "N");
             horoDet.addProperty("HOROTYPE", Store.str(horo, "HOROTYPE"));
-            det.add("HORODET", horoDet);
+        } else {
+            horoDet.addProperty("HOROSCOPEAVAILABLE", "N");
         }
+        det.add("HORODET", horoDet);
         o.add("PROFILEDET", det);
         if (own) {
             ownProfileSections(m, det);

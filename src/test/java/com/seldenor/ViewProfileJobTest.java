@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.seldenor.model.api.CommonResult;
 import com.seldenor.model.api.RetroConnectNew;
 import com.seldenor.model.api.entity.ViewprofileParserNew;
 import com.seldenor.search.Search_by_id;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.ViewProfilePagerActivity;
@@ -31,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.Store;
@@ -86,14 +92,7 @@ public class ViewProfileJobTest {
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the search opens the profile", next);
         Activity screen = AppStart.open(next);
-        JsonObject her = StubServer.get().store.member("S100005");
-        TextView name = AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), Store.str(her, "NAME")));
-        AppStart.shot(screen, "profile-by-search");
-        DashboardJobTest.assertSeen("the profile shows her name", name);
-        // Her details, further down the profile (where fragment_viewprofile places them).
-        TextView about = AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), Store.str(her, "ABOUTME")));
-        assertNotNull("the profile holds her about-me", about);
-        assertTrue("her about-me is shown", about.isShown() && about.getWidth() > 0 && about.getHeight() > 0);
+        assertDetailsSeen(screen, StubServer.get().store.member("S100005"), "profile-by-search");
     }
 
     @Test
@@ -118,8 +117,70 @@ public class ViewProfileJobTest {
         assertNotNull("the row opens her profile", next);
         assertEquals(ViewProfilePagerActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = AppStart.open(next);
-        TextView shown = AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), name));
-        AppStart.shot(screen, "profile-from-matches");
-        DashboardJobTest.assertSeen("her profile shows " + name, shown);
+        JsonObject her = StubServer.get().store.members.values().stream().filter(m -> Store.str(m, "NAME").equals(name)).findFirst().get();
+        assertDetailsSeen(screen, her, "profile-from-matches");
+    }
+
+    /**
+     * Her profile as a member reads it: her name above the photo's edge; then, the details drawn up with a finger
+     * and scrolled to, her age and height, religion, education and about-me.
+     */
+    static void assertDetailsSeen(Activity screen, JsonObject her, String shot) throws IOException {
+        TextView name = AppStart.waitFor(() -> nameOnPage(screen.getWindow().getDecorView(), Store.str(her, "NAME")));
+        AppStart.shot(screen, shot);
+        DashboardJobTest.assertSeen("the profile shows her name", name);
+        View up = name;
+        while (up.getId() != R.id.vpScroll) up = (View) up.getParent();
+        View details = up;
+        dragUp(screen, details);
+        String[] shown = {Store.age(her) + " Yrs", Store.str(her, "HEIGHT") + " Cms", label("RELIGIONLIST", Store.str(her, "RELIGION")),
+                label("EDUCATIONLIST", Store.str(her, "EDUCATION")), Store.str(her, "ABOUTME")};
+        for (String text : shown) {
+            TextView view = AppStart.waitFor(() -> ChatJobTest.textShown(details, text));
+            assertNotNull("her profile holds " + text, view);
+            DashboardJobTest.scrollTo(view);
+            DashboardJobTest.assertSeen("her profile shows " + text, view);
+        }
+        AppStart.shot(screen, shot + "-details");
+    }
+
+    /** The profile page's name (of the pager's pages, the one that shows name). */
+    static TextView nameOnPage(View view, String name) {
+        if (view.getId() == R.id.vpNameTxt && ((TextView) view).getText().toString().equals(name)) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = nameOnPage(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A finger drawn up the profile's details from the top of their visible part. */
+    static void dragUp(Activity screen, View details) {
+        int[] at = new int[2];
+        details.getLocationInWindow(at);
+        float x = at[0] + details.getWidth() / 2f, y = at[1] + 20;
+        View window = screen.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 300, 0));
+        AppStart.settle(Duration.ofSeconds(1));
+    }
+
+    /** The name that the stand-in's select list gives id. */
+    static String label(String list, String id) {
+        return find(StubServer.get().store.data.getAsJsonObject("masterData").get(list), id);
+    }
+
+    private static String find(JsonElement e, String id) {
+        if (!e.isJsonObject()) return null;
+        for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+            if (entry.getKey().equals(id) && entry.getValue().isJsonPrimitive()) return entry.getValue().getAsString();
+            String found = find(entry.getValue(), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
