@@ -57,10 +57,13 @@ public class EnlargePhotoJobTest {
         assertNotNull("the viewer loads her photos from the server", AppStart.waitFor(() -> pager.getAdapter()));
         assertEquals("one page per photo", photos, pager.getAdapter().getCount());
         assertEquals("1/" + photos, indicator.getText().toString());
-        View page = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
-        }
+        View page = AppStart.waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View shown = pager.getChildAt(i);
+                if (shown.getLeft() == pager.getScrollX() && shown.getHeight() > 0) return shown;
+            }
+            return null;
+        });
         DashboardJobTest.assertSeen("her photo's page", page);
 
         pager.setCurrentItem(photos - 1);
