@@ -96,10 +96,16 @@ public class AcceptInterestJobTest {
         assertEquals("the interest is accepted", 1, interest.status);
 
         // Her accepted tab lists him.
+        DashboardJobTest.assertSeen("the accepted tab", home.findViewById(R.id.acceptedCardTxt));
         home.findViewById(R.id.acceptedCardTxt).performClick();
-        View accepted = AppStart.waitFor(() -> rowOfHim(home));
+        // His row of the accepted list (not the pending one still shown until the list's answer arrives).
+        View accepted = AppStart.waitFor(() -> {
+            View his = rowOfHim(home);
+            TextView heading = his == null ? null : his.findViewById(R.id.mbComHeadingTxt);
+            return heading != null && heading.getText().toString().contains("accepted") ? his : null;
+        });
         assertNotNull("the accepted tab lists him", accepted);
-        assertTrue(accepted.isShown() && accepted.getHeight() > 0);
         AppStart.shot(home, "mailbox-accepted");
+        DashboardJobTest.assertSeen("his accepted row", accepted);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -43,7 +44,12 @@ public class ChangePasswordJobTest {
         shadowOf(app).clearNextStartedActivities();
         // The dashboard's settings entry (DashboardFragment).
         Activity settings = AppStart.open(new Intent(app, SettingsFragment.class));
-        settings.findViewById(R.id.settings_changepassword).performClick();
+        // Its Account entry shows the account's entries, change password among them.
+        settings.findViewById(R.id.Account).performClick();
+        AppStart.settle(java.time.Duration.ofMillis(200));
+        View entry = settings.findViewById(R.id.settings_changepassword);
+        DashboardJobTest.assertSeen("the change-password entry", entry);
+        entry.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the entry opens the change-password form", next);
         assertEquals(ChangePasswordActivityNew.class.getName(), next.getComponent().getClassName());
@@ -54,6 +60,10 @@ public class ChangePasswordJobTest {
         TextInputLayout typedLayout = change.findViewById(R.id.new_password_input_lay);
         TextInputLayout confirmLayout = change.findViewById(R.id.confirm_password_input_lay);
 
+        AppStart.shot(change, "change-password");
+        DashboardJobTest.assertSeen("the new password", typed);
+        assertEquals(change.getString(R.string.new_password_hint), String.valueOf(typedLayout.getHint()));
+        DashboardJobTest.assertSeen("the submit", change.findViewById(R.id.changepass_action));
         typed.setText("abc12");
         confirm.setText("abc123");
         change.findViewById(R.id.changepass_action).performClick();

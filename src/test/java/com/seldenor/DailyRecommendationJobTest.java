@@ -77,6 +77,7 @@ public class DailyRecommendationJobTest {
         Activity daily = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), DailySwipe.class));
         SwipeStack stack = daily.findViewById(R.id.swipeStack);
         assertNotNull("the day's recommendations arrive", AppStart.waitFor(stack::getTopView));
+        DashboardJobTest.assertSeen("the top card", stack.getTopView());
         // Their preferences (22-33 / 20-32) give Priya, Anjali and Fatima, the cards they have not seen.
         assertTrue(AppState.getInstance().daily6_list.size() > 1);
         return stack;

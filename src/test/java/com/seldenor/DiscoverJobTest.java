@@ -67,6 +67,14 @@ public class DiscoverJobTest {
             if (row.getViewType() == MatchesAdapter.Companion.getVIEW_TYPE_MATCHES()) ids.add(row.profile.MATRIID);
         }
         assertEquals("[S100004]", ids.toString());
+        View name = AppStart.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View shown = list.getChildAt(i).findViewById(R.id.lvTxtProfName);
+                if (shown != null) return shown;
+            }
+            return null;
+        });
+        DashboardJobTest.assertSeen("her row's name", name);
     }
 
     @SuppressWarnings("unchecked")

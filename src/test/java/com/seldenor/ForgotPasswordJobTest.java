@@ -63,13 +63,23 @@ public class ForgotPasswordJobTest {
     private static void resetThenLogIn(String member, int field, String typed) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         Activity login = AppStart.launch();
-        login.findViewById(R.id.login_frm_splash_txt_forgotpass).performClick();
+        View link = login.findViewById(R.id.login_frm_splash_txt_forgotpass);
+        DashboardJobTest.scrollTo(link);
+        DashboardJobTest.assertSeen("the forgot-password link", link);
+        link.performClick();
         TextView id = AppStart.waitFor(() -> login.findViewById(field));
         id.setText(typed);
+        AppStart.shot(login, "forgot-password");
+        DashboardJobTest.assertSeen("the field", id);
+        DashboardJobTest.assertSeen("the submit", login.findViewById(R.id.forgot_pass_btn_forgotpass));
         login.findViewById(R.id.forgot_pass_btn_forgotpass).performClick();
         View form = login.findViewById(R.id.ForgotSplashScroll);
         assertNotNull("the OTP is sent", AppStart.waitFor(() -> form.getVisibility() == View.GONE ? Boolean.TRUE : null));
         TextView pin = login.findViewById(R.id.forgot_pass_txt_pin);
+        AppStart.settle(java.time.Duration.ofMillis(200));
+        AppStart.shot(login, "forgot-pin");
+        DashboardJobTest.assertSeen("the PIN field", pin);
+        DashboardJobTest.assertSeen("the PIN's submit", login.findViewById(R.id.forgot_pass_btn_continue));
         String sent = StubServer.get().store.otps.get(member);
         pin.setText(sent.equals("111111") ? "222222" : "111111");
         ShadowToast.reset();

@@ -61,12 +61,15 @@ public class HelpFeedbackJobTest {
         while (app.getNextStartedActivity() != null) { }
 
         Activity help = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), HelpCenterActivity.class));
+        DashboardJobTest.assertSeen("the feedback row", help.findViewById(R.id.layout_feedback));
         help.findViewById(R.id.layout_feedback).performClick();
         Intent next = app.getNextStartedActivity();
         assertNotNull("the feedback row opens a screen", next);
         assertEquals(FeedBack.class.getName(), next.getComponent().getClassName());
         Activity feedback = AppStart.open(next);
         EditText text = feedback.findViewById(R.id.feedback_edt);
+        DashboardJobTest.assertSeen("the feedback field", text);
+        DashboardJobTest.assertSeen("the send button", feedback.findViewById(R.id.feedback_btn));
 
         // 12 letters once the spaces are dropped: refused on the screen, nothing sent.
         text.setText("good app so far");
@@ -81,7 +84,8 @@ public class HelpFeedbackJobTest {
         text.setText(comment);
         feedback.findViewById(R.id.feedback_btn).performClick();
         assertNotNull("the form gives way to the thanks", AppStart.waitFor(() -> feedback.findViewById(R.id.feed_layout).getVisibility() == View.GONE ? true : null));
-        assertEquals(View.VISIBLE, feedback.findViewById(R.id.feedback_success).getVisibility());
+        AppStart.shot(feedback, "feedback-sent");
+        DashboardJobTest.assertSeen("the thanks", feedback.findViewById(R.id.feedback_success));
         assertEquals(comment, sent());
         assertEquals("", text.getText().toString());
     }
@@ -103,6 +107,8 @@ public class HelpFeedbackJobTest {
         assertEquals(RatingBarDialogActivity.class.getName(), next.getComponent().getClassName());
         Activity rating = AppStart.open(next);
 
+        DashboardJobTest.assertSeen("the stars", rating.findViewById(R.id.ratingBar));
+        DashboardJobTest.assertSeen("the rating's button", rating.findViewById(R.id.button));
         ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(2f);
         rating.findViewById(R.id.button).performClick();
         Intent form = AppStart.waitFor(app::getNextStartedActivity);

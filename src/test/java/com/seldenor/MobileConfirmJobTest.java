@@ -44,6 +44,7 @@ public class MobileConfirmJobTest {
         String mobile = StubServer.get().store.member(UNVERIFIED).get("MOBILENO").getAsString();
         assertEquals(mobile, next.getStringExtra("phonedet"));
         Activity confirm = AppStart.open(next);
+        DashboardJobTest.assertSeen("the number", confirm.findViewById(R.id.veryfy_frm_txt_mobno));
         assertEquals(confirm.getString(R.string.regsmsmobile_new, mobile),
                 ((TextView) confirm.findViewById(R.id.veryfy_frm_txt_mobno)).getText().toString());
     }

@@ -63,6 +63,8 @@ public class MobileNumberJobTest {
         assertEquals("+(91)", ((TextView) edit.findViewById(R.id.edit_countrycode)).getText().toString());
         TextView number = edit.findViewById(R.id.edit_mobileno);
 
+        DashboardJobTest.assertSeen("the number field", number);
+        DashboardJobTest.assertSeen("the save button", edit.findViewById(R.id.edit_save));
         // Nine digits for India: refused on the screen.
         number.setText("912345678");
         edit.findViewById(R.id.edit_save).performClick();

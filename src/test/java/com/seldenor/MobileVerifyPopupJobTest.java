@@ -54,6 +54,9 @@ public class MobileVerifyPopupJobTest {
         Activity popup = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), MobileVerificationPopup.class));
         assertEquals("+91 " + ProfileSession.mobileNo, ((TextView) popup.findViewById(R.id.displaymobile)).getText().toString().trim());
 
+        DashboardJobTest.assertSeen("the PIN field", popup.findViewById(R.id.mobilePinno));
+        DashboardJobTest.assertSeen("resend", popup.findViewById(R.id.resend_pin));
+        DashboardJobTest.assertSeen("verify", popup.findViewById(R.id.mobileVerify));
         String before = StubServer.get().store.otps.get(UNVERIFIED);
         ShadowToast.reset();
         popup.findViewById(R.id.resend_pin).performClick();

@@ -80,6 +80,8 @@ public class MotherTongueChangeJobTest {
 
         // He picks Tamil (5); Update sends it and the splash follows the stand-in's success.
         Spinner tongues = change.findViewById(R.id.spinner);
+        DashboardJobTest.assertSeen("the mother tongues", tongues);
+        DashboardJobTest.assertSeen("update", change.findViewById(R.id.Update));
         for (int i = 0; i < tongues.getCount(); i++) if ("Tamil".equals(tongues.getItemAtPosition(i))) tongues.setSelection(i);
         AppStart.settle(Duration.ofMillis(200));
         change.findViewById(R.id.Update).performClick();

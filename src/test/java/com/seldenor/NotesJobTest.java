@@ -55,6 +55,10 @@ public class NotesJobTest {
         Activity notes = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), NotesActivity.class));
         RecyclerView list = notes.findViewById(R.id.notes_list);
         assertNotNull("the notes are listed", AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 ? Boolean.TRUE : null));
+        RecyclerView.ViewHolder first = AppStart.waitFor(() -> list.findViewHolderForAdapterPosition(0));
+        AppStart.shot(notes, "notes-listed");
+        assertNotNull("the first row is laid out", first);
+        DashboardJobTest.assertSeen("the first note's row", first.itemView);
         // Each row as the list binds it.
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> texts = new ArrayList<>();

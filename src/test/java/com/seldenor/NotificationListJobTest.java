@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,6 +84,10 @@ public class NotificationListJobTest {
         assertTrue(shown.toString(), shown.contains("S100002 1007 Vikram Rao (S100002) has sent you an interest"));
         assertTrue(shown.toString(), shown.contains("S100005 1008 Anjali Nair (S100005) has accepted your interest"));
         assertEquals("only the last ten days " + shown, 2, shown.size());
+        AppStart.shot(home, "notifications");
+        TextView first = list.getChildAt(0).findViewById(R.id.message);
+        DashboardJobTest.assertSeen("the first notification's text: " + first.getText(), first);
+        assertTrue(shown.toString(), shown.toString().contains(first.getText()));
 
         // Tapping the first opens the profile of the member it is about.
         String about = NotificationUtil.ITEMS.get(0).OPP_MATRIID;

@@ -42,9 +42,16 @@ public class OtpLoginJobTest {
     public void otpLoginOpensHomeScreen() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         Activity login = AppStart.launch();
-        login.findViewById(R.id.login_frm_splash_txt_loginviaotp).performClick();
+        View link = login.findViewById(R.id.login_frm_splash_txt_loginviaotp);
+        DashboardJobTest.scrollTo(link);
+        DashboardJobTest.assertSeen("the OTP login link", link);
+        link.performClick();
         TextView id = AppStart.waitFor(() -> login.findViewById(R.id.Loign_via_otp_emailaddress));
         assertNotNull("the OTP login screen opens", id);
+        AppStart.settle(java.time.Duration.ofMillis(200));
+        AppStart.shot(login, "otp-login");
+        DashboardJobTest.assertSeen("the member id field", id);
+        DashboardJobTest.assertSeen("the send button", login.findViewById(R.id.login_via_otp_sub_btn));
 
         id.setText(AppStart.MEMBER);
         login.findViewById(R.id.login_via_otp_sub_btn).performClick();
@@ -56,6 +63,10 @@ public class OtpLoginJobTest {
         // The SMS the member would get: the code the server kept for the member.
         String otp = StubServer.get().store.otps.get(AppStart.MEMBER);
         assertNotNull("the server sent an OTP", otp);
+        AppStart.settle(java.time.Duration.ofMillis(200));
+        AppStart.shot(login, "otp-pin");
+        DashboardJobTest.assertSeen("the PIN field", login.findViewById(R.id.Otp_pin_txt));
+        DashboardJobTest.assertSeen("the PIN's button", login.findViewById(R.id.otp_btn_continue));
         ((TextView) login.findViewById(R.id.Otp_pin_txt)).setText(otp);
         login.findViewById(R.id.otp_btn_continue).performClick();
         Intent next = AppStart.waitFor(() -> shadowOf(app).peekNextStartedActivity());

@@ -65,6 +65,7 @@ public class ProfileAnalyzerJobTest {
         home.findViewById(R.id.action_mailbox).performClick();
         View declinedTab = AppStart.waitFor(() -> home.findViewById(R.id.declineCardTxt));
         assertNotNull("the mailbox opens", declinedTab);
+        DashboardJobTest.assertSeen("the declined tab", declinedTab);
         declinedTab.performClick();
         View promo = AppStart.waitFor(() -> {
             RecyclerView list = home.findViewById(R.id.mbRecyclerView);
@@ -90,6 +91,8 @@ public class ProfileAnalyzerJobTest {
         // The radar runs its five steps (2.5 s each) before offering the results.
         View steps = screen.findViewById(R.id.analyze_analyze);
         assertNotNull("the analysis ends", AppStart.waitFor(() -> steps.getVisibility() == View.GONE ? steps : null));
+        AppStart.shot(screen, "analyser-done");
+        DashboardJobTest.assertSeen("the analyser's button", screen.findViewById(R.id.analyze_cta));
         screen.findViewById(R.id.analyze_cta).performClick();
         AppStart.settle(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.pager_process).getVisibility());

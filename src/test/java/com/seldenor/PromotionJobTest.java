@@ -54,7 +54,7 @@ public class PromotionJobTest {
         Intent intent = app.getNextStartedActivity();
         assertEquals(IntermediateDisplay.class.getName(), intent.getComponent().getClassName());
         Activity page = AppStart.open(intent);
-        assertNotNull("the survey page is shown", page.findViewById(R.id.start_survey));
+        DashboardJobTest.assertSeen("the survey page's start", page.findViewById(R.id.start_survey));
 
         page.findViewById(R.id.start_survey).performClick();
         Intent web = app.getNextStartedActivity();

@@ -46,6 +46,8 @@ public class QuickTourJobTest {
         assertEquals(0, pages.getCurrentItem());
         TextView title = pages.getChildAt(pages.getChildCount() - 1).findViewById(R.id.quicktour_txt);
         assertEquals(tour.getString(R.string.demotitle_1), title.getText().toString());
+        DashboardJobTest.assertSeen("the page's title", title);
+        DashboardJobTest.assertSeen("skip", tour.findViewById(R.id.quicktour_skip_button));
 
         tour.findViewById(R.id.quicktour_skip_button).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();

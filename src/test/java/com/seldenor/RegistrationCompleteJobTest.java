@@ -163,6 +163,9 @@ public class RegistrationCompleteJobTest {
         // A PIN of 5 digits is refused on the page; another PIN than the one texted is refused by the stand-in.
         String pin = StubServer.get().store.otps.get(id);
         TextView pinField = reg.findViewById(R.id.mobilePinno);
+        AppStart.shot(reg, "registration-page4");
+        DashboardJobTest.assertSeen("page 4's PIN field", pinField);
+        DashboardJobTest.assertSeen("page 4's verify", reg.findViewById(R.id.mobileVerify));
         shadowOf(app).clearNextStartedActivities();
         pinField.setText("12345");
         reg.findViewById(R.id.mobileVerify).performClick();
@@ -201,6 +204,11 @@ public class RegistrationCompleteJobTest {
         // The horoscope's birth country is preselected from the stand-in's countries (genhorodet.php) by the country of page 2.
         assertEquals("India", AppStart.waitFor(() -> { String c = ((TextView) complete.findViewById(R.id.horo_country)).getText().toString(); return c.isEmpty() ? null : c; }));
         TextView alternate = complete.findViewById(R.id.registration_frm_et_id_alternate_mobileno);
+        DashboardJobTest.scrollTo(alternate);
+        DashboardJobTest.assertSeen("the second number's field", alternate);
+        DashboardJobTest.scrollTo(complete.findViewById(R.id.reg_btn_complete));
+        AppStart.shot(complete, "profile-complete-foot");
+        DashboardJobTest.assertSeen("the form's submit", complete.findViewById(R.id.reg_btn_complete));
         alternate.setText("98765");
         complete.findViewById(R.id.reg_btn_complete).performClick();
         assertEquals(com.seldenor.common.Constants.fromAppHtml(complete.getString(R.string.error130)).toString(), ((TextView) complete.findViewById(R.id.errmobiletxt)).getText().toString());
@@ -215,6 +223,9 @@ public class RegistrationCompleteJobTest {
         AppState.getInstance().setWebAppsBaseUrl("");
         Activity preference = AppStart.open(onboard);
         DashboardJobTest.assertSeen("the page's heading", preference.findViewById(R.id.regpptoptxt));
+        View save = preference.findViewById(R.id.reg_btn_complete);
+        DashboardJobTest.scrollTo(save);
+        DashboardJobTest.assertSeen("the preference's submit", save);
         DrawerLayout drawer = preference.findViewById(R.id.refine_drawer_layout);
         preference.findViewById(R.id.regAge_pp).performClick();
         assertNotNull("the chooser opens", AppStart.waitFor(() -> {

@@ -52,6 +52,7 @@ public class RegistrationFlowJobTest {
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
         RegistrationActivity reg = (RegistrationActivity) AppStart.open(next);
         assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
+        DashboardJobTest.assertSeen("who the profile is for", reg.findViewById(R.id.regEtProfilefor));
         // Sent empty, the page flags the first required field (who the profile is for) and stays.
         reg.findViewById(R.id.regSubmitOne).performClick();
         AppStart.settle(java.time.Duration.ofSeconds(1));
@@ -69,6 +70,9 @@ public class RegistrationFlowJobTest {
         ((TextView) reg.findViewById(R.id.regEtEmail)).setText("karthik.reg@example.com");
         ((TextView) reg.findViewById(R.id.regEtPassword)).setText("karthik99");
         AppStart.settle(java.time.Duration.ofMillis(200));
+        AppStart.shot(reg, "registration-page1-filled");
+        DashboardJobTest.scrollTo(reg.findViewById(R.id.regSubmitOne));
+        DashboardJobTest.assertSeen("the page's submit", reg.findViewById(R.id.regSubmitOne));
         int pending = StubServer.get().store.pendingRegistrations.size();
         reg.findViewById(R.id.regSubmitOne).performClick();
 

@@ -54,12 +54,16 @@ public class ReplyJobTest {
         if (!editor.isShown()) {
             screen.findViewById(R.id.new_vcmmn_reply).performClick();
         }
+        DashboardJobTest.assertSeen("the reply field", editor);
+        DashboardJobTest.assertSeen("the reply button", screen.findViewById(R.id.new_vcmmn_reply));
         editor.setText("  Thank you, Arun. Let us talk.  ");
         ShadowToast.reset();
         screen.findViewById(R.id.new_vcmmn_reply).performClick();
         TextView sent = screen.findViewById(R.id.unified_after_reply);
         assertNotNull("the screen shows the reply as sent", AppStart.waitFor(() -> sent.getText().length() > 0 ? Boolean.TRUE : null));
         assertEquals("Thank you, Arun. Let us talk.", sent.getText().toString());
+        AppStart.shot(screen, "reply-sent");
+        DashboardJobTest.assertSeen("the sent reply", sent);
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.endsWith("Your reply has been sent successfully to Arun Kumar (" + AppStart.MEMBER + ")."));
         assertEquals("Thank you, Arun. Let us talk.", store.lastBetween("PM", RECEIVER, AppStart.MEMBER).message);

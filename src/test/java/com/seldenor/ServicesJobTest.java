@@ -54,7 +54,12 @@ public class ServicesJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServicesActivity.class);
         intent.putExtra("source", "71");
         Activity services = AppStart.open(intent);
-        assertNotNull("the assisted page is shown", services.findViewById(R.id.consultation));
+        // With the elite promotion on, the page opens on the elite tab beside it; the member taps the assisted one.
+        com.google.android.material.tabs.TabLayout tabs = services.findViewById(R.id.tabs);
+        if (tabs.isShown()) tabs.getTabAt(0).select();
+        AppStart.settle(java.time.Duration.ofMillis(500));
+        AppStart.shot(services, "assisted");
+        DashboardJobTest.assertSeen("the assisted page's consultation button", services.findViewById(R.id.consultation));
         assertNotEquals("opening the page asks for nothing", "1", assist());
 
         services.findViewById(R.id.consultation).performClick();

@@ -52,6 +52,9 @@ public class StrictFilterJobTest {
         assertNotNull("the preferred age (21 - 30) has its row", age);
         assertFalse("not strict yet", age.isChecked());
         assertNotNull("his preferred religion (Hindu) has its row too", strict.findViewById(8002));
+        AppStart.shot(strict, "strict-filters");
+        DashboardJobTest.assertSeen("the age switch", age);
+        DashboardJobTest.assertSeen("the submit", strict.findViewById(R.id.strict_submit_btn));
         age.performClick();
         strict.findViewById(R.id.strict_submit_btn).performClick();
         assertEquals("the server keeps the age as strict", "1", AppStart.waitFor(() -> {

@@ -48,6 +48,8 @@ public class WebScreensJobTest {
         // WebAppsActivity hands the URL to WebAppsFragment, whose WebView loads it.
         Activity web = AppStart.open(next);
         WebView view = web.findViewById(R.id.wvWebApps);
+        // Robolectric's WebView measures to nothing; the frame that holds it takes the screen.
+        DashboardJobTest.assertSeen("the web page's frame", web.findViewById(R.id.flWepApps));
         String url = shadowOf(view).getLastLoadedUrl();
         assertNotNull("the web view loads a page", url);
         assertEquals(home.getStringExtra("url"), url);

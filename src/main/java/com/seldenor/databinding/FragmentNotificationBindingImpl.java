@@ -17,8 +17,8 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views with an ID but no expression take indices 6 to 9. Indices 0 to 5 are the bound
-        // views, whose tags are cleared below.
+        // Views with an ID and no binding tag take indices 6 to 9 (message and msg_time show the
+        // item's CONTENT and DISP_TIME). Indices 0 to 5 are the tagged views, cleared below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.prof_picbg, 6);
         sViewsWithIds.put(R.id.message, 7);
@@ -243,6 +243,8 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             com.seldenor.notification.NotificationUtil.CustomSetter.setPrimaryimg(this.primaryAction, viewmodelPRIMARYCTA);
             this.secondaryAction.setVisibility(secondaryVisibility);
             com.seldenor.notification.NotificationUtil.CustomSetter.setsecondaryimg(this.secondaryAction, viewmodelSECONDARYCTA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, viewmodel != null ? viewmodel.CONTENT : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.msgTime, viewmodel != null ? viewmodel.DISP_TIME : null);
         }
         // Listeners are attached only on a full rebind. setHandle needs no reattachment because
         // the callbacks read mHandle on each click.
