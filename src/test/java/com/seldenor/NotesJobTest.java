@@ -58,7 +58,7 @@ public class NotesJobTest {
         RecyclerView.ViewHolder first = AppStart.waitFor(() -> list.findViewHolderForAdapterPosition(0));
         AppStart.shot(notes, "notes-listed");
         assertNotNull("the first row is laid out", first);
-        DashboardJobTest.assertSeen("the first note's row", first.itemView);
+        DashboardJobTest.assertSeen("the first note's name", first.itemView.findViewById(R.id.name_container));
         // Each row as the list binds it.
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> texts = new ArrayList<>();
