@@ -11,7 +11,6 @@ public final class PaymentConfig {
     private PaymentConfig() { }
 
     public static String CountryIG;
-    public static String TOLL_FREE_NUMBER;
     public static boolean addOnCheckFlag;
     public static boolean addonChecked;
     public static int amexCreditStatus;
@@ -123,7 +122,6 @@ public final class PaymentConfig {
     public static String selectedPackageName;
     public static String supportNumber;
     public static String tollFreeNumber;
-    public static String tollNumber;
     public static String toll_free_no;
     public static String twinPackTitle;
     public static String txnReference;

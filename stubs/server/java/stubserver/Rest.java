@@ -223,6 +223,7 @@ public class Rest {
                 case "memberdashboard.php": return membership(me);
                 case "updateautorenewal.php": return autoRenewal(me, params);
                 case "getrewardsdetails.php": return rewards(me, params);
+                case "mobpaymentbanklist.php": return bankList();
                 case "yettobeviewed.php": return yetToView(me);
                 case "partreg.php": return partialRegistration(params);
                 case "appwhoviewedprofile.php":
@@ -282,7 +283,7 @@ public class Rest {
 
     private static boolean isPayment(String p) {
         String l = p.toLowerCase();
-        if (l.endsWith("mobpaymentpackages.php") || l.endsWith("appcontactus.php") || l.endsWith("memberdashboard.php") || l.endsWith("updateautorenewal.php") || l.endsWith("getrewardsdetails.php")) return false;
+        if (l.endsWith("mobpaymentpackages.php") || l.endsWith("mobpaymentbanklist.php") || l.endsWith("appcontactus.php") || l.endsWith("memberdashboard.php") || l.endsWith("updateautorenewal.php") || l.endsWith("getrewardsdetails.php")) return false;
         return l.contains("payment") || l.contains("paytm") || l.contains("upi") || l.contains("razorpay") || l.contains("checkcardlist")
                 || l.contains("autorenewal") || l.contains("banklist") || l.contains("rtgs") || l.contains("upgrade") || l.contains("billing");
     }
@@ -340,6 +341,13 @@ public class Rest {
         JsonObject o = ok();
         o.addProperty("TUMELIGIBLE", 0);
         o.add("PACKAGEINFO", info);
+        return o;
+    }
+
+    /** The banks that net banking lists, bank code to name (NetBankingFrag sends the code and shows the name): a list, no payment. */
+    private JsonObject bankList() {
+        JsonObject o = ok();
+        o.add("NETBANKINGLIST", store.data.getAsJsonObject("netBanks").deepCopy());
         return o;
     }
 

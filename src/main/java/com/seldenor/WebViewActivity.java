@@ -1161,7 +1161,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
                     closeGamooga();
                     AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                    callIntent.setData((Uri.parse("tel:" + PaymentConfig.tollNumber)));
+                    callIntent.setData((Uri.parse("tel:" + PaymentConfig.helplineNumber)));
                     startActivity(callIntent);
                 } catch (Exception e) {
                     exe_track.TrackLog(e);
@@ -1551,7 +1551,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 			tollFreeNumber.setOnClickListener(this);
 			chatNow.setOnClickListener(this);
 
-			tollFreeNumber.setText(String.valueOf(PaymentConfig.TOLL_FREE_NUMBER));
+			tollFreeNumber.setText(String.valueOf(PaymentConfig.helplineNumber));
 			web_pay_assitance.setVisibility(View.VISIBLE);
 		}
 
