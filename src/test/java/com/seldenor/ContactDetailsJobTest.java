@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,6 +54,12 @@ public class ContactDetailsJobTest {
         assertEquals(me.get("COUNTRYCODE").getAsString() + " " + me.get("MOBILENO").getAsString(), phone.getText().toString());
         assertEquals(me.get("EMAIL").getAsString(), ((TextView) contact.findViewById(R.id.c_email_id)).getText().toString().trim());
         assertEquals(contact.getString(R.string.tv_vp_not_specified), ((TextView) contact.findViewById(R.id.per_name)).getText().toString());
+        // Each value has its head: the mobile's, and scrolled down, the contact person's.
+        View info = contact.findViewById(R.id.my_info_frame);
+        DashboardJobTest.assertSeen("the mobile's head", ChatJobTest.textShown(info, contact.getString(R.string.mobile)));
+        TextView personHead = ChatJobTest.textShown(info, contact.getString(R.string.contact_pref_person));
+        DashboardJobTest.scrollTo(personHead);
+        DashboardJobTest.assertSeen("the contact person's head", personHead);
     }
 
     @Test

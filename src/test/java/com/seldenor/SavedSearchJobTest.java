@@ -69,8 +69,16 @@ public class SavedSearchJobTest {
         Intent save = new Intent(app, SaveSearchDialog.class);
         save.putExtra("SaveSearch", CRITERIA);
         Activity dialog = AppStart.open(save);
-        dialog.findViewById(R.id.sav_srch_btn).performClick();
+        // The name field with its hint, and the worded buttons.
         TextInputLayout nameHint = dialog.findViewById(R.id.sav_srch_edt_txt_hint);
+        assertEquals(dialog.getString(R.string.enter_search_name), String.valueOf(nameHint.getHint()));
+        DashboardJobTest.assertSeen("the name field", dialog.findViewById(R.id.sav_srch_edt_txt));
+        TextView saveButton = dialog.findViewById(R.id.sav_srch_btn), closeButton = dialog.findViewById(R.id.sav_srch_no_close);
+        DashboardJobTest.assertSeen("the save button", saveButton);
+        assertEquals(dialog.getString(R.string.save_search_link), saveButton.getText().toString());
+        DashboardJobTest.assertSeen("the close button", closeButton);
+        assertEquals(dialog.getString(R.string.close), closeButton.getText().toString());
+        dialog.findViewById(R.id.sav_srch_btn).performClick();
         assertEquals("a search needs a name", dialog.getString(R.string.enter_search_name), String.valueOf(nameHint.getError()));
         assertTrue(!dialog.isFinishing());
 
