@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.search.BlockListActivity;
 import com.seldenor.socketchat.SocketChatWindow;
@@ -65,6 +66,10 @@ public class BlockListJobTest {
         assertNotNull("the block list shows her", AppStart.waitFor(() -> AppState.getInstance().Basiclist != null
                 && AppState.getInstance().Basiclist.size() == 1 ? Boolean.TRUE : null));
         assertEquals(BLOCKED, AppState.getInstance().Basiclist.get(0).MATRIID);
+        RecyclerView rows = list.findViewById(R.id.list_view_common);
+        RecyclerView.ViewHolder row = AppStart.waitFor(() -> rows.findViewHolderForAdapterPosition(0));
+        assertNotNull("her row is laid out", row);
+        DashboardJobTest.assertSeen("her row", row.itemView);
 
         // Unblock from the list, as its confirmation dialog does.
         list.callAPIUnblock(BLOCKED, AppState.getInstance().Basiclist.get(0).NAME, 0);

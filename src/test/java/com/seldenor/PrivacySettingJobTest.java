@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -70,6 +72,9 @@ public class PrivacySettingJobTest {
         assertNotNull("the settings are read", AppStart.waitFor(() -> page.findViewById(R.id.notificaionScroll).isShown() ? Boolean.TRUE : null));
         AppStart.shot(page, "notification-settings");
         DashboardJobTest.assertSeen("the chat notifications switch", chat);
+        TextView chatLabel = page.findViewById(R.id.chatViewnoti);
+        DashboardJobTest.assertSeen("the chat switch's label", chatLabel);
+        assertEquals(page.getString(R.string.chat), chatLabel.getText().toString());
         assertTrue(chat.isChecked());
         try {
             chat.performClick();
@@ -81,6 +86,10 @@ public class PrivacySettingJobTest {
             });
             assertNotNull("the switch is sent", sent);
             assertEquals(sent, "0", sent.split("~")[8]);
+            View more = page.findViewById(R.id.morealerts);
+            DashboardJobTest.scrollTo(more);
+            AppStart.shot(page, "notification-settings-end");
+            DashboardJobTest.assertSeen("the more-notifications link", more);
         } finally {
             if (me.has("SETTINGS")) me.getAsJsonObject("SETTINGS").remove("managenotification.php");
         }

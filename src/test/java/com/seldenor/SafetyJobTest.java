@@ -49,6 +49,7 @@ public class SafetyJobTest {
         // The safety centre, as the web pages and in-app messages open it; its report row opens the report form.
         Activity centre = AppStart.open(new Intent(app, SafeMatrimonyActivity.class));
         shadowOf(app).clearNextStartedActivities();
+        DashboardJobTest.assertSeen("the report row", centre.findViewById(R.id.rel_reportabuse));
         centre.findViewById(R.id.rel_reportabuse).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ReportAbuseActivity.class.getName(), next.getComponent().getClassName());
