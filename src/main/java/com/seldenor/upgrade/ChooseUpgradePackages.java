@@ -105,7 +105,7 @@ public class ChooseUpgradePackages extends BaseActivity implements ResultCallbac
         ArrayList<Fragment> pages = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
         pages.add(ChooseOneMonthFrag.Companion.newInstance(pages.size(), promoBundle));
-        titles.add(getString(R.string.get_one_month_pakg_name));
+        titles.add("1 " + getString(R.string.mon));
         pages.add(ChooseThreeMonthsFrag.newInstance(pages.size(), promoBundle));
         titles.add(getString(R.string.three_months));
         pages.add(ChooseSixMonthsFrag.newInstance(pages.size(), promoBundle));
