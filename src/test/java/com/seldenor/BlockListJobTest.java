@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,12 @@ public class BlockListJobTest {
         RecyclerView.ViewHolder row = AppStart.waitFor(() -> rows.findViewHolderForAdapterPosition(0));
         assertNotNull("her row is laid out", row);
         DashboardJobTest.assertSeen("her row", row.itemView);
+        // Her photo fills the space over her details once it has come; no empty line stands between them.
+        ImageView photo = row.itemView.findViewById(R.id.srch_res_mem_photo_img_id);
+        assertNotNull("her photo comes", AppStart.waitFor(() -> photo.getDrawable()));
+        DashboardJobTest.assertSeen("her photo", photo);
+        assertFalse("no empty title line", row.itemView.findViewById(R.id.list_action_title).isShown());
+        AppStart.shot(list, "block-list-row");
 
         // Unblock from the list, as its confirmation dialog does.
         list.callAPIUnblock(BLOCKED, AppState.getInstance().Basiclist.get(0).NAME, 0);

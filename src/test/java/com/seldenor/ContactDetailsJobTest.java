@@ -79,6 +79,9 @@ public class ContactDetailsJobTest {
             ProfileContactInfoEditDetails editor = (ProfileContactInfoEditDetails) AppStart.open(edit);
             EditText name = editor.findViewById(R.id.per_name_edit);
             assertEquals(none, name.getText().toString());
+            // Each preference is labelled, over what he has given.
+            DashboardJobTest.assertSeen("the contact person's field", name);
+            assertEquals(editor.getString(R.string.contact_pref_person), name.getHint().toString());
             name.setText("Lakshmi Kumar");
             editor.findViewById(R.id.whom_to_c_edit).performClick();
             editor.getUserSelectedVal(new ArrayClass(8, "Son"));
@@ -115,6 +118,9 @@ public class ContactDetailsJobTest {
         Activity page = AppStart.open(edit);
         TextView current = page.findViewById(R.id.c_edit_mobile);
         DashboardJobTest.assertSeen("the current number", current);
+        TextView head = page.findViewById(R.id.mobile_head_current);
+        DashboardJobTest.assertSeen("the current number's label", head);
+        assertEquals(page.getString(R.string.mobile), head.getText().toString());
         assertEquals(me.get("COUNTRYCODE").getAsString() + " " + me.get("MOBILENO").getAsString(), current.getText().toString().replaceAll("\\s+", " "));
         DashboardJobTest.assertSeen("the new number's field", page.findViewById(R.id.new_edit_mobile));
     }
