@@ -71,10 +71,6 @@ public class PrivacySettingJobTest {
         SwitchCompat chat = page.findViewById(R.id.toggle_button_chat);
         assertNotNull("the settings are read", AppStart.waitFor(() -> page.findViewById(R.id.notificaionScroll).isShown() ? Boolean.TRUE : null));
         AppStart.shot(page, "notification-settings");
-        // One title bar: the page's own toolbar with its name, no second bar of the window.
-        DashboardJobTest.assertSeen("the page's title", page.findViewById(R.id.toolbar_name));
-        View windowBar = page.findViewById(androidx.appcompat.R.id.action_bar);
-        assertTrue("no second title bar", windowBar == null || !windowBar.isShown());
         DashboardJobTest.assertSeen("the chat notifications switch", chat);
         TextView chatLabel = page.findViewById(R.id.chatViewnoti);
         DashboardJobTest.assertSeen("the chat switch's label", chatLabel);

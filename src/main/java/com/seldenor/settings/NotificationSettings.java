@@ -397,8 +397,6 @@ public class NotificationSettings extends BaseActivity implements View.OnClickLi
         TextView toolbar_name = (TextView) findViewById(R.id.toolbar_name);
         relative_proViewnoti = (RelativeLayout) findViewById(R.id.relative_proViewnoti);
         toolbar_name.setText(getString(R.string.notifications));
-        setSupportActionBar(notificationBinding.toolbar.getRoot());
-        setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.icn_back);
