@@ -73,6 +73,8 @@ public class DailyRecommendationJobTest {
 
     /** Logs member in and opens the daily recommendations as the dashboard's slot does; returns the card stack once filled. */
     static SwipeStack openDaily(String member) throws IOException {
+        // The cards are the matches the member has not viewed yet; profiles viewed in other tests don't count here.
+        StubServer.get().store.viewed.remove(member);
         AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
         Activity daily = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), DailySwipe.class));
         SwipeStack stack = daily.findViewById(R.id.swipeStack);
