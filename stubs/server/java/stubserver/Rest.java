@@ -1279,6 +1279,8 @@ public class Rest {
         JsonObject offer = new JsonObject();
         offer.addProperty("ELITEPROMOENABLE", parseInt(store.settings("elitePromoEnable"), 0));
         o.add("PAYMENTOFFER", offer);
+        // the partner preference, which StorePrefData keeps for the matches and the search form
+        o.add("MEMBERPREF", partnerPref(me).get("MEMBERPREF"));
         profile.addProperty("MATRIID", Store.str(me, "MATRIID"));
         profile.addProperty("COUNTRYKEY", Store.str(me, "COUNTRY"));
         profile.addProperty("HOROSCOPEAVAILABLE", me.has("HOROSCOPE") ? 1 : 0);
