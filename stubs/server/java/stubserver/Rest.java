@@ -223,6 +223,7 @@ public class Rest {
                 case "memberdashboard.php": return membership(me);
                 case "updateautorenewal.php": return autoRenewal(me, params);
                 case "getrewardsdetails.php": return rewards(me, params);
+                case "appweddingpartnerslist.php": return weddingPartners();
                 case "mobpaymentbanklist.php": return bankList();
                 case "yettobeviewed.php": return yetToView(me);
                 case "partreg.php": return partialRegistration(params);
@@ -1919,6 +1920,17 @@ public class Rest {
         o.addProperty("REWARDSPOINTS", String.valueOf(me.get("REWARDPOINTS").getAsInt()));
         o.add("REWARDS", offers);
         o.add("AVAILEDOFFERS", availed.deepCopy());
+        return o;
+    }
+
+    /** appweddingpartnerslist.php: the wedding partners of the data (weddingPartners), each group (NAME) with its partners (SUBLIST), under MAINLIST. */
+    private JsonObject weddingPartners() {
+        JsonArray groups = store.data.getAsJsonArray("weddingPartners");
+        JsonObject result = new JsonObject();
+        result.add("MAINLIST", groups.deepCopy());
+        JsonObject o = ok();
+        o.addProperty("TOTALLIST", groups.size());
+        o.add("WEDDINGRESULT", result);
         return o;
     }
 

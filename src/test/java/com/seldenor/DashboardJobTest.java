@@ -20,6 +20,7 @@ import com.seldenor.dashboard.SnapAdapter;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.newviewprofile.ViewProfilePagerActivity;
+import com.seldenor.weddingpartner.WeddingPartnerActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +63,47 @@ public class DashboardJobTest {
     static void scrollTo(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         AppStart.settle(Duration.ofMillis(200));
+    }
+
+    /** Opens the home screen's drawer with its menu button, as the member does; its menu list. */
+    static RecyclerView openMenu(android.app.Activity home) {
+        DrawerLayout drawer = home.findViewById(R.id.compose_drawer);
+        home.findViewById(R.id.db_promo_hamber_image).performClick();
+        assertNotNull("the drawer opens", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START) ? Boolean.TRUE : null;
+        }));
+        return home.findViewById(R.id.menuRecycleView);
+    }
+
+    /** The row of list (the drawer's menu or an open group's sub-list) named name, scrolled into sight. */
+    static View menuRow(android.app.Activity home, RecyclerView list, int name) {
+        View row = AppStart.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.left_menu_item_name);
+                if (text != null && home.getString(name).contentEquals(text.getText())) return list.getChildAt(i);
+            }
+            return null;
+        });
+        assertNotNull("the menu offers " + home.getString(name), row);
+        scrollTo(row.findViewById(R.id.left_menu_item_name));
+        assertSeen("the menu row " + home.getString(name), row.findViewById(R.id.left_menu_item_name));
+        return row;
+    }
+
+    /** In the drawer, taps the group named group and then the row named row of the sub-list it opens; the screen this starts. */
+    static Intent openFromMenuGroup(android.app.Activity home, int group, int row) throws IOException {
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        RecyclerView menu = openMenu(home);
+        menuRow(home, menu, group).performClick();
+        AppStart.settle(Duration.ofMillis(500));
+        View subRow = menuRow(home, menuRow(home, menu, group).findViewById(R.id.submenuRecycleView), row);
+        AppStart.shot(home, "menu-group-open");
+        while (app.getNextStartedActivity() != null) { }
+        subRow.performClick();
+        Intent started = app.getNextStartedActivity();
+        assertNotNull(home.getString(row) + " opens a screen", started);
+        return started;
     }
 
     /** The dashboard slot named slot, once the server's answer has filled it. */
@@ -139,5 +181,33 @@ public class DashboardJobTest {
         AppStart.shot(home, "dashboard-menu");
         assertSeen("the menu", menu);
         assertSeen("the menu's first row: " + first.getText(), first);
+    }
+
+    @Test
+    public void weddingPartnersGroupOfTheDrawerOpensThePartnersPage() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent started = openFromMenuGroup(home, R.string.lp_weddingservice_partner, R.string.lp_wedding);
+        assertEquals(WeddingPartnerActivity.class.getName(), started.getComponent().getClassName());
+
+        // The page lists the partners by group (the server's weddingPartners), every group open.
+        android.app.Activity page = AppStart.open(started);
+        android.widget.ExpandableListView list = page.findViewById(R.id.expandableListView);
+        assertNotNull("the partners are listed", AppStart.waitFor(() -> list.getExpandableListAdapter() != null && list.getChildCount() > 0 ? list : null));
+        AppStart.settle(Duration.ofMillis(300));
+        AppStart.shot(page, "wedding-partners");
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collectTexts(list.getChildAt(i), shown);
+        }
+        assertTrue("the groups and partners are shown: " + shown, shown.contains("Venues") && shown.contains("Lotus Garden Hall") && shown.contains("Lens and Light Studio"));
+    }
+
+    /** The texts of the shown text views under view. */
+    static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }

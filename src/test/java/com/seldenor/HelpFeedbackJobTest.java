@@ -35,7 +35,7 @@ import java.time.Duration;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The help centre's feedback row opens FeedBack, which refuses a comment under 15 letters and sends a longer one to the server; a low rating of the app is sent and leads to the feedback form. */
+/** The drawer's Help group opens the help centre and the feedback form; the help centre's feedback row opens FeedBack, which refuses a comment under 15 letters and sends a longer one to the server; a low rating of the app is sent and leads to the feedback form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpFeedbackJobTest {
@@ -58,9 +58,12 @@ public class HelpFeedbackJobTest {
     public void feedbackFromTheHelpCentreReachesTheServer() throws IOException {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
-        while (app.getNextStartedActivity() != null) { }
+        Activity home = AppStart.open(app.getNextStartedActivity());
 
-        Activity help = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), HelpCenterActivity.class));
+        // The drawer's Help group, its Help center row.
+        Intent centre = DashboardJobTest.openFromMenuGroup(home, R.string.lp_help, R.string.Help_Center);
+        assertEquals(HelpCenterActivity.class.getName(), centre.getComponent().getClassName());
+        Activity help = AppStart.open(centre);
         DashboardJobTest.assertSeen("the feedback row", help.findViewById(R.id.layout_feedback));
         help.findViewById(R.id.layout_feedback).performClick();
         Intent next = app.getNextStartedActivity();
@@ -88,6 +91,17 @@ public class HelpFeedbackJobTest {
         DashboardJobTest.assertSeen("the thanks", feedback.findViewById(R.id.feedback_success));
         assertEquals(comment, sent());
         assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    public void helpsFeedbackRowOpensTheFeedbackForm() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Activity home = AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent form = DashboardJobTest.openFromMenuGroup(home, R.string.lp_help, R.string.lp_feedback);
+        assertEquals(FeedBack.class.getName(), form.getComponent().getClassName());
+        Activity feedback = AppStart.open(form);
+        DashboardJobTest.assertSeen("the feedback field", feedback.findViewById(R.id.feedback_edt));
+        DashboardJobTest.assertSeen("the send button", feedback.findViewById(R.id.feedback_btn));
     }
 
     @Test

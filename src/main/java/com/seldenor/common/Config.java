@@ -436,7 +436,8 @@ public class Config {
      * profile, preferences, chat, calls, notes, daily recommendations, shortlisted and viewed matches, success
      * stories, rewards (trust and identity badges verified, EnableRewards "1" and reward user type A, B or C,
      * as the dashboard's header shows it), the Matches (CBS) row that the adapter shows while
-     * AppState.CBS_MENU_CNT is set, the Help and Wedding partners groups, settings, and last the version row
+     * AppState.CBS_MENU_CNT is set, the Help (help centre, feedback) and Wedding partners (the partners page)
+     * groups with their sub-lists, settings, and last the version row
      * (name 0) that DashboardFragment routes to the store.
      */
     public ArrayList<DashBoradGroupClass> getMenuListItem() {
@@ -467,8 +468,8 @@ public class Config {
             menu.add(new DashBoradGroupClass(R.string.lp_getrewards));
         }
         menu.add(new DashBoradGroupClass(R.string.lp_matches));
-        menu.add(new DashBoradGroupClass(R.string.lp_help));
-        menu.add(new DashBoradGroupClass(R.string.lp_weddingservice_partner));
+        menu.add(new DashBoradGroupClass(R.string.lp_help, R.string.Help_Center, R.string.lp_feedback));
+        menu.add(new DashBoradGroupClass(R.string.lp_weddingservice_partner, R.string.lp_wedding));
         menu.add(new DashBoradGroupClass(R.string.lp_lgout));
         menu.add(new DashBoradGroupClass(0));
         return menu;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.AppState;
@@ -21,18 +22,25 @@ import prefs.PreferenceStore;
  * The dashboard's side menu (menuRecycleView of DashboardFragment), one dash_menu_layout row per
  * DashBoradGroupClass. Each row's name view carries the name as its tag, which DashboardFragment.onItemClick
  * reads with the shown text to route the tap. The Matches (CBS) row shows the label AppState.CBS_MENU_CNT and
- * is hidden while that is empty; the Help and Wedding partners groups show an arrow turned up while open; the
- * last row shows the app version and, when an update is offered, the update action.
+ * is hidden while that is empty; the Help and Wedding partners groups show an arrow turned up and their sub-list
+ * (rows of this adapter, handed to OnclickListener.onSubClick) while open; the last row shows the app version
+ * and, when an update is offered, the update action.
  */
 public class DashBoardMenuAdapter extends RecyclerView.Adapter<DashBoardMenuAdapter.ViewHolder> {
 
     public interface OnclickListener {
         void onClick(int position, View view);
+
+        /** A row of an open group's sub-list, view its row. */
+        default void onSubClick(View view) {
+        }
     }
 
     private final Context context;
     private final ArrayList<DashBoradGroupClass> menuList;
     private OnclickListener onclickListener;
+    /** An open group's sub-list, which has no version row. */
+    private boolean subList;
 
     public DashBoardMenuAdapter(Context context, ArrayList<DashBoradGroupClass> menuList) {
         this.context = context;
@@ -53,7 +61,7 @@ public class DashBoardMenuAdapter extends RecyclerView.Adapter<DashBoardMenuAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DashBoradGroupClass item = menuList.get(position);
         DashMenuLayoutBinding binding = holder.binding;
-        boolean lastRow = position == menuList.size() - 1;
+        boolean lastRow = !subList && position == menuList.size() - 1;
 
         String name = item.menuName != 0 ? context.getString(item.menuName) : "";
         String label = name;
@@ -70,9 +78,16 @@ public class DashBoardMenuAdapter extends RecyclerView.Adapter<DashBoardMenuAdap
         binding.leftMenuItemName.setVisibility(item.menuName != 0 ? View.VISIBLE : View.GONE);
         binding.leftMenuImage.setVisibility(View.GONE);
         binding.newTxtImg.setVisibility(View.GONE);
-        binding.submenuRecycleView.setVisibility(View.GONE);
 
         boolean group = item.menuName == R.string.lp_help || item.menuName == R.string.lp_weddingservice_partner;
+        binding.submenuRecycleView.setVisibility(group && item.divider ? View.VISIBLE : View.GONE);
+        if (group && item.divider) {
+            DashBoardMenuAdapter subAdapter = new DashBoardMenuAdapter(context, item.subMenu);
+            subAdapter.subList = true;
+            subAdapter.setOnItemClickListener((subPosition, subView) -> onclickListener.onSubClick(subView));
+            binding.submenuRecycleView.setLayoutManager(new LinearLayoutManager(context));
+            binding.submenuRecycleView.setAdapter(subAdapter);
+        }
         binding.LeftMenuItemMoreArrow.setVisibility(group ? View.VISIBLE : View.GONE);
         binding.LeftMenuItemMoreArrow.setRotation(group && item.divider ? 180 : 0);
         binding.endDivider.setVisibility(group && item.divider ? View.VISIBLE : View.GONE);

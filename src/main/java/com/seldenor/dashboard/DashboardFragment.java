@@ -92,6 +92,9 @@ import app.response.CommunicationListResponse2;
 import app.response.ShortlistResponse;
 import com.seldenor.common.BMThread;
 import com.seldenor.home.HomeScreen;
+import com.seldenor.home.FeedBack;
+import com.seldenor.home.HelpCenterActivity;
+import com.seldenor.weddingpartner.WeddingPartnerActivity;
 import com.seldenor.viewprofile.BounceEmailDialogActivity;
 import net.RequestUrlHelper;
 import java.io.IOException;
@@ -2471,6 +2474,17 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     i.putExtra("RECENTLY_VIEW", "RECENTLY_VIEW");
                     activity.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
                     startActivity(i);
+                } else if (nameTxt_END.equals(activity.getResources().getString(R.string.Help_Center))) {
+                    startActivity(new Intent(activity, HelpCenterActivity.class));
+                    activity.overridePendingTransition(R.anim.left_right, R.anim.right_left);
+                    AnalyticsManager.sendEvent("BotNav", "Menu", "HELP CENTER");
+                } else if (nameTxt_END.equals(activity.getResources().getString(R.string.lp_feedback))) {
+                    startActivity(new Intent(activity, FeedBack.class));
+                    activity.overridePendingTransition(R.anim.left_right, R.anim.right_left);
+                    AnalyticsManager.sendEvent("BotNav", "Menu", "FEEDBACK");
+                } else if (nameTxt_END.equals(activity.getResources().getString(R.string.lp_wedding))) {
+                    startActivity(new Intent(activity, WeddingPartnerActivity.class));
+                    activity.overridePendingTransition(R.anim.left_right, R.anim.right_left);
                 }
                 else if (groupList.size() - 1 == position) {
 
@@ -3908,6 +3922,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 } else {
                     onItemClick(view, i);
                 }
+            }
+
+            @Override
+            public void onSubClick(View view) {
+                // A row of the open group's sub-list, routed by its name as the other rows
+                onItemClick(view, -1);
             }
         });
 
