@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.seldenor.common.Constants;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
+import com.seldenor.viewprofile.Astro_Match_Check;
 import com.seldenor.viewprofile.HoroDialogActivity;
 
 import org.junit.After;
@@ -50,6 +52,7 @@ public class HoroscopeJobTest {
         Store store = StubServer.get().store;
         store.member(AppStart.MEMBER).addProperty("PAID", false);
         store.member(VIEWED).remove("HOROSCOPE");
+        store.member(AppStart.MEMBER).remove("ASTROOPTIONS");
     }
 
     /** He is made paid and she has a horoscope (both put back after each test). */
@@ -112,6 +115,32 @@ public class HoroscopeJobTest {
         match.requestRectangleOnScreen(new Rect(0, 0, match.getWidth(), match.getHeight()), true);
         AppStart.settle(Duration.ofMillis(500));
         AppStart.shot(screen, "horoscope-match");
+    }
+
+    @Test
+    public void astroMatchGeneratesTheMatchReport() throws IOException {
+        paidAndHerHoroscope();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.open(shadowOf(app).getNextStartedActivity());
+
+        // As the horoscope match page's menu opens it (WebViewActivity, edit_astro_match).
+        Intent open = new Intent(app, Astro_Match_Check.class);
+        open.putExtra("MEM_NAME", "Priya Sharma");
+        open.putExtra("VIEWMATRIID", VIEWED);
+        Activity screen = AppStart.open(open);
+        Spinner type = screen.findViewById(R.id.Report_type);
+        assertNotNull("the form shows the report options the server holds", AppStart.waitFor(() -> type.getSelectedItemPosition() == 1 ? Boolean.TRUE : null));
+        View generate = screen.findViewById(R.id.generate_astro_match);
+        DashboardJobTest.assertSeen("the generate control", generate);
+        AppStart.shot(screen, "astro-match");
+
+        generate.performClick();
+        Intent report = AppStart.waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        assertNotNull("generate opens the match report", report);
+        assertEquals(WebViewActivity.class.getName(), report.getComponent().getClassName());
+        // His star 3 and raasi 1 against her star 4 and raasi 2 (stub-data.json): 100 - 2 - 5.
+        assertTrue(report.getStringExtra("HoroUrlData"), report.getStringExtra("HoroUrlData").endsWith("/" + VIEWED + "/93.html"));
     }
 
     /** The text view under root that shows text. */
