@@ -1323,6 +1323,8 @@ public class Rest {
         return o;
     }
 
+        // the chat window's switch (settings chatEnable: 2 opens it from a profile or a search result)
+        o.addProperty("CHATENABLE", parseInt(store.settings("chatEnable"), 0));
     private JsonObject reply(JsonObject me, Map<String, String> params, int status) {
         String self = Store.str(me, "MATRIID");
         JsonObject from = other(params, self);

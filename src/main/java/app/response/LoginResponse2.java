@@ -28,6 +28,7 @@ public class LoginResponse2 extends BaseResponse {
     public int SURVEYCOUNT;
     public String PPAWARENESSBANNER;
     public String CHATURL;
+    public int CHATENABLE;
     public AppIntermediate APP_INTERMEDIATE;
     public String MOBILENO;
     public String TOKENID;

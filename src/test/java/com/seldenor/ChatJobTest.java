@@ -2,13 +2,18 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seldenor.home.HomeScreen;
+import com.seldenor.search.Search_by_id;
 import com.seldenor.ui.myChats.MyChatActivity;
 import com.seldenor.socketchat.SocketChatWindow;
 
@@ -25,7 +30,7 @@ import java.io.IOException;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100001 writes to S100004 in the chat window, the line goes out over the chat socket, and her my-chats list shows it from him. */
+/** S100001 opens S100004's profile by her id, taps chat and writes to her in the chat window, the line goes out over the chat socket, and her my-chats list shows it from him. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatJobTest {
@@ -52,11 +57,29 @@ public class ChatJobTest {
         AppState.getInstance().mSocket = null;
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         assertEquals("P", AppState.getInstance().getMemberType());
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
 
-        // The chat window as the profile and chat lists open it; it opens the socket on the login's chat URL.
-        Intent chat = new Intent(RuntimeEnvironment.getApplication(), SocketChatWindow.class);
-        chat.putExtra("MemID", RECEIVER);
-        chat.putExtra("MemName", "Priya");
+        // He finds her by her id and taps chat on her profile; the window opens the socket on the login's chat URL.
+        SearchByIdJobTest.show(home, new Search_by_id());
+        SearchByIdJobTest.type(home, RECEIVER);
+        Activity profile = AppStart.open(shadowOf(app).getNextStartedActivity());
+        View chatButton = AppStart.waitFor(() -> {
+            View v = profile.findViewById(R.id.chatHolder);
+            return v != null && v.isShown() && v.getWidth() > 0 ? v : null;
+        });
+        View details = chatButton;
+        while (details.getId() != R.id.vpScroll) details = (View) details.getParent();
+        ViewProfileJobTest.dragUp(profile, details);
+        DashboardJobTest.scrollTo(chatButton);
+        AppStart.shot(profile, "profile-chat");
+        DashboardJobTest.assertSeen("her profile's chat button", chatButton);
+        shadowOf(app).clearNextStartedActivities();
+        chatButton.performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertNotNull("chat opens a window", chat);
+        assertEquals(SocketChatWindow.class.getName(), chat.getComponent().getClassName());
+        assertEquals(RECEIVER, chat.getStringExtra("MemID"));
         Activity window = AppStart.open(chat);
         assertNotNull("the chat socket connects", AppStart.waitFor(() -> AppState.getInstance().mSocket != null
                 && AppState.getInstance().mSocket.connected() ? Boolean.TRUE : null));

@@ -50,6 +50,8 @@ public class StorePrefData {
         if (loginResponse.TOKENID != null && !loginResponse.TOKENID.equals("")) {
             AppState.getInstance().setMemberTokenID(loginResponse.TOKENID);
         }
+        // Whether the chat window opens (2) from a profile and a search result.
+        AppState.getInstance().chatEnable = loginResponse.CHATENABLE;
         // The member statistics as the dashboard, search and photo screens read them (DashboardCache).
         if (loginResponse.MEMBERSTATS != null) {
             java.util.HashMap<String, String> stats = new java.util.HashMap<>();
