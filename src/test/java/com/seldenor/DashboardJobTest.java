@@ -64,6 +64,13 @@ public class DashboardJobTest {
         AppStart.settle(Duration.ofMillis(200));
     }
 
+    /** The dashboard's view of slot at position, once laid out, its header folded away as a member's scroll down the slots folds it. */
+    static View slotView(android.app.Activity home, RecyclerView list, int position) {
+        ((com.google.android.material.appbar.AppBarLayout) home.findViewById(R.id.app_bar)).setExpanded(false, false);
+        list.scrollToPosition(position);
+        return AppStart.waitFor(() -> list.findViewHolderForAdapterPosition(position) == null ? null : list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     /** The dashboard slot named slot, once the server's answer has filled it. */
     static Snap slot(RecyclerView list, String slot) {
         return AppStart.waitFor(() -> ((SnapAdapter) list.getAdapter()).mSnaps.stream().filter(s -> s.getSlot().equals(slot)).findFirst().orElse(null));

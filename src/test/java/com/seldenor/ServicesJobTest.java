@@ -11,7 +11,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.seldenor.dashboard.SnapAdapter;
 import com.seldenor.services.EliteDetailActivity;
 import com.seldenor.services.ServicesActivity;
 
@@ -68,18 +71,31 @@ public class ServicesJobTest {
         assertTrue("the page closes once the server has it", services.isFinishing());
     }
 
-    /** With the elite promotion on (the member statistics say so), the elite page of ServicesActivity, opened as the dashboard's elite banner opens it, shows "know more", which opens the elite details. */
+    /** With the elite promotion on (the member statistics say so), the first home screen's elite card (slot 14) opens the elite page of ServicesActivity, whose "know more" opens the elite details. */
     @Test
     public void elitePageKnowMoreOpensTheEliteDetails() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
-        AppStart.open(shadowOf(app).getNextStartedActivity());
+        Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
         assertNotNull("the member statistics bring the elite promotion", AppStart.waitFor(() -> AppState.getInstance().ELITEPROMOENABLE == 1 ? true : null));
         shadowOf(app).clearNextStartedActivities();
 
-        // As SnapRowAdapter's elite banner (slot 14) opens it.
-        Intent intent = new Intent(app, ServicesActivity.class);
-        intent.putExtra("elitepromo", 1);
+        // The dashboard's slot 14, built before the member statistics came, shows the elite card on this first home screen.
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        String title = home.getString(R.string.dash_slot10_elite_title);
+        assertNotNull("slot 14 holds the elite card", AppStart.waitFor(() -> DashboardJobTest.slot(list, "SLOT14").getApps().stream().filter(a -> title.equals(a.getName())).findFirst().orElse(null)));
+        int position = ((SnapAdapter) list.getAdapter()).mSnaps.indexOf(DashboardJobTest.slot(list, "SLOT14"));
+        View slot = DashboardJobTest.slotView(home, list, position);
+        View card = AppStart.waitFor(() -> ChatJobTest.textShown(slot, title));
+        assertNotNull("the elite card is drawn", card);
+        DashboardJobTest.scrollTo(card);
+        AppStart.shot(home, "elite-card");
+        DashboardJobTest.assertSeen("the elite card", card);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the card opens a screen", intent);
+        assertEquals(ServicesActivity.class.getName(), intent.getComponent().getClassName());
         Activity services = AppStart.open(intent);
         View knowMore = AppStart.waitFor(() -> {
             View v = services.findViewById(R.id.txt_knowmore);

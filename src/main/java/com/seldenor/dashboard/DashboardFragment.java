@@ -1616,6 +1616,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         return apps;
     }
 
+    /** Slot 14 built again from the values kept since setupAdapter built it (the member statistics' elite switch). */
+    public void showSlot14() {
+        if (snapAdapter == null) return;
+        List<App> apps = getApps10();
+        snapAdapter.setSnap(SLOT_14_POSITION, new Snap(Gravity.START, "", apps, "SLOT14", 2, false, -1, apps.size()));
+    }
+
     private List<App> getApps10() {
 
         int random_no_slot10;

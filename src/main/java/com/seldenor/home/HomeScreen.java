@@ -229,9 +229,12 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
                         LoginResponse2 memberStats = ApiClient.getInstance().parseResponse(response, LoginResponse2.class);
                         if (memberStats.RESPONSECODE == 1 && memberStats.ERRCODE == 0) {
                             StorePrefData.getInstance().setUserMemDetAppStatevalue(memberStats);
-                            for (int part = 1; part <= 7; part++) {
+                            for (int part = 1; part <= 6; part++) {
                                 TaskHolder.execute2(StorePrefData.getInstance().getRunnable(1003, memberStats, getApplicationContext(), part));
                             }
+                            // The elite switch (part 7) is kept at once: the dashboard, whose slots were built before this answer, shows its slot 14 card from it.
+                            StorePrefData.getInstance().getRunnable(1003, memberStats, getApplicationContext(), 7).run();
+                            if (dashboardFragment != null) dashboardFragment.showSlot14();
                         }
                     } catch (Exception e) {
                         exe_track.TrackLog(e);
