@@ -2534,8 +2534,9 @@ public class Rest {
         JsonObject o = ok();
         o.add("BADGEORDER", order);
         o.addProperty("SELECTEDTABID", "1");
-        o.addProperty("INVOIDFLAG", 0);
-        o.addProperty("LIVENESSFLAG", 0);
+        // the ID check and the liveness selfie check (settings invoidFlag, livenessFlag: both 1 offers the selfie check)
+        o.addProperty("INVOIDFLAG", parseInt(store.settings("invoidFlag"), 0));
+        o.addProperty("LIVENESSFLAG", parseInt(store.settings("livenessFlag"), 0));
         o.addProperty("PDFFLAG", 0);
         o.addProperty("GESTUREIMG", "");
         o.addProperty("AUTHKEY", "");

@@ -3,7 +3,10 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,23 +14,35 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.seldenor.trustbadge.ProfileBadgeFragment;
+import com.seldenor.trustbadge.TrustBadgeTabsActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.time.Duration;
 
-import co.quarofen.livenesscheck.Authenticator;
 import co.quarofen.livenesscheck.SelfieActivity;
 import co.quarofen.livenesscheck.camera.GraphicOverlay;
 
-/** The selfie check judges the faces a stand-in camera reports: only a face filling the ideal ring enables capture. */
+/** The profile badge's take-a-selfie starts the selfie check, which judges the faces a stand-in camera reports: only a face filling the ideal ring enables capture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelfieCheckJobTest {
+
+    /** The profile (selfie) badge's tab: the second, BADGEID TrustBadgeTabsAdapter.BADGE_PROFILE. */
+    static final int PROFILE_TAB = 1;
 
     @BeforeClass
     public static void startServer() {
@@ -36,12 +51,42 @@ public class SelfieCheckJobTest {
 
     @Test
     public void onlyAFaceInTheIdealRingEnablesCapture() throws IOException {
-        // As LivenessHelper.start opens it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfieActivity.class);
-        intent.putExtra("auth_key", "key");
-        intent.putExtra("abcdddd", new Authenticator("key"));
-        intent.putExtra("recapture_photo", false);
-        SelfieActivity selfie = (SelfieActivity) AppStart.open(intent);
+        // S100001, who has a photo, taps the dashboard's "get identity badge" once the member statistics are in.
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the member statistics say he has a photo", AppStart.waitFor(() ->
+                "Y".equals(new prefs.PreferenceStore("RememberPassword").get("Photo_available", "N")) ? true : null));
+        View getBadge = home.findViewById(R.id.db_promo_trust_tv);
+        DashboardJobTest.assertSeen("get identity badge", getBadge);
+        shadowOf(app).clearNextStartedActivities();
+        getBadge.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the tap opens the badges", opened);
+        assertEquals(TrustBadgeTabsActivity.class.getName(), opened.getComponent().getClassName());
+        FragmentActivity badges = (FragmentActivity) AppStart.open(opened);
+        ViewPager pager = badges.findViewById(R.id.vpTrustBadge);
+        assertNotNull("the badge tabs load", AppStart.waitFor(() -> pager.getAdapter()));
+        // He taps the profile badge's tab.
+        ((TabLayout) badges.findViewById(R.id.tlTrustTabs)).getTabAt(PROFILE_TAB).select();
+        AppStart.settle(Duration.ofMillis(500));
+        Fragment profile = AppStart.waitFor(() -> badges.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfileBadgeFragment && f.getView() != null && f.isVisible()).findFirst().orElse(null));
+        assertNotNull("the profile badge tab", profile);
+        View takeSelfie = profile.getView().findViewById(R.id.tvTakeSelfie);
+        // The pager slides to the tab frame by frame (ViewPager.computeScroll, as each drawing runs it).
+        AppStart.waitFor(() -> {
+            pager.computeScroll();
+            return takeSelfie.getGlobalVisibleRect(new Rect()) ? true : null;
+        });
+        AppStart.shot(badges, "profile-badge");
+        DashboardJobTest.assertSeen("take a selfie", takeSelfie);
+        // With the ID and liveness checks on (the badge answer says so), the tap starts the selfie check.
+        takeSelfie.performClick();
+        ShadowActivity.IntentForResult check = shadowOf(badges).getNextStartedActivityForResult();
+        assertNotNull("the tap starts the selfie check", check);
+        assertEquals(SelfieActivity.class.getName(), check.intent.getComponent().getClassName());
+        SelfieActivity selfie = (SelfieActivity) AppStart.open(check.intent);
         assertFalse("the pass lets the check run", selfie.isFinishing());
         GraphicOverlay overlay = selfie.findViewById(R.id.graphic_overlay);
         View capture = selfie.findViewById(R.id.capture_fab);
