@@ -1298,6 +1298,8 @@ public class Rest {
         String self = Store.str(me, "MATRIID");
         List<JsonObject> to = others(params, self);
         if (to.isEmpty()) return fail(4, "Profile not found");
+        // the dashboard's chat assistant banner (settings chatBotEnable: 1 shows it)
+        o.addProperty("CHATBOTENABLESTATUS", parseInt(store.settings("chatBotEnable"), 0));
         Store.Communication last = null;
         int sent = 0;
         for (JsonObject m : to) {

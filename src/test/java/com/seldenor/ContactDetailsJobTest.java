@@ -9,13 +9,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.seldenor.common.ArrayClass;
+import com.seldenor.dashboard.Snap;
+import com.seldenor.dashboard.SnapAdapter;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.editprof.ProfileContactInfo;
 import com.seldenor.editprof.ProfileContactInfoEditDetails;
 
@@ -31,7 +36,7 @@ import java.io.IOException;
 import stubserver.StubServer;
 
 /**
- * S100001 opens his contact details (as the settings page's EDIT_CONTACT_DETAILS link starts them): the mobile number and
+ * S100001 opens his contact details (as the dashboard's chat assistant's EDIT_CONTACT_DETAILS step starts them): the mobile number and
  * e-mail the server holds are shown; the contact person and his relation that he edits there are saved and shown again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +48,47 @@ public class ContactDetailsJobTest {
         AppStart.startServer();
     }
 
+    /**
+     * From the logged-in member's home screen: the dashboard's chat assistant banner (shown as the dashboard's answer
+     * switches it on) opens the assistant's page, whose step named activityName (the page's onChatBotClickApp call)
+     * starts the screen returned.
+     */
+    static Intent assistantOpens(String activityName) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        RecyclerView dashboard = home.findViewById(R.id.recyclerView);
+        Snap banner = DashboardJobTest.slot(dashboard, "SLOT20");
+        assertNotNull("the dashboard shows the chat assistant", banner);
+        int position = ((SnapAdapter) dashboard.getAdapter()).mSnaps.indexOf(banner);
+        View slot = DashboardJobTest.slotView(home, dashboard, position);
+        View card = AppStart.waitFor(() -> ChatJobTest.textShown(slot, home.getString(R.string.dash_chatbot_banner)));
+        assertNotNull("the assistant's banner is drawn", card);
+        DashboardJobTest.scrollTo(card);
+        AppStart.shot(home, "chat-assistant-banner");
+        DashboardJobTest.assertSeen("the chat assistant's banner", card);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        shadowOf(app).clearNextStartedActivities();
+        card.performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the banner opens the assistant", page);
+        assertEquals(ExploreWebViewActivity.class.getName(), page.getComponent().getClassName());
+        Activity assistant = AppStart.open(page);
+        Object bridge = shadowOf((WebView) assistant.findViewById(R.id.common_webView)).getJavascriptInterface("onChatBotClickApp");
+        assertNotNull("the page can call the app", bridge);
+        ((ExploreWebViewActivity.onChatBotClickApp) bridge).onResponse("{\"ACTIVITY_NAME\":\"" + activityName + "\"}");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the assistant's step opens a screen", next);
+        return next;
+    }
+
     @Test
     public void ownContactDetailsAreShown() throws IOException {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         JsonObject me = StubServer.get().store.member(AppStart.MEMBER);
 
-        Activity contact = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ProfileContactInfo.class));
+        Intent next = assistantOpens("EDIT_CONTACT_DETAILS");
+        assertEquals(ProfileContactInfo.class.getName(), next.getComponent().getClassName());
+        Activity contact = AppStart.open(next);
         TextView phone = contact.findViewById(R.id.c_phone_num);
         assertNotNull("the details are loaded", AppStart.waitFor(() -> phone.getText().length() > 0 ? phone : null));
         assertEquals(me.get("COUNTRYCODE").getAsString() + " " + me.get("MOBILENO").getAsString(), phone.getText().toString());

@@ -29,7 +29,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** S100005 lets only members who meet her criteria contact her on the contact filter screen: the stand-in keeps the option with the criteria shown, and the screen shows it chosen again. */
+/** S100005 opens the contact filter screen from the dashboard's chat assistant and lets only members who meet her criteria contact her: the stand-in keeps the option with the criteria shown, and the screen shows it chosen again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactFilterJobTest {
@@ -52,7 +52,10 @@ public class ContactFilterJobTest {
     @Test
     public void criteriaOptionIsSavedAndShownAgain() throws IOException {
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
-        Activity screen = open();
+        // The dashboard's chat assistant's "who can contact me" step opens the filter.
+        Intent filterScreen = ContactDetailsJobTest.assistantOpens("CONTACT_WHO_CAN_SEEME");
+        assertEquals(ContactFilterNew.class.getName(), filterScreen.getComponent().getClassName());
+        Activity screen = open(filterScreen);
         assertEquals("anyone may contact her so far: no criteria shown", View.GONE, screen.findViewById(R.id.FilterHead).getVisibility());
 
         // "Only members who meet my criteria", tapped; leaving the screen saves.
@@ -111,7 +114,11 @@ public class ContactFilterJobTest {
 
     /** The screen as the mailbox's and the matches' banners start it, once its saved filter and the castes of its religions are loaded. */
     static Activity open() throws IOException {
-        Activity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ContactFilterNew.class));
+        return open(new Intent(RuntimeEnvironment.getApplication(), ContactFilterNew.class));
+    }
+
+    static Activity open(Intent intent) throws IOException {
+        Activity screen = AppStart.open(intent);
         assertNotNull("the screen loads the saved filter",
                 AppStart.waitFor(() -> screen.findViewById(R.id.llParent).getVisibility() == View.VISIBLE && screen.findViewById(R.id.comm_progressBar).getVisibility() == View.GONE ? Boolean.TRUE : null));
         assertNotNull("and the castes", AppStart.waitFor(() -> ReflectionHelpers.getField(screen, "casteParser")));
