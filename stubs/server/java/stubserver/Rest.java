@@ -264,11 +264,13 @@ public class Rest {
                 case "appfeedback.php": return feedback(me, params);
                 case "saveregid.php": return saveDevice(me, params);
                 case "videointermediatecall.php": return videoCall(me, params);
+                case "discoverapi.php": return discover(me, params);
                 default:
                     if (files != null && !files.isEmpty()) return upload(me, files);
                     if (seg[0].equals("search") && seg[1].equals("member-looking-for-me")) return lookingFor(me);
+                    if (seg[0].equals("search") && seg[1].equals("discover-matches")) return discover(me, params);
                     if (seg[0].equals("search") || script.equals("inapplanding.php") || script.equals("appmutualmatches.php")
-                            || script.equals("matchoftheday.php") || script.equals("discoverapi.php") || script.equals("suggestedmatches.php")
+                            || script.equals("matchoftheday.php") || script.equals("suggestedmatches.php")
                             || script.equals("dayfirstsuggestmatches.php")
                             || script.equals("appdashboardonlinemember.php") || script.equals("appviewsimilarprofile.php")
                             || script.equals("viewsimilarprofile"))
@@ -976,6 +978,46 @@ public class Rest {
         return results(profiles);
     }
 
+    /** Discover's sections (DISCOVERLISTALL, by LABEL): his matches living in his state, in his occupation, with a star given, with his education. */
+    private static final String[][] DISCOVER_SECTIONS = {{"STATE", "Matches near you"}, {"OCCUPATION", "Matches in your profession"},
+            {"STAR", "Matches by star"}, {"EDUCATION", "Matches with your education"}};
+
+    /**
+     * discoverapi.php and search/discover-matches: the search by his preference, and its matches in each of Discover's sections (DISCOVERLISTALL) with
+     * their count (TOTALRESULTS for the dashboard's discover slot, TOTALS for DiscoverHome) and the first three (PROFILEDET).
+     */
+    private JsonObject discover(JsonObject me, Map<String, String> params) {
+        JsonObject o = search(me, params, true);
+        JsonArray sections = new JsonArray();
+        for (int label = 0; label < DISCOVER_SECTIONS.length; label++) {
+            String key = DISCOVER_SECTIONS[label][0];
+            JsonArray first = new JsonArray();
+            int total = 0;
+            for (JsonElement e : o.getAsJsonObject("SEARCHRES").getAsJsonArray("PROFILE")) {
+                JsonObject m = store.member(Store.str(e.getAsJsonObject(), "MATRIID"));
+                String value = Store.str(m, key);
+                if (value.isEmpty() || (!key.equals("STAR") && !value.equals(Store.str(me, key)))) continue;
+                total++;
+                if (first.size() < 3) {
+                    JsonObject card = e.getAsJsonObject(), profile = new JsonObject();
+                    for (String k : new String[]{"MATRIID", "NAME", "AGE", "CITY", "COUNTRY", "PHOTOAVAILABLE", "THUMBNAME"}) profile.add(k, card.get(k));
+                    profile.addProperty("AGEHEIGHT", Store.str(card, "AGE") + " Yrs, " + Store.str(card, "HEIGHT"));
+                    first.add(profile);
+                }
+            }
+            JsonObject section = new JsonObject();
+            section.addProperty("LABEL", String.valueOf(label));
+            section.addProperty("TITLE", DISCOVER_SECTIONS[label][1]);
+            section.addProperty("TOTALRESULTS", total);
+            section.addProperty("TOTALS", total);
+            section.addProperty("NEWCOUNT", 0);
+            section.add("PROFILEDET", first);
+            sections.add(section);
+        }
+        o.add("DISCOVERLISTALL", sections);
+        return o;
+    }
+
     /** appsavesearch.php: SS=1 saves the criteria sent under SEARCHNAME; otherwise the member's saved searches. */
     private JsonObject saveSearch(JsonObject me, Map<String, String> params) {
         List<JsonObject> saved = store.savedSearches.computeIfAbsent(Store.str(me, "MATRIID"), k -> new ArrayList<>());
@@ -1256,6 +1298,8 @@ public class Rest {
         o.addProperty("PAIDSTATUS", 0);
         o.add("EXPLORE", new JsonArray());
         o.add("OTHERPROMOLIST", new JsonArray());
+        // the dashboard's chat assistant banner (settings chatBotEnable: 1 shows it)
+        o.addProperty("CHATBOTENABLESTATUS", parseInt(store.settings("chatBotEnable"), 0));
         int photos = me.has("PHOTOS") ? me.get("PHOTOS").getAsInt() : 0;
         JsonObject stats = new JsonObject();
         stats.addProperty("PARTNERPREFSET", me.has("PARTNERPREF") ? "Y" : "N");
@@ -1279,6 +1323,8 @@ public class Rest {
         JsonObject offer = new JsonObject();
         offer.addProperty("ELITEPROMOENABLE", parseInt(store.settings("elitePromoEnable"), 0));
         o.add("PAYMENTOFFER", offer);
+        // the chat window's switch (settings chatEnable: 2 opens it from a profile or a search result)
+        o.addProperty("CHATENABLE", parseInt(store.settings("chatEnable"), 0));
         // the partner preference, which StorePrefData keeps for the matches and the search form
         o.add("MEMBERPREF", partnerPref(me).get("MEMBERPREF"));
         profile.addProperty("MATRIID", Store.str(me, "MATRIID"));
@@ -1298,8 +1344,6 @@ public class Rest {
         String self = Store.str(me, "MATRIID");
         List<JsonObject> to = others(params, self);
         if (to.isEmpty()) return fail(4, "Profile not found");
-        // the dashboard's chat assistant banner (settings chatBotEnable: 1 shows it)
-        o.addProperty("CHATBOTENABLESTATUS", parseInt(store.settings("chatBotEnable"), 0));
         Store.Communication last = null;
         int sent = 0;
         for (JsonObject m : to) {
@@ -1325,8 +1369,6 @@ public class Rest {
         return o;
     }
 
-        // the chat window's switch (settings chatEnable: 2 opens it from a profile or a search result)
-        o.addProperty("CHATENABLE", parseInt(store.settings("chatEnable"), 0));
     private JsonObject reply(JsonObject me, Map<String, String> params, int status) {
         String self = Store.str(me, "MATRIID");
         JsonObject from = other(params, self);

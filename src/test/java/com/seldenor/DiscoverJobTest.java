@@ -2,8 +2,10 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seldenor.dashboard.Snap;
+import com.seldenor.dashboard.SnapAdapter;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.search.DiscoverHome;
 import com.seldenor.ui.discover.DiscoverActivity;
 import com.seldenor.model.api.entity.MatchesListDAO;
 import com.seldenor.view.matches.MatchesAdapter;
@@ -75,6 +81,38 @@ public class DiscoverJobTest {
             return null;
         });
         DashboardJobTest.assertSeen("her row's name", name);
+    }
+
+    /** The dashboard's discover slot, filled with the server's sections (DISCOVERLISTALL), has "view all", which opens Discover's home. */
+    @Test
+    public void dashboardDiscoverViewAllOpensDiscoversHome() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        RecyclerView dashboard = home.findViewById(R.id.recyclerView);
+        Snap discover = AppStart.waitFor(() -> ((SnapAdapter) dashboard.getAdapter()).mSnaps.stream()
+                .filter(s -> s.getSlot().equals("SLOT4") && s.getRequestType() == 1349).findFirst().orElse(null));
+        assertNotNull("the server's sections fill the discover slot", discover);
+        int position = ((SnapAdapter) dashboard.getAdapter()).mSnaps.indexOf(discover);
+        View slot = DashboardJobTest.slotView(home, dashboard, position);
+        View viewAll = AppStart.waitFor(() -> {
+            View v = slot.findViewById(R.id.snapRightView);
+            return v != null && v.isShown() ? v : null;
+        });
+        assertNotNull("the discover slot offers view all", viewAll);
+        DashboardJobTest.scrollTo(viewAll);
+        AppStart.shot(home, "discover-slot");
+        DashboardJobTest.assertSeen("the discover slot's view all", viewAll);
+        shadowOf(app).clearNextStartedActivities();
+        viewAll.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("view all opens a screen", next);
+        assertEquals(DiscoverHome.class.getName(), next.getComponent().getClassName());
+
+        Activity discoverHome = AppStart.open(next);
+        View title = AppStart.waitFor(() -> ChatJobTest.textShown(discoverHome.getWindow().getDecorView(), discoverHome.getString(R.string.lp_discover)));
+        assertNotNull("Discover's home shows its title", title);
+        DashboardJobTest.assertSeen("Discover's title", title);
     }
 
     @SuppressWarnings("unchecked")

@@ -4376,7 +4376,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 // The slot is set on every pass with the items gathered so far.
                                 // The final pass leaves every usable label in place, with the
                                 // count taken from the last DISCOVERLISTALL item.
-                                snapAdapter.setSnap(SLOT_4_POSITION, new Snap(GravityCompat.START, mDiscoverTitle, discoverApps, "SLOT4", 2, false, 1349, discoverItem.TOTALRESULTS));
+                                snapAdapter.setSnap(SLOT_4_POSITION, new Snap(GravityCompat.START, mDiscoverTitle, discoverApps, "SLOT4", 2, true, 1349, discoverItem.TOTALRESULTS));
                             }
                         } else {
                             showEmptySlot(SLOT_4_POSITION);
