@@ -1325,6 +1325,8 @@ public class Rest {
         o.add("PAYMENTOFFER", offer);
         // the chat window's switch (settings chatEnable: 2 opens it from a profile or a search result)
         o.addProperty("CHATENABLE", parseInt(store.settings("chatEnable"), 0));
+        // the contact filter's kind (settings wcvmFilter: "1" is who can contact me, ContactFilterNew)
+        o.addProperty("WCVMFILTER", store.settings("wcvmFilter"));
         // the partner preference, which StorePrefData keeps for the matches and the search form
         o.add("MEMBERPREF", partnerPref(me).get("MEMBERPREF"));
         profile.addProperty("MATRIID", Store.str(me, "MATRIID"));

@@ -29,6 +29,7 @@ public class LoginResponse2 extends BaseResponse {
     public String PPAWARENESSBANNER;
     public String CHATURL;
     public int CHATENABLE;
+    public String WCVMFILTER;
     public AppIntermediate APP_INTERMEDIATE;
     public String MOBILENO;
     public String TOKENID;

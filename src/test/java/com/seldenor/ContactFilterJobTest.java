@@ -3,16 +3,22 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.view.contactfilters.ContactFilterNew;
 
 import org.junit.After;
@@ -27,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
+import prefs.PreferenceStore;
 import stubserver.StubServer;
 
 /** S100005 opens the contact filter screen from the dashboard's chat assistant and lets only members who meet her criteria contact her: the stand-in keeps the option with the criteria shown, and the screen shows it chosen again. */
@@ -110,6 +117,45 @@ public class ContactFilterJobTest {
         assertTrue("leaving closes the screen", screen.isFinishing());
         assertTrue("nothing is asked", ShadowDialog.getLatestDialog() == before);
         assertEquals("0", AppStart.waitFor(() -> "0".equals(filter.get("OPTIONTOCONTACT").getAsString()) ? "0" : null));
+    }
+
+    /** With the who-can-contact-me filter on (her member statistics' WCVMFILTER), the menu's settings and their privacy page's contact row open the filter. */
+    @Test
+    public void privacyContactRowOpensTheFilter() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("her member statistics bring the filter's kind", AppStart.waitFor(() -> "1".equals(new PreferenceStore().getValue("WCVMFILTER", "")) ? true : null));
+        DrawerLayout drawer = home.findViewById(R.id.compose_drawer);
+        home.findViewById(R.id.db_promo_hamber_image).performClick();
+        assertNotNull("the drawer opens", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START) ? Boolean.TRUE : null;
+        }));
+        RecyclerView menu = home.findViewById(R.id.menuRecycleView);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        View row = AppStart.waitFor(() -> ChatJobTest.textShown(menu, home.getString(R.string.lp_lgout)));
+        assertNotNull("the menu has its settings row", row);
+        DashboardJobTest.scrollTo(row);
+        DashboardJobTest.assertSeen("the settings row", row);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        shadowOf(app).clearNextStartedActivities();
+        row.performClick();
+        Activity settings = AppStart.open(shadowOf(app).getNextStartedActivity());
+        View advanced = settings.findViewById(R.id.advanced_settings);
+        DashboardJobTest.scrollTo(advanced);
+        DashboardJobTest.assertSeen("the privacy settings row", advanced);
+        advanced.performClick();
+        Activity privacy = AppStart.open(shadowOf(app).getNextStartedActivity());
+        TextView contact = privacy.findViewById(R.id.privacy_contact);
+        DashboardJobTest.scrollTo(contact);
+        DashboardJobTest.assertSeen("the contact row", contact);
+        assertTrue(contact.getText().toString(), contact.getText().toString().startsWith(privacy.getString(R.string.contact_filter_header)));
+        contact.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the row opens the filter", next);
+        assertEquals(ContactFilterNew.class.getName(), next.getComponent().getClassName());
+        open(next);
     }
 
     /** The screen as the mailbox's and the matches' banners start it, once its saved filter and the castes of its religions are loaded. */

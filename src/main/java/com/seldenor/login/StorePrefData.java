@@ -52,6 +52,10 @@ public class StorePrefData {
         }
         // Whether the chat window opens (2) from a profile and a search result.
         AppState.getInstance().chatEnable = loginResponse.CHATENABLE;
+        // The contact filter's kind ("1": who can contact me, ContactFilterNew), as AdvancedSettings reads it.
+        if (loginResponse.WCVMFILTER != null) {
+            new PreferenceStore().putValue("WCVMFILTER", loginResponse.WCVMFILTER);
+        }
         // The member statistics as the dashboard, search and photo screens read them (DashboardCache).
         if (loginResponse.MEMBERSTATS != null) {
             java.util.HashMap<String, String> stats = new java.util.HashMap<>();
