@@ -1619,6 +1619,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         return apps;
     }
 
+    /** Slot 14 built again from the values kept since setupAdapter built it (the member statistics' elite switch). */
+    public void showSlot14() {
+        if (snapAdapter == null) return;
+        List<App> apps = getApps10();
+        snapAdapter.setSnap(SLOT_14_POSITION, new Snap(Gravity.START, "", apps, "SLOT14", 2, false, -1, apps.size()));
+    }
+
     private List<App> getApps10() {
 
         int random_no_slot10;
@@ -4389,7 +4396,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 // The slot is set on every pass with the items gathered so far.
                                 // The final pass leaves every usable label in place, with the
                                 // count taken from the last DISCOVERLISTALL item.
-                                snapAdapter.setSnap(SLOT_4_POSITION, new Snap(GravityCompat.START, mDiscoverTitle, discoverApps, "SLOT4", 2, false, 1349, discoverItem.TOTALRESULTS));
+                                snapAdapter.setSnap(SLOT_4_POSITION, new Snap(GravityCompat.START, mDiscoverTitle, discoverApps, "SLOT4", 2, true, 1349, discoverItem.TOTALRESULTS));
                             }
                         } else {
                             showEmptySlot(SLOT_4_POSITION);

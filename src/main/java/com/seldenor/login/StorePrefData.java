@@ -50,6 +50,12 @@ public class StorePrefData {
         if (loginResponse.TOKENID != null && !loginResponse.TOKENID.equals("")) {
             AppState.getInstance().setMemberTokenID(loginResponse.TOKENID);
         }
+        // Whether the chat window opens (2) from a profile and a search result.
+        AppState.getInstance().chatEnable = loginResponse.CHATENABLE;
+        // The contact filter's kind ("1": who can contact me, ContactFilterNew), as AdvancedSettings reads it.
+        if (loginResponse.WCVMFILTER != null) {
+            new PreferenceStore().putValue("WCVMFILTER", loginResponse.WCVMFILTER);
+        }
         // The member statistics as the dashboard, search and photo screens read them (DashboardCache).
         if (loginResponse.MEMBERSTATS != null) {
             java.util.HashMap<String, String> stats = new java.util.HashMap<>();
