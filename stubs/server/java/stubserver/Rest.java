@@ -187,8 +187,8 @@ public class Rest {
                 case "buddylistsphinx.php": return list(me, accepted(self));
                 case "appeisend.php": return sendInterest(me, params);
                 case "appeiaccept.php":
-                case "apppmaccept.php":
                 case "apprequestinfoaccept.php": return reply(me, params, 1);
+                case "apppmaccept.php": return listed(reply(me, params, 1));
                 case "appeidecline.php":
                 case "declinemsg.php":
                 case "apprequestinfodecline.php": return reply(me, params, 2);
@@ -800,7 +800,8 @@ public class Rest {
         JsonArray urls = new JsonArray();
         for (int i = 1; i <= n; i++) urls.add(photoUrl(m, i));
         photoInfo.addProperty("PHOTOAVAILABLE", n > 0 ? "Y" : "N");
-        photoInfo.addProperty("PHOTOPROTECTED", "N");
+        // her photo's protection (stub-data PHOTOPROTECTED: "C" protected, opened through the photo dialog), "N" none
+        photoInfo.addProperty("PHOTOPROTECTED", m.has("PHOTOPROTECTED") ? Store.str(m, "PHOTOPROTECTED") : "N");
         photoInfo.add("PHOTOURL", urls);
         for (String k : new String[]{"BLOCKED", "IGNORED", "PROFILESHORTLISTED", "ONLINESTATUS", "PHONEVERIFIED"}) other.add(k, c.get(k));
         det.add("PERSONALINFO", personal);
@@ -825,7 +826,7 @@ public class Rest {
         inApp.addProperty("HEIGHT", c.get("HEIGHT").getAsString());
         inApp.addProperty("STATUS", "0");
         inApp.addProperty("THUMBIMGS", c.get("THUMBNAME").getAsString());
-        inApp.addProperty("PHOTOPROT", "N");
+        inApp.addProperty("PHOTOPROT", photoInfo.get("PHOTOPROTECTED").getAsString());
         inApp.addProperty("TIMECREATED", Store.str(m, "REGISTEREDON"));
         inApp.addProperty("PHOTOAVL", c.get("PHOTOAVAILABLE").getAsString());
         inApp.addProperty("CMCFLAG", "0");
@@ -847,6 +848,21 @@ public class Rest {
             horoDet.addProperty("HOROSCOPEAVAILABLE", "N");
         }
         det.add("HORODET", horoDet);
+        // the latest communication between them (hers to the viewer first) as the profile's header shows it, with the viewer's actions
+        Store.Communication shown = store.lastBetween(null, id, self);
+        if (shown == null) shown = store.lastBetween(null, self, id);
+        if (shown != null && !self.equals(id)) {
+            JsonObject r = record(shown, self), action = r.getAsJsonObject("COMMUNICATIONACTION"), skip = new JsonObject();
+            action.addProperty("COMINFOID", Store.str(r, "COMINFOID"));
+            action.addProperty("ACTIONTAG", Store.str(r, "COMACTIONTAG"));
+            action.addProperty("ACTIONHEADING", Store.str(r, "COMACTIONHEADING"));
+            if (!shown.message.isEmpty()) action.addProperty("ACTIONCONTENT", shown.message);
+            action.addProperty("COMMUNICATIONDATE", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(shown.time)));
+            action.addProperty("TOTALACTION", store.between(self, id).size());
+            det.add("COMMUNICATIONACTION", action);
+            skip.addProperty("COMTYPE", parseInt(Store.str(r, "COMTYPE"), 0));
+            other.add("SKIPPRIVACY", skip);
+        }
         o.add("PROFILEDET", det);
         if (own) {
             ownProfileSections(m, det);
@@ -1345,6 +1361,16 @@ public class Rest {
         return o;
     }
 
+    /** apppmaccept.php's answer: its RECORDLIST a list of the one record, as CommunicationInboxResponse and MailBoxParser read it. */
+    private static JsonObject listed(JsonObject o) {
+        if (o.has("RECORDLIST")) {
+            JsonArray list = new JsonArray();
+            list.add(o.remove("RECORDLIST"));
+            o.add("RECORDLIST", list);
+        }
+        return o;
+    }
+
     private JsonObject undo(JsonObject me, Map<String, String> params) {
         String self = Store.str(me, "MATRIID");
         JsonObject to = other(params, self);
@@ -1382,6 +1408,13 @@ public class Rest {
         JsonObject draft = null;
         for (JsonObject d : mine) if (Store.str(d, "DRAFTID").equals(id)) draft = d;
         JsonObject o = ok();
+        // the member's default message (DraftId DEFAULT): stub-data's settings defaultDraft, or her own once DefaultDraftActivity saved it
+        if (id.equals("DEFAULT") && !p(params, "SAVE").isEmpty()) {
+            if (text.trim().isEmpty()) return draftFail(8, "Draft is empty");
+            me.addProperty("DEFAULTDRAFT", text);
+            o.addProperty("ERRORMSG", "Draft saved");
+            return o;
+        }
         if (!p(params, "INSERT", "SAVE").isEmpty()) {
             if (text.isEmpty()) return draftFail(8, "Draft is empty");
             if (!p(params, "INSERT").isEmpty()) {
@@ -1404,6 +1437,15 @@ public class Rest {
         JsonArray list = new JsonArray();
         for (JsonObject d : mine) list.add(d.deepCopy());
         o.add("VIEWDRAFT", list);
+        String dflt = me.has("DEFAULTDRAFT") ? Store.str(me, "DEFAULTDRAFT") : store.settings("defaultDraft");
+        JsonArray defaults = new JsonArray();
+        if (!dflt.isEmpty()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("DRAFTID", "DEFAULT");
+            d.addProperty("DRAFTCONTENT", dflt);
+            defaults.add(d);
+        }
+        o.add("DEFAULTDRAFT", defaults);
         o.addProperty("DRAFTCOUNT", String.valueOf(mine.size()));
         return o;
     }
@@ -1429,10 +1471,17 @@ public class Rest {
             if (horo.has("PASSWORD") && !Store.str(horo, "PASSWORD").equals(p(params, "HOROPSWD"))) return fail(12, "Wrong horoscope password");
         }
         horo.remove("PASSWORD");
+        horo.addProperty("HOROURL", horoUrl(horo));
         JsonObject o = ok();
         o.addProperty("NAME", Store.str(m, "NAME"));
         o.add("HORODET", horo);
         return o;
+    }
+
+    /** A horoscope's address: stub-data gives it under the stand-in's address ("horoscope/S100005.jpg"). */
+    private String horoUrl(JsonObject horo) {
+        String url = Store.str(horo, "HOROURL");
+        return url.isEmpty() || url.startsWith("http") ? url : server.baseUrl() + url;
     }
 
     /**
@@ -1448,7 +1497,7 @@ public class Rest {
         boolean paid = Store.paid(me), own = me.has("HOROSCOPE");
         o.addProperty("HOROSCOPERESULT", own ? 2 : 1);
         o.addProperty("HOROSCOPETYPE", parseInt(Store.str(horo, "HOROTYPE"), 0));
-        if (own || paid) o.addProperty("HOROSCOPEURL", Store.str(horo, "HOROURL"));
+        if (own || paid) o.addProperty("HOROSCOPEURL", horoUrl(horo));
         o.addProperty("RESTRICTIONFLOWENABLE", paid ? 0 : 1);
         if (!paid) {
             JsonObject cheapest = null;
@@ -1577,6 +1626,13 @@ public class Rest {
             decline.addProperty("LABEL", "Decline");
             second.add(decline);
             actions.add("SECONDARYACTION", second);
+        } else if (c.status == 1 && !c.type.equals("REQ")) {
+            // accepted: a received message is answered (2, the reply screen), else a message follows (30, compose)
+            JsonObject next = new JsonObject();
+            boolean reply = c.type.equals("PM") && received;
+            next.addProperty("ID", reply ? 2 : 30);
+            next.addProperty("LABEL", reply ? "Reply" : "Send Message");
+            actions.add("PRIMARYACTION", next);
         }
         r.add("COMMUNICATIONACTION", actions);
         return r;

@@ -176,7 +176,7 @@ public final class MailboxUtil {
                 StringBuilder prefix = new StringBuilder();
                 RequestUrlHelper.appendMemberId(prefix, "~");
                 Call<CommunicationInboxResponse> acceptLoader = retroApiCall.apppmaccept(prefix.append(Constants.APPVERSIONCODE).toString(),
-                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1306, new String[]{matriId})));
+                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UNIFIED_INBOX_PMACCEPT", new String[]{matriId})));
                 ApiClient.getInstance().enqueueRequest(acceptLoader, listener, 1306);
             }
         }, 1000);

@@ -2,15 +2,20 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.seldenor.home.HomeScreen;
+import com.seldenor.search.Search_by_id;
 import com.seldenor.view.enlargePhoto.EnlargePhoto;
+import com.seldenor.viewprofile.HoroDialogActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +29,10 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** S100001 enlarges S100005's photo from the search results and the viewer pages through all her photos. */
+/**
+ * S100001 enlarges S100005's photo from the search results and the viewer pages through all her photos; S100006's
+ * photo, visible on acceptance (stub-data PHOTOPROTECTED "C"), opens from her profile through the photo dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnlargePhotoJobTest {
@@ -34,6 +42,46 @@ public class EnlargePhotoJobTest {
     @BeforeClass
     public static void startServer() {
         AppStart.startServer();
+    }
+
+    @Test
+    public void protectedPhotoOpensFromHerProfileThroughThePhotoDialog() throws IOException {
+        String protectedOf = "S100006";
+        assertEquals("C", StubServer.get().store.member(protectedOf).get("PHOTOPROTECTED").getAsString());
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        SearchByIdJobTest.show(home, new Search_by_id());
+        SearchByIdJobTest.type(home, protectedOf);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the search opens her profile", next);
+        Activity profile = AppStart.open(next);
+
+        // Her photo is marked visible on acceptance; a tap on it opens the photo dialog (page type 1078).
+        TextView status = AppStart.waitFor(() -> {
+            TextView t = profile.findViewById(R.id.vpRequestPhoto);
+            return t != null && t.isShown() && t.getText().toString().equals("VISIBLE ON ACCEPTANCE") ? t : null;
+        });
+        assertNotNull("her photo is marked protected", status);
+        DashboardJobTest.assertSeen("the photo's mark", status);
+        shadowOf(app).clearNextStartedActivities();
+        View photo = status;
+        while (photo.getId() != R.id.vpFullProfDetails) photo = (View) photo.getParent();
+        photo.performClick();
+        Intent dialog = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the photo opens a screen", dialog);
+        assertEquals(HoroDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals("C", dialog.getStringExtra("Horo_Protected"));
+        assertEquals(1078, dialog.getIntExtra("page_type", 0));
+
+        // The dialog asks for her photos (enlargephoto.php) and opens the viewer on them.
+        Activity photoDialog = AppStart.open(dialog);
+        Intent viewer = AppStart.waitFor(() -> shadowOf(photoDialog).getNextStartedActivity());
+        assertNotNull("the dialog opens the photo viewer", viewer);
+        assertEquals(EnlargePhoto.class.getName(), viewer.getComponent().getClassName());
+        ViewPager pager = AppStart.open(viewer).findViewById(R.id.view_pager);
+        assertNotNull("the viewer loads her photo", AppStart.waitFor(() -> pager.getAdapter()));
+        assertEquals(StubServer.get().store.member(protectedOf).get("PHOTOS").getAsInt(), pager.getAdapter().getCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
-import com.seldenor.common.Constants;
-import com.seldenor.newviewprofile.ViewProfileIntentData;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.search.Search_by_id;
+import com.seldenor.view.viewProfile.ViewProfileNewFragment;
+import com.seldenor.viewprofile.AddHoroToViewHoro;
+import com.seldenor.viewprofile.Astro_Match_Check;
 import com.seldenor.viewprofile.HoroDialogActivity;
 
 import org.junit.After;
@@ -27,18 +33,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.time.Duration;
 
-import horoscope.HoroscopeAuth;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** A paid member (made paid by the test) opens S100004's horoscope: the server's horoscope goes to the web view as an image page; her profile shows the match of their horoscopes. */
+/**
+ * S100005 has a horoscope (stub-data.json). From her profile's menu an unpaid S100001 is offered the horoscope
+ * (AddHoroToViewHoro); made paid by the test, the menu's horoscope opens the horoscope dialog, whose server answer goes
+ * to the web view as an image page; and her profile shows the match of their horoscopes, whose report opens the astro
+ * match's options.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HoroscopeJobTest {
 
-    static final String VIEWED = "S100004";
+    static final String VIEWED = "S100005";
 
     @BeforeClass
     public static void startServer() {
@@ -47,71 +56,105 @@ public class HoroscopeJobTest {
 
     @After
     public void unpaidAgain() {
-        Store store = StubServer.get().store;
-        store.member(AppStart.MEMBER).addProperty("PAID", false);
-        store.member(VIEWED).remove("HOROSCOPE");
+        StubServer.get().store.member(AppStart.MEMBER).addProperty("PAID", false);
     }
 
-    /** He is made paid and she has a horoscope (both put back after each test). */
-    static JsonObject paidAndHerHoroscope() {
-        Store store = StubServer.get().store;
-        store.member(AppStart.MEMBER).addProperty("PAID", true);
-        JsonObject horoscope = new JsonObject();
-        horoscope.addProperty("HOROTYPE", 1);
-        horoscope.addProperty("HOROURL", StubServer.get().baseUrl() + "horoscope/" + VIEWED + ".jpg");
-        store.member(VIEWED).add("HOROSCOPE", horoscope);
-        return horoscope;
+    /** Her profile as S100001 opens it by her id (Search_by_id), once it tells that she has a horoscope. */
+    static FragmentActivity herProfile() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        SearchByIdJobTest.show(home, new Search_by_id());
+        SearchByIdJobTest.type(home, VIEWED);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the search opens her profile", next);
+        FragmentActivity screen = (FragmentActivity) AppStart.open(next);
+        assertNotNull("the profile tells that she has a horoscope", AppStart.waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ViewProfileNewFragment && "Y".equals(((ViewProfileNewFragment) f).vpViewModel.getHoro_Check())) return Boolean.TRUE;
+            }
+            return null;
+        }));
+        shadowOf(app).clearNextStartedActivities();
+        return screen;
+    }
+
+    /** The screen the profile's menu item Horoscope starts. */
+    static Intent menuHoroscope(FragmentActivity screen) {
+        shadowOf(screen).clickMenuItem(R.id.vp_horoscope);
+        return AppStart.waitFor(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void unpaidMemberIsOfferedHerHoroscopeFromHerProfile() throws IOException {
+        FragmentActivity screen = herProfile();
+        assertEquals("F", AppState.getInstance().getMemberType());
+        Intent offer = menuHoroscope(screen);
+        assertNotNull("the menu's horoscope opens a screen", offer);
+        assertEquals(AddHoroToViewHoro.class.getName(), offer.getComponent().getClassName());
+        // He has no horoscope of his own (apphorointermediate.php HOROSCOPERESULT 1): add his, or upgrade.
+        assertEquals(1, offer.getIntExtra("HOROSCOPERESULT", 0));
+        assertEquals(VIEWED, offer.getStringExtra("MatriId"));
+        Activity page = AppStart.open(offer);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.without_horoscope_container).getVisibility());
+        assertFalse("the offer stays open", page.isFinishing());
     }
 
     @Test
     public void paidMemberSeesTheHoroscope() throws IOException {
-        JsonObject horoscope = paidAndHerHoroscope();
-        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Store store = StubServer.get().store;
+        store.member(AppStart.MEMBER).addProperty("PAID", true);
+        FragmentActivity screen = herProfile();
         assertEquals("P", AppState.getInstance().getMemberType());
 
-        // As the profile screen opens it for an unprotected horoscope (ViewProfileViewModel, HoroDialogActivity extras).
-        HoroscopeAuth.matriId = VIEWED;
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), HoroDialogActivity.class);
-        open.putExtra("Member_Name", "Priya Sharma");
-        open.putExtra("MatriId", VIEWED);
-        open.putExtra("Horo_Check", "Y");
-        open.putExtra("Horo_Protected", "N");
-        open.putExtra("viewprofilegender", "F");
-        open.putExtra("HOROSCOPERESULT_CALLBACK", 0);
+        Intent open = menuHoroscope(screen);
+        assertNotNull("the menu's horoscope opens a screen", open);
+        assertEquals(HoroDialogActivity.class.getName(), open.getComponent().getClassName());
         Activity dialog = AppStart.open(open);
         assertNotNull("the horoscope dialog closes on the server's answer", AppStart.waitFor(() -> dialog.isFinishing() ? Boolean.TRUE : null));
 
         Intent web = shadowOf(dialog).getNextStartedActivity();
         assertNotNull("the horoscope is shown in the web view", web);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(1, web.getIntExtra("HoroType", 0));
+        JsonObject horoscope = store.member(VIEWED).getAsJsonObject("HOROSCOPE");
+        assertEquals(horoscope.get("HOROTYPE").getAsInt(), web.getIntExtra("HoroType", 0));
         assertEquals(VIEWED, web.getStringExtra("VIEWMATRIID"));
-        assertEquals(horoscope.get("HOROURL").getAsString(), web.getStringExtra("DOWNLOADURL"));
-        assertTrue(web.getStringExtra("HoroUrlData"), web.getStringExtra("HoroUrlData").contains("Horoscope of Priya Sharma (" + VIEWED + ")"));
+        assertEquals(StubServer.get().baseUrl() + horoscope.get("HOROURL").getAsString(), web.getStringExtra("DOWNLOADURL"));
+        String name = Store.str(store.member(VIEWED), "NAME");
+        assertTrue(web.getStringExtra("HoroUrlData"), web.getStringExtra("HoroUrlData").contains("Horoscope of " + name + " (" + VIEWED + ")"));
     }
-    @Test
-    public void profileShowsTheHoroscopeMatchOfTheTwo() throws IOException {
-        Store store = StubServer.get().store;
-        paidAndHerHoroscope();
-        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
-        Application app = RuntimeEnvironment.getApplication();
-        Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
 
-        // Her profile, opened as a list opens one (Constants.callViewProfile), asks for the match of their horoscopes.
-        ViewProfileIntentData data = ViewProfileIntentData.ViewProfileIntentOf();
-        data.MatriId = VIEWED;
-        data.Member_Name = store.member(VIEWED).get("NAME").getAsString();
-        data.inbox_photoviewer = "inbox_photoviewer";
-        Constants.callViewProfile(home, data, false, 2);
-        Activity screen = AppStart.open(shadowOf(app).getNextStartedActivity());
-        // His star 3 and raasi 1 against her star 4 and raasi 2 (stub-data.json): 100 - 2 - 5.
-        TextView match = AppStart.waitFor(() -> textIn(screen.getWindow().getDecorView(), "Your horoscopes are 93% compatible"));
+    @Test
+    public void profileShowsTheHoroscopeMatchWhoseReportOpensTheAstroMatch() throws IOException {
+        StubServer.get().store.member(AppStart.MEMBER).addProperty("PAID", true);
+        FragmentActivity screen = herProfile();
+        // His star 3 and raasi 1 against her star 2 and raasi 1 (stub-data.json): 100 - 2.
+        TextView match = AppStart.waitFor(() -> textIn(screen.getWindow().getDecorView(), "Your horoscopes are 98% compatible"));
         assertNotNull("the profile shows the match of their horoscopes", match);
-        assertTrue(match.isShown() && match.getWidth() > 0);
-        // Scrolled to, as a member scrolls down her profile to its religious details.
-        match.requestRectangleOnScreen(new Rect(0, 0, match.getWidth(), match.getHeight()), true);
-        AppStart.settle(Duration.ofMillis(500));
+        ReplyJobTest.bringUp(screen, match);
         AppStart.shot(screen, "horoscope-match");
+        DashboardJobTest.assertSeen("the match of their horoscopes", match);
+
+        // The match's report (apphoromatchastrovision.php) opens in the web view with the astro match's menu.
+        View report = screen.findViewById(R.id.vpViewReport);
+        DashboardJobTest.scrollTo(report);
+        DashboardJobTest.assertSeen("the match's report", report);
+        report.performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent web = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the report opens the web view", web);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(1, web.getIntExtra("ASTROENABLE", 0));
+        assertTrue(web.getStringExtra("HoroUrlData"), web.getStringExtra("HoroUrlData").endsWith("/" + AppStart.MEMBER + "/" + VIEWED + "/98.html"));
+        Activity page = AppStart.open(web);
+        shadowOf(page).clickMenuItem(R.id.edit_astro_match);
+        Intent options = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the menu opens the astro match's options", options);
+        assertEquals(Astro_Match_Check.class.getName(), options.getComponent().getClassName());
+        assertEquals(VIEWED, options.getStringExtra("VIEWMATRIID"));
+        Activity check = AppStart.open(options);
+        assertFalse("the astro match's options stay open", check.isFinishing());
+        assertEquals("its generate control is offered", View.VISIBLE, check.findViewById(R.id.generate_astro_match).getVisibility());
     }
 
     /** The text view under root that shows text. */

@@ -19,9 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.seldenor.model.api.entity.MailBoxParser;
+import com.seldenor.modifiedunified.UniMoreConversationActivity;
 import com.seldenor.modifiedunified.UnifiedSearchActivity;
+import com.seldenor.viewprofile.reply_activity;
 import com.seldenor.model.api.entity.MailBoxRecord;
 import com.seldenor.viewmodel.mailbox.MailBoxViewModel;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.search.Search_by_id;
+import com.seldenor.viewprofile.DefaultDraftActivity;
 import com.seldenor.viewprofile.PMActivity;
 
 import org.junit.BeforeClass;
@@ -51,6 +56,12 @@ public class MessageJobTest {
         AppStart.startServer();
     }
 
+    /** The compose screen once the drafts are read: the editor shown and filled (the member's default message, or her last text). */
+    static void composeReady(Activity pm) {
+        assertNotNull("the editor shows once the drafts are read", AppStart.waitFor(() -> pm.findViewById(R.id.sendmail_bottomview).getVisibility() == View.VISIBLE
+                && ((EditText) pm.findViewById(R.id.editText_mail)).getText().length() > 0 ? Boolean.TRUE : null));
+    }
+
     @Test
     public void sentMessageIsInTheReceiversMailbox() throws IOException {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
@@ -64,8 +75,7 @@ public class MessageJobTest {
         Activity pm = AppStart.open(compose);
         EditText editor = pm.findViewById(R.id.editText_mail);
         View send = pm.findViewById(R.id.btn_vp_send_mail_ok);
-        assertNotNull("the editor shows once the drafts are read",
-                AppStart.waitFor(() -> pm.findViewById(R.id.sendmail_bottomview).getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
+        composeReady(pm);
         editor.setText("  Hello Priya, I liked your profile.  ");
         send.performClick();
         assertNotNull("the compose screen closes on the server's answer", AppStart.waitFor(() -> pm.isFinishing() ? Boolean.TRUE : null));
@@ -99,8 +109,7 @@ public class MessageJobTest {
         compose.putExtra("CommunicationId", 30);
         Activity pm = AppStart.open(compose);
         TextView count = pm.findViewById(R.id.draft_count_pm);
-        assertNotNull("the editor shows once the drafts are read",
-                AppStart.waitFor(() -> pm.findViewById(R.id.sendmail_bottomview).getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
+        composeReady(pm);
         assertEquals("no draft yet: no count", View.GONE, count.getVisibility());
 
         // Saved as a new draft (1316), after which the screen reads the list again (1313).
@@ -132,14 +141,71 @@ public class MessageJobTest {
     }
 
     @Test
+    public void defaultMessageOpensFromTheDraftsOfHerProfilesMessage() throws IOException {
+        // His interest, accepted by her (sending and accepting are other tests' jobs), put straight into the stand-in.
+        AcceptInterestJobTest.forgetConversation();
+        Store store = StubServer.get().store;
+        store.communicate("EI", AppStart.MEMBER, RECEIVER, "").status = 1;
+        try {
+            AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+            Application app = RuntimeEnvironment.getApplication();
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+            SearchByIdJobTest.show(home, new Search_by_id());
+            SearchByIdJobTest.type(home, RECEIVER);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertNotNull("the search opens her profile", next);
+            Activity profile = AppStart.open(next);
+
+            // Her profile offers a message to follow the accepted interest; it opens the compose screen.
+            TextView send = AppStart.waitFor(() -> {
+                TextView t = profile.findViewById(R.id.vp_viewcmmn_primary_action);
+                return t != null && t.isShown() && t.getText().toString().trim().equals("Send Message") ? t : null;
+            });
+            assertNotNull("her profile offers Send Message", send);
+            ReplyJobTest.bringUp(profile, send);
+            DashboardJobTest.assertSeen("the profile's Send Message", send);
+            shadowOf(app).clearNextStartedActivities();
+            send.performClick();
+            Intent compose = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+            assertNotNull("Send Message opens a screen", compose);
+            assertEquals(PMActivity.class.getName(), compose.getComponent().getClassName());
+            Activity pm = AppStart.open(compose);
+            composeReady(pm);
+
+            // The drafts list holds his default message (stub-data's settings defaultDraft), which opens in its own editor.
+            String dflt = store.settings("defaultDraft");
+            pm.findViewById(R.id.draft_layout).performClick();
+            DrawerLayout drawer = pm.findViewById(R.id.compose_drawer);
+            assertNotNull("the draft list opens", AppStart.waitFor(() -> {
+                drawer.computeScroll();
+                return drawer.isDrawerOpen(Gravity.END) ? Boolean.TRUE : null;
+            }));
+            TextView shown = pm.findViewById(R.id.draft4_content);
+            AppStart.shot(pm, "message-default-draft");
+            DashboardJobTest.assertSeen("the default message", shown);
+            assertTrue(shown.getText().toString(), dflt.startsWith(shown.getText().toString().replace("...", "")));
+            shadowOf(app).clearNextStartedActivities();
+            pm.findViewById(R.id.draft4_layout).performClick();
+            Intent edit = shadowOf(app).getNextStartedActivity();
+            assertNotNull("the default message opens", edit);
+            assertEquals(DefaultDraftActivity.class.getName(), edit.getComponent().getClassName());
+            Activity editor = AppStart.open(edit);
+            EditText text = editor.findViewById(R.id.editText_mail);
+            DashboardJobTest.assertSeen("the default message's editor", text);
+            assertEquals(dflt, text.getText().toString());
+        } finally {
+            AcceptInterestJobTest.forgetConversation();
+        }
+    }
+
+    @Test
     public void blankMessageIsNeitherSentNorSaved() throws IOException {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         Intent compose = new Intent(RuntimeEnvironment.getApplication(), PMActivity.class);
         compose.putExtra("MatriId", "S100005");
         compose.putExtra("Member_Name", "Anjali Nair");
         Activity pm = AppStart.open(compose);
-        assertNotNull("the editor shows once the drafts are read",
-                AppStart.waitFor(() -> pm.findViewById(R.id.sendmail_bottomview).getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
+        composeReady(pm);
         Store store = StubServer.get().store;
         int drafts = store.drafts.getOrDefault(AppStart.MEMBER, new ArrayList<>()).size();
         ((EditText) pm.findViewById(R.id.editText_mail)).setText("   ");
@@ -183,8 +249,31 @@ public class MessageJobTest {
             assertTrue(found.isShown() && found.getWidth() > 0);
             assertEquals(1, ((RecyclerView) search.findViewById(R.id.rvProfiles)).getAdapter().getItemCount());
             AppStart.shot(search, "mailbox-search");
+
+            // The found conversation opens; its message's Accept accepts it (apppmaccept.php) and opens the reply screen.
+            shadowOf(search).clearNextStartedActivities();
+            ((RecyclerView) search.findViewById(R.id.rvProfiles)).getChildAt(0).performClick();
+            Intent conversation = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+            assertNotNull("the row opens the conversation", conversation);
+            assertEquals(UniMoreConversationActivity.class.getName(), conversation.getComponent().getClassName());
+            Activity thread = AppStart.open(conversation);
+            TextView accept = AppStart.waitFor(() -> {
+                TextView t = thread.findViewById(R.id.unified_primary_action);
+                return t != null && t.isShown() && t.getText().toString().equals("Accept") ? t : null;
+            });
+            assertNotNull("her message offers Accept", accept);
+            AppStart.shot(thread, "conversation");
+            DashboardJobTest.assertSeen("the message's Accept", accept);
+            accept.performClick();
+            Intent reply = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+            assertNotNull("the accept opens the reply screen", reply);
+            assertEquals(reply_activity.class.getName(), reply.getComponent().getClassName());
+            assertEquals("S100006", reply.getStringExtra("MatriId"));
+            assertEquals("Shall we talk this weekend?", reply.getStringExtra("CommunicationMsg"));
+            assertEquals("her message is accepted", 1, message.status);
+            assertFalse("the reply screen stays open", AppStart.open(reply).isFinishing());
         } finally {
-            store.communications.remove(message);
+            store.communications.removeIf(c -> (c.from.equals("S100006") && c.to.equals(AppStart.MEMBER)) || (c.from.equals(AppStart.MEMBER) && c.to.equals("S100006")));
         }
     }
 }

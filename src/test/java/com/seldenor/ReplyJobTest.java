@@ -1,16 +1,24 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.seldenor.home.HomeScreen;
+import com.seldenor.modifiedunified.ReplyView;
 import com.seldenor.viewprofile.reply_activity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +32,11 @@ import java.io.IOException;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100004 answers S100001's personal message in the reply screen: the reply goes to him through the server and the screen shows it sent. */
+/**
+ * S100004 answers S100001's personal message in the reply screen: the reply goes to him through the server and the
+ * screen shows it sent; from her mailbox his profile shows his pending message, which opens the message's reply view;
+ * once she accepts it from her mailbox, the accepted row's and his profile's Reply open the reply screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReplyJobTest {
@@ -34,6 +46,120 @@ public class ReplyJobTest {
     @BeforeClass
     public static void startServer() {
         AppStart.startServer();
+    }
+
+    @After
+    public void forget() {
+        AcceptInterestJobTest.forgetConversation();
+    }
+
+    /** Her home screen after her login, its mailbox open on the pending tab, and his row there once listed. */
+    static View hisRowInHerMailbox(HomeScreen[] home) throws IOException {
+        AppStart.logIn(AppStart.launch(), RECEIVER, AppStart.PASSWORD);
+        home[0] = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        home[0].findViewById(R.id.action_mailbox).performClick();
+        return AppStart.waitFor(() -> AcceptInterestJobTest.rowOfHim(home[0]));
+    }
+
+    /** His profile as a tap on the body of his mailbox row opens it. */
+    static Activity hisProfileFrom(View row) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        row.findViewById(R.id.mbChildParentLay).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("his row opens his profile", next);
+        return AppStart.open(next);
+    }
+
+    /** The profile's details drawn up with a finger and scrolled to view, as a member brings it onto the screen. */
+    static void bringUp(Activity profile, View view) {
+        ViewProfileJobTest.dragUp(profile, profile.findViewById(R.id.vpScroll));
+        DashboardJobTest.scrollTo(view);
+    }
+
+    @Test
+    public void hisPendingMessageOpensTheReplyViewFromHisProfile() throws IOException {
+        AcceptInterestJobTest.forgetConversation();
+        StubServer.get().store.communicate("PM", AppStart.MEMBER, RECEIVER, "Hello Priya, I liked your profile.");
+        HomeScreen[] home = new HomeScreen[1];
+        View row = hisRowInHerMailbox(home);
+        assertNotNull("her pending tab lists his message", row);
+        Activity profile = hisProfileFrom(row);
+
+        // His profile's header quotes his message; a tap on it opens the message with her answers.
+        TextView quoted = AppStart.waitFor(() -> {
+            TextView t = profile.findViewById(R.id.read_message_action);
+            return t != null && t.isShown() && t.getText().toString().contains("Hello Priya") ? t : null;
+        });
+        assertNotNull("his profile quotes his message", quoted);
+        bringUp(profile, quoted);
+        AppStart.shot(profile, "profile-message");
+        DashboardJobTest.assertSeen("his quoted message", quoted);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        quoted.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the quote opens the message", opened);
+        assertEquals(ReplyView.class.getName(), opened.getComponent().getClassName());
+        Activity view = AppStart.open(opened);
+        TextView message = view.findViewById(R.id.member_message);
+        DashboardJobTest.assertSeen("his message", message);
+        assertEquals("Hello Priya, I liked your profile.", message.getText().toString());
+    }
+
+    @Test
+    public void acceptedMessageIsAnsweredFromHerMailboxAndHisProfile() throws IOException {
+        AcceptInterestJobTest.forgetConversation();
+        Store.Communication message = StubServer.get().store.communicate("PM", AppStart.MEMBER, RECEIVER, "Hello Priya, I liked your profile.");
+        HomeScreen[] home = new HomeScreen[1];
+        View row = hisRowInHerMailbox(home);
+        assertNotNull("her pending tab lists his message", row);
+
+        // The pending row's Accept accepts his message (apppmaccept.php) and the list is read again.
+        TextView accept = row.findViewById(R.id.mbPendingPrimaryAction);
+        DashboardJobTest.assertSeen("the row's Accept", accept);
+        assertEquals("Accept", accept.getText().toString());
+        accept.performClick();
+        assertNotNull("the message is accepted", AppStart.waitFor(() -> message.status == 1 ? Boolean.TRUE : null));
+
+        // Her accepted tab lists him with Reply, which opens the reply screen for his message.
+        home[0].findViewById(R.id.acceptedCardTxt).performClick();
+        TextView replyButton = AppStart.waitFor(() -> {
+            View his = AcceptInterestJobTest.rowOfHim(home[0]);
+            TextView b = his == null ? null : his.findViewById(R.id.mbPrimaryAction);
+            return b != null && b.isShown() && b.getText().toString().equals("Reply") ? b : null;
+        });
+        assertNotNull("the accepted row offers Reply", replyButton);
+        AppStart.shot(home[0], "mailbox-accepted-reply");
+        DashboardJobTest.assertSeen("the row's Reply", replyButton);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        replyButton.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("Reply opens a screen", opened);
+        assertEquals(reply_activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("CommunicationId", 0));
+        assertEquals(message.message, opened.getStringExtra("CommunicationMsg"));
+        AppStart.open(opened);
+
+        // His profile offers the same Reply.
+        Activity profile = hisProfileFrom(AcceptInterestJobTest.rowOfHim(home[0]));
+        TextView primary = AppStart.waitFor(() -> {
+            TextView t = profile.findViewById(R.id.vp_viewcmmn_primary_action);
+            return t != null && t.isShown() && t.getText().toString().trim().equals("Reply") ? t : null;
+        });
+        assertNotNull("his profile offers Reply", primary);
+        bringUp(profile, primary);
+        AppStart.shot(profile, "profile-reply");
+        DashboardJobTest.assertSeen("the profile's Reply", primary);
+        shadowOf(app).clearNextStartedActivities();
+        primary.performClick();
+        Intent fromProfile = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the profile's Reply opens a screen", fromProfile);
+        assertEquals(reply_activity.class.getName(), fromProfile.getComponent().getClassName());
+        assertEquals(2, fromProfile.getIntExtra("CommunicationId", 0));
+        assertEquals(message.message, fromProfile.getStringExtra("CommunicationMsg"));
+        assertFalse("the reply screen stays open", AppStart.open(fromProfile).isFinishing());
     }
 
     @Test

@@ -1811,6 +1811,8 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
         // With no primary action, the button is left as it was.
         if (vpn.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getPRIMARYACTION() != null) {
             vpViewModel.PRIMARYACTION = vpn.getPROFILEDET().getCOMMUNICATIONACTION().getPRIMARYACTION().getID()
+            // The button's tap goes to update, which carries out PRIMARYACTION by the view's id.
+            vpbinding.vpHeaderLayout.vpSecsubicons.vpViewcmmnPrimaryAction.setOnClickListener(ViewProfileClickListener(this, 0))
             // ID 0 hides the button. ID 18 gets a leading non-breaking space before its label, and
             // other IDs show the label as is.
             if (vpViewModel.PRIMARYACTION == 0) {
@@ -6200,6 +6202,8 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                                 ViewProfileUtilNew.getInstance().constructHoroscope(requireActivity(), String.format(activity?.resources?.getString(R.string.horo_compatible)!!, "" + hparser.HOROPERCENTAGE + "%"), vpViewModel.vpParser!!, vpbinding.vpPIinfo.vpPIReligiousTable, mVPListener)
                                 vpbinding.vpPIinfo.vpViewHoroscope.setVisibility(View.VISIBLE)
                                 vpbinding.vpPIinfo.vpViewReport.setVisibility(View.VISIBLE)
+                                // The report's tap goes to update, which asks for the astro match (showHoroCompatibility).
+                                vpbinding.vpPIinfo.vpViewReport.setOnClickListener(ViewProfileClickListener(this, 0))
                             } else {
                                 vpbinding.vpPIinfo.vpViewHoroscope.setVisibility(View.VISIBLE)
                                 vpbinding.vpPIinfo.vpViewReport.setVisibility(View.GONE)
