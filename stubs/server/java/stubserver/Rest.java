@@ -176,7 +176,7 @@ public class Rest {
                 case "v2":
                 case "appbasicdetails.php": return viewProfile(me, params, script.equals("appownprofile.php"));
                 case "enlargephoto.php":
-                case "enlargephotodisplay.php": return photoViewer(me, viewProfile(me, params, false));
+                case "enlargephotodisplay.php": return photoShared(me, params) ? photoViewer(me, viewProfile(me, params, false)) : fail(69, "Her photo is visible once your interest is accepted");
                 case "appmodifycontactdet.php": return modifyContact(me, params);
                 case "appviewphoneno.php": return viewPhone(me, params);
                 case "viewcalldetails.php": return callHistory(me);
@@ -912,6 +912,14 @@ public class Rest {
             det.add("MEMBERPREF", pref);
         }
         return o;
+    }
+
+    /** A photo visible on acceptance (stub-data PHOTOPROTECTED "C") is shown to another member once a communication between them is accepted. */
+    private boolean photoShared(JsonObject me, Map<String, String> params) {
+        JsonObject m = other(params, Store.str(me, "MATRIID"));
+        if (m == null || !"C".equals(Store.str(m, "PHOTOPROTECTED"))) return true;
+        for (Store.Communication c : store.between(Store.str(me, "MATRIID"), Store.str(m, "MATRIID"))) if (c.status == 1) return true;
+        return false;
     }
 
     /** The photo viewer's answer: the profile's photos, and for an unpaid member viewing another's the upgrade offer RESTRICTIONPROMOCONTENT. */

@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 import java.time.Duration;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /**
@@ -47,7 +48,19 @@ public class EnlargePhotoJobTest {
     @Test
     public void protectedPhotoOpensFromHerProfileThroughThePhotoDialog() throws IOException {
         String protectedOf = "S100006";
-        assertEquals("C", StubServer.get().store.member(protectedOf).get("PHOTOPROTECTED").getAsString());
+        Store store = StubServer.get().store;
+        assertEquals("C", store.member(protectedOf).get("PHOTOPROTECTED").getAsString());
+        // She accepted his interest (sending and accepting are other tests' jobs), put straight into the stand-in.
+        Store.Communication accepted = store.communicate("EI", AppStart.MEMBER, protectedOf, "");
+        accepted.status = 1;
+        try {
+            protectedPhotoOpens(protectedOf);
+        } finally {
+            store.communications.remove(accepted);
+        }
+    }
+
+    private void protectedPhotoOpens(String protectedOf) throws IOException {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
@@ -74,7 +87,7 @@ public class EnlargePhotoJobTest {
         assertEquals("C", dialog.getStringExtra("Horo_Protected"));
         assertEquals(1078, dialog.getIntExtra("page_type", 0));
 
-        // The dialog asks for her photos (enlargephoto.php) and opens the viewer on them.
+        // The dialog asks for her photos (enlargephoto.php: hers once his interest is accepted) and opens the viewer on them.
         Activity photoDialog = AppStart.open(dialog);
         Intent viewer = AppStart.waitFor(() -> shadowOf(photoDialog).getNextStartedActivity());
         assertNotNull("the dialog opens the photo viewer", viewer);
