@@ -14,6 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenor.dashboard.Snap;
+import com.seldenor.dashboard.SnapAdapter;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.modifiedunified.ReplyView;
 import com.seldenor.viewprofile.reply_activity;
@@ -28,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -160,6 +165,59 @@ public class ReplyJobTest {
         assertEquals(2, fromProfile.getIntExtra("CommunicationId", 0));
         assertEquals(message.message, fromProfile.getStringExtra("CommunicationMsg"));
         assertFalse("the reply screen stays open", AppStart.open(fromProfile).isFinishing());
+    }
+
+    @Test
+    public void dashboardsAwaitingMessageIsAcceptedIntoTheReplyScreen() throws IOException {
+        AcceptInterestJobTest.forgetConversation();
+        Store store = StubServer.get().store;
+        // The slot shows three awaiting cards, the latest, out of more than three (DashboardFragment.constructAwaitingResponseList).
+        List<Store.Communication> others = List.of(store.communicate("EI", "S100002", RECEIVER, ""), store.communicate("EI", "S100003", RECEIVER, ""),
+                store.communicate("PM", "S100002", RECEIVER, "Hello Priya."));
+        Store.Communication message = store.communicate("PM", AppStart.MEMBER, RECEIVER, "Hello Priya, I liked your profile.");
+        try {
+            awaitingMessageIsAccepted(message);
+        } finally {
+            store.communications.removeAll(others);
+        }
+    }
+
+    private void awaitingMessageIsAccepted(Store.Communication message) throws IOException {
+        AppStart.logIn(AppStart.launch(), RECEIVER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+
+        // Her dashboard's awaiting-response slot lists his message with Accept (apppmaccept.php, then the reply screen).
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        Snap awaiting = DashboardJobTest.slot(list, "SLOT5");
+        assertNotNull("the awaiting-response slot is filled", awaiting);
+        int position = ((SnapAdapter) list.getAdapter()).mSnaps.indexOf(awaiting);
+        list.scrollToPosition(position);
+        int his = -1;
+        for (int i = 0; i < awaiting.getMailboxList().size(); i++) if (AppStart.MEMBER.equals(awaiting.getMailboxList().get(i).PROFILE.MATRIID)) his = i;
+        assertTrue("the slot holds his message", his >= 0);
+        int card = his;
+        TextView accept = AppStart.waitFor(() -> {
+            RecyclerView.ViewHolder slotView = list.findViewHolderForAdapterPosition(position);
+            RecyclerView cards = slotView == null ? null : slotView.itemView.findViewById(R.id.recyclerView);
+            if (cards == null) return null;
+            cards.scrollToPosition(card);
+            RecyclerView.ViewHolder shown = cards.findViewHolderForAdapterPosition(card);
+            return shown == null ? null : shown.itemView.findViewById(R.id.accept_request_from_match_tv);
+        });
+        assertNotNull("his card offers Accept", accept);
+        assertEquals("Accept", accept.getText().toString());
+        DashboardJobTest.scrollTo(accept);
+        AppStart.shot(home, "dashboard-awaiting");
+        DashboardJobTest.assertSeen("the slot's Accept", accept);
+        shadowOf(app).clearNextStartedActivities();
+        accept.performClick();
+        Intent reply = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the accept opens a screen", reply);
+        assertEquals(reply_activity.class.getName(), reply.getComponent().getClassName());
+        assertEquals(AppStart.MEMBER, reply.getStringExtra("MatriId"));
+        assertEquals("his message is accepted", 1, message.status);
+        assertFalse("the reply screen stays open", AppStart.open(reply).isFinishing());
     }
 
     @Test
