@@ -264,6 +264,8 @@ public class Rest {
                 case "appfeedback.php": return feedback(me, params);
                 case "saveregid.php": return saveDevice(me, params);
                 case "videointermediatecall.php": return videoCall(me, params);
+                case "getweddingserviceslist.php": return weddingServices();
+                case "getfeatureflagdetails.php": return safetyHelpLine();
                 default:
                     if (files != null && !files.isEmpty()) return upload(me, files);
                     if (seg[0].equals("search") && seg[1].equals("member-looking-for-me")) return lookingFor(me);
@@ -435,7 +437,53 @@ public class Rest {
         o.add("OCCUPATION", o.getAsJsonObject("OCCUPATIONLIST").get("OCCUPATION").deepCopy());
         o.add("MARITALSTATUS", store.data.get("maritalStatus").deepCopy());
         o.add("HEIGHT", store.data.get("heights").deepCopy());
+        if (p(params, "ISDISCOVER").equals("1")) discoverLists(o, cities.has(state) ? cities.getAsJsonObject(state) : new JsonObject());
         return o;
+    }
+
+    /**
+     * Discover's chip lists (ResDiscoverModel): the cities of the state asked for, the stars, and the profession and
+     * education groups of the data (discover OCCUPATIONS, EDUCATIONS) with the labels of the master lists' keys they hold.
+     */
+    private void discoverLists(JsonObject o, JsonObject stateCities) {
+        JsonObject groups = store.data.getAsJsonObject("discover");
+        JsonArray cities = new JsonArray(), stars = new JsonArray();
+        for (Map.Entry<String, JsonElement> c : stateCities.entrySet()) {
+            JsonObject city = new JsonObject();
+            city.addProperty("CITYID", c.getKey());
+            city.addProperty("CITYNAME", c.getValue().getAsString());
+            cities.add(city);
+        }
+        for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("COMMONSTARLIST").getAsJsonObject("STAR").entrySet()) {
+            JsonObject star = new JsonObject();
+            star.addProperty("STARID", e.getKey());
+            star.addProperty("STAR", e.getValue().getAsString());
+            stars.add(star);
+        }
+        o.add("RESIDINGDISTCITY", cities);
+        o.add("OCCUPATIONS", discoverGroups(groups.getAsJsonObject("OCCUPATIONS"), "OCCUPATIONLIST", "OCCUPATION", "CATEGORY", "OCCID", "OCCUPATION", "OCCUPATIONCATEGORYID", "OCCUPATIONCATEGORY"));
+        o.add("COMMONSTAR", stars);
+        o.add("EDUCATIONS", discoverGroups(groups.getAsJsonObject("EDUCATIONS"), "EDUCATIONLIST", "EDUCATION", "EDUCATION", "DEGID", "DEGREE", "EDUCATIONCATAGORYID", "EDUCATIONCATEGORY"));
+    }
+
+    /** One discover group list: each group's id and name with its items (key and label of the master list, any of its groups). */
+    private JsonArray discoverGroups(JsonObject groups, String list, String key, String items, String itemId, String itemName, String groupId, String groupName) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> g : groups.entrySet()) {
+            JsonArray members = new JsonArray();
+            for (JsonElement id : g.getValue().getAsJsonObject().getAsJsonArray("OF")) {
+                JsonObject item = new JsonObject();
+                item.addProperty(itemId, id.getAsString());
+                item.addProperty(itemName, optionLabel(list, key, id.getAsString()));
+                members.add(item);
+            }
+            JsonObject group = new JsonObject();
+            group.add(items, members);
+            group.addProperty(groupId, g.getKey());
+            group.addProperty(groupName, Store.str(g.getValue().getAsJsonObject(), "NAME"));
+            out.add(group);
+        }
+        return out;
     }
 
     // ---- registration ----
@@ -1273,7 +1321,8 @@ public class Rest {
     private JsonObject memberStats(JsonObject me) {
         JsonObject o = dashboard(me), profile = new JsonObject();
         String survey = store.settings("surveyPath");
-        if (!survey.isEmpty()) o.addProperty("SURVEYURL", server.baseUrl() + survey);
+        // none for a member who has answered it (her record's SURVEYTAKEN), whose dashboard then shows her completion cards
+        if (!survey.isEmpty() && !(me.has("SURVEYTAKEN") && me.get("SURVEYTAKEN").getAsBoolean())) o.addProperty("SURVEYURL", server.baseUrl() + survey);
         o.addProperty("RETROAPITimer", parseInt(store.settings("retrofitTimerSeconds"), 60));
         // the elite matrimony promotion (settings elitePromoEnable), which the dashboard's elite banner and ServicesActivity's elite page follow
         JsonObject offer = new JsonObject();
@@ -1284,11 +1333,76 @@ public class Rest {
         profile.addProperty("MATRIID", Store.str(me, "MATRIID"));
         profile.addProperty("COUNTRYKEY", Store.str(me, "COUNTRY"));
         profile.addProperty("HOROSCOPEAVAILABLE", me.has("HOROSCOPE") ? 1 : 0);
+        ownDetails(me, profile);
         JsonArray profiles = new JsonArray();
         profiles.add(profile);
         JsonObject byKind = new JsonObject();
         byKind.add("PROFILEID", profiles);
         o.add("PROFILEIDS", byKind);
+        return o;
+    }
+
+    /**
+     * The member's own details from her record, as StorePrefData keeps them: her state and city, her badges (any verified
+     * one makes the trust badge, badge 1 the identity badge) and reward type (rewards on when she has one), and what of her
+     * profile the dashboard's completion cards ask for (1/0 flags, her ids, "0" for none) with PCSSCORE: her completeness,
+     * then the share of each item (settings pcsScores) in the order photo, horoscope, partner preference, family, siblings,
+     * income, hobbies, eating, smoking, drinking, organisation, institution.
+     */
+    private void ownDetails(JsonObject me, JsonObject profile) {
+        profile.addProperty("STATEKEY", Store.str(me, "STATE"));
+        profile.addProperty("CITYKEY", Store.str(me, "CITY"));
+        JsonObject badges = me.has("BADGES") ? me.getAsJsonObject("BADGES") : new JsonObject();
+        boolean trusted = false;
+        for (Map.Entry<String, JsonElement> b : badges.entrySet()) trusted |= b.getValue().getAsString().equals("1");
+        profile.addProperty("TRUSTBADGESTATUS", trusted ? "1" : "0");
+        profile.addProperty("IDENTITYBADGEVERIFIED", badges.has("1") && badges.get("1").getAsString().equals("1") ? "1" : "0");
+        profile.addProperty("ENABLEREWARDS", Store.str(me, "REWARDUSERTYPE").isEmpty() ? "0" : "1");
+        profile.addProperty("REWARDUSERTYPE", Store.str(me, "REWARDUSERTYPE"));
+        for (String k : new String[]{"EDUCATION", "EDUCATIONDETAIL", "OCCUPATION", "OCCUPATIONDETAIL"}) profile.addProperty(k, Store.str(me, k));
+        for (String k : new String[]{"EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS", "STAR"}) profile.addProperty(k, Store.str(me, k).isEmpty() ? "0" : Store.str(me, k));
+        boolean family = !Store.str(me, "FATHEROCCUPATION").isEmpty() && !Store.str(me, "MOTHEROCCUPATION").isEmpty();
+        boolean siblings = !Store.str(me, "BROTHERS").isEmpty() || !Store.str(me, "SISTERS").isEmpty();
+        profile.addProperty("FATHEROCCUPATION", Store.str(me, "FATHEROCCUPATION").isEmpty() ? "0" : "1");
+        profile.addProperty("MOTHEROCCUPATION", Store.str(me, "MOTHEROCCUPATION").isEmpty() ? "0" : "1");
+        profile.addProperty("SIBLINGDETAILS", siblings ? "1" : "0");
+        profile.addProperty("PPSTATUS", me.has("PARTNERPREF") ? "1" : "0");
+        profile.addProperty("ANNUALINCOME", parseInt(Store.str(me, "ANNUALINCOME"), 0));
+        profile.addProperty("HOBBIESINTEREST", Store.str(me, "HOBBIES").isEmpty() ? "N" : "Y");
+        JsonObject scores = store.data.getAsJsonObject("settings").getAsJsonObject("pcsScores");
+        boolean[] lacks = {!(me.has("PHOTOS") && me.get("PHOTOS").getAsInt() > 0), !me.has("HOROSCOPE"), !me.has("PARTNERPREF"), !family, !siblings,
+                Store.str(me, "ANNUALINCOME").isEmpty(), Store.str(me, "HOBBIES").isEmpty(), Store.str(me, "EATINGHABITS").isEmpty(),
+                Store.str(me, "SMOKINGHABITS").isEmpty(), Store.str(me, "DRINKINGHABITS").isEmpty(), Store.str(me, "ORGANISATION").isEmpty(), Store.str(me, "COLLEGE").isEmpty()};
+        String[] items = {"PHOTO", "HOROSCOPE", "PARTNERPREF", "FAMILY", "SIBLINGS", "INCOME", "HOBBIES", "EATING", "SMOKING", "DRINKING", "ORGANIZATION", "INSTITUTION"};
+        int complete = 100;
+        StringBuilder parts = new StringBuilder();
+        for (int i = 0; i < items.length; i++) {
+            int score = scores.get(items[i]).getAsInt();
+            if (lacks[i]) complete -= score;
+            parts.append("~").append(score);
+        }
+        profile.addProperty("PCSSCORE", complete + parts.toString());
+    }
+
+    /** getweddingserviceslist.php: the wedding-service banners of the data (weddingServices), with their pages and images on this server. */
+    private JsonObject weddingServices() {
+        JsonArray site = new JsonArray();
+        for (JsonElement e : store.data.getAsJsonArray("weddingServices")) {
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            b.addProperty("url", server.baseUrl() + Store.str(b, "url"));
+            b.addProperty("image720x300", server.baseUrl() + "photos/banners/" + Store.str(b, "id") + ".png");
+            b.addProperty("image672x240", server.baseUrl() + "photos/banners/" + Store.str(b, "id") + ".png");
+            site.add(b);
+        }
+        JsonObject o = ok();
+        o.add("site", site);
+        return o;
+    }
+
+    /** getfeatureflagdetails.php: the safety centre's and report form's help-line numbers (settings safetyHelpLine). */
+    private JsonObject safetyHelpLine() {
+        JsonObject o = ok();
+        for (Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("settings").getAsJsonObject("safetyHelpLine").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
         return o;
     }
 

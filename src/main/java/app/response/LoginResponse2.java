@@ -103,6 +103,28 @@ public class LoginResponse2 extends BaseResponse {
         public String MEMTYPE;
         public int PHONEVERIFY;
         public int CBSSTATUS;
+        // The member's own details: her state and city, badges and rewards, and what the dashboard's completion cards read.
+        public String STATEKEY;
+        public String CITYKEY;
+        public String TRUSTBADGESTATUS;
+        public String IDENTITYBADGEVERIFIED;
+        public String ENABLEREWARDS;
+        public String REWARDUSERTYPE;
+        public String PCSSCORE;
+        public String EDUCATION;
+        public String EDUCATIONDETAIL;
+        public String OCCUPATION;
+        public String OCCUPATIONDETAIL;
+        public String FATHEROCCUPATION;
+        public String MOTHEROCCUPATION;
+        public String SIBLINGDETAILS;
+        public String PPSTATUS;
+        public String EATINGHABITS;
+        public String DRINKINGHABITS;
+        public String SMOKINGHABITS;
+        public String STAR;
+        public long ANNUALINCOME;
+        public String HOBBIESINTEREST;
     }
 
     public static class PaymentOffer {

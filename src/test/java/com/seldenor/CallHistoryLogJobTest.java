@@ -110,7 +110,8 @@ public class CallHistoryLogJobTest {
         Activity home = AppStart.open(app.getNextStartedActivity());
 
         // The dashboard's side menu, its "Calls" row.
-        RecyclerView menu = home.findViewById(R.id.menuRecycleView);
+        // The dashboard opens once the member statistics are in.
+        RecyclerView menu = AppStart.waitFor(() -> home.findViewById(R.id.menuRecycleView));
         View calls = AppStart.waitFor(() -> {
             for (int i = 0; i < menu.getChildCount(); i++) {
                 TextView name = menu.getChildAt(i).findViewById(R.id.left_menu_item_name);

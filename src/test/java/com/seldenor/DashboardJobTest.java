@@ -77,7 +77,8 @@ public class DashboardJobTest {
 
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        RecyclerView list = home.findViewById(R.id.recyclerView);
+        // The dashboard opens once the member statistics are in.
+        RecyclerView list = AppStart.waitFor(() -> home.findViewById(R.id.recyclerView));
         assertNotNull("HomeScreen opens on the dashboard", list);
 
         // The header: the member's own name and id.
@@ -114,11 +115,59 @@ public class DashboardJobTest {
         assertEquals(viewed.getMatchesList().get(0).MATRIID, data.MatriId);
     }
 
+    /** S100004, who has answered the survey, without her photo: the completion slot shows the photo card with the share it adds, and its button opens the photo editor. */
+    @Test
+    public void completionCardOfWhatTheMemberLacksOpensItsEditor() throws IOException {
+        com.google.gson.JsonObject me = StubServer.get().store.member("S100004");
+        com.google.gson.JsonElement photos = me.get("PHOTOS");
+        me.addProperty("PHOTOS", 0);
+        try {
+            completionPhotoCard();
+        } finally {
+            me.add("PHOTOS", photos);
+        }
+    }
+
+    private void completionPhotoCard() throws IOException {
+        AppStart.logIn(AppStart.launch(), "S100004", AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView list = AppStart.waitFor(() -> home.findViewById(R.id.recyclerView));
+        assertNotNull("HomeScreen opens on the dashboard", list);
+        Snap completion = slot(list, "SLOT3");
+        assertNotNull("the completion slot is filled", completion);
+        int score = StubServer.get().store.data.getAsJsonObject("settings").getAsJsonObject("pcsScores").get("PHOTO").getAsInt();
+        String photoCard = home.getString(R.string.dash_slot2_photo_title) + " (+ " + score + "%)";
+        int position = ((SnapAdapter) list.getAdapter()).mSnaps.indexOf(completion);
+        list.scrollToPosition(position);
+        TextView title = AppStart.waitFor(() -> {
+            if (list.findViewHolderForAdapterPosition(position) == null) return null;
+            RecyclerView cards = DiscoverJobTest.find((android.view.ViewGroup) list.findViewHolderForAdapterPosition(position).itemView);
+            for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
+                TextView t = cards.getChildAt(i).findViewById(R.id.slot2_title);
+                if (t != null && t.getText().toString().equals(photoCard)) return t;
+            }
+            return null;
+        });
+        StringBuilder cards = new StringBuilder();
+        for (com.seldenor.dashboard.App card : completion.getApps()) cards.append(card.getName()).append(" (").append(card.getContent()).append("); ");
+        assertNotNull("the photo card shows " + photoCard + " among " + cards, title);
+        scrollTo(title);
+        AppStart.shot(home, "dashboard-completion");
+        assertSeen("the photo card", title);
+        View cta = ((View) title.getParent().getParent()).findViewById(R.id.slot2_cta);
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) { }
+        cta.performClick();
+        Intent editor = app.getNextStartedActivity();
+        assertNotNull("the card opens its editor", editor);
+        assertEquals(com.seldenor.photo.AddPhotoScreen.class.getName(), editor.getComponent().getClassName());
+    }
+
     @Test
     public void menuButtonOpensTheDrawerWithTheMenu() throws IOException {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        RecyclerView slots = home.findViewById(R.id.recyclerView);
+        RecyclerView slots = AppStart.waitFor(() -> home.findViewById(R.id.recyclerView));
         assertNotNull("the dashboard's slots are filled", slot(slots, "SLOT7"));
         assertSeen("the dashboard's slots", slots);
         DrawerLayout drawer = home.findViewById(R.id.compose_drawer);

@@ -3,7 +3,10 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +33,7 @@ import java.util.List;
 
 import prefs.PreferenceStore;
 
-/** Discover, opened from the dashboard's slot on a section, shows the server's matches for that section in its sheet. */
+/** After a plain login, Discover, opened as the dashboard's slot opens a section, shows the server's matches for that section in its sheet and the section's chips. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscoverJobTest {
@@ -42,12 +45,14 @@ public class DiscoverJobTest {
 
     @Test
     public void discoverSectionListsMatches() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
-        // His residence as the edit-location screen stores it (EditLocationFrag), which Discover reads.
-        new PreferenceStore("RememberPassword").set("PI_country_key", "98");
-        new PreferenceStore("RememberPassword").setString("PI_state_key", "1");
+        // The home screen's member statistics bring his residence, which Discover reads.
+        AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the member statistics are kept", AppStart.waitFor(() -> new PreferenceStore("RememberPassword").getValue("PI_state_key")));
+        shadowOf(app).clearNextStartedActivities();
         // As the dashboard's discover slot starts it (section 1 = profession).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscoverActivity.class);
+        Intent intent = new Intent(app, DiscoverActivity.class);
         intent.putExtra("SEARCH_RESULT_URL", AppState.getInstance().Member_PP_Url);
         intent.putExtra("FROM_SEC_DISCOVER", 1);
         intent.putExtra("FROM_DISCOVER", true);
@@ -75,6 +80,11 @@ public class DiscoverJobTest {
             return null;
         });
         DashboardJobTest.assertSeen("her row's name", name);
+        // Above the sheet, the section's chips: the occupation groups of the discover lists.
+        RecyclerView chips = discover.findViewById(R.id.discoverChips);
+        assertNotNull("the chip row fills", AppStart.waitFor(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0 && chips.getChildCount() > 0 ? chips : null));
+        DashboardJobTest.assertSeen("the first chip", chips.getChildAt(0));
+        AppStart.shot(discover, "discover-chips");
     }
 
     @SuppressWarnings("unchecked")

@@ -82,11 +82,7 @@ public class ProfileAnalyzerJobTest {
         assertEquals(ProfileAnalyzer.class.getName(), analyser.getComponent().getClassName());
         assertEquals("the promo is marked as used", 1, new PreferenceStore("RememberPassword").get(MEMBER + "_Profile_Analyzer", 0));
 
-        // Her photo given: the dashboard stores "Y" over what the member statistics gave.
-        new PreferenceStore("RememberPassword").putValue("Photo_available", "Y");
-        // Her star as the analyser saves it (the star card's list needs the splash's master data,
-        // which a run of many tests in one JVM does not reload).
-        new PreferenceStore("RememberPassword").put("Star", "5");
+        // Her photo and star, as the member statistics gave them at the home screen's start.
         Activity screen = AppStart.open(analyser);
         // The radar runs its five steps (2.5 s each) before offering the results.
         View steps = screen.findViewById(R.id.analyze_analyze);

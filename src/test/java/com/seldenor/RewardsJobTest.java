@@ -104,6 +104,43 @@ public class RewardsJobTest {
         assertEquals(0, member.getAsJsonArray("AVAILEDREWARDS").size());
     }
 
+    /** S100006's record says her badges are verified and she takes part in rewards: the dashboard's menu has the rewards row, which opens her rewards. */
+    @Test
+    public void menuRewardsRowOpensTheRewards() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), "S100006", AppStart.PASSWORD);
+        com.seldenor.home.HomeScreen home = (com.seldenor.home.HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        androidx.drawerlayout.widget.DrawerLayout drawer = AppStart.waitFor(() -> home.findViewById(R.id.compose_drawer));
+        assertNotNull(drawer);
+        android.view.View button = AppStart.waitFor(() -> home.findViewById(R.id.db_promo_hamber_image));
+        button.performClick();
+        assertNotNull("the drawer opens", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) ? Boolean.TRUE : null;
+        }));
+        androidx.recyclerview.widget.RecyclerView menu = home.findViewById(R.id.menuRecycleView);
+        String label = app.getString(R.string.lp_getrewards);
+        int row = -1;
+        for (int i = 0; i < menu.getAdapter().getItemCount() && row < 0; i++) {
+            menu.scrollToPosition(i);
+            AppStart.settle(java.time.Duration.ofMillis(50));
+            if (menu.findViewHolderForAdapterPosition(i) != null
+                    && label.equals(((TextView) menu.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.left_menu_item_name)).getText().toString())) row = i;
+        }
+        assertTrue("the menu has the rewards row", row >= 0);
+        TextView rewardsRow = menu.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.left_menu_item_name);
+        DashboardJobTest.scrollTo(rewardsRow);
+        AppStart.shot(home, "menu-rewards");
+        DashboardJobTest.assertSeen("the rewards row", rewardsRow);
+        shadowOf(app).clearNextStartedActivities();
+        AppStart.settle(java.time.Duration.ofSeconds(1));
+        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent next = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the row opens a screen", next);
+        assertEquals(RewardsActivity.class.getName(), next.getComponent().getClassName());
+        AppStart.open(next);
+    }
+
     /** Taps the offer's card, a second after the last tap, which the card would ignore (Constants.preventDoubleClick). */
     private static Intent tap(android.view.View card) {
         AppStart.settle(java.time.Duration.ofSeconds(1));

@@ -29,7 +29,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** S100001 reports S100006 from the safety centre: a reason picked from the drawer list and a comment go to the stand-in as his report. */
+/** S100001 sees the safety centre's help line and reports S100006 from it: a reason picked from the drawer list and a comment go to the stand-in as his report. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SafetyJobTest {
@@ -48,6 +48,11 @@ public class SafetyJobTest {
 
         // The safety centre, as the web pages and in-app messages open it; its report row opens the report form.
         Activity centre = AppStart.open(new Intent(app, SafeMatrimonyActivity.class));
+        // Its customer-care row shows the safety help line that the server gives.
+        String helpLine = StubServer.get().store.data.getAsJsonObject("settings").getAsJsonObject("safetyHelpLine").get("SAFEMATRICONTACT").getAsString();
+        android.widget.TextView phone = centre.findViewById(R.id.txt_contactusphone);
+        assertNotNull("the help line arrives", AppStart.waitFor(() -> phone.getText().toString().equals(helpLine) ? phone : null));
+        DashboardJobTest.assertSeen("the help line", phone);
         shadowOf(app).clearNextStartedActivities();
         DashboardJobTest.assertSeen("the report row", centre.findViewById(R.id.rel_reportabuse));
         centre.findViewById(R.id.rel_reportabuse).performClick();

@@ -68,6 +68,34 @@ public class ServicesJobTest {
         assertTrue("the page closes once the server has it", services.isFinishing());
     }
 
+    /** The dashboard's wedding-service slot shows the server's service banners; a banner opens that service's page. */
+    @Test
+    public void weddingServiceBannerOpensTheServicePage() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        com.seldenor.home.HomeScreen home = (com.seldenor.home.HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView list = AppStart.waitFor(() -> home.findViewById(R.id.recyclerView));
+        com.seldenor.dashboard.Snap services = DashboardJobTest.slot(list, "SLOT16");
+        assertNotNull("the wedding-service slot is filled", services);
+        // He takes part in no rewards: the slot holds the services alone, as the data lists them.
+        assertEquals("Dashboard/Photography", services.getApps().get(0).getName());
+        int position = ((com.seldenor.dashboard.SnapAdapter) list.getAdapter()).mSnaps.indexOf(services);
+        list.scrollToPosition(position);
+        View banner = AppStart.waitFor(() -> list.findViewHolderForAdapterPosition(position) == null ? null
+                : list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.slot9layout));
+        assertNotNull("the slot shows its banners", banner);
+        AppStart.shot(home, "dashboard-wedding-services");
+        // The slot lies below the dashboard's fold, which its list does not scroll to here: shown, with its size.
+        assertTrue("the first wedding-service banner is shown", banner.isShown() && banner.getWidth() > 0 && banner.getHeight() > 0);
+        shadowOf(app).clearNextStartedActivities();
+        banner.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the banner opens a page", next);
+        assertEquals(com.seldenor.services.WeddingServiceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Dashboard/Photography", next.getStringExtra("pageslot9"));
+        AppStart.open(next);
+    }
+
     /** With the elite promotion on (the member statistics say so), the elite page of ServicesActivity, opened as the dashboard's elite banner opens it, shows "know more", which opens the elite details. */
     @Test
     public void elitePageKnowMoreOpensTheEliteDetails() throws IOException {

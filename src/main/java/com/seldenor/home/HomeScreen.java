@@ -155,6 +155,8 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
     // The matches tab that the next switch to R.id.action_home opens.
     private int matchesTabPosition = 0;
     private final ExceptionTrack exe_track = ExceptionTrack.getInstance();
+    // Set while the first page, the dashboard, waits for the member statistics.
+    private boolean dashboardAfterStats = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,10 +212,23 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
                 moveToInAppNotify = false;
                 bottomNavigationView.setSelectedItemId(R.id.action_notification);
             } else {
-                bottomNavigationView.setSelectedItemId(R.id.action_dashboard);
+                // As the login splash opened the home screen after it: the dashboard reads the member's own details
+                // that the member statistics keep (StorePrefData), so it waits for them (showDashboardAfterStats).
+                dashboardAfterStats = true;
             }
         }
         loadMemberStats();
+        if (!Config.getInstance().isNetworkAvailable()) {
+            showDashboardAfterStats();
+        }
+    }
+
+    /** The dashboard that onCreate left for the member statistics, once they are kept or failed, unless a page was opened meanwhile. */
+    private void showDashboardAfterStats() {
+        if (dashboardAfterStats && getSupportFragmentManager().findFragmentById(R.id.drawer_container_homescreen) == null) {
+            bottomNavigationView.setSelectedItemId(R.id.action_dashboard);
+        }
+        dashboardAfterStats = false;
     }
 
     /** The member statistics (memstats, "Home"), handed to StorePrefData with its parts 1 to 7 as the login splash did (result 1003). */
@@ -236,15 +251,18 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
                     } catch (Exception e) {
                         exe_track.TrackLog(e);
                     }
+                    showDashboardAfterStats();
                 }
 
                 @Override
                 public void onReceiveError(int requestId, String params) {
                     Log.d(TAG, "memstats error: " + requestId);
+                    showDashboardAfterStats();
                 }
             }, 1003);
         } catch (Exception e) {
             exe_track.TrackLog(e);
+            showDashboardAfterStats();
         }
     }
 
@@ -268,6 +286,7 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
 
     /** Replaces the centre frame with the page of the bottom-navigation item menuId. */
     private void LoadCenterPage(int menuId) {
+        dashboardAfterStats = false;
         Fragment fragment;
         if (menuId == R.id.action_home) {
             Bundle bundle = new Bundle();

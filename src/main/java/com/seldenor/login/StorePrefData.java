@@ -46,6 +46,7 @@ public class StorePrefData {
             if (profile.MHASHID != null) {
                 AppState.getInstance().MHASHID = profile.MHASHID;
             }
+            storeOwnDetails(profile);
         }
         if (loginResponse.TOKENID != null && !loginResponse.TOKENID.equals("")) {
             AppState.getInstance().setMemberTokenID(loginResponse.TOKENID);
@@ -227,6 +228,42 @@ public class StorePrefData {
             }
         } else {
             AppState.getInstance().Member_PP_PhysicalStatus.add(0);
+        }
+    }
+
+    /**
+     * The member's own details of the first profile under the names their readers use: her country, state and city
+     * keys (discover, search), her badges and rewards (menu, dashboard header, wedding-service slot), and what the
+     * dashboard's profile-completion cards read (PCSscore, education, occupation, family, siblings, partner
+     * preference, lifestyle, star, income, horoscope, hobbies).
+     */
+    private void storeOwnDetails(LoginResponse2.ProfileId profile) {
+        PreferenceStore remember = new PreferenceStore("RememberPassword");
+        remember.putValue("PI_country_key", profile.COUNTRYKEY);
+        remember.putValue("PI_state_key", profile.STATEKEY);
+        remember.putValue("PI_city_key", profile.CITYKEY);
+        remember.putValue("TrustBadgeStatus", profile.TRUSTBADGESTATUS);
+        remember.putValue("IdentityBadgeVerified", profile.IDENTITYBADGEVERIFIED);
+        PreferenceStore.getDefault().putValue("EnableRewards", profile.ENABLEREWARDS);
+        PreferenceStore.getDefault().putValue("RewardUserType", profile.REWARDUSERTYPE);
+        remember.putValue("PCSscore", profile.PCSSCORE);
+        remember.putValue("Education", profile.EDUCATION);
+        remember.putValue("Education_indetail", profile.EDUCATIONDETAIL);
+        remember.putValue("Occupation", profile.OCCUPATION);
+        remember.putValue("Occupationid", profile.OCCUPATION);
+        remember.putValue("Occupation_indetail", profile.OCCUPATIONDETAIL);
+        remember.putValue("FatherOccupation", profile.FATHEROCCUPATION);
+        remember.putValue("MotherOccupation", profile.MOTHEROCCUPATION);
+        remember.putValue("Sibling_Details", profile.SIBLINGDETAILS);
+        remember.putValue("PP_Status", profile.PPSTATUS);
+        remember.putValue("Eating", profile.EATINGHABITS);
+        remember.putValue("Drinking", profile.DRINKINGHABITS);
+        remember.putValue("Smoking", profile.SMOKINGHABITS);
+        remember.putValue("Star", profile.STAR);
+        remember.putValue("Annual_income", profile.ANNUALINCOME);
+        remember.putValue("Horoscope_available", profile.HOROSCOPEAVAILABLE);
+        if (profile.HOBBIESINTEREST != null) {
+            AppState.getInstance().hobbiesinterest = profile.HOBBIESINTEREST;
         }
     }
 
