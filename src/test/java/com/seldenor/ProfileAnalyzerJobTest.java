@@ -40,6 +40,7 @@ public class ProfileAnalyzerJobTest {
 
     static final String MEMBER = "S100005";
     private Store.Communication declined;
+    private com.google.gson.JsonElement horoscope;
 
     @BeforeClass
     public static void startServer() {
@@ -49,6 +50,7 @@ public class ProfileAnalyzerJobTest {
     @After
     public void forget() {
         StubServer.get().store.communications.remove(declined);
+        if (horoscope != null) StubServer.get().store.member(MEMBER).add("HOROSCOPE", horoscope);
     }
 
     @Test
@@ -56,6 +58,8 @@ public class ProfileAnalyzerJobTest {
         // An interest she declined, put straight into the stand-in.
         declined = StubServer.get().store.communicate("EI", "S100003", MEMBER, "");
         declined.status = 2;
+        // Her horoscope taken out of her record for the test: she lacks it alone.
+        horoscope = StubServer.get().store.member(MEMBER).remove("HOROSCOPE");
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // She has tapped the assisted-service promo before (the adapter's own flag), so the header is
