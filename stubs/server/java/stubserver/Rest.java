@@ -1006,6 +1006,8 @@ public class Rest {
                     first.add(profile);
                 }
             }
+            // a section none of his matches falls in is left out
+            if (total == 0) continue;
             JsonObject section = new JsonObject();
             section.addProperty("LABEL", String.valueOf(label));
             section.addProperty("TITLE", DISCOVER_SECTIONS[label][1]);

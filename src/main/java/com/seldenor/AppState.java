@@ -838,13 +838,21 @@ public class AppState {
 
     private DiscoverProfilesResponse discoverResults;
 
+    /** Keeps Discover's answer, each section's profiles in the list of its LABEL (0 location, 1 profession, 2 star, 3 education, 4 featured). */
     public void storeDiscoverResults(DiscoverProfilesResponse results) {
         discoverResults = results;
+        ArrayList<ArrayList<DiscoverProfilesResponse.DiscoverProfile>> lists = new ArrayList<>(java.util.Arrays.asList(
+                DiscoverPreferredLocation, DiscoverPreferredProf, DiscoverCompatibleStar, DiscoverPreferredEduc, DiscoverFeaturedProfiles));
+        for (ArrayList<DiscoverProfilesResponse.DiscoverProfile> list : lists) list.clear();
+        for (DiscoverProfilesResponse.DiscoverSectionWithProfiles section : results.DISCOVERLISTALL) {
+            int label = Integer.parseInt(section.LABEL);
+            if (label < lists.size() && section.PROFILEDET != null) lists.get(label).addAll(section.PROFILEDET);
+        }
     }
 
-    /** The stored discover answer as JSON, for the screens that parse it again. */
+    /** The partner-preference url that Discover's request starts from (its location, education, occupation and star parts rewritten by the caller). */
     public String Getdiscovermatchesprof() {
-        return discoverResults == null ? null : new Gson().toJson(discoverResults);
+        return getMemberNodePPUrl();
     }
 
     // ---- message drafts kept between screens: 1 personalised message, 2 SMS ----

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.seldenor.dashboard.Snap;
 import com.seldenor.dashboard.SnapAdapter;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.search.DiscoverHome;
+import com.seldenor.search.SearchResultActivity;
 import com.seldenor.ui.discover.DiscoverActivity;
 import com.seldenor.model.api.entity.MatchesListDAO;
 import com.seldenor.view.matches.MatchesAdapter;
@@ -83,7 +85,7 @@ public class DiscoverJobTest {
         DashboardJobTest.assertSeen("her row's name", name);
     }
 
-    /** The dashboard's discover slot, filled with the server's sections (DISCOVERLISTALL), has "view all", which opens Discover's home. */
+    /** The dashboard's discover slot, filled with the server's sections (DISCOVERLISTALL), has "view all", which opens Discover's home; its sections show their first profiles, and a section opens its search results. */
     @Test
     public void dashboardDiscoverViewAllOpensDiscoversHome() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
@@ -113,6 +115,34 @@ public class DiscoverJobTest {
         View title = AppStart.waitFor(() -> ChatJobTest.textShown(discoverHome.getWindow().getDecorView(), discoverHome.getString(R.string.lp_discover)));
         assertNotNull("Discover's home shows its title", title);
         DashboardJobTest.assertSeen("Discover's title", title);
+
+        // Its sections, from the server's answer to its own request (DISCOVERLISTALL), each with its first profiles.
+        View section = AppStart.waitFor(() -> {
+            RecyclerView sections = discoverHome.findViewById(R.id.discover_list);
+            if (sections == null) return null;
+            for (int i = 0; sections.getAdapter() != null && i < sections.getChildCount(); i++) {
+                View row = sections.getChildAt(i);
+                if (row.findViewById(R.id.Name_1).isShown() && ((TextView) row.findViewById(R.id.Name_1)).getText().toString().startsWith("Priya")) return row;
+            }
+            return null;
+        });
+        AppStart.shot(discoverHome, "discover-home");
+        assertNotNull("a section shows her among its profiles", section);
+        DashboardJobTest.assertSeen("the section's title", section.findViewById(R.id.discover_title));
+        DashboardJobTest.assertSeen("her name in the section", section.findViewById(R.id.Name_1));
+
+        // The section's tap opens the search results for it.
+        shadowOf(app).clearNextStartedActivities();
+        section.findViewById(R.id.profile_container).performClick();
+        Intent results = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the section opens a screen", results);
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        Activity list = AppStart.open(results);
+        assertNotNull("the section's search answers", AppStart.waitFor(() -> AppState.getInstance().Basiclist.isEmpty() ? null : Boolean.TRUE));
+        View name = AppStart.waitFor(() -> ChatJobTest.textShown(list.getWindow().getDecorView(), "Priya"));
+        AppStart.shot(list, "discover-section-results");
+        assertNotNull("her row is listed", name);
+        DashboardJobTest.assertSeen("her row's name", name);
     }
 
     @SuppressWarnings("unchecked")
