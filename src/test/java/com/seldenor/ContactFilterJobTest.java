@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -32,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import prefs.PreferenceStore;
 import stubserver.StubServer;
@@ -126,20 +125,12 @@ public class ContactFilterJobTest {
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
         assertNotNull("her member statistics bring the filter's kind", AppStart.waitFor(() -> "1".equals(new PreferenceStore().getValue("WCVMFILTER", "")) ? true : null));
-        DrawerLayout drawer = home.findViewById(R.id.compose_drawer);
-        home.findViewById(R.id.db_promo_hamber_image).performClick();
-        assertNotNull("the drawer opens", AppStart.waitFor(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START) ? Boolean.TRUE : null;
-        }));
-        RecyclerView menu = home.findViewById(R.id.menuRecycleView);
+        RecyclerView menu = DashboardJobTest.openMenu(home);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        View row = AppStart.waitFor(() -> ChatJobTest.textShown(menu, home.getString(R.string.lp_lgout)));
-        assertNotNull("the menu has its settings row", row);
-        DashboardJobTest.scrollTo(row);
-        DashboardJobTest.assertSeen("the settings row", row);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        View row = DashboardJobTest.menuRow(home, menu, R.string.lp_lgout);
         shadowOf(app).clearNextStartedActivities();
+        // A member's taps lie more than the menu's double-tap guard (a second) apart.
+        AppStart.settle(Duration.ofSeconds(1));
         row.performClick();
         Activity settings = AppStart.open(shadowOf(app).getNextStartedActivity());
         View advanced = settings.findViewById(R.id.advanced_settings);
