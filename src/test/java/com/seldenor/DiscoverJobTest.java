@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -55,15 +53,27 @@ public class DiscoverJobTest {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         // The home screen's member statistics bring his residence, which Discover reads.
-        AppStart.open(shadowOf(app).getNextStartedActivity());
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
         assertNotNull("the member statistics are kept", AppStart.waitFor(() -> new PreferenceStore("RememberPassword").getValue("PI_state_key")));
+        // The dashboard's discover slot: its Location item (section 0, the one his matches fall in) starts Discover.
+        RecyclerView dashboard = home.findViewById(R.id.recyclerView);
+        Snap slot = AppStart.waitFor(() -> ((SnapAdapter) dashboard.getAdapter()).mSnaps.stream()
+                .filter(s -> s.getSlot().equals("SLOT4") && s.getRequestType() == 1349).findFirst().orElse(null));
+        assertNotNull("the server's sections fill the discover slot", slot);
+        View slotView = DashboardJobTest.slotView(home, dashboard, ((SnapAdapter) dashboard.getAdapter()).mSnaps.indexOf(slot));
+        View location = AppStart.waitFor(() -> {
+            View item = slotView.findViewById(R.id.discover_cont);
+            return item != null && ChatJobTest.textShown(item, home.getString(R.string.dash_discover_location)) != null ? item : null;
+        });
+        assertNotNull("the slot offers the location section", location);
+        DashboardJobTest.scrollTo(location);
+        DashboardJobTest.assertSeen("the slot's location section", location);
         shadowOf(app).clearNextStartedActivities();
-        // As the dashboard's discover slot starts it (section 1 = profession).
-        Intent intent = new Intent(app, DiscoverActivity.class);
-        intent.putExtra("SEARCH_RESULT_URL", AppState.getInstance().Member_PP_Url);
-        intent.putExtra("FROM_SEC_DISCOVER", 1);
-        intent.putExtra("FROM_DISCOVER", true);
-        intent.putExtra("FROM_DASHBOARD", true);
+        location.performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the section opens a screen", intent);
+        assertEquals(DiscoverActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(0, intent.getIntExtra("FROM_SEC_DISCOVER", -1));
         Activity discover = AppStart.open(intent);
         MatchesFragment sheet = (MatchesFragment) ((FragmentActivity) discover).getSupportFragmentManager().findFragmentById(R.id.flDiscoverMatchesContainer);
         assertNotNull("the sheet holds the matches list", sheet);
@@ -87,7 +97,7 @@ public class DiscoverJobTest {
             return null;
         });
         DashboardJobTest.assertSeen("her row's name", name);
-        // Above the sheet, the section's chips: the occupation groups of the discover lists.
+        // Above the sheet, the section's chips: the cities of the discover lists.
         RecyclerView chips = discover.findViewById(R.id.discoverChips);
         assertNotNull("the chip row fills", AppStart.waitFor(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0 && chips.getChildCount() > 0 ? chips : null));
         DashboardJobTest.assertSeen("the first chip", chips.getChildAt(0));
