@@ -86,8 +86,13 @@ public class DashboardJobTest {
             return null;
         });
         assertNotNull("the menu offers " + home.getString(name), row);
-        scrollTo(row.findViewById(R.id.left_menu_item_name));
-        assertSeen("the menu row " + home.getString(name), row.findViewById(R.id.left_menu_item_name));
+        // The drawer may still be settling: scrolled to until it lies in the window.
+        View text = row.findViewById(R.id.left_menu_item_name);
+        AppStart.waitFor(() -> {
+            scrollTo(text);
+            return text.getGlobalVisibleRect(new Rect()) ? Boolean.TRUE : null;
+        });
+        assertSeen("the menu row " + home.getString(name), text);
         return row;
     }
 
