@@ -61,8 +61,12 @@ public class DashboardJobTest {
 
     /** Scrolls what holds view (scroll views, lists) until view is on the screen, as a member scrolls to it. */
     static void scrollTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AppStart.settle(Duration.ofMillis(200));
+        // Until it lies in the window, as what holds it (a settling drawer, slots still filling) may move it meanwhile.
+        AppStart.waitFor(() -> {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            AppStart.settle(Duration.ofMillis(200));
+            return view.getGlobalVisibleRect(new Rect()) ? Boolean.TRUE : null;
+        });
     }
 
     /** Opens the home screen's drawer with its menu button, as the member does; its menu list. */
@@ -86,12 +90,8 @@ public class DashboardJobTest {
             return null;
         });
         assertNotNull("the menu offers " + home.getString(name), row);
-        // The drawer may still be settling: scrolled to until it lies in the window.
         View text = row.findViewById(R.id.left_menu_item_name);
-        AppStart.waitFor(() -> {
-            scrollTo(text);
-            return text.getGlobalVisibleRect(new Rect()) ? Boolean.TRUE : null;
-        });
+        scrollTo(text);
         assertSeen("the menu row " + home.getString(name), text);
         return row;
     }
@@ -100,11 +100,14 @@ public class DashboardJobTest {
     static Intent openFromMenuGroup(android.app.Activity home, int group, int row) throws IOException {
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         RecyclerView menu = openMenu(home);
+        // A member's taps lie more than the menu's double-tap guard (a second) apart.
+        AppStart.settle(Duration.ofSeconds(1));
         menuRow(home, menu, group).performClick();
-        AppStart.settle(Duration.ofMillis(500));
+        AppStart.settle(Duration.ofSeconds(1));
         View subRow = menuRow(home, menuRow(home, menu, group).findViewById(R.id.submenuRecycleView), row);
         AppStart.shot(home, "menu-group-open");
         while (app.getNextStartedActivity() != null) { }
+        AppStart.settle(Duration.ofSeconds(1));
         subRow.performClick();
         Intent started = app.getNextStartedActivity();
         assertNotNull(home.getString(row) + " opens a screen", started);
