@@ -836,11 +836,8 @@ public class AppState {
         }
     }
 
-    private DiscoverProfilesResponse discoverResults;
-
     /** Keeps Discover's answer, each section's profiles in the list of its LABEL (0 location, 1 profession, 2 star, 3 education, 4 featured). */
     public void storeDiscoverResults(DiscoverProfilesResponse results) {
-        discoverResults = results;
         ArrayList<ArrayList<DiscoverProfilesResponse.DiscoverProfile>> lists = new ArrayList<>(java.util.Arrays.asList(
                 DiscoverPreferredLocation, DiscoverPreferredProf, DiscoverCompatibleStar, DiscoverPreferredEduc, DiscoverFeaturedProfiles));
         for (ArrayList<DiscoverProfilesResponse.DiscoverProfile> list : lists) list.clear();
