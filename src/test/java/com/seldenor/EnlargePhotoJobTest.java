@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.seldenor.home.HomeScreen;
-import com.seldenor.search.Search_by_id;
 import com.seldenor.view.enlargePhoto.EnlargePhoto;
 import com.seldenor.viewprofile.HoroDialogActivity;
 
@@ -61,14 +59,8 @@ public class EnlargePhotoJobTest {
     }
 
     private void protectedPhotoOpens(String protectedOf) throws IOException {
-        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
-        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
-        SearchByIdJobTest.show(home, new Search_by_id());
-        SearchByIdJobTest.type(home, protectedOf);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the search opens her profile", next);
-        Activity profile = AppStart.open(next);
+        Activity profile = SearchByIdJobTest.profileOf(protectedOf);
 
         // Her photo is marked visible on acceptance; a tap on it opens the photo dialog (page type 1078).
         TextView status = AppStart.waitFor(() -> {

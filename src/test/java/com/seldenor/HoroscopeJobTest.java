@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.seldenor.home.HomeScreen;
-import com.seldenor.search.Search_by_id;
 import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 import com.seldenor.viewprofile.AddHoroToViewHoro;
 import com.seldenor.viewprofile.Astro_Match_Check;
@@ -63,14 +61,8 @@ public class HoroscopeJobTest {
 
     /** Her profile as S100001 opens it by her id (Search_by_id), once it tells that she has a horoscope. */
     static FragmentActivity herProfile() throws IOException {
-        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
-        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
-        SearchByIdJobTest.show(home, new Search_by_id());
-        SearchByIdJobTest.type(home, VIEWED);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the search opens her profile", next);
-        FragmentActivity screen = (FragmentActivity) AppStart.open(next);
+        FragmentActivity screen = (FragmentActivity) SearchByIdJobTest.profileOf(VIEWED);
         assertNotNull("the profile tells that she has a horoscope", AppStart.waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ViewProfileNewFragment && "Y".equals(((ViewProfileNewFragment) f).vpViewModel.getHoro_Check())) return Boolean.TRUE;

@@ -24,8 +24,6 @@ import com.seldenor.modifiedunified.UnifiedSearchActivity;
 import com.seldenor.viewprofile.reply_activity;
 import com.seldenor.model.api.entity.MailBoxRecord;
 import com.seldenor.viewmodel.mailbox.MailBoxViewModel;
-import com.seldenor.home.HomeScreen;
-import com.seldenor.search.Search_by_id;
 import com.seldenor.viewprofile.DefaultDraftActivity;
 import com.seldenor.viewprofile.PMActivity;
 
@@ -147,14 +145,8 @@ public class MessageJobTest {
         Store store = StubServer.get().store;
         store.communicate("EI", AppStart.MEMBER, RECEIVER, "").status = 1;
         try {
-            AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
             Application app = RuntimeEnvironment.getApplication();
-            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
-            SearchByIdJobTest.show(home, new Search_by_id());
-            SearchByIdJobTest.type(home, RECEIVER);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            assertNotNull("the search opens her profile", next);
-            Activity profile = AppStart.open(next);
+            Activity profile = SearchByIdJobTest.profileOf(RECEIVER);
 
             // Her profile offers a message to follow the accepted interest; it opens the compose screen.
             TextView send = AppStart.waitFor(() -> {

@@ -49,6 +49,15 @@ public class SearchByIdJobTest {
         return home;
     }
 
+    /** The profile of the member id, as S100001 opens it by her id after his login. */
+    static android.app.Activity profileOf(String id) throws IOException {
+        HomeScreen home = searchPage(new Search_by_id());
+        type(home, id);
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the search opens her profile", next);
+        return AppStart.open(next);
+    }
+
     static void show(HomeScreen home, Fragment page) {
         Application app = RuntimeEnvironment.getApplication();
         home.getSupportFragmentManager().beginTransaction().replace(R.id.drawer_container_homescreen, page).commitNow();
