@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.seldenor.home.HomeScreen;
+import com.seldenor.common.Constants;
 import com.seldenor.view.contactfilters.ContactFilterNew;
 
 import org.junit.After;
@@ -92,6 +93,9 @@ public class ContactFilterJobTest {
         TextView age = again.findViewById(R.id.agetxtfilter);
         assertTrue(age.getText().toString().contains("21 - 70 Yrs"));
         DashboardJobTest.assertSeen("the age criterion", age);
+        // the height criterion names its two heights (the labels of the kept inch keys)
+        String height = ((TextView) again.findViewById(R.id.heightfilter)).getText().toString();
+        assertTrue(height, height.endsWith(Constants.getEditProfileHeightArr().get(7) + " - " + Constants.getEditProfileHeightArr().get(37)));
     }
 
     @Test

@@ -3470,8 +3470,6 @@ class ContactFilterNew : BaseActivity2(), Observer,
      * onActivityResult and onBackPressed.
      */
 
-    private var heightListMap: LinkedHashMap<Int, String>? = null
-
     private val educationRequestCode = 1
 
     private val exeTrack: ExceptionTrack = ExceptionTrack.getInstance()
@@ -3550,7 +3548,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             contactfilterBinding.tvPrivacy2.text = getString(R.string.contact_filter_option2)
             contactfilterBinding.FilterHead.text = getString(R.string.contact_filter_subtitle)
         }
-        heightListMap = Constants.getEditProfileHeightArr()
+        height_list_map = Constants.getEditProfileHeightArr()
         // The drawer is locked closed so a swipe cannot open it. Only openDrawer() in
         // loadRightMenu and storeValueFromMultipleFilterList opens it.
         contactfilterBinding.filterDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
