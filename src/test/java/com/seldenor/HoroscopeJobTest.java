@@ -91,6 +91,8 @@ public class HoroscopeJobTest {
         assertEquals(VIEWED, offer.getStringExtra("MatriId"));
         Activity page = AppStart.open(offer);
         assertEquals(View.VISIBLE, page.findViewById(R.id.without_horoscope_container).getVisibility());
+        DashboardJobTest.assertSeen("why the horoscope waits", page.findViewById(R.id.without_horoscope_content));
+        DashboardJobTest.assertSeen("the upgrade control", page.findViewById(R.id.upgrade_now_btn_without_horo));
         assertFalse("the offer stays open", page.isFinishing());
     }
 
