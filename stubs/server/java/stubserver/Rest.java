@@ -2763,7 +2763,8 @@ public class Rest {
             b.addProperty("TOPCONTENT", BADGES[i - 1] + " badge");
             b.addProperty("PROMOTIONTXT", "Add your " + BADGES[i - 1].toLowerCase() + " badge");
             b.addProperty("CONTENT", state.equals("0") ? "" : "Your document is being verified");
-            b.addProperty("CTATXT1", "Gallery");
+            // the first action: the profile badge's selfie, the other badges' gallery
+            b.addProperty("CTATXT1", BADGE_DOCUMENTS.get(i - 1).contains("selfie") ? "Take a selfie" : "Gallery");
             b.addProperty("CTATXT2", "Take photo");
             b.addProperty("NEXTSTEPCONTENT", "");
             b.add("NEXTSETPROMOTIONS", new JsonArray());
