@@ -229,7 +229,7 @@ public class Rest {
                 case "partreg.php": return partialRegistration(params);
                 case "appwhoviewedprofile.php":
                 case "whoalsoviewed":
-                case "appwhoviewedalsoviewed.php": return list(me, whoHas(store.viewed, self));
+                case "appwhoviewedalsoviewed.php": return safetyBanner(me, params, list(me, whoHas(store.viewed, self)));
                 case "apprecentlyviewed.php": return list(me, store.set(store.viewed, self));
                 case "acceptedprofile.php": return list(me, accepted(self));
                 case "appviewprofilenotes": return note(me, params);
@@ -1314,6 +1314,21 @@ public class Rest {
         return results(profiles);
     }
 
+    /**
+     * A woman's list of who viewed her, asked with its banners (BANNERFLAG 1), holds the female-safety banner row
+     * (BANNERSLOT 1007 with its image, settings femaleSafety.LISTVIEWBANNER) after as many members as settings
+     * femaleSafetyBannerPosition gives.
+     */
+    private JsonObject safetyBanner(JsonObject me, Map<String, String> params, JsonObject results) {
+        JsonArray rows = results.getAsJsonObject("SEARCHRES").getAsJsonArray("PROFILE");
+        if (!"1".equals(p(params, "BANNERFLAG")) || !"F".equals(Store.str(me, "GENDER")) || rows.size() == 0) return results;
+        JsonObject banner = new JsonObject();
+        banner.addProperty("BANNERSLOT", "1007");
+        banner.addProperty("FEMALESAFETYBANNERURL", server.baseUrl() + Store.str(store.data.getAsJsonObject("settings").getAsJsonObject("femaleSafety"), "LISTVIEWBANNER"));
+        rows.asList().add(Math.min(parseInt(store.settings("femaleSafetyBannerPosition"), 1), rows.size()), banner);
+        return results;
+    }
+
     private Set<String> whoHas(Map<String, Set<String>> rel, String id) {
         Set<String> s = new java.util.LinkedHashSet<>();
         for (Map.Entry<String, Set<String>> e : rel.entrySet()) if (e.getValue().contains(id)) s.add(e.getKey());
@@ -1375,6 +1390,16 @@ public class Rest {
         o.add("OTHERPROMOLIST", new JsonArray());
         // the dashboard's chat assistant banner (settings chatBotEnable: 1 shows it)
         o.addProperty("CHATBOTENABLESTATUS", parseInt(store.settings("chatBotEnable"), 0));
+        // the promotion slot's cards (settings promotion) and, for a woman, the safety guide's images and landing page
+        // (settings femaleSafety), each an address on this server; the female-safety cards (FEMALESAF...) go to women alone
+        boolean woman = "F".equals(Store.str(me, "GENDER"));
+        JsonObject promotion = new JsonObject(), safety = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("settings").getAsJsonObject("promotion").entrySet())
+            if (woman || !e.getKey().startsWith("FEMALESAF")) promotion.addProperty(e.getKey(), server.baseUrl() + e.getValue().getAsString());
+        o.add("PROMOTION", promotion);
+        for (Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("settings").getAsJsonObject("femaleSafety").entrySet())
+            safety.addProperty(e.getKey(), server.baseUrl() + e.getValue().getAsString());
+        if (woman) o.add("FEMALESAFETYPRIVACY", safety);
         int photos = me.has("PHOTOS") ? me.get("PHOTOS").getAsInt() : 0;
         JsonObject stats = new JsonObject();
         stats.addProperty("PARTNERPREFSET", me.has("PARTNERPREF") ? "Y" : "N");
@@ -1838,6 +1863,16 @@ public class Rest {
         o.addProperty("NAME", Store.str(me, "NAME"));
         o.addProperty("MATRIID", self);
         o.addProperty("TOTALREC", records.size());
+        // the mailbox's own pending list (FROMMAILBOX 1) shows a woman the female-safety banner row (FEMALE_BANNER_POS)
+        // after as many rows as settings femaleSafetyBannerPosition gives, with its image (settings femaleSafety.LISTVIEWBANNER)
+        int bannerAt = parseInt(store.settings("femaleSafetyBannerPosition"), 1);
+        if ("1".equals(p(params, "FROMMAILBOX")) && "F".equals(Store.str(me, "GENDER")) && "0".equals(p(params, "START")) && records.size() > 0) {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("FEMALE_BANNER_POS", bannerAt);
+            records.asList().add(Math.min(bannerAt, records.size()), banner);
+            o.addProperty("FEMALESAFETYBANNERURL", server.baseUrl() + Store.str(store.data.getAsJsonObject("settings").getAsJsonObject("femaleSafety"), "LISTVIEWBANNER"));
+            o.addProperty("FEMALESAFETYBANNERPOSITION", bannerAt);
+        }
         o.add("RECORDLIST", records);
         JsonObject count = new JsonObject();
         count.addProperty("PENDING", pending);

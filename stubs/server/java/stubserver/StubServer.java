@@ -157,6 +157,8 @@ public class StubServer {
         byte[] img = store.photos.get(key);
         // /photos/<MATRIID>/story.png: the first photo of the member's success story
         if (img == null && key.endsWith("/story") && store.storyPhotos.containsKey(id)) img = store.storyPhotos.get(id).get(0);
+        // /photos/promos/<name>.png: an image of the dashboard's promotions and the safety guide (settings), one colour a name
+        if (img == null && id.equals("promos")) img = placeholder(new Color(Color.HSBtoRGB((key.hashCode() & 0xFF) / 255f, 0.6f, 0.7f)));
         if (img == null) {
             JsonObject m = store.member(id);
             if (m == null) {

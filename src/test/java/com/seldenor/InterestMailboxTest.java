@@ -87,8 +87,9 @@ public class InterestMailboxTest {
         MailBoxParser list = AppStart.waitFor(() -> mailbox.getMailBoxList().getValue());
         assertNotNull("the mailbox answers", list);
         List<String> senders = new ArrayList<>();
+        // Her list also holds the female safety banner row, which has no member.
         for (MailBoxRecord record : list.getRECORDLIST()) {
-            senders.add(record.getPROFILE().getMATRIID());
+            if (record.getFEMALE_BANNER_POS() == 0) senders.add(record.getPROFILE().getMATRIID());
         }
         assertTrue("pending senders " + senders, senders.contains(AppStart.MEMBER));
     }

@@ -90,7 +90,8 @@ public class MessageJobTest {
         assertNotNull("the mailbox answers", list);
         String text = null;
         for (MailBoxRecord record : list.getRECORDLIST()) {
-            if (AppStart.MEMBER.equals(record.getPROFILE().getMATRIID()) && "2".equals(record.getCOMTYPE())) {
+            // (the female safety banner row among them has no member)
+            if (record.getFEMALE_BANNER_POS() == 0 && AppStart.MEMBER.equals(record.getPROFILE().getMATRIID()) && "2".equals(record.getCOMTYPE())) {
                 text = record.getCOMACTIONCONTENT();
             }
         }

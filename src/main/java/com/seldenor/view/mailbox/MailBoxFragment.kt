@@ -298,6 +298,8 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         if (mViewModel.mStartLimit == 0 && mViewModel.mRequestType == RequestTypeNew.DECLINED_UNIFIED
             && !parser.RECORDLIST.isNullOrEmpty()) mMailBoxList.add(MailBoxRecord().apply { setHeader(true) })
         parser.RECORDLIST?.let { mMailBoxList.addAll(it) }
+        // The female safety banner row (FEMALE_BANNER_POS) shows the image the list's answer gives.
+        AppState.getInstance().fms_milboxBanner = parser.FEMALESAFETYBANNERURL
         mTotalCount = parser.TOTALREC
         // The adapter shows its load-more footer while its rows, header included, are fewer than this.
         mAdapter?.setTotalCount(mTotalCount + mMailBoxList.size - recordCount())
