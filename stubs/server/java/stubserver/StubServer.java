@@ -157,8 +157,9 @@ public class StubServer {
         byte[] img = store.photos.get(key);
         // /photos/<MATRIID>/story.png: the first photo of the member's success story
         if (img == null && key.endsWith("/story") && store.storyPhotos.containsKey(id)) img = store.storyPhotos.get(id).get(0);
-        // /photos/promos/<name>.png: an image of the dashboard's promotions and the safety guide (settings), one colour a name
-        if (img == null && id.equals("promos")) img = placeholder(new Color(Color.HSBtoRGB((key.hashCode() & 0xFF) / 255f, 0.6f, 0.7f)));
+        // /photos/promos/<name>.png and /photos/banners/<id>.png: an image of the dashboard's promotions and the safety
+        // guide (settings) or a wedding service's banner, one colour a name
+        if (img == null && (id.equals("promos") || id.equals("banners"))) img = placeholder(new Color(Color.HSBtoRGB((key.hashCode() & 0xFF) / 255f, 0.6f, 0.7f)));
         if (img == null) {
             JsonObject m = store.member(id);
             if (m == null) {
