@@ -225,6 +225,8 @@ public class Rest {
                 case "getrewardsdetails.php": return rewards(me, params);
                 case "appweddingpartnerslist.php": return weddingPartners();
                 case "mobpaymentbanklist.php": return bankList();
+                case "show-rtgs-neft-list.php": return neftAccounts();
+                case "appcontactus.php": return branches(params);
                 case "yettobeviewed.php": return yetToView(me);
                 case "partreg.php": return partialRegistration(params);
                 case "appwhoviewedprofile.php":
@@ -288,7 +290,7 @@ public class Rest {
 
     private static boolean isPayment(String p) {
         String l = p.toLowerCase();
-        if (l.endsWith("mobpaymentpackages.php") || l.endsWith("mobpaymentbanklist.php") || l.endsWith("appcontactus.php") || l.endsWith("memberdashboard.php") || l.endsWith("updateautorenewal.php") || l.endsWith("getrewardsdetails.php")) return false;
+        if (l.endsWith("mobpaymentpackages.php") || l.endsWith("mobpaymentbanklist.php") || l.endsWith("show-rtgs-neft-list.php") || l.endsWith("appcontactus.php") || l.endsWith("memberdashboard.php") || l.endsWith("updateautorenewal.php") || l.endsWith("getrewardsdetails.php")) return false;
         return l.contains("payment") || l.contains("paytm") || l.contains("upi") || l.contains("razorpay") || l.contains("checkcardlist")
                 || l.contains("autorenewal") || l.contains("banklist") || l.contains("rtgs") || l.contains("upgrade") || l.contains("billing");
     }
@@ -353,6 +355,49 @@ public class Rest {
     private JsonObject bankList() {
         JsonObject o = ok();
         o.add("NETBANKINGLIST", store.data.getAsJsonObject("netBanks").deepCopy());
+        return o;
+    }
+
+    /** show-rtgs-neft-list.php: the accounts a member pays into by NEFT/RTGS (data neftAccounts), each with its branch page. */
+    private JsonObject neftAccounts() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.data.getAsJsonArray("neftAccounts")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("BRANCHLINK", server.baseUrl() + Store.str(a, "BRANCHLINK"));
+            list.add(a);
+        }
+        JsonObject o = ok();
+        o.add("NEFTLIST", list);
+        return o;
+    }
+
+    /** appcontactus.php: the branches (data branches) of the state and city asked for (STATEID, CITYID; none or 0 for any), and the states that have one. */
+    private JsonObject branches(Map<String, String> params) {
+        String state = p(params, "STATEID"), city = p(params, "CITYID");
+        JsonArray offices = new JsonArray();
+        JsonObject states = new JsonObject();
+        for (JsonElement e : store.data.getAsJsonArray("branches")) {
+            JsonObject b = e.getAsJsonObject();
+            states.addProperty(Store.str(b, "STATEID"), Store.str(b, "STATE"));
+            if (!state.isEmpty() && !state.equals("0") && !state.equals(Store.str(b, "STATEID"))) continue;
+            if (!city.isEmpty() && !city.equals("0") && !city.equals(Store.str(b, "CITYID"))) continue;
+            JsonObject office = b.deepCopy();
+            JsonArray phones = new JsonArray();
+            for (JsonElement phone : office.remove("PHONES").getAsJsonArray()) {
+                JsonObject n = new JsonObject();
+                n.add("PHONE", phone);
+                phones.add(n);
+            }
+            office.add("CONTACTNO", phones);
+            offices.add(office);
+        }
+        JsonObject o = offices.size() > 0 ? ok() : fail(1, "No branch found");
+        JsonObject det = new JsonObject();
+        det.add("OFFICEID", offices);
+        o.add("OFFICEDET", det);
+        o.add("STATELIST", states);
+        o.addProperty("STATEKEY", state.isEmpty() ? "0" : state);
+        o.addProperty("CITYKEY", city.isEmpty() ? "0" : city);
         return o;
     }
 

@@ -18,7 +18,7 @@ public class ContactUsResponse extends BaseResponse {
         public String ADDRESS;
         public String OFFICETIMING;
         public String BOOKNOWCTA;
-        public String ContactUs_combine;
+        public String ContactUs_combine = "";
         public String LATITUDE;
         public String LONGITUDE;
         public String CONTACTEMAIL;

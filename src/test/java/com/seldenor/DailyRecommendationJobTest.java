@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.seldenor.daily6.Daily6ViewprofileActivity;
 import com.seldenor.dailyswipe.DailySwipe;
 import com.seldenor.dailyswipe.SwipeStack;
 
@@ -69,6 +73,26 @@ public class DailyRecommendationJobTest {
         assertEquals("the next card is on top", 1, stack.getCurrentPosition());
         assertNull("a skip sends nothing", StubServer.get().store.lastBetween("EI", LEFT_SWIPER, card));
         assertEquals(0, AppState.getInstance().daily6_list.get(0).liked);
+    }
+
+    @Test
+    public void tapOnTheTopCardOpensHerProfile() throws IOException {
+        SwipeStack stack = openDaily(LEFT_SWIPER);
+        String card = AppState.getInstance().daily6_list.get(stack.getCurrentPosition()).ID;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        // A finger put on the card and lifted where it was.
+        drag(stack, 0);
+        Intent opened = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the tap opens her profile", opened);
+        assertEquals(Daily6ViewprofileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(card, opened.getStringExtra("MatriId"));
+        Activity profile = AppStart.open(opened);
+        String name = stubserver.Store.str(StubServer.get().store.member(card), "NAME");
+        TextView shown = AppStart.waitFor(() -> ViewProfileJobTest.nameOnPage(profile.getWindow().getDecorView(), name));
+        AppStart.shot(profile, "daily-profile");
+        assertNotNull("her profile shows her name", shown);
+        DashboardJobTest.assertSeen("her name", shown);
     }
 
     /** Logs member in and opens the daily recommendations as the dashboard's slot does; returns the card stack once filled. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -23,6 +24,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.seldenor.home.BranchLocator;
+import com.seldenor.upgrade.JusPayActivity;
+import com.seldenor.upgrade.Rtgs_Neft_list;
 import com.seldenor.upgrade.NetBankingFrag;
 import com.seldenor.upgrade.PaymentFailure;
 import com.seldenor.upgrade.PaymentOptions;
@@ -111,7 +115,7 @@ public class PaymentJobTest {
     }
 
     @Test
-    public void netBankingOpensItsSection() throws IOException {
+    public void netBankingPaysTheChosenBankThroughThePaymentBrowserUnpaid() throws IOException {
         Activity pay = paymentOptions(RuntimeEnvironment.getApplication());
         View row = pay.findViewById(R.id.upgrade_net_bnk_txt_view_layout);
         DashboardJobTest.scrollTo(row);
@@ -123,6 +127,97 @@ public class PaymentJobTest {
         assertTrue("the net banking section opens", section instanceof NetBankingFrag && section.getView() != null);
         DashboardJobTest.assertSeen("its bank chooser", section.getView().findViewById(R.id.select_bank));
         assertEquals("with no error", View.GONE, pay.findViewById(R.id.try_again_layout).getVisibility());
+
+        // He picks HDFC's tile and pays: the payment browser (JusPayActivity) opens with the order for package 1 at that bank.
+        Application app = RuntimeEnvironment.getApplication();
+        View hdfc = section.getView().findViewById(R.id.hdfc);
+        DashboardJobTest.scrollTo(hdfc);
+        DashboardJobTest.assertSeen("HDFC's tile", hdfc);
+        hdfc.performClick();
+        assertEquals(app.getString(R.string.HDFC_Bank), ((TextView) section.getView().findViewById(R.id.select_bank)).getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        View payNow = section.getView().findViewById(R.id.netbanking_pay_btn);
+        DashboardJobTest.scrollTo(payNow);
+        DashboardJobTest.assertSeen("the pay button", payNow);
+        payNow.performClick();
+        Intent gateway = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the pay button opens the payment browser", gateway);
+        assertEquals(JusPayActivity.class.getName(), gateway.getComponent().getClassName());
+        String order = gateway.getStringExtra("PAY_POST_DATA");
+        assertTrue(order, order.contains("matriId=" + MEMBER + "&category=1&") && order.contains("&netBankingCards=CID010&"));
+        // The browser stand-in takes no payment: his back ends the transaction as cancelled, and he stays a free member.
+        Activity browser = AppStart.open(gateway);
+        assertNotNull("the browser shows the bank's page", ((FragmentActivity) browser).getSupportFragmentManager().findFragmentById(R.id.paycontainer));
+        browser.onBackPressed();
+        AppStart.settle(Duration.ofSeconds(1));
+        assertTrue("the browser closes", browser.isFinishing());
+        assertFalse(StubServer.get().store.member(MEMBER).get("PAID").getAsBoolean());
+        assertEquals("F", AppState.getInstance().getMemberType());
+    }
+
+    @Test
+    public void neftRtgsShowsTheAccountOfTheBankHePicks() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity pay = paymentOptions(app);
+        View row = pay.findViewById(R.id.upgrade_rtgs_neft_txt_view_layout);
+        DashboardJobTest.scrollTo(row);
+        DashboardJobTest.assertSeen("the NEFT/RTGS row", row);
+        shadowOf(app).clearNextStartedActivities();
+        row.performClick();
+        Intent opened = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the row opens the bank accounts", opened);
+        assertEquals(Rtgs_Neft_list.class.getName(), opened.getComponent().getClassName());
+        Activity accounts = AppStart.open(opened);
+        // The accounts arrive (show-rtgs-neft-list.php): SBI's first, then the one of the bank he taps.
+        TextView number = accounts.findViewById(R.id.pay_acc_no_txt);
+        AppStart.waitFor(() -> "30010000001".equals(number.getText().toString()) ? Boolean.TRUE : null);
+        View hdfc = accounts.findViewById(R.id.hdfc);
+        DashboardJobTest.assertSeen("HDFC's tile", hdfc);
+        hdfc.performClick();
+        AppStart.shot(accounts, "neft-rtgs-hdfc");
+        assertEquals("50020000002", number.getText().toString());
+        DashboardJobTest.assertSeen("HDFC's account number", number);
+        TextView ifsc = accounts.findViewById(R.id.pay_ifsc_code_txt);
+        assertEquals("HDFC0000202", ifsc.getText().toString());
+        DashboardJobTest.assertSeen("its IFSC code", ifsc);
+    }
+
+    @Test
+    public void branchLocatorListsTheBranchesToPayAt() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity pay = paymentOptions(app);
+        View row = pay.findViewById(R.id.upgrade_branch_locat_txt_view_layout);
+        DashboardJobTest.scrollTo(row);
+        DashboardJobTest.assertSeen("the pay-at-branch row", row);
+        shadowOf(app).clearNextStartedActivities();
+        row.performClick();
+        Intent opened = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the row opens the branch locator", opened);
+        assertEquals(BranchLocator.class.getName(), opened.getComponent().getClassName());
+        Activity locator = AppStart.open(opened);
+        // The locator asks for his location; he declines, and it lists the branches of every state (appcontactus.php).
+        assertEquals(125, shadowOf(locator).getLastRequestedPermission().requestCode);
+        String[] asked = shadowOf(locator).getLastRequestedPermission().requestedPermissions;
+        assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        int[] denied = new int[asked.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        locator.onRequestPermissionsResult(125, asked, denied);
+        // The declined location rebuilds the list's page, which then lists what arrives.
+        androidx.recyclerview.widget.RecyclerView list = AppStart.waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView shown = locator.findViewById(R.id.card_recycler_view);
+            return shown != null && shown.getChildCount() > 0 ? shown : null;
+        });
+        assertNotNull("the branches are listed", list);
+        TextView first = list.getChildAt(0).findViewById(R.id.title_branch);
+        AppStart.settle(Duration.ofSeconds(1));
+        AppStart.shot(locator, "branch-locator");
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Anna Nagar", first.getText().toString());
+        DashboardJobTest.assertSeen("the first branch", first);
+        TextView address = list.getChildAt(0).findViewById(R.id.addr_branch);
+        assertTrue(address.getText().toString(), address.getText().toString().startsWith("12, Second Avenue"));
+        TextView phones = list.getChildAt(0).findViewById(R.id.phone_val);
+        assertEquals("044-40000101 / 044-40000102", phones.getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.seldenor.upgrade.ChooseUpgradePackages;
+import com.seldenor.upgrade.PaymentCardMain;
 import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.upgrade.UpgradePayment;
 
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -44,7 +50,11 @@ public class UpgradePackagesJobTest {
 
     @Test
     public void dashboardUpgradeShowsThePackagesAndChoosingOneOpensItsPayment() throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
+        paymentScreen(RuntimeEnvironment.getApplication());
+    }
+
+    /** The dashboard's upgrade button to the packages, whose pay button opens the payment screen of package 1. */
+    static Activity paymentScreen(Application app) throws IOException {
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
         Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
         shadowOf(app).clearNextStartedActivities();
@@ -87,5 +97,47 @@ public class UpgradePackagesJobTest {
         assertEquals("GOLD", ((TextView) pay.findViewById(R.id.upgrade_pkg_name)).getText().toString().replace('\u00a0', ' ').trim());
         String rate = ((TextView) pay.findViewById(R.id.upgrade_pkg_offer_price)).getText().toString().replace(",", "");
         assertTrue(rate, rate.endsWith(String.valueOf(gold.get("PKGRATE").getAsInt())));
+        return pay;
+    }
+
+    /** From the payment screen he pays by card: the card form takes his card, the gateway opens with the order of package 1, and he stays a free member. */
+    @Test
+    public void cardPaymentOfTheChosenPackageGoesToTheGateway() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity pay = paymentScreen(app);
+        shadowOf(app).clearNextStartedActivities();
+        View cardRow = pay.findViewById(R.id.upgrade_crdt_card_txt_view_layout);
+        DashboardJobTest.scrollTo(cardRow);
+        DashboardJobTest.assertSeen("the card row", cardRow);
+        cardRow.performClick();
+        Intent cardIntent = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the card row opens the card form", cardIntent);
+        assertEquals(PaymentCardMain.class.getName(), cardIntent.getComponent().getClassName());
+        Activity card = AppStart.open(cardIntent);
+        EditText number = AppStart.waitFor(() -> card.findViewById(R.id.credit_debit_number));
+        assertNotNull("the card form is shown", number);
+        DashboardJobTest.assertSeen("the card number field", number);
+        number.setText("4111111111111111");
+        ((EditText) card.findViewById(R.id.credit_debit_name)).setText("Arun Kumar");
+        // The expiry month's picker goes on to the year's: December of the next year.
+        card.findViewById(R.id.exp_month).performClick();
+        AlertDialog month = (AlertDialog) ShadowDialog.getLatestDialog();
+        month.getListView().performItemClick(null, 11, 11);
+        AlertDialog year = AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != month ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        year.getListView().performItemClick(null, 1, 1);
+        ((EditText) card.findViewById(R.id.crd_dbt_cvv)).setText("123");
+        AppStart.shot(card, "card-filled");
+        View payNow = card.findViewById(R.id.pay_btn);
+        DashboardJobTest.scrollTo(payNow);
+        DashboardJobTest.assertSeen("the pay button", payNow);
+        payNow.performClick();
+        Intent gateway = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the pay button opens the gateway", gateway);
+        String order = gateway.getStringExtra("PAY_POST_DATA");
+        assertTrue(order, order.contains("matriId=" + MEMBER + "&category=1&") && order.contains("&tabtype=1&vpc_CardNum=4111111111111111&cardExpiryMonth=12&"));
+        // The gateway page takes no payment here: he stays a free member.
+        AppStart.open(gateway);
+        assertFalse(StubServer.get().store.member(MEMBER).get("PAID").getAsBoolean());
+        assertEquals("F", AppState.getInstance().getMemberType());
     }
 }

@@ -1135,7 +1135,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
                         // as bmck or PH/AM/TP, travel with this request too.
                         nameValuePairs.put("tabtype", String.valueOf(NRI_TabType));
                         MatriIdMapPutter.putMatriId(nameValuePairs, "matriId");
-                        nameValuePairs.put("category", String.valueOf(PaymentConfig.category));
+                        nameValuePairs.put("category", String.valueOf(PaymentConfig.packageId));
                         nameValuePairs.put("CN", PaymentConfig.countryName);
                         nameValuePairs.put("CREDITCARDNAME", NRI_name);
                         nameValuePairs.put("vpc_CardNum", String.valueOf(creditCardNum));
@@ -1163,7 +1163,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
                     final StringBuilder nriPostData = new StringBuilder();
                     nriPostData.append("tabtype=").append(NRI_TabType)
                             .append("&matriId=").append(AppState.getInstance().getMemberMatriID())
-                            .append("&category=").append(PaymentConfig.category)
+                            .append("&category=").append(PaymentConfig.packageId)
                             .append("&CN=").append(PaymentConfig.countryName)
                             .append("&CREDITCARDNAME=").append(NRI_name)
                             .append("&vpc_CardNum=").append(creditCardNum)
@@ -1199,7 +1199,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
                 postDataBuilder.append("matriId=")
                         .append(AppState.getInstance().getMemberMatriID())
                         .append("&category=")
-                        .append(PaymentConfig.category)
+                        .append(PaymentConfig.packageId)
                         .append("&CN=")
                         .append(PaymentConfig.countryName)
                         .append("&map=")

@@ -658,8 +658,8 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
             // tabtype=3 here matches the sTabTypeCitrus value set in onClick. All three bank
             // fields are always sent, and the unused one is an empty string.
             String myurl = ApiUrlJoiner.join(postDataBuilder
-                            .append(PaymentConfig.planId)
-                            .append("&CN=").append(PaymentConfig.clientNumber)
+                            .append(PaymentConfig.packageId)
+                            .append("&CN=").append(PaymentConfig.countryCode)
                             .append("&map=").append(Constants.APPTYPE)
                             .append("&tabtype=3&PopularnetBankingCards=")
                             .append(PopularnetBank)

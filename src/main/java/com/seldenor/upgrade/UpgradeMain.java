@@ -587,17 +587,17 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
         // value of ISOCodeToCC, so the inner check never runs. containsKey is case sensitive, so a
         // lower case CN such as "in" also becomes "US". A null or empty CN gives "US".
         if (AppState.getInstance().CN != null && !AppState.getInstance().CN.equals("")) {
-            PaymentConfig.paymentCountry = AppState.getInstance().CN;
+            PaymentConfig.countryCode = AppState.getInstance().CN;
             if (ISOCodeToCC.containsValue(AppState.getInstance().CN.toLowerCase())) {
                 if (CCToISOCode.containsKey(AppState.getInstance().CN)) {
-                    PaymentConfig.paymentCountry = AppState.getInstance().CN;
+                    PaymentConfig.countryCode = AppState.getInstance().CN;
                 } else {
-                    PaymentConfig.paymentCountry = "US";
+                    PaymentConfig.countryCode = "US";
                 }
             }
 
         } else {
-            PaymentConfig.paymentCountry = "US";
+            PaymentConfig.countryCode = "US";
         }
     }
 
