@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.seldenor.daily6.Daily6ViewprofileActivity;
 import com.seldenor.dailyswipe.DailySwipe;
 import com.seldenor.dailyswipe.SwipeStack;
+import com.seldenor.home.PPAwarenessPage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -93,6 +94,30 @@ public class DailyRecommendationJobTest {
         AppStart.shot(profile, "daily-profile");
         assertNotNull("her profile shows her name", shown);
         DashboardJobTest.assertSeen("her name", shown);
+    }
+
+    @Test
+    public void theDaysLastCardSkippedAsksHowWellTheyMatch() throws IOException {
+        SwipeStack stack = openDaily(LEFT_SWIPER);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        int cards = AppState.getInstance().daily6_list.size();
+        for (int i = 0; i < cards; i++) {
+            drag(stack, -stack.getWidth() * 0.6f);
+            AppStart.settle(Duration.ofSeconds(1));
+        }
+        // With the day's cards all seen, the rating of how well they match her preference opens.
+        Intent opened = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the last card opens the rating page", opened);
+        assertEquals(PPAwarenessPage.class.getName(), opened.getComponent().getClassName());
+        Activity rating = AppStart.open(opened);
+        AppStart.shot(rating, "daily-rating");
+        TextView question = rating.findViewById(R.id.content);
+        assertEquals(rating.getString(R.string.pp_awareness_question), question.getText().toString());
+        DashboardJobTest.assertSeen("the question", question);
+        DashboardJobTest.assertSeen("the stars to rate with", rating.findViewById(R.id.stars_layout));
+        DashboardJobTest.assertSeen("the first star", rating.findViewById(R.id.star1));
+        StubServer.get().store.viewed.remove(LEFT_SWIPER);
     }
 
     /** Logs member in and opens the daily recommendations as the dashboard's slot does; returns the card stack once filled. */
