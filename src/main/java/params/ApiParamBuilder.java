@@ -15,6 +15,10 @@ import com.seldenor.model.api.entity.INAPPINFO;
 public class ApiParamBuilder {
 
     public ArrayMap<String, String> build(String apiType, String[] extraParams) {
+        // The more-notifications page (EnableMoreAlerts) sends the same "~"-joined flags as the settings page (1221).
+        if (apiType.equals("NOTIFICATION_EIPM_ACTION")) {
+            return Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1221, new String[]{extraParams[0], apiType}));
+        }
         return Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(apiType, extraParams));
     }
 

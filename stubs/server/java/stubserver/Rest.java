@@ -242,6 +242,8 @@ public class Rest {
                 case "appwhatsapp.php":
                 case "apprating.php":
                 case "appinsertassistedservice.php": return settings(me, script, params);
+                case "unsubscribecall.php":
+                case "unsubscribecallaction.php": return settings(me, "unsubscribecallaction.php", params);
                 case "mainphoto.php": return mainPhoto(me, params);
                 case "addvideo.php":
                     if (files == null || files.isEmpty()) return fail(10, "No video sent");
@@ -2653,6 +2655,11 @@ public class Rest {
             for (int i = 0; i < labels.length; i++) options.addProperty(String.valueOf(i + 1), labels[i]);
             o.add("PRIVACYOPTION", options);
             o.addProperty("OPTIONSELECTED", parseInt(Store.str(mine, "PRIVACY"), 1));
+        }
+        if (script.equals("unsubscribecallaction.php")) {
+            // The call preferences (SettingsCallPreferences): the choices of settings.dontCall and the one last saved (DNDVAL; 5 when never set).
+            o.add("DONTCALL", store.data.getAsJsonObject("settings").getAsJsonObject("dontCall").deepCopy());
+            o.addProperty("OPTIONSELECTED", parseInt(Store.str(mine, "DNDVAL"), 5));
         }
         if (script.equals("updatecontactfilterinfo.php")) {
             // The contact filter (ContactFilterNew): the option last saved (OPTIONTOCONTACT; 2 = only members who meet

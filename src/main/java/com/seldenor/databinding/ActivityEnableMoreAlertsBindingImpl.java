@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivityEnableMoreAlertsBindingImpl extends ActivityEnableMoreAlertsBinding  {
+import com.seldenor.generated.callback.OnClickListener;
+
+public class ActivityEnableMoreAlertsBindingImpl extends ActivityEnableMoreAlertsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,6 +47,12 @@ public class ActivityEnableMoreAlertsBindingImpl extends ActivityEnableMoreAlert
     // variables
     // values
     // listeners
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
+    private final View.OnClickListener mCallback5;
+    private final View.OnClickListener mCallback6;
     // Inverse Binding Event Handlers
 
     public ActivityEnableMoreAlertsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -78,7 +86,13 @@ public class ActivityEnableMoreAlertsBindingImpl extends ActivityEnableMoreAlert
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
+        // listeners: each of the six choices hands its click to the variable's EIPMNotificationEnable
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback6 = new OnClickListener(this, 6);
         invalidateAll();
     }
 
@@ -130,9 +144,25 @@ public class ActivityEnableMoreAlertsBindingImpl extends ActivityEnableMoreAlert
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.EIClub.setOnClickListener(mCallback1);
+            this.EIInstant.setOnClickListener(mCallback2);
+            this.PmClub.setOnClickListener(mCallback3);
+            this.PmInstant.setOnClickListener(mCallback4);
+            this.instClub.setOnClickListener(mCallback5);
+            this.instInstant.setOnClickListener(mCallback6);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.seldenor.settings.EnableMoreAlertsBinding enableMoreAlertNotify = mEnableMoreAlertNotify;
+        // The screen tells the choices apart by the view, so every source makes the same call.
+        if (enableMoreAlertNotify != null) {
+            enableMoreAlertNotify.EIPMNotificationEnable(callbackArg_0);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

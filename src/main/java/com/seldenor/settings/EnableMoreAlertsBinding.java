@@ -2,7 +2,8 @@ package com.seldenor.settings;
 
 /**
  * The "EnableMoreAlertNotify" variable of activity_enable_more_alerts. It holds the screen that
- * handles the radio button clicks, registered through EnableMoreAlertsBinding(...).
+ * handles the radio button clicks, registered through EnableMoreAlertsBinding(...); the generated binding
+ * hands each click to EIPMNotificationEnable.
  */
 public class EnableMoreAlertsBinding {
 
@@ -14,5 +15,10 @@ public class EnableMoreAlertsBinding {
 
     public void EnableMoreAlertsBinding(EIPMNotificationAlert notificationAlert) {
         this.eipmNotificationAlert = notificationAlert;
+    }
+
+    /** A tapped choice of the page, handed to the screen registered above. */
+    public void EIPMNotificationEnable(android.view.View view) {
+        eipmNotificationAlert.EIPMNotificationEnable(view);
     }
 }
