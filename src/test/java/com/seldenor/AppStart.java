@@ -77,8 +77,10 @@ public class AppStart {
         // The app's progress dialog and double-tap guard are static and would outlive a test in the shared JVM, while
         // each test's window and clock start again; so would an earlier member's partner preference, which the search
         // form loads only when none is kept, and the catalogue version, whose select lists this test's fresh preferences
-        // lack, so that the splash fetches them as in a new process.
+        // lack, so that the splash fetches them as in a new process; so would the count of drafts that an earlier
+        // member's compose or reply screen counted, which a new process knows nothing of until its compose screen asks.
         AppState.getInstance().Member_PP_AgeFrom = 0;
+        AppState.getInstance().draftcount = 0;
         AppState.getInstance().setCatlogueVersion("");
         searchstate.SearchFilterState.reset();
         try {

@@ -252,4 +252,84 @@ public class ReplyJobTest {
         assertTrue(toast, toast.endsWith("Your reply has been sent successfully to Arun Kumar (" + AppStart.MEMBER + ")."));
         assertEquals("Thank you, Arun. Let us talk.", store.lastBetween("PM", RECEIVER, AppStart.MEMBER).message);
     }
+
+    /**
+     * Her reply, saved as a draft from the reply screen that the accepted row's Reply opens, is kept by the server; the
+     * next reply screen offers her draft, whose row fills the reply with it.
+     */
+    @Test
+    public void replySavedAsDraftIsPickedOnTheNextReply() throws IOException {
+        Store store = StubServer.get().store;
+        Store.Communication message = store.communicate("PM", AppStart.MEMBER, RECEIVER, "Hello Priya, I liked your profile.");
+        message.status = 1;
+        try {
+            AppStart.logIn(AppStart.launch(), RECEIVER, AppStart.PASSWORD);
+            HomeScreen[] home = {(HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity())};
+            home[0].findViewById(R.id.action_mailbox).performClick();
+            View accepted = AppStart.waitFor(() -> home[0].findViewById(R.id.acceptedCardTxt));
+            assertNotNull("the mailbox offers its accepted tab", accepted);
+            accepted.performClick();
+            Activity screen = replyFromAcceptedRow(home[0]);
+            EditText editor = screen.findViewById(R.id.new_viewcmmn_msg_det);
+            if (!editor.isShown()) {
+                screen.findViewById(R.id.new_vcmmn_reply).performClick();
+            }
+            assertFalse("she has no drafts yet", screen.findViewById(R.id.btn_vp_draft).isShown());
+            editor.setText("Thank you, Arun. Let us talk soon.");
+            TextView save = screen.findViewById(R.id.btn_vp_save_mail_ok);
+            DashboardJobTest.scrollTo(save);
+            DashboardJobTest.assertSeen("the save-as-draft button", save);
+            save.performClick();
+            assertNotNull("the server keeps the draft", AppStart.waitFor(() -> store.drafts.getOrDefault(RECEIVER, List.of()).isEmpty() ? null : Boolean.TRUE));
+            assertEquals("Thank you, Arun. Let us talk soon.", store.drafts.get(RECEIVER).get(0).get("DRAFTCONTENT").getAsString());
+            assertNotNull("the screen closes", AppStart.waitFor(() -> screen.isFinishing() ? Boolean.TRUE : null));
+
+            Activity next = replyFromAcceptedRow(home[0]);
+            TextView drafts = next.findViewById(R.id.btn_vp_draft);
+            DashboardJobTest.scrollTo(drafts);
+            DashboardJobTest.assertSeen("the drafts button", drafts);
+            assertEquals("1 Draft", drafts.getText().toString());
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).clearNextStartedActivities();
+            drafts.performClick();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertNotNull("the drafts button opens her drafts", opened);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(next);
+            Activity list = AppStart.open(opened);
+            RecyclerView rows = list.findViewById(R.id.list);
+            View row = AppStart.waitFor(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null);
+            assertNotNull("her draft is listed", row);
+            TextView text = row.findViewById(R.id.text1);
+            assertEquals("Thank you, Arun. Let us talk soon.", text.getText().toString());
+            AppStart.shot(list, "reply-drafts");
+            DashboardJobTest.assertSeen("her draft", text);
+            row.performClick();
+            assertTrue("picking it closes the drafts", list.isFinishing());
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(next);
+            EditText filled = next.findViewById(R.id.new_viewcmmn_msg_det);
+            assertEquals("the reply holds her draft", "Thank you, Arun. Let us talk soon.", filled.getText().toString());
+            DashboardJobTest.assertSeen("the reply with her draft", filled);
+        } finally {
+            store.drafts.remove(RECEIVER);
+        }
+    }
+
+    /** The reply screen that the Reply of his row in her accepted tab (open) opens. */
+    static Activity replyFromAcceptedRow(HomeScreen home) throws IOException {
+        TextView replyButton = AppStart.waitFor(() -> {
+            View his = AcceptInterestJobTest.rowOfHim(home);
+            TextView b = his == null ? null : his.findViewById(R.id.mbPrimaryAction);
+            return b != null && b.isShown() && b.getText().toString().equals("Reply") ? b : null;
+        });
+        assertNotNull("the accepted row offers Reply", replyButton);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        // A member's taps lie more than the app's double-tap guard (a second) apart.
+        AppStart.settle(java.time.Duration.ofSeconds(1));
+        replyButton.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("Reply opens a screen", opened);
+        assertEquals(reply_activity.class.getName(), opened.getComponent().getClassName());
+        return AppStart.open(opened);
+    }
 }
