@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.seldenor.editprof.EducationFilterActivity;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.view.contactfilters.ContactFilterNew;
 
@@ -147,6 +149,65 @@ public class ContactFilterJobTest {
         assertNotNull("the row opens the filter", next);
         assertEquals(ContactFilterNew.class.getName(), next.getComponent().getClassName());
         open(next);
+    }
+
+    /** Her criteria's education row opens the education picker; a degree group ticked there comes back to the row and is saved with the filter. */
+    @Test
+    public void educationCriterionIsPickedAndSaved() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Activity screen = open(ContactDetailsJobTest.assistantOpens("CONTACT_WHO_CAN_SEEME"));
+        View criteria = screen.findViewById(R.id.tvPrivacy2);
+        DashboardJobTest.scrollTo(criteria);
+        criteria.performClick();
+
+        View row = screen.findViewById(R.id.rlEducationFilter);
+        DashboardJobTest.scrollTo(row);
+        DashboardJobTest.assertSeen("the education criterion", row);
+        shadowOf(app).clearNextStartedActivities();
+        row.performClick();
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the row opens the education picker", pick);
+        assertEquals(EducationFilterActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = AppStart.open(pick);
+        RecyclerView rows = picker.findViewById(R.id.rvEducations);
+        // The second degree group of the catalogue (M.B.B.S. and M.B.A., of which the picker offers M.B.B.S.), under "any",
+        // the two any-degree rows and the first group.
+        android.widget.CheckBox group = AppStart.waitFor(() -> {
+            RecyclerView.ViewHolder h = rows.findViewHolderForAdapterPosition(4);
+            return h == null ? null : h.itemView.findViewById(R.id.cbDegreeBranch);
+        });
+        assertNotNull("the picker lists the degree groups", group);
+        DashboardJobTest.assertSeen("the degree group", group);
+        group.performClick();
+        AppStart.settle(Duration.ofMillis(200));
+        assertTrue("the group is ticked", ((android.widget.CheckBox) rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cbDegreeBranch)).isChecked());
+        assertFalse("any is no longer ticked", ((android.widget.CheckBox) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbDegreeBranch)).isChecked());
+        AppStart.shot(picker, "education-picked");
+        View submit = picker.findViewById(R.id.tvSubmit);
+        DashboardJobTest.assertSeen("the picker's submit", submit);
+        submit.performClick();
+        assertTrue("submit closes the picker", picker.isFinishing());
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        TextView education = screen.findViewById(R.id.tvEducationFilter);
+        DashboardJobTest.scrollTo(education);
+        AppStart.shot(screen, "education-criterion");
+        DashboardJobTest.assertSeen("the education criterion", education);
+        assertTrue(education.getText().toString(), education.getText().toString().contains("M.B.B.S."));
+        // Leaving saves the filter, after asking when it asks.
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        screen.onBackPressed();
+        if (ShadowDialog.getLatestDialog() != before) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        JsonObject saved = AppStart.waitFor(() -> {
+            JsonObject settings = StubServer.get().store.member(MEMBER).getAsJsonObject("SETTINGS");
+            JsonObject filter = settings == null ? null : settings.getAsJsonObject("updatecontactfilterinfo.php");
+            return filter != null && filter.has("EDUCATIONID") ? filter : null;
+        });
+        assertNotNull("the stand-in keeps the filter", saved);
+        assertEquals("3", saved.get("EDUCATIONID").getAsString());
     }
 
     /** The screen as the mailbox's and the matches' banners start it, once its saved filter and the castes of its religions are loaded. */

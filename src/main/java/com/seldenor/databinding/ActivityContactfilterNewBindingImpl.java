@@ -61,17 +61,21 @@ public class ActivityContactfilterNewBindingImpl extends ActivityContactfilterNe
         sViewsWithIds.put(com.seldenor.R.id.tvEducationFilter, 43);
         sViewsWithIds.put(com.seldenor.R.id.tvPrivacy1, 44);
         sViewsWithIds.put(com.seldenor.R.id.tvPrivacy2, 45);
+        sViewsWithIds.put(com.seldenor.R.id.rlEducationFilter, 46);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** The education criterion's row, around tvEducationFilter. */
+    @NonNull
+    private final android.widget.LinearLayout mboundView46;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityContactfilterNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private ActivityContactfilterNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -123,6 +127,7 @@ public class ActivityContactfilterNewBindingImpl extends ActivityContactfilterNe
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView46 = (android.widget.LinearLayout) bindings[46];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -160,9 +165,9 @@ public class ActivityContactfilterNewBindingImpl extends ActivityContactfilterNe
 
     public void setContactviewmodel(@Nullable com.seldenor.viewmodel.contactfilters.ContactFilterNewViewModel Contactviewmodel) {
         this.mContactviewmodel = Contactviewmodel;
-        // The contact options hand their taps to the view model (the layout's onClick).
+        // The contact options and the education criterion's row hand their taps to the view model (the layout's onClick).
         android.view.View.OnClickListener tap = Contactviewmodel == null ? null : Contactviewmodel::onClick;
-        for (android.view.View option : new android.view.View[]{ivPrivacy1, tvPrivacy1, ivPrivacy2, privacy2, tvPrivacy2}) {
+        for (android.view.View option : new android.view.View[]{ivPrivacy1, tvPrivacy1, ivPrivacy2, privacy2, tvPrivacy2, mboundView46}) {
             option.setOnClickListener(tap);
         }
     }

@@ -98,7 +98,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
     /**
      * Request code for the education picker result.
      */
-    private val EDUCATION_REQUEST_CODE = 111
+    private val EDUCATION_REQUEST_CODE = 1
     private val trackList = ArrayList<GATrackDAO>()
     /**
      * Read right after subCasteAndGothraVisi to decide whether the subcaste and gothra sections
