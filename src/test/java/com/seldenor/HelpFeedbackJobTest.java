@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.seldenor.home.FeedBack;
 import com.seldenor.home.HelpCenterActivity;
 import com.seldenor.ui.FeedBackActivity;
+import com.seldenor.ui.RateUsReviewActivity;
 import com.seldenor.ui.ratingBar.RatingBarDialogActivity;
 import com.seldenor.common.Constants;
 
@@ -131,5 +132,41 @@ public class HelpFeedbackJobTest {
         JsonObject sent = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS").getAsJsonObject("apprating.php");
         assertEquals("2.0", Store.str(sent, "RATING"));
         assertEquals(2.0, FeedBack.rateValue, 0);
+    }
+
+    /** Five stars are sent and ask for a review in the store, whose Yes opens the app's store page. */
+    @Test
+    public void aTopRatingAsksForAStoreReview() throws IOException {
+        Activity login = AppStart.launch();
+        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) { }
+        RatingDetails details = new RatingDetails();
+        details.RATINGHEADER = details.RATINGCONTENT1 = details.RATINGCONTENT2 = details.RATINGCTA = "Rate us";
+        details.RATINGDATE = "2026-12-17";
+        details.RATINGSOURCE = "0";
+        Constants.openRatingPop(login, details);
+        Activity rating = AppStart.open(app.getNextStartedActivity());
+        try {
+            ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(5f);
+            rating.findViewById(R.id.button).performClick();
+            Intent review = AppStart.waitFor(app::getNextStartedActivity);
+            assertNotNull("a top rating asks for a store review", review);
+            assertEquals(RateUsReviewActivity.class.getName(), review.getComponent().getClassName());
+            assertEquals("5.0", Store.str(StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS").getAsJsonObject("apprating.php"), "RATING"));
+            Activity ask = AppStart.open(review);
+            DashboardJobTest.assertSeen("the review's question", ask.findViewById(R.id.ratingbarbottomTitle));
+            assertEquals(ask.getString(R.string.rate_us_review_title), ((android.widget.TextView) ask.findViewById(R.id.ratingbarbottomTitle)).getText().toString());
+            View yes = ask.findViewById(R.id.yesbutton);
+            DashboardJobTest.assertSeen("the review's Yes", yes);
+            DashboardJobTest.assertSeen("the review's Maybe later", ask.findViewById(R.id.notNowbutton));
+            yes.performClick();
+            Intent store = app.getNextStartedActivity();
+            assertNotNull("Yes opens the store", store);
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=" + ask.getPackageName(), store.getDataString());
+        } finally {
+            StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS").remove("apprating.php");
+        }
     }
 }
