@@ -183,7 +183,7 @@ public class Rest {
                 case "sendsmsbeforesub.php": return sms(me, params, false);
                 case "sendsms.php": return sms(me, params, true);
                 case "addphoto.php": return files == null || files.isEmpty() ? fail(10, "No photo sent") : upload(me, files);
-                case "appbuddylistsphinx.php":
+                case "appbuddylistsphinx.php": return onlineMembers(me);
                 case "buddylistsphinx.php": return list(me, accepted(self));
                 case "appeisend.php": return sendInterest(me, params);
                 case "appeiaccept.php":
@@ -1914,6 +1914,40 @@ public class Rest {
      * received since the caller last wrote (MSGUNREADCOUNT), under RECORDLIST.RECORDDET; stlimit and
      * endlimit page the rows.
      */
+    /**
+     * appbuddylistsphinx.php (OnlineMembersActvity): the members of the other gender who have a chat socket open, each
+     * with her name, photo and basic view, their count and the list's filters (shortlisted, contacted) and page size.
+     */
+    private JsonObject onlineMembers(JsonObject me) {
+        JsonArray buddies = new JsonArray();
+        for (JsonObject m : store.members.values()) {
+            String id = Store.str(m, "MATRIID");
+            if (Store.str(m, "GENDER").equals(Store.str(me, "GENDER")) || !server.chatOnline(id)) continue;
+            JsonObject c = card(me, m);
+            JsonObject b = new JsonObject();
+            b.addProperty("ID", id);
+            b.addProperty("N", Store.str(c, "NAME"));
+            b.addProperty("AL", Store.str(c, "THUMBNAME"));
+            b.addProperty("BASICVIEW", Store.str(c, "AGE") + " Yrs, " + Store.str(c, "HEIGHT") + ", " + Store.str(c, "CITY"));
+            b.addProperty("S", "1");
+            buddies.add(b);
+        }
+        JsonObject o = ok();
+        o.addProperty("BUDDY_COUNT", buddies.size());
+        o.add("BUDDY_LISTS", buddies);
+        JsonArray filters = new JsonArray();
+        for (String label : new String[]{"Shortlisted", "Contacted"}) {
+            JsonObject f = new JsonObject();
+            f.addProperty("LABEL", label);
+            f.addProperty("LIMIT", "20");
+            f.addProperty("PARAMS", "");
+            filters.add(f);
+        }
+        o.add("FILTERS", filters);
+        if (buddies.size() == 0) o.addProperty("ERRMSG", "None of your matches is online now");
+        return o;
+    }
+
     private JsonObject chatHistory(JsonObject me, Map<String, String> params) {
         String self = Store.str(me, "MATRIID");
         Map<String, Store.ChatLine> last = new java.util.LinkedHashMap<>();

@@ -125,4 +125,70 @@ public class ChatJobTest {
         }
         return null;
     }
+
+    /** With a conversation in his chats and her chat open, the menu's Chat shows his chats, whose online members list her; her row opens the chat window with her. */
+    @Test
+    public void onlineMemberIsListedFromTheChatsAndOpensAChat() throws Exception {
+        Store store = StubServer.get().store;
+        Store.ChatLine line = new Store.ChatLine();
+        line.from = RECEIVER;
+        line.to = AppStart.MEMBER;
+        line.message = "Hello Arun";
+        line.time = System.currentTimeMillis();
+        io.socket.client.Socket hers = null;
+        try {
+            synchronized (store) {
+                store.chat.add(line);
+                store.login(store.member(RECEIVER), true);
+            }
+            // Her app's chat socket, open as a logged-in member's is.
+            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+            options.query = "userid=" + RECEIVER;
+            hers = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
+            hers.connect();
+            io.socket.client.Socket connected = hers;
+            assertNotNull("her chat socket opens", AppStart.waitFor(() -> connected.connected() ? Boolean.TRUE : null));
+
+            Application app = RuntimeEnvironment.getApplication();
+            AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+            RecyclerView menu = DashboardJobTest.openMenu(home);
+            View row = DashboardJobTest.menuRow(home, menu, R.string.dash_chat);
+            shadowOf(app).clearNextStartedActivities();
+            // A member's taps lie more than the menu's double-tap guard (a second) apart.
+            AppStart.settle(java.time.Duration.ofSeconds(1));
+            row.performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertNotNull("Chat opens his chats", next);
+            assertEquals(MyChatActivity.class.getName(), next.getComponent().getClassName());
+            Activity chats = AppStart.open(next);
+            View online = chats.findViewById(R.id.ch_online_members_holder);
+            assertNotNull("his chats offer the online members", AppStart.waitFor(() -> online.isShown() ? Boolean.TRUE : null));
+            DashboardJobTest.assertSeen("the online members", online);
+            shadowOf(app).clearNextStartedActivities();
+            online.performClick();
+            Intent members = shadowOf(app).getNextStartedActivity();
+            assertNotNull("the online members open", members);
+            Activity list = AppStart.open(members);
+            RecyclerView rows = list.findViewById(R.id.onlineUsers);
+            View her = AppStart.waitFor(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null);
+            assertNotNull("she is listed online", her);
+            android.widget.TextView name = AppStart.waitFor(() -> textShown(her, RECEIVER));
+            assertNotNull("her row names her", name);
+            AppStart.shot(list, "online-members");
+            DashboardJobTest.assertSeen("her row", name);
+            assertEquals("1 " + list.getString(R.string.sm_online_members), ((android.widget.TextView) list.findViewById(R.id.ch_online_members_label_tv)).getText().toString());
+            shadowOf(app).clearNextStartedActivities();
+            her.findViewById(R.id.online_user_holder).performClick();
+            Intent window = shadowOf(app).getNextStartedActivity();
+            assertNotNull("her row opens a chat with her", window);
+            assertEquals(SocketChatWindow.class.getName(), window.getComponent().getClassName());
+            assertEquals(RECEIVER, window.getStringExtra("MemID"));
+        } finally {
+            if (hers != null) hers.disconnect();
+            synchronized (store) {
+                store.chat.remove(line);
+            }
+        }
+    }
 }
