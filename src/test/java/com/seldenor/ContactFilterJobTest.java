@@ -214,6 +214,54 @@ public class ContactFilterJobTest {
         assertEquals("3", saved.get("EDUCATIONID").getAsString());
     }
 
+    /** Her criteria's religion row opens the religions in the drawer; the one picked there comes back to the row and is saved with the filter. */
+    @Test
+    public void religionCriterionIsPickedAndSaved() throws IOException {
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Activity screen = open(ContactDetailsJobTest.assistantOpens("CONTACT_WHO_CAN_SEEME"));
+        View criteria = screen.findViewById(R.id.tvPrivacy2);
+        DashboardJobTest.scrollTo(criteria);
+        criteria.performClick();
+
+        View row = screen.findViewById(R.id.rlReligionFilter);
+        DashboardJobTest.scrollTo(row);
+        DashboardJobTest.assertSeen("the religion criterion", row);
+        row.performClick();
+        View christian = AppStart.waitFor(() -> {
+            // The drawer slides in as frames are drawn.
+            screen.findViewById(R.id.filter_drawer_layout).computeScroll();
+            RecyclerView list = screen.findViewById(R.id.single_recyclerview);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.MultipleMatriId);
+                if ("Christian".equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect())) return list.getChildAt(i);
+            }
+            return null;
+        });
+        AppStart.shot(screen, "religion-list");
+        DashboardJobTest.assertSeen("the drawer's Christian row", christian);
+        christian.performClick();
+        AppStart.settle(Duration.ofMillis(500));
+
+        TextView religion = screen.findViewById(R.id.religionfilter);
+        DashboardJobTest.scrollTo(religion);
+        AppStart.shot(screen, "religion-criterion");
+        DashboardJobTest.assertSeen("the religion criterion", religion);
+        assertTrue(religion.getText().toString(), religion.getText().toString().endsWith("Christian"));
+        // Leaving saves the filter, after asking when it asks.
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        screen.onBackPressed();
+        if (ShadowDialog.getLatestDialog() != before) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        JsonObject saved = AppStart.waitFor(() -> {
+            JsonObject settings = StubServer.get().store.member(MEMBER).getAsJsonObject("SETTINGS");
+            JsonObject filter = settings == null ? null : settings.getAsJsonObject("updatecontactfilterinfo.php");
+            return filter != null && filter.has("RELIGION") ? filter : null;
+        });
+        assertNotNull("the stand-in keeps the filter", saved);
+        assertEquals("3", saved.get("RELIGION").getAsString());
+    }
+
     /** The screen as the mailbox's and the matches' banners start it, once its saved filter and the castes of its religions are loaded. */
     static Activity open() throws IOException {
         return open(new Intent(RuntimeEnvironment.getApplication(), ContactFilterNew.class));

@@ -165,10 +165,20 @@ public class ActivityContactfilterNewBindingImpl extends ActivityContactfilterNe
 
     public void setContactviewmodel(@Nullable com.seldenor.viewmodel.contactfilters.ContactFilterNewViewModel Contactviewmodel) {
         this.mContactviewmodel = Contactviewmodel;
-        // The contact options and the education criterion's row hand their taps to the view model (the layout's onClick).
+        // The contact options, the criteria's rows and the more link hand their taps to the view model (the layout's onClick).
         android.view.View.OnClickListener tap = Contactviewmodel == null ? null : Contactviewmodel::onClick;
-        for (android.view.View option : new android.view.View[]{ivPrivacy1, tvPrivacy1, ivPrivacy2, privacy2, tvPrivacy2, mboundView46}) {
+        for (android.view.View option : new android.view.View[]{ivPrivacy1, tvPrivacy1, ivPrivacy2, privacy2, tvPrivacy2, mboundView46,
+                rlCityFilter, rlStateFilter, rlStateUsFilter, rlancestarlFilter, filtermore}) {
             option.setOnClickListener(tap);
+        }
+        for (int row : new int[]{com.seldenor.R.id.rlAgeFilter, com.seldenor.R.id.rlHeightFilter, com.seldenor.R.id.rlReligionFilter,
+                com.seldenor.R.id.rlCasteFilter, com.seldenor.R.id.rlSubCasteFilter, com.seldenor.R.id.rlGothraFilter,
+                com.seldenor.R.id.rlMartialFilter, com.seldenor.R.id.rlMotherTongFilter, com.seldenor.R.id.rlCountryFilter,
+                com.seldenor.R.id.rlCitizenshipFilter, com.seldenor.R.id.rlPhysicFilter, com.seldenor.R.id.rlEatingFilter,
+                com.seldenor.R.id.rlDrinkFilter, com.seldenor.R.id.rlSmokingFilter, com.seldenor.R.id.rlStarFilter,
+                com.seldenor.R.id.rlEmloyedInFilter, com.seldenor.R.id.rlOccupationFilter, com.seldenor.R.id.rlAnnualFilter,
+                com.seldenor.R.id.rlManglikFilter}) {
+            getRoot().findViewById(row).setOnClickListener(tap);
         }
     }
 

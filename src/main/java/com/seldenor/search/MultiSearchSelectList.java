@@ -180,7 +180,8 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
             SearchFilterState.selectedMultiList = checked;
             ((contactfilter) activity).loadRightMenu(2);
         } else if (activity instanceof ContactFilterNew) {
-            SearchFilterState.selectedMultiList = checked;
+            // ContactFilterNew stores its multi-select picks from selectedItems.
+            SearchFilterState.selectedItems = checked;
             ((ContactFilterNew) activity).loadRightMenu(2);
         } else {
             SearchFilterState.selectedItems = checked;

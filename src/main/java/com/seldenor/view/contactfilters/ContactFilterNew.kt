@@ -3073,6 +3073,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
         // A null selection throws here. The religion list is replaced by this single key before
         // the menu reloads.
         SearchFilterState.selectedReligionList.add(aSelectedlist!!.key)
+        // The religion row shows and saves FilterRELIGION (loadType 111).
+        SearchFilterState.FilterRELIGION = ArrayList(SearchFilterState.selectedReligionList)
         loadRightMenu(2)
     }
 
@@ -4163,9 +4165,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.FilterRELIGION.add(religion.toInt())
                                 }
                             } else {
-                                SearchFilterState.FilterRELIGION.add(0)
                                 if(SearchFilterState.FilterRELIGION == null) SearchFilterState.FilterRELIGION = ArrayList()
                                 else SearchFilterState.FilterRELIGION.clear()
+                                SearchFilterState.FilterRELIGION.add(0)
                             }
                             SearchFilterState.religionStr = FindValuesinArray(religionArrayList, SearchFilterState.FilterRELIGION)
                             if (SearchFilterState.religionStr != "") {
@@ -4182,9 +4184,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.CASTE.add(caste.toInt())
                                 }
                             } else {
-                                SearchFilterState.CASTE.add(0)
                                 if(SearchFilterState.CASTE == null) SearchFilterState.CASTE = ArrayList()
                                 else SearchFilterState.CASTE.clear()
+                                SearchFilterState.CASTE.add(0)
                             }
 
                             // Collects the saved caste ids for labelling once the caste list
