@@ -82,17 +82,21 @@ public class DashboardJobTest {
 
     /** The row of list (the drawer's menu or an open group's sub-list) named name, scrolled into sight. */
     static View menuRow(android.app.Activity home, RecyclerView list, int name) {
+        // Looked for anew each time: an answer that arrives meanwhile (a chat count) binds the menu's rows again.
         View row = AppStart.waitFor(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
-                TextView text = list.getChildAt(i).findViewById(R.id.left_menu_item_name);
-                if (text != null && home.getString(name).contentEquals(text.getText())) return list.getChildAt(i);
+                View child = list.getChildAt(i);
+                TextView text = child.findViewById(R.id.left_menu_item_name);
+                if (text != null && home.getString(name).contentEquals(text.getText())) {
+                    text.requestRectangleOnScreen(new Rect(0, 0, text.getWidth(), text.getHeight()), true);
+                    AppStart.settle(Duration.ofMillis(200));
+                    return text.isShown() && text.getGlobalVisibleRect(new Rect()) ? child : null;
+                }
             }
             return null;
         });
         assertNotNull("the menu offers " + home.getString(name), row);
-        View text = row.findViewById(R.id.left_menu_item_name);
-        scrollTo(text);
-        assertSeen("the menu row " + home.getString(name), text);
+        assertSeen("the menu row " + home.getString(name), row.findViewById(R.id.left_menu_item_name));
         return row;
     }
 
