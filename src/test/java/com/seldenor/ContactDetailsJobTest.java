@@ -56,7 +56,7 @@ public class ContactDetailsJobTest {
     static Intent assistantOpens(String activityName) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
-        RecyclerView dashboard = home.findViewById(R.id.recyclerView);
+        RecyclerView dashboard = AppStart.waitFor(() -> home.findViewById(R.id.recyclerView));
         Snap banner = DashboardJobTest.slot(dashboard, "SLOT20");
         assertNotNull("the dashboard shows the chat assistant", banner);
         int position = ((SnapAdapter) dashboard.getAdapter()).mSnaps.indexOf(banner);

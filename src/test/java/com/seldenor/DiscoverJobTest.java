@@ -56,7 +56,7 @@ public class DiscoverJobTest {
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
         assertNotNull("the member statistics are kept", AppStart.waitFor(() -> new PreferenceStore("RememberPassword").getValue("PI_state_key")));
         // The dashboard's discover slot: its Location item (section 0, the one his matches fall in) starts Discover.
-        RecyclerView dashboard = home.findViewById(R.id.recyclerView);
+        RecyclerView dashboard = AppStart.waitFor(() -> home.findViewById(R.id.recyclerView));
         Snap slot = AppStart.waitFor(() -> ((SnapAdapter) dashboard.getAdapter()).mSnaps.stream()
                 .filter(s -> s.getSlot().equals("SLOT4") && s.getRequestType() == 1349).findFirst().orElse(null));
         assertNotNull("the server's sections fill the discover slot", slot);
@@ -110,7 +110,7 @@ public class DiscoverJobTest {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
-        RecyclerView dashboard = home.findViewById(R.id.recyclerView);
+        RecyclerView dashboard = AppStart.waitFor(() -> home.findViewById(R.id.recyclerView));
         Snap discover = AppStart.waitFor(() -> ((SnapAdapter) dashboard.getAdapter()).mSnaps.stream()
                 .filter(s -> s.getSlot().equals("SLOT4") && s.getRequestType() == 1349).findFirst().orElse(null));
         assertNotNull("the server's sections fill the discover slot", discover);

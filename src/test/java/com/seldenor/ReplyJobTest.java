@@ -188,7 +188,7 @@ public class ReplyJobTest {
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
 
         // Her dashboard's awaiting-response slot lists his message with Accept (apppmaccept.php, then the reply screen).
-        RecyclerView list = home.findViewById(R.id.recyclerView);
+        RecyclerView list = AppStart.waitFor(() -> home.findViewById(R.id.recyclerView));
         Snap awaiting = DashboardJobTest.slot(list, "SLOT5");
         assertNotNull("the awaiting-response slot is filled", awaiting);
         int position = ((SnapAdapter) list.getAdapter()).mSnaps.indexOf(awaiting);

@@ -109,7 +109,7 @@ public class ServicesJobTest {
         shadowOf(app).clearNextStartedActivities();
 
         // The dashboard's slot 14, built before the member statistics came, shows the elite card on this first home screen.
-        RecyclerView list = home.findViewById(R.id.recyclerView);
+        RecyclerView list = AppStart.waitFor(() -> home.findViewById(R.id.recyclerView));
         String title = home.getString(R.string.dash_slot10_elite_title);
         assertNotNull("slot 14 holds the elite card", AppStart.waitFor(() -> DashboardJobTest.slot(list, "SLOT14").getApps().stream().filter(a -> title.equals(a.getName())).findFirst().orElse(null)));
         int position = ((SnapAdapter) list.getAdapter()).mSnaps.indexOf(DashboardJobTest.slot(list, "SLOT14"));
