@@ -78,12 +78,7 @@ public class ContactFilterJobTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("leaving asks to save", ask);
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        JsonObject saved = AppStart.waitFor(() -> {
-            JsonObject settings = StubServer.get().store.member(MEMBER).getAsJsonObject("SETTINGS");
-            JsonObject filter = settings == null ? null : settings.getAsJsonObject("updatecontactfilterinfo.php");
-            return filter != null && filter.has("OPTIONTOCONTACT") ? filter : null;
-        });
-        assertNotNull("the stand-in keeps the filter", saved);
+        JsonObject saved = savedFilter("OPTIONTOCONTACT");
         assertEquals("2", saved.get("OPTIONTOCONTACT").getAsString());
         assertEquals("with the age range shown", "21", saved.get("AGEABOVE").getAsString());
         assertEquals("70", saved.get("AGEBELOW").getAsString());
@@ -159,11 +154,7 @@ public class ContactFilterJobTest {
     @Test
     public void educationCriterionIsPickedAndSaved() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
-        Activity screen = open(ContactDetailsJobTest.assistantOpens("CONTACT_WHO_CAN_SEEME"));
-        View criteria = screen.findViewById(R.id.tvPrivacy2);
-        DashboardJobTest.scrollTo(criteria);
-        criteria.performClick();
+        Activity screen = criteriaChosen();
 
         View row = screen.findViewById(R.id.rlEducationFilter);
         DashboardJobTest.scrollTo(row);
@@ -199,29 +190,14 @@ public class ContactFilterJobTest {
         AppStart.shot(screen, "education-criterion");
         DashboardJobTest.assertSeen("the education criterion", education);
         assertTrue(education.getText().toString(), education.getText().toString().contains("M.B.B.S."));
-        // Leaving saves the filter, after asking when it asks.
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
-        screen.onBackPressed();
-        if (ShadowDialog.getLatestDialog() != before) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        JsonObject saved = AppStart.waitFor(() -> {
-            JsonObject settings = StubServer.get().store.member(MEMBER).getAsJsonObject("SETTINGS");
-            JsonObject filter = settings == null ? null : settings.getAsJsonObject("updatecontactfilterinfo.php");
-            return filter != null && filter.has("EDUCATIONID") ? filter : null;
-        });
-        assertNotNull("the stand-in keeps the filter", saved);
+        JsonObject saved = savedOnLeaving(screen, "EDUCATIONID");
         assertEquals("3", saved.get("EDUCATIONID").getAsString());
     }
 
     /** Her criteria's religion row opens the religions in the drawer; the one picked there comes back to the row and is saved with the filter. */
     @Test
     public void religionCriterionIsPickedAndSaved() throws IOException {
-        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
-        Activity screen = open(ContactDetailsJobTest.assistantOpens("CONTACT_WHO_CAN_SEEME"));
-        View criteria = screen.findViewById(R.id.tvPrivacy2);
-        DashboardJobTest.scrollTo(criteria);
-        criteria.performClick();
+        Activity screen = criteriaChosen();
 
         View row = screen.findViewById(R.id.rlReligionFilter);
         DashboardJobTest.scrollTo(row);
@@ -247,19 +223,39 @@ public class ContactFilterJobTest {
         AppStart.shot(screen, "religion-criterion");
         DashboardJobTest.assertSeen("the religion criterion", religion);
         assertTrue(religion.getText().toString(), religion.getText().toString().endsWith("Christian"));
-        // Leaving saves the filter, after asking when it asks.
+        JsonObject saved = savedOnLeaving(screen, "RELIGION");
+        assertEquals("3", saved.get("RELIGION").getAsString());
+    }
+
+    /** She logs in, opens her filter from the chat assistant and chooses "only members who match my criteria". */
+    private static Activity criteriaChosen() throws IOException {
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Activity screen = open(ContactDetailsJobTest.assistantOpens("CONTACT_WHO_CAN_SEEME"));
+        View criteria = screen.findViewById(R.id.tvPrivacy2);
+        DashboardJobTest.scrollTo(criteria);
+        criteria.performClick();
+        return screen;
+    }
+
+    /** Leaves the screen, which saves the filter after asking when it asks; the filter the stand-in keeps. */
+    private static JsonObject savedOnLeaving(Activity screen, String field) {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         screen.onBackPressed();
         if (ShadowDialog.getLatestDialog() != before) {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
+        return savedFilter(field);
+    }
+
+    /** The filter the stand-in keeps for her, once it holds field. */
+    private static JsonObject savedFilter(String field) {
         JsonObject saved = AppStart.waitFor(() -> {
             JsonObject settings = StubServer.get().store.member(MEMBER).getAsJsonObject("SETTINGS");
             JsonObject filter = settings == null ? null : settings.getAsJsonObject("updatecontactfilterinfo.php");
-            return filter != null && filter.has("RELIGION") ? filter : null;
+            return filter != null && filter.has(field) ? filter : null;
         });
         assertNotNull("the stand-in keeps the filter", saved);
-        assertEquals("3", saved.get("RELIGION").getAsString());
+        return saved;
     }
 
     /** The screen as the mailbox's and the matches' banners start it, once its saved filter and the castes of its religions are loaded. */
