@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.seldenor.editprof.EducationFilterActivity;
-import com.seldenor.home.HomeScreen;
 import com.seldenor.common.Constants;
 import com.seldenor.view.contactfilters.ContactFilterNew;
 
@@ -123,17 +122,8 @@ public class ContactFilterJobTest {
     @Test
     public void privacyContactRowOpensTheFilter() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
-        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        Activity settings = SettingsPreferencesJobTest.settings(MEMBER);
         assertNotNull("her member statistics bring the filter's kind", AppStart.waitFor(() -> "1".equals(new PreferenceStore().getValue("WCVMFILTER", "")) ? true : null));
-        RecyclerView menu = DashboardJobTest.openMenu(home);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        View row = DashboardJobTest.menuRow(home, menu, R.string.lp_lgout);
-        shadowOf(app).clearNextStartedActivities();
-        // A member's taps lie more than the menu's double-tap guard (a second) apart.
-        AppStart.settle(Duration.ofSeconds(1));
-        row.performClick();
-        Activity settings = AppStart.open(shadowOf(app).getNextStartedActivity());
         View advanced = settings.findViewById(R.id.advanced_settings);
         DashboardJobTest.scrollTo(advanced);
         DashboardJobTest.assertSeen("the privacy settings row", advanced);

@@ -60,8 +60,13 @@ public class SettingsPreferencesJobTest {
 
     /** After the login, the menu's settings (its last row, which holds the logout), as the member opens them. */
     static Activity settings() throws IOException {
+        return settings(AppStart.MEMBER);
+    }
+
+    /** The same for member. */
+    static Activity settings(String member) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
         RecyclerView menu = DashboardJobTest.openMenu(home);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
