@@ -243,6 +243,7 @@ public class Rest {
                 case "updatecontactfilterinfo.php":
                 case "appwhatsapp.php":
                 case "apprating.php":
+                case "apppromolead.php": // an elite lead (PROMOCODE), kept as sent
                 case "appinsertassistedservice.php": return settings(me, script, params);
                 case "unsubscribecall.php":
                 case "unsubscribecallaction.php": return settings(me, "unsubscribecallaction.php", params);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -99,7 +101,7 @@ public class ServicesJobTest {
         AppStart.open(next);
     }
 
-    /** With the elite promotion on (the member statistics say so), the first home screen's elite card (slot 14) opens the elite page of ServicesActivity, whose "know more" opens the elite details. */
+    /** With the elite promotion on (the member statistics say so), the first home screen's elite card (slot 14) opens the elite page of ServicesActivity, whose "know more" opens the elite details, whose "get in touch" the server keeps as a lead. */
     @Test
     public void elitePageKnowMoreOpensTheEliteDetails() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
@@ -134,5 +136,27 @@ public class ServicesJobTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(EliteDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        // The elite details show their title and a worded "get in touch", whose lead the server keeps and thanks for.
+        JsonObject settings = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS");
+        if (settings != null) settings.remove("apppromolead.php");
+        Activity details = AppStart.open(next);
+        AppStart.shot(details, "elite-details");
+        DashboardJobTest.assertSeen("the details' title", ChatJobTest.textShown(details.findViewById(R.id.toolbar), details.getString(R.string.elite_matrimony)));
+        TextView getInTouch = details.findViewById(R.id.interest_text);
+        DashboardJobTest.assertSeen("get in touch", getInTouch);
+        assertEquals("Get in touch", getInTouch.getText().toString());
+        ShadowToast.reset();
+        getInTouch.performClick();
+        try {
+            assertNotNull("the page thanks the member", AppStart.waitFor(ShadowToast::getTextOfLatestToast));
+            assertEquals("Thank you for your interest. We will get in touch with you shortly", ShadowToast.getTextOfLatestToast());
+            assertEquals("the server keeps the elite lead", "2", Store.str(StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS").getAsJsonObject("apppromolead.php"), "PROMOCODE"));
+            assertTrue("the page closes", details.isFinishing());
+        } finally {
+            StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS").remove("apppromolead.php");
+            // The app keeps the interest in its process state, which the next test (a new process for the member) starts without.
+            AppState.getInstance().eliteinterestcheck = false;
+        }
     }
 }
