@@ -1,41 +1,101 @@
 package com.seldenor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.seldenor.photo.AddPhotoScreen;
+import com.seldenor.photo.ChooseProfilePicture;
 import com.seldenor.photo.ManagePhotos;
 import com.seldenor.photo.MultipleImageUploadActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** S100003 picks a photo from the gallery, the upload screen sends it to the server, and ManagePhotos lists it. */
+/** S100003, who has no photo yet, adds one from ManagePhotos: the add control, an album of the device's pictures, a picture picked and sent; the server stores it and ManagePhotos lists it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddPhotoJobTest {
 
     static final String MEMBER = "S100003";
+    static final String ALBUM = "Family";
+    static final long[] IDS = {12L, 11L};
+    static File[] pictures;
+
+    /** The device's media store: two pictures (ids 12 and 11) in the album Family. */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "bucket_id", "bucket_display_name", "datetaken"});
+            for (int i = 0; i < IDS.length; i++) {
+                if (args == null || args.length == 0 || ALBUM.equals(args[0])) {
+                    cursor.addRow(new Object[]{IDS[i], 1L, ALBUM, String.valueOf(1700000000000L - i)});
+                }
+            }
+            return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            int i = Long.parseLong(uri.getLastPathSegment()) == IDS[0] ? 0 : 1;
+            return ParcelFileDescriptor.open(pictures[i], ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Puts two pictures into the device's media store, with the app allowed to read them (as the member allows it). */
+    static void gallery() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        pictures = new File[IDS.length];
+        int[] colours = {Color.rgb(200, 120, 40), Color.rgb(40, 120, 200)};
+        for (int i = 0; i < IDS.length; i++) {
+            pictures[i] = new File(app.getFilesDir(), "picture" + IDS[i] + ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colours[i]);
+            try (FileOutputStream out = new FileOutputStream(pictures[i])) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+    }
+
+    /** The first cell of grid once it is laid out with a size. */
+    static View firstCell(GridView grid) {
+        return AppStart.waitFor(() -> grid.getChildCount() > 0 && grid.getChildAt(0).getHeight() > 0 ? grid.getChildAt(0) : null);
+    }
 
     @BeforeClass
     public static void startServer() {
@@ -45,41 +105,70 @@ public class AddPhotoJobTest {
     @Test
     public void pickedPhotoIsUploadedAndListed() throws IOException {
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
-        assertEquals(MEMBER, AppState.getInstance().getMemberMatriID());
+        Application app = RuntimeEnvironment.getApplication();
         JsonObject member = StubServer.get().store.member(MEMBER);
         int before = member.has("PHOTOS") ? member.get("PHOTOS").getAsInt() : 0;
+        gallery();
+        try {
+            // ManagePhotos' add control opens the app's own picker on the device's albums.
+            Activity manage = AppStart.open(new Intent(app, ManagePhotos.class));
+            shadowOf(app).clearNextStartedActivities();
+            manage.findViewById(R.id.fab_button).performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(AddPhotoScreen.class.getName(), next.getComponent().getClassName());
+            Activity albums = AppStart.open(next);
+            GridView albumGrid = albums.findViewById(R.id.fragment_create_gallery_listview);
+            View family = AppStart.waitFor(() -> albumGrid != null && albumGrid.getChildCount() > 1 ? albumGrid.getChildAt(1) : null);
+            AppStart.settle(Duration.ofMillis(500));
+            AppStart.shot(albums, "add-photo-albums");
+            assertNotNull("the albums are listed", family);
+            TextView name = family.findViewById(R.id.list_gallery_album_tv_albumname);
+            assertEquals(ALBUM, name.getText().toString());
+            DashboardJobTest.assertSeen("the album " + ALBUM, family);
+            DashboardJobTest.assertSeen("its name", name);
 
-        // The picked image: a small photo in the app's storage.
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 40));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            // The album opens on its pictures; the member picks one and taps upload.
+            family.performClick();
+            next = shadowOf(app).getNextStartedActivity();
+            assertEquals(ChooseProfilePicture.class.getName(), next.getComponent().getClassName());
+            Activity album = AppStart.open(next);
+            GridView pictureGrid = album.findViewById(R.id.gridGallery);
+            View cell = firstCell(pictureGrid);
+            AppStart.shot(album, "add-photo-album");
+            assertNotNull("the album's pictures show", cell);
+            assertEquals(IDS.length, pictureGrid.getAdapter().getCount());
+            DashboardJobTest.assertSeen("a picture of the album", cell.findViewById(R.id.imgQueue));
+            cell.findViewById(R.id.imgQueue).performClick();
+            AppStart.settle(Duration.ofMillis(200));
+            View upload = album.findViewById(R.id.uploadTxt);
+            AppStart.shot(album, "add-photo-picked");
+            DashboardJobTest.assertSeen("the upload control", upload);
+            upload.performClick();
+            // With no statistics loaded (his login stops at the mobile number's confirmation), the upload screen sends it.
+            next = TrustBadgeJobTest.next(shadowOf(app)::getNextStartedActivity, MultipleImageUploadActivity.class);
+            assertNotNull("the upload screen opens", next);
+            AppStart.open(next);
+
+            assertNotNull("the picked picture reaches the server", AppStart.waitFor(() ->
+                    member.get("PHOTOS").getAsInt() > before ? Boolean.TRUE : null));
+            assertEquals(before + 1, member.get("PHOTOS").getAsInt());
+            byte[] stored = StubServer.get().store.photos.get(MEMBER + "/" + (before + 1));
+            assertArrayEquals("the server holds the picked picture", Files.readAllBytes(pictures[0].toPath()), stored);
+
+            // The member's photos as ManagePhotos loads them from the server.
+            Activity after = AppStart.open(new Intent(app, ManagePhotos.class));
+            TextView count = after.findViewById(R.id.total_photo_count);
+            assertNotNull("ManagePhotos shows the new count", AppStart.waitFor(() ->
+                    String.valueOf(before + 1).equals(count.getText().toString()) ? Boolean.TRUE : null));
+            GridView grid = after.findViewById(R.id.manage_photo_grid);
+            assertEquals(before + 1, grid.getAdapter().getCount());
+            AppStart.settle(Duration.ofMillis(200));
+            AppStart.shot(after, "ManagePhotos-loaded");
+            DashboardJobTest.assertSeen("his photos", grid.getChildAt(0));
+        } finally {
+            // He goes back to having no photo, as the other tests know him.
+            StubServer.get().store.photos.remove(MEMBER + "/" + (before + 1));
+            member.addProperty("PHOTOS", before);
         }
-
-        // What the album screen (ChooseProfilePicture) starts once the member picks it and taps next.
-        Intent upload = new Intent(RuntimeEnvironment.getApplication(), MultipleImageUploadActivity.class);
-        upload.putExtra("all_path", new ArrayList<>(Arrays.asList(Uri.fromFile(photo))));
-        upload.putExtra("AddPhotoPageSource", "GalleryFolder");
-        upload.putExtra("FromGallery", true);
-        AppStart.open(upload);
-        assertNotNull("the upload screen sends the photo and the server stores it", AppStart.waitFor(() ->
-                member.has("PHOTOS") && member.get("PHOTOS").getAsInt() > before ? Boolean.TRUE : null));
-        assertEquals(before + 1, member.get("PHOTOS").getAsInt());
-        byte[] stored = StubServer.get().store.photos.get(MEMBER + "/" + (before + 1));
-        assertEquals("the server holds the picked image", photo.length(), stored == null ? -1 : stored.length);
-        assertNotNull("the queued photo is marked uploaded", AppStart.waitFor(() ->
-                AppState.getInstance().photo_upload_files.size() == 1 && AppState.getInstance().photo_upload_files.get(0).progress == 100 ? Boolean.TRUE : null));
-
-        // The member's photos as ManagePhotos loads them from the server.
-        Activity manage = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), ManagePhotos.class));
-        TextView count = manage.findViewById(R.id.total_photo_count);
-        assertNotNull("ManagePhotos shows the new count", AppStart.waitFor(() ->
-                String.valueOf(before + 1).equals(count.getText().toString()) ? Boolean.TRUE : null));
-        GridView grid = manage.findViewById(R.id.manage_photo_grid);
-        assertEquals(before + 1, grid.getAdapter().getCount());
-        AppStart.settle(java.time.Duration.ofMillis(200));
-        AppStart.shot(manage, "ManagePhotos-loaded");
-        DashboardJobTest.assertSeen("her photos", grid.getChildAt(0));
     }
 }

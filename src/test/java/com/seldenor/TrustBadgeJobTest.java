@@ -1,17 +1,16 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.common.Constants;
 import com.seldenor.trustbadge.EducationBadgeFragment;
+import com.seldenor.trustbadge.TrustBadgeSingleAlbumActivity;
 import com.seldenor.trustbadge.TrustBadgeTabsActivity;
 import com.seldenor.trustbadge.TrustImageUploadService;
 
@@ -32,14 +32,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
-/** S100002 picks an education certificate from the gallery on the education badge tab; the server keeps it and the tab then shows it waiting for verification. */
+/** S100002 picks an education certificate from an album of the device through the education badge tab's gallery; the server keeps it and the tab then shows it waiting for verification, its pickers hidden. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrustBadgeJobTest {
@@ -56,12 +55,9 @@ public class TrustBadgeJobTest {
     public void educationCertificateIsUploadedAndWaitsForVerification() throws IOException {
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
-        File certificate = new File(app.getFilesDir(), "certificate.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.LTGRAY);
-        try (FileOutputStream out = new FileOutputStream(certificate)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        // The certificate: a picture in an album of the device.
+        AddPhotoJobTest.gallery();
+        File certificate = AddPhotoJobTest.pictures[0];
 
         // The badges screen as the dashboard opens it; its tabs come from the server's badge list.
         FragmentActivity badges = (FragmentActivity) AppStart.open(new Intent(app, TrustBadgeTabsActivity.class));
@@ -73,12 +69,33 @@ public class TrustBadgeJobTest {
                 .filter(f -> f instanceof EducationBadgeFragment && f.getView() != null).findFirst().orElse(null));
         assertNotNull("the education badge tab", education);
 
-        // Gallery: the album picker opens; it answers with the picked image's Uri.
+        // Gallery: the device's albums, an album's pictures, the certificate tapped; each screen answers its caller.
+        AppStart.shot(badges, "badge-education");
+        DashboardJobTest.scrollTo(education.getView().findViewById(R.id.tvGallery));
+        DashboardJobTest.assertSeen("the gallery control", education.getView().findViewById(R.id.tvGallery));
         education.getView().findViewById(R.id.tvGallery).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(badges).getNextStartedActivityForResult();
         assertNotNull("the gallery opens", picker);
-        Intent picked = new Intent().putExtra(Constants.KEY_PHOTO_PATH, Uri.fromFile(certificate).toString());
-        shadowOf(badges).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        Activity albums = AppStart.open(picker.intent);
+        GridView albumGrid = albums.findViewById(R.id.gvGallery);
+        View family = AppStart.waitFor(() -> albumGrid.getChildCount() > 1 ? albumGrid.getChildAt(1) : null);
+        assertNotNull("the albums are listed", family);
+        DashboardJobTest.assertSeen("the album " + AddPhotoJobTest.ALBUM, family);
+        family.performClick();
+        ShadowActivity.IntentForResult albumOpened = shadowOf(albums).getNextStartedActivityForResult();
+        assertEquals(TrustBadgeSingleAlbumActivity.class.getName(), albumOpened.intent.getComponent().getClassName());
+        Activity album = AppStart.open(albumOpened.intent);
+        GridView pictureGrid = album.findViewById(R.id.gvGallery);
+        View cell = AddPhotoJobTest.firstCell(pictureGrid);
+        AppStart.shot(album, "badge-album");
+        assertNotNull("the album's pictures show", cell);
+        assertEquals(AddPhotoJobTest.IDS.length, pictureGrid.getAdapter().getCount());
+        DashboardJobTest.assertSeen("a picture of the album", cell);
+        cell.performClick();
+        assertTrue("the album answers with the picture", album.isFinishing());
+        shadowOf(albums).receiveResult(albumOpened.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        assertTrue("the gallery answers with it", albums.isFinishing());
+        shadowOf(badges).receiveResult(picker.intent, shadowOf(albums).getResultCode(), shadowOf(albums).getResultIntent());
 
         // The upload service, run as Android runs an IntentService started for it.
         Intent upload = next(shadowOf(app)::getNextStartedService, TrustImageUploadService.class);
@@ -100,6 +117,10 @@ public class TrustBadgeJobTest {
                 .filter(f -> f instanceof EducationBadgeFragment && f.getView() != null).findFirst().orElse(null));
         assertEquals("the certificate waits for verification", View.VISIBLE, shown.getView().findViewById(R.id.pendingView).getVisibility());
         assertEquals(View.GONE, shown.getView().findViewById(R.id.cnslEducation).getVisibility());
+        AppStart.settle(Duration.ofMillis(200));
+        AppStart.shot(after, "badge-pending");
+        assertFalse("its gallery control is hidden", shown.getView().findViewById(R.id.tvGallery).isShown());
+        assertFalse("its camera control is hidden", shown.getView().findViewById(R.id.tvTakePic).isShown());
     }
 
     /** The next intent of the queue that names the class (earlier screens' intents are passed over). */
