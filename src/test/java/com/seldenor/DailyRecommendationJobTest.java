@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Daily recommendations: a right swipe of the top card sends her an interest, a left swipe skips to the next card. */
+/** Daily recommendations: a right swipe of the top card sends her an interest, a left swipe skips to the next card, its shortlist control shortlists her. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailyRecommendationJobTest {
@@ -74,6 +74,28 @@ public class DailyRecommendationJobTest {
         assertEquals("the next card is on top", 1, stack.getCurrentPosition());
         assertNull("a skip sends nothing", StubServer.get().store.lastBetween("EI", LEFT_SWIPER, card));
         assertEquals(0, AppState.getInstance().daily6_list.get(0).liked);
+    }
+
+    @Test
+    public void shortlistControlOfTheTopCardShortlistsHer() throws IOException {
+        SwipeStack stack = openDaily(LEFT_SWIPER);
+        String card = AppState.getInstance().daily6_list.get(stack.getCurrentPosition()).ID;
+        java.util.Set<String> shortlisted = StubServer.get().store.set(StubServer.get().store.shortlists, LEFT_SWIPER);
+        try {
+            AppStart.shot((Activity) stack.getContext(), "daily-card");
+            DashboardJobTest.assertSeen("the like line", stack.getTopView().findViewById(R.id.daily_action_title));
+            DashboardJobTest.assertSeen("the interest control", stack.getTopView().findViewById(R.id.daily_action_Interest));
+            DashboardJobTest.assertSeen("the skip control", stack.getTopView().findViewById(R.id.daily_action_Skip));
+            View shortlist = stack.getTopView().findViewById(R.id.daily_action_Shortlist);
+            DashboardJobTest.assertSeen("the shortlist control", shortlist);
+            // A member's taps lie more than the double-tap guard (a second) apart.
+            AppStart.settle(Duration.ofSeconds(1));
+            shortlist.performClick();
+            assertNotNull("she is shortlisted on the server", AppStart.waitFor(() -> shortlisted.contains(card) ? Boolean.TRUE : null));
+            assertEquals("the next card is on top", 1, stack.getCurrentPosition());
+        } finally {
+            shortlisted.remove(card);
+        }
     }
 
     @Test

@@ -752,9 +752,9 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
     private void daily_swipe_shortlist_actions(int viewed_pos) {
         try {
             this.viewed_pos = viewed_pos;
-            // The shortlist target goes through ListLimits.shortlistMemberId rather than the URL
-            // arguments, and the 1032 response clears it.
-            ListLimits.shortlistMemberId = AppState.getInstance().daily6_list.get(viewed_pos).ID;
+            // The shortlist target goes through ListLimits.shortlistprofilenumber, which the URL
+            // builder reads, and the 1032 response clears it.
+            ListLimits.shortlistprofilenumber = AppState.getInstance().daily6_list.get(viewed_pos).ID;
             shortlist_member_name = AppState.getInstance().daily6_list.get(viewed_pos).NAME;
             Call<BaseResponse2> RetroCall = RetroApiCall.shortlist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{""})));
             ApiClient.getInstance().enqueueRequest(RetroCall, mListener, 1032);
@@ -1038,7 +1038,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                     try {
                         // Clears the member id handed to the shortlist request; it is read while
                         // the request is built.
-                        ListLimits.shortlistMemberId = "";
+                        ListLimits.shortlistprofilenumber = "";
                         AnalyticsManager.sendEvent("Shortlist", "DailyRecommendations" , "Shortlisted");
                         BaseResponse2 shortList = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
                         if ((shortList.RESPONSECODE == 1) && (shortList.ERRCODE == 0)) {
