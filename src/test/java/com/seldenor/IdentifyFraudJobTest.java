@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.seldenor.safematrimony.IdentifyFraudActivity;
@@ -53,6 +54,9 @@ public class IdentifyFraudJobTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(IdentifyFraudActivity.class.getName(), next.getComponent().getClassName());
         Activity page = AppStart.open(next);
+        TextView title = page.findViewById(R.id.toolbar_title);
+        assertEquals("Safe matrimony", title.getText().toString());
+        DashboardJobTest.assertSeen("the page's title", title);
 
         // Its report row opens the report dialog.
         DashboardJobTest.assertSeen("the report row", page.findViewById(R.id.linear_contact_reportus));

@@ -68,7 +68,7 @@ public class MobileNumberJobTest {
         // Nine digits for India: refused on the screen.
         number.setText("912345678");
         edit.findViewById(R.id.edit_save).performClick();
-        assertEquals(edit.getString(R.string.reg_phone_india), String.valueOf(number.getError()));
+        assertEquals("Please enter a 10-digit mobile number", String.valueOf(number.getError()));
 
         number.setText("9123456780");
         edit.findViewById(R.id.edit_save).performClick();

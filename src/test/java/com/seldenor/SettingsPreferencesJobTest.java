@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +59,7 @@ public class SettingsPreferencesJobTest {
         }
     }
 
-    /** After the login, the menu's settings (its last row, which holds the logout), as the member opens them. */
+    /** After the login, the menu's settings (its last row), as the member opens them. */
     static Activity settings() throws IOException {
         return settings(AppStart.MEMBER);
     }
@@ -74,8 +75,12 @@ public class SettingsPreferencesJobTest {
         shadowOf(app).clearNextStartedActivities();
         // A member's taps lie more than the menu's double-tap guard (a second) apart.
         AppStart.settle(Duration.ofSeconds(1));
+        assertEquals("the row says what it opens", "Settings", ((TextView) row.findViewById(R.id.left_menu_item_name)).getText().toString());
         row.performClick();
-        return AppStart.open(shadowOf(app).getNextStartedActivity());
+        Activity page = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertEquals("the page's title", "Settings", ((androidx.appcompat.app.AppCompatActivity) page).getSupportActionBar().getTitle().toString());
+        DashboardJobTest.assertSeen("the page's title", ChatJobTest.textShown(page.getWindow().getDecorView(), "Settings"));
+        return page;
     }
 
     /** Taps the row id of screen, scrolled into sight, and opens the screen it starts. */
