@@ -72,7 +72,13 @@ public class DashboardJobTest {
     /** Opens the home screen's drawer with its menu button, as the member does; its menu list. */
     static RecyclerView openMenu(android.app.Activity home) {
         DrawerLayout drawer = home.findViewById(R.id.compose_drawer);
-        home.findViewById(R.id.db_promo_hamber_image).performClick();
+        // Found once the dashboard is drawn: it shows after the member statistics are kept.
+        View menu = AppStart.waitFor(() -> {
+            View button = home.findViewById(R.id.db_promo_hamber_image);
+            return button != null && button.isShown() ? button : null;
+        });
+        assertNotNull("the menu button shows", menu);
+        menu.performClick();
         assertNotNull("the drawer opens", AppStart.waitFor(() -> {
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.START) ? Boolean.TRUE : null;
