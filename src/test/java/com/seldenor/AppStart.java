@@ -83,6 +83,9 @@ public class AppStart {
         AppState.getInstance().draftcount = 0;
         AppState.getInstance().setCatlogueVersion("");
         searchstate.SearchFilterState.reset();
+        // A new process starts without the chat socket that an earlier test's hub opened for its member.
+        if (AppState.getInstance().mSocket != null) AppState.getInstance().mSocket.disconnect();
+        AppState.getInstance().mSocket = null;
         try {
             api.AppUtils.progressDialog = null;
             java.lang.reflect.Field lastClick = com.seldenor.common.Constants.class.getDeclaredField("lastClickTime");

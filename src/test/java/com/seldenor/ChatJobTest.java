@@ -52,15 +52,15 @@ public class ChatJobTest {
         // Chat is for paid members (a free one may only answer); paid is set here, in the test.
         Store store = StubServer.get().store;
         store.member(AppStart.MEMBER).addProperty("PAID", true);
-        // A new process starts without the chat socket that an earlier test's member opened.
-        if (AppState.getInstance().mSocket != null) AppState.getInstance().mSocket.disconnect();
-        AppState.getInstance().mSocket = null;
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         assertEquals("P", AppState.getInstance().getMemberType());
         Application app = RuntimeEnvironment.getApplication();
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        // The hub opens his chat socket, on the login's chat URL, as his session starts.
+        assertNotNull("the chat socket connects", AppStart.waitFor(() -> AppState.getInstance().mSocket != null
+                && AppState.getInstance().mSocket.connected() ? Boolean.TRUE : null));
 
-        // He finds her by her id and taps chat on her profile; the window opens the socket on the login's chat URL.
+        // He finds her by her id and taps chat on her profile.
         SearchByIdJobTest.show(home, new Search_by_id());
         SearchByIdJobTest.type(home, RECEIVER);
         Activity profile = AppStart.open(shadowOf(app).getNextStartedActivity());
@@ -81,8 +81,6 @@ public class ChatJobTest {
         assertEquals(SocketChatWindow.class.getName(), chat.getComponent().getClassName());
         assertEquals(RECEIVER, chat.getStringExtra("MemID"));
         Activity window = AppStart.open(chat);
-        assertNotNull("the chat socket connects", AppStart.waitFor(() -> AppState.getInstance().mSocket != null
-                && AppState.getInstance().mSocket.connected() ? Boolean.TRUE : null));
         DashboardJobTest.assertSeen("the message field", window.findViewById(R.id.chatsendmsg));
         DashboardJobTest.assertSeen("the send button", window.findViewById(R.id.chatsendbutton));
         ((EditText) window.findViewById(R.id.chatsendmsg)).setText("Hello Priya");

@@ -43,6 +43,10 @@ public class LogoutJobTest {
     public void logoutEndsTheSessionAndOpensTheLoggedOutPage() throws IOException {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
+        AppStart.open(shadowOf(app).getNextStartedActivity());
+        // The hub opens his chat socket, and keeps the chat switch of his member statistics.
+        assertNotNull("the hub opens his chat socket", AppStart.waitFor(() -> AppState.getInstance().mSocket != null
+                && AppState.getInstance().mSocket.connected() && AppState.getInstance().getChatEnable() == 2 ? Boolean.TRUE : null));
         shadowOf(app).clearNextStartedActivities();
         assertNotNull("logged in", StubServer.get().store.tokenId(AppStart.MEMBER));
 
@@ -50,6 +54,7 @@ public class LogoutJobTest {
         Activity logout = AppStart.open(new Intent(app, LogoutActivity.class));
         assertNotNull("the logout screen closes on the server's answer", AppStart.waitFor(() -> logout.isFinishing() ? Boolean.TRUE : null));
         assertNull("the server's session has ended", StubServer.get().store.tokenId(AppStart.MEMBER));
+        assertNull("the chat socket is closed", AppState.getInstance().mSocket);
         putBack(sessions);
         Intent next = started(app, WebAppsActivity.class);
         assertNotNull(next);

@@ -47,8 +47,6 @@ public class NotificationListJobTest {
     @After
     public void forget() {
         StubServer.get().store.communications.removeAll(made);
-        if (AppState.getInstance().mSocket != null) AppState.getInstance().mSocket.disconnect();
-        AppState.getInstance().mSocket = null;
     }
 
     @Test
@@ -63,14 +61,9 @@ public class NotificationListJobTest {
         old.time -= 11L * 24 * 60 * 60 * 1000;
         made.add(old);
 
-        // A socket an earlier test's member opened is not hers.
-        if (AppState.getInstance().mSocket != null) AppState.getInstance().mSocket.disconnect();
-        AppState.getInstance().mSocket = null;
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        // The hub opens her chat socket, on the login's chat URL, as her session starts.
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        // The socket as the notification page's retry opens it, on the login's chat URL.
-        home.connectSocket();
-        assertNotNull("the chat socket connects", AppStart.waitFor(() -> AppState.getInstance().mSocket.connected() ? Boolean.TRUE : null));
 
         // The bell of the bottom navigation.
         home.findViewById(R.id.action_notification).performClick();

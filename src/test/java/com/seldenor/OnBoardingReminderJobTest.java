@@ -40,7 +40,8 @@ public class OnBoardingReminderJobTest {
     @Test
     public void alarmJobPostsTheReminderThatOpensTheApp() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        // A new process on a device where nobody has logged in yet.
+        // A new process on a device where nobody has logged in yet, without the chat socket an earlier test's hub opened.
+        if (AppState.getInstance().mSocket != null) AppState.getInstance().mSocket.disconnect();
         ReflectionHelpers.setStaticField(AppState.class, "instance", null);
         AppStart.launch();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));

@@ -10,9 +10,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.notification.FirebaseInstantMessagingService;
+import com.seldenor.view.webapps.WebAppsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,9 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** A push message handed to the app's messaging service posts a notification whose tap opens the app's launcher screen. */
+import stubserver.StubServer;
+
+/** A push message handed to the app's messaging service posts a notification whose tap opens the app's launcher screen, which lands on the push's page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushNotificationJobTest {
@@ -56,5 +66,44 @@ public class PushNotificationJobTest {
         assertEquals(launcher.getComponent().getClassName(), opened.getComponent().getClassName());
         assertTrue("the launcher is told it came from a push", opened.getBooleanExtra("FromPushnotification", false));
         assertEquals(5, opened.getIntExtra("messageType", 0));
+    }
+
+    /** S100004, logged in, is told of a new interest (type 1); its tap starts the app, whose hub opens the push's landing page over the dashboard. */
+    @Test
+    public void tappedInterestPushLandsOnItsPage() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        String me = "S100004";
+        AppStart.logIn(AppStart.launch(), me, AppStart.PASSWORD);
+        HomeScreen plain = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertEquals("a plain start stays on the dashboard", null, shadowOf(app).getNextStartedActivity());
+
+        String payload = "{\"messagetype\":1,\"message\":\"Arun Kumar has sent you an interest\",\"title\":\"New interest\","
+                + "\"senderid\":\"S100001\",\"receiverid\":\"" + me + "\"}";
+        Robolectric.setupService(FirebaseInstantMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("app@push").addData("payload", payload).build());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        Notification notification = posted.get(posted.size() - 1);
+        plain.finish();
+
+        // Her tap: the splash logs her in by the stored token and hands the hub the landing page.
+        AppStart.open(shadowOf(notification.contentIntent).getSavedIntent());
+        Intent hub = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the splash opens the hub", hub);
+        assertEquals(HomeScreen.class.getName(), hub.getComponent().getClassName());
+        HomeScreen home = (HomeScreen) AppStart.open(hub);
+        Intent landing = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the hub opens the push's page", landing);
+        assertEquals(WebAppsActivity.class.getName(), landing.getComponent().getClassName());
+        android.app.Activity web = AppStart.open(landing);
+        String url = shadowOf((WebView) web.findViewById(R.id.wvWebApps)).getLastLoadedUrl();
+        assertEquals(hub.getStringExtra("url"), url);
+        assertTrue(url, url.startsWith(StubServer.get().baseUrl() + "webviewrevamp/NOTIFICATION/"));
+        DashboardJobTest.assertSeen("the landing page's frame", web.findViewById(R.id.flWepApps));
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<html"));
+        }
     }
 }

@@ -28,6 +28,7 @@ import com.seldenor.dashboard.DashboardFragment;
 import com.seldenor.login.StorePrefData;
 import com.seldenor.notification.NotificationFragment;
 import com.seldenor.notification.NotificationUtil;
+import com.seldenor.revamplogin.SplashFragment;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.search.MultiSearchSelectList;
 import com.seldenor.search.RefineAnnualFragment;
@@ -36,6 +37,7 @@ import com.seldenor.search.SearchSelectList;
 import com.seldenor.search.Search_Fragment;
 import com.seldenor.view.mailbox.MailBoxTabFragment;
 import com.seldenor.view.matches.MatchesTabFragment;
+import com.seldenor.view.webapps.WebAppsActivity;
 import com.seldenor.viewprofile.EIActivity;
 
 import java.util.ArrayList;
@@ -217,9 +219,18 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
                 dashboardAfterStats = true;
             }
         }
+        // The member's session starts here: her chat socket opens (disConnectSocket(0) closes it at logout).
+        connectSocket();
         loadMemberStats();
         if (!Config.getInstance().isNetworkAvailable()) {
             showDashboardAfterStats();
+        }
+        // A push's, mailer's or SMS link's landing page, which the splash built and handed over as "url", opens over the dashboard.
+        if (SplashFragment.Companion.getDeepLinkLanding() && "revamp".equals(intent.getStringExtra("From"))) {
+            SplashFragment.Companion.setDeepLinkLanding(false);
+            Intent landing = new Intent(this, WebAppsActivity.class);
+            landing.putExtra("url", intent.getStringExtra("url"));
+            startActivity(landing);
         }
     }
 
