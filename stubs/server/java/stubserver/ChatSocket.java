@@ -8,6 +8,8 @@
  * message, randomno} is kept in the Store and passed to the receiver's sockets as "Receive"
  * (same fields plus "time"); the sender gets "SendResponse". The receiving side of the app's
  * socket code is not in the tree, so these two answer names are the stand-in's own.
+ * "MyChatWindow" {SenderId, ReceiverId} is answered "MyChatWindowResponse" (which the app's
+ * socketchat.ChatHistoryListener reads): their conversation from the Store, oldest first.
  */
 package stubserver;
 
@@ -61,7 +63,7 @@ public class ChatSocket {
             if (loggedIn(id, client.getHandshakeData().getSingleUrlParam("tokenid"))) owners.put(client.getSessionId(), id.toUpperCase());
         });
         server.addDisconnectListener(client -> owners.remove(client.getSessionId()));
-        for (String event : new String[]{"UpdateActivity", "MyChatWindow", "MyLatestMSG", "DeliveredStatus", "ReceivedStatus"}) {
+        for (String event : new String[]{"UpdateActivity", "MyLatestMSG", "DeliveredStatus", "ReceivedStatus"}) {
             server.addEventListener(event, Map.class, (client, data, ack) -> identify(client, data));
         }
         server.addEventListener("Logout", Map.class, (client, data, ack) -> owners.remove(client.getSessionId()));
@@ -73,6 +75,10 @@ public class ChatSocket {
                 try { since = Long.parseLong(String.valueOf(data.get("LASTVISIT"))); } catch (NumberFormatException ignored) { }
             }
             client.sendEvent("NotificationDetailsResponse", notifications(me, since));
+        });
+        server.addEventListener("MyChatWindow", Map.class, (client, data, ack) -> {
+            identify(client, data);
+            client.sendEvent("MyChatWindowResponse", conversation(owners.get(client.getSessionId()), data == null ? null : data.get("ReceiverId")));
         });
         server.addEventListener("Send", Map.class, (client, data, ack) -> {
             identify(client, data);
@@ -131,6 +137,32 @@ public class ChatSocket {
         reply.put("ERRCODE", 0);
         reply.put("TOTAL", details.size());
         reply.put("DETAILS", details);
+        return reply;
+    }
+
+    /**
+     * The chat window's history: the lines between me and other (ReceiverId, as the app sent it)
+     * in the order the Store keeps them, each with its SenderId, Message, Time (milliseconds) and
+     * Status 1 (taken by the server); none for a socket of no logged-in member.
+     */
+    private Map<String, Object> conversation(String me, Object other) {
+        String them = String.valueOf(other).toUpperCase();
+        java.util.List<Map<String, Object>> lines = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (Store.ChatLine l : store.chat) {
+                if (me == null || !(l.from.equals(me) && l.to.equals(them) || l.from.equals(them) && l.to.equals(me))) continue;
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("SenderId", l.from);
+                line.put("Message", l.message);
+                line.put("Time", String.valueOf(l.time));
+                line.put("Status", 1);
+                lines.add(line);
+            }
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("SenderId", me);
+        reply.put("ReceiverId", other);
+        reply.put("Messages", lines);
         return reply;
     }
 

@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,8 @@ public class ChatJobTest {
         assertEquals(SocketChatWindow.class.getName(), chat.getComponent().getClassName());
         assertEquals(RECEIVER, chat.getStringExtra("MemID"));
         Activity window = AppStart.open(chat);
+        // Sending is off until the chat server has answered with their (empty) conversation.
+        assertNotNull("the history answer enables sending", AppStart.waitFor(() -> window.findViewById(R.id.chatsendbutton).isEnabled() ? Boolean.TRUE : null));
         DashboardJobTest.assertSeen("the message field", window.findViewById(R.id.chatsendmsg));
         DashboardJobTest.assertSeen("the send button", window.findViewById(R.id.chatsendbutton));
         ((EditText) window.findViewById(R.id.chatsendmsg)).setText("Hello Priya");
@@ -106,6 +109,51 @@ public class ChatJobTest {
         assertNotNull("the row is laid out", row);
         assertNotNull("the row names him", AppStart.waitFor(() -> textShown(row, AppStart.MEMBER)));
         assertNotNull("the row shows his line", textShown(row, "Hello Priya"));
+    }
+
+    /** S100005 wrote to S100002 earlier; he opens his chats from the menu, and her row opens the chat window, which shows her line (the chat server's history answer) and no Tap to retry. */
+    @Test
+    public void chatWindowShowsTheEarlierLine() throws Exception {
+        Store store = StubServer.get().store;
+        Store.ChatLine line = new Store.ChatLine();
+        line.from = "S100005";
+        line.to = "S100002";
+        line.message = "Hello Vikram";
+        line.time = System.currentTimeMillis() - 3_600_000;
+        try {
+            synchronized (store) {
+                store.chat.add(line);
+            }
+            Application app = RuntimeEnvironment.getApplication();
+            AppStart.logIn(AppStart.launch(), line.to, AppStart.PASSWORD);
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+            assertNotNull("the chat socket connects", AppStart.waitFor(() -> AppState.getInstance().mSocket != null
+                    && AppState.getInstance().mSocket.connected() ? Boolean.TRUE : null));
+            RecyclerView menu = DashboardJobTest.openMenu(home);
+            View row = DashboardJobTest.menuRow(home, menu, R.string.dash_chat);
+            shadowOf(app).clearNextStartedActivities();
+            AppStart.settle(java.time.Duration.ofSeconds(1));
+            row.performClick();
+            Activity chats = AppStart.open(shadowOf(app).getNextStartedActivity());
+            RecyclerView list = chats.findViewById(R.id.overallUsers);
+            View her = AppStart.waitFor(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+            assertNotNull("his chats list her", her);
+            assertNotNull("the row names her", AppStart.waitFor(() -> textShown(her, line.from)));
+            shadowOf(app).clearNextStartedActivities();
+            her.findViewById(R.id.chatlistview).performClick();
+            Intent chat = shadowOf(app).getNextStartedActivity();
+            assertNotNull("her row opens a chat window", chat);
+            assertEquals(SocketChatWindow.class.getName(), chat.getComponent().getClassName());
+            Activity window = AppStart.open(chat);
+            android.widget.TextView earlier = AppStart.waitFor(() -> textShown(window.findViewById(R.id.chatlist), line.message));
+            AppStart.shot(window, "chat-history");
+            DashboardJobTest.assertSeen("her earlier line", earlier);
+            assertFalse("no loading or Tap to retry", window.findViewById(R.id.loadingtext).isShown());
+        } finally {
+            synchronized (store) {
+                store.chat.remove(line);
+            }
+        }
     }
 
     /** The first TextView under view that shows text, or null. */

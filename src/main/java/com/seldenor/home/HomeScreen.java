@@ -35,6 +35,7 @@ import com.seldenor.search.RefineAnnualFragment;
 import com.seldenor.search.SearchProfileContainerFarg;
 import com.seldenor.search.SearchSelectList;
 import com.seldenor.search.Search_Fragment;
+import com.seldenor.socketchat.ChatHistoryListener;
 import com.seldenor.view.mailbox.MailBoxTabFragment;
 import com.seldenor.view.matches.MatchesTabFragment;
 import com.seldenor.view.webapps.WebAppsActivity;
@@ -398,13 +399,14 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
         });
     }
 
-    /** Opens the member's chat socket on the login's chat URL, or reconnects the one held in AppState when it has dropped. */
+    /** Opens the member's chat socket on the login's chat URL (the chat window's history answers to ChatHistoryListener), or reconnects the one held in AppState when it has dropped. */
     public void connectSocket() {
         try {
             if (AppState.getInstance().mSocket == null) {
                 io.socket.client.IO.Options options = new io.socket.client.IO.Options();
                 options.query = "userid=" + AppState.getInstance().getMemberMatriID() + "&tokenid=" + AppState.getInstance().getMemberTokenID();
                 AppState.getInstance().mSocket = io.socket.client.IO.socket((String) new PreferenceStore().get("ChatUrl", ""), options);
+                AppState.getInstance().mSocket.on("MyChatWindowResponse", new ChatHistoryListener());
             }
             if (!AppState.getInstance().mSocket.connected()) {
                 AppState.getInstance().mSocket.connect();
