@@ -3,11 +3,11 @@
  * to; SocketEmitter emits "UpdateActivity", "MyChatWindow", "Send", "Logout"...), built on the
  * served netty-socketio server (Socket.IO v4 / Engine.IO v4, as io.socket:socket.io-client 2.x
  * speaks). A socket belongs to the member named by its handshake parameter "userid" (or
- * "matriid", with "tokenid" if sent) or by the "userid"/"SenderId" of the events it sends, once
+ * "matriid", with "tokenid" if sent) or, when that names none, by the "userid"/"SenderId" of the events it sends, once
  * that member has logged in. "Send" {userid, toid,
  * message, randomno} is kept in the Store and passed to the receiver's sockets as "Receive"
- * (same fields plus "time"); the sender gets "SendResponse". The receiving side of the app's
- * socket code is not in the tree, so these two answer names are the stand-in's own.
+ * (same fields plus "time"); the sender gets "SendResponse" {randomno, status, time} (which the
+ * app's socketchat.ChatReceiveListener and ChatSentListener read).
  * "MyChatWindow" {SenderId, ReceiverId} is answered "MyChatWindowResponse" (which the app's
  * socketchat.ChatHistoryListener reads): their conversation from the Store, oldest first.
  */
@@ -179,8 +179,13 @@ public class ChatSocket {
         return n;
     }
 
+    /**
+     * Names the member of a socket that has none yet (its handshake named no logged-in member);
+     * an owned socket keeps its member, as DeliveredStatus and ReceivedStatus carry the other
+     * member as SenderId.
+     */
     private void identify(SocketIOClient client, Map<?, ?> data) {
-        if (data == null) return;
+        if (data == null || owners.containsKey(client.getSessionId())) return;
         for (String key : new String[]{"userid", "SenderId", "MatriId"}) {
             Object v = data.get(key);
             if (v != null && loggedIn(String.valueOf(v), null)) {

@@ -115,36 +115,12 @@ public class ChatJobTest {
     @Test
     public void chatWindowShowsTheEarlierLine() throws Exception {
         Store store = StubServer.get().store;
-        Store.ChatLine line = new Store.ChatLine();
-        line.from = "S100005";
-        line.to = "S100002";
-        line.message = "Hello Vikram";
-        line.time = System.currentTimeMillis() - 3_600_000;
+        Store.ChatLine line = herEarlierLine();
         try {
             synchronized (store) {
                 store.chat.add(line);
             }
-            Application app = RuntimeEnvironment.getApplication();
-            AppStart.logIn(AppStart.launch(), line.to, AppStart.PASSWORD);
-            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
-            assertNotNull("the chat socket connects", AppStart.waitFor(() -> AppState.getInstance().mSocket != null
-                    && AppState.getInstance().mSocket.connected() ? Boolean.TRUE : null));
-            RecyclerView menu = DashboardJobTest.openMenu(home);
-            View row = DashboardJobTest.menuRow(home, menu, R.string.dash_chat);
-            shadowOf(app).clearNextStartedActivities();
-            AppStart.settle(java.time.Duration.ofSeconds(1));
-            row.performClick();
-            Activity chats = AppStart.open(shadowOf(app).getNextStartedActivity());
-            RecyclerView list = chats.findViewById(R.id.overallUsers);
-            View her = AppStart.waitFor(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
-            assertNotNull("his chats list her", her);
-            assertNotNull("the row names her", AppStart.waitFor(() -> textShown(her, line.from)));
-            shadowOf(app).clearNextStartedActivities();
-            her.findViewById(R.id.chatlistview).performClick();
-            Intent chat = shadowOf(app).getNextStartedActivity();
-            assertNotNull("her row opens a chat window", chat);
-            assertEquals(SocketChatWindow.class.getName(), chat.getComponent().getClassName());
-            Activity window = AppStart.open(chat);
+            Activity window = openHerChat(line);
             android.widget.TextView earlier = AppStart.waitFor(() -> textShown(window.findViewById(R.id.chatlist), line.message));
             AppStart.shot(window, "chat-history");
             DashboardJobTest.assertSeen("her earlier line", earlier);
@@ -152,6 +128,111 @@ public class ChatJobTest {
         } finally {
             synchronized (store) {
                 store.chat.remove(line);
+            }
+        }
+    }
+
+    /** S100005 wrote to S100002 earlier; he logs in, opens his chats from the menu and taps her row: the chat window with her. */
+    static Activity openHerChat(Store.ChatLine earlier) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), earlier.to, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the chat socket connects", AppStart.waitFor(() -> AppState.getInstance().mSocket != null
+                && AppState.getInstance().mSocket.connected() ? Boolean.TRUE : null));
+        RecyclerView menu = DashboardJobTest.openMenu(home);
+        View row = DashboardJobTest.menuRow(home, menu, R.string.dash_chat);
+        shadowOf(app).clearNextStartedActivities();
+        AppStart.settle(java.time.Duration.ofSeconds(1));
+        row.performClick();
+        Activity chats = AppStart.open(shadowOf(app).getNextStartedActivity());
+        RecyclerView list = chats.findViewById(R.id.overallUsers);
+        View her = AppStart.waitFor(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+        assertNotNull("his chats list her", her);
+        assertNotNull("the row names her", AppStart.waitFor(() -> textShown(her, earlier.from)));
+        shadowOf(app).clearNextStartedActivities();
+        her.findViewById(R.id.chatlistview).performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertNotNull("her row opens a chat window", chat);
+        assertEquals(SocketChatWindow.class.getName(), chat.getComponent().getClassName());
+        return AppStart.open(chat);
+    }
+
+    /** Her line to him of an hour ago, kept by the chat server. */
+    static Store.ChatLine herEarlierLine() {
+        Store.ChatLine line = new Store.ChatLine();
+        line.from = "S100005";
+        line.to = "S100002";
+        line.message = "Hello Vikram";
+        line.time = System.currentTimeMillis() - 3_600_000;
+        return line;
+    }
+
+    /** S100002 answers S100005 in the chat window his chats open: the chat server takes the line, and its row turns from not sent to sent. */
+    @Test
+    public void sentLineShowsSent() throws Exception {
+        Store store = StubServer.get().store;
+        Store.ChatLine line = herEarlierLine();
+        try {
+            synchronized (store) {
+                store.chat.add(line);
+            }
+            Activity window = openHerChat(line);
+            assertNotNull("the history answer enables sending", AppStart.waitFor(() -> window.findViewById(R.id.chatsendbutton).isEnabled() ? Boolean.TRUE : null));
+            ((EditText) window.findViewById(R.id.chatsendmsg)).setText("Hello Anjali");
+            window.findViewById(R.id.chatsendbutton).performClick();
+            android.widget.TextView sent = AppStart.waitFor(() -> textShown(window.findViewById(R.id.chatlist), "Hello Anjali"));
+            assertNotNull("his line shows", sent);
+            android.widget.ImageView status = ((View) sent.getParent()).findViewById(R.id.chat_message_deliver_status);
+            assertNotNull("the line is marked sent", AppStart.waitFor(() ->
+                    shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.icn_sent ? Boolean.TRUE : null));
+            AppStart.shot(window, "chat-line-sent");
+            DashboardJobTest.assertSeen("his line", sent);
+            DashboardJobTest.assertSeen("its sent mark", status);
+            Store.ChatLine kept = store.chat.get(store.chat.size() - 1);
+            assertEquals(line.to, kept.from);
+            assertEquals(line.from, kept.to);
+            assertEquals("Hello Anjali", kept.message);
+        } finally {
+            synchronized (store) {
+                store.chat.removeIf(l -> l == line || "Hello Anjali".equals(l.message));
+            }
+        }
+    }
+
+    /** While S100002 has his chat window with S100005 open, a line she sends from her app shows in it at once. */
+    @Test
+    public void herLineShowsLiveInTheOpenWindow() throws Exception {
+        Store store = StubServer.get().store;
+        Store.ChatLine line = herEarlierLine();
+        io.socket.client.Socket hers = null;
+        try {
+            synchronized (store) {
+                store.chat.add(line);
+                store.login(store.member(line.from), true);
+            }
+            Activity window = openHerChat(line);
+            assertNotNull("the window shows their conversation", AppStart.waitFor(() -> textShown(window.findViewById(R.id.chatlist), line.message)));
+            // Her app's chat socket, open as a logged-in member's is, sends him a line.
+            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+            options.query = "userid=" + line.from;
+            hers = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
+            hers.connect();
+            io.socket.client.Socket connected = hers;
+            assertNotNull("her chat socket opens", AppStart.waitFor(() -> connected.connected() ? Boolean.TRUE : null));
+            org.json.JSONObject send = new org.json.JSONObject();
+            send.put("userid", line.from);
+            send.put("toid", line.to);
+            send.put("message", "Are you there?");
+            send.put("randomno", 1);
+            hers.emit("Send", send);
+            android.widget.TextView live = AppStart.waitFor(() -> textShown(window.findViewById(R.id.chatlist), "Are you there?"));
+            assertNotNull("her new line shows in the open window", live);
+            AppStart.shot(window, "chat-line-received");
+            DashboardJobTest.assertSeen("her new line", live);
+        } finally {
+            if (hers != null) hers.disconnect();
+            synchronized (store) {
+                store.chat.removeIf(l -> l == line || "Are you there?".equals(l.message));
             }
         }
     }

@@ -36,6 +36,8 @@ import com.seldenor.search.SearchProfileContainerFarg;
 import com.seldenor.search.SearchSelectList;
 import com.seldenor.search.Search_Fragment;
 import com.seldenor.socketchat.ChatHistoryListener;
+import com.seldenor.socketchat.ChatReceiveListener;
+import com.seldenor.socketchat.ChatSentListener;
 import com.seldenor.view.mailbox.MailBoxTabFragment;
 import com.seldenor.view.matches.MatchesTabFragment;
 import com.seldenor.view.webapps.WebAppsActivity;
@@ -399,7 +401,7 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
         });
     }
 
-    /** Opens the member's chat socket on the login's chat URL (the chat window's history answers to ChatHistoryListener), or reconnects the one held in AppState when it has dropped. */
+    /** Opens the member's chat socket on the login's chat URL (the chat window's history answers to ChatHistoryListener, a sent line's answer to ChatSentListener, another member's line to ChatReceiveListener), or reconnects the one held in AppState when it has dropped. */
     public void connectSocket() {
         try {
             if (AppState.getInstance().mSocket == null) {
@@ -407,6 +409,8 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
                 options.query = "userid=" + AppState.getInstance().getMemberMatriID() + "&tokenid=" + AppState.getInstance().getMemberTokenID();
                 AppState.getInstance().mSocket = io.socket.client.IO.socket((String) new PreferenceStore().get("ChatUrl", ""), options);
                 AppState.getInstance().mSocket.on("MyChatWindowResponse", new ChatHistoryListener());
+                AppState.getInstance().mSocket.on("SendResponse", new ChatSentListener());
+                AppState.getInstance().mSocket.on("Receive", new ChatReceiveListener());
             }
             if (!AppState.getInstance().mSocket.connected()) {
                 AppState.getInstance().mSocket.connect();
