@@ -3,11 +3,13 @@
  * to; SocketEmitter emits "UpdateActivity", "MyChatWindow", "Send", "Logout"...), built on the
  * served netty-socketio server (Socket.IO v4 / Engine.IO v4, as io.socket:socket.io-client 2.x
  * speaks). A socket belongs to the member named by its handshake parameter "userid" (or
- * "matriid", with "tokenid" if sent) or by the "userid"/"SenderId" of the events it sends, once
+ * "matriid", with "tokenid" if sent) or, when that names none, by the "userid"/"SenderId" of the events it sends, once
  * that member has logged in. "Send" {userid, toid,
  * message, randomno} is kept in the Store and passed to the receiver's sockets as "Receive"
- * (same fields plus "time"); the sender gets "SendResponse". The receiving side of the app's
- * socket code is not in the tree, so these two answer names are the stand-in's own.
+ * (same fields plus "time"); the sender gets "SendResponse" {randomno, status, time} (which the
+ * app's socketchat.ChatReceiveListener and ChatSentListener read).
+ * "MyChatWindow" {SenderId, ReceiverId} is answered "MyChatWindowResponse" (which the app's
+ * socketchat.ChatHistoryListener reads): their conversation from the Store, oldest first.
  */
 package stubserver;
 
@@ -61,7 +63,7 @@ public class ChatSocket {
             if (loggedIn(id, client.getHandshakeData().getSingleUrlParam("tokenid"))) owners.put(client.getSessionId(), id.toUpperCase());
         });
         server.addDisconnectListener(client -> owners.remove(client.getSessionId()));
-        for (String event : new String[]{"UpdateActivity", "MyChatWindow", "MyLatestMSG", "DeliveredStatus", "ReceivedStatus"}) {
+        for (String event : new String[]{"UpdateActivity", "MyLatestMSG", "DeliveredStatus", "ReceivedStatus"}) {
             server.addEventListener(event, Map.class, (client, data, ack) -> identify(client, data));
         }
         server.addEventListener("Logout", Map.class, (client, data, ack) -> owners.remove(client.getSessionId()));
@@ -73,6 +75,10 @@ public class ChatSocket {
                 try { since = Long.parseLong(String.valueOf(data.get("LASTVISIT"))); } catch (NumberFormatException ignored) { }
             }
             client.sendEvent("NotificationDetailsResponse", notifications(me, since));
+        });
+        server.addEventListener("MyChatWindow", Map.class, (client, data, ack) -> {
+            identify(client, data);
+            client.sendEvent("MyChatWindowResponse", conversation(owners.get(client.getSessionId()), data == null ? null : data.get("ReceiverId")));
         });
         server.addEventListener("Send", Map.class, (client, data, ack) -> {
             identify(client, data);
@@ -134,6 +140,32 @@ public class ChatSocket {
         return reply;
     }
 
+    /**
+     * The chat window's history: the lines between me and other (ReceiverId, as the app sent it)
+     * in the order the Store keeps them, each with its SenderId, Message, Time (milliseconds) and
+     * Status 1 (taken by the server); none for a socket of no logged-in member.
+     */
+    private Map<String, Object> conversation(String me, Object other) {
+        String them = String.valueOf(other).toUpperCase();
+        java.util.List<Map<String, Object>> lines = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (Store.ChatLine l : store.chat) {
+                if (me == null || !(l.from.equals(me) && l.to.equals(them) || l.from.equals(them) && l.to.equals(me))) continue;
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("SenderId", l.from);
+                line.put("Message", l.message);
+                line.put("Time", String.valueOf(l.time));
+                line.put("Status", 1);
+                lines.add(line);
+            }
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("SenderId", me);
+        reply.put("ReceiverId", other);
+        reply.put("Messages", lines);
+        return reply;
+    }
+
     private Map<String, Object> notification(Store.Communication c, String me, String other, int type, int read, String text) {
         Map<String, Object> n = new LinkedHashMap<>();
         n.put("ngrpid", type + "-" + c.id);
@@ -147,8 +179,13 @@ public class ChatSocket {
         return n;
     }
 
+    /**
+     * Names the member of a socket that has none yet (its handshake named no logged-in member);
+     * an owned socket keeps its member, as DeliveredStatus and ReceivedStatus carry the other
+     * member as SenderId.
+     */
     private void identify(SocketIOClient client, Map<?, ?> data) {
-        if (data == null) return;
+        if (data == null || owners.containsKey(client.getSessionId())) return;
         for (String key : new String[]{"userid", "SenderId", "MatriId"}) {
             Object v = data.get(key);
             if (v != null && loggedIn(String.valueOf(v), null)) {

@@ -28,14 +28,19 @@ import com.seldenor.dashboard.DashboardFragment;
 import com.seldenor.login.StorePrefData;
 import com.seldenor.notification.NotificationFragment;
 import com.seldenor.notification.NotificationUtil;
+import com.seldenor.revamplogin.SplashFragment;
 import com.seldenor.revamplogin.SplashScreenActivity;
 import com.seldenor.search.MultiSearchSelectList;
 import com.seldenor.search.RefineAnnualFragment;
 import com.seldenor.search.SearchProfileContainerFarg;
 import com.seldenor.search.SearchSelectList;
 import com.seldenor.search.Search_Fragment;
+import com.seldenor.socketchat.ChatHistoryListener;
+import com.seldenor.socketchat.ChatReceiveListener;
+import com.seldenor.socketchat.ChatSentListener;
 import com.seldenor.view.mailbox.MailBoxTabFragment;
 import com.seldenor.view.matches.MatchesTabFragment;
+import com.seldenor.view.webapps.WebAppsActivity;
 import com.seldenor.viewprofile.EIActivity;
 
 import java.util.ArrayList;
@@ -217,9 +222,18 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
                 dashboardAfterStats = true;
             }
         }
+        // The member's session starts here: her chat socket opens (disConnectSocket(0) closes it at logout).
+        connectSocket();
         loadMemberStats();
         if (!Config.getInstance().isNetworkAvailable()) {
             showDashboardAfterStats();
+        }
+        // A push's, mailer's or SMS link's landing page, which the splash built and handed over as "url", opens over the dashboard.
+        if (SplashFragment.Companion.getDeepLinkLanding() && "revamp".equals(intent.getStringExtra("From"))) {
+            SplashFragment.Companion.setDeepLinkLanding(false);
+            Intent landing = new Intent(this, WebAppsActivity.class);
+            landing.putExtra("url", intent.getStringExtra("url"));
+            startActivity(landing);
         }
     }
 
@@ -387,13 +401,16 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
         });
     }
 
-    /** Opens the member's chat socket on the login's chat URL, or reconnects the one held in AppState when it has dropped. */
+    /** Opens the member's chat socket on the login's chat URL (the chat window's history answers to ChatHistoryListener, a sent line's answer to ChatSentListener, another member's line to ChatReceiveListener), or reconnects the one held in AppState when it has dropped. */
     public void connectSocket() {
         try {
             if (AppState.getInstance().mSocket == null) {
                 io.socket.client.IO.Options options = new io.socket.client.IO.Options();
                 options.query = "userid=" + AppState.getInstance().getMemberMatriID() + "&tokenid=" + AppState.getInstance().getMemberTokenID();
                 AppState.getInstance().mSocket = io.socket.client.IO.socket((String) new PreferenceStore().get("ChatUrl", ""), options);
+                AppState.getInstance().mSocket.on("MyChatWindowResponse", new ChatHistoryListener());
+                AppState.getInstance().mSocket.on("SendResponse", new ChatSentListener());
+                AppState.getInstance().mSocket.on("Receive", new ChatReceiveListener());
             }
             if (!AppState.getInstance().mSocket.connected()) {
                 AppState.getInstance().mSocket.connect();
