@@ -8,24 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.seldenor.common.Constants;
 import com.seldenor.contextual_promo.ActivityContextualPromo;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.databinding.FragmentViewprofileBinding;
 import com.seldenor.model.api.CommonResult;
 import com.seldenor.model.api.IntentResult;
 import com.seldenor.model.api.RetroConnectNew;
 import com.seldenor.model.api.entity.ViewprofileParserNew;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
+import com.seldenor.search.Search_by_id;
 import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
 import com.seldenor.upgrade.UpgradeMain;
@@ -48,7 +53,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** From S100005's open profile the unpaid S100001 sends her an interest (a second one is refused with the server's message), shortlists her (from the profile screen) and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions. */
+/** From S100005's open profile the unpaid S100001 sends her an interest (a second one is refused with the server's message), shortlists her (from the profile screen) and, asking for her number, gets the payment promotion, through ViewProfileViewModel's actions; he blocks her from her profile's menu (opened by her id). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileActionsJobTest {
@@ -155,6 +160,54 @@ public class ProfileActionsJobTest {
         assertEquals(UpgradeMain.class.getName(), upgrade.getComponent().getClassName());
         assertEquals(VIEWED, upgrade.getStringExtra("Matriid"));
         assertEquals(1, upgrade.getIntExtra("fromvp_phone", 0));
+    }
+
+    @Test
+    public void blockFromHerProfileIsConfirmedAndHerProfileOffersUnblocking() throws IOException {
+        Store store = StubServer.get().store;
+        try {
+            HomeScreen home = SearchByIdJobTest.searchPage(new Search_by_id());
+            FragmentActivity screen = herProfileById(home);
+            Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+            assertEquals(screen.getString(R.string.vp_profile_block), menu.findItem(R.id.vp_block_unblock).getTitle().toString());
+            assertTrue(menu.performIdentifierAction(R.id.vp_block_unblock, 0));
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertNotNull("the block asks to confirm", confirm);
+            ShadowToast.reset();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertNotNull("the block is confirmed", AppStart.waitFor(ShadowToast::getTextOfLatestToast));
+            assertEquals(screen.getString(R.string.is_block_confrm) + " " + store.member(VIEWED).get("NAME").getAsString(), ShadowToast.getTextOfLatestToast());
+            assertTrue("the stand-in keeps the block", store.set(store.blocks, AppStart.MEMBER).contains(VIEWED));
+            assertTrue("her profile closes", screen.isFinishing());
+
+            // Opened again by her id, her profile's menu offers to unblock her.
+            Menu again = ((Toolbar) herProfileById(home).findViewById(R.id.toolbar)).getMenu();
+            assertNotNull("the menu offers unblocking", AppStart.waitFor(() -> again.findItem(R.id.vp_block_unblock).getTitle().toString().equals(screen.getString(R.string.vp_profile_unblock)) ? Boolean.TRUE : null));
+        } finally {
+            store.set(store.blocks, AppStart.MEMBER).remove(VIEWED);
+        }
+    }
+
+    /** Her profile, as S100001 opens it from the search-by-id page of home, once it shows what the server sends. */
+    static FragmentActivity herProfileById(HomeScreen home) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        SearchByIdJobTest.type(home, VIEWED);
+        FragmentActivity screen = (FragmentActivity) AppStart.open(shadowOf(app).getNextStartedActivity());
+        shown(screen);
+        return screen;
+    }
+
+    /** The profile fragment of screen, once it shows the profile the server sends. */
+    static ViewProfileNewFragment shown(FragmentActivity screen) {
+        ViewProfileNewFragment shown = AppStart.waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ViewProfileNewFragment && ((ViewProfileNewFragment) f).vpViewModel.getVpParser() != null) return (ViewProfileNewFragment) f;
+            }
+            return null;
+        });
+        assertNotNull("the profile screen shows the profile the server sends", shown);
+        return shown;
     }
 
     @Test

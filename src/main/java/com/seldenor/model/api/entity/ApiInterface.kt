@@ -147,7 +147,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appcommon/appblock.php")
     fun appblock(@Query("SDBMATRID") matri_id: String,
-                 @FieldMap fields: ArrayMap<String, String>?): Call<BaseResponse2>
+                 @FieldMap fields: ArrayMap<String, String>?): Call<app.response.BlockResponse>
 
     @FormUrlEncoded
     @POST("/appcommon/appdeleteignore.php")
