@@ -905,6 +905,10 @@ public class Rest {
         det.add("PERSONALINFO", personal);
         det.add("PHOTOINFO", photoInfo);
         det.add("OTHERINFO", other);
+        // what the viewer may do on her profile: keep notes on another member's (the menu's Notes)
+        JsonObject requestInfo = new JsonObject();
+        requestInfo.addProperty("SAVENOTES", self.equals(id) ? "0" : "1");
+        det.add("REQUESTINFO", requestInfo);
         // the professional block (its table and the photo pager's restricted position: none restricted)
         JsonObject prof = new JsonObject(), inApp = new JsonObject();
         prof.addProperty("STUDIED", c.get("EDUCATION").getAsString());
@@ -2108,9 +2112,10 @@ public class Rest {
         if (method.equals("DELETE")) store.notes.remove(key);
         else if (!text.isEmpty()) store.notes.put(key, text);
         JsonArray list = new JsonArray();
-        if (store.notes.containsKey(key)) {
+        // a profile's own SELECT (the profile menu's Notes) answers her entry, its note empty while none is kept
+        if (store.notes.containsKey(key) || method.equals("SELECT")) {
             JsonObject item = card(me, m);
-            item.addProperty("COMMENTS", store.notes.get(key));
+            item.addProperty("COMMENTS", store.notes.getOrDefault(key, ""));
             item.addProperty("SAVEDTIME", "");
             list.add(item);
         }
@@ -2769,6 +2774,12 @@ public class Rest {
             for (int i = 0; i < labels.length; i++) options.addProperty(String.valueOf(i + 1), labels[i]);
             o.add("PRIVACYOPTION", options);
             o.addProperty("OPTIONSELECTED", parseInt(Store.str(mine, "PRIVACY"), 1));
+            // the Video profile tab: whether the member has a profile video (addvideo.php), and what it says without one
+            o.addProperty("VIDEOAVAILABLE", store.videos.containsKey(Store.str(me, "MATRIID")) ? "1" : "0");
+            for (String k : new String[]{"VIDEOCONTENT", "VIDEOCTA"}) o.add(k, store.data.getAsJsonObject("settings").getAsJsonObject("videoPrivacy").get(k));
+            // a save (PRIVACY sent) is confirmed with the choice saved
+            String chosen = Store.str(mine, "PRIVACY");
+            if (params.containsKey("PRIVACY")) o.addProperty("MESSAGE", "Your privacy setting is saved" + (options.has(chosen) ? ": " + options.get(chosen).getAsString() : ""));
         }
         if (script.equals("unsubscribecallaction.php")) {
             // The call preferences (SettingsCallPreferences): the choices of settings.dontCall and the one last saved (DNDVAL; 5 when never set).

@@ -72,7 +72,8 @@ public class DashboardJobTest {
     /** Opens the home screen's drawer with its menu button, as the member does; its menu list. */
     static RecyclerView openMenu(android.app.Activity home) {
         DrawerLayout drawer = home.findViewById(R.id.compose_drawer);
-        home.findViewById(R.id.db_promo_hamber_image).performClick();
+        // Once the dashboard is shown (when the member statistics are kept).
+        AppStart.waitFor(() -> home.<View>findViewById(R.id.db_promo_hamber_image)).performClick();
         assertNotNull("the drawer opens", AppStart.waitFor(() -> {
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.START) ? Boolean.TRUE : null;

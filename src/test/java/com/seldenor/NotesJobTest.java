@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.view.notes.NotesActivity;
@@ -22,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +37,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** The notes screen (as the dashboard's menu opens it) lists the member's notes on others from the server, or says there are none. */
+/** The notes screen (as the dashboard's menu opens it) lists the member's notes on others from the server, or says there are none; S100001 adds a note on S100005 from her profile's menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotesJobTest {
@@ -70,6 +78,32 @@ public class NotesJobTest {
         }
         assertTrue("rows " + texts, texts.contains("Call her parents on Sunday"));
         assertTrue("rows " + texts, texts.contains("Works in Kochi"));
+    }
+
+    @Test
+    public void noteIsAddedFromHerProfilesMenu() throws IOException {
+        String viewed = "S100005";
+        FragmentActivity screen = (FragmentActivity) SearchByIdJobTest.profileOf(viewed);
+        ProfileActionsJobTest.shown(screen);
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        MenuItem notes = AppStart.waitFor(() -> menu.findItem(R.id.vp_notes) != null && menu.findItem(R.id.vp_notes).isVisible() ? menu.findItem(R.id.vp_notes) : null);
+        assertNotNull("her profile's menu offers notes", notes);
+        menu.performIdentifierAction(R.id.vp_notes, 0);
+        // The server's note on her (none yet) opens in the notes dialog, whose Edit opens the note's field.
+        AlertDialog dialog = AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertNotNull("the notes dialog opens", dialog);
+        dialog.findViewById(R.id.notes_edit_btn).performClick();
+        EditText field = AppStart.waitFor(() -> {
+            EditText f = dialog.findViewById(R.id.editText_notes);
+            return f.isShown() && f.getWidth() > 0 ? f : null;
+        });
+        DashboardJobTest.assertSeen("the note's field", field);
+        field.setText("Works in Kochi");
+        ShadowToast.reset();
+        dialog.findViewById(R.id.notes_btn_submit).performClick();
+        assertNotNull("the note is saved", AppStart.waitFor(ShadowToast::getTextOfLatestToast));
+        assertEquals(screen.getString(R.string.notes_toast_flag), ShadowToast.getTextOfLatestToast());
+        assertEquals("Works in Kochi", StubServer.get().store.notes.get(AppStart.MEMBER + "/" + viewed));
     }
 
     @Test

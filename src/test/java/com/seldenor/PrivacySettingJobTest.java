@@ -4,19 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-
+import com.seldenor.common.Constants;
 import com.seldenor.editprof.ContactPrivacy;
 import com.seldenor.settings.NotificationSettings;
+import com.seldenor.view.webapps.WebAppsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +40,11 @@ import java.io.IOException;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100001 chooses to hide his phone number on the phone privacy page; the server keeps it and the page shows it chosen when opened again. */
+/**
+ * S100001 chooses to hide his phone number on the phone privacy page; the server keeps it and the page shows it chosen when opened again.
+ * From the settings' privacy row, S100002 hides hers on the Mobile tab, confirmed with what was saved; S100001's Video profile tab
+ * offers to add a video.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrivacySettingJobTest {
@@ -61,6 +74,76 @@ public class PrivacySettingJobTest {
         assertNotNull("the saved choice is shown chosen", AppStart.waitFor(() -> shown.isChecked() ? Boolean.TRUE : null));
         DashboardJobTest.assertSeen("the saved choice", shown);
         assertFalse(((RadioButton) again.findViewById(R.id.privacy1)).isChecked());
+    }
+
+    /** The privacy settings' tab titled title (PrivacyTab, from the settings' privacy row), tapped, and its page once loaded. */
+    static View privacyTab(Activity privacy, String title) {
+        TabLayout tabs = privacy.findViewById(R.id.tabs);
+        int position = -1;
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.contentEquals(tabs.getTabAt(i).getText())) position = i;
+        assertTrue("the tab " + title, position >= 0);
+        View tab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(position);
+        DashboardJobTest.scrollTo(tab);
+        DashboardJobTest.assertSeen("the tab " + title, tab);
+        tab.performClick();
+        ViewPager pager = privacy.findViewById(R.id.viewpager);
+        int shown = position;
+        // Once the pager has slid to it (the one page it resumes) and its answer has come.
+        Fragment page = AppStart.waitFor(() -> {
+            pager.computeScroll();
+            if (pager.getCurrentItem() != shown) return null;
+            for (Fragment f : ((FragmentActivity) privacy).getSupportFragmentManager().getFragments()) {
+                if (f.isResumed() && f.getView() != null && f.getView().getGlobalVisibleRect(new Rect()) && !f.getView().findViewById(R.id.progress_layout).isShown()) return f;
+            }
+            return null;
+        });
+        assertNotNull("the tab's page is loaded", page);
+        return page.getView();
+    }
+
+    @Test
+    public void hiddenPhoneNumberIsSavedAndConfirmed() throws IOException {
+        String member = "S100002";
+        JsonObject me = StubServer.get().store.member(member);
+        try {
+            Activity privacy = SettingsPreferencesJobTest.tap(SettingsPreferencesJobTest.settings(member), R.id.settings_privacy);
+            View page = privacyTab(privacy, privacy.getString(R.string.privacy_mobile));
+            ViewGroup rows = page.findViewById(R.id.llMyPrivacy);
+            View hide = null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (((TextView) rows.getChildAt(i).findViewById(R.id.tvPrivacyTitle)).getText().toString().equals("Hide my phone number")) hide = rows.getChildAt(i);
+            }
+            assertNotNull("the page offers to hide the number", hide);
+            DashboardJobTest.assertSeen("hide my phone number", hide);
+            ShadowToast.reset();
+            hide.performClick();
+            assertNotNull("the save is confirmed", AppStart.waitFor(ShadowToast::getTextOfLatestToast));
+            assertEquals("Your privacy setting is saved: Hide my phone number", ShadowToast.getTextOfLatestToast());
+            assertEquals("3", Store.str(me.getAsJsonObject("SETTINGS").getAsJsonObject("getphoneprivacy.php"), "PRIVACY"));
+        } finally {
+            if (me.has("SETTINGS")) me.getAsJsonObject("SETTINGS").remove("getphoneprivacy.php");
+        }
+    }
+
+    @Test
+    public void videoProfileTabOffersToAddAVideo() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity privacy = SettingsPreferencesJobTest.tap(SettingsPreferencesJobTest.settings(), R.id.settings_privacy);
+        View page = privacyTab(privacy, privacy.getString(R.string.privacy_video_profile));
+        JsonObject said = StubServer.get().store.data.getAsJsonObject("settings").getAsJsonObject("videoPrivacy");
+        TextView content = page.findViewById(R.id.add_content);
+        TextView add = page.findViewById(R.id.add_cta);
+        DashboardJobTest.assertSeen("what a video does", content);
+        assertEquals(Store.str(said, "VIDEOCONTENT"), content.getText().toString());
+        DashboardJobTest.assertSeen("the add-video link", add);
+        assertEquals(Store.str(said, "VIDEOCTA"), add.getText().toString());
+        AppStart.shot(privacy, "privacy-video-profile");
+        shadowOf(app).clearNextStartedActivities();
+        add.performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the link opens a screen", web);
+        assertEquals(WebAppsActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(AppState.getInstance().getWebAppsBaseUrl() + "/20/{\"InApp\":1}", web.getStringExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL));
     }
 
     @Test
