@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -29,7 +32,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * S100001 enlarges S100005's photo from the search results and the viewer pages through all her photos; S100006's
+ * S100004 taps S100005's photo on her profile (opened by her id) and the viewer pages through all her photos; S100006's
  * photo, visible on acceptance (stub-data PHOTOPROTECTED "C"), opens from her profile through the photo dialog.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,18 +94,31 @@ public class EnlargePhotoJobTest {
 
     @Test
     public void viewerShowsEachOfTheMembersPhotos() throws IOException {
-        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
-        assertEquals(AppStart.MEMBER, AppState.getInstance().getMemberMatriID());
+        String member = "S100004";
         int photos = StubServer.get().store.member(VIEWED).get("PHOTOS").getAsInt();
+        Application app = RuntimeEnvironment.getApplication();
 
-        // As the search results open it on a tap on her photo (SearchResultFragment.invokePhoto).
-        Intent enlarge = new Intent(RuntimeEnvironment.getApplication(), EnlargePhoto.class);
-        enlarge.putExtra("MatriId", VIEWED);
-        enlarge.putExtra("Horo_Protected", "N");
-        enlarge.putExtra("page_type", 1078);
-        enlarge.putExtra("Member_Name", "Anjali Nair");
-        enlarge.putExtra("ShortlistProfileCheck", "N");
-        enlarge.putExtra("position", 0);
+        // She opens S100005's profile by her id and taps her photo.
+        Activity profile = SearchByIdJobTest.profileOf(member, VIEWED);
+        ImageView herPhoto = AppStart.waitFor(() -> {
+            ImageView p = profile.findViewById(R.id.vpprofImg);
+            return p != null && p.isShown() && p.getDrawable() != null ? p : null;
+        });
+        assertNotNull("her photo is shown", herPhoto);
+        DashboardJobTest.assertSeen("her photo", herPhoto);
+        shadowOf(app).clearNextStartedActivities();
+        // A tap at her photo's middle, through the window as a finger's.
+        int[] at = new int[2];
+        herPhoto.getLocationInWindow(at);
+        float x = at[0] + herPhoto.getWidth() / 2f, y = at[1] + herPhoto.getHeight() / 2f;
+        View window = profile.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent enlarge = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("her photo opens a screen", enlarge);
+        assertEquals(EnlargePhoto.class.getName(), enlarge.getComponent().getClassName());
+        assertEquals(VIEWED, enlarge.getStringExtra("MatriId"));
         Activity viewer = AppStart.open(enlarge);
 
         ViewPager pager = viewer.findViewById(R.id.view_pager);

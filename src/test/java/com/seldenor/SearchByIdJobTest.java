@@ -43,7 +43,12 @@ public class SearchByIdJobTest {
      * page, the criteria form, is left out).
      */
     static HomeScreen searchPage(Fragment page) throws IOException {
-        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        return searchPage(AppStart.MEMBER, page);
+    }
+
+    /** The same for member. */
+    static HomeScreen searchPage(String member, Fragment page) throws IOException {
+        AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
         show(home, page);
         return home;
@@ -51,7 +56,12 @@ public class SearchByIdJobTest {
 
     /** The profile of the member id, as S100001 opens it by her id after his login. */
     static android.app.Activity profileOf(String id) throws IOException {
-        HomeScreen home = searchPage(new Search_by_id());
+        return profileOf(AppStart.MEMBER, id);
+    }
+
+    /** The profile of the member id, as member opens it by her id after her login. */
+    static android.app.Activity profileOf(String member, String id) throws IOException {
+        HomeScreen home = searchPage(member, new Search_by_id());
         type(home, id);
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the search opens her profile", next);
