@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.response.BaseResponse2
+import app.response.BlockResponse
 import app.response.CommunicationListResponse2
 import app.response.UnblockResponse
 import base.BaseActivity2
@@ -154,7 +154,7 @@ class CallHistoryLogActivity : BaseActivity2(), AdapterCallHistoryOnclickListene
             if (mActionPosition < 0 || mActionPosition >= mCallList.size) return
             val profile = mCallList[mActionPosition].PROFILE ?: return
             if (reqType == RequestTypeNew.BLOCK_PROFILE) {
-                val blockResponse = RetroConnectNew.INSTANCE.dataConverter(response, BaseResponse2::class.java)
+                val blockResponse = RetroConnectNew.INSTANCE.dataConverter(response, BlockResponse::class.java)
                 if (blockResponse.RESPONSECODE == 1) profile.BLOCKED = "Y"
             } else if (reqType == RequestTypeNew.UNBLOCK_PROFILE) {
                 val unblockResponse = RetroConnectNew.INSTANCE.dataConverter(response, UnblockResponse::class.java)
