@@ -3,6 +3,7 @@ package com.seldenor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.photo.AddPhotoScreen;
 import com.seldenor.photo.ChooseProfilePicture;
 import com.seldenor.photo.ManagePhotos;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -43,12 +46,12 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** S100003, who has no photo yet, adds one from ManagePhotos: the add control, an album of the device's pictures, a picture picked and sent; the server stores it and ManagePhotos lists it. */
+/** S100001 adds a photo: his dashboard photo opens ManagePhotos, whose add control opens the device's albums; a picture of an album is picked and sent, the server stores it and ManagePhotos, gone back to, lists it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddPhotoJobTest {
 
-    static final String MEMBER = "S100003";
+    static final String MEMBER = AppStart.MEMBER;
     static final String ALBUM = "Family";
     static final long[] IDS = {12L, 11L};
     static File[] pictures;
@@ -107,15 +110,32 @@ public class AddPhotoJobTest {
         AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = StubServer.get().store.member(MEMBER);
-        int before = member.has("PHOTOS") ? member.get("PHOTOS").getAsInt() : 0;
+        int before = member.get("PHOTOS").getAsInt();
         gallery();
         try {
-            // ManagePhotos' add control opens the app's own picker on the device's albums.
-            Activity manage = AppStart.open(new Intent(app, ManagePhotos.class));
-            shadowOf(app).clearNextStartedActivities();
-            manage.findViewById(R.id.fab_button).performClick();
+            // His photo on the dashboard opens ManagePhotos, which lists the photo he has.
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+            assertNotNull("HomeScreen opens on the dashboard", AppStart.waitFor(() -> home.findViewById(R.id.recyclerView)));
+            View photo = home.findViewById(R.id.db_promo_user_user_image);
+            DashboardJobTest.assertSeen("his photo", photo);
+            while (shadowOf(app).getNextStartedActivity() != null) { }
+            photo.performClick();
             Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(ManagePhotos.class.getName(), next.getComponent().getClassName());
+            ActivityController<ManagePhotos> controller = Robolectric.buildActivity(ManagePhotos.class, next).setup();
+            ManagePhotos manage = controller.get();
+            TextView count = manage.findViewById(R.id.total_photo_count);
+            assertNotNull("ManagePhotos lists his photo", AppStart.waitFor(() ->
+                    String.valueOf(before).equals(count.getText().toString()) ? Boolean.TRUE : null));
+            AppStart.shot(manage, "ManagePhotos");
+
+            // Its add control opens the app's own picker on the device's albums.
+            View add = manage.findViewById(R.id.fab_button);
+            DashboardJobTest.assertSeen("the add control", add);
+            add.performClick();
+            next = shadowOf(app).getNextStartedActivity();
             assertEquals(AddPhotoScreen.class.getName(), next.getComponent().getClassName());
+            controller.pause().stop();
             Activity albums = AppStart.open(next);
             GridView albumGrid = albums.findViewById(R.id.fragment_create_gallery_listview);
             View family = AppStart.waitFor(() -> albumGrid != null && albumGrid.getChildCount() > 1 ? albumGrid.getChildAt(1) : null);
@@ -144,10 +164,10 @@ public class AddPhotoJobTest {
             AppStart.shot(album, "add-photo-picked");
             DashboardJobTest.assertSeen("the upload control", upload);
             upload.performClick();
-            // With no statistics loaded (his login stops at the mobile number's confirmation), the upload screen sends it.
+            // His photos being there, the upload screen sends it.
             next = TrustBadgeJobTest.next(shadowOf(app)::getNextStartedActivity, MultipleImageUploadActivity.class);
             assertNotNull("the upload screen opens", next);
-            AppStart.open(next);
+            Activity uploading = AppStart.open(next);
 
             assertNotNull("the picked picture reaches the server", AppStart.waitFor(() ->
                     member.get("PHOTOS").getAsInt() > before ? Boolean.TRUE : null));
@@ -155,18 +175,30 @@ public class AddPhotoJobTest {
             byte[] stored = StubServer.get().store.photos.get(MEMBER + "/" + (before + 1));
             assertArrayEquals("the server holds the picked picture", Files.readAllBytes(pictures[0].toPath()), stored);
 
-            // The member's photos as ManagePhotos loads them from the server.
-            Activity after = AppStart.open(new Intent(app, ManagePhotos.class));
-            TextView count = after.findViewById(R.id.total_photo_count);
+            // Done, the success note's button, then back from the albums to ManagePhotos, which loads his photos anew.
+            View done = uploading.findViewById(R.id.photo_done);
+            AppStart.waitFor(() -> done.isShown() ? Boolean.TRUE : null);
+            DashboardJobTest.assertSeen("the done control", done);
+            done.performClick();
+            AppStart.settle(Duration.ofMillis(200));
+            AppStart.shot(uploading, "add-photo-uploaded");
+            View close = uploading.findViewById(R.id.ctatxt);
+            DashboardJobTest.assertSeen("the success note's button", close);
+            close.performClick();
+            assertTrue("the upload screen closes", uploading.isFinishing());
+            assertTrue("the album closes", album.isFinishing());
+            albums.onBackPressed();
+            assertTrue("back leaves the albums", albums.isFinishing());
+            controller.restart().resume();
             assertNotNull("ManagePhotos shows the new count", AppStart.waitFor(() ->
                     String.valueOf(before + 1).equals(count.getText().toString()) ? Boolean.TRUE : null));
-            GridView grid = after.findViewById(R.id.manage_photo_grid);
+            GridView grid = manage.findViewById(R.id.manage_photo_grid);
             assertEquals(before + 1, grid.getAdapter().getCount());
             AppStart.settle(Duration.ofMillis(200));
-            AppStart.shot(after, "ManagePhotos-loaded");
+            AppStart.shot(manage, "ManagePhotos-loaded");
             DashboardJobTest.assertSeen("his photos", grid.getChildAt(0));
         } finally {
-            // He goes back to having no photo, as the other tests know him.
+            // He goes back to his one photo, as the other tests know him.
             StubServer.get().store.photos.remove(MEMBER + "/" + (before + 1));
             member.addProperty("PHOTOS", before);
         }
