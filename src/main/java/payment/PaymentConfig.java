@@ -16,7 +16,6 @@ public final class PaymentConfig {
     public static int amexCreditStatus;
     public static int amexDebitStatus;
     public static String analyticsAction;
-    public static String assistancePhone;
     public static Integer category = 0;
     public static int citrusCredit;
     public static int citrusCreditAmex;

@@ -232,6 +232,11 @@ public class PaymentJobTest {
         Activity failure = AppStart.open(failed);
         String shown = ((TextView) failure.findViewById(R.id.fail_textview)).getText().toString();
         assertTrue(shown, shown.contains(failed.getStringExtra("Reason").toUpperCase()));
+        // Its help line is the payment help line that the packages reply carries.
+        TextView help = failure.findViewById(R.id.pay_assist_text);
+        String phone = StubServer.get().store.data.getAsJsonObject("settings").getAsJsonObject("helpLine").get("payment").getAsString();
+        assertEquals("Need help? Call " + phone, help.getText().toString());
+        DashboardJobTest.assertSeen("the help line", help);
         assertFalse(StubServer.get().store.member(MEMBER).get("PAID").getAsBoolean());
         assertEquals("F", AppState.getInstance().getMemberType());
     }
