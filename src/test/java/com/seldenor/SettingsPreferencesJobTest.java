@@ -71,10 +71,11 @@ public class SettingsPreferencesJobTest {
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
         RecyclerView menu = DashboardJobTest.openMenu(home);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        View row = DashboardJobTest.menuRow(home, menu, R.string.lp_lgout);
         shadowOf(app).clearNextStartedActivities();
-        // A member's taps lie more than the menu's double-tap guard (a second) apart.
+        // A member's taps lie more than the menu's double-tap guard (a second) apart; the row is found after it, as an
+        // answer meanwhile (a chat count) binds the menu's rows again.
         AppStart.settle(Duration.ofSeconds(1));
+        View row = DashboardJobTest.menuRow(home, menu, R.string.lp_lgout);
         assertEquals("the row says what it opens", "Settings", ((TextView) row.findViewById(R.id.left_menu_item_name)).getText().toString());
         row.performClick();
         Activity page = AppStart.open(shadowOf(app).getNextStartedActivity());
