@@ -114,11 +114,12 @@ public class DashboardJobTest {
         AppStart.settle(Duration.ofSeconds(1));
         menuRow(home, menu, group).performClick();
         AppStart.settle(Duration.ofSeconds(1));
-        View subRow = menuRow(home, menuRow(home, menu, group).findViewById(R.id.submenuRecycleView), row);
+        menuRow(home, menuRow(home, menu, group).findViewById(R.id.submenuRecycleView), row);
         AppStart.shot(home, "menu-group-open");
         while (app.getNextStartedActivity() != null) { }
         AppStart.settle(Duration.ofSeconds(1));
-        subRow.performClick();
+        // Found again after the pause, as an answer meanwhile may bind the rows again.
+        menuRow(home, menuRow(home, menu, group).findViewById(R.id.submenuRecycleView), row).performClick();
         Intent started = app.getNextStartedActivity();
         assertNotNull(home.getString(row) + " opens a screen", started);
         return started;
