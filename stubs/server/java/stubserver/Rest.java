@@ -625,7 +625,8 @@ public class Rest {
         o.addProperty("ATEXPIREIN", t.get("expiresIn").getAsString());
         o.addProperty("SESSIONID", t.get("sessionId").getAsString());
         o.addProperty("ENCID", Store.str(m, "ENCID"));
-        o.addProperty("WEBVIEWBASEURL", server.baseUrl());
+        // the web apps' address, unless settings registrationWebApps is false (the app then keeps its own packages and payment screens)
+        if (store.data.getAsJsonObject("settings").get("registrationWebApps").getAsBoolean()) o.addProperty("WEBVIEWBASEURL", server.baseUrl());
         o.addProperty("MESSAGE", "Registration complete");
         return o;
     }
@@ -1478,6 +1479,8 @@ public class Rest {
         // the partner preference, which StorePrefData keeps for the matches and the search form
         o.add("MEMBERPREF", partnerPref(me).get("MEMBERPREF"));
         profile.addProperty("MATRIID", Store.str(me, "MATRIID"));
+        // her membership (P paid, F free), which a session that no login began (a registration's) keeps from here
+        profile.addProperty("MEMTYPE", Store.paid(me) ? "P" : "F");
         profile.addProperty("COUNTRYKEY", Store.str(me, "COUNTRY"));
         profile.addProperty("HOROSCOPEAVAILABLE", me.has("HOROSCOPE") ? 1 : 0);
         ownDetails(me, profile);
@@ -1531,7 +1534,7 @@ public class Rest {
         profile.addProperty("PCSSCORE", complete + parts.toString());
     }
 
-    /** getweddingserviceslist.php: the wedding-service banners of the data (weddingServices), with their pages and images on this server. */
+    /** getweddingserviceslist.php: the wedding-service banners of the data (weddingServices, each id its service's 1-based tab, each link with its query), with their pages and images on this server. */
     private JsonObject weddingServices() {
         JsonArray site = new JsonArray();
         for (JsonElement e : store.data.getAsJsonArray("weddingServices")) {
@@ -2206,6 +2209,17 @@ public class Rest {
         o.addProperty("MOBILENO", Store.str(me, "MOBILENO"));
         o.addProperty("EMAILID", Store.str(me, "EMAIL"));
         o.addProperty("RELIGION", parseInt(Store.str(me, "RELIGION"), 0));
+        // the payment help line and the gateway switches, as the packages' answer has them (no card gateway of the app's own)
+        JsonObject helpline = new JsonObject();
+        helpline.addProperty("PHONENO1", store.data.getAsJsonObject("settings").getAsJsonObject("helpLine").get("payment").getAsString());
+        o.add("PAYMENTHELPLINE", helpline);
+        JsonObject gateways = new JsonObject();
+        gateways.add("CITRUSPAYCREDITCARDLIST", new JsonObject());
+        gateways.add("CITRUSPAYDEBITCARDLIST", new JsonObject());
+        JsonObject addonInfo = new JsonObject();
+        addonInfo.add("CITRUSPAY", gateways);
+        addonInfo.addProperty("PKGCURRENCY", "Rs.");
+        o.add("ADDONPKGINFO", addonInfo);
         return o;
     }
 
@@ -2541,6 +2555,7 @@ public class Rest {
 
         JsonObject family = new JsonObject(), brothers = new JsonObject(), sisters = new JsonObject();
         family.addProperty("ABOUTFAMILY", Store.str(m, "FAMILYDESC"));
+        for (String k : new String[]{"FAMILYVALUE", "FAMILYTYPE", "FAMILYSTATUS"}) family.addProperty(k, listLabel(k, Store.str(m, k)));
         family.addProperty("FATHEROCCUPATION", listLabel("FATHEROCCUPATION", Store.str(m, "FATHEROCCUPATION")));
         family.addProperty("MOTHEROCCUPATION", listLabel("MOTHEROCCUPATION", Store.str(m, "MOTHEROCCUPATION")));
         brothers.addProperty("NOOFBROTHERS", listLabel("SIBLINGS", Store.str(m, "BROTHERS")));

@@ -113,7 +113,8 @@ public class StubServer {
                 photo(ex, path);
                 return;
             }
-            if ("GET".equals(method) && (path.startsWith("/webview") || path.endsWith(".html"))) {
+            // web pages; /appviewprofile/fresh-app.php is the chat assistant's page (ExploreWebViewActivity)
+            if ("GET".equals(method) && (path.startsWith("/webview") || path.endsWith(".html") || path.equals("/appviewprofile/fresh-app.php"))) {
                 html(ex, path);
                 return;
             }

@@ -125,6 +125,9 @@ public class OwnProfileResponse extends BaseResponse {
     public static class FamilyInfo {
         public String ABOUTFAMILYTITLE;
         public String ABOUTFAMILY;
+        public String FAMILYVALUE;
+        public String FAMILYTYPE;
+        public String FAMILYSTATUS;
         public String FATHEROCCUPATION;
         public String MOTHEROCCUPATION;
         public Brothers BROTHERS;

@@ -292,7 +292,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                 }else if((String)new PreferenceStore().getString("CHATBOTPARAM","") != null && !((String)new PreferenceStore().getString("CHATBOTPARAM","")).isEmpty()){
                     registerParamChatbot = "&" + (String)new PreferenceStore().getString("CHATBOTPARAM","");
                 }
-                String Url="https://apps.portalapp.example/appviewprofile/fresh-app.php?MEMBERID="+AppState.getInstance().getMemberMatriID()+"&NAME="+AppState.getInstance().getMemberName()+"&APPTYPE="+ Integer.toString(Constants.APPTYPE)+"&OUTPUTTYPE=2&TOKENID="+AppState.getInstance().getMemberTokenID()+"&ENCID="+ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID())+"&APPVERSION="+Constants.APPVERSION+"&APPVERSIONCODE="+Constants.APPVERSIONCODE+registerParamChatbot;
+                String Url=Constants.serverUrl(okhttp3.HttpUrl.get("https://apps.portalapp.example/appviewprofile/fresh-app.php?MEMBERID="+AppState.getInstance().getMemberMatriID()+"&NAME="+AppState.getInstance().getMemberName()+"&APPTYPE="+ Integer.toString(Constants.APPTYPE)+"&OUTPUTTYPE=2&TOKENID="+AppState.getInstance().getMemberTokenID()+"&ENCID="+ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID())+"&APPVERSION="+Constants.APPVERSION+"&APPVERSIONCODE="+Constants.APPVERSIONCODE+registerParamChatbot)).toString();
 
                 mWebView.loadUrl(Url);
             } catch (Exception e) {

@@ -112,6 +112,9 @@ public class ViewProfileUtil {
         OWN_LABELS.put("COUNTRY", R.string.vp_profile_country);
         OWN_LABELS.put("CITIZENSHIP", R.string.vp_profile_citizenship);
         OWN_LABELS.put("ANCESTRAL", R.string.vp_profile_ancestral_origin);
+        OWN_LABELS.put("FAMILYVALUE", R.string.bas_fam_val);
+        OWN_LABELS.put("FAMILYTYPE", R.string.bas_fam_type);
+        OWN_LABELS.put("FAMILYSTATUS", R.string.bas_fam_stat);
         OWN_LABELS.put("FATHEROCCUPATION", R.string.vp_profile_father_occupation);
         OWN_LABELS.put("MOTHEROCCUPATION", R.string.vp_profile_mother_occupation);
         OWN_LABELS.put("HOBBIES", R.string.vp_profile_hobbies);

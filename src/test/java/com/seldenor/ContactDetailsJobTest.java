@@ -73,6 +73,10 @@ public class ContactDetailsJobTest {
         assertNotNull("the banner opens the assistant", page);
         assertEquals(ExploreWebViewActivity.class.getName(), page.getComponent().getClassName());
         Activity assistant = AppStart.open(page);
+        // The assistant's page is the server's (the app's server setting), for this member.
+        android.net.Uri shown = android.net.Uri.parse(shadowOf((WebView) assistant.findViewById(R.id.common_webView)).getLastLoadedUrl());
+        assertEquals(StubServer.get().baseUrl() + "appviewprofile/fresh-app.php", shown.buildUpon().clearQuery().build().toString());
+        assertEquals(AppState.getInstance().getMemberMatriID(), shown.getQueryParameter("MEMBERID"));
         Object bridge = shadowOf((WebView) assistant.findViewById(R.id.common_webView)).getJavascriptInterface("onChatBotClickApp");
         assertNotNull("the page can call the app", bridge);
         ((ExploreWebViewActivity.onChatBotClickApp) bridge).onResponse("{\"ACTIVITY_NAME\":\"" + activityName + "\"}");

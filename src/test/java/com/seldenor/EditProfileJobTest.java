@@ -217,7 +217,10 @@ public class EditProfileJobTest {
         pick(family, R.id.edit_mother_occupation, 1, "Homemaker");
         save(family, () -> family.findViewById(R.id.edit_save).performClick(), () -> stored(me, "FATHEROCCUPATION").equals("4") && stored(me, "MOTHEROCCUPATION").equals("1"));
         assertEquals("3", stored(me, "FAMILYVALUE"));
-        assertEquals("Retired", shown(own, family, R.id.fmly_det_DisplayLayout, R.string.vp_profile_father_occupation, "Retired"));
+        assertEquals("Moderate", shown(own, family, R.id.fmly_det_DisplayLayout, R.string.bas_fam_val, "Moderate"));
+        assertEquals("Nuclear family", shown(own, null, R.id.fmly_det_DisplayLayout, R.string.bas_fam_type, "Nuclear family"));
+        assertEquals("Upper middle class", shown(own, null, R.id.fmly_det_DisplayLayout, R.string.bas_fam_stat, "Upper middle class"));
+        assertEquals("Retired", shown(own, null, R.id.fmly_det_DisplayLayout, R.string.vp_profile_father_occupation, "Retired"));
         assertEquals("Homemaker", shown(own, null, R.id.fmly_det_DisplayLayout, R.string.vp_profile_mother_occupation, "Homemaker"));
 
         // Hobbies and interests, none given yet, as the dashboard opens them: two hobbies and a kind of music.

@@ -118,6 +118,10 @@ public class HoroscopeJobTest {
         assertEquals(StubServer.get().baseUrl() + horoscope.get("HOROURL").getAsString(), web.getStringExtra("DOWNLOADURL"));
         String name = Store.str(store.member(VIEWED), "NAME");
         assertTrue(web.getStringExtra("HoroUrlData"), web.getStringExtra("HoroUrlData").contains("Horoscope of " + name + " (" + VIEWED + ")"));
+        // The page asks for his membership details, whose add-on gateways and payment help line it reads.
+        AppStart.open(web);
+        String helpLine = store.data.getAsJsonObject("settings").getAsJsonObject("helpLine").get("payment").getAsString();
+        assertEquals("the page keeps the payment help line", helpLine, AppStart.waitFor(() -> helpLine.equals(WebViewActivity.tollfree_number) ? helpLine : null));
     }
 
     @Test

@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.lang.reflect.Field;
 
@@ -51,31 +50,22 @@ import com.razorpay.PaymentResultListener;
 import com.razorpay.Razorpay;
 import com.seldenor.home.PaymentSuccess;
 
-import payment.PaymentConfig;
 import prefs.PreferenceStore;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100003 pays the package he chose by UPI from the payment options; the gateway stand-in answers unpaid, the failure screen tells why and he stays a free member, unless the test makes the gateway take the payment. */
+/** A new member pays the package he chose by UPI from the payment options; the gateway stand-in answers unpaid, the failure screen tells why and he stays a free member, unless the test makes the gateway take the payment. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentJobTest {
-
-    static final String MEMBER = "S100003";
 
     @BeforeClass
     public static void startServer() {
         AppStart.startServer();
     }
 
-    /** Logs the member in, chooses package 1 and goes on to the payment options. */
-    static Activity paymentOptions(Application app) throws IOException {
-        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
-        shadowOf(app).clearNextStartedActivities();
-        // The package chosen on the packages screen (UpgradePackagesJobTest's job): ChooseUpgradePackages.subscribeMemberShip keeps it so.
-        new PreferenceStore().put("UpgradePackageIDForPay", 1);
-        PaymentConfig.packageId = 1;
-        AppState.getInstance().setWebAppsBaseUrl("");
+    /** A new member chooses package 1 on the packages screen and goes on to the payment options, with a UPI app on his phone. */
+    static Activity paymentOptions(Application app) throws Exception {
         // A UPI app on the phone, for the UPI option (BaseRazorpay.getAppsWhichSupportUpi).
         ComponentName upiApp = new ComponentName("com.example.upiapp", "com.example.upiapp.Pay");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(upiApp);
@@ -83,8 +73,16 @@ public class PaymentJobTest {
         upiLinks.addCategory(Intent.CATEGORY_DEFAULT);
         upiLinks.addDataScheme("upi");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(upiApp, upiLinks);
+        return optionsOfTheChosenPackage(app);
+    }
 
-        // The search results' payment banner opens the upgrade screen with "payment", which goes on to the payment options.
+    /**
+     * A new member (UpgradePackagesJobTest.paymentScreen: registered, his chosen package 1 kept by the packages screen)
+     * taps the search results' payment banner, which opens the upgrade screen with "payment": the payment options.
+     */
+    static Activity optionsOfTheChosenPackage(Application app) throws Exception {
+        UpgradePackagesJobTest.paymentScreen(app);
+        shadowOf(app).clearNextStartedActivities();
         Intent upgrade = new Intent(app, UpgradeMain.class);
         upgrade.putExtra("payment", "2");
         upgrade.putExtra("source", "69");
@@ -97,7 +95,7 @@ public class PaymentJobTest {
     }
 
     /** Pays package 1 by UPI from the payment options: the intent of the gateway's screen with the order. */
-    static Intent upiOrder(Application app) throws IOException {
+    static Intent upiOrder(Application app) throws Exception {
         Activity pay = paymentOptions(app);
         View upi = pay.findViewById(R.id.razor_pay_cont);
         assertEquals("the reply offers UPI", View.VISIBLE, upi.getVisibility());
@@ -115,7 +113,7 @@ public class PaymentJobTest {
     }
 
     @Test
-    public void netBankingPaysTheChosenBankThroughThePaymentBrowserUnpaid() throws IOException {
+    public void netBankingPaysTheChosenBankThroughThePaymentBrowserUnpaid() throws Exception {
         Activity pay = paymentOptions(RuntimeEnvironment.getApplication());
         View row = pay.findViewById(R.id.upgrade_net_bnk_txt_view_layout);
         DashboardJobTest.scrollTo(row);
@@ -144,19 +142,19 @@ public class PaymentJobTest {
         assertNotNull("the pay button opens the payment browser", gateway);
         assertEquals(JusPayActivity.class.getName(), gateway.getComponent().getClassName());
         String order = gateway.getStringExtra("PAY_POST_DATA");
-        assertTrue(order, order.contains("matriId=" + MEMBER + "&category=1&") && order.contains("&netBankingCards=CID010&"));
+        assertTrue(order, order.contains("matriId=" + RegistrationCompleteJobTest.newMember + "&category=1&") && order.contains("&netBankingCards=CID010&"));
         // The browser stand-in takes no payment: his back ends the transaction as cancelled, and he stays a free member.
         Activity browser = AppStart.open(gateway);
         assertNotNull("the browser shows the bank's page", ((FragmentActivity) browser).getSupportFragmentManager().findFragmentById(R.id.paycontainer));
         browser.onBackPressed();
         AppStart.settle(Duration.ofSeconds(1));
         assertTrue("the browser closes", browser.isFinishing());
-        assertFalse(StubServer.get().store.member(MEMBER).get("PAID").getAsBoolean());
+        assertFalse(StubServer.get().store.member(RegistrationCompleteJobTest.newMember).get("PAID").getAsBoolean());
         assertEquals("F", AppState.getInstance().getMemberType());
     }
 
     @Test
-    public void neftRtgsShowsTheAccountOfTheBankHePicks() throws IOException {
+    public void neftRtgsShowsTheAccountOfTheBankHePicks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity pay = paymentOptions(app);
         View row = pay.findViewById(R.id.upgrade_rtgs_neft_txt_view_layout);
@@ -183,7 +181,7 @@ public class PaymentJobTest {
     }
 
     @Test
-    public void branchLocatorListsTheBranchesToPayAt() throws IOException {
+    public void branchLocatorListsTheBranchesToPayAt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity pay = paymentOptions(app);
         View row = pay.findViewById(R.id.upgrade_branch_locat_txt_view_layout);
@@ -195,7 +193,8 @@ public class PaymentJobTest {
         assertNotNull("the row opens the branch locator", opened);
         assertEquals(BranchLocator.class.getName(), opened.getComponent().getClassName());
         Activity locator = AppStart.open(opened);
-        // The locator asks for his location; he declines, and it lists the branches of every state (appcontactus.php).
+        // The locator asks for his location; he declines, and it lists the branches of his state and city (appcontactus.php):
+        // Chennai's, as he registered in Tamil Nadu.
         assertEquals(125, shadowOf(locator).getLastRequestedPermission().requestCode);
         String[] asked = shadowOf(locator).getLastRequestedPermission().requestedPermissions;
         assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
@@ -211,7 +210,7 @@ public class PaymentJobTest {
         TextView first = list.getChildAt(0).findViewById(R.id.title_branch);
         AppStart.settle(Duration.ofSeconds(1));
         AppStart.shot(locator, "branch-locator");
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Anna Nagar", first.getText().toString());
         DashboardJobTest.assertSeen("the first branch", first);
         TextView address = list.getChildAt(0).findViewById(R.id.addr_branch);
@@ -221,7 +220,7 @@ public class PaymentJobTest {
     }
 
     @Test
-    public void upiPaymentOfTheChosenPackageIsAnsweredUnpaid() throws IOException {
+    public void upiPaymentOfTheChosenPackageIsAnsweredUnpaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent gateway = upiOrder(app);
         // The gateway stand-in answers unpaid (onPaymentError): the failure screen opens with its reason.
@@ -232,14 +231,13 @@ public class PaymentJobTest {
         Activity failure = AppStart.open(failed);
         String shown = ((TextView) failure.findViewById(R.id.fail_textview)).getText().toString();
         assertTrue(shown, shown.contains(failed.getStringExtra("Reason").toUpperCase()));
-        assertFalse(StubServer.get().store.member(MEMBER).get("PAID").getAsBoolean());
+        assertFalse(StubServer.get().store.member(RegistrationCompleteJobTest.newMember).get("PAID").getAsBoolean());
         assertEquals("F", AppState.getInstance().getMemberType());
     }
 
     @After
-    public void unpaidAgain() {
-        StubServer.get().store.member(MEMBER).addProperty("PAID", false);
-        StubServer.get().store.member(MEMBER).remove("PKGID");
+    public void forgetTheNewMember() {
+        RegistrationCompleteJobTest.forgetNewMember();
     }
 
     @Test
@@ -257,9 +255,9 @@ public class PaymentJobTest {
         Intent success = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertNotNull("the confirmed payment opens the success screen", success);
         assertEquals(PaymentSuccess.class.getName(), success.getComponent().getClassName());
-        assertTrue(store.member(MEMBER).get("PAID").getAsBoolean());
-        assertEquals(1, store.member(MEMBER).get("PKGID").getAsInt());
-        assertEquals(Boolean.TRUE, new PreferenceStore().getValue(MEMBER + "paidwelcomebanner", false));
+        assertTrue(store.member(RegistrationCompleteJobTest.newMember).get("PAID").getAsBoolean());
+        assertEquals(1, store.member(RegistrationCompleteJobTest.newMember).get("PKGID").getAsInt());
+        assertEquals(Boolean.TRUE, new PreferenceStore().getValue(RegistrationCompleteJobTest.newMember + "paidwelcomebanner", false));
         // The success screen shows the package paid for: its validity and amount.
         Activity shown = AppStart.open(success);
         TextView validity = shown.findViewById(R.id.mem_type_value);
@@ -298,18 +296,9 @@ public class PaymentJobTest {
     }
 
     @Test
-    public void withoutAUpiAppNoOrderIsMade() throws IOException {
+    public void withoutAUpiAppNoOrderIsMade() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
-        shadowOf(app).clearNextStartedActivities();
-        new PreferenceStore().put("UpgradePackageIDForPay", 1);
-        PaymentConfig.packageId = 1;
-        AppState.getInstance().setWebAppsBaseUrl("");
-        Intent upgrade = new Intent(app, UpgradeMain.class);
-        upgrade.putExtra("payment", "2");
-        upgrade.putExtra("source", "69");
-        AppStart.open(upgrade);
-        Activity pay = AppStart.open(AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity()));
+        Activity pay = optionsOfTheChosenPackage(app);
         ShadowToast.reset();
         // No app on the phone pays UPI links: PaymentOptions tells so and sends no order.
         pay.findViewById(R.id.razor_pay_cont).performClick();

@@ -218,22 +218,109 @@ public class RegistrationCompleteJobTest {
         Intent onboard = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.seldenor.home.Reg_PartnerPreferenceOnboard.class.getName(), onboard.getComponent().getClassName());
         assertNotNull("the stand-in keeps the second number", AppStart.waitFor(() -> field(StubServer.get().store.member(registered), "ALTERNATEMOBILE").equals("9123456789") ? 1 : null));
+    }
 
-        // The onboarding's own form (without a web-apps page): its age field opens the age chooser in the drawer at its side.
-        AppState.getInstance().setWebAppsBaseUrl("");
-        Activity preference = AppStart.open(onboard);
-        DashboardJobTest.assertSeen("the page's heading", preference.findViewById(R.id.regpptoptxt));
-        View save = preference.findViewById(R.id.reg_btn_complete);
-        DashboardJobTest.scrollTo(save);
-        DashboardJobTest.assertSeen("the preference's submit", save);
-        DrawerLayout drawer = preference.findViewById(R.id.refine_drawer_layout);
-        preference.findViewById(R.id.regAge_pp).performClick();
-        assertNotNull("the chooser opens", AppStart.waitFor(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.END) ? Boolean.TRUE : null;
-        }));
-        AppStart.shot(preference, "partner-preference-age");
-        DashboardJobTest.assertSeen("the age chooser", preference.findViewById(R.id.refine_right_menu_frame));
+    /**
+     * A new member whose registration answer names no web apps' address is shown the partner preference onboarding's
+     * own form: its age field opens the age chooser in the drawer at its side.
+     */
+    @Test
+    public void onboardingFormOfANewMemberChoosesTheAges() throws Exception {
+        try {
+            Activity preference = onboarding();
+            DashboardJobTest.assertSeen("the page's heading", preference.findViewById(R.id.regpptoptxt));
+            View save = preference.findViewById(R.id.reg_btn_complete);
+            DashboardJobTest.scrollTo(save);
+            DashboardJobTest.assertSeen("the preference's submit", save);
+            DrawerLayout drawer = preference.findViewById(R.id.refine_drawer_layout);
+            preference.findViewById(R.id.regAge_pp).performClick();
+            assertNotNull("the chooser opens", AppStart.waitFor(() -> {
+                drawer.computeScroll();
+                return drawer.isDrawerOpen(GravityCompat.END) ? Boolean.TRUE : null;
+            }));
+            AppStart.shot(preference, "partner-preference-age");
+            DashboardJobTest.assertSeen("the age chooser", preference.findViewById(R.id.refine_right_menu_frame));
+        } finally {
+            forgetNewMember();
+        }
+    }
+
+    /** The member that onboarding() registered, whom forgetNewMember() removes. */
+    static String newMember;
+
+    /**
+     * A son registered by his parents as a new member is: pages 1 to 4 (his texted PIN verified), then ProfileComplete's
+     * form, which opens the partner preference onboarding (returned). The stand-in answers this registration without
+     * the web apps' address (settings registrationWebApps, put back after), so his session keeps the app's own
+     * onboarding, packages and payment screens, as no login has set the address.
+     */
+    static Activity onboarding() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.google.gson.JsonObject settings = StubServer.get().store.data.getAsJsonObject("settings");
+        settings.addProperty("registrationWebApps", false);
+        ActivityController<RegistrationActivity> host;
+        try {
+            host = pageOneSent(8, "Karthik", 5, "9876505680", "karthik.reg@example.com", "karthik77");
+            RegistrationActivity reg = host.get();
+            fillPageTwo(reg);
+            reg.findViewById(R.id.regSubmitTwo).performClick();
+            assertNotNull("page 3: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationThirdfrag ? 1 : null));
+            fillPageThree(reg);
+            RegistrationFlowJobTest.pick(reg, R.id.regEtIncomeRI, 5);
+            ((TextView) reg.findViewById(R.id.reg_et_aboutme)).setText("A software engineer from Chennai who enjoys carnatic music and long walks.");
+            AppStart.settle(Duration.ofMillis(300));
+            reg.findViewById(R.id.regSubmitThree).performClick();
+            assertNotNull("page 4: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationVerifyfrag ? 1 : null));
+        } finally {
+            settings.addProperty("registrationWebApps", true);
+        }
+        RegistrationActivity reg = host.get();
+        newMember = AppState.getInstance().getMemberMatriID();
+        shadowOf(app).clearNextStartedActivities();
+        ((TextView) reg.findViewById(R.id.mobilePinno)).setText(StubServer.get().store.otps.get(newMember));
+        reg.findViewById(R.id.mobileVerify).performClick();
+        Activity check = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the verify screen closes", AppStart.waitFor(() -> check.isFinishing() ? Boolean.TRUE : null));
+        host.pause().resume();
+        AppStart.settle(Duration.ofMillis(500));
+        assertEquals(AddPhotoAfterRegistration.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Activity complete = AppStart.open(shadowOf(app).getNextStartedActivity());
+        ((TextView) complete.findViewById(R.id.registration_frm_et_id_alternate_mobileno)).setText("9123456780");
+        complete.findViewById(R.id.reg_btn_complete).performClick();
+        Intent onboard = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(com.seldenor.home.Reg_PartnerPreferenceOnboard.class.getName(), onboard.getComponent().getClassName());
+        return AppStart.open(onboard);
+    }
+
+    /** The home screen that the onboarding's submit opens for the new member of onboarding(). */
+    static Activity registeredHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity preference = onboarding();
+        preference.findViewById(R.id.reg_btn_complete).performClick();
+        Intent home = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the onboarding opens the home screen", home);
+        assertEquals(com.seldenor.home.HomeScreen.class.getName(), home.getComponent().getClassName());
+        return AppStart.open(home);
+    }
+
+    /** The store as it was without the member of onboarding(), and page 1 with no profile chosen, as a new process starts. */
+    static void forgetNewMember() {
+        if (newMember != null) {
+            // His screens' requests are answered and handled first: the stand-in answers an unknown member's with ERRCODE
+            // 666, which would log out the app of the next test (OkHttp names its thread after the call it runs).
+            int[] quiet = {0};
+            AppStart.waitFor(() -> {
+                boolean calling = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+                quiet[0] = calling ? 0 : quiet[0] + 1;
+                return quiet[0] >= 10 ? 1 : null;
+            });
+            StubServer.get().store.members.remove(newMember);
+            // The app's member id is static and would outlive this test in the shared JVM: the next test's first request
+            // would report the removed member's status (userstatusupdate.php), refused so. A new process has none.
+            AppState.getInstance().setMemberMatriID("");
+        }
+        newMember = null;
+        forgetTheProfileFor();
     }
 
     private static String field(JsonObject member, String key) {
@@ -244,6 +331,8 @@ public class RegistrationCompleteJobTest {
     static ActivityController<RegistrationActivity> pageOneSent(int profileFor, String name, int motherTongue, String mobile, String email, String password) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         AppState.getInstance().setCatlogueVersion("");
+        // A new process knows no member's type yet; an earlier test's member's would outlive it in the shared JVM.
+        AppState.getInstance().setMemberType("");
         Activity splash = AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         assertNotNull(AppStart.waitFor(() -> splash.findViewById(R.id.login_frm_btn_new_login)));
         ActivityController<RegistrationActivity> host = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(app).getNextStartedActivity()).setup();

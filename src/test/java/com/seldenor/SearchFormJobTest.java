@@ -51,7 +51,11 @@ public class SearchFormJobTest {
 
     /** The home screen after S100001's login, showing the search tab's pager, whose first page is the criteria form (Search_Fragment). */
     static HomeScreen openForm() throws IOException {
-        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        return openForm(AppStart.MEMBER);
+    }
+
+    static HomeScreen openForm(String member) throws IOException {
+        AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
         SearchByIdJobTest.show(home, new SearchProfileContainerFarg());
         AppStart.settle(Duration.ofSeconds(2));
@@ -103,6 +107,58 @@ public class SearchFormJobTest {
         assertEquals(Arrays.asList("S100004"), found);
         assertRowSeen(results, "Priya Sharma");
         AppStart.shot(results, "search-form-results");
+    }
+
+    /** S100006 (her partner preference asks for religion 3) picks Hindu on the form: the form shows it, the search sends it and finds the Hindu men of her ages. */
+    @Test
+    public void religionPickedIsTheOneSearched() throws IOException, ReflectiveOperationException {
+        HomeScreen home = openForm("S100006");
+        Application app = RuntimeEnvironment.getApplication();
+        TextView religion = home.findViewById(R.id.srch_frm_reg_txt_id);
+        assertEquals("the form shows her preference's religion", "Religion : Christian", religion.getText().toString());
+        home.findViewById(R.id.layout_region).performClick();
+        android.view.View hindu = AppStart.waitFor(() -> {
+            // The drawer slides in as frames are drawn.
+            home.findViewById(R.id.homescreen_drawer).computeScroll();
+            androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.single_recyclerview);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.MultipleMatriId);
+                if ("Hindu".equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect())) return list.getChildAt(i);
+            }
+            return null;
+        });
+        AppStart.shot(home, "search-form-religions");
+        DashboardJobTest.assertSeen("the drawer's Hindu row", hindu);
+        hindu.performClick();
+        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.homescreen_drawer);
+        assertNotNull("the drawer closes", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerVisible(androidx.core.view.GravityCompat.END) ? null : Boolean.TRUE;
+        }));
+        DashboardJobTest.scrollTo(religion);
+        AppStart.shot(home, "search-form-hindu");
+        assertEquals("Religion : Hindu", religion.getText().toString());
+        DashboardJobTest.assertSeen("the religion picked", religion);
+
+        home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("search opens the results", next);
+        String criteria = next.getStringExtra("SEARCH_RESULT_URL");
+        assertTrue(criteria, criteria.contains("^RELIGION=1^"));
+        FragmentActivity results = (FragmentActivity) AppStart.open(next);
+        MatchesViewModel model = resultsModel(results);
+        assertNotNull("the results load", AppStart.waitFor(() -> model.getMMatchesList().isEmpty() ? null : Boolean.TRUE));
+        Store store = StubServer.get().store;
+        List<String> found = new ArrayList<>();
+        for (MatchesListDAO row : model.getMMatchesList()) {
+            if (row.getViewType() == MatchesAdapter.Companion.getVIEW_TYPE_MATCHES()) {
+                found.add(row.getProfile().MATRIID);
+                assertEquals("Hindu", "1", Store.str(store.member(row.getProfile().MATRIID), "RELIGION"));
+            }
+        }
+        // S100001 (32) is a Hindu man of her ages 25 to 34 (S100002 is 36); S100003, of her preference's religion, is not asked for.
+        assertEquals("S100001", found.get(0));
+        assertRowSeen(results, "Arun Kumar");
     }
 
     /** The view model of the list that the results screen (SearchActivity) hosts in its container. */

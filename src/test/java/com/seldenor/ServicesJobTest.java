@@ -71,7 +71,7 @@ public class ServicesJobTest {
         assertTrue("the page closes once the server has it", services.isFinishing());
     }
 
-    /** The dashboard's wedding-service slot shows the server's service banners; a banner opens that service's page. */
+    /** The dashboard's wedding-service slot shows the server's service banners; a banner opens that service's page on its own tab. */
     @Test
     public void weddingServiceBannerOpensTheServicePage() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
@@ -96,7 +96,18 @@ public class ServicesJobTest {
         assertNotNull("the banner opens a page", next);
         assertEquals(com.seldenor.services.WeddingServiceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Dashboard/Photography", next.getStringExtra("pageslot9"));
-        AppStart.open(next);
+        // The banner's id is the service's place among the tabs: the page opens on Photography's own tab, whose
+        // link takes the page's tracking as its query.
+        androidx.fragment.app.FragmentActivity page = (androidx.fragment.app.FragmentActivity) AppStart.open(next);
+        com.google.android.material.tabs.TabLayout tabs = page.findViewById(R.id.tabs);
+        AppStart.shot(page, "wedding-service-photography");
+        assertEquals("Photography", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        DashboardJobTest.assertSeen("the Photography tab", tabs);
+        androidx.fragment.app.Fragment shown = page.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpPager + ":" + tabs.getSelectedTabPosition());
+        android.net.Uri url = android.net.Uri.parse(shadowOf((android.webkit.WebView) shown.getView().findViewById(R.id.webview_page)).getLastLoadedUrl());
+        assertEquals("/webview/weddingservices/photography", url.getPath());
+        assertEquals("BM-APP-DASHBOARD", url.getQueryParameter("utm_source"));
+        assertEquals(AppStart.MEMBER, url.getQueryParameter("matriid"));
     }
 
     /** With the elite promotion on (the member statistics say so), the first home screen's elite card (slot 14) opens the elite page of ServicesActivity, whose "know more" opens the elite details. */

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import payment.PaymentConfig;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,32 +33,34 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** S100002 opens the upgrade screen from the dashboard menu, sees the three-month package the stand-in sends and chooses it; the payment screen shows it at its rate. */
+/** A new member (RegistrationCompleteJobTest.registeredHome) opens the upgrade screen from the dashboard menu, sees the three-month package the stand-in sends and chooses it; the payment screen shows it at its rate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpgradePackagesJobTest {
-
-    static final String MEMBER = "S100002";
 
     @BeforeClass
     public static void startServer() {
         AppStart.startServer();
     }
 
+    @After
+    public void forgetTheNewMember() {
+        RegistrationCompleteJobTest.forgetNewMember();
+    }
+
     @Test
-    public void dashboardUpgradeShowsThePackagesAndChoosingOneOpensItsPayment() throws IOException {
+    public void dashboardUpgradeShowsThePackagesAndChoosingOneOpensItsPayment() throws Exception {
         paymentScreen(RuntimeEnvironment.getApplication());
     }
 
-    /** The dashboard's upgrade button to the packages, whose pay button opens the payment screen of package 1. */
-    static Activity paymentScreen(Application app) throws IOException {
-        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
-        Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
+    /** A new member's home screen, whose dashboard's upgrade button opens the packages, whose pay button opens the payment screen of package 1. */
+    static Activity paymentScreen(Application app) throws Exception {
+        Activity home = RegistrationCompleteJobTest.registeredHome();
         shadowOf(app).clearNextStartedActivities();
+        assertNotNull("the member statistics tell a free member", AppStart.waitFor(() -> "F".equals(AppState.getInstance().getMemberType()) ? true : null));
 
         // The drawer's upgrade button of a free member (DashboardFragment, R.id.menuUpgradeBtn).
         View button = AppStart.waitFor(() -> home.findViewById(R.id.menuUpgradeBtn));
@@ -68,8 +71,7 @@ public class UpgradePackagesJobTest {
         assertEquals(UpgradeMain.class.getName(), upgrade.getComponent().getClassName());
         assertEquals("2", upgrade.getStringExtra("source"));
 
-        // The packages chooser is the app's own, shown when no web apps address is kept (else the web page takes over).
-        AppState.getInstance().setWebAppsBaseUrl("");
+        // The packages chooser is the app's own, shown as his registration kept no web apps address (a login's would take over).
         AppStart.open(upgrade);
         Intent chooser = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertNotNull("the packages reply opens the chooser", chooser);
@@ -102,7 +104,7 @@ public class UpgradePackagesJobTest {
 
     /** From the payment screen he pays by card: the card form takes his card, the gateway opens with the order of package 1, and he stays a free member. */
     @Test
-    public void cardPaymentOfTheChosenPackageGoesToTheGateway() throws IOException {
+    public void cardPaymentOfTheChosenPackageGoesToTheGateway() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity pay = paymentScreen(app);
         shadowOf(app).clearNextStartedActivities();
@@ -134,10 +136,10 @@ public class UpgradePackagesJobTest {
         Intent gateway = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertNotNull("the pay button opens the gateway", gateway);
         String order = gateway.getStringExtra("PAY_POST_DATA");
-        assertTrue(order, order.contains("matriId=" + MEMBER + "&category=1&") && order.contains("&tabtype=1&vpc_CardNum=4111111111111111&cardExpiryMonth=12&"));
+        assertTrue(order, order.contains("matriId=" + RegistrationCompleteJobTest.newMember + "&category=1&") && order.contains("&tabtype=1&vpc_CardNum=4111111111111111&cardExpiryMonth=12&"));
         // The gateway page takes no payment here: he stays a free member.
         AppStart.open(gateway);
-        assertFalse(StubServer.get().store.member(MEMBER).get("PAID").getAsBoolean());
+        assertFalse(StubServer.get().store.member(RegistrationCompleteJobTest.newMember).get("PAID").getAsBoolean());
         assertEquals("F", AppState.getInstance().getMemberType());
     }
 }

@@ -939,7 +939,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         }
 
         try {
-            SearchFilterState.religionText = FindValueinArray(SearchFilterState.religionList, SearchFilterState.religionId);
+            SearchFilterState.religionText = FindValueinArray(SearchFilterState.religionList, SearchFilterState.religion);
             ReligionTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_religion), SearchFilterState.religionText)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
@@ -964,11 +964,11 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             SearchFilterState.casteText = FindValuesinArray(SearchFilterState.casteList, SearchFilterState.casteIds);
             CasteTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_caste), SearchFilterState.casteText)));
 
-            // The caste row is hidden while religionId is 0, the same value that SetRefineValueSet
+            // The caste row is hidden while religion is 0, the same value that SetRefineValueSet
             // uses to hide the star row. Exceptions in this block are dropped without being
             // logged, unlike the other blocks.
             if (activity != null) {
-                if (SearchFilterState.religionId == 0) {
+                if (SearchFilterState.religion == 0) {
                     ((LinearLayout) activity.findViewById(R.id.layout_caste)).setVisibility(View.GONE);
                 } else {
                     ((LinearLayout) activity.findViewById(R.id.layout_caste)).setVisibility(View.VISIBLE);
@@ -1056,7 +1056,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             // For religion 3, the caste row uses the division label and Constants.CHRISTIAN_RELI
             // is set to 3. Any other religion sets it back to 0, so the static value always
             // follows the current religion.
-            if (SearchFilterState.religionId == 3) {
+            if (SearchFilterState.religion == 3) {
                 CasteTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_division), SearchFilterState.casteText)));
                 Constants.CHRISTIAN_RELI = 3;
             } else {
@@ -1115,7 +1115,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             SearchFilterState.starText = getString(R.string.srch_frm_any_txt);
             refineStarTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_star), SearchFilterState.starText)));
 
-            if (SearchFilterState.religionId == 0) {
+            if (SearchFilterState.religion == 0) {
                 ((LinearLayout) activity.findViewById(R.id.layout_commonstar)).setVisibility(View.GONE);
             }
 
@@ -3033,10 +3033,10 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 + "^EDUCATIONID=" + SearchFilterState.educationUrl
                 + "^OCCUPATIONSELECTED=" + genPPUrl(3);
         String temp_url = general_filter;
-        // Caste and star filters are sent only once a religion is chosen, since religionId 0 means
+        // Caste and star filters are sent only once a religion is chosen, since religion 0 means
         // none.
-        temp_url = SearchFilterState.religionId != 0 ? temp_url + "^CASTERIGHT1=" + SearchFilterState.casteUrl : temp_url;
-        temp_url = SearchFilterState.religionId != 0 ? temp_url + "^STARRIGHT=" + genPPUrl(2) : temp_url;
+        temp_url = SearchFilterState.religion != 0 ? temp_url + "^CASTERIGHT1=" + SearchFilterState.casteUrl : temp_url;
+        temp_url = SearchFilterState.religion != 0 ? temp_url + "^STARRIGHT=" + genPPUrl(2) : temp_url;
         // A negative haveChildren means the filter is not set, so the parameter is left out.
         temp_url = SearchFilterState.haveChildren >= 0 ? temp_url + "^HAVECHILDREN=" + SearchFilterState.haveChildren : temp_url;
         // Adding suddajathagam only in kerala domain.
@@ -3048,13 +3048,13 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         if(SearchFilterState.isAncestralStateEnabled)
             temp_url = temp_url + "^ANCESTRALSTATE=" + genPPUrl(5);// Ancestral state
 
-        if(SearchFilterState.isSubcasteEnabled && SearchFilterState.religionId!=0)
+        if(SearchFilterState.isSubcasteEnabled && SearchFilterState.religion!=0)
             temp_url = temp_url + "^SUBCASTEID=" + Constants.getSubcasteValue(SearchFilterState.subcasteList, SearchFilterState.selectedSubcastes);
         if(SearchFilterState.isGothraEnabled)
             temp_url = temp_url + "^GOTHRAID=" + genPPUrl(7);
         // The member's own gothra is sent whenever AppState has one and a religion is chosen,
         // whether or not the gothra filter is enabled.
-        if(AppState.getInstance().GetMemberGothra() != null && SearchFilterState.religionId !=0)
+        if(AppState.getInstance().GetMemberGothra() != null && SearchFilterState.religion !=0)
             temp_url = temp_url + "^GOTHRA=" + AppState.getInstance().GetMemberGothra();// Gothra
         // Residing city
         temp_url = SearchFilterState.isCityEnabled ? temp_url + "^RESIDINGCITYRIGHT=" + genPPUrl(4) : temp_url;
@@ -3758,11 +3758,11 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         }
 
         try {
-            SearchFilterState.religionText = FindValueinArray(SearchFilterState.religionList, SearchFilterState.religionKey);
+            SearchFilterState.religionText = FindValueinArray(SearchFilterState.religionList, SearchFilterState.religion);
             ReligionTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_religion), SearchFilterState.religionText)));
             // Religion key 0 hides the caste, sub-caste and star rows; any other key shows all
             // three.
-            if(SearchFilterState.religionKey==0){
+            if(SearchFilterState.religion==0){
                 LinearLayout caste_layout=(LinearLayout)activity.findViewById(R.id.layout_caste);
                 LinearLayout commonstar_layout=(LinearLayout)activity.findViewById(R.id.layout_commonstar);
                 caste_layout.setVisibility(View.GONE);
@@ -3793,7 +3793,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
             // Religion key 3 uses the division label instead of caste and sets
             // Constants.CHRISTIAN_RELI; nothing here resets it for other keys.
-            if(SearchFilterState.religionKey == 3 ){
+            if(SearchFilterState.religion == 3 ){
                 CasteTxt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_division), SearchFilterState.casteText)));
                 Constants.CHRISTIAN_RELI = 3;
             }else {
@@ -4227,7 +4227,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     break;
                 case 1:
                     if (null != SearchFilterState.religionSelection) {
-                        SearchFilterState.religionKey = SearchFilterState.religionSelection.getKey();
+                        SearchFilterState.religion = SearchFilterState.religionSelection.getKey();
                         SearchFilterState.religionText = SearchFilterState.religionSelection.getValue();
                         // A new religion invalidates the choices below it, so mother tongue, caste
                         // and subcaste/gothra are cleared. The religion itself comes from
@@ -5103,7 +5103,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
                 case R.id.layout_region:
                     GAVariables.EDIT_FIELD = "Religion";
-                    AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, SearchFilterState.religionList, SearchFilterState.religionKey);
+                    AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, SearchFilterState.religionList, SearchFilterState.religion);
                     AppState.getInstance().loadType = 1;
                     AppState.getInstance().isFromRefineSearch = true;
                     // Religion is the only single-select list, so singleListSelection is the one
