@@ -307,10 +307,12 @@ public class RegistrationCompleteJobTest {
     static void forgetNewMember() {
         if (newMember != null) {
             // His screens' requests are answered and handled first: the stand-in answers an unknown member's with ERRCODE
-            // 666, which would log out the app of the next test (OkHttp names its thread after the call it runs).
+            // 666, which would log out the app of the next test (OkHttp names its thread after the call it runs; the
+            // chat socket's polls, which an earlier test's chat may keep up, are left aside).
             int[] quiet = {0};
+            String server = "OkHttp " + StubServer.get().baseUrl();
             AppStart.waitFor(() -> {
-                boolean calling = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+                boolean calling = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith(server) && !t.getName().contains("socket.io"));
                 quiet[0] = calling ? 0 : quiet[0] + 1;
                 return quiet[0] >= 10 ? 1 : null;
             });
