@@ -136,6 +136,7 @@ public class Rest {
 
             JsonObject me = caller(params, headers);
             if (seg.length >= 3 && (seg[0].equals("search") || seg[0].equals("horomatch"))) me = store.member(seg[seg.length - 1]);
+            if (script.equals("paymentpromotions.php")) me = store.member(p(params, "SDBMATRID").split("~")[0]); // its ID is the profile shown
 
             if (!PUBLIC.contains(script)) {
                 if (me == null) return fail(666, "member unknown");
@@ -179,6 +180,8 @@ public class Rest {
                 case "enlargephotodisplay.php": return photoShared(me, params) ? photoViewer(me, viewProfile(me, params, false)) : fail(69, "Her photo is visible once your interest is accepted");
                 case "appmodifycontactdet.php": return modifyContact(me, params);
                 case "appviewphoneno.php": return viewPhone(me, params);
+                case "paymentpromotions.php": return paymentPromotion(params);
+                case "emailbounced.php": return emailBounced(me, params);
                 case "viewcalldetails.php": return callHistory(me);
                 case "sendsmsbeforesub.php": return sms(me, params, false);
                 case "sendsms.php": return sms(me, params, true);
@@ -293,6 +296,7 @@ public class Rest {
     private static boolean isPayment(String p) {
         String l = p.toLowerCase();
         if (l.endsWith("mobpaymentpackages.php") || l.endsWith("mobpaymentbanklist.php") || l.endsWith("show-rtgs-neft-list.php") || l.endsWith("appcontactus.php") || l.endsWith("memberdashboard.php") || l.endsWith("updateautorenewal.php") || l.endsWith("getrewardsdetails.php")) return false;
+        if (l.endsWith("paymentpromotions.php")) return false; // the upgrade promotion of a paid action (ActivityContextualPromo) takes no payment
         return l.contains("payment") || l.contains("paytm") || l.contains("upi") || l.contains("razorpay") || l.contains("checkcardlist")
                 || l.contains("autorenewal") || l.contains("banklist") || l.contains("rtgs") || l.contains("upgrade") || l.contains("billing");
     }
@@ -892,6 +896,9 @@ public class Rest {
         personal.addProperty("GENDER", Store.str(m, "GENDER"));
         personal.addProperty("ABOUTME", Store.str(m, "ABOUTME"));
         personal.addProperty("PROFILECREATEDFOR", c.get("PROFILECREATEDFOR").getAsString());
+        // who created it as the profile's sending of an interest reads it ("Parent" or "Self" open their completion promotions; record PARENTS, SELF, ...)
+        String createdBy = Store.str(m, "PROFILECREATEDBY").replaceAll("S$", "");
+        personal.addProperty("PROFILECREATEDBY", createdBy.isEmpty() ? "" : createdBy.charAt(0) + createdBy.substring(1).toLowerCase());
         personal.addProperty("AGEHEIGHT", c.get("AGE").getAsString() + " Yrs, " + c.get("HEIGHT").getAsString());
         personal.addProperty("OWNPROFILE", self.equals(id) ? 1 : 0);
         personal.addProperty("SAMEGENDER", Store.str(me, "GENDER").equals(Store.str(m, "GENDER")) ? 1 : 0);
@@ -1255,6 +1262,39 @@ public class Rest {
         return o;
     }
 
+    /**
+     * paymentpromotions.php (ActivityContextualPromo): the upgrade an unpaid member is offered for a paid action on a
+     * profile (FROMPAGE: 1 and 8 her phone, 2 horoscope, 3 SMS, 4 message, 5 chat, 6 video call, 7 astro match), from
+     * settings contextualPromo with her name (ID) and pronoun, and the packages' largest saving as the offer.
+     */
+    private JsonObject paymentPromotion(Map<String, String> params) {
+        JsonObject m = store.member(p(params, "ID"));
+        if (m == null) return fail(4, "Profile not found");
+        JsonObject promo = store.data.getAsJsonObject("settings").getAsJsonObject("contextualPromo");
+        String her = "F".equals(Store.str(m, "GENDER")) ? "her" : "his", name = Store.str(m, "NAME");
+        JsonObject headings = promo.getAsJsonObject("HEADING"), o = ok();
+        String heading = Store.str(headings, headings.has(p(params, "FROMPAGE")) ? p(params, "FROMPAGE") : "1");
+        o.addProperty("HEADING_CONTENT", heading.replace("##NAME##", name));
+        o.addProperty("UPGRADE_MAIN_CONTENT", Store.str(promo, "CONTENT").replace("##HER##", her));
+        o.addProperty("CTA_CONTENT", Store.str(promo, "CTA"));
+        JsonObject best = null;
+        for (JsonElement e : store.packages()) {
+            JsonObject k = e.getAsJsonObject();
+            if (best == null || k.get("PKGACTUALRATE").getAsInt() - k.get("PKGRATE").getAsInt() > best.get("PKGACTUALRATE").getAsInt() - best.get("PKGRATE").getAsInt()) best = k;
+        }
+        if (best != null) o.addProperty("OFFER_CONTENT", Store.str(promo, "OFFER").replace("##SAVING##", String.valueOf(best.get("PKGACTUALRATE").getAsInt() - best.get("PKGRATE").getAsInt()))
+                .replace("##PACKAGE##", Store.str(best, "PKGNAME")));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : promo.getAsJsonArray("BENEFITS")) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.addProperty("ICON", server.baseUrl() + Store.str(row, "ICON"));
+            row.addProperty("ICON_1", server.baseUrl() + Store.str(row, "ICON_1"));
+            list.add(row);
+        }
+        o.add("RECORDLIST", list);
+        return o;
+    }
+
     /** appsms (SMSActivity), for a paid member, up to 20 SMS: sendsmsbeforesub.php tells to whom and how many are left, sendsms.php sends MESSAGE (kept). */
     private JsonObject sms(JsonObject me, Map<String, String> params, boolean send) {
         String self = Store.str(me, "MATRIID");
@@ -1467,6 +1507,7 @@ public class Rest {
         // none for a member who has answered it (her record's SURVEYTAKEN), whose dashboard then shows her completion cards
         if (!survey.isEmpty() && !(me.has("SURVEYTAKEN") && me.get("SURVEYTAKEN").getAsBoolean())) o.addProperty("SURVEYURL", server.baseUrl() + survey);
         o.addProperty("RETROAPITimer", parseInt(store.settings("retrofitTimerSeconds"), 60));
+        if (bounced(me)) status3(o);
         // the elite matrimony promotion (settings elitePromoEnable), which the dashboard's elite banner and ServicesActivity's elite page follow
         JsonObject offer = new JsonObject();
         offer.addProperty("ELITEPROMOENABLE", parseInt(store.settings("elitePromoEnable"), 0));
@@ -1555,10 +1596,33 @@ public class Rest {
 
     // ---- interests, messages, mailbox ----
 
+    /** Whether mails to the member's e-mail bounce (her record's EMAILBOUNCED), which the app learns as MEMBERSTATUS 3. */
+    private static boolean bounced(JsonObject me) {
+        return me.has("EMAILBOUNCED") && me.get("EMAILBOUNCED").getAsBoolean();
+    }
+
+    private static JsonObject status3(JsonObject o) {
+        o.addProperty("MEMBERSTATUS", 3);
+        return o;
+    }
+
+    /** emailbounced.php (BounceEmailDialogActivity): a bounced member's new e-mail address (EMAIL), which ends the bouncing. */
+    private JsonObject emailBounced(JsonObject me, Map<String, String> params) {
+        String email = plain(p(params, "EMAIL")).trim();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return status3(fail(3, "Please enter a valid email ID"));
+        me.addProperty("EMAIL", email);
+        me.remove("EMAILBOUNCED");
+        JsonObject o = ok();
+        o.addProperty("MEMBERSTATUS", 0);
+        o.addProperty("MESSAGE", "Your e-mail address is now " + email);
+        return o;
+    }
+
     private JsonObject sendInterest(JsonObject me, Map<String, String> params) {
         String self = Store.str(me, "MATRIID");
         List<JsonObject> to = others(params, self);
         if (to.isEmpty()) return fail(4, "Profile not found");
+        if (bounced(me)) return status3(fail(7, "Mails to your e-mail address bounce: update it to send interests"));
         Store.Communication last = null;
         int sent = 0;
         for (JsonObject m : to) {
