@@ -182,6 +182,7 @@ public class Rest {
                 case "appviewphoneno.php": return viewPhone(me, params);
                 case "paymentpromotions.php": return paymentPromotion(params);
                 case "emailbounced.php": return emailBounced(me, params);
+                case "appcbsprofileactivation.php": return cbsPromo(me);
                 case "viewcalldetails.php": return callHistory(me);
                 case "sendsmsbeforesub.php": return sms(me, params, false);
                 case "sendsms.php": return sms(me, params, true);
@@ -1521,6 +1522,8 @@ public class Rest {
         profile.addProperty("MATRIID", Store.str(me, "MATRIID"));
         profile.addProperty("COUNTRYKEY", Store.str(me, "COUNTRY"));
         profile.addProperty("HOROSCOPEAVAILABLE", me.has("HOROSCOPE") ? 1 : 0);
+        // her inactive profile on the community site (her record's CBSPROFILE), whose activation the dashboard offers (CbsPromo)
+        if (me.has("CBSPROFILE")) profile.addProperty("CBSSTATUS", 2);
         ownDetails(me, profile);
         JsonArray profiles = new JsonArray();
         profiles.add(profile);
@@ -1595,6 +1598,28 @@ public class Rest {
     }
 
     // ---- interests, messages, mailbox ----
+
+    /**
+     * appcbsprofileactivation.php (CbsPromo): the activation of the member's inactive profile on the community site (her
+     * record's CBSPROFILE), with the photos of two of her matches and how many more wait there.
+     */
+    private JsonObject cbsPromo(JsonObject me) {
+        if (!me.has("CBSPROFILE")) return fail(4, "No inactive profile");
+        String cbs = Store.str(me, "CBSPROFILE");
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonObject m : store.members.values())
+            if (!Store.str(m, "GENDER").equals(Store.str(me, "GENDER")) && m.has("PHOTOS") && m.get("PHOTOS").getAsInt() > 0) matches.add(m);
+        JsonObject o = ok();
+        o.addProperty("CBSMATRIID", cbs);
+        o.addProperty("MODULE", "Matches");
+        o.addProperty("CONTENT", "Your profile <b>" + cbs + "</b> on our community site is inactive. Activate it to see your matches there.");
+        JsonArray photos = new JsonArray();
+        for (JsonObject m : matches.subList(0, Math.min(2, matches.size()))) photos.add(photoUrl(m, 1));
+        o.add("PHOTOS", photos);
+        o.addProperty("MATCHCOUNT", Math.max(0, matches.size() - 2));
+        o.addProperty("AUTOLOGINURL", server.baseUrl() + "cbs/activate.php?ID=" + cbs);
+        return o;
+    }
 
     /** Whether mails to the member's e-mail bounce (her record's EMAILBOUNCED), which the app learns as MEMBERSTATUS 3. */
     private static boolean bounced(JsonObject me) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.contextual_promo.ActivityContextualPromo;
+import com.seldenor.home.CbsPromo;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.modifiedunified.ReplyView;
 import com.seldenor.search.Search_by_id;
@@ -68,7 +69,10 @@ public class ContextualPromoJobTest {
     }
 
     static TextView seen(Activity screen, String text) {
-        TextView view = AppStart.waitFor(() -> ChatJobTest.textShown(screen.getWindow().getDecorView(), text));
+        TextView view = AppStart.waitFor(() -> {
+            TextView t = ChatJobTest.textShown(screen.getWindow().getDecorView(), text);
+            return t != null && t.getHeight() > 0 ? t : null;
+        });
         DashboardJobTest.assertSeen("\"" + text + "\"", view);
         return view;
     }
@@ -120,6 +124,23 @@ public class ContextualPromoJobTest {
             AppStart.shot(popup, "bounce-email");
         } finally {
             StubServer.get().store.communications.remove(message);
+        }
+    }
+
+    @Test
+    public void inactiveCommunityProfileIsOfferedOnTheDashboard() throws IOException {
+        // Anjali's inactive profile on the community site (CBSPROFILE, put into her record here, as the offer would open
+        // over every login of hers): her dashboard offers its activation.
+        StubServer.get().store.member("S100005").addProperty("CBSPROFILE", "K300005");
+        try {
+            AppStart.logIn(AppStart.launch(), "S100005", AppStart.PASSWORD);
+            AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Activity promo = next(CbsPromo.class);
+            seen(promo, "Your profile K300005 on our community site is inactive.");
+            DashboardJobTest.assertSeen("the activation", promo.findViewById(R.id.activate_now));
+            AppStart.shot(promo, "cbs-promo");
+        } finally {
+            StubServer.get().store.member("S100005").remove("CBSPROFILE");
         }
     }
 }
