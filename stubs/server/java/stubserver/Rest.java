@@ -183,6 +183,7 @@ public class Rest {
                 case "paymentpromotions.php": return paymentPromotion(params);
                 case "emailbounced.php": return emailBounced(me, params);
                 case "appcbsprofileactivation.php": return cbsPromo(me);
+                case "getrmdetails.php": return relationshipManager(params, self);
                 case "viewcalldetails.php": return callHistory(me);
                 case "sendsmsbeforesub.php": return sms(me, params, false);
                 case "sendsms.php": return sms(me, params, true);
@@ -833,6 +834,7 @@ public class Rest {
         o.addProperty("OCCUPATION", option("OCCUPATIONLIST", "OCCUPATION", Store.str(m, "OCCUPATION")));
         o.addProperty("ANNUALINCOME", option("ANNUALINCOMEARRAY", "ANNUALINCOME", Store.str(m, "ANNUALINCOME")));
         o.addProperty("PROFILECREATEDFOR", Store.str(m, "PROFILECREATEDBY"));
+        o.addProperty("HIGHLIGHTTYPE", Store.str(m, "HIGHLIGHTTYPE")); // "AM": her profile is handled by a relationship manager
         int photos = m.has("PHOTOS") ? m.get("PHOTOS").getAsInt() : 0;
         o.addProperty("PHOTOAVAILABLE", photos > 0 ? "Y" : "N");
         o.addProperty("PHOTOCOUNT", String.valueOf(photos));
@@ -1626,6 +1628,16 @@ public class Rest {
         o.add("PHOTOS", photos);
         o.addProperty("MATCHCOUNT", Math.max(0, matches.size() - 2));
         o.addProperty("AUTOLOGINURL", server.baseUrl() + "cbs/activate.php?ID=" + cbs);
+        return o;
+    }
+
+    /** getrmdetails.php (PaidPromoDialogActivity): the relationship manager (settings.relationshipManager) of a member whose HIGHLIGHTTYPE is "AM". */
+    private JsonObject relationshipManager(Map<String, String> params, String self) {
+        JsonObject m = other(params, self);
+        if (m == null || !"AM".equals(Store.str(m, "HIGHLIGHTTYPE"))) return fail(4, "No relationship manager for this profile");
+        JsonObject rm = store.data.getAsJsonObject("settings").getAsJsonObject("relationshipManager"), o = ok();
+        o.addProperty("NAME", Store.str(rm, "NAME"));
+        o.addProperty("PHONENO", Store.str(rm, "PHONENO"));
         return o;
     }
 
