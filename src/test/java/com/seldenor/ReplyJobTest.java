@@ -238,6 +238,8 @@ public class ReplyJobTest {
         if (!editor.isShown()) {
             screen.findViewById(R.id.new_vcmmn_reply).performClick();
         }
+        // Laid out into the window once the screen has settled after the tap.
+        AppStart.waitFor(() -> editor.isShown() && editor.getGlobalVisibleRect(new android.graphics.Rect()) ? Boolean.TRUE : null);
         DashboardJobTest.assertSeen("the reply field", editor);
         DashboardJobTest.assertSeen("the reply button", screen.findViewById(R.id.new_vcmmn_reply));
         editor.setText("  Thank you, Arun. Let us talk.  ");
