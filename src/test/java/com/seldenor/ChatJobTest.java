@@ -3,6 +3,7 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -188,6 +189,11 @@ public class ChatJobTest {
             AppStart.shot(window, "chat-line-sent");
             DashboardJobTest.assertSeen("his line", sent);
             DashboardJobTest.assertSeen("its sent mark", status);
+            // The chat table the window reads keeps it as sent too, not only the open list.
+            android.database.Cursor stored = new com.seldenor.socketchat.SocketChatDB(window).retriveData(line.to + "_" + line.from);
+            assertTrue("his line is kept", stored.moveToLast());
+            assertEquals("kept as sent", 1, stored.getInt(stored.getColumnIndex("Mssgstatus")));
+            stored.close();
             Store.ChatLine kept = store.chat.get(store.chat.size() - 1);
             assertEquals(line.to, kept.from);
             assertEquals(line.from, kept.to);

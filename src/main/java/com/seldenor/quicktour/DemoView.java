@@ -172,6 +172,12 @@ public class DemoView extends BaseActivityNew {
                 case R.id.quicktour_skip_button:
                     startHomeScreen();
                     break;
+                case R.id.next:
+                    viewPager.setCurrentItem(getItem(+1), true);
+                    break;
+                case R.id.previous:
+                    viewPager.setCurrentItem(getItem(-1), true);
+                    break;
             }
         }
     }

@@ -75,6 +75,14 @@ public class SocketChatDB {
                 new String[]{Constants.getEncryptText(userId), Constants.getEncryptText(userId), timeStamp});
     }
 
+    /** Marks the message stored under rowId with the server's time and status, as the server's send answer gives them. */
+    public int updateChatStatus(int rowId, String timeStamp, int mssgStatus) {
+        ContentValues values = new ContentValues();
+        values.put("Mssgtimestamp", timeStamp);
+        values.put("Mssgstatus", mssgStatus);
+        return db().update(CHAT_TABLE, values, "_id = ?", new String[]{String.valueOf(rowId)});
+    }
+
     /** Deletes one message (by row id) of the conversation with userId. */
     public int deletchatMsg(String userId, int rowId) {
         return db().delete(CHAT_TABLE, "Userid = ? AND _id = ?",
