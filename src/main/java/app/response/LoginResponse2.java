@@ -127,6 +127,7 @@ public class LoginResponse2 extends BaseResponse {
         public String STAR;
         public long ANNUALINCOME;
         public String HOBBIESINTEREST;
+        public String PHOTOPROTECTED;
     }
 
     public static class PaymentOffer {

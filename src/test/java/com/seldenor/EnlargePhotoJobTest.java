@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,8 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * S100004 taps S100005's photo on her profile (opened by her id) and the viewer pages through all her photos; S100006's
+ * S100004 taps S100005's photo on her profile (opened by her id) and the viewer pages through all her photos, and its
+ * interest button asks S100004 for her own family details; S100006's
  * photo, visible on acceptance (stub-data PHOTOPROTECTED "C"), opens from her profile through the photo dialog.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,8 +96,57 @@ public class EnlargePhotoJobTest {
 
     @Test
     public void viewerShowsEachOfTheMembersPhotos() throws IOException {
-        String member = "S100004";
         int photos = StubServer.get().store.member(VIEWED).get("PHOTOS").getAsInt();
+        Activity viewer = viewerOfHerPhoto();
+
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        TextView indicator = viewer.findViewById(R.id.indicator);
+        assertNotNull("the viewer loads her photos from the server", AppStart.waitFor(() -> pager.getAdapter()));
+        assertEquals("one page per photo", photos, pager.getAdapter().getCount());
+        assertEquals("1/" + photos, indicator.getText().toString());
+        View page = AppStart.waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View shown = pager.getChildAt(i);
+                if (shown.getLeft() == pager.getScrollX() && shown.getHeight() > 0) return shown;
+            }
+            return null;
+        });
+        DashboardJobTest.assertSeen("her photo's page", page);
+
+        pager.setCurrentItem(photos - 1);
+        AppStart.settle(Duration.ofMillis(500));
+        assertEquals(photos + "/" + photos, indicator.getText().toString());
+    }
+
+    @Test
+    public void interestFromTheViewerAsksForTheSendersFamilyDetails() throws IOException {
+        // S100005's profile was made by her parents (stub-data PROFILECREATEDBY) and S100004 has given no family details:
+        // her first interest from the photo viewer opens the completion prompt (PCScontextualpromo) instead of sending it.
+        Application app = RuntimeEnvironment.getApplication();
+        Activity viewer = viewerOfHerPhoto();
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        assertNotNull("the viewer loads her photos from the server", AppStart.waitFor(() -> pager.getAdapter()));
+        View yes = viewer.findViewById(R.id.yesbtn);
+        DashboardJobTest.assertSeen("the interest button", yes);
+        shadowOf(app).clearNextStartedActivities();
+        yes.performClick();
+        Intent next = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the interest opens a screen", next);
+        assertEquals(PCScontextualpromo.class.getName(), next.getComponent().getClassName());
+        Activity prompt = AppStart.open(next);
+        assertFalse("the prompt stays open", prompt.isFinishing());
+        TextView heading = prompt.findViewById(R.id.PCSContent), message = prompt.findViewById(R.id.PCSContent2), button = prompt.findViewById(R.id.submit);
+        String name = StubServer.get().store.member(VIEWED).get("NAME").getAsString();
+        assertEquals(prompt.getString(R.string.PCS_CONTEXTUAL), heading.getText().toString());
+        assertEquals(String.format(prompt.getString(R.string.PCS_CONTEXTUAL2), name), message.getText().toString());
+        assertEquals(prompt.getString(R.string.PCS_CONTEXTUAL_CTA1), button.getText().toString());
+        DashboardJobTest.assertSeen("the prompt's message", message);
+        DashboardJobTest.assertSeen("the prompt's button", button);
+    }
+
+    /** S100004 opens S100005's profile by her id and taps her photo, as a finger does; the photo viewer it opens. */
+    private static Activity viewerOfHerPhoto() throws IOException {
+        String member = "S100004";
         Application app = RuntimeEnvironment.getApplication();
 
         // She opens S100005's profile by her id and taps her photo.
@@ -119,24 +170,6 @@ public class EnlargePhotoJobTest {
         assertNotNull("her photo opens a screen", enlarge);
         assertEquals(EnlargePhoto.class.getName(), enlarge.getComponent().getClassName());
         assertEquals(VIEWED, enlarge.getStringExtra("MatriId"));
-        Activity viewer = AppStart.open(enlarge);
-
-        ViewPager pager = viewer.findViewById(R.id.view_pager);
-        TextView indicator = viewer.findViewById(R.id.indicator);
-        assertNotNull("the viewer loads her photos from the server", AppStart.waitFor(() -> pager.getAdapter()));
-        assertEquals("one page per photo", photos, pager.getAdapter().getCount());
-        assertEquals("1/" + photos, indicator.getText().toString());
-        View page = AppStart.waitFor(() -> {
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                View shown = pager.getChildAt(i);
-                if (shown.getLeft() == pager.getScrollX() && shown.getHeight() > 0) return shown;
-            }
-            return null;
-        });
-        DashboardJobTest.assertSeen("her photo's page", page);
-
-        pager.setCurrentItem(photos - 1);
-        AppStart.settle(Duration.ofMillis(500));
-        assertEquals(photos + "/" + photos, indicator.getText().toString());
+        return AppStart.open(enlarge);
     }
 }

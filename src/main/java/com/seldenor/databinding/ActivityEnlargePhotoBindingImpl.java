@@ -118,6 +118,8 @@ public class ActivityEnlargePhotoBindingImpl extends ActivityEnlargePhotoBinding
 
     public void setViewmodel(@Nullable com.seldenor.viewmodel.enlargePhoto.EnlargePhotoViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        // The interest button hands its tap to the view model (the layout's onClick), which EnlargePhoto observes.
+        yesbtn.setOnClickListener(Viewmodel == null ? null : Viewmodel::onClick);
     }
 
     @Override

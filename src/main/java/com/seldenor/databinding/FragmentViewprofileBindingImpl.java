@@ -197,6 +197,9 @@ public class FragmentViewprofileBindingImpl extends FragmentViewprofileBinding  
 
     public void setViewModel(@Nullable com.seldenor.viewmodel.viewProfile.ViewProfileViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        // The bottom bar's interest controls hand their taps to the view model (the layout's onClick), which the fragment observes.
+        vpsupeimpLayout.vpYesBtn.setOnClickListener(ViewModel == null ? null : ViewModel::onClick);
+        vpsupeimpLayout.tvVpInnerlayIntMailSub.setOnClickListener(ViewModel == null ? null : ViewModel::onClick);
     }
 
     @Override

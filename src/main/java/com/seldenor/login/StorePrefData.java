@@ -268,6 +268,8 @@ public class StorePrefData {
         remember.putValue("Star", profile.STAR);
         remember.putValue("Annual_income", profile.ANNUALINCOME);
         remember.putValue("Horoscope_available", profile.HOROSCOPEAVAILABLE);
+        // Her own photo's protection ("Y" protected), which the interest from the photo viewer and the profile checks first.
+        remember.putValue("Mem_Photo_protected", profile.PHOTOPROTECTED);
         if (profile.HOBBIESINTEREST != null) {
             AppState.getInstance().hobbiesinterest = profile.HOBBIESINTEREST;
         }
