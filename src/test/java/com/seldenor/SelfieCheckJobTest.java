@@ -91,35 +91,9 @@ public class SelfieCheckJobTest {
         frontShadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
         frontShadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
-        // S100001, who has a photo, taps the dashboard's "get identity badge" once the member statistics are in.
-        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
-        Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
-        assertNotNull("the member statistics say he has a photo", AppStart.waitFor(() ->
-                "Y".equals(new prefs.PreferenceStore("RememberPassword").get("Photo_available", "N")) ? true : null));
-        View getBadge = home.findViewById(R.id.db_promo_trust_tv);
-        DashboardJobTest.assertSeen("get identity badge", getBadge);
-        shadowOf(app).clearNextStartedActivities();
-        getBadge.performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the tap opens the badges", opened);
-        assertEquals(TrustBadgeTabsActivity.class.getName(), opened.getComponent().getClassName());
-        FragmentActivity badges = (FragmentActivity) AppStart.open(opened);
-        ViewPager pager = badges.findViewById(R.id.vpTrustBadge);
-        assertNotNull("the badge tabs load", AppStart.waitFor(() -> pager.getAdapter()));
-        // He taps the profile badge's tab.
-        ((TabLayout) badges.findViewById(R.id.tlTrustTabs)).getTabAt(PROFILE_TAB).select();
-        AppStart.settle(Duration.ofMillis(500));
-        Fragment profile = AppStart.waitFor(() -> badges.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProfileBadgeFragment && f.getView() != null && f.isVisible()).findFirst().orElse(null));
-        assertNotNull("the profile badge tab", profile);
+        Fragment profile = profileBadge();
+        FragmentActivity badges = profile.requireActivity();
         View takeSelfie = profile.getView().findViewById(R.id.tvTakeSelfie);
-        // The pager slides to the tab frame by frame (ViewPager.computeScroll, as each drawing runs it).
-        AppStart.waitFor(() -> {
-            pager.computeScroll();
-            return takeSelfie.getGlobalVisibleRect(new Rect()) ? true : null;
-        });
-        AppStart.shot(badges, "profile-badge");
-        DashboardJobTest.assertSeen("take a selfie", takeSelfie);
         assertEquals("Take a selfie", ((TextView) takeSelfie).getText().toString());
         // With the ID and liveness checks on (the badge answer says so), the tap starts the selfie check.
         takeSelfie.performClick();
@@ -195,6 +169,40 @@ public class SelfieCheckJobTest {
         DashboardJobTest.assertSeen("the badge's state", pending);
         assertEquals("Your document is being verified", pending.getText().toString());
         assertFalse("no take-a-selfie any more", waiting.getView().findViewById(R.id.tvTakeSelfie).isShown());
+    }
+
+    /** S100001, who has a photo, taps the dashboard's "get identity badge" once the member statistics are in, then the profile badge's tab; its take-a-selfie is in view. */
+    static Fragment profileBadge() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Activity home = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the member statistics say he has a photo", AppStart.waitFor(() ->
+                "Y".equals(new prefs.PreferenceStore("RememberPassword").get("Photo_available", "N")) ? true : null));
+        View getBadge = home.findViewById(R.id.db_promo_trust_tv);
+        DashboardJobTest.assertSeen("get identity badge", getBadge);
+        shadowOf(app).clearNextStartedActivities();
+        getBadge.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the tap opens the badges", opened);
+        assertEquals(TrustBadgeTabsActivity.class.getName(), opened.getComponent().getClassName());
+        FragmentActivity badges = (FragmentActivity) AppStart.open(opened);
+        ViewPager pager = badges.findViewById(R.id.vpTrustBadge);
+        assertNotNull("the badge tabs load", AppStart.waitFor(() -> pager.getAdapter()));
+        // He taps the profile badge's tab.
+        ((TabLayout) badges.findViewById(R.id.tlTrustTabs)).getTabAt(PROFILE_TAB).select();
+        AppStart.settle(Duration.ofMillis(500));
+        Fragment profile = AppStart.waitFor(() -> badges.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfileBadgeFragment && f.getView() != null && f.isVisible()).findFirst().orElse(null));
+        assertNotNull("the profile badge tab", profile);
+        View takeSelfie = profile.getView().findViewById(R.id.tvTakeSelfie);
+        // The pager slides to the tab frame by frame (ViewPager.computeScroll, as each drawing runs it).
+        AppStart.waitFor(() -> {
+            pager.computeScroll();
+            return takeSelfie.getGlobalVisibleRect(new Rect()) ? true : null;
+        });
+        AppStart.shot(badges, "profile-badge");
+        DashboardJobTest.assertSeen("take a selfie", takeSelfie);
+        return profile;
     }
 
     /** A face reaching size of the overlay's width out from its centre each way, the centre moved right by shift of the width. */

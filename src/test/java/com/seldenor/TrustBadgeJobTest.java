@@ -6,20 +6,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.seldenor.common.Constants;
 import com.seldenor.trustbadge.EducationBadgeFragment;
 import com.seldenor.trustbadge.TrustBadgeSingleAlbumActivity;
 import com.seldenor.trustbadge.TrustBadgeTabsActivity;
+import com.seldenor.trustbadge.TrustImagePickerActivity;
 import com.seldenor.trustbadge.TrustImageUploadService;
 
 import org.junit.BeforeClass;
@@ -30,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,6 +89,10 @@ public class TrustBadgeJobTest {
         View family = AppStart.waitFor(() -> albumGrid.getChildCount() > 1 ? albumGrid.getChildAt(1) : null);
         assertNotNull("the albums are listed", family);
         DashboardJobTest.assertSeen("the album " + AddPhotoJobTest.ALBUM, family);
+        ImageView cover = family.findViewById(R.id.ivPhoto);
+        assertNotNull("the album's cover loads", AppStart.waitFor(() -> cover.getDrawable() != null && cover.getHeight() > 0 ? cover : null));
+        AppStart.shot(albums, "badge-albums");
+        DashboardJobTest.assertSeen("the album's cover", cover);
         family.performClick();
         ShadowActivity.IntentForResult albumOpened = shadowOf(albums).getNextStartedActivityForResult();
         assertEquals(TrustBadgeSingleAlbumActivity.class.getName(), albumOpened.intent.getComponent().getClassName());
@@ -121,6 +133,44 @@ public class TrustBadgeJobTest {
         AppStart.shot(after, "badge-pending");
         assertFalse("its gallery control is hidden", shown.getView().findViewById(R.id.tvGallery).isShown());
         assertFalse("its camera control is hidden", shown.getView().findViewById(R.id.tvTakePic).isShown());
+    }
+
+    /** S100001's profile badge, with the server's ID and liveness checks off, takes a selfie through the gesture demo and the app's own picker, which opens on the front camera's shutter with its gallery hidden; back leaves it. */
+    @Test
+    public void selfiePickerOpensFromTheProfileBadge() throws IOException {
+        JsonObject settings = StubServer.get().store.data.getAsJsonObject("settings");
+        JsonElement invoid = settings.get("invoidFlag");
+        settings.addProperty("invoidFlag", 0);
+        try {
+            Fragment profile = SelfieCheckJobTest.profileBadge();
+            FragmentActivity badges = profile.requireActivity();
+            profile.getView().findViewById(R.id.tvTakeSelfie).performClick();
+            Dialog demo = ShadowDialog.getLatestDialog();
+            assertNotNull("the gesture demo shows", demo);
+            View copyGesture = demo.findViewById(R.id.copy_gesture_txt);
+            AppStart.waitFor(() -> copyGesture.getHeight() > 0 ? copyGesture : null);
+            DashboardJobTest.assertSeen("the demo's go-ahead", copyGesture);
+            copyGesture.performClick();
+            ShadowActivity.IntentForResult picker = shadowOf(badges).getNextStartedActivityForResult();
+            assertNotNull("the picker opens", picker);
+            assertEquals(TrustImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+            // He has allowed the camera and storage.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Activity pick = AppStart.open(picker.intent);
+            AppStart.shot(pick, "selfie-picker");
+            TextView title = pick.findViewById(R.id.cameraTitle);
+            DashboardJobTest.assertSeen("the picker's title", title);
+            assertEquals(pick.getString(R.string.copy_gesture), title.getText().toString());
+            DashboardJobTest.assertSeen("the shutter", pick.findViewById(R.id.tvTakePic));
+            assertTrue("the camera's view", pick.findViewById(R.id.flCameraContainer).isShown());
+            assertFalse("a selfie has no gallery", pick.findViewById(R.id.rvHorizontalGallery).isShown());
+            View back = pick.findViewById(R.id.backClose);
+            DashboardJobTest.assertSeen("back", back);
+            back.performClick();
+            assertTrue("back leaves the picker", pick.isFinishing());
+        } finally {
+            settings.add("invoidFlag", invoid);
+        }
     }
 
     /** The next intent of the queue that names the class (earlier screens' intents are passed over). */
