@@ -16,7 +16,6 @@ public final class PaymentConfig {
     public static int amexCreditStatus;
     public static int amexDebitStatus;
     public static String analyticsAction;
-    public static Integer category = 0;
     public static int citrusCredit;
     public static int citrusCreditAmex;
     public static int citrusCreditCardStatus;
@@ -96,7 +95,6 @@ public final class PaymentConfig {
     public static String packageCurrency;
     public static int packageId;
     public static String packageName;
-    public static int package_id;
     public static String paymentCountKey;
     public static String paymentCountTag;
     public static String paymentCountry;
@@ -105,9 +103,7 @@ public final class PaymentConfig {
     public static String paymentSource;
     public static String phoneNumber;
     public static String pkgCurrency;
-    public static int pkgId;
     public static String pkgName;
-    public static Integer planId = 0;
     public static String productId;
     public static int razorpayUpi;
     public static int recurringEnable;

@@ -297,11 +297,11 @@ class ChooseOneMonthFrag : Fragment(), View.OnClickListener {
                 // The cast on the next call requires the host activity to be
                 // ChooseUpgradePackages; any other host throws ClassCastException.
                 activity?.let {
-                    val oldValue = PaymentConfig.pkgId
+                    val oldValue = PaymentConfig.packageId
 
                     // These shared fields are set before subscribeMemberShip runs, so anything
                     // reading them during that call sees this package.
-                    PaymentConfig.pkgId = pkgId
+                    PaymentConfig.packageId = pkgId
                     PaymentConfig.pkgName = pkgName
 
                     (activity as ChooseUpgradePackages).subscribeMemberShip(pkgId, pkgPrice.toString(), 1)

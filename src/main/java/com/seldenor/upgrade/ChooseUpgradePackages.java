@@ -227,7 +227,6 @@ public class ChooseUpgradePackages extends BaseActivity implements ResultCallbac
     public void subscribeMemberShip(int pkgId, String price, int durationMonths) {
         new PreferenceStore().put("UpgradePackageIDForPay", pkgId);
         PaymentConfig.packageId = pkgId;
-        PaymentConfig.pkgId = pkgId;
         String pkgName = selectedPkgName;
         if (upgrade_pkg != null) {
             for (PackagesResponse.PackageInfo2 pkg : upgrade_pkg) {

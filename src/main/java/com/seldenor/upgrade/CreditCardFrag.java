@@ -266,8 +266,8 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
 
         // These categories use the add-on payment URLs chosen in onClick, and the debit/Rupay
         // choice is hidden for them.
-        if(PaymentConfig.category == 101 || PaymentConfig.category == 54 || PaymentConfig.category == 277
-                || PaymentConfig.category == 270)
+        if(PaymentConfig.packageId == 101 || PaymentConfig.packageId == 54 || PaymentConfig.packageId == 277
+                || PaymentConfig.packageId == 270)
             debit_rupay_option.setVisibility(View.GONE);
 
         // CURATE_FLAG is read from the arguments in onCreateView, which runs before this method.
@@ -699,8 +699,8 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
                             // listener shows it again.
                             crd_num_edt.setCursorVisible(false);
                             String url = "";
-                            if(PaymentConfig.category == 101 || PaymentConfig.category == 54
-                                || PaymentConfig.category == 277 || PaymentConfig.category == 270){
+                            if(PaymentConfig.packageId == 101 || PaymentConfig.packageId == 54
+                                || PaymentConfig.packageId == 277 || PaymentConfig.packageId == 270){
                             if (PaymentConfig.countryName.equals("IN")) {
                                 url = "https://payments.example/payments/appaddoninrpaymentredirect.php";
                             } else {
@@ -721,11 +721,11 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
                             if (from_segment_page) {
                                 GAVariables.EVENT_CATEGORY = "Payment-Promo_Popup_BM";
                                 GAVariables.EVENT_LABEL = "PMode-PayNow-CDCard";
-                                if (PaymentConfig.category == 1) {
+                                if (PaymentConfig.packageId == 1) {
                                     GAVariables.EVENT_ACTION = "SegmentZero-3MTH";
                                 }
 
-                                if (PaymentConfig.category == 2) {
+                                if (PaymentConfig.packageId == 2) {
                                     GAVariables.EVENT_ACTION = "SegmentZero-6MTH";
                                 }
                             } else if (GAVariables.PAYMENT_FAILURE.equalsIgnoreCase("PAYMENT_FAILURE")) {
@@ -746,11 +746,11 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
                                 GAVariables.EVENT_ACTION = "InApp-Payment";
                                 GAVariables.EVENT_LABEL = "upgradmemship-credit-debit-paynow";
                             } else if (reward_enable == 1) {
-                                if(PaymentConfig.category == 277){
+                                if(PaymentConfig.packageId == 277){
                                     GAVariables.EVENT_CATEGORY = "MatrimonyRewardsCoupon";
                                     GAVariables.EVENT_ACTION = "ProfileHighlighter";
                                     GAVariables.EVENT_LABEL = "PayNow";
-                                }else if(PaymentConfig.category != 0){
+                                }else if(PaymentConfig.packageId != 0){
                                     GAVariables.EVENT_CATEGORY = "MatrimonyRewardsCoupon";
                                     GAVariables.EVENT_ACTION = "Upsell";
                                     GAVariables.EVENT_LABEL = "PayNow";
@@ -996,7 +996,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
         dialog.setCancelable(false);
         dialog.setMessage(mActivity.getString(R.string.load_pls_w));
         dialog.show();
-        if ((PaymentConfig.category.equals(101) || PaymentConfig.category.equals(54) || PaymentConfig.category.equals(277) || PaymentConfig.category.equals(270) || PaymentConfig.category.equals(237) || (PaymentConfig.category.equals(238) && AppState.getInstance().tum_upselling_enable))) {
+        if ((PaymentConfig.packageId == 101 || PaymentConfig.packageId == 54 || PaymentConfig.packageId == 277 || PaymentConfig.packageId == 270 || PaymentConfig.packageId == 237 || (PaymentConfig.packageId == 238 && AppState.getInstance().tum_upselling_enable))) {
             if (this.card != null && PaymentConfig.citrusGateway == 1 && PaymentConfig.citrusCredit == 1 && !isNRI && (PaymentConfig.citrusCreditMaster == 1 && this.card.equals("MasterCard") || PaymentConfig.citrusCreditVisa == 1 && this.card.equals("visa") || PaymentConfig.citrusCreditMaestro == 1 && this.card.equals("Maestro") || PaymentConfig.citrusCreditAmex == 1 && this.card.equals("AmeX") || PaymentConfig.citrusCreditDiscover == 1 && this.card.equals("Discover"))) {
                 IsCitrusCase = true;
             }
@@ -1005,7 +1005,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
             IsCitrusCase = true;
         }
         // These categories never take the Citrus path, whatever the gateway flags say.
-        if (PaymentConfig.category.equals(54) || PaymentConfig.category.equals(101) || PaymentConfig.category.equals(277) || PaymentConfig.category.equals(270)) {
+        if (PaymentConfig.packageId == 54 || PaymentConfig.packageId == 101 || PaymentConfig.packageId == 277 || PaymentConfig.packageId == 270) {
             IsCitrusCase = false;
         }
         // A Citrus-eligible card with no name on the card is sent back to the name field instead
@@ -1026,10 +1026,10 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
             // The add-on marker is added only when the stored flag is set and the category is not
             // in this exclusion list. It is 9 for astro checkout and 4 otherwise.
             if((boolean) addonCheckFlag.getValue("ADDONCHECKFLAG", false)) {
-                if(PaymentConfig.category != 237 && PaymentConfig.category != 238 && PaymentConfig.category != 54 &&
-                        PaymentConfig.category != 101 && PaymentConfig.category != 48 &&
-                        PaymentConfig.category != 277 && PaymentConfig.category != 270 &&
-                        PaymentConfig.category != 80 && PaymentConfig.category != 306 && PaymentConfig.category != 322) {
+                if(PaymentConfig.packageId != 237 && PaymentConfig.packageId != 238 && PaymentConfig.packageId != 54 &&
+                        PaymentConfig.packageId != 101 && PaymentConfig.packageId != 48 &&
+                        PaymentConfig.packageId != 277 && PaymentConfig.packageId != 270 &&
+                        PaymentConfig.packageId != 80 && PaymentConfig.packageId != 306 && PaymentConfig.packageId != 322) {
                     String flag = "";
                     int ilistid = 4;
 
@@ -1051,13 +1051,13 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
             String Rewards_key = "";
             // Each of these categories adds its own one-letter marker to both the map and the post
             // body.
-            if (PaymentConfig.category == 101 || PaymentConfig.category == 277) {
+            if (PaymentConfig.packageId == 101 || PaymentConfig.packageId == 277) {
                 nameValuePairs.put("PH", "1");
                 Rewards_key = "&PH=1";
-            } else if (PaymentConfig.category == 54) {
+            } else if (PaymentConfig.packageId == 54) {
                 nameValuePairs.put("AM", "1");
                 Rewards_key = "&AM=1";
-            } else if (PaymentConfig.category == 270) {
+            } else if (PaymentConfig.packageId == 270) {
                 nameValuePairs.put("TP", "1");
                 Rewards_key = "&TP=1";
             }
@@ -1087,7 +1087,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
             String recurroption = "";
             // cb=1 is sent only when recurring is enabled, the user kept the box checked, and the
             // category is outside both exclusion lists.
-            if (PaymentConfig.recurringFlag == 1 && recurring_check.isChecked() && (PaymentConfig.category != 237 && PaymentConfig.category != 238 && PaymentConfig.category != 54 && PaymentConfig.category != 101 && PaymentConfig.category != 48 && PaymentConfig.category != 277 && PaymentConfig.category != 270) && (PaymentConfig.category != 80 && PaymentConfig.category != 266 && PaymentConfig.category != 288 && PaymentConfig.category != 267 && PaymentConfig.category != 306)) {
+            if (PaymentConfig.recurringFlag == 1 && recurring_check.isChecked() && (PaymentConfig.packageId != 237 && PaymentConfig.packageId != 238 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 101 && PaymentConfig.packageId != 48 && PaymentConfig.packageId != 277 && PaymentConfig.packageId != 270) && (PaymentConfig.packageId != 80 && PaymentConfig.packageId != 266 && PaymentConfig.packageId != 288 && PaymentConfig.packageId != 267 && PaymentConfig.packageId != 306)) {
                 recurroption = "&cb=1";
             }
 
@@ -1112,7 +1112,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
                 BmApiInterface bmApiInterface = retrofit.create(BmApiInterface.class);
                 // Rewards purchases of category 277 go straight to the NRI add-on call. The reply
                 // is handled as request 1418.
-                if (this.reward_enable == 1 && PaymentConfig.category == 277) {
+                if (this.reward_enable == 1 && PaymentConfig.packageId == 277) {
                     String tihupgrate = "";
                     // Extra arguments to buildUrl use '^' as their separator, as does the
                     // CURATE_FLAG argument below.
@@ -1123,7 +1123,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1418);
 
                 } else if (nripaymodeflag == 1 ) {
-                    if (PaymentConfig.category == 270 || PaymentConfig.category == 54 || PaymentConfig.category == 101) {
+                    if (PaymentConfig.packageId == 270 || PaymentConfig.packageId == 54 || PaymentConfig.packageId == 101) {
                         String tihupgrate = "";
                         if (this.reward_enable == 1)
                             tihupgrate = "^REWARDENABLE=1";
@@ -1506,7 +1506,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
             // The recurring check fires only at exactly 16 digits, sending the first six. A
             // 15-digit AmEx number never triggers it, so its recurring container stays hidden.
             if (cardNum.length() == 16) {
-                    if(PaymentConfig.recurringFlag == 1 && PaymentConfig.category != 237 && PaymentConfig.category != 238 && PaymentConfig.category != 54 && PaymentConfig.category != 101 && PaymentConfig.category != 277 && PaymentConfig.category != 270 && PaymentConfig.category != 48 && PaymentConfig.category != 80 && PaymentConfig.category != 266 && PaymentConfig.category != 288 && PaymentConfig.category != 267 && PaymentConfig.category != 306)
+                    if(PaymentConfig.recurringFlag == 1 && PaymentConfig.packageId != 237 && PaymentConfig.packageId != 238 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 101 && PaymentConfig.packageId != 277 && PaymentConfig.packageId != 270 && PaymentConfig.packageId != 48 && PaymentConfig.packageId != 80 && PaymentConfig.packageId != 266 && PaymentConfig.packageId != 288 && PaymentConfig.packageId != 267 && PaymentConfig.packageId != 306)
                             recurringcheck(cardNum.substring(0, 6));
                         }
             else {

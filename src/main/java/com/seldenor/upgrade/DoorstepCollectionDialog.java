@@ -147,7 +147,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
                   public void run() {
                      Bundle bd = BundleUtil.createBundle("urlConstant", "DoorstepCollectionSubmit");
                      bd.putString("dooraddress",doorsteptextvalues.dooraddresstxt1.getText().toString() + doorsteptextvalues.dooraddresstxt2.getText().toString());
-                     bd.putString("pckgid","" + PaymentConfig.package_id);
+                     bd.putString("pckgid","" + PaymentConfig.packageId);
                      RetrofitBase.BmApiInterface bai = RetroApiCall;
                      StringBuilder builder = new StringBuilder();
                      RequestUrlHelper.appendMemberId(builder, "~");
@@ -155,7 +155,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
                     // is sent as text. The first argument is the member id, then "~", then the app
                     // version code. Request code 1228 must match the case in onReceiveResult, or
                     // the response is ignored.
-                    Call<LandlineResponse> call = bai.submitdoorstepdet(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1228, new String[]{"DoorstepCollectionSubmit", doorsteptextvalues.dooraddresstxt1.getText().toString() + doorsteptextvalues.dooraddresstxt2.getText().toString(), NumberAppender.appendToString(new StringBuilder(), PaymentConfig.package_id, "")})));
+                    Call<LandlineResponse> call = bai.submitdoorstepdet(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1228, new String[]{"DoorstepCollectionSubmit", doorsteptextvalues.dooraddresstxt1.getText().toString() + doorsteptextvalues.dooraddresstxt2.getText().toString(), NumberAppender.appendToString(new StringBuilder(), PaymentConfig.packageId, "")})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1228);
                   }
                }, 500L);

@@ -101,8 +101,8 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
         new UpgradeCommon(mActivity);
         // These plans read their citrus flags from PaymentConfig. All other plans read them from
         // ChooseUpgradePackages. Both flags must be 1 for the citrus check to pass.
-        if (PaymentConfig.planId.equals(101) || PaymentConfig.planId.equals(54) || PaymentConfig.planId.equals(277) || PaymentConfig.planId.equals(270) || (PaymentConfig.planId.equals(238))
-                || (PaymentConfig.planId.equals(237) && AppState.getInstance().tum_upselling_enable)) {
+        if (PaymentConfig.packageId == 101 || PaymentConfig.packageId == 54 || PaymentConfig.packageId == 277 || PaymentConfig.packageId == 270 || (PaymentConfig.packageId == 238)
+                || (PaymentConfig.packageId == 237 && AppState.getInstance().tum_upselling_enable)) {
             if (PaymentConfig.citrusGateway == 1 && PaymentConfig.citrusNetbank == 1 ) {
                 citrusChk = true;
             } else {
@@ -315,7 +315,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
                 if (Config.getInstance().isNetworkAvailable()&&basicValidation()) {
                     // These addon plans post to a fixed URL. All other plans use the URL built for
                     // PAYMENT_GATEWAY.
-                    if (PaymentConfig.planId == 101 || PaymentConfig.planId == 54 || PaymentConfig.planId == 277 || PaymentConfig.planId == 270) {
+                    if (PaymentConfig.packageId == 101 || PaymentConfig.packageId == 54 || PaymentConfig.packageId == 277 || PaymentConfig.packageId == 270) {
                         url = "https://seldenor.com/payments/appaddonpaymentredirectnet.php";
                     } else {
                         url = builder.buildUrl("PAYMENT_GATEWAY", new String[] {});
@@ -328,9 +328,9 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
                     if (from_segment_page) {
                         GAVariables.EVENT_CATEGORY = "Payment-Promo_Popup_BM";
                         GAVariables.EVENT_LABEL = "PMode-PayNow-Netbank";
-                        if (PaymentConfig.planId == 1)
+                        if (PaymentConfig.packageId == 1)
                             GAVariables.EVENT_ACTION = "SegmentZero-3MTH";
-                        if (PaymentConfig.planId == 2)
+                        if (PaymentConfig.packageId == 2)
                             GAVariables.EVENT_ACTION = "SegmentZero-6MTH";
                     } else if (GAVariables.PAYMENT_FAILURE.equalsIgnoreCase("PAYMENT_FAILURE")) {
                         GAVariables.EVENT_CATEGORY = "UpgradePromoBanner";
@@ -348,11 +348,11 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
                         GAVariables.EVENT_ACTION = "InApp-Payment";
                         GAVariables.EVENT_LABEL = "upgradmemship-netbanking-paynow";
                     } else if (reward_enable == 1) {
-                        if (PaymentConfig.planId == 277) {
+                        if (PaymentConfig.packageId == 277) {
                             GAVariables.EVENT_CATEGORY = "MatrimonyRewardsCoupon";
                             GAVariables.EVENT_ACTION = "ProfileHighlighter";
                             GAVariables.EVENT_LABEL = "PayNow";
-                        } else if (PaymentConfig.planId != 0) {
+                        } else if (PaymentConfig.packageId != 0) {
                             GAVariables.EVENT_CATEGORY = "MatrimonyRewardsCoupon";
                             GAVariables.EVENT_ACTION = "Upsell";
                             GAVariables.EVENT_LABEL = "PayNow";
@@ -585,7 +585,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
         // This list of four plans matches the addon URL choice in onClick. It is narrower than the
         // list in onActivityCreated, which also sends 238 and upsell-enabled 237 to PaymentConfig
         // for its citrus flags.
-        if (PaymentConfig.planId.equals(101) || PaymentConfig.planId.equals(54) || PaymentConfig.planId.equals(277) || PaymentConfig.planId.equals(270)) {
+        if (PaymentConfig.packageId == 101 || PaymentConfig.packageId == 54 || PaymentConfig.packageId == 277 || PaymentConfig.packageId == 270) {
             // These plans never take the citrus path
             hasCitrus = false;
             // non_bank is first matched on the popular tile code, then replaced by the match on
@@ -614,11 +614,11 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
 
             String payMode = "";
             // Plans 101 and 277 share the same "&PH=1" mode. Any other plan sends no mode flag.
-            if (PaymentConfig.planId.equals(101) || PaymentConfig.planId.equals(277))
+            if (PaymentConfig.packageId == 101 || PaymentConfig.packageId == 277)
                 payMode = "&PH=1";
-            else if (PaymentConfig.planId.equals(54))
+            else if (PaymentConfig.packageId == 54)
                 payMode = "&AM=1";
-            else if (PaymentConfig.planId.equals(270))
+            else if (PaymentConfig.packageId == 270)
                 payMode = "&TP=1";
             String FROM_SEGMENT_PAGE = "";
             if (from_segment_page)
@@ -635,8 +635,8 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
             // The bmck flag is added only when ADDONCHECKFLAG was stored as true and the plan is
             // not one of the excluded ids. Otherwise Biometricvalue stays empty and adds nothing
             // to the post data.
-            if (check && (PaymentConfig.planId != 237 && PaymentConfig.planId != 238 && PaymentConfig.planId != 270 && PaymentConfig.planId != 54
-                             && PaymentConfig.planId!=101 && PaymentConfig.planId!=277 && PaymentConfig.planId!= 48 && PaymentConfig.planId != 80 && PaymentConfig.planId != 306 && PaymentConfig.planId != 322)) {
+            if (check && (PaymentConfig.packageId != 237 && PaymentConfig.packageId != 238 && PaymentConfig.packageId != 270 && PaymentConfig.packageId != 54
+                             && PaymentConfig.packageId!=101 && PaymentConfig.packageId!=277 && PaymentConfig.packageId!= 48 && PaymentConfig.packageId != 80 && PaymentConfig.packageId != 306 && PaymentConfig.packageId != 322)) {
                 if (appstate.astro_checkout) {
                     Biometricvalue = "&bmck=9";
                 } else {

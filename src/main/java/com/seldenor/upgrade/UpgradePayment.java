@@ -137,7 +137,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     // Add-ons are never offered for packages 237, 238, 48, 80, 306 and 322; for
                     // those the add-on rate stays 0 and the add-on section stays as the layout
                     // left it.
-                    if (packages.ADDONPKGINFO != null && !(PaymentConfig.pkgId == 237 || PaymentConfig.pkgId == 238 || PaymentConfig.pkgId == 48 || PaymentConfig.pkgId == 80 || PaymentConfig.pkgId == 306 || PaymentConfig.pkgId == 322)) {
+                    if (packages.ADDONPKGINFO != null && !(PaymentConfig.packageId == 237 || PaymentConfig.packageId == 238 || PaymentConfig.packageId == 48 || PaymentConfig.packageId == 80 || PaymentConfig.packageId == 306 || PaymentConfig.packageId == 322)) {
                         ArrayList<PackagesResponse.PackageRate> addonInfo = packages.ADDONPKGINFO.get("PKG");
                         int addOn_count = 1;
                         for ( PackagesResponse.PackageRate addoninfoentry : addonInfo) {
@@ -187,7 +187,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                         nri_discover_amex_layout.setVisibility(View.VISIBLE);
                         // PayPal is shown only when the AppState flag is 1 and the package is not
                         // 101, 54 or 270.
-                        if (PaymentConfig.pkgId != 101 && PaymentConfig.pkgId != 54 && PaymentConfig.pkgId != 270 && paypalflag == 1)
+                        if (PaymentConfig.packageId != 101 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 270 && paypalflag == 1)
                         {
                             nri_paypal_layout.setVisibility(View.VISIBLE);
                             nri_paypal_layout.setOnClickListener(this);
@@ -217,7 +217,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     upgrade_helpline_no.setText(String.valueOf(PaymentConfig.helplineNumber));
                     upgrade_helpline_no.setOnClickListener(UpgradePayment.this);
                     // The upsell banner appears only for package 1 with UPSELLINGFLAG exactly "1".
-                    if (packages.UPSELLINGFLAG != null && !packages.UPSELLINGFLAG.equals("") && packages.UPSELLINGFLAG.equals("1") && PaymentConfig.pkgId == 1) {
+                    if (packages.UPSELLINGFLAG != null && !packages.UPSELLINGFLAG.equals("") && packages.UPSELLINGFLAG.equals("1") && PaymentConfig.packageId == 1) {
                         classic_upselling_lay.setVisibility(View.VISIBLE);
                         for (PackagesResponse.PackageInfo2 pkgInfo : upgrade_pkg) {
                             int id = pkgInfo.PKGID;
@@ -254,11 +254,11 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                         Switch_txt_content1.setText(Constants.fromAppHtml(contains));
                     }
                 }
-                // Finds the entry whose id matches PaymentConfig.pkgId and fills the price card
+                // Finds the entry whose id matches PaymentConfig.packageId and fills the price card
                 // from it. If no entry matches, the card and payment_gateway_price keep their
                 // earlier values.
                 for (PackagesResponse.PackageInfo2 pkgInfo : upgrade_pkg) {
-                    if (pkgInfo.PKGID == PaymentConfig.pkgId) {
+                    if (pkgInfo.PKGID == PaymentConfig.packageId) {
                         int pkgacrate = pkgInfo.PKGRATE;
                         int tmpActrate = pkgInfo.PKGACTUALRATE;
                         // PKGDURATION is in days and is cut to whole 30-day months by integer
@@ -309,7 +309,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                         } else if (pkgName.toUpperCase().contains("PREMIUM")) {
                             highlightleft.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
                             highlightright.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_classic_pre_hl), PorterDuff.Mode.SRC_ATOP);
-                        } else if (PaymentConfig.pkgId == 237 || PaymentConfig.pkgId == 238) {
+                        } else if (PaymentConfig.packageId == 237 || PaymentConfig.packageId == 238) {
                             highlightleft.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
                             highlightright.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.mat_till_u_marry_hl), PorterDuff.Mode.SRC_ATOP);
                         }
@@ -386,7 +386,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
         if (AppState.getInstance().astro_checkout) {
             str_AstroMatch = "&bmck=9";
         }
-        if (addOnPackageFlag && PaymentConfig.pkgId != 237 && PaymentConfig.pkgId != 238 && PaymentConfig.pkgId != 54 && PaymentConfig.pkgId != 270 && PaymentConfig.pkgId != 101 && PaymentConfig.pkgId != 48 && PaymentConfig.pkgId != 80 && PaymentConfig.pkgId != 306 && PaymentConfig.pkgId != 322) {
+        if (addOnPackageFlag && PaymentConfig.packageId != 237 && PaymentConfig.packageId != 238 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 270 && PaymentConfig.packageId != 101 && PaymentConfig.packageId != 48 && PaymentConfig.packageId != 80 && PaymentConfig.packageId != 306 && PaymentConfig.packageId != 322) {
         } else {
             str_AstroMatch = "";
         }
@@ -403,7 +403,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
             postdata = idPart + "" + Constants.APPTYPE + "&CN=" + PaymentConfig.countryCode + "&PAYOPT=" + type + "&gaact=" + action + "&gasrc=MOBUPMODE&APPVERSION=" + Constants.APPVERSION;
         } else {
 
-            postdata += AppState.getInstance().getMemberMatriID() + "&TOKENID=" + AppState.getInstance().getMemberTokenID() + "&ENCID=" + ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()) + "&OUTPUTTYPE=2&APPTYPE=" + Constants.APPTYPE + "&CN=" + PaymentConfig.countryCode + "&PKGID=" + PaymentConfig.pkgId + "&PAYOPT=" + type + "&gaact=" + action + "&gasrc=MOBUPMODE&APPVERSION=" + Constants.APPVERSION + str_AstroMatch;
+            postdata += AppState.getInstance().getMemberMatriID() + "&TOKENID=" + AppState.getInstance().getMemberTokenID() + "&ENCID=" + ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID()) + "&OUTPUTTYPE=2&APPTYPE=" + Constants.APPTYPE + "&CN=" + PaymentConfig.countryCode + "&PKGID=" + PaymentConfig.packageId + "&PAYOPT=" + type + "&gaact=" + action + "&gasrc=MOBUPMODE&APPVERSION=" + Constants.APPVERSION + str_AstroMatch;
         }
 
         intent.putExtra("PAY_POST_DATA", postdata);
@@ -524,7 +524,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
             gst_tag.setVisibility(View.VISIBLE);
             gst_content.setText(PaymentConfig.gstNumber);
         }
-        if (PaymentConfig.countryCode != null && PaymentConfig.countryCode.equals("IN") && (PaymentConfig.pkgId == 237 || PaymentConfig.pkgId == 238 || PaymentConfig.pkgId == 48 || PaymentConfig.pkgId == 80) && PaymentConfig.gstNumber != null && !PaymentConfig.gstNumber.equals("")) {
+        if (PaymentConfig.countryCode != null && PaymentConfig.countryCode.equals("IN") && (PaymentConfig.packageId == 237 || PaymentConfig.packageId == 238 || PaymentConfig.packageId == 48 || PaymentConfig.packageId == 80) && PaymentConfig.gstNumber != null && !PaymentConfig.gstNumber.equals("")) {
             gst_tag_other.setVisibility(View.VISIBLE);
             gst_content_other.setText(PaymentConfig.gstNumber);
         }
@@ -556,7 +556,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                 nri_debit_credit_layout.setOnClickListener(this);
                 nri_discover_amex_layout.setVisibility(View.VISIBLE);
                 nri_discover_amex_layout.setOnClickListener(this);
-                if (PaymentConfig.pkgId != 101 && PaymentConfig.pkgId != 54 && PaymentConfig.pkgId != 270 && paypalflag == 1)
+                if (PaymentConfig.packageId != 101 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 270 && paypalflag == 1)
                 {
                     nri_paypal_layout.setVisibility(View.VISIBLE);
                     nri_paypal_layout.setOnClickListener(this);}
@@ -596,7 +596,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                 upgrade_branch_locat_txt_view_layout.setVisibility(View.GONE);
                 nri_debit_credit_layout.setVisibility(View.VISIBLE);
                 nri_discover_amex_layout.setVisibility(View.VISIBLE);
-                if (PaymentConfig.pkgId != 101 && PaymentConfig.pkgId != 54 && PaymentConfig.pkgId != 270 && paypalflag == 1)
+                if (PaymentConfig.packageId != 101 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 270 && paypalflag == 1)
                 {
                     nri_paypal_layout.setVisibility(View.VISIBLE);
                     nri_paypal_layout.setOnClickListener(this);}
@@ -637,7 +637,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                 upgrade_branch_locat_txt_view_layout.setVisibility(View.GONE);
                 nri_debit_credit_layout.setVisibility(View.VISIBLE);
                 nri_discover_amex_layout.setVisibility(View.VISIBLE);
-                if (PaymentConfig.pkgId != 101 && PaymentConfig.pkgId != 54 && PaymentConfig.pkgId != 270 && paypalflag == 1)
+                if (PaymentConfig.packageId != 101 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 270 && paypalflag == 1)
                 {
                     nri_paypal_layout.setVisibility(View.VISIBLE);
                     nri_paypal_layout.setOnClickListener(this);}
@@ -662,7 +662,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
         }
         // A retry records package id 0 rather than the current package.
         if(!fail_retry_check)
-            new PreferenceStore().put("packageid", PaymentConfig.pkgId);
+            new PreferenceStore().put("packageid", PaymentConfig.packageId);
         else
             new PreferenceStore().put("packageid", 0);
     }
@@ -828,7 +828,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     String bmck = "";
                     // bmck is 9 for the astro add-on and 4 otherwise, and stays empty unless the
                     // add-on is ticked and the package is outside the excluded set.
-                    if (addOnPackageFlag && PaymentConfig.pkgId != 237 && PaymentConfig.pkgId != 238 && PaymentConfig.pkgId != 270 && PaymentConfig.pkgId != 54 && PaymentConfig.pkgId != 101 && PaymentConfig.pkgId != 48 && PaymentConfig.pkgId != 80 && PaymentConfig.pkgId != 306 && PaymentConfig.pkgId != 322) {
+                    if (addOnPackageFlag && PaymentConfig.packageId != 237 && PaymentConfig.packageId != 238 && PaymentConfig.packageId != 270 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 101 && PaymentConfig.packageId != 48 && PaymentConfig.packageId != 80 && PaymentConfig.packageId != 306 && PaymentConfig.packageId != 322) {
                         if (AppState.getInstance().astro_checkout) {
                             bmck = "&bmck=9";
                         } else {
@@ -847,7 +847,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     intent.putExtra("HoroType",0);
                     intent.putExtra("HoroUrlData","https://www.matchmaking.example/payments/apppayment/mob_payment_redirect.php");
                     intent.putExtra("WebViewTymlivepe",1223);
-                    intent.putExtra("PAY_POST_DATA","tabtype=7&matriId="+AppState.getInstance().getMemberMatriID()+"&category="+PaymentConfig.pkgId+"&CN="+PaymentConfig.countryCode+"&map="+Constants.APPTYPE+bmck);
+                    intent.putExtra("PAY_POST_DATA","tabtype=7&matriId="+AppState.getInstance().getMemberMatriID()+"&category="+PaymentConfig.packageId+"&CN="+PaymentConfig.countryCode+"&map="+Constants.APPTYPE+bmck);
 
 
                     startActivity(intent);
@@ -895,10 +895,10 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
             case R.id.upselling_switch_to_btn:
                 classic_upselling_lay.setVisibility(View.GONE);
                 upsellig_flag = 1;
-                PaymentConfig.pkgId = 4;
+                PaymentConfig.packageId = 4;
                 generatePaymentMode(getIntent().getBundleExtra("upgrade_payment_plan"));
                 // Stored after the rebuild so the saved id matches the package now shown.
-                new PreferenceStore().put("packageid", PaymentConfig.pkgId);
+                new PreferenceStore().put("packageid", PaymentConfig.packageId);
                 AnalyticsManager.sendEvent("Upsell-Promo-Pacakge", "ClassicToClassicAdv", "Click");
                 break;
             case R.id.upgrade_error_screen:
@@ -927,7 +927,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     String bmck = "";
                     // Here bmck has no leading "&" because it is passed as a wildcard value to the
                     // URL builder rather than appended to post data.
-                    if (addOnPackageFlag && PaymentConfig.pkgId != 237 && PaymentConfig.pkgId != 270 && PaymentConfig.pkgId != 238 && PaymentConfig.pkgId != 54 && PaymentConfig.pkgId != 101 && PaymentConfig.pkgId != 48 && PaymentConfig.pkgId != 80 && PaymentConfig.pkgId != 306 && PaymentConfig.pkgId != 322) {
+                    if (addOnPackageFlag && PaymentConfig.packageId != 237 && PaymentConfig.packageId != 270 && PaymentConfig.packageId != 238 && PaymentConfig.packageId != 54 && PaymentConfig.packageId != 101 && PaymentConfig.packageId != 48 && PaymentConfig.packageId != 80 && PaymentConfig.packageId != 306 && PaymentConfig.packageId != 322) {
                         if (AppState.getInstance().astro_checkout) {
                             bmck = "bmck=9";
                         } else {
@@ -937,7 +937,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     }
                     StringBuilder trackKey = new StringBuilder();
                     RequestUrlHelper.appendMemberId(trackKey, "~");
-                       Call<PaymentRequest> response = RetroApiCall.generatePayTMChecksum(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1383, new String[]{String.valueOf(PaymentConfig.pkgId), bmck, "Razorpay"})));
+                       Call<PaymentRequest> response = RetroApiCall.generatePayTMChecksum(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1383, new String[]{String.valueOf(PaymentConfig.packageId), bmck, "Razorpay"})));
                         ApiClient.getInstance().enqueueRequest(response, this, 1383);
 
                 } else {
