@@ -113,7 +113,6 @@ public final class PaymentConfig {
     public static int rewardId;
     public static int rewardsMode;
     public static int rewardsPending;
-    public static int selectedPackageId;
     public static String selectedPackageName;
     public static String supportNumber;
     public static String tollFreeNumber;

@@ -484,7 +484,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             StateListDrawable shape = (StateListDrawable) package1.getBackground();
             if (shape != null) shape.setColorFilter(androidx.core.content.ContextCompat.getColor(DailySwipe.this, R.color.bm_blue), PorterDuff.Mode.SRC_IN);
             package2.setBackground(androidx.core.content.ContextCompat.getDrawable(DailySwipe.this, R.drawable.promo_deselect_right));
-            PaymentConfig.selectedPackageId = pymnt_obj.PKGINFO.get("PKG").get(0).PKGID;
+            PaymentConfig.packageId = pymnt_obj.PKGINFO.get("PKG").get(0).PKGID;
     }
 
     private void package2_Click() {
@@ -503,7 +503,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             if (shape1 != null) shape1.setColorFilter(null);
             package1.setBackground(androidx.core.content.ContextCompat.getDrawable(DailySwipe.this, R.drawable.promo_selector_left));
             package2.setBackground(androidx.core.content.ContextCompat.getDrawable(DailySwipe.this, R.drawable.promo_selector_right));
-            PaymentConfig.selectedPackageId = pymnt_obj.PKGINFO.get("PKG").get(1).PKGID;
+            PaymentConfig.packageId = pymnt_obj.PKGINFO.get("PKG").get(1).PKGID;
     }
 
     private void paynow_Click() {
@@ -514,7 +514,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             if(pymnt_obj.PKGINFO.get("PKG").get(d6_promolanding).PKGRATE != 0) uppayintent.putExtra("PCKGPRICE", pymnt_obj.PKGINFO.get("PKG").get(d6_promolanding).PKGRATE);
             else uppayintent.putExtra("PCKGPRICE", pymnt_obj.PKGINFO.get("PKG").get(d6_promolanding).PKGACTUALRATE);
             uppayintent.putExtra("PCKGPRICEVALUE", Constants.fromAppHtml(String.valueOf(pymnt_obj.PKGINFO.get("PKG").get(d6_promolanding).PKGDISCOUNTEDRATE)));
-            uppayintent.putExtra("PKGID", PaymentConfig.selectedPackageId);
+            uppayintent.putExtra("PKGID", PaymentConfig.packageId);
             Bundle b = new Bundle();
             b.putString("APIResults", jsonInString);
             uppayintent.putExtra("upgrade_payment_plan", b);
@@ -1105,9 +1105,9 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                                 daily6_complete.setVisibility(View.GONE);
                                 daily6PaymentPromo.setVisibility(View.VISIBLE);
                                 // The second package starts as the selection; d6_promolanding must
-                                // stay in step with selectedPackageId because paynow_Click reads
+                                // stay in step with packageId because paynow_Click reads
                                 // the package at that index.
-                                PaymentConfig.selectedPackageId = pymnt_obj.PKGINFO.get("PKG").get(1).PKGID;
+                                PaymentConfig.packageId = pymnt_obj.PKGINFO.get("PKG").get(1).PKGID;
                                 d6_promolanding = 1;
                                 // The serialized response is handed on as APIResults when paying.
                                 jsonInString = ApiClient.getInstance().buildGson().toJson(pymnt_obj);

@@ -815,8 +815,8 @@ public class ChooseTwinPackServicesFrag extends Fragment implements View.OnClick
         }
 
         // The selection left by the loop is published to PaymentConfig for the payment flow.
-        int tp_pkgId = PaymentConfig.selectedPackageId;
-        PaymentConfig.selectedPackageId = pkg_id_pass;
+        int tp_pkgId = PaymentConfig.packageId;
+        PaymentConfig.packageId = pkg_id_pass;
         PaymentConfig.selectedPackageName = pkg_name_show;
 
         // This runs after the loop, so the 3-month benefits it shows are the ones just stored from

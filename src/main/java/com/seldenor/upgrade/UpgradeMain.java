@@ -691,7 +691,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
                             }
                             PaymentConfig.recurringEnable = pymnt_obj.RECURRINGENABLE;
                             int PayTmflag = pymnt_obj.PAYTMPAY;
-                            int PackID = PaymentConfig.selectedPackageId;
+                            int PackID = PaymentConfig.packageId;
                             PaymentConfig.razorpayUpi = pymnt_obj.RAZORPAYUPI;
                             String paytmofferflag = pymnt_obj.PAYTMOFFER;
                             int TwinTabsFlag = pymnt_obj.TWINPACKFLAG;
@@ -835,7 +835,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
 
                                     if (pymnt_obj.CURATEDFLAG == 1) {
                                         AppState.getInstance().offer_fromPushNotification = true;
-                                        PaymentConfig.selectedPackageId = packid;
+                                        PaymentConfig.packageId = packid;
                                         PaymentConfig.juspayCreditCardStatus = pymnt_obj.CITRUSPAY.JUSPAYCREDITCARDSTATUS;
                                         Intent payment_options = new Intent(this, PaymentOptions.class);
                                         Bundle payment_bun = new Bundle();
@@ -847,7 +847,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
                                     } else if (getIntent().getStringExtra("payment") != null) {
                                         if (packid != 0) {
 
-                                            PaymentConfig.selectedPackageId = packid;
+                                            PaymentConfig.packageId = packid;
                                             PaymentConfig.juspayCreditCardStatus = pymnt_obj.CITRUSPAY.JUSPAYCREDITCARDSTATUS;
                                             Intent payment_options = new Intent(this, PaymentOptions.class);
                                             Bundle payment_bun = new Bundle();
@@ -864,7 +864,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
                                     if (getIntent().getStringExtra("payment") != null) {
                                         if (packid != 0) {
 
-                                            PaymentConfig.selectedPackageId = packid;
+                                            PaymentConfig.packageId = packid;
                                             PaymentConfig.juspayCreditCardStatus = pymnt_obj.CITRUSPAY.JUSPAYCREDITCARDSTATUS;
                                             Intent payment_options = new Intent(this, PaymentOptions.class);
                                             Bundle payment_bun = new Bundle();
@@ -878,7 +878,7 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
                             }
                             // value "1" opens payment options for the selected package, which may
                             // have been set above or by an earlier screen.
-                            if (value != null && value.equals("1") && PaymentConfig.selectedPackageId != 0) {
+                            if (value != null && value.equals("1") && PaymentConfig.packageId != 0) {
                                 Intent paymentOption = new Intent(this, PaymentOptions.class);
                                 Bundle payPlaneBundle = new Bundle();
                                 payPlaneBundle.putString("APIResults", Json);
@@ -898,9 +898,9 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
                 } else {
                     if (pymnt_obj.RESPONSECODE == 1 && pymnt_obj.ERRCODE == 0) {
                         // The first entry of the "PKG" list becomes the selection; a first PKGID
-                        // of 7 sets selectedPackageId to 7. A missing or empty list throws into
+                        // of 7 sets packageId to 7. A missing or empty list throws into
                         // the catch.
-                        PaymentConfig.selectedPackageId = pymnt_obj.PKGINFO.get("PKG").get(0).PKGID;
+                        PaymentConfig.packageId = pymnt_obj.PKGINFO.get("PKG").get(0).PKGID;
                         Intent paymentOption = new Intent(this, PaymentOptions.class);
                         Bundle payPlaneBundle = new Bundle();
                         payPlaneBundle.putString("APIResults", Json);
