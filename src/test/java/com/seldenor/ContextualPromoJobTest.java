@@ -17,8 +17,8 @@ import com.seldenor.contextual_promo.ActivityContextualPromo;
 import com.seldenor.home.CbsPromo;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.modifiedunified.ReplyView;
-import com.seldenor.search.Search_by_id;
 import com.seldenor.viewprofile.BounceEmailDialogActivity;
+import com.seldenor.viewprofile.PaidPromoDialogActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -45,11 +47,7 @@ public class ContextualPromoJobTest {
     /** The profile of viewed as member opens it by her id (Search_by_id), once it is loaded. */
     static FragmentActivity profile(String member, String viewed) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
-        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
-        SearchByIdJobTest.show(home, new Search_by_id());
-        SearchByIdJobTest.type(home, viewed);
-        FragmentActivity screen = (FragmentActivity) AppStart.open(shadowOf(app).getNextStartedActivity());
+        FragmentActivity screen = (FragmentActivity) SearchByIdJobTest.profileOf(member, viewed);
         assertNotNull("her profile is shown", AppStart.waitFor(() -> ViewProfileJobTest.nameOnPage(screen.getWindow().getDecorView(),
                 stubserver.StubServer.get().store.member(viewed).get("NAME").getAsString())));
         shadowOf(app).clearNextStartedActivities();
@@ -141,6 +139,43 @@ public class ContextualPromoJobTest {
             AppStart.shot(promo, "cbs-promo");
         } finally {
             StubServer.get().store.member("S100005").remove("CBSPROFILE");
+        }
+    }
+
+    @Test
+    public void interestToAManagedProfileOffersHerRelationshipManager() throws IOException {
+        // Arun (unpaid) sends Priya, whose profile a relationship manager handles (stub-data HIGHLIGHTTYPE "AM",
+        // settings.relationshipManager), an interest from her row in a Discover section's results. His earlier interests to
+        // her, which the stand-in would refuse this one for, are set aside meanwhile.
+        Store store = StubServer.get().store;
+        List<Store.Communication> earlier = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Communication c : store.communications) if (c.type.equals("EI") && c.from.equals(AppStart.MEMBER) && c.to.equals("S100004")) earlier.add(c);
+            store.communications.removeAll(earlier);
+        }
+        try {
+            Activity results = DiscoverJobTest.sectionResultsWithHer();
+            View interest = AppStart.waitFor(() -> {
+                View row = ChatJobTest.textShown(results.getWindow().getDecorView(), "Priya");
+                while (row != null && !(row.getParent() instanceof RecyclerView)) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+                if (row == null) return null;
+                View control = row.findViewById(R.id.srch_basic_exp_action);
+                if (control == null || !control.isShown()) control = row.findViewById(R.id.list_action_Interest);
+                return control != null && control.isShown() ? control : null;
+            });
+            assertNotNull("her row offers an interest", interest);
+            DashboardJobTest.scrollTo(interest);
+            DashboardJobTest.assertSeen("her row's interest", interest);
+            interest.performClick();
+            Activity popup = next(PaidPromoDialogActivity.class);
+            seen(popup, "Contact her right away through her Relationship Manager - Meera Iyer at +91 9800000010");
+            seen(popup, "Call now");
+            AppStart.shot(popup, "assisted-interest");
+        } finally {
+            synchronized (store) {
+                store.communications.removeIf(c -> c.type.equals("EI") && c.from.equals(AppStart.MEMBER) && c.to.equals("S100004"));
+                store.communications.addAll(earlier);
+            }
         }
     }
 }

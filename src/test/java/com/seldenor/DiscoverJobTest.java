@@ -107,6 +107,11 @@ public class DiscoverJobTest {
     /** The dashboard's discover slot, filled with the server's sections (DISCOVERLISTALL), has "view all", which opens Discover's home; its sections show their first profiles, and a section opens its search results. */
     @Test
     public void dashboardDiscoverViewAllOpensDiscoversHome() throws IOException {
+        sectionResultsWithHer();
+    }
+
+    /** The search results of the Discover section that shows Priya, reached by S100001 from his dashboard's discover slot's view all, once her row is listed. */
+    static Activity sectionResultsWithHer() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
@@ -162,6 +167,7 @@ public class DiscoverJobTest {
         AppStart.shot(list, "discover-section-results");
         assertNotNull("her row is listed", name);
         DashboardJobTest.assertSeen("her row's name", name);
+        return list;
     }
 
     @SuppressWarnings("unchecked")
