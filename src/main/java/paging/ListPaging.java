@@ -10,8 +10,6 @@ public final class ListPaging {
     private ListPaging() { }
 
     public static ArrayList<com.seldenor.chat.ChatChildClass> buddyList;
-    public static String chatGroup;
-    public static String chatLimit;
     public static int offset;
     public static int pageIndex;
     public static int type;

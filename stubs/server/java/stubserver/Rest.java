@@ -188,7 +188,7 @@ public class Rest {
                 case "sendsmsbeforesub.php": return sms(me, params, false);
                 case "sendsms.php": return sms(me, params, true);
                 case "addphoto.php": return files == null || files.isEmpty() ? fail(10, "No photo sent") : upload(me, files);
-                case "appbuddylistsphinx.php": return onlineMembers(me);
+                case "appbuddylistsphinx.php": return onlineMembers(me, params);
                 case "buddylistsphinx.php": return list(me, accepted(self));
                 case "appeisend.php": return sendInterest(me, params);
                 case "appeiaccept.php":
@@ -2106,13 +2106,19 @@ public class Rest {
      */
     /**
      * appbuddylistsphinx.php (OnlineMembersActvity): the members of the other gender who have a chat socket open, each
-     * with her name, photo and basic view, their count and the list's filters (shortlisted, contacted) and page size.
+     * with her name, photo and basic view, their count and the list's filters (shortlisted, contacted) and page size; group 2
+     * keeps those the caller shortlisted, group 1 those he has sent to or heard from, and limit is where the page starts.
      */
-    private JsonObject onlineMembers(JsonObject me) {
+    private JsonObject onlineMembers(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID"), group = p(params, "group");
+        Set<String> only = group.equals("2") ? store.set(store.shortlists, self) : new HashSet<>();
+        if (group.equals("1")) for (Store.Communication c : store.sent(self)) only.add(c.to);
+        if (group.equals("1")) for (Store.Communication c : store.received(self)) only.add(c.from);
         JsonArray buddies = new JsonArray();
         for (JsonObject m : store.members.values()) {
             String id = Store.str(m, "MATRIID");
             if (Store.str(m, "GENDER").equals(Store.str(me, "GENDER")) || !server.chatOnline(id)) continue;
+            if ((group.equals("1") || group.equals("2")) && !only.contains(id)) continue;
             JsonObject c = card(me, m);
             JsonObject b = new JsonObject();
             b.addProperty("ID", id);
@@ -2124,7 +2130,9 @@ public class Rest {
         }
         JsonObject o = ok();
         o.addProperty("BUDDY_COUNT", buddies.size());
-        o.add("BUDDY_LISTS", buddies);
+        int start = parseInt(p(params, "limit"), 0);
+        o.add("BUDDY_LISTS", new JsonArray());
+        for (int i = start; i < buddies.size() && i < start + parseInt(p(params, "NOOFREC"), 20); i++) o.getAsJsonArray("BUDDY_LISTS").add(buddies.get(i));
         JsonArray filters = new JsonArray();
         for (String label : new String[]{"Shortlisted", "Contacted"}) {
             JsonObject f = new JsonObject();

@@ -3,6 +3,7 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -259,7 +260,7 @@ public class ChatJobTest {
         return null;
     }
 
-    /** With a conversation in his chats and her chat open, the menu's Chat shows his chats, whose online members list her; her row opens the chat window with her. */
+    /** With a conversation in his chats and her chat open, the menu's Chat shows his chats, whose online members list her and another; the Shortlisted chip keeps her, whom he shortlisted, alone; her row opens the chat window with her. */
     @Test
     public void onlineMemberIsListedFromTheChatsAndOpensAChat() throws Exception {
         Store store = StubServer.get().store;
@@ -268,11 +269,14 @@ public class ChatJobTest {
         line.to = AppStart.MEMBER;
         line.message = "Hello Arun";
         line.time = System.currentTimeMillis();
-        io.socket.client.Socket hers = null;
+        io.socket.client.Socket hers = null, other = null;
+        boolean shortlisted = false;
         try {
             synchronized (store) {
                 store.chat.add(line);
                 store.login(store.member(RECEIVER), true);
+                store.login(store.member("S100005"), true);
+                shortlisted = store.set(store.shortlists, AppStart.MEMBER).add(RECEIVER);
             }
             // Her app's chat socket, open as a logged-in member's is.
             io.socket.client.IO.Options options = new io.socket.client.IO.Options();
@@ -281,6 +285,11 @@ public class ChatJobTest {
             hers.connect();
             io.socket.client.Socket connected = hers;
             assertNotNull("her chat socket opens", AppStart.waitFor(() -> connected.connected() ? Boolean.TRUE : null));
+            options.query = "userid=S100005";
+            other = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
+            other.connect();
+            io.socket.client.Socket second = other;
+            assertNotNull("another woman's chat socket opens", AppStart.waitFor(() -> second.connected() ? Boolean.TRUE : null));
 
             Application app = RuntimeEnvironment.getApplication();
             AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
@@ -304,13 +313,20 @@ public class ChatJobTest {
             assertNotNull("the online members open", members);
             Activity list = AppStart.open(members);
             RecyclerView rows = list.findViewById(R.id.onlineUsers);
-            View her = AppStart.waitFor(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null);
-            assertNotNull("she is listed online", her);
-            android.widget.TextView name = AppStart.waitFor(() -> textShown(her, RECEIVER));
-            assertNotNull("her row names her", name);
+            assertNotNull("both are listed online", AppStart.waitFor(() -> rows.getChildCount() == 2 && textShown(rows, "S100005") != null ? Boolean.TRUE : null));
+            android.widget.TextView title = list.findViewById(R.id.ch_online_members_label_tv);
+            assertEquals("2 " + list.getString(R.string.sm_online_members), title.getText().toString());
             AppStart.shot(list, "online-members");
+            // The Shortlisted chip lists only those he shortlisted.
+            View chip = AppStart.waitFor(() -> textShown(list.findViewById(R.id.chat_online_category_chipGroup), "Shortlisted"));
+            DashboardJobTest.assertSeen("the Shortlisted chip", chip);
+            chip.performClick();
+            View her = AppStart.waitFor(() -> rows.getChildCount() == 1 && textShown(rows, RECEIVER) != null && title.getText().toString().startsWith("1 ") ? rows.getChildAt(0) : null);
+            assertNotNull("the Shortlisted chip lists her alone", her);
+            android.widget.TextView name = textShown(her, RECEIVER);
+            AppStart.shot(list, "online-members-shortlisted");
             DashboardJobTest.assertSeen("her row", name);
-            assertEquals("1 " + list.getString(R.string.sm_online_members), ((android.widget.TextView) list.findViewById(R.id.ch_online_members_label_tv)).getText().toString());
+            assertNull("the other is not listed", textShown(rows, "S100005"));
             shadowOf(app).clearNextStartedActivities();
             her.findViewById(R.id.online_user_holder).performClick();
             Intent window = shadowOf(app).getNextStartedActivity();
@@ -319,8 +335,10 @@ public class ChatJobTest {
             assertEquals(RECEIVER, window.getStringExtra("MemID"));
         } finally {
             if (hers != null) hers.disconnect();
+            if (other != null) other.disconnect();
             synchronized (store) {
                 store.chat.remove(line);
+                if (shortlisted) store.set(store.shortlists, AppStart.MEMBER).remove(RECEIVER);
             }
         }
     }
