@@ -2905,7 +2905,8 @@ public class Rest {
         }
         if (script.equals("updatecontactfilterinfo.php")) {
             // The contact filter (ContactFilterNew): the option last saved (OPTIONTOCONTACT; 2 = only members who meet
-            // the criteria) and the criteria sent with it, each list as its ids ([""] when none); an edit is confirmed.
+            // the criteria) and the criteria sent with it, each list as its ids (["0"], any, when none; the cities,
+            // which hang on the states chosen, [] when none); an edit is confirmed.
             o.addProperty("SELECTEDOPTION", parseInt(Store.str(mine, "OPTIONTOCONTACT"), 0));
             JsonObject filter = new JsonObject();
             for (String[] range : new String[][]{{"AGE", "AGEABOVE", "AGEBELOW"}, {"INCOME", "CMStIncome", "CMEndIncome"}}) {
@@ -2923,7 +2924,7 @@ public class Rest {
             for (String[] list : lists) {
                 JsonArray values = new JsonArray();
                 for (String v : Store.str(mine, list[1]).split("~")) if (!v.isEmpty()) values.add(v);
-                if (values.size() == 0) values.add("");
+                if (values.size() == 0 && !list[0].equals("INDIANCITY")) values.add("0");
                 filter.add(list[0], values);
             }
             o.add("CONTACTFILTER", filter);

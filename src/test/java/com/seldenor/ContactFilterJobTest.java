@@ -72,12 +72,8 @@ public class ContactFilterJobTest {
         DashboardJobTest.assertSeen("the criteria option", criteria);
         criteria.performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.middle_view).getVisibility());
-        // Leaving with it chosen asks whether to save; yes.
-        screen.onBackPressed();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull("leaving asks to save", ask);
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        JsonObject saved = savedFilter("OPTIONTOCONTACT");
+        // Leaving with it chosen saves it (with the criteria as shown, unchanged, nothing is asked).
+        JsonObject saved = savedOnLeaving(screen, "OPTIONTOCONTACT");
         assertEquals("2", saved.get("OPTIONTOCONTACT").getAsString());
         assertEquals("with the age range shown", "21", saved.get("AGEABOVE").getAsString());
         assertEquals("70", saved.get("AGEBELOW").getAsString());
@@ -116,6 +112,63 @@ public class ContactFilterJobTest {
         assertTrue("leaving closes the screen", screen.isFinishing());
         assertTrue("nothing is asked", ShadowDialog.getLatestDialog() == before);
         assertEquals("0", AppStart.waitFor(() -> "0".equals(filter.get("OPTIONTOCONTACT").getAsString()) ? "0" : null));
+    }
+
+    /** Her saved criteria, left as they are: leaving neither asks nor saves them again. */
+    @Test
+    public void unchangedCriteriaAreNotSavedAgain() throws IOException {
+        JsonObject settings = new JsonObject();
+        JsonObject filter = new JsonObject();
+        filter.addProperty("OPTIONTOCONTACT", "2");
+        settings.add("updatecontactfilterinfo.php", filter);
+        StubServer.get().store.member(MEMBER).add("SETTINGS", settings);
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Activity screen = open();
+        assertEquals("her criteria are shown", View.VISIBLE, screen.findViewById(R.id.FilterHead).getVisibility());
+
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        screen.onBackPressed();
+        assertTrue("leaving closes the screen", screen.isFinishing());
+        assertTrue("nothing is asked", ShadowDialog.getLatestDialog() == before);
+        // A save marks the filter applied as it is sent; none is marked, and the stand-in got no edit.
+        assertFalse(new PreferenceStore("RememberPassword").contains("ContactfilterApplied"));
+        assertFalse("no edit is sent", filter.has("EDIT"));
+    }
+
+    /** Her criteria's star row opens the stars in the drawer; the one ticked there comes back to the row and is saved with the filter. */
+    @Test
+    public void starCriterionIsPickedAndSaved() throws IOException {
+        Activity screen = criteriaChosen();
+
+        View row = screen.findViewById(R.id.rlStarFilter);
+        DashboardJobTest.scrollTo(row);
+        DashboardJobTest.assertSeen("the star criterion", row);
+        row.performClick();
+        View ashwini = AppStart.waitFor(() -> {
+            // The drawer slides in as frames are drawn.
+            screen.findViewById(R.id.filter_drawer_layout).computeScroll();
+            RecyclerView list = screen.findViewById(R.id.multi_list_view);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.multi_select_list_txt);
+                if ("Ashwini".equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect())) return list.getChildAt(i);
+            }
+            return null;
+        });
+        DashboardJobTest.assertSeen("the drawer's Ashwini row", ashwini);
+        ashwini.performClick();
+        AppStart.shot(screen, "star-list");
+        View done = screen.findViewById(R.id.multi_search_button);
+        DashboardJobTest.assertSeen("the drawer's done button", done);
+        done.performClick();
+        AppStart.settle(Duration.ofMillis(500));
+
+        TextView star = screen.findViewById(R.id.Starfilter);
+        DashboardJobTest.scrollTo(star);
+        AppStart.shot(screen, "star-criterion");
+        DashboardJobTest.assertSeen("the star criterion", star);
+        assertTrue(star.getText().toString(), star.getText().toString().endsWith("Ashwini"));
+        JsonObject saved = savedOnLeaving(screen, "CMStarId");
+        assertEquals("1", saved.get("CMStarId").getAsString());
     }
 
     /** With the who-can-contact-me filter on (her member statistics' WCVMFILTER), the menu's settings and their privacy page's contact row open the filter. */

@@ -2045,7 +2045,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
         builder.setPositiveButton(
             getString(R.string.yes)
         ) { dialog, which ->
-            contactfilterViewModel.updateFilter(privacyoptSelected.toString(), selectedEducationsList, getSubcasteValue(subcasteArrayList, SearchFilterState.SUBCASTEARR))
+            contactfilterViewModel.updateFilter(privacyoptSelected.toString(), selectedEducationsList, getSubcasteValue(subcasteArrayList, SearchFilterState.SUBCASTE))
         }
         builder.setNeutralButton(
             getString(R.string.discard_message)
@@ -2082,7 +2082,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
         }
         // Saves the option the member picked, with the same education and subcaste values that the
         // get-more path sends.
-        contactfilterViewModel.updateFilter(privacyoptSelected.toString(),selectedEducationsList,getSubcasteValue(subcasteArrayList, SearchFilterState.SUBCASTEARR))
+        contactfilterViewModel.updateFilter(privacyoptSelected.toString(),selectedEducationsList,getSubcasteValue(subcasteArrayList, SearchFilterState.SUBCASTE))
         PreferenceStore("RememberPassword").put("ContactfilterApplied",true)
         finish()
     }
@@ -2099,7 +2099,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
         isPrivacy1Selected = true
         setRadioSelection()
         privacyoptSelected = 0
-        contactfilterViewModel.updateFilter(privacyoptSelected.toString(),selectedEducationsList,getSubcasteValue(subcasteArrayList, SearchFilterState.SUBCASTEARR))
+        contactfilterViewModel.updateFilter(privacyoptSelected.toString(),selectedEducationsList,getSubcasteValue(subcasteArrayList, SearchFilterState.SUBCASTE))
         // false here, versus true on the OK path, records that the stricter filter was not kept.
         PreferenceStore("RememberPassword").put("ContactfilterApplied",false)
         finish()
@@ -2453,15 +2453,15 @@ class ContactFilterNew : BaseActivity2(), Observer,
                             // A new country pick resets the Indian and US state filters to the
                             // single any key 0. New lists are assigned rather than cleared. Each
                             // state label is redrawn as Any only when its section is shown.
-                            SearchFilterState.INDIANSTATE = java.util.ArrayList()
-                            SearchFilterState.INDIANSTATE.add(0)
+                            SearchFilterState.INDIANSTATES = java.util.ArrayList()
+                            SearchFilterState.INDIANSTATES.add(0)
                             if (showHideIndStateVisi()) {
                                 loadIndianState()
                                 contactfilterBinding.statefilter.setText(Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.edit_state) + "</font><br><br>Any"))
                             }
 
-                            SearchFilterState.USSTATE = java.util.ArrayList()
-                            SearchFilterState.USSTATE.add(0)
+                            SearchFilterState.USSTATES = java.util.ArrayList()
+                            SearchFilterState.USSTATES.add(0)
                             if (showHideUsStateVisi()) {
                                 loadUsState()
                                 contactfilterBinding.stateUsfilter.setText(Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.residing_state_in_usa) + "</font><br><br>Any"))
@@ -2487,29 +2487,29 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     addMyCriteriaGAList("State")
                     if (SearchFilterState.selectedItems != null) {
                         SearchFilterState.stateStr = " "
-                        if (SearchFilterState.INDIANSTATE == null) {
-                            SearchFilterState.INDIANSTATE = java.util.ArrayList()
+                        if (SearchFilterState.INDIANSTATES == null) {
+                            SearchFilterState.INDIANSTATES = java.util.ArrayList()
                         } else {
-                            SearchFilterState.INDIANSTATE.clear()
+                            SearchFilterState.INDIANSTATES.clear()
                         }
                         if (SearchFilterState.selectedItems.size == 0) {
-                            SearchFilterState.INDIANSTATE.add(0)
+                            SearchFilterState.INDIANSTATES.add(0)
                         } else {
                             for (k in SearchFilterState.selectedItems) {
-                                SearchFilterState.INDIANSTATE.add(k.key)
+                                SearchFilterState.INDIANSTATES.add(k.key)
                             }
                         }
 
-                        SearchFilterState.stateStr = FindIndiainValuesArray(stateIndList, SearchFilterState.INDIANSTATE)
+                        SearchFilterState.stateStr = FindIndiainValuesArray(stateIndList, SearchFilterState.INDIANSTATES)
                         contactfilterBinding.statefilter.text = Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.edit_state) + "</font><br><br>" + SearchFilterState.stateStr)
 
                         // Clearing the old list before replacing it also empties it for anything
-                        // else holding that reference. CITY then restarts as the any key 0.
-                        if (SearchFilterState.CITY != null) {
-                            SearchFilterState.CITY.clear()
+                        // else holding that reference. INDIANCITY then restarts as the any key 0.
+                        if (SearchFilterState.INDIANCITY != null) {
+                            SearchFilterState.INDIANCITY.clear()
                         }
-                        SearchFilterState.CITY = ArrayList()
-                        SearchFilterState.CITY.add(0)
+                        SearchFilterState.INDIANCITY = ArrayList()
+                        SearchFilterState.INDIANCITY.add(0)
 
                         // City options belonged to the earlier state pick, so cityList restarts
                         // empty. The city label is redrawn as Any only when the city section is
@@ -2525,21 +2525,21 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     addMyCriteriaGAList("City")
                     if (SearchFilterState.selectedItems != null) {
                         SearchFilterState.cityStr = " "
-                        if (SearchFilterState.CITY == null) {
-                            SearchFilterState.CITY = java.util.ArrayList()
+                        if (SearchFilterState.INDIANCITY == null) {
+                            SearchFilterState.INDIANCITY = java.util.ArrayList()
                         } else {
-                            SearchFilterState.CITY.clear()
+                            SearchFilterState.INDIANCITY.clear()
                         }
                         if (SearchFilterState.selectedItems.size == 0) {
-                            SearchFilterState.CITY.add(0)
+                            SearchFilterState.INDIANCITY.add(0)
                         } else {
                             for (k in SearchFilterState.selectedItems) {
-                                SearchFilterState.CITY.add(k.key)
+                                SearchFilterState.INDIANCITY.add(k.key)
                             }
                         }
                         // City names are looked up by key in cityList, which an Indian state pick
                         // resets to empty.
-                        SearchFilterState.cityStr = FindValuesinArray(cityList, SearchFilterState.CITY)
+                        SearchFilterState.cityStr = FindValuesinArray(cityList, SearchFilterState.INDIANCITY)
                         contactfilterBinding.cityfilter.text = Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.edit_rescity) + "</font><br><br>" + SearchFilterState.cityStr)
                     }
                 }
@@ -2548,21 +2548,21 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     addMyCriteriaGAList("State")
                     if (SearchFilterState.selectedItems != null) {
                         SearchFilterState.stateStr = " "
-                        if (SearchFilterState.USSTATE == null) {
-                            SearchFilterState.USSTATE = java.util.ArrayList()
+                        if (SearchFilterState.USSTATES == null) {
+                            SearchFilterState.USSTATES = java.util.ArrayList()
                         } else {
-                            SearchFilterState.USSTATE.clear()
+                            SearchFilterState.USSTATES.clear()
                         }
                         if (SearchFilterState.selectedItems.size == 0) {
-                            SearchFilterState.USSTATE.add(0)
+                            SearchFilterState.USSTATES.add(0)
                         } else {
                             for (k in SearchFilterState.selectedItems) {
-                                SearchFilterState.USSTATE.add(k.key)
+                                SearchFilterState.USSTATES.add(k.key)
                             }
                         }
 
                         // The US state label uses usStateStr, looked up by key in stateUsList.
-                        SearchFilterState.usStateStr = FindValuesinArray(stateUsList, SearchFilterState.USSTATE)
+                        SearchFilterState.usStateStr = FindValuesinArray(stateUsList, SearchFilterState.USSTATES)
 
                         contactfilterBinding.stateUsfilter.text = Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.residing_state_in_usa) + "</font><br><br>" + SearchFilterState.usStateStr)
                     }
@@ -2748,19 +2748,19 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     addMyCriteriaGAList("Dosham")
                     if (SearchFilterState.selectedItems != null) {
                         SearchFilterState.doshamStr = " "
-                        if (SearchFilterState.DOSHAM == null) {
-                            SearchFilterState.DOSHAM = java.util.ArrayList()
+                        if (SearchFilterState.MANGLIK == null) {
+                            SearchFilterState.MANGLIK = java.util.ArrayList()
                         } else {
-                            SearchFilterState.DOSHAM.clear()
+                            SearchFilterState.MANGLIK.clear()
                         }
                         if (SearchFilterState.selectedItems.size == 0) {
-                            SearchFilterState.DOSHAM.add(0)
+                            SearchFilterState.MANGLIK.add(0)
                         } else {
                             for (k in SearchFilterState.selectedItems) {
-                                SearchFilterState.DOSHAM.add(k.key)
+                                SearchFilterState.MANGLIK.add(k.key)
                             }
                         }
-                        SearchFilterState.doshamStr = FindValuesinArray(manglikList, SearchFilterState.DOSHAM)
+                        SearchFilterState.doshamStr = FindValuesinArray(manglikList, SearchFilterState.MANGLIK)
                         contactfilterBinding.manglikfilter.text = Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.dosham_txt) + "</font><br><br>" + SearchFilterState.doshamStr)
                     }
                 }
@@ -2860,15 +2860,15 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     addMyCriteriaGAList("Star")
                     if (SearchFilterState.selectedItems != null) {
                         SearchFilterState.starStr = " "
-                        if (SearchFilterState.STAR != null) {
-                            SearchFilterState.STAR.clear()
+                        if (SearchFilterState.STARID != null) {
+                            SearchFilterState.STARID.clear()
                         }
-                        // STAR is always replaced by a fresh list here, after the old one is
+                        // STARID is always replaced by a fresh list here, after the old one is
                         // cleared.
-                        SearchFilterState.STAR = java.util.ArrayList()
+                        SearchFilterState.STARID = java.util.ArrayList()
                         var pos = 0
                         for (k in SearchFilterState.selectedItems) {
-                            SearchFilterState.STAR.add(k.key)
+                            SearchFilterState.STARID.add(k.key)
                             SearchFilterState.starStr += k.Value
                             if (pos < (SearchFilterState.selectedItems.size - 1)) {
                                 SearchFilterState.starStr += ", "
@@ -2876,9 +2876,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                             pos++
                         }
                         // The any marker 0 is added after the loop instead of before it, so an
-                        // empty pick gives STAR = [0] while starStr stays a single space.
-                        if (SearchFilterState.STAR.isEmpty()) {
-                            SearchFilterState.STAR.add(0)
+                        // empty pick gives STARID = [0] while starStr stays a single space.
+                        if (SearchFilterState.STARID.isEmpty()) {
+                            SearchFilterState.STARID.add(0)
                         }
 
                         contactfilterBinding.starfilter.text = Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.star) + "</font><br><br>" + SearchFilterState.starStr)
@@ -3116,22 +3116,22 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 heightEndVal = 37
             }
             // A -1 entry is replaced by a single 0
-            if (SearchFilterState.CITY_ARR != null && SearchFilterState.CITY_ARR.contains(-1)) {
+            if (SearchFilterState.INDIANCITY != null && SearchFilterState.INDIANCITY.contains(-1)) {
                 // This mutates the shared SearchFilterState, so the check is not read-only.
                 // Because it runs before the city comparison, a list holding -1 is read there as
                 // [0] and skipped.
-                SearchFilterState.CITY_ARR.clear()
-                SearchFilterState.CITY_ARR.add(0)
+                SearchFilterState.INDIANCITY.clear()
+                SearchFilterState.INDIANCITY.add(0)
             }
-            if (SearchFilterState.SUBCASTEARR != null && SearchFilterState.SUBCASTEARR.contains(-1)) {
-                SearchFilterState.SUBCASTEARR.clear()
-                SearchFilterState.SUBCASTEARR.add(0)
+            if (SearchFilterState.SUBCASTE != null && SearchFilterState.SUBCASTE.contains(-1)) {
+                SearchFilterState.SUBCASTE.clear()
+                SearchFilterState.SUBCASTE.add(0)
             } else {
                 // Only built when the subcaste list has no -1. Otherwise selectedSubCasteList
                 // stays empty and the subcaste comparison further down is skipped entirely.
                 selectedSubCasteList.addAll(
                     convertStringtoArray(getSubcasteValue(
-                        subcasteArrayList, SearchFilterState.SUBCASTEARR
+                        subcasteArrayList, SearchFilterState.SUBCASTE
                     )))
             }
 
@@ -3139,17 +3139,17 @@ class ContactFilterNew : BaseActivity2(), Observer,
             // 21–30 (width 9) against current 22–28 (width 6) is true. Saved 25–27 against current
             // 20–35 is false.
             if (selectedFilterparser.CONTACTFILTER.AGE.TO - selectedFilterparser.CONTACTFILTER.AGE.FROM >
-                SearchFilterState.AGE_TO - SearchFilterState.AGE_FROM){
+                SearchFilterState.ageTo - SearchFilterState.ageFrom){
                 value = true
             }
             // True only when the current range fails to cover the saved one. Saved 7–37 against
             // current 10–37 is true because 7 < 10. A wider current range is false.
-            if (heightStartVal < SearchFilterState.HEIGHT_FROM || heightEndVal > SearchFilterState.HEIGHT_TO){
+            if (heightStartVal < SearchFilterState.heightFrom || heightEndVal > SearchFilterState.heightTo){
                 value = true
             }
             // Same coverage rule as height. Income ranges are compared directly, with no 0
             // default.
-            if (selectedFilterparser.CONTACTFILTER.INCOME.FROM < SearchFilterState.INCOME_FROM || selectedFilterparser.CONTACTFILTER.INCOME.TO > SearchFilterState.INCOME_TO){
+            if (selectedFilterparser.CONTACTFILTER.INCOME.FROM < SearchFilterState.annualIncomeFrom || selectedFilterparser.CONTACTFILTER.INCOME.TO > SearchFilterState.annualIncomeTo){
                 value = true
             }
 
@@ -3177,8 +3177,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
 
             // Marital status has no saved-"0" branch and no size rule: any difference counts
             // unless the current list starts with 0.
-            if (SearchFilterState.FilterMarital[0] == 0) {
-            } else if (!selectedFilterparser.CONTACTFILTER.MARITALSTATUS.equals(convertIntArraytoStringArray(SearchFilterState.FilterMarital))) {
+            if (SearchFilterState.MARITALSTATUS[0] == 0) {
+            } else if (!selectedFilterparser.CONTACTFILTER.MARITALSTATUS.equals(convertIntArraytoStringArray(SearchFilterState.MARITALSTATUS))) {
                 value = true
             }
 
@@ -3254,84 +3254,84 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 }
             }
 
-            if (SearchFilterState.STAR_ARR[0] == 0) {
+            if (SearchFilterState.STARID[0] == 0) {
 
             } else if (selectedFilterparser.CONTACTFILTER.STARID[0].equals("0") &&
-                SearchFilterState.STAR_ARR[0] != 0) {
+                SearchFilterState.STARID[0] != 0) {
                 value = true
-            } else if (!selectedFilterparser.CONTACTFILTER.STARID.equals(convertIntArraytoStringArray(SearchFilterState.STAR_ARR))) {
+            } else if (!selectedFilterparser.CONTACTFILTER.STARID.equals(convertIntArraytoStringArray(SearchFilterState.STARID))) {
 
-                if (SearchFilterState.STAR_ARR.size > selectedFilterparser.CONTACTFILTER.STARID.size) {
+                if (SearchFilterState.STARID.size > selectedFilterparser.CONTACTFILTER.STARID.size) {
 
                 } else {
                     value = true
                 }
             }
 
-            if (SearchFilterState.DOSHAM[0] == 0) {
+            if (SearchFilterState.MANGLIK[0] == 0) {
 
             } else if (selectedFilterparser.CONTACTFILTER.MANGLIK[0].equals("0") &&
-                SearchFilterState.DOSHAM[0] != 0) {
+                SearchFilterState.MANGLIK[0] != 0) {
                 value = true
-            } else if (!selectedFilterparser.CONTACTFILTER.MANGLIK.equals(convertIntArraytoStringArray(SearchFilterState.DOSHAM))) {
+            } else if (!selectedFilterparser.CONTACTFILTER.MANGLIK.equals(convertIntArraytoStringArray(SearchFilterState.MANGLIK))) {
 
-                if (SearchFilterState.DOSHAM.size > selectedFilterparser.CONTACTFILTER.MANGLIK.size) {
+                if (SearchFilterState.MANGLIK.size > selectedFilterparser.CONTACTFILTER.MANGLIK.size) {
 
                 } else {
                     value = true
                 }
             }
 
-            if (SearchFilterState.OCCUPATION_ARR[0] == 0) {
+            if (SearchFilterState.OCCUPATION[0] == 0) {
 
             } else if (selectedFilterparser.CONTACTFILTER.OCCUPATIONSELECTED[0].equals("0") &&
-                SearchFilterState.OCCUPATION_ARR[0] != 0) {
+                SearchFilterState.OCCUPATION[0] != 0) {
                 value = true
-            } else if (!selectedFilterparser.CONTACTFILTER.OCCUPATIONSELECTED.equals(convertIntArraytoStringArray(SearchFilterState.OCCUPATION_ARR))) {
+            } else if (!selectedFilterparser.CONTACTFILTER.OCCUPATIONSELECTED.equals(convertIntArraytoStringArray(SearchFilterState.OCCUPATION))) {
 
-                if (SearchFilterState.OCCUPATION_ARR.size > selectedFilterparser.CONTACTFILTER.OCCUPATIONSELECTED.size) {
+                if (SearchFilterState.OCCUPATION.size > selectedFilterparser.CONTACTFILTER.OCCUPATIONSELECTED.size) {
 
                 } else {
                     value = true
                 }
             }
 
-            if (SearchFilterState.EATING[0] == 0) {
+            if (SearchFilterState.EATINGHABITS[0] == 0) {
 
             } else if (selectedFilterparser.CONTACTFILTER.EATINGHABITS[0].equals("0") &&
-                SearchFilterState.EATING[0] != 0) {
+                SearchFilterState.EATINGHABITS[0] != 0) {
                 value = true
-            } else if (!selectedFilterparser.CONTACTFILTER.EATINGHABITS.equals(convertIntArraytoStringArray(SearchFilterState.EATING))) {
+            } else if (!selectedFilterparser.CONTACTFILTER.EATINGHABITS.equals(convertIntArraytoStringArray(SearchFilterState.EATINGHABITS))) {
 
-                if (SearchFilterState.EATING.size > selectedFilterparser.CONTACTFILTER.EATINGHABITS.size) {
+                if (SearchFilterState.EATINGHABITS.size > selectedFilterparser.CONTACTFILTER.EATINGHABITS.size) {
 
                 } else {
                     value = true
                 }
             }
 
-            if (SearchFilterState.DRINKING[0] == 0) {
+            if (SearchFilterState.DRINKINGHABITS[0] == 0) {
 
             } else if (selectedFilterparser.CONTACTFILTER.DRINKINGHABITS[0].equals("0") &&
-                SearchFilterState.DRINKING[0] != 0) {
+                SearchFilterState.DRINKINGHABITS[0] != 0) {
                 value = true
-            } else if (!selectedFilterparser.CONTACTFILTER.DRINKINGHABITS.equals(convertIntArraytoStringArray(SearchFilterState.DRINKING))) {
+            } else if (!selectedFilterparser.CONTACTFILTER.DRINKINGHABITS.equals(convertIntArraytoStringArray(SearchFilterState.DRINKINGHABITS))) {
 
-                if (SearchFilterState.DRINKING.size > selectedFilterparser.CONTACTFILTER.DRINKINGHABITS.size) {
+                if (SearchFilterState.DRINKINGHABITS.size > selectedFilterparser.CONTACTFILTER.DRINKINGHABITS.size) {
 
                 } else {
                     value = true
                 }
             }
 
-            if (SearchFilterState.SMOKING[0] == 0) {
+            if (SearchFilterState.SMOKINGHABITS[0] == 0) {
 
             } else if (selectedFilterparser.CONTACTFILTER.SMOKINGHABITS[0].equals("0") &&
-                SearchFilterState.SMOKING[0] != 0) {
+                SearchFilterState.SMOKINGHABITS[0] != 0) {
                 value = true
-            } else if (!selectedFilterparser.CONTACTFILTER.SMOKINGHABITS.equals(convertIntArraytoStringArray(SearchFilterState.SMOKING))) {
+            } else if (!selectedFilterparser.CONTACTFILTER.SMOKINGHABITS.equals(convertIntArraytoStringArray(SearchFilterState.SMOKINGHABITS))) {
 
-                if (SearchFilterState.SMOKING.size > selectedFilterparser.CONTACTFILTER.SMOKINGHABITS.size) {
+                if (SearchFilterState.SMOKINGHABITS.size > selectedFilterparser.CONTACTFILTER.SMOKINGHABITS.size) {
 
                 } else {
                     value = true
@@ -3356,15 +3356,15 @@ class ContactFilterNew : BaseActivity2(), Observer,
             if (SearchFilterState.COUNTRY.contains(222)) {
                 // Also guarded for null and empty, unlike the lists above that are read at [0]
                 // directly.
-                if (SearchFilterState.USSTATE != null && SearchFilterState.USSTATE.size > 0) {
-                    if (SearchFilterState.USSTATE[0] == 0) {
+                if (SearchFilterState.USSTATES != null && SearchFilterState.USSTATES.size > 0) {
+                    if (SearchFilterState.USSTATES[0] == 0) {
 
                     } else if (selectedFilterparser.CONTACTFILTER.USSTATES[0].equals("0") &&
-                        SearchFilterState.USSTATE[0] != 0) {
+                        SearchFilterState.USSTATES[0] != 0) {
                         value = true
-                    } else if (!selectedFilterparser.CONTACTFILTER.USSTATES.equals(convertIntArraytoStringArray(SearchFilterState.USSTATE))) {
+                    } else if (!selectedFilterparser.CONTACTFILTER.USSTATES.equals(convertIntArraytoStringArray(SearchFilterState.USSTATES))) {
 
-                        if (SearchFilterState.USSTATE.size > selectedFilterparser.CONTACTFILTER.USSTATES.size) {
+                        if (SearchFilterState.USSTATES.size > selectedFilterparser.CONTACTFILTER.USSTATES.size) {
 
                         } else {
                             value = true
@@ -3374,16 +3374,16 @@ class ContactFilterNew : BaseActivity2(), Observer,
             }
 
             if (SearchFilterState.COUNTRY.contains(98)) {
-                if (SearchFilterState.STATE != null && SearchFilterState.STATE.size > 0) {
+                if (SearchFilterState.INDIANSTATES != null && SearchFilterState.INDIANSTATES.size > 0) {
 
-                    if (SearchFilterState.STATE[0] == 0) {
+                    if (SearchFilterState.INDIANSTATES[0] == 0) {
 
                     } else if (selectedFilterparser.CONTACTFILTER.INDIANSTATES[0].equals("0") &&
-                        SearchFilterState.STATE[0] != 0) {
+                        SearchFilterState.INDIANSTATES[0] != 0) {
                         value = true
-                    } else if (!selectedFilterparser.CONTACTFILTER.INDIANSTATES.equals(convertIntArraytoStringArray(SearchFilterState.STATE))) {
+                    } else if (!selectedFilterparser.CONTACTFILTER.INDIANSTATES.equals(convertIntArraytoStringArray(SearchFilterState.INDIANSTATES))) {
 
-                        if (SearchFilterState.STATE.size > selectedFilterparser.CONTACTFILTER.INDIANSTATES.size) {
+                        if (SearchFilterState.INDIANSTATES.size > selectedFilterparser.CONTACTFILTER.INDIANSTATES.size) {
 
                         } else {
                             value = true
@@ -3394,15 +3394,15 @@ class ContactFilterNew : BaseActivity2(), Observer,
 
             // Cities are compared whenever present, with no country condition. This relies on the
             // -1 replacement done at the top of the method.
-            if (SearchFilterState.CITY_ARR != null && SearchFilterState.CITY_ARR.size > 0) {
-                if (SearchFilterState.CITY_ARR[0] == 0) {
+            if (SearchFilterState.INDIANCITY != null && SearchFilterState.INDIANCITY.size > 0) {
+                if (SearchFilterState.INDIANCITY[0] == 0) {
 
                 } else if (selectedFilterparser.CONTACTFILTER.INDIANCITY[0].equals("0") &&
-                    SearchFilterState.CITY_ARR[0] != 0) {
+                    SearchFilterState.INDIANCITY[0] != 0) {
                     value = true
-                } else if (!selectedFilterparser.CONTACTFILTER.INDIANCITY.equals(convertIntArraytoStringArray(SearchFilterState.CITY_ARR))) {
+                } else if (!selectedFilterparser.CONTACTFILTER.INDIANCITY.equals(convertIntArraytoStringArray(SearchFilterState.INDIANCITY))) {
 
-                    if (SearchFilterState.CITY_ARR.size > selectedFilterparser.CONTACTFILTER.INDIANCITY.size) {
+                    if (SearchFilterState.INDIANCITY.size > selectedFilterparser.CONTACTFILTER.INDIANCITY.size) {
 
                     } else {
                         value = true
@@ -3412,15 +3412,15 @@ class ContactFilterNew : BaseActivity2(), Observer,
 
             // Citizenship, employed-in and ancestral lists may be null or empty. They are then
             // skipped rather than failing.
-            if (SearchFilterState.CITIZENSHIP_ARR != null && SearchFilterState.CITIZENSHIP_ARR.size > 0) {
-                if (SearchFilterState.CITIZENSHIP_ARR[0] == 0) {
+            if (SearchFilterState.CITIZENSHIP != null && SearchFilterState.CITIZENSHIP.size > 0) {
+                if (SearchFilterState.CITIZENSHIP[0] == 0) {
 
                 } else if (selectedFilterparser.CONTACTFILTER.CITIZENSHIP[0].equals("0") &&
-                    SearchFilterState.CITIZENSHIP_ARR[0] != 0) {
+                    SearchFilterState.CITIZENSHIP[0] != 0) {
                     value = true
-                } else if (!selectedFilterparser.CONTACTFILTER.CITIZENSHIP.equals(convertIntArraytoStringArray(SearchFilterState.CITIZENSHIP_ARR))) {
+                } else if (!selectedFilterparser.CONTACTFILTER.CITIZENSHIP.equals(convertIntArraytoStringArray(SearchFilterState.CITIZENSHIP))) {
 
-                    if (SearchFilterState.CITIZENSHIP_ARR.size > selectedFilterparser.CONTACTFILTER.CITIZENSHIP.size) {
+                    if (SearchFilterState.CITIZENSHIP.size > selectedFilterparser.CONTACTFILTER.CITIZENSHIP.size) {
                     } else {
                         value = true
                     }
@@ -3428,30 +3428,30 @@ class ContactFilterNew : BaseActivity2(), Observer,
             }
 
 
-            if (SearchFilterState.EMPLOYEDIN_ARR != null && SearchFilterState.EMPLOYEDIN_ARR.size > 0) {
-                if (SearchFilterState.EMPLOYEDIN_ARR[0] == 0) {
+            if (SearchFilterState.EMPLOYEDIN != null && SearchFilterState.EMPLOYEDIN.size > 0) {
+                if (SearchFilterState.EMPLOYEDIN[0] == 0) {
 
                 } else if (selectedFilterparser.CONTACTFILTER.MATCHEMPLOYEDID[0].equals("0") &&
-                    SearchFilterState.EMPLOYEDIN_ARR[0] != 0) {
+                    SearchFilterState.EMPLOYEDIN[0] != 0) {
                     value = true
-                } else if (!selectedFilterparser.CONTACTFILTER.MATCHEMPLOYEDID.equals(convertIntArraytoStringArray(SearchFilterState.EMPLOYEDIN_ARR))) {
+                } else if (!selectedFilterparser.CONTACTFILTER.MATCHEMPLOYEDID.equals(convertIntArraytoStringArray(SearchFilterState.EMPLOYEDIN))) {
 
-                    if (SearchFilterState.EMPLOYEDIN_ARR.size > selectedFilterparser.CONTACTFILTER.MATCHEMPLOYEDID.size) {
+                    if (SearchFilterState.EMPLOYEDIN.size > selectedFilterparser.CONTACTFILTER.MATCHEMPLOYEDID.size) {
                     } else {
                         value = true
                     }
                 }
             }
 
-            if (SearchFilterState.ANCESTRIAL_ARR != null && SearchFilterState.ANCESTRIAL_ARR.size > 0) {
-                if (SearchFilterState.ANCESTRIAL_ARR[0] == 0) {
+            if (SearchFilterState.ANCESTRAL != null && SearchFilterState.ANCESTRAL.size > 0) {
+                if (SearchFilterState.ANCESTRAL[0] == 0) {
 
                 } else if (selectedFilterparser.CONTACTFILTER.ANCESTRAL[0].equals("0") &&
-                    SearchFilterState.ANCESTRIAL_ARR[0] != 0) {
+                    SearchFilterState.ANCESTRAL[0] != 0) {
                     value = true
-                } else if (!selectedFilterparser.CONTACTFILTER.ANCESTRAL.equals(convertIntArraytoStringArray(SearchFilterState.ANCESTRIAL_ARR))) {
+                } else if (!selectedFilterparser.CONTACTFILTER.ANCESTRAL.equals(convertIntArraytoStringArray(SearchFilterState.ANCESTRAL))) {
 
-                    if (SearchFilterState.ANCESTRIAL_ARR.size > selectedFilterparser.CONTACTFILTER.ANCESTRAL.size) {
+                    if (SearchFilterState.ANCESTRAL.size > selectedFilterparser.CONTACTFILTER.ANCESTRAL.size) {
                     } else {
                         value = true
                     }
@@ -3604,7 +3604,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
     fun isvaluenotChagnged(): Boolean {
         try {
             // A stored height of 0 is replaced before comparing. For example, start 0 and end 0
-            // are compared as 7 and 37 against HEIGHT_FROM and HEIGHT_TO.
+            // are compared as 7 and 37 against heightFrom and heightTo.
             val ppInch = if (selectedFilterparser.CONTACTFILTER.PPSTARTINCHFEET== 0) 7 else selectedFilterparser.CONTACTFILTER.PPSTARTINCHFEET
             val ppinchstate = if (selectedFilterparser.CONTACTFILTER.PPENDINCHFEET== 0) 37 else selectedFilterparser.CONTACTFILTER.PPENDINCHFEET
             var uscityState = true
@@ -3612,7 +3612,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             when {
                 SearchFilterState.COUNTRY.contains(222) -> {
                     uscityState =
-                        if (selectedFilterparser.CONTACTFILTER.USSTATES == convertIntArraytoStringArray(SearchFilterState.USSTATE)) true else false
+                        if (selectedFilterparser.CONTACTFILTER.USSTATES == convertIntArraytoStringArray(SearchFilterState.USSTATES)) true else false
 
                 }
             }
@@ -3620,38 +3620,38 @@ class ContactFilterNew : BaseActivity2(), Observer,
             when {
                 SearchFilterState.COUNTRY.contains(98) -> {
                     cityState =
-                        if (selectedFilterparser.CONTACTFILTER.INDIANSTATES == convertIntArraytoStringArray(SearchFilterState.STATE)) true else false
+                        if (selectedFilterparser.CONTACTFILTER.INDIANSTATES == convertIntArraytoStringArray(SearchFilterState.INDIANSTATES)) true else false
 
                 }
             }
-            if (selectedFilterparser != null && selectedFilterparser.CONTACTFILTER.AGE.FROM == SearchFilterState.AGE_FROM && selectedFilterparser.CONTACTFILTER.AGE.TO == SearchFilterState.AGE_TO
-                && selectedFilterparser.CONTACTFILTER.MARITALSTATUS == convertIntArraytoStringArray(SearchFilterState.FilterMarital)
+            if (selectedFilterparser != null && selectedFilterparser.CONTACTFILTER.AGE.FROM == SearchFilterState.ageFrom && selectedFilterparser.CONTACTFILTER.AGE.TO == SearchFilterState.ageTo
+                && selectedFilterparser.CONTACTFILTER.MARITALSTATUS == convertIntArraytoStringArray(SearchFilterState.MARITALSTATUS)
                 && selectedFilterparser.CONTACTFILTER.RELIGION == convertIntArraytoStringArray(SearchFilterState.FilterRELIGION)
                 && selectedFilterparser.CONTACTFILTER.MOTHERTONGUE == convertIntArraytoStringArray(SearchFilterState.MOTHERTONGUE)
                 && selectedFilterparser.CONTACTFILTER.CASTE == convertIntArraytoStringArray(SearchFilterState.CASTE)
                 && selectedFilterparser.CONTACTFILTER.COUNTRY == convertIntArraytoStringArray(SearchFilterState.COUNTRY)
                 && selectedFilterparser.CONTACTFILTER.EDUCATIONID == convertIntArraytoStringArray(selectedEducationsList)
-                && (ppInch == SearchFilterState.HEIGHT_FROM)
-                && (ppinchstate == SearchFilterState.HEIGHT_TO)
+                && (ppInch == SearchFilterState.heightFrom)
+                && (ppinchstate == SearchFilterState.heightTo)
                 && selectedFilterparser.CONTACTFILTER.PHYSICALSTATUSS == convertIntArraytoStringArray(SearchFilterState.PHYSICALSTATUS)
-                && selectedFilterparser.CONTACTFILTER.EATINGHABITS == convertIntArraytoStringArray(SearchFilterState.EATING)
-                && selectedFilterparser.CONTACTFILTER.DRINKINGHABITS == convertIntArraytoStringArray(SearchFilterState.DRINKING)
-                && selectedFilterparser.CONTACTFILTER.SMOKINGHABITS == convertIntArraytoStringArray(SearchFilterState.SMOKING)
-                && selectedFilterparser.CONTACTFILTER.OCCUPATIONSELECTED == convertIntArraytoStringArray(SearchFilterState.OCCUPATION_ARR)
-                && selectedFilterparser.CONTACTFILTER.STARID == convertIntArraytoStringArray(SearchFilterState.STAR_ARR)
+                && selectedFilterparser.CONTACTFILTER.EATINGHABITS == convertIntArraytoStringArray(SearchFilterState.EATINGHABITS)
+                && selectedFilterparser.CONTACTFILTER.DRINKINGHABITS == convertIntArraytoStringArray(SearchFilterState.DRINKINGHABITS)
+                && selectedFilterparser.CONTACTFILTER.SMOKINGHABITS == convertIntArraytoStringArray(SearchFilterState.SMOKINGHABITS)
+                && selectedFilterparser.CONTACTFILTER.OCCUPATIONSELECTED == convertIntArraytoStringArray(SearchFilterState.OCCUPATION)
+                && selectedFilterparser.CONTACTFILTER.STARID == convertIntArraytoStringArray(SearchFilterState.STARID)
                 && (uscityState
                         )
                 && (cityState)
-                && selectedFilterparser.CONTACTFILTER.INDIANCITY == convertIntArraytoStringArray(SearchFilterState.CITY_ARR)
-                && selectedFilterparser.CONTACTFILTER.CITIZENSHIP == convertIntArraytoStringArray(SearchFilterState.CITIZENSHIP_ARR)
-                && selectedFilterparser.CONTACTFILTER.MANGLIK == convertIntArraytoStringArray(SearchFilterState.DOSHAM)
-                && selectedFilterparser.CONTACTFILTER.ANCESTRAL == convertIntArraytoStringArray(SearchFilterState.ANCESTRIAL_ARR)
+                && selectedFilterparser.CONTACTFILTER.INDIANCITY == convertIntArraytoStringArray(SearchFilterState.INDIANCITY)
+                && selectedFilterparser.CONTACTFILTER.CITIZENSHIP == convertIntArraytoStringArray(SearchFilterState.CITIZENSHIP)
+                && selectedFilterparser.CONTACTFILTER.MANGLIK == convertIntArraytoStringArray(SearchFilterState.MANGLIK)
+                && selectedFilterparser.CONTACTFILTER.ANCESTRAL == convertIntArraytoStringArray(SearchFilterState.ANCESTRAL)
                 && TextUtils.join("~", selectedFilterparser.CONTACTFILTER.MATCHSUBCASTE) == getSubcasteValue(
                     subcasteArrayList,
-                    SearchFilterState.SUBCASTEARR
+                    SearchFilterState.SUBCASTE
                 )
-                && selectedFilterparser.CONTACTFILTER.INCOME.FROM == SearchFilterState.INCOME_FROM
-                && selectedFilterparser.CONTACTFILTER.INCOME.TO == SearchFilterState.INCOME_TO
+                && selectedFilterparser.CONTACTFILTER.INCOME.FROM == SearchFilterState.annualIncomeFrom
+                && selectedFilterparser.CONTACTFILTER.INCOME.TO == SearchFilterState.annualIncomeTo
             ) {
                 return true
             } else {
@@ -3674,7 +3674,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             contactfilterViewModel.updateFilter(
                 privacyoptSelected.toString(),
                 selectedEducationsList,
-                getSubcasteValue(subcasteArrayList, SearchFilterState.SUBCASTEARR)
+                getSubcasteValue(subcasteArrayList, SearchFilterState.SUBCASTE)
             )
             // ContactfilterApplied in the "RememberPassword" store mirrors the option just saved.
             // It is false for 0 and true for 2.
