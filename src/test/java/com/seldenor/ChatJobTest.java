@@ -270,13 +270,15 @@ public class ChatJobTest {
         line.message = "Hello Arun";
         line.time = System.currentTimeMillis();
         io.socket.client.Socket hers = null, other = null;
-        boolean shortlisted = false;
+        boolean shortlisted = false, otherShortlisted = false;
         try {
             synchronized (store) {
                 store.chat.add(line);
                 store.login(store.member(RECEIVER), true);
                 store.login(store.member("S100005"), true);
                 shortlisted = store.set(store.shortlists, AppStart.MEMBER).add(RECEIVER);
+                // another test may have left the other one shortlisted
+                otherShortlisted = store.set(store.shortlists, AppStart.MEMBER).remove("S100005");
             }
             // Her app's chat socket, open as a logged-in member's is.
             io.socket.client.IO.Options options = new io.socket.client.IO.Options();
@@ -339,6 +341,7 @@ public class ChatJobTest {
             synchronized (store) {
                 store.chat.remove(line);
                 if (shortlisted) store.set(store.shortlists, AppStart.MEMBER).remove(RECEIVER);
+                if (otherShortlisted) store.set(store.shortlists, AppStart.MEMBER).add("S100005");
             }
         }
     }
