@@ -16,6 +16,7 @@ package stubserver;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -113,7 +114,7 @@ public class ChatSocket {
     /**
      * The member's in-app notifications (JSONTYPE 12) newer than since, from the Store: interests
      * received (1007; readstatus 1 pending, 2 accepted, 3 declined) and interests of the member
-     * that were accepted (1008), newest first; an unknown member gets an error answer.
+     * that were accepted (1008), and the identity badge's promo (999) while that badge is not verified, newest first; an unknown member gets an error answer.
      */
     private Map<String, Object> notifications(String me, long since) {
         Map<String, Object> reply = new LinkedHashMap<>();
@@ -131,6 +132,19 @@ public class ChatSocket {
         for (Store.Communication c : store.sent(me)) {
             if (c.type.equals("EI") && c.status == 1 && c.time > since)
                 details.add(notification(c, me, c.to, 1008, 1, "has accepted your interest"));
+        }
+        // a member whose identity badge (badge 1) is not verified is offered it (the promo card, type 999)
+        JsonObject badges = store.member(me).has("BADGES") ? store.member(me).getAsJsonObject("BADGES") : new JsonObject();
+        if (!(badges.has("1") && badges.get("1").getAsString().equals("1"))) {
+            Map<String, Object> promo = new LinkedHashMap<>();
+            promo.put("ngrpid", "999-" + me);
+            promo.put("receiverid", me);
+            promo.put("senderid", "");
+            promo.put("notificationtype", 999);
+            promo.put("readstatus", 0);
+            promo.put("dateadded", System.currentTimeMillis());
+            promo.put("notificationdetails", "Get your identity badge");
+            details.add(promo);
         }
         details.sort((a, b) -> Long.compare((Long) b.get("dateadded"), (Long) a.get("dateadded")));
         reply.put("RESPONSECODE", 1);

@@ -18,16 +18,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.seldenor.common.Constants;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.trustbadge.EducationBadgeFragment;
+import com.seldenor.trustbadge.IdBadgeFragment;
+import com.seldenor.trustbadge.TrustFullScreenImageActivity;
 import com.seldenor.trustbadge.TrustBadgeSingleAlbumActivity;
 import com.seldenor.trustbadge.TrustBadgeTabsActivity;
 import com.seldenor.trustbadge.TrustImagePickerActivity;
 import com.seldenor.trustbadge.TrustImageUploadService;
+import com.seldenor.view.identitybadge.IdentityBadgeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -170,6 +175,91 @@ public class TrustBadgeJobTest {
             assertTrue("back leaves the picker", pick.isFinishing());
         } finally {
             settings.add("invoidFlag", invoid);
+        }
+    }
+
+    /** S100002, whose identity badge is not verified, opens the server's promo from his notifications, chooses the PAN card, picks a picture in the picker's gallery, previews and uploads it; the server keeps it and the badges open on the ID badge waiting for verification. */
+    @Test
+    public void identityPromoUploadsAPickedDocument() throws IOException {
+        String member = MEMBER;
+        JsonObject me = StubServer.get().store.member(member);
+        JsonElement badgesBefore = me.has("BADGES") ? me.get("BADGES").deepCopy() : null;
+        try {
+            AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
+            Application app = RuntimeEnvironment.getApplication();
+            AddPhotoJobTest.gallery();
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+
+            // The bell lists the server's identity badge promo.
+            home.findViewById(R.id.action_notification).performClick();
+            View promo = AppStart.waitFor(() -> {
+                RecyclerView list = home.findViewById(R.id.list);
+                return list == null ? null : list.findViewById(R.id.iv_promo_banner);
+            });
+            assertNotNull("the identity badge promo is listed", promo);
+            AppStart.shot(home, "notifications-identity-promo");
+            DashboardJobTest.assertSeen("the promo", promo);
+            while (shadowOf(app).getNextStartedActivity() != null) { }
+            promo.performClick();
+            Activity identity = AppStart.open(next(shadowOf(app)::getNextStartedActivity, IdentityBadgeActivity.class));
+            TextView choose = identity.findViewById(R.id.choose_document_txt);
+            DashboardJobTest.assertSeen("choose document", choose);
+            assertEquals(identity.getString(R.string.choose_document), choose.getText().toString());
+
+            // The PAN card, then a picture of the picker's gallery.
+            choose.performClick();
+            Dialog documents = ShadowDialog.getLatestDialog();
+            View pan = AppStart.waitFor(() -> documents.findViewById(R.id.pan_card_txt).getHeight() > 0 ? documents.findViewById(R.id.pan_card_txt) : null);
+            DashboardJobTest.assertSeen("the PAN card", pan);
+            pan.performClick();
+            Intent pickerIntent = next(shadowOf(app)::getNextStartedActivity, TrustImagePickerActivity.class);
+            assertNotNull("the picker opens", pickerIntent);
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Activity pick = AppStart.open(pickerIntent);
+            RecyclerView strip = pick.findViewById(R.id.rvHorizontalGallery);
+            View picture = AppStart.waitFor(() -> strip.getChildCount() > 0 && strip.getChildAt(0).getHeight() > 0 ? strip.getChildAt(0) : null);
+            ImageView thumbnail = picture.findViewById(R.id.ivPreview);
+            assertNotNull("the gallery's picture loads", AppStart.waitFor(() -> thumbnail.getDrawable()));
+            AppStart.shot(pick, "identity-picker");
+            assertEquals(pick.getString(R.string.upload_pan), ((TextView) pick.findViewById(R.id.cameraTitle)).getText().toString());
+            DashboardJobTest.assertSeen("a picture of the gallery", picture);
+            picture.performClick();
+            ShadowActivity.IntentForResult preview = shadowOf(pick).getNextStartedActivityForResult();
+            assertEquals(TrustFullScreenImageActivity.class.getName(), preview.intent.getComponent().getClassName());
+            Activity full = AppStart.open(preview.intent);
+            ImageView shownPicture = full.findViewById(R.id.ivPreview);
+            assertNotNull("the preview shows the picture", AppStart.waitFor(() -> shownPicture.getDrawable()));
+            AppStart.shot(full, "identity-preview");
+            View upload = full.findViewById(R.id.tvUpload);
+            DashboardJobTest.assertSeen("upload", upload);
+            upload.performClick();
+
+            // The upload service, run as Android runs it; the server keeps the document.
+            Intent service = next(shadowOf(app)::getNextStartedService, TrustImageUploadService.class);
+            assertNotNull("the preview starts the upload", service);
+            Robolectric.buildIntentService(TrustImageUploadService.class, service).create().get().onHandleIntent(service);
+            AppStart.settle(Duration.ofMillis(500));
+            assertNotNull("the server keeps the PAN card", StubServer.get().store.documents.get(member + "/pan/"));
+            assertTrue("the preview closes", full.isFinishing());
+            shadowOf(pick).receiveResult(preview.intent, shadowOf(full).getResultCode(), shadowOf(full).getResultIntent());
+            assertTrue("the picker closes", pick.isFinishing());
+
+            // The promo opens the badges, the ID badge waiting for verification.
+            Intent tabs = next(shadowOf(app)::getNextStartedActivity, TrustBadgeTabsActivity.class);
+            assertNotNull("the badges open", tabs);
+            assertTrue("the promo closes", identity.isFinishing());
+            FragmentActivity badges = (FragmentActivity) AppStart.open(tabs);
+            Fragment id = AppStart.waitFor(() -> badges.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof IdBadgeFragment && f.getView() != null).findFirst().orElse(null));
+            assertNotNull("the ID badge tab", id);
+            View pending = id.getView().findViewById(R.id.pending_view);
+            AppStart.settle(Duration.ofMillis(200));
+            AppStart.shot(badges, "identity-pending");
+            DashboardJobTest.assertSeen("the ID badge waits for verification", pending);
+            assertEquals("Your document is being verified", ((TextView) pending.findViewById(R.id.tvPendingContent)).getText().toString());
+        } finally {
+            if (badgesBefore == null) me.remove("BADGES"); else me.add("BADGES", badgesBefore);
+            StubServer.get().store.documents.remove(member + "/pan/");
         }
     }
 

@@ -74,6 +74,8 @@ public class ActivityFullScreenImageBindingImpl extends ActivityFullScreenImageB
 
     public void setViewModel(@Nullable com.seldenor.trustbadge.TrustFullScreenImageViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        // The upload control hands its tap to the view model (the layout's onClick), which calls back the screen.
+        getRoot().findViewById(com.seldenor.R.id.tvUpload).setOnClickListener(ViewModel == null ? null : ViewModel::onUploadClick);
     }
 
     @Override

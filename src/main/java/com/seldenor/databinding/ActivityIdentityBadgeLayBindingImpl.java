@@ -78,6 +78,11 @@ public class ActivityIdentityBadgeLayBindingImpl extends ActivityIdentityBadgeLa
 
     public void setViewmodel(@Nullable com.seldenor.viewmodel.identitybadge.IdentityBadgeViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        // The document, close and view-badges controls hand their taps to the view model (the layout's onClick), which the activity observes.
+        for (View control : new View[]{chooseDocumentTxt, getRoot().findViewById(com.seldenor.R.id.close_img),
+                getRoot().findViewById(com.seldenor.R.id.view_badges_txt), getRoot().findViewById(com.seldenor.R.id.arrow_img)}) {
+            control.setOnClickListener(Viewmodel == null ? null : Viewmodel::onClick);
+        }
     }
 
     @Override

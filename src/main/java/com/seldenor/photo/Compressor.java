@@ -5,10 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
+import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shrinks an image file before upload: decodes it sampled down to fit within 816x612 (either
@@ -43,7 +45,7 @@ public class Compressor {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+            decode(file, options);
             int width = options.outWidth;
             int height = options.outHeight;
             if (width <= 0 || height <= 0) {
@@ -58,7 +60,7 @@ public class Compressor {
             }
             options.inJustDecodeBounds = false;
             options.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+            Bitmap bitmap = decode(file, options);
             if (bitmap == null) {
                 return file;
             }
@@ -83,6 +85,14 @@ public class Compressor {
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             return file;
+        }
+    }
+
+    /** Decodes the file, or the picture of a content address (a gallery pick hands its content:// address as the file). */
+    private Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
+        if (!file.getPath().startsWith("content:")) return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(file.getPath().replaceFirst("content:/+", "content://")))) {
+            return BitmapFactory.decodeStream(in, null, options);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.seldenor.trustbadge;
 
 import android.content.Context;
+import android.view.View;
 
 /**
  * View model of TrustFullScreenImageActivity (the "viewModel" variable of
@@ -22,5 +23,10 @@ public class TrustFullScreenImageViewModel {
 
     public void setTrustFullScreenImageCallback(TrustFullScreenImageCallback callback) {
         this.callback = callback;
+    }
+
+    /** The upload control's tap: the screen uploads the image. */
+    public void onUploadClick(View view) {
+        callback.onUploadClick();
     }
 }
