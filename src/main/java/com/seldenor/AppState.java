@@ -966,6 +966,7 @@ public class AppState {
         Basiclist.clear();
         check_matriId.clear();
         promoList.clear();
+        isFromRefineSearch = false;
     }
 
     /** Fills edit_family_worth_list from the stored net-worth list (id -> label, stored order). */

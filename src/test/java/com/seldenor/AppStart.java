@@ -80,6 +80,8 @@ public class AppStart {
         // lack, so that the splash fetches them as in a new process; so would the count of drafts that an earlier
         // member's compose or reply screen counted, which a new process knows nothing of until its compose screen asks.
         AppState.getInstance().Member_PP_AgeFrom = 0;
+        // Nor has it a search-form picker left open, which would have the form restore a form it never filled.
+        AppState.getInstance().isFromRefineSearch = false;
         AppState.getInstance().draftcount = 0;
         AppState.getInstance().setCatlogueVersion("");
         searchstate.SearchFilterState.reset();

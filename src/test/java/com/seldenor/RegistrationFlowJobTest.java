@@ -110,7 +110,7 @@ public class RegistrationFlowJobTest {
     }
 
     /** Selects the spinner row with the text (or the second row), as a member does. */
-    static void choose(RegistrationActivity reg, int spinner, String text) {
+    static void choose(android.app.Activity reg, int spinner, String text) {
         Spinner s = reg.findViewById(spinner);
         int at = 1;
         for (int i = 0; text != null && i < s.getCount(); i++)

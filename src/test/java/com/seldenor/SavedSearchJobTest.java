@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import searchstate.SearchFilterState;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -115,8 +114,21 @@ public class SavedSearchJobTest {
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
         SearchByIdJobTest.show(home, new SearchProfileContainerFarg());
         AppStart.settle(Duration.ofSeconds(2));
-        SearchFilterState.ageFrom = 31;
-        SearchFilterState.ageTo = 36;
+        // She picks 31 to 36 in the form's age picker, which opens in the right drawer.
+        home.findViewById(R.id.layout_age).performClick();
+        android.view.View picker = home.findViewById(R.id.home_right_menu_frame);
+        assertNotNull("the age picker shows", AppStart.waitFor(() -> {
+            home.findViewById(R.id.homescreen_drawer).computeScroll();
+            android.view.View from = picker.findViewById(R.id.refsrch_annual_from);
+            return from != null && from.getGlobalVisibleRect(new android.graphics.Rect()) ? from : null;
+        }));
+        RegistrationFlowJobTest.choose(home, R.id.refsrch_annual_from, "31 " + home.getString(R.string.yrs));
+        RegistrationFlowJobTest.choose(home, R.id.refsrch_annual_to, "36 " + home.getString(R.string.yrs));
+        AppStart.shot(home, "saved-search-age-picker");
+        picker.findViewById(R.id.multi_search_button).performClick();
+        TextView age = home.findViewById(R.id.age_txt);
+        DashboardJobTest.scrollTo(age);
+        assertEquals("Age : 31 Yrs - 36 Yrs", age.getText().toString());
         home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
         Activity results = AppStart.open(shadowOf(app).getNextStartedActivity());
         results.findViewById(R.id.saveSearchTv).performClick();
