@@ -495,6 +495,12 @@ public class Rest {
         o.add("MARITALSTATUS", store.data.get("maritalStatus").deepCopy());
         o.add("HEIGHT", store.data.get("heights").deepCopy());
         if (p(params, "ISDISCOVER").equals("1")) discoverLists(o, cities.has(state) ? cities.getAsJsonObject(state) : new JsonObject());
+        // else the cities of the states asked ("1~5"), by id, as the partner location pickers (contact filter) read them
+        else if (!state.isEmpty()) {
+            JsonObject asked = new JsonObject();
+            for (String s : state.split("~")) if (cities.has(s)) for (Map.Entry<String, JsonElement> c : cities.getAsJsonObject(s).entrySet()) asked.add(c.getKey(), c.getValue().deepCopy());
+            o.add("RESIDINGDISTCITY", asked);
+        }
         return o;
     }
 
@@ -2915,7 +2921,7 @@ public class Rest {
         if (script.equals("updatecontactfilterinfo.php")) {
             // The contact filter (ContactFilterNew): the option last saved (OPTIONTOCONTACT; 2 = only members who meet
             // the criteria) and the criteria sent with it, each list as its ids (["0"], any, when none; the cities,
-            // which hang on the states chosen, [] when none); an edit is confirmed.
+            // which hang on India's states, [] when none and India is not among the countries); an edit is confirmed.
             o.addProperty("SELECTEDOPTION", parseInt(Store.str(mine, "OPTIONTOCONTACT"), 0));
             JsonObject filter = new JsonObject();
             for (String[] range : new String[][]{{"AGE", "AGEABOVE", "AGEBELOW"}, {"INCOME", "CMStIncome", "CMEndIncome"}}) {
@@ -2933,7 +2939,7 @@ public class Rest {
             for (String[] list : lists) {
                 JsonArray values = new JsonArray();
                 for (String v : Store.str(mine, list[1]).split("~")) if (!v.isEmpty()) values.add(v);
-                if (values.size() == 0 && !list[0].equals("INDIANCITY")) values.add("0");
+                if (values.size() == 0 && (!list[0].equals("INDIANCITY") || Arrays.asList(Store.str(mine, "COUNTRY").split("~")).contains("98"))) values.add("0");
                 filter.add(list[0], values);
             }
             o.add("CONTACTFILTER", filter);

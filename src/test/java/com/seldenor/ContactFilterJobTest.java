@@ -11,9 +11,12 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -144,18 +147,7 @@ public class ContactFilterJobTest {
         DashboardJobTest.scrollTo(row);
         DashboardJobTest.assertSeen("the star criterion", row);
         row.performClick();
-        View ashwini = AppStart.waitFor(() -> {
-            // The drawer slides in as frames are drawn.
-            screen.findViewById(R.id.filter_drawer_layout).computeScroll();
-            RecyclerView list = screen.findViewById(R.id.multi_list_view);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                TextView text = list.getChildAt(i).findViewById(R.id.multi_select_list_txt);
-                if ("Ashwini".equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect())) return list.getChildAt(i);
-            }
-            return null;
-        });
-        DashboardJobTest.assertSeen("the drawer's Ashwini row", ashwini);
-        ashwini.performClick();
+        drawerRow(screen, "Ashwini").performClick();
         AppStart.shot(screen, "star-list");
         View done = screen.findViewById(R.id.multi_search_button);
         DashboardJobTest.assertSeen("the drawer's done button", done);
@@ -169,6 +161,88 @@ public class ContactFilterJobTest {
         assertTrue(star.getText().toString(), star.getText().toString().endsWith("Ashwini"));
         JsonObject saved = savedOnLeaving(screen, "CMStarId");
         assertEquals("1", saved.get("CMStarId").getAsString());
+    }
+
+    /** Her saved criteria's income row opens the range picker in the drawer; the range picked there comes back to the row, and leaving saves it. */
+    @Test
+    public void incomeRangeIsPickedAndSaved() throws IOException {
+        JsonObject settings = new JsonObject();
+        JsonObject filter = new JsonObject();
+        filter.addProperty("OPTIONTOCONTACT", "2");
+        settings.add("updatecontactfilterinfo.php", filter);
+        StubServer.get().store.member(MEMBER).add("SETTINGS", settings);
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Activity screen = open();
+
+        View row = screen.findViewById(R.id.rlAnnualFilter);
+        DashboardJobTest.scrollTo(row);
+        DashboardJobTest.assertSeen("the income criterion", row);
+        row.performClick();
+        Spinner from = AppStart.waitFor(() -> {
+            screen.findViewById(R.id.filter_drawer_layout).computeScroll();
+            return screen.findViewById(R.id.refsrch_annual_from);
+        });
+        Spinner to = screen.findViewById(R.id.refsrch_annual_to);
+        // Her Indian ranges, from "any": Rs. 5 - 6 Lakh to Rs. 10 - 12 Lakh.
+        from.setSelection(6);
+        to.setSelection(11);
+        AppStart.settle(Duration.ofMillis(200));
+        AppStart.shot(screen, "income-range");
+        DashboardJobTest.assertSeen("the from range", from);
+        View done = screen.findViewById(R.id.multi_search_button);
+        DashboardJobTest.assertSeen("the picker's done button", done);
+        done.performClick();
+        AppStart.settle(Duration.ofMillis(500));
+
+        TextView income = screen.findViewById(R.id.annualIncomefromfilter);
+        DashboardJobTest.scrollTo(income);
+        AppStart.shot(screen, "income-criterion");
+        DashboardJobTest.assertSeen("the income criterion", income);
+        assertTrue(income.getText().toString(), income.getText().toString().endsWith("Rs. 5 Lakh to 6 Lakh - Rs. 10 Lakh to 12 Lakh"));
+        JsonObject saved = savedOnLeaving(screen, "EDIT");
+        assertEquals("6", saved.get("CMStIncome").getAsString());
+        assertEquals("11", saved.get("CMEndIncome").getAsString());
+    }
+
+    /** With India among her saved criteria's countries, a state ticked in the drawer brings the city row, which opens that state's cities; both are saved. */
+    @Test
+    public void stateThenCityArePickedAndSaved() throws IOException {
+        JsonObject settings = new JsonObject();
+        JsonObject filter = new JsonObject();
+        filter.addProperty("OPTIONTOCONTACT", "2");
+        filter.addProperty("COUNTRY", "98");
+        settings.add("updatecontactfilterinfo.php", filter);
+        StubServer.get().store.member(MEMBER).add("SETTINGS", settings);
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Activity screen = open();
+
+        View state = screen.findViewById(R.id.rlStateFilter);
+        DashboardJobTest.scrollTo(state);
+        DashboardJobTest.assertSeen("the state criterion", state);
+        state.performClick();
+        drawerRow(screen, "Karnataka").performClick();
+        DashboardJobTest.assertSeen("the drawer's done button", screen.findViewById(R.id.multi_search_button));
+        screen.findViewById(R.id.multi_search_button).performClick();
+        AppStart.settle(Duration.ofMillis(500));
+
+        View city = screen.findViewById(R.id.rlCityFilter);
+        DashboardJobTest.scrollTo(city);
+        DashboardJobTest.assertSeen("the city criterion", city);
+        city.performClick();
+        drawerRow(screen, "Bengaluru").performClick();
+        AppStart.shot(screen, "city-list");
+        DashboardJobTest.assertSeen("the drawer's done button", screen.findViewById(R.id.multi_search_button));
+        screen.findViewById(R.id.multi_search_button).performClick();
+        AppStart.settle(Duration.ofMillis(500));
+
+        TextView cities = screen.findViewById(R.id.Cityfilter);
+        DashboardJobTest.scrollTo(cities);
+        AppStart.shot(screen, "city-criterion");
+        DashboardJobTest.assertSeen("the city criterion", cities);
+        assertTrue(cities.getText().toString(), cities.getText().toString().endsWith("Bengaluru"));
+        JsonObject saved = savedOnLeaving(screen, "EDIT");
+        assertEquals("2", saved.get("CMIndianStates").getAsString());
+        assertEquals("201", saved.get("CMIndianCity").getAsString());
     }
 
     /** With the who-can-contact-me filter on (her member statistics' WCVMFILTER), the menu's settings and their privacy page's contact row open the filter. */
@@ -268,6 +342,24 @@ public class ContactFilterJobTest {
         assertTrue(religion.getText().toString(), religion.getText().toString().endsWith("Christian"));
         JsonObject saved = savedOnLeaving(screen, "RELIGION");
         assertEquals("3", saved.get("RELIGION").getAsString());
+    }
+
+    /** The row of the drawer's multi-select list showing label, once the drawer has slid in and shows it. */
+    private static View drawerRow(Activity screen, String label) {
+        View row = AppStart.waitFor(() -> {
+            // The drawer slides in as frames are drawn.
+            screen.findViewById(R.id.filter_drawer_layout).computeScroll();
+            RecyclerView list = screen.findViewById(R.id.multi_list_view);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.multi_select_list_txt);
+                if (label.equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect())) return list.getChildAt(i);
+            }
+            // Not in sight once the drawer is open: she scrolls the list on.
+            if (list != null && ((DrawerLayout) screen.findViewById(R.id.filter_drawer_layout)).isDrawerOpen(GravityCompat.END)) list.scrollBy(0, list.getHeight() / 2);
+            return null;
+        });
+        DashboardJobTest.assertSeen("the drawer's " + label + " row", row);
+        return row;
     }
 
     /** She logs in, opens her filter from the chat assistant and chooses "only members who match my criteria". */

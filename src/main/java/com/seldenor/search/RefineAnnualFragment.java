@@ -36,7 +36,8 @@ import searchstate.SearchFilterState;
  * From / to range picker shown in the right drawer. The "refineType" argument picks the range:
  * 1 age (SearchFilterState.ageFrom / ageTo, in years), 2 height (heightFrom / heightTo, keys of
  * Constants.getEditProfileHeightArr), 3 annual income (incomeFromIndex / incomeToIndex into
- * income_array, or income_dol_array when the income is not in rupees). Done stores the range in
+ * income_array, or income_dol_array when the income is not in rupees; on the contact filter annualIncomeFrom /
+ * annualIncomeTo into income_ind or income_us). Done stores the range in
  * SearchFilterState and tells the host: doneselected on MultiSearchSpinnerInterface, the search
  * page of SearchProfileContainerFarg under HomeScreen, loadRightMenu(2) on the contact filters.
  */
@@ -107,13 +108,16 @@ public class RefineAnnualFragment extends Fragment implements View.OnClickListen
                     break;
                 case INCOME:
                     title.setText(getString(R.string.annual_income));
-                    String[] incomes = getResources().getStringArray(SearchFilterState.isRupeeIncome ? R.array.income_array : R.array.income_dol_array);
+                    // The contact filter keeps its income as a position in its own lists, which start at "Any".
+                    boolean filter = activity instanceof ContactFilterNew;
+                    String[] incomes = getResources().getStringArray(filter ? (SearchFilterState.isRupeeIncome ? R.array.income_ind : R.array.income_us)
+                            : SearchFilterState.isRupeeIncome ? R.array.income_array : R.array.income_dol_array);
                     for (int index = 0; index < incomes.length; index++) {
                         keys.add(index);
                         labels.add(incomes[index]);
                     }
-                    from = SearchFilterState.incomeFromIndex;
-                    to = SearchFilterState.incomeToIndex;
+                    from = filter ? SearchFilterState.annualIncomeFrom : SearchFilterState.incomeFromIndex;
+                    to = filter ? SearchFilterState.annualIncomeTo : SearchFilterState.incomeToIndex;
                     break;
                 default:
                     title.setText(getString(R.string.srch_frm_lbl_age));
@@ -201,10 +205,10 @@ public class RefineAnnualFragment extends Fragment implements View.OnClickListen
                 SearchFilterState.incomeToIndex = keys.get(toPos);
                 SearchFilterState.incomeFromText = labels.get(fromPos);
                 SearchFilterState.incomeToText = labels.get(toPos);
-                SearchFilterState.annualFromKey = keys.get(fromPos);
-                SearchFilterState.annualToKey = keys.get(toPos);
-                SearchFilterState.annualFromStr = String.valueOf(keys.get(fromPos));
-                SearchFilterState.annualToStr = String.valueOf(keys.get(toPos));
+                SearchFilterState.annualIncomeFrom = keys.get(fromPos);
+                SearchFilterState.annualIncomeTo = keys.get(toPos);
+                SearchFilterState.annualFromStr = labels.get(fromPos);
+                SearchFilterState.annualToStr = labels.get(toPos);
                 break;
             default:
                 SearchFilterState.ageFrom = keys.get(fromPos);

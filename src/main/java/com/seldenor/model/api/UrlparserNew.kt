@@ -175,9 +175,9 @@ class UrlparserNew {
                     if (params.size > 0 && params[0] != null && params[0] == "1")
                         fromPP = params[0]
 
-                    apiParams.put("mothertongue", SearchFilterState.mothertongueValue)
-                    apiParams.put("caste", SearchFilterState.casteValue)
-                    apiParams.put("religion", SearchFilterState.religionValue)
+                    apiParams.put("mothertongue", SearchFilterState.motherTongueParam)
+                    apiParams.put("caste", SearchFilterState.casteHavingSubcasteIds)
+                    apiParams.put("religion", SearchFilterState.religionParam)
                     apiParams.put("FROMPP", fromPP)
                 }
                 RequestTypeNew.GET_TRUST_BADGE -> {

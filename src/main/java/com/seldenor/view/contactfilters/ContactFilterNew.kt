@@ -710,7 +710,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
         gothraArrayList = ArrayList()
         // Id 998 in the saved state selects the "all except" row, although that row itself carries
         // id 0.
-        if (SearchFilterState.gothraIds.contains(998)) {
+        if (SearchFilterState.GOTHRA.contains(998)) {
             gothraArrayList!!.add(ChkBoxArrayClass(0, getString(R.string.all_except_gothra), true))
         } else {
             gothraArrayList!!.add(ChkBoxArrayClass(0, getString(R.string.all_except_gothra), false))
@@ -718,7 +718,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
         while (iterator.hasNext()) {
             val entry = iterator.next()
             val destination = entry.key.toInt()
-            if (SearchFilterState.gothraIds.contains(destination)) {
+            if (SearchFilterState.GOTHRA.contains(destination)) {
                 gothraArrayList!!.add(ChkBoxArrayClass(destination, entry.value, true))
             } else {
                 gothraArrayList!!.add(ChkBoxArrayClass(destination, entry.value, false))
@@ -749,7 +749,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
     private fun filterloadIncomeList(){
         incomeList = ArrayList()
         val inrIncomeList = resources.getStringArray(
-                if (SearchFilterState.countryIds != null && (SearchFilterState.countryIds.contains(98) || SearchFilterState.countryIds.contains(0))) {
+                if (SearchFilterState.COUNTRY != null && (SearchFilterState.COUNTRY.contains(98) || SearchFilterState.COUNTRY.contains(0)).also { SearchFilterState.isRupeeIncome = it }) {
                     R.array.income_ind
                 } else {
                     R.array.income_us
@@ -1036,7 +1036,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 // which is not caught here.
                 val key = (entry.key as String).toInt()
 
-                if (SearchFilterState.selectedStars.contains(key)) {
+                if (SearchFilterState.STARID.contains(key)) {
                     starList.add(ChkBoxArrayClass(key, entry.value.toString(), true))
                 } else {
                     starList.add(
@@ -1054,7 +1054,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
 
         starArrayList = java.util.ArrayList<ChkBoxArrayClass>(starList)
         // "Any" is checked only when key 0 itself is among the selected stars.
-        if (SearchFilterState.selectedStars.contains(0)) {
+        if (SearchFilterState.STARID.contains(0)) {
             starArrayList?.add(
                 0, ChkBoxArrayClass(
                     0, resources.getString(R.string.srch_frm_any_txt), true
@@ -1492,7 +1492,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             // A non-numeric key throws NumberFormatException and stops the build.
             val key = Integer.parseInt(tempValue.key)
 
-            if (SearchFilterState.cityIds.contains(key))
+            if (SearchFilterState.INDIANCITY.contains(key))
                 filterList.add(ChkBoxArrayClass(key, tempValue.value, true))
             else
                 filterList.add(ChkBoxArrayClass(key, tempValue.value, false))
@@ -1500,8 +1500,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
         }
         cityList = ArrayList(filterList)
 
-        // Any goes at index 0 and is checked only when cityIds contains 0.
-        if (SearchFilterState.cityIds.contains(0))
+        // Any goes at index 0 and is checked only when INDIANCITY contains 0.
+        if (SearchFilterState.INDIANCITY.contains(0))
             cityList?.add(
                 0, ChkBoxArrayClass(
                     0, getString(R.string.srch_frm_any_txt), true
@@ -1525,7 +1525,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
         while (iterator != null && iterator.hasNext()) {
             val entry: Map.Entry<*, *> = iterator.next() as Map.Entry<*, *>
             val key = EntryKeyParser.parseKey(entry)
-            if (SearchFilterState.indianStateIds.contains(key))
+            if (SearchFilterState.INDIANSTATES.contains(key))
                 filterList.add(ChkBoxArrayClass(key, entry.value.toString(), true))
             else
                 filterList.add(ChkBoxArrayClass(key, entry.value.toString(), false))
@@ -1535,7 +1535,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
         if (stateIndList != null)
             stateIndList!!.clear()
         stateIndList = ArrayList(filterList)
-        if (SearchFilterState.indianStateIds.contains(0))
+        if (SearchFilterState.INDIANSTATES.contains(0))
             stateIndList?.add(
                 0, ChkBoxArrayClass(
                     0, getString(R.string.srch_frm_any_txt), true
@@ -1556,7 +1556,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
         while (iterator != null && iterator.hasNext()) {
             val entry: Map.Entry<*, *> = iterator.next() as Map.Entry<*, *>
             val key = EntryKeyParser.parseKey(entry)
-            if (SearchFilterState.usStateIds.contains(key))
+            if (SearchFilterState.USSTATES.contains(key))
                 filterList.add(ChkBoxArrayClass(key, entry.value.toString(), true))
             else
                 filterList.add(ChkBoxArrayClass(key, entry.value.toString(), false))
@@ -1565,7 +1565,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
         if (stateUsList != null)
             stateUsList!!.clear()
         stateUsList = ArrayList(filterList)
-        if (SearchFilterState.usStateIds.contains(0))
+        if (SearchFilterState.USSTATES.contains(0))
             stateUsList?.add(
                 0, ChkBoxArrayClass(
                     0, getString(R.string.srch_frm_any_txt), true
@@ -1796,7 +1796,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 val key = data.key
                 val value = data.Value
                 when {
-                    SearchFilterState.selectedUsStates.contains(key) -> {
+                    SearchFilterState.USSTATES.contains(key) -> {
                         trimms.add(ChkBoxArrayClass(key, value, true))
                     }
                     else -> {
@@ -1808,7 +1808,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             stateUsList = ArrayList(trimms)
             when {
                 // Key 0 in the selection means "Any" was chosen.
-                SearchFilterState.selectedUsStates.contains(0) -> {
+                SearchFilterState.USSTATES.contains(0) -> {
                     stateUsList?.add(0,
                         ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true))
                 }
@@ -1822,7 +1822,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
     }
 
     /**
-     * Follows the same pattern as resetUsStateList, with checked flags from selectedStars.
+     * Follows the same pattern as resetUsStateList, with checked flags from STARID.
      */
     private fun resetStarList() {
         if (starArrayList == null) {
@@ -1837,7 +1837,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 val key = data.key
                 val value = data.Value
                 when {
-                    SearchFilterState.selectedStars.contains(key) -> {
+                    SearchFilterState.STARID.contains(key) -> {
                         trimms.add(ChkBoxArrayClass(key, value, true))
                     }
                     else -> {
@@ -1848,7 +1848,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             starArrayList?.clear()
             starArrayList = ArrayList(trimms)
             when {
-                SearchFilterState.selectedStars.contains(0) -> {
+                SearchFilterState.STARID.contains(0) -> {
                     starArrayList?.add(0,
                         ChkBoxArrayClass(0,
                             resources.getString(R.string.srch_frm_any_txt),
@@ -1892,7 +1892,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 val key = data.key
                 val value = data.Value
                 when {
-                    SearchFilterState.selectedIndianStates.contains(key) -> {
+                    SearchFilterState.INDIANSTATES.contains(key) -> {
                         trimms.add(ChkBoxArrayClass(key, value, true))
                     }
                     else -> {
@@ -1906,7 +1906,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             // around the label. Their keys can also appear among the sorted rows below. The call
             // must not return null, or the loop throws.
             val state_ind = LocalData.getDynamicArray(applicationContext, 115, "1002", false)
-            if (SearchFilterState.selectedIndianStates.contains(0)) {
+            if (SearchFilterState.INDIANSTATES.contains(0)) {
                 stateIndList?.add(0, ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true))
                 // When "Any" is checked, all the bold rows start unchecked, whatever their keys.
                 var i = 1
@@ -1926,7 +1926,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     val key = EntryKeyParser.parseKey(entry)
                     val value = entry.value.toString()
                     when {
-                        SearchFilterState.selectedIndianStates.contains(key) -> {
+                        SearchFilterState.INDIANSTATES.contains(key) -> {
                             stateIndList?.add(i, ChkBoxArrayClass(key, TextJoiner.join("<b>", value, "</b>"), true))
                         }
                         else -> {
@@ -1955,7 +1955,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 val key = data.key
                 val value = data.Value
                 when {
-                    SearchFilterState.selectedGothras.contains(key) -> {
+                    SearchFilterState.GOTHRA.contains(key) -> {
                         trimms.add(ChkBoxArrayClass(key, value, true))
                     }
                     else -> {
@@ -1967,8 +1967,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
             gothraArrayList = ArrayList(trimms)
             when {
                 // The header row is keyed 0, but its checked state follows whether 998 is in
-                // selectedGothras.
-                SearchFilterState.selectedGothras.contains(998) -> {
+                // GOTHRA.
+                SearchFilterState.GOTHRA.contains(998) -> {
                     gothraArrayList?.add(0,
                         ChkBoxArrayClass(0, getString(R.string.all_except_gothra), true))
                 }
@@ -1995,7 +1995,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     val key = data.key
                     val value = data.Value
                     when {
-                        SearchFilterState.selectedCities.contains(key) -> {
+                        SearchFilterState.INDIANCITY.contains(key) -> {
                             trimmms.add(ChkBoxArrayClass(key, value, true))
                         }
                         else -> {
@@ -2006,7 +2006,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 cityList?.clear()
                 cityList = ArrayList(trimmms)
                 when {
-                    SearchFilterState.selectedCities.contains(0) -> {
+                    SearchFilterState.INDIANCITY.contains(0) -> {
                         cityList?.add(0,
                             ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true))
                     }
@@ -2108,7 +2108,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
     private fun showHideCityVisi(): Boolean {
         // The city row needs country 98 selected and no 0 entry in the selected states. It returns
         // whether the row is shown.
-        return if(SearchFilterState.selectedCountries.contains(98) && !SearchFilterState.selectedStates.contains(0)) {
+        return if(SearchFilterState.COUNTRY.contains(98) && !SearchFilterState.INDIANSTATES.contains(0)) {
             contactfilterBinding.rlCityFilter.visibility = View.VISIBLE; true
         }else{
             contactfilterBinding.rlCityFilter.visibility = View.GONE; false
@@ -2117,7 +2117,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
 
     private fun showHideIndStateVisi(): Boolean {
         // The state rows follow the same country 98 check as the city row.
-        return if(SearchFilterState.selectedCountries.contains(98)){
+        return if(SearchFilterState.COUNTRY.contains(98)){
             contactfilterBinding.statefilter.visibility = View.VISIBLE
             contactfilterBinding.rlStateFilter.visibility = View.VISIBLE; true
         }else{
@@ -2127,7 +2127,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
     }
 
     private fun showHideUsStateVisi(): Boolean {
-        return if(SearchFilterState.selectedCountries.contains(222)) {
+        return if(SearchFilterState.COUNTRY.contains(222)) {
             contactfilterBinding.rlStateUsFilter.visibility = View.VISIBLE
             contactfilterBinding.stateUsfilter.visibility = View.VISIBLE; true
         }else{
@@ -2477,8 +2477,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         // A country pick also resets income: both keys go to 0, and the from label
                         // is looked up in incomeList for key 0.
                         SearchFilterState.annualFromStr = FindValueinArray(incomeList, 0)
-                        SearchFilterState.annualFromKey = 0
-                        SearchFilterState.annualToKey = 0
+                        SearchFilterState.annualIncomeFrom = 0
+                        SearchFilterState.annualIncomeTo = 0
                         contactfilterBinding.annualIncomefromfilter.text = Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.annual_income) + "</font><br><br>" + SearchFilterState.annualFromStr)
                     }
                 }
@@ -2935,10 +2935,10 @@ class ContactFilterNew : BaseActivity2(), Observer,
         SearchFilterState.castesWithSubCaste = ArrayList()
         // Sub-caste is offered only when religion 1 is the sole religion and the caste list has no
         // 0. Every selected caste found in casteHavingSubCaste is collected.
-        if (SearchFilterState.selectedReligionList.size <= 1 && SearchFilterState.selectedReligionList.contains(1) && !SearchFilterState.selectedCasteList.contains(0)) {
+        if (SearchFilterState.FilterRELIGION.size <= 1 && SearchFilterState.FilterRELIGION.contains(1) && !SearchFilterState.CASTE.contains(0)) {
             subCastVisi = false
             for (i in Constants.casteHavingSubCaste) {
-                for (casteId in SearchFilterState.selectedCasteList) {
+                for (casteId in SearchFilterState.CASTE) {
                     if (casteId != null && casteId == i) {
                         SearchFilterState.castesWithSubCaste.add(i)
                         subCastVisi = true
@@ -2951,8 +2951,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
         }
 
         // Gothra also needs exactly one community and one caste, neither of them 0.
-        if (SearchFilterState.selectedReligionList.size <= 1 && SearchFilterState.selectedReligionList.contains(1) && !SearchFilterState.selectedCommunityList.contains(0) && SearchFilterState.selectedCommunityList.size <= 1
-                && !SearchFilterState.selectedCasteList.contains(0) && SearchFilterState.selectedCasteList.size <= 1) {
+        if (SearchFilterState.FilterRELIGION.size <= 1 && SearchFilterState.FilterRELIGION.contains(1) && !SearchFilterState.selectedCommunityList.contains(0) && SearchFilterState.selectedCommunityList.size <= 1
+                && !SearchFilterState.CASTE.contains(0) && SearchFilterState.CASTE.size <= 1) {
             gothraVisi = false
             var LoggedMemberGothra = 0
             try {
@@ -2966,7 +2966,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             if (LoggedMemberGothra != 0 && LoggedMemberGothra != 999 && LoggedMemberGothra != 9999 && LoggedMemberGothra != 9998) {
                 for (i in Constants.casteHavingGothra) {
 
-                    if (SearchFilterState.selectedCasteList.contains(i)) {
+                    if (SearchFilterState.CASTE.contains(i)) {
                         gothraVisi = true
                         break
                     }
@@ -4794,9 +4794,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
         // A country change outside a reset discards the chosen cities: the id list becomes a fresh
         // list holding only 0, and cityList is emptied.
         if(!isReset){
-            SearchFilterState.cityIds?.clear()
-            SearchFilterState.cityIds = ArrayList()
-            SearchFilterState.cityIds.add(0)
+            SearchFilterState.INDIANCITY?.clear()
+            SearchFilterState.INDIANCITY = ArrayList()
+            SearchFilterState.INDIANCITY.add(0)
             cityList = ArrayList()
         }
 

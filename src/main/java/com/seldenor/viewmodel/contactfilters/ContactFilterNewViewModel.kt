@@ -64,14 +64,14 @@ class ContactFilterNewViewModel : Observable(), LifecycleObserver, NetRequestLis
 
 
     private fun constructUrlForFetchCity() {
-     SearchFilterState.cityFilterCode="98"
-     SearchFilterState.cityUrlParams=""
-     // Joins with '~' and adds no trailing separator. For example, [4, 12] gives "4~12", and an
-     // empty list gives "".
-     for(i in 0 until SearchFilterState.cityIds.size){
-         SearchFilterState.cityUrlParams+=SearchFilterState.cityIds[i]
-         if(i<SearchFilterState.cityIds.size-1){
-             SearchFilterState.cityUrlParams = SearchFilterState.cityUrlParams + '~'
+     SearchFilterState.countryId="98"
+     SearchFilterState.stateId=""
+     // Joins the Indian states picked with '~' and adds no trailing separator. For example, [4, 12]
+     // gives "4~12", and an empty list gives "".
+     for(i in 0 until SearchFilterState.INDIANSTATES.size){
+         SearchFilterState.stateId+=SearchFilterState.INDIANSTATES[i]
+         if(i<SearchFilterState.INDIANSTATES.size-1){
+             SearchFilterState.stateId = SearchFilterState.stateId + '~'
          }
      }
  }
