@@ -10,7 +10,6 @@ public final class PaymentConfig {
 
     private PaymentConfig() { }
 
-    public static String CountryIG;
     public static boolean addOnCheckFlag;
     public static boolean addonChecked;
     public static int amexCreditStatus;

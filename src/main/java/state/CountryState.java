@@ -24,7 +24,6 @@ public final class CountryState {
     public static String city;
     public static String cityFreeText;
     public static int cityId;
-    public static int country;
     public static int countryCode;
     public static int countryId;
     public static String countrySelected;

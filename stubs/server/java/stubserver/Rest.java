@@ -278,6 +278,7 @@ public class Rest {
                 case "discoverapi.php": return discover(me, params);
                 case "getweddingserviceslist.php": return weddingServices();
                 case "getfeatureflagdetails.php": return safetyHelpLine();
+                case "newappgetcountryip.php": return ipCountry();
                 default:
                     if (files != null && !files.isEmpty()) return upload(me, files);
                     if (seg[0].equals("search") && seg[1].equals("member-looking-for-me")) return lookingFor(me);
@@ -1605,6 +1606,13 @@ public class Rest {
     private JsonObject safetyHelpLine() {
         JsonObject o = ok();
         for (Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("settings").getAsJsonObject("safetyHelpLine").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+        return o;
+    }
+
+    /** newappgetcountryip.php: the country of the caller's IP (settings ipCountry: its ISO code, its name with dial code, its key). */
+    private JsonObject ipCountry() {
+        JsonObject o = ok();
+        for (Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("settings").getAsJsonObject("ipCountry").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
         return o;
     }
 

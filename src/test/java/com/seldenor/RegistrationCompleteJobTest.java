@@ -347,7 +347,8 @@ public class RegistrationCompleteJobTest {
         RegistrationFlowJobTest.choose(reg, R.id.dobDate, "20");
         RegistrationFlowJobTest.pick(reg, R.id.regEtReligion, 1);
         RegistrationFlowJobTest.pick(reg, R.id.regEtMtongue, motherTongue);
-        if (((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() == 0) RegistrationFlowJobTest.pick(reg, R.id.regEtCcode, 98);
+        // The mobile's country: India, the country of his IP.
+        assertNotNull(AppStart.waitFor(() -> ((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() == 0 ? null : 1));
         ((TextView) reg.findViewById(R.id.regEtMobileno)).setText(mobile);
         ((TextView) reg.findViewById(R.id.regEtEmail)).setText(email);
         ((TextView) reg.findViewById(R.id.regEtPassword)).setText(password);

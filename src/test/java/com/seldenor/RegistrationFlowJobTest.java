@@ -65,7 +65,8 @@ public class RegistrationFlowJobTest {
         choose(reg, R.id.dobDate, "15");
         pick(reg, R.id.regEtReligion, 1);
         pick(reg, R.id.regEtMtongue, 5);
-        if (((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() == 0) pick(reg, R.id.regEtCcode, 98);
+        // The mobile's country is the country of his IP, as the stand-in tells it (settings ipCountry: India).
+        assertEquals("India (+91)", AppStart.waitFor(() -> { String c = ((TextView) reg.findViewById(R.id.regEtCcode)).getText().toString(); return c.isEmpty() ? null : c; }));
         ((TextView) reg.findViewById(R.id.regEtMobileno)).setText("9876501234");
         ((TextView) reg.findViewById(R.id.regEtEmail)).setText("karthik.reg@example.com");
         ((TextView) reg.findViewById(R.id.regEtPassword)).setText("karthik99");
@@ -85,7 +86,7 @@ public class RegistrationFlowJobTest {
         assertNotNull("page 1 reached the stand-in: " + StubServer.get().store.pendingRegistrations, sent);
         assertEquals("M", sent.get("GENDER").getAsString()); // "son" sets the gender
         assertEquals("1|5", sent.get("RELIGION").getAsString() + "|" + sent.get("MOTHERTONGUE").getAsString());
-        // the mobile (sent encoded) and its country (India, key 98) as typed and picked on the page
+        // the mobile (sent encoded) and its country (India, key 98) as typed and shown on the page
         assertEquals("9876501234|98", new String(java.util.Base64.getDecoder().decode(java.net.URLDecoder.decode(sent.get("MOBILENO").getAsString(), "UTF-8")), "UTF-8") + "|" + sent.get("M_COUNTRYCODE").getAsString());
         assertEquals(5, CountryState.motherTongueDomain); // the mother tongue's group from DOMAINMAP
         AppStart.shot(reg, "registration-page2");

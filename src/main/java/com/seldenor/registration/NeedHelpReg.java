@@ -101,7 +101,7 @@ public class NeedHelpReg extends BaseActivity implements net.ResultCallback,View
 
         // Current location selection as six "~"-joined CountryState fields, for example
         // "a~b~c~d~e~f", compared with the value saved on the previous visit.
-        String selectedVal = CountryState.country + "~" + CountryState.state + "~"
+        String selectedVal = CountryState.countryId + "~" + CountryState.state + "~"
                 + CountryState.city + "~" + CountryState.district + "~"
                 + CountryState.citizenship + "~" + CountryState.residence;
 

@@ -1268,7 +1268,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 				CountryState.motherTongue = AppMobileHolder.motherTongue;
 				CountryState.caste = AppMobileHolder.casteId;
 				CountryState.casteFreeText = AppMobileHolder.casteFreeText;
-				CountryState.country = AppMobileHolder.countryId;
+				CountryState.countryId = AppMobileHolder.countryId;
 				CountryState.password = AppMobileHolder.password;
 				CountryState.residingState = AppMobileHolder.stateId;
 				CountryState.residingStateText = AppMobileHolder.residingStateText;

@@ -336,9 +336,9 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             // the price passed is "0". Nothing happens without a network connection.
             case R.id.netbankingoption:
                 if (Config.getInstance().isNetworkAvailable()) {
-                    // CountryIG picks which net banking flag is raised. Exactly one of the two is
+                    // countryCode picks which net banking flag is raised. Exactly one of the two is
                     // true after this step.
-                    if (PaymentConfig.CountryIG.equalsIgnoreCase("IN")) {
+                    if (PaymentConfig.countryCode.equalsIgnoreCase("IN")) {
                         PaymentConfig.netBankingIndia = true;
                         PaymentConfig.netBankingOverseas = false;
                     } else {
@@ -352,7 +352,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             // step does not see a flag left over from a net banking tap.
             case R.id.credit_card_option:
                 if (Config.getInstance().isNetworkAvailable()) {
-                        if (PaymentConfig.CountryIG.equalsIgnoreCase("IN")) {
+                        if (PaymentConfig.countryCode.equalsIgnoreCase("IN")) {
                             PaymentConfig.netBankingIndia = false;
                             PaymentConfig.netBankingOverseas = false;
                         } else {
@@ -1331,7 +1331,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             // takes the nri_discover label, and the package cards and promos are hidden in favour
             // of Reg_card and CardOption.
             if (ChooseUpgradePackages.regsource){
-                if (!PaymentConfig.CountryIG.equalsIgnoreCase("IN"))
+                if (!PaymentConfig.countryCode.equalsIgnoreCase("IN"))
                     netbankingoption.setText(getResources().getString(R.string.nri_discover));
 
                 Reg_card.setVisibility(View.VISIBLE);
