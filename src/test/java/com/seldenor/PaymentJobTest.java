@@ -29,8 +29,6 @@ import com.seldenor.upgrade.JusPayActivity;
 import com.seldenor.upgrade.Rtgs_Neft_list;
 import com.seldenor.upgrade.NetBankingFrag;
 import com.seldenor.upgrade.PaymentFailure;
-import com.seldenor.upgrade.PaymentOptions;
-import com.seldenor.upgrade.UpgradeMain;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -54,7 +52,7 @@ import prefs.PreferenceStore;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** A new member pays the package he chose by UPI from the payment options; the gateway stand-in answers unpaid, the failure screen tells why and he stays a free member, unless the test makes the gateway take the payment. */
+/** A new member pays the package he chose on the registration's package screen by UPI from its payment screen; the gateway stand-in answers unpaid, the failure screen tells why and he stays a free member, unless the test makes the gateway take the payment. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentJobTest {
@@ -64,7 +62,7 @@ public class PaymentJobTest {
         AppStart.startServer();
     }
 
-    /** A new member chooses package 1 on the packages screen and goes on to the payment options, with a UPI app on his phone. */
+    /** A new member chooses package 1 on the registration's package screen and goes on to its payment screen, with a UPI app on his phone. */
     static Activity paymentOptions(Application app) throws Exception {
         // A UPI app on the phone, for the UPI option (BaseRazorpay.getAppsWhichSupportUpi).
         ComponentName upiApp = new ComponentName("com.example.upiapp", "com.example.upiapp.Pay");
@@ -73,28 +71,10 @@ public class PaymentJobTest {
         upiLinks.addCategory(Intent.CATEGORY_DEFAULT);
         upiLinks.addDataScheme("upi");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(upiApp, upiLinks);
-        return optionsOfTheChosenPackage(app);
+        return UpgradePackagesJobTest.paymentScreen(app);
     }
 
-    /**
-     * A new member (UpgradePackagesJobTest.paymentScreen: registered, his chosen package 1 kept by the packages screen)
-     * taps the search results' payment banner, which opens the upgrade screen with "payment": the payment options.
-     */
-    static Activity optionsOfTheChosenPackage(Application app) throws Exception {
-        UpgradePackagesJobTest.paymentScreen(app);
-        shadowOf(app).clearNextStartedActivities();
-        Intent upgrade = new Intent(app, UpgradeMain.class);
-        upgrade.putExtra("payment", "2");
-        upgrade.putExtra("source", "69");
-        AppStart.open(upgrade);
-        Intent options = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
-        assertNotNull("the packages reply opens the payment options", options);
-        assertEquals(PaymentOptions.class.getName(), options.getComponent().getClassName());
-
-        return AppStart.open(options);
-    }
-
-    /** Pays package 1 by UPI from the payment options: the intent of the gateway's screen with the order. */
+    /** Pays package 1 by UPI from the payment screen: the intent of the gateway's screen with the order. */
     static Intent upiOrder(Application app) throws Exception {
         Activity pay = paymentOptions(app);
         View upi = pay.findViewById(R.id.razor_pay_cont);
@@ -114,20 +94,24 @@ public class PaymentJobTest {
 
     @Test
     public void netBankingPaysTheChosenBankThroughThePaymentBrowserUnpaid() throws Exception {
-        Activity pay = paymentOptions(RuntimeEnvironment.getApplication());
-        View row = pay.findViewById(R.id.upgrade_net_bnk_txt_view_layout);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity options = paymentOptions(app);
+        View row = options.findViewById(R.id.upgrade_net_bnk_txt_view_layout);
         DashboardJobTest.scrollTo(row);
         DashboardJobTest.assertSeen("the net banking row", row);
+        shadowOf(app).clearNextStartedActivities();
         row.performClick();
+        Intent opened = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the row opens the net banking form", opened);
+        Activity pay = AppStart.open(opened);
         AppStart.settle(Duration.ofSeconds(1));
-        Fragment section = ((FragmentActivity) pay).getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_net);
+        Fragment section = ((FragmentActivity) pay).getSupportFragmentManager().findFragmentById(R.id.pay_card_frame);
         AppStart.shot(pay, "payment-net-banking");
         assertTrue("the net banking section opens", section instanceof NetBankingFrag && section.getView() != null);
         DashboardJobTest.assertSeen("its bank chooser", section.getView().findViewById(R.id.select_bank));
         assertEquals("with no error", View.GONE, pay.findViewById(R.id.try_again_layout).getVisibility());
 
         // He picks HDFC's tile and pays: the payment browser (JusPayActivity) opens with the order for package 1 at that bank.
-        Application app = RuntimeEnvironment.getApplication();
         View hdfc = section.getView().findViewById(R.id.hdfc);
         DashboardJobTest.scrollTo(hdfc);
         DashboardJobTest.assertSeen("HDFC's tile", hdfc);
@@ -150,7 +134,6 @@ public class PaymentJobTest {
         AppStart.settle(Duration.ofSeconds(1));
         assertTrue("the browser closes", browser.isFinishing());
         assertFalse(StubServer.get().store.member(RegistrationCompleteJobTest.newMember).get("PAID").getAsBoolean());
-        assertEquals("F", AppState.getInstance().getMemberType());
     }
 
     @Test
@@ -237,7 +220,6 @@ public class PaymentJobTest {
         assertEquals("Need help? Call " + phone, help.getText().toString());
         DashboardJobTest.assertSeen("the help line", help);
         assertFalse(StubServer.get().store.member(RegistrationCompleteJobTest.newMember).get("PAID").getAsBoolean());
-        assertEquals("F", AppState.getInstance().getMemberType());
     }
 
     @After
@@ -303,9 +285,9 @@ public class PaymentJobTest {
     @Test
     public void withoutAUpiAppNoOrderIsMade() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity pay = optionsOfTheChosenPackage(app);
+        Activity pay = UpgradePackagesJobTest.paymentScreen(app);
         ShadowToast.reset();
-        // No app on the phone pays UPI links: PaymentOptions tells so and sends no order.
+        // No app on the phone pays UPI links: the payment screen tells so and sends no order.
         pay.findViewById(R.id.razor_pay_cont).performClick();
         AppStart.settle(java.time.Duration.ofSeconds(2));
         assertEquals(app.getString(R.string.error_upi), ShadowToast.getTextOfLatestToast());

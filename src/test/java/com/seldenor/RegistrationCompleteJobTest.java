@@ -292,15 +292,23 @@ public class RegistrationCompleteJobTest {
         return AppStart.open(onboard);
     }
 
-    /** The home screen that the onboarding's submit opens for the new member of onboarding(). */
-    static Activity registeredHome() throws Exception {
+    /**
+     * The registration's package screen that the onboarding's submit opens for the new member of onboarding(), registered
+     * in India: the upgrade screen of the registration (UpgradeMain with "parentreg") opens the packages chooser.
+     */
+    static Activity registeredPackages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity preference = onboarding();
         preference.findViewById(R.id.reg_btn_complete).performClick();
-        Intent home = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
-        assertNotNull("the onboarding opens the home screen", home);
-        assertEquals(com.seldenor.home.HomeScreen.class.getName(), home.getComponent().getClassName());
-        return AppStart.open(home);
+        Intent upgrade = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the onboarding opens the registration's upgrade screen", upgrade);
+        assertEquals(com.seldenor.upgrade.UpgradeMain.class.getName(), upgrade.getComponent().getClassName());
+        assertTrue(upgrade.getBooleanExtra("parentreg", false));
+        AppStart.open(upgrade);
+        Intent chooser = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the packages reply opens the chooser", chooser);
+        assertEquals(com.seldenor.upgrade.ChooseUpgradePackages.class.getName(), chooser.getComponent().getClassName());
+        return AppStart.open(chooser);
     }
 
     /** The store as it was without the member of onboarding(), and page 1 with no profile chosen, as a new process starts. */

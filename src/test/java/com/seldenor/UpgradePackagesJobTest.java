@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.seldenor.upgrade.ChooseThreeMonthsFrag;
 import com.seldenor.upgrade.ChooseUpgradePackages;
 import com.seldenor.upgrade.PaymentCardMain;
-import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.upgrade.UpgradePayment;
 
 import com.google.gson.JsonObject;
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** A new member (RegistrationCompleteJobTest.registeredHome) opens the upgrade screen from the dashboard menu, sees the three-month package the stand-in sends and chooses it; the payment screen shows it at its rate. */
+/** A new member registered in India (RegistrationCompleteJobTest.registeredPackages) is shown the registration's package screen with the three-month package 1 the stand-in sends and chooses it by card; the payment screen shows it at its rate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpgradePackagesJobTest {
@@ -52,41 +55,29 @@ public class UpgradePackagesJobTest {
     }
 
     @Test
-    public void dashboardUpgradeShowsThePackagesAndChoosingOneOpensItsPayment() throws Exception {
+    public void registrationPackageScreenShowsPackageOneAndItsCardOptionOpensItsPayment() throws Exception {
         paymentScreen(RuntimeEnvironment.getApplication());
     }
 
-    /** A new member's home screen, whose dashboard's upgrade button opens the packages, whose pay button opens the payment screen of package 1. */
+    /** A new member's registration package screen, whose card option opens the payment screen of package 1. */
     static Activity paymentScreen(Application app) throws Exception {
-        Activity home = RegistrationCompleteJobTest.registeredHome();
+        Activity packages = RegistrationCompleteJobTest.registeredPackages();
         shadowOf(app).clearNextStartedActivities();
-        assertNotNull("the member statistics tell a free member", AppStart.waitFor(() -> "F".equals(AppState.getInstance().getMemberType()) ? true : null));
-
-        // The drawer's upgrade button of a free member (DashboardFragment, R.id.menuUpgradeBtn).
-        View button = AppStart.waitFor(() -> home.findViewById(R.id.menuUpgradeBtn));
-        assertNotNull("the dashboard shows the upgrade button", button);
-        button.performClick();
-        Intent upgrade = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
-        assertNotNull(upgrade);
-        assertEquals(UpgradeMain.class.getName(), upgrade.getComponent().getClassName());
-        assertEquals("2", upgrade.getStringExtra("source"));
-
-        // The packages chooser is the app's own, shown as his registration kept no web apps address (a login's would take over).
-        AppStart.open(upgrade);
-        Intent chooser = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
-        assertNotNull("the packages reply opens the chooser", chooser);
-        assertEquals(ChooseUpgradePackages.class.getName(), chooser.getComponent().getClassName());
-
-        Activity packages = AppStart.open(chooser);
         JsonObject gold = StubServer.get().store.packages().get(0).getAsJsonObject();
-        // The three-month tab opens first; its classic card shows the stand-in's package 1 at its offer rate.
-        TextView price = packages.findViewById(R.id.classic3_offer_price);
-        assertNotNull("the three-month tab is shown", price);
+        // The three-month tab opens first; the registration's single card shows the stand-in's package 1 at its rate.
+        View tab = AppStart.waitFor(() -> ((FragmentActivity) packages).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChooseThreeMonthsFrag && f.getView() != null).map(Fragment::getView).findFirst().orElse(null));
+        assertNotNull("the three-month tab is shown", tab);
+        TextView price = tab.findViewById(R.id.package_actual_price);
         assertEquals(ChooseUpgradePackages.pkg_currency + gold.get("PKGRATE").getAsInt(), price.getText().toString());
-        DashboardJobTest.assertSeen("the package's offer rate", price);
+        AppStart.shot(packages, "registration-packages");
+        DashboardJobTest.assertSeen("the package's rate", price);
 
-        // Its pay button takes the chosen package to the payment screen and keeps it for the payment.
-        packages.findViewById(R.id.subscribe).performClick();
+        // Its card option takes package 1 to the payment screen and keeps it for the payment.
+        View card = tab.findViewById(R.id.credit_card_option);
+        DashboardJobTest.scrollTo(card);
+        DashboardJobTest.assertSeen("the card option", card);
+        card.performClick();
         Intent payment = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertNotNull(payment);
         assertEquals(UpgradePayment.class.getName(), payment.getComponent().getClassName());
@@ -140,6 +131,5 @@ public class UpgradePackagesJobTest {
         // The gateway page takes no payment here: he stays a free member.
         AppStart.open(gateway);
         assertFalse(StubServer.get().store.member(RegistrationCompleteJobTest.newMember).get("PAID").getAsBoolean());
-        assertEquals("F", AppState.getInstance().getMemberType());
     }
 }
