@@ -72,7 +72,6 @@ public final class PaymentConfig {
     public static String gamoogaPriority;
     public static String gamoogaTag;
     public static String gstNumber;
-    public static String helplineNo;
     public static String helplineNumber;
     public static String helplinePhone;
     public static int jusPayEnabled;

@@ -77,6 +77,11 @@ public class PaymentJobTest {
     /** Pays package 1 by UPI from the payment screen: the intent of the gateway's screen with the order. */
     static Intent upiOrder(Application app) throws Exception {
         Activity pay = paymentOptions(app);
+        // He ticks the add-on the payment screen offers with the package.
+        CheckBox addOn = pay.findViewById(R.id.activ_prof_highlight);
+        DashboardJobTest.scrollTo(addOn);
+        DashboardJobTest.assertSeen("the add-on", addOn);
+        addOn.performClick();
         View upi = pay.findViewById(R.id.razor_pay_cont);
         assertEquals("the reply offers UPI", View.VISIBLE, upi.getVisibility());
         shadowOf(app).clearNextStartedActivities();
@@ -86,7 +91,7 @@ public class PaymentJobTest {
         assertNotNull("the order opens the gateway", gateway);
         assertEquals(WebViewActivity.class.getName(), gateway.getComponent().getClassName());
         // The order charges what the screen totals: the package and the add-on ticked with it (in paise).
-        assertTrue("the add-on is ticked", ((CheckBox) pay.findViewById(R.id.activ_prof_highlight)).isChecked());
+        assertTrue("the add-on is ticked", addOn.isChecked());
         String total = ((TextView) pay.findViewById(R.id.final_amt)).getText().toString().replaceAll("\\D", "");
         assertEquals(total + "00", gateway.getStringExtra("amount"));
         return gateway;
@@ -177,7 +182,7 @@ public class PaymentJobTest {
         assertEquals(BranchLocator.class.getName(), opened.getComponent().getClassName());
         Activity locator = AppStart.open(opened);
         // The locator asks for his location; he declines, and it lists the branches of his state and city (appcontactus.php):
-        // Chennai's, as he registered in Tamil Nadu.
+        // all of them, Chennai's first, as no login has yet kept his state and city (PI_state_key) in this session.
         assertEquals(125, shadowOf(locator).getLastRequestedPermission().requestCode);
         String[] asked = shadowOf(locator).getLastRequestedPermission().requestedPermissions;
         assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
@@ -193,7 +198,7 @@ public class PaymentJobTest {
         TextView first = list.getChildAt(0).findViewById(R.id.title_branch);
         AppStart.settle(Duration.ofSeconds(1));
         AppStart.shot(locator, "branch-locator");
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(StubServer.get().store.data.getAsJsonArray("branches").size(), list.getAdapter().getItemCount());
         assertEquals("Anna Nagar", first.getText().toString());
         DashboardJobTest.assertSeen("the first branch", first);
         TextView address = list.getChildAt(0).findViewById(R.id.addr_branch);

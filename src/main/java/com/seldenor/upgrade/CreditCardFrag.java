@@ -411,7 +411,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
             america_masestro_card.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.img_amex));
         }
 
-        membership_toll_number.setText(String.valueOf(PaymentConfig.helplineNo));
+        membership_toll_number.setText(String.valueOf(PaymentConfig.helplineNumber));
         membership_toll_number.setOnClickListener(this);
 
         // String.valueOf turns a null login time into "null", hence the substring check. Without a
@@ -628,7 +628,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
                 try {
 
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse("tel:" + PaymentConfig.helplineNo));
+                    intent.setData(Uri.parse("tel:" + PaymentConfig.helplineNumber));
                     startActivity(intent);
                 } catch (Exception e) {
                     exe_track.TrackLog(e);

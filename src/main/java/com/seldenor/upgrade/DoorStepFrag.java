@@ -165,7 +165,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener, net.
         tv_payamount.setText(amountval);
         tv_chatnow.setOnClickListener(this);
         dooraddresstxt2.setOnClickListener(this);
-        tv_membership_toll_number.setText(String.valueOf(PaymentConfig.helplineNo));
+        tv_membership_toll_number.setText(String.valueOf(PaymentConfig.helplineNumber));
         tv_membership_toll_number.setOnClickListener(this);
         Constants.openGamooga(getActivity().getApplicationContext(), "0", null);
         tv_door_stp_confirm_button.setOnClickListener(this);
@@ -217,7 +217,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener, net.
             case R.id.membership_toll_number:
                 try {
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                    callIntent.setData(Uri.parse("tel:" + PaymentConfig.helplineNo));
+                    callIntent.setData(Uri.parse("tel:" + PaymentConfig.helplineNumber));
                     startActivity(callIntent);
                 } catch (Exception e) {exe_track.TrackLog(e);}
                 break;

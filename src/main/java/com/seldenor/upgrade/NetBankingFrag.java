@@ -170,7 +170,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
             whatsappConsentLayout.setVisibility(View.VISIBLE);
         }
 
-        membership_toll_number.setText(String.valueOf(PaymentConfig.helplineNo));
+        membership_toll_number.setText(String.valueOf(PaymentConfig.helplineNumber));
 
         membership_toll_number.setOnClickListener(this);
 
@@ -398,7 +398,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
                 // as no app to handle it, is logged instead of crashing.
                 try {
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                    callIntent.setData(Uri.parse("tel:" + PaymentConfig.helplineNo));
+                    callIntent.setData(Uri.parse("tel:" + PaymentConfig.helplineNumber));
                     startActivity(callIntent);
                 } catch (Exception e) {
                     exe_track.TrackLog(e);

@@ -116,7 +116,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Re
 
         close_activity.setOnClickListener(this);
         pay_assist_text.setOnClickListener(this);
-        pay_assist_text.setText(Constants.fromAppHtml(getResources().getString(com.seldenor.R.string.pay_asiistance, PaymentConfig.helplineNo)));
+        pay_assist_text.setText(Constants.fromAppHtml(getResources().getString(com.seldenor.R.string.pay_asiistance, PaymentConfig.helplineNumber)));
 
         AnalyticsManager.sendEvent("Payment-Promo_Popup_BM", "Instant-Failure-Popup", "Opened");
     }
@@ -226,7 +226,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Re
                     // permission is needed. If no activity can handle it, the exception is logged
                     // and the screen stays open.
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                    callIntent.setData(Uri.parse("tel:" + PaymentConfig.helplineNo));
+                    callIntent.setData(Uri.parse("tel:" + PaymentConfig.helplineNumber));
                     startActivity(callIntent);
                 } catch (Exception e) {
                     exe_track.TrackLog(e);

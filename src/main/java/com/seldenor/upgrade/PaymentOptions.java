@@ -326,7 +326,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
         }
         new PreferenceStore().saveData("secondpagevisits",servertime);
-        upgrade_helpline_no.setText(String.valueOf(PaymentConfig.helplineNo));
+        upgrade_helpline_no.setText(String.valueOf(PaymentConfig.helplineNumber));
         // Packages 101/277, 54/270 and 237 take their name, price and currency from the intent
         // extras. All other packages take them from the API result in the "upgrade_payment_plan"
         // bundle.
@@ -739,9 +739,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     // PHONENO1 is preferred and PHONENO2 is the fallback. When both are null, the
                     // previous helpline number stays.
                     if (paymentHelpLineObj.PHONENO1 != null ) {
-                        PaymentConfig.helplineNo = paymentHelpLineObj.PHONENO1;
+                        PaymentConfig.helplineNumber = paymentHelpLineObj.PHONENO1;
                     } else if (paymentHelpLineObj.PHONENO2!= null) {
-                        PaymentConfig.helplineNo = paymentHelpLineObj.PHONENO2;
+                        PaymentConfig.helplineNumber = paymentHelpLineObj.PHONENO2;
                     }
                     if(!pkg_currency.contains("Rs.")){
                         paymentOptionsBinding.frameRtgsDivider.setVisibility(View.GONE);//frame_rtgs_divider
@@ -800,7 +800,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         paymentOptionsBinding.nriPaypalLayout.setVisibility(View.GONE);
                     }
                     upgrade_pkg = pymnt_obj.PKGINFO.get("PKG");
-                    upgrade_helpline_no.setText(String.valueOf(PaymentConfig.helplineNo));
+                    upgrade_helpline_no.setText(String.valueOf(PaymentConfig.helplineNumber));
                     upgrade_helpline_no.setOnClickListener(this);
                     // Only the PKG entry whose PKGID equals PaymentConfig.packageId sets the name
                     // and prices. If none matches, these views keep their layout defaults.
@@ -1215,7 +1215,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     closeGamooga();
                     AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse("tel:" + PaymentConfig.helplineNo));
+                    intent.setData(Uri.parse("tel:" + PaymentConfig.helplineNumber));
                     startActivity(intent);
                 } catch (Exception ex) {
                     exe_track.TrackLog(ex);
