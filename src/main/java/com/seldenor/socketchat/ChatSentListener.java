@@ -31,10 +31,10 @@ public class ChatSentListener implements Emitter.Listener {
                         SocketChatDB socketchatDB = new SocketChatDB(BmAppstate.getInstance().getContext());
                         socketchatDB.updateChatStatus(answer.getInt("randomno"), answer.getString("time"), 1);
                         socketchatDB.SqlHelp.close();
-                    }
-                    if (answer.getInt("status") == 1 && AppState.getInstance().SOCKET_CHAT_WINDOW_INFORGROUND) {
-                        String userId = AppState.getInstance().getMemberMatriID() + "_" + AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER;
-                        SocketChatWindow.addDataToListViewSendMessage(userId, answer.getString("time"), 1, answer.getInt("randomno"));
+                        if (AppState.getInstance().SOCKET_CHAT_WINDOW_INFORGROUND) {
+                            String userId = AppState.getInstance().getMemberMatriID() + "_" + AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER;
+                            SocketChatWindow.addDataToListViewSendMessage(userId, answer.getString("time"), 1, answer.getInt("randomno"));
+                        }
                     }
                 } catch (Exception e) {
                     ExceptionTrack.getInstance().TrackLog(e);
