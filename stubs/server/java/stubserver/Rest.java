@@ -276,6 +276,7 @@ public class Rest {
                 case "saveregid.php": return saveDevice(me, params);
                 case "videointermediatecall.php": return videoCall(me, params);
                 case "discoverapi.php": return discover(me, params);
+                case "suggestedmatches.php": return suggestions(search(me, params, true));
                 case "getweddingserviceslist.php": return weddingServices();
                 case "getfeatureflagdetails.php": return safetyHelpLine();
                 case "newappgetcountryip.php": return ipCountry();
@@ -284,7 +285,7 @@ public class Rest {
                     if (seg[0].equals("search") && seg[1].equals("member-looking-for-me")) return lookingFor(me);
                     if (seg[0].equals("search") && seg[1].equals("discover-matches")) return discover(me, params);
                     if (seg[0].equals("search") || script.equals("inapplanding.php") || script.equals("appmutualmatches.php")
-                            || script.equals("matchoftheday.php") || script.equals("suggestedmatches.php")
+                            || script.equals("matchoftheday.php")
                             || script.equals("dayfirstsuggestmatches.php")
                             || script.equals("appdashboardonlinemember.php") || script.equals("appviewsimilarprofile.php")
                             || script.equals("viewsimilarprofile"))
@@ -1406,6 +1407,18 @@ public class Rest {
         for (JsonElement e : profiles) ids.add(e.getAsJsonObject().get("MATRIID"));
         o.add("MATRIIDS", ids);
         return o;
+    }
+
+    /** suggestedmatches.php: the search's results in the suggestions' shape, PROFILEDET.SIMILARPROFILES.MATCHES, each with its picture as PHOTOIMAGE. */
+    private static JsonObject suggestions(JsonObject results) {
+        JsonArray profiles = results.remove("SEARCHRES").getAsJsonObject().getAsJsonArray("PROFILE");
+        for (JsonElement e : profiles) e.getAsJsonObject().add("PHOTOIMAGE", e.getAsJsonObject().get("THUMBNAME"));
+        JsonObject similar = new JsonObject();
+        similar.add("MATCHES", profiles);
+        JsonObject det = new JsonObject();
+        det.add("SIMILARPROFILES", similar);
+        results.add("PROFILEDET", det);
+        return results;
     }
 
     private JsonObject list(JsonObject me, Set<String> ids) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.dashboard.Snap;
 import com.seldenor.dashboard.SnapAdapter;
+import com.seldenor.editprof.BulkEiPromo;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.newviewprofile.ViewProfilePagerActivity;
@@ -71,7 +72,6 @@ public class DashboardJobTest {
 
     /** Opens the home screen's drawer with its menu button, as the member does; its menu list. */
     static RecyclerView openMenu(android.app.Activity home) {
-        DrawerLayout drawer = home.findViewById(R.id.compose_drawer);
         // Found once the dashboard is drawn: it shows after the member statistics are kept.
         View menu = AppStart.waitFor(() -> {
             View button = home.findViewById(R.id.db_promo_hamber_image);
@@ -80,6 +80,8 @@ public class DashboardJobTest {
         assertNotNull("the menu button shows", menu);
         menu.performClick();
         assertNotNull("the drawer opens", AppStart.waitFor(() -> {
+            DrawerLayout drawer = home.findViewById(R.id.compose_drawer);
+            if (drawer == null) return null;
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.START) ? Boolean.TRUE : null;
         }));
@@ -229,6 +231,51 @@ public class DashboardJobTest {
         Intent editor = app.getNextStartedActivity();
         assertNotNull("the card opens its editor", editor);
         assertEquals(com.seldenor.photo.AddPhotoScreen.class.getName(), editor.getComponent().getClassName());
+    }
+
+    /** S100001, a free member: the dashboard's suggested matches slot lists the server's suggestions (suggestedmatches.php), and its view all opens BulkEiPromo listing them. */
+    @Test
+    public void suggestedMatchesSlotViewAllOpensTheSuggestions() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        RecyclerView list = AppStart.waitFor(() -> home.findViewById(R.id.recyclerView));
+        assertNotNull("HomeScreen opens on the dashboard", list);
+        Snap suggested = AppStart.waitFor(() -> ((SnapAdapter) list.getAdapter()).mSnaps.stream().filter(s -> s.getRequestType() == 1287).findFirst().orElse(null));
+        assertNotNull("the suggested matches fill their slot", suggested);
+        assertEquals(home.getString(R.string.onboard_ei_suggest_title), suggested.getText());
+        List<String> names = new ArrayList<>();
+        for (ProfileResponse profile : suggested.getMatchesList()) names.add(profile.NAME);
+        assertTrue("the women of his preference are suggested: " + names, names.contains("Priya Sharma"));
+
+        // The slot shows the first suggestion's card and view all.
+        View slot = slotView(home, list, ((SnapAdapter) list.getAdapter()).mSnaps.indexOf(suggested));
+        View first = AppStart.waitFor(() -> ChatJobTest.textShown(slot, names.get(0)));
+        assertNotNull("the slot shows " + names.get(0), first);
+        View viewAll = AppStart.waitFor(() -> {
+            View v = slot.findViewById(R.id.snapRightView);
+            return v != null && v.isShown() ? v : null;
+        });
+        assertNotNull("the slot offers view all", viewAll);
+        scrollTo(viewAll);
+        AppStart.shot(home, "dashboard-suggested");
+        assertSeen("the first suggestion", first);
+        assertSeen("the suggested matches' view all", viewAll);
+        shadowOf(app).clearNextStartedActivities();
+        viewAll.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("view all opens a screen", next);
+        assertEquals(BulkEiPromo.class.getName(), next.getComponent().getClassName());
+
+        // BulkEiPromo lists them from its own request, the first one's name over the cards.
+        android.app.Activity bulk = AppStart.open(next);
+        RecyclerView cards = bulk.findViewById(R.id.recycler_view);
+        assertNotNull("BulkEiPromo lists the suggestions", AppStart.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == names.size() ? cards : null));
+        TextView name = bulk.findViewById(R.id.tv_name_1);
+        AppStart.settle(Duration.ofMillis(300));
+        AppStart.shot(bulk, "suggested-matches");
+        assertEquals(names.get(0), name.getText().toString());
+        assertSeen("the first suggestion's name", name);
     }
 
     @Test

@@ -184,6 +184,8 @@ public class TrustBadgeJobTest {
         String member = MEMBER;
         JsonObject me = StubServer.get().store.member(member);
         JsonElement badgesBefore = me.has("BADGES") ? me.get("BADGES").deepCopy() : null;
+        // An interest he received, listed under the promo.
+        stubserver.Store.Communication interest = StubServer.get().store.communicate("EI", "S100005", member, "");
         try {
             AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
             Application app = RuntimeEnvironment.getApplication();
@@ -197,8 +199,11 @@ public class TrustBadgeJobTest {
                 return list == null ? null : list.findViewById(R.id.iv_promo_banner);
             });
             assertNotNull("the identity badge promo is listed", promo);
+            // The promo card leaves room for his notifications.
+            View received = AppStart.waitFor(() -> ChatJobTest.textShown(home.findViewById(R.id.list), "Anjali Nair (S100005) has sent you an interest"));
             AppStart.shot(home, "notifications-identity-promo");
             DashboardJobTest.assertSeen("the promo", promo);
+            DashboardJobTest.assertSeen("the interest he received, under the promo", received);
             while (shadowOf(app).getNextStartedActivity() != null) { }
             promo.performClick();
             Activity identity = AppStart.open(next(shadowOf(app)::getNextStartedActivity, IdentityBadgeActivity.class));
@@ -260,6 +265,7 @@ public class TrustBadgeJobTest {
         } finally {
             if (badgesBefore == null) me.remove("BADGES"); else me.add("BADGES", badgesBefore);
             StubServer.get().store.documents.remove(member + "/pan/");
+            StubServer.get().store.communications.remove(interest);
         }
     }
 

@@ -3985,12 +3985,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 case 1274:
                     showEmptySlot(SLOT_5_POSITION, SLOT_4_PADDING);
                     break;
-                // 1287 and 1300 both feed slot 11; a failure of either empties it.
+                // 1287 and 1300 both feed slot 11; a failure of either empties it, unless the
+                // suggested matches filled it.
                 case 1287:
                     showEmptySlot(SLOT_11_POSITION);
                     break;
                 case 1300:
-                    showEmptySlot(SLOT_11_POSITION);
+                    if (suggestmatches.isEmpty()) showEmptySlot(SLOT_11_POSITION);
                     break;
                 case 1500:
                     showEmptySlot(SLOT_10_POSITION);
@@ -5048,6 +5049,25 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         }
                     }
                     break;
+                // Suggested matches
+                case 1287:
+                    SearchResultsResponse mSuggested_Response_Result = (SearchResultsResponse) ApiClient.getInstance().parseResponse(response, SearchResultsResponse.class);
+                    // Without suggestions the slot is left to the 1300 answer, which shares it.
+                    if (mSuggested_Response_Result.RESPONSECODE == 1 && mSuggested_Response_Result.ERRCODE == 0 && mSuggested_Response_Result.TOTAL_FOUND > 0) {
+                        suggestmatches = mSuggested_Response_Result.PROFILEDET.SIMILARPROFILES.MATCHES;
+                        ArrayList<ProfileResponse> suggestedList = new ArrayList<>();
+                        for (SearchResultsResponse.SearchProfile suggested : suggestmatches) {
+                            ProfileResponse card = new ProfileResponse();
+                            card.MATRIID = suggested.MATRIID;
+                            card.NAME = suggested.NAME;
+                            card.AGE = suggested.AGE;
+                            card.HEIGHT = suggested.HEIGHT;
+                            card.THUMBNAME = suggested.THUMBNAME;
+                            suggestedList.add(card);
+                        }
+                        snapAdapter.setSnap(SLOT_11_POSITION, new Snap(GravityCompat.START, getResources().getString(R.string.onboard_ei_suggest_title), suggestedList, "SLOT11", 1, true, 1287, mSuggested_Response_Result.TOTAL_FOUND));
+                    }
+                    break;
                 // Shortlisted you
                 case 1300:
                     slab_shortlisted_by = true;
@@ -5060,14 +5080,15 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             whoShortlistedList = new ArrayList<>();
                             whoShortlistedList = constructshortlisted_MatchesList(mShortlistedYou_Response_Result, type);
                             if (whoShortlistedList.size() < 3) {
-                                showEmptySlot(SLOT_11_POSITION);
+                                if (suggestmatches.isEmpty()) showEmptySlot(SLOT_11_POSITION);
                             } else {
                                 AppState.getInstance().matchesPadding = 1;
                                 snapAdapter.setSnap(SLOT_11_POSITION, new Snap(GravityCompat.START, short_listed_you, whoShortlistedList, "SLOT11", 1, true, 1300, mShortlistedYou_Response_Result.TOTALSHORTLIST));
                             }
                         } else {
                             AppState.getInstance().matchesPadding = 0;
-                            showEmptySlot(SLOT_11_POSITION);
+                            // A slot the suggested matches (1287) filled stays.
+                            if (suggestmatches.isEmpty()) showEmptySlot(SLOT_11_POSITION);
                         }
                     }
                     break;
