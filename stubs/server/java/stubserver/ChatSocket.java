@@ -10,6 +10,9 @@
  * app's socketchat.ChatReceiveListener and ChatSentListener read).
  * "MyChatWindow" {SenderId, ReceiverId} is answered "MyChatWindowResponse" (which the app's
  * socketchat.ChatHistoryListener reads): their conversation from the Store, oldest first.
+ * The receiver's receipts are kept on the Store's lines: "ReceivedStatus" {SenderId} marks the
+ * lines of SenderId to her delivered, "MessageDelivery" {SenderId, milliseconds, calledfrom} the
+ * line of that time delivered, and read when calledfrom is 1.
  */
 package stubserver;
 
@@ -64,9 +67,14 @@ public class ChatSocket {
             if (loggedIn(id, client.getHandshakeData().getSingleUrlParam("tokenid"))) owners.put(client.getSessionId(), id.toUpperCase());
         });
         server.addDisconnectListener(client -> owners.remove(client.getSessionId()));
-        for (String event : new String[]{"UpdateActivity", "MyLatestMSG", "DeliveredStatus", "ReceivedStatus"}) {
+        for (String event : new String[]{"UpdateActivity", "MyLatestMSG", "DeliveredStatus"}) {
             server.addEventListener(event, Map.class, (client, data, ack) -> identify(client, data));
         }
+        server.addEventListener("ReceivedStatus", Map.class, (client, data, ack) -> {
+            identify(client, data);
+            receipt(owners.get(client.getSessionId()), data, null);
+        });
+        server.addEventListener("MessageDelivery", Map.class, (client, data, ack) -> receipt(owners.get(client.getSessionId()), data, String.valueOf(data.get("milliseconds"))));
         server.addEventListener("Logout", Map.class, (client, data, ack) -> owners.remove(client.getSessionId()));
         server.addEventListener("NotificationDetails", Map.class, (client, data, ack) -> {
             identify(client, data);
@@ -178,6 +186,18 @@ public class ChatSocket {
         reply.put("ReceiverId", other);
         reply.put("Messages", lines);
         return reply;
+    }
+
+    /** Marks the lines of SenderId to me delivered (only the one of time, when given), and read for a receipt with calledfrom 1. */
+    private void receipt(String me, Map<?, ?> data, String time) {
+        String from = String.valueOf(data.get("SenderId")).toUpperCase();
+        synchronized (store) {
+            for (Store.ChatLine l : store.chat) {
+                if (!l.from.equals(from) || !l.to.equals(me) || time != null && !time.equals(String.valueOf(l.time))) continue;
+                l.delivered = true;
+                l.read |= "1".equals(String.valueOf(data.get("calledfrom")));
+            }
+        }
     }
 
     private Map<String, Object> notification(Store.Communication c, String me, String other, int type, int read, String text) {

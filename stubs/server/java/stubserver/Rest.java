@@ -2115,7 +2115,7 @@ public class Rest {
     /**
      * My chats (MyChatActivity, ChatFragment): one row per member the caller has chatted with, the
      * latest conversation first, each with its last line (TIMESTAMP in seconds) and the lines
-     * received since the caller last wrote (MSGUNREADCOUNT), under RECORDLIST.RECORDDET; stlimit and
+     * received since the caller last wrote that she has not read (MSGUNREADCOUNT), under RECORDLIST.RECORDDET; stlimit and
      * endlimit page the rows.
      */
     /**
@@ -2169,7 +2169,7 @@ public class Rest {
             String partner = l.from.equals(self) ? l.to : l.from;
             last.remove(partner);
             last.put(partner, l);
-            unread.put(partner, l.from.equals(self) ? 0 : unread.getOrDefault(partner, 0) + 1);
+            unread.put(partner, l.from.equals(self) ? 0 : unread.getOrDefault(partner, 0) + (l.read ? 0 : 1));
         }
         List<String> partners = new ArrayList<>(last.keySet());
         java.util.Collections.reverse(partners);

@@ -43,10 +43,11 @@ public class Store {
         public boolean read;
     }
 
-    /** One chat line passed through the socket. */
+    /** One chat line passed through the socket; delivered and read by the receiver's receipts. */
     public static class ChatLine {
         public String from, to, message;
         public long time, random;
+        public boolean delivered, read;
     }
 
     public final JsonObject data;

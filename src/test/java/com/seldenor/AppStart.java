@@ -85,9 +85,11 @@ public class AppStart {
         AppState.getInstance().draftcount = 0;
         AppState.getInstance().setCatlogueVersion("");
         searchstate.SearchFilterState.reset();
-        // A new process starts without the chat socket that an earlier test's hub opened for its member.
+        // A new process starts without the chat socket that an earlier test's hub opened for its member,
+        // nor the chat window that an earlier test left open.
         if (AppState.getInstance().mSocket != null) AppState.getInstance().mSocket.disconnect();
         AppState.getInstance().mSocket = null;
+        AppState.getInstance().SOCKET_CHAT_WINDOW_INFORGROUND = false;
         try {
             api.AppUtils.progressDialog = null;
             java.lang.reflect.Field lastClick = com.seldenor.common.Constants.class.getDeclaredField("lastClickTime");

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,11 +22,13 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.search.Search_by_id;
 import com.seldenor.ui.myChats.MyChatActivity;
 import com.seldenor.socketchat.SocketChatWindow;
+import com.seldenor.socketchat.SocketIntentService;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -136,11 +141,22 @@ public class ChatJobTest {
 
     /** S100005 wrote to S100002 earlier; he logs in, opens his chats from the menu and taps her row: the chat window with her. */
     static Activity openHerChat(Store.ChatLine earlier) throws IOException {
+        return openRow(herRow(hisHome(earlier.to), earlier.from));
+    }
+
+    /** He logs in; his hub opens his chat socket. */
+    static HomeScreen hisHome(String member) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        AppStart.logIn(AppStart.launch(), earlier.to, AppStart.PASSWORD);
+        AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
         assertNotNull("the chat socket connects", AppStart.waitFor(() -> AppState.getInstance().mSocket != null
                 && AppState.getInstance().mSocket.connected() ? Boolean.TRUE : null));
+        return home;
+    }
+
+    /** The menu's Chat opens his chats; their first row, which names her. */
+    static View herRow(HomeScreen home, String her) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
         RecyclerView menu = DashboardJobTest.openMenu(home);
         View row = DashboardJobTest.menuRow(home, menu, R.string.dash_chat);
         shadowOf(app).clearNextStartedActivities();
@@ -148,9 +164,15 @@ public class ChatJobTest {
         row.performClick();
         Activity chats = AppStart.open(shadowOf(app).getNextStartedActivity());
         RecyclerView list = chats.findViewById(R.id.overallUsers);
-        View her = AppStart.waitFor(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
-        assertNotNull("his chats list her", her);
-        assertNotNull("the row names her", AppStart.waitFor(() -> textShown(her, earlier.from)));
+        View herRow = AppStart.waitFor(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+        assertNotNull("his chats list her", herRow);
+        assertNotNull("the row names her", AppStart.waitFor(() -> textShown(herRow, her)));
+        return herRow;
+    }
+
+    /** Her row opens the chat window with her. */
+    static Activity openRow(View her) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
         her.findViewById(R.id.chatlistview).performClick();
         Intent chat = shadowOf(app).getNextStartedActivity();
@@ -240,6 +262,67 @@ public class ChatJobTest {
             if (hers != null) hers.disconnect();
             synchronized (store) {
                 store.chat.removeIf(l -> l == line || "Are you there?".equals(l.message));
+            }
+        }
+    }
+
+    /** With no chat window open, a line S100005 sends S100002 from her app posts his chat notification and is delivered (his receipt reaches the chat server); his chats' row of her shows it unread, and opens the chat window, which tells the chat server he has read it. */
+    @Test
+    public void lineToClosedChatsIsNotifiedAndDelivered() throws Exception {
+        Store store = StubServer.get().store;
+        String her = "S100005", him = "S100002";
+        io.socket.client.Socket hers = null;
+        try {
+            synchronized (store) {
+                store.login(store.member(her), true);
+            }
+            HomeScreen home = hisHome(him);
+            Application app = RuntimeEnvironment.getApplication();
+            // Her app's chat socket, open as a logged-in member's is, sends him a line.
+            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+            options.query = "userid=" + her;
+            hers = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
+            hers.connect();
+            io.socket.client.Socket connected = hers;
+            assertNotNull("her chat socket opens", AppStart.waitFor(() -> connected.connected() ? Boolean.TRUE : null));
+            org.json.JSONObject send = new org.json.JSONObject();
+            send.put("userid", her);
+            send.put("toid", him);
+            send.put("message", "Are you free today?");
+            send.put("randomno", 2);
+            hers.emit("Send", send);
+
+            // The notification service, run as Android runs an IntentService started for it.
+            Intent service = AppStart.waitFor(() -> TrustBadgeJobTest.next(shadowOf(app)::getNextStartedService, SocketIntentService.class));
+            assertNotNull("the line starts the chat notification", service);
+            Robolectric.buildIntentService(SocketIntentService.class, service).create().get().onHandleIntent(service);
+            NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification posted = shadowOf(notifications).getAllNotifications().stream()
+                    .filter(n -> "Are you free today?".equals(String.valueOf(shadowOf(n).getContentText()))).findFirst().orElse(null);
+            assertNotNull("his notification shows her line", posted);
+            assertEquals(her, shadowOf(posted).getContentTitle().toString());
+            Store.ChatLine line;
+            synchronized (store) {
+                line = store.chat.stream().filter(l -> "Are you free today?".equals(l.message)).findFirst().orElse(null);
+            }
+            assertNotNull("the chat server keeps her line", line);
+            assertNotNull("the chat server gets his delivered receipt", AppStart.waitFor(() -> line.delivered ? Boolean.TRUE : null));
+            assertFalse("not yet read", line.read);
+
+            View row = herRow(home, her);
+            android.widget.TextView last = textShown(row, "Are you free today?");
+            android.widget.TextView unread = row.findViewById(R.id.mssg_count_rev);
+            AppStart.shot((Activity) row.getContext(), "chats-unread");
+            DashboardJobTest.assertSeen("her line in his chats", last);
+            DashboardJobTest.assertSeen("its unread count", unread);
+            assertEquals("1", unread.getText().toString());
+            Activity window = openRow(row);
+            assertNotNull("the window tells the chat server he has read it", AppStart.waitFor(() -> line.read ? Boolean.TRUE : null));
+            DashboardJobTest.assertSeen("her line in the window", textShown(window.findViewById(R.id.chatlist), "Are you free today?"));
+        } finally {
+            if (hers != null) hers.disconnect();
+            synchronized (store) {
+                store.chat.removeIf(l -> "Are you free today?".equals(l.message));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.seldenor.socketchat;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,7 +16,9 @@ import io.socket.emitter.Emitter;
  * A line another member sent the member, "Receive": userid (the sender), toid, message, randomno
  * and time (server milliseconds). HomeScreen registers it on the socket it opens. The line is kept
  * in the local chat table under the conversation's key, and the open window with its sender shows
- * it at once (SocketChatWindow.addDataToListView).
+ * it at once (SocketChatWindow.addDataToListView); with no such window, it is counted in
+ * AppState.ChatCount for SocketIntentService's notification, the chat list's row takes it
+ * (ChatFragment.updateMyChatList) and the server is told it was delivered (ReceivedStatus).
  */
 public class ChatReceiveListener implements Emitter.Listener {
 
@@ -35,6 +38,16 @@ public class ChatReceiveListener implements Emitter.Listener {
                     socketchatDB.SqlHelp.close();
                     if (AppState.getInstance().SOCKET_CHAT_WINDOW_INFORGROUND && other.equalsIgnoreCase(AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER)) {
                         SocketChatWindow.addDataToListView(userId, time, 0, BmAppstate.getInstance().getContext(), 0);
+                    } else {
+                        AppState.getInstance().ChatCount.merge(other, 1, Integer::sum);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("MemID", other);
+                        bundle.putString("MemName", other);
+                        bundle.putString("Message", line.getString("message"));
+                        bundle.putString("time", time);
+                        SocketEmitter.callIntentService(BmAppstate.getInstance().getContext(), bundle, AppState.getInstance().ChatCount.size() > 1);
+                        ChatFragment.updateMyChatList(other, line.getString("message"), time);
+                        new SocketEmitter().emitReceivedStatus(other);
                     }
                 } catch (Exception e) {
                     ExceptionTrack.getInstance().TrackLog(e);
