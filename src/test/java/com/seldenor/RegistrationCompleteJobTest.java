@@ -245,37 +245,64 @@ public class RegistrationCompleteJobTest {
         }
     }
 
-    /** The member that onboarding() registered, whom forgetNewMember() removes. */
+    /**
+     * Parents registering their daughter in India and skipping page 4's PIN are shown the registration's packages for
+     * their daughter (ProfileComplete and the photo screen open over them); after ProfileComplete the partner preference
+     * onboarding's submit takes them to the home screen.
+     */
+    @Test
+    public void parentsSkippingThePinSeeTheirDaughtersPackagesThenHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            RegistrationActivity reg = pageFour(9, "Divya", "9876505681", "divya.reg@example.com", "divya777").get();
+            shadowOf(app).clearNextStartedActivities();
+            View skip = reg.findViewById(R.id.skipnow);
+            AppStart.shot(reg, "registration-page4-skip");
+            DashboardJobTest.assertSeen("page 4's Skip", skip);
+            skip.performClick();
+            java.util.Map<String, Intent> started = new java.util.HashMap<>();
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.put(i.getComponent().getClassName(), i);
+            assertTrue(started.keySet().toString(), started.containsKey(ProfileComplete.class.getName()) && started.containsKey(AddPhotoAfterRegistration.class.getName()));
+            Intent upgrade = started.get(com.seldenor.upgrade.UpgradeMain.class.getName());
+            assertNotNull("the Skip opens the registration's upgrade screen", upgrade);
+            assertTrue(upgrade.getBooleanExtra("parentreg", false));
+            AppStart.open(upgrade);
+            Intent chooser = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+            assertNotNull("the packages reply opens the chooser", chooser);
+            Activity packages = AppStart.open(chooser);
+            View tab = AppStart.waitFor(() -> ((androidx.fragment.app.FragmentActivity) packages).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.seldenor.upgrade.ChooseThreeMonthsFrag && f.getView() != null).map(androidx.fragment.app.Fragment::getView).findFirst().orElse(null));
+            assertNotNull("the three-month tab is shown", tab);
+            // The banner's words are for their daughter (the registration's single card keeps the banner itself hidden).
+            assertEquals(packages.getString(R.string.reg_promo_daughter), ((TextView) tab.findViewById(R.id.reg_promotext)).getText().toString());
+            AppStart.shot(packages, "registration-packages-daughter");
+            DashboardJobTest.assertSeen("the package's rate", tab.findViewById(R.id.package_actual_price));
+
+            shadowOf(app).clearNextStartedActivities();
+            Activity complete = AppStart.open(started.get(ProfileComplete.class.getName()));
+            complete.findViewById(R.id.reg_btn_complete).performClick();
+            Intent onboard = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+            assertEquals(com.seldenor.home.Reg_PartnerPreferenceOnboard.class.getName(), onboard.getComponent().getClassName());
+            AppStart.open(onboard).findViewById(R.id.reg_btn_complete).performClick();
+            Intent home = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+            assertNotNull("the onboarding's submit goes on", home);
+            assertEquals(com.seldenor.home.HomeScreen.class.getName(), home.getComponent().getClassName());
+        } finally {
+            forgetNewMember();
+        }
+    }
+
+    /** The member that pageFour() registered, whom forgetNewMember() removes. */
     static String newMember;
 
     /**
-     * A son registered by his parents as a new member is: pages 1 to 4 (his texted PIN verified), then ProfileComplete's
-     * form, which opens the partner preference onboarding (returned). The stand-in answers this registration without
-     * the web apps' address (settings registrationWebApps, put back after), so his session keeps the app's own
-     * onboarding, packages and payment screens, as no login has set the address.
+     * A man registering himself as a new member is: pages 1 to 4 (his texted PIN verified), then ProfileComplete's
+     * form, which opens the partner preference onboarding (returned).
      */
     static Activity onboarding() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        com.google.gson.JsonObject settings = StubServer.get().store.data.getAsJsonObject("settings");
-        settings.addProperty("registrationWebApps", false);
-        ActivityController<RegistrationActivity> host;
-        try {
-            host = pageOneSent(8, "Karthik", 5, "9876505680", "karthik.reg@example.com", "karthik77");
-            RegistrationActivity reg = host.get();
-            fillPageTwo(reg);
-            reg.findViewById(R.id.regSubmitTwo).performClick();
-            assertNotNull("page 3: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationThirdfrag ? 1 : null));
-            fillPageThree(reg);
-            RegistrationFlowJobTest.pick(reg, R.id.regEtIncomeRI, 5);
-            ((TextView) reg.findViewById(R.id.reg_et_aboutme)).setText("A software engineer from Chennai who enjoys carnatic music and long walks.");
-            AppStart.settle(Duration.ofMillis(300));
-            reg.findViewById(R.id.regSubmitThree).performClick();
-            assertNotNull("page 4: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationVerifyfrag ? 1 : null));
-        } finally {
-            settings.addProperty("registrationWebApps", true);
-        }
+        ActivityController<RegistrationActivity> host = pageFour(1, "Karthik", "9876505680", "karthik.reg@example.com", "karthik77");
         RegistrationActivity reg = host.get();
-        newMember = AppState.getInstance().getMemberMatriID();
         shadowOf(app).clearNextStartedActivities();
         ((TextView) reg.findViewById(R.id.mobilePinno)).setText(StubServer.get().store.otps.get(newMember));
         reg.findViewById(R.id.mobileVerify).performClick();
@@ -293,17 +320,57 @@ public class RegistrationCompleteJobTest {
     }
 
     /**
-     * The registration's package screen that the onboarding's submit opens for the new member of onboarding(), registered
-     * in India: the upgrade screen of the registration (UpgradeMain with "parentreg") opens the packages chooser.
+     * Pages 1 to 3 of a new member in India (the profile for himself 1, a son 8 or a daughter 9), sent; page 4 shows and
+     * newMember is the member made. The stand-in answers this registration without the web apps' address (settings
+     * registrationWebApps, put back after), so the session keeps the app's own onboarding, packages and payment
+     * screens, as no login has set the address.
+     */
+    static ActivityController<RegistrationActivity> pageFour(int profileFor, String name, String mobile, String email, String password) throws Exception {
+        com.google.gson.JsonObject settings = StubServer.get().store.data.getAsJsonObject("settings");
+        settings.addProperty("registrationWebApps", false);
+        ActivityController<RegistrationActivity> host;
+        try {
+            host = pageOneSent(profileFor, name, 5, mobile, email, password);
+            RegistrationActivity reg = host.get();
+            fillPageTwo(reg);
+            reg.findViewById(R.id.regSubmitTwo).performClick();
+            assertNotNull("page 3: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationThirdfrag ? 1 : null));
+            fillPageThree(reg);
+            RegistrationFlowJobTest.pick(reg, R.id.regEtIncomeRI, 5);
+            ((TextView) reg.findViewById(R.id.reg_et_aboutme)).setText("A software engineer from Chennai who enjoys carnatic music and long walks.");
+            AppStart.settle(Duration.ofMillis(300));
+            reg.findViewById(R.id.regSubmitThree).performClick();
+            assertNotNull("page 4: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationVerifyfrag ? 1 : null));
+        } finally {
+            settings.addProperty("registrationWebApps", true);
+        }
+        newMember = AppState.getInstance().getMemberMatriID();
+        return host;
+    }
+
+    /**
+     * The registration's package screen that the new member of onboarding(), registered in India, reaches: the
+     * onboarding's submit opens the interests to his suggested matches (BulkEiPromo), whose Skip opens the upgrade
+     * screen of the registration (UpgradeMain with "parentreg"), which opens the packages chooser.
      */
     static Activity registeredPackages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity preference = onboarding();
         preference.findViewById(R.id.reg_btn_complete).performClick();
+        Intent bulk = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the onboarding opens the interests to his matches", bulk);
+        assertEquals(com.seldenor.editprof.BulkEiPromo.class.getName(), bulk.getComponent().getClassName());
+        Activity interests = AppStart.open(bulk);
+        TextView yes = interests.findViewById(R.id.yes_btn);
+        assertNotNull("his suggested matches", AppStart.waitFor(() -> yes.isShown() ? Boolean.TRUE : null));
+        AppStart.shot(interests, "registration-interests");
+        DashboardJobTest.assertSeen("a match's interest", yes);
+        shadowOf(interests).clickMenuItem(R.id.signup_me);
         Intent upgrade = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
-        assertNotNull("the onboarding opens the registration's upgrade screen", upgrade);
+        assertNotNull("the interests' Skip opens the registration's upgrade screen", upgrade);
         assertEquals(com.seldenor.upgrade.UpgradeMain.class.getName(), upgrade.getComponent().getClassName());
         assertTrue(upgrade.getBooleanExtra("parentreg", false));
+        assertEquals(1, upgrade.getIntExtra("bywhom", 0));
         AppStart.open(upgrade);
         Intent chooser = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertNotNull("the packages reply opens the chooser", chooser);
@@ -330,6 +397,9 @@ public class RegistrationCompleteJobTest {
             AppState.getInstance().setMemberMatriID("");
         }
         newMember = null;
+        // Nor has a new process skipped page 4 or registered anybody's profile.
+        AppState.getInstance().frommobverifyskip = 0;
+        AppState.getInstance().MemProfilecreatedfor = 0;
         forgetTheProfileFor();
     }
 
@@ -337,7 +407,7 @@ public class RegistrationCompleteJobTest {
         return stubserver.Store.str(member, key);
     }
 
-    /** The login screen's registration, as a first start opens it, with page 1 filled (profile for a son 8 or a daughter 9, born 20 January 1993) and sent: page 2 shows. */
+    /** The login screen's registration, as a first start opens it, with page 1 filled (profile for himself 1, a man, for a son 8 or a daughter 9, born 20 January 1993) and sent: page 2 shows. */
     static ActivityController<RegistrationActivity> pageOneSent(int profileFor, String name, int motherTongue, String mobile, String email, String password) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         AppState.getInstance().setCatlogueVersion("");
@@ -349,6 +419,7 @@ public class RegistrationCompleteJobTest {
         RegistrationActivity reg = host.get();
         assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
         RegistrationFlowJobTest.pick(reg, R.id.regEtProfilefor, profileFor);
+        if (profileFor == 1) reg.findViewById(R.id.regGenderMale).performClick();
         ((TextView) reg.findViewById(R.id.regEtName)).setText(name);
         RegistrationFlowJobTest.choose(reg, R.id.dobYear, "1993");
         RegistrationFlowJobTest.choose(reg, R.id.dobMonth, null);

@@ -3,7 +3,7 @@ package com.seldenor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -95,10 +95,10 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
   public final RadioGroup regGender;
 
   @NonNull
-  public final CheckBox regGenderFemale;
+  public final RadioButton regGenderFemale;
 
   @NonNull
-  public final CheckBox regGenderMale;
+  public final RadioButton regGenderMale;
 
   @NonNull
   public final NestedScrollView regOneScroll;
@@ -143,8 +143,8 @@ public abstract class RegistrationFirstBinding extends ViewDataBinding {
       EditText regEtProfilefor,
       EditText regEtReligion,
       RadioGroup regGender,
-      CheckBox regGenderFemale,
-      CheckBox regGenderMale,
+      RadioButton regGenderFemale,
+      RadioButton regGenderMale,
       NestedScrollView regOneScroll,
       View regSubmitOne,
       TextView regTermscond,

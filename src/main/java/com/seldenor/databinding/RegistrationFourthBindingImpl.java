@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-/** Taps on the PIN verify and missed-call views go to RegistrationVerifyfrag.RegVerifyActions. */
+/** Taps on the PIN verify, resend, missed-call and skip views go to RegistrationVerifyfrag.RegVerifyActions. */
 public class RegistrationFourthBindingImpl extends RegistrationFourthBinding implements com.seldenor.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -128,6 +128,7 @@ public class RegistrationFourthBindingImpl extends RegistrationFourthBinding imp
             this.mobileVerify.setOnClickListener(mCallbackAction);
             this.verifyMissedcall.setOnClickListener(mCallbackAction);
             this.mboundView0.findViewById(com.seldenor.R.id.resend_pin).setOnClickListener(mCallbackAction);
+            this.mboundView0.findViewById(com.seldenor.R.id.skipnow).setOnClickListener(mCallbackAction);
         }
     }
     // Listener Stub Implementations

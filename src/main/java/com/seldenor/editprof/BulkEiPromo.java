@@ -59,7 +59,7 @@ import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
-import session.ProfileSession;
+import state.AppMobileHolder;
 
 import java.util.ArrayList;
 
@@ -924,12 +924,12 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                         } else {
                             // When there are no results, the member goes to the upgrade screen
                             // only if not of type "P", the profile is not created-for 8 or 9, and
-                            // the country code is 98. Otherwise the registration flags are cleared
+                            // the country id is 98. Otherwise the registration flags are cleared
                             // and the screen closes.
-                            if (!AppState.getInstance().getMemberType().equalsIgnoreCase("P") && AppState.getInstance().MemProfilecreatedfor != 8 && AppState.getInstance().MemProfilecreatedfor != 9 && CountryState.countryCode == 98) {
+                            if (!AppState.getInstance().getMemberType().equalsIgnoreCase("P") && AppState.getInstance().MemProfilecreatedfor != 8 && AppState.getInstance().MemProfilecreatedfor != 9 && CountryState.countryId == 98) {
                                 Intent upIntent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                                 upIntent.putExtra("parentreg", true);
-                                upIntent.putExtra("bywhom", ProfileSession.createdBy);
+                                upIntent.putExtra("bywhom", AppMobileHolder.byWhom);
                                 upIntent.putExtra("ENABLEGAMOOGA", 0);
                                 BulkEiPromo.this.overridePendingTransition(R.anim.left_right, R.anim.right_left);
                                 BulkEiPromo.this.startActivity(upIntent);
@@ -943,7 +943,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                     } else {
                         Intent upIntent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                         upIntent.putExtra("parentreg", true);
-                        upIntent.putExtra("bywhom", ProfileSession.createdBy);
+                        upIntent.putExtra("bywhom", AppMobileHolder.byWhom);
                         upIntent.putExtra("ENABLEGAMOOGA", 0);
                         BulkEiPromo.this.overridePendingTransition(R.anim.left_right, R.anim.right_left);
                         BulkEiPromo.this.startActivity(upIntent);
@@ -1162,7 +1162,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                 this.finish();
                 // Same upgrade condition as the empty-results case in the 1610 handler, inverted:
                 // these members skip the upgrade screen.
-                if (AppState.getInstance().getMemberType().equalsIgnoreCase("P") || AppState.getInstance().MemProfilecreatedfor == 8 || AppState.getInstance().MemProfilecreatedfor == 9 || CountryState.countryCode != 98) {
+                if (AppState.getInstance().getMemberType().equalsIgnoreCase("P") || AppState.getInstance().MemProfilecreatedfor == 8 || AppState.getInstance().MemProfilecreatedfor == 9 || CountryState.countryId != 98) {
                     AppState.getInstance().registration_flag = 0;
                     AppState.getInstance().pymtregistration_flag = 0;
                     if (!fromdashboard) {
@@ -1171,7 +1171,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                 } else {
                     Intent upIntent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                     upIntent.putExtra("parentreg", true);
-                    upIntent.putExtra("bywhom", ProfileSession.createdBy);
+                    upIntent.putExtra("bywhom", AppMobileHolder.byWhom);
                     upIntent.putExtra("ENABLEGAMOOGA", 0);
                     BulkEiPromo.this.overridePendingTransition(R.anim.left_right, R.anim.right_left);
                     BulkEiPromo.this.startActivity(upIntent);

@@ -42,7 +42,7 @@ import net.ResultCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import session.ProfileSession;
+import state.AppMobileHolder;
 
 import text.AddressJoiner;
 
@@ -281,7 +281,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
             } else {
                 Intent upgrade_Intent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                 upgrade_Intent.putExtra("parentreg", true);
-                upgrade_Intent.putExtra("bywhom", ProfileSession.BY_WHOM);
+                upgrade_Intent.putExtra("bywhom", AppMobileHolder.byWhom);
                 upgrade_Intent.putExtra("ENABLEGAMOOGA", 0);
                 overridePendingTransition(R.anim.left_right, R.anim.right_left);
                 startActivity(upgrade_Intent);

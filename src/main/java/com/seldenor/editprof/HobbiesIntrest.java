@@ -43,7 +43,7 @@ import net.RequestUrlHelper;
 import net.ResultCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
-import session.ProfileSession;
+import state.AppMobileHolder;
 import text.AddressJoiner;
 
 import retrofit2.Call;
@@ -816,7 +816,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             } else {
                 Intent intent = new Intent(getApplicationContext(), UpgradeMain.class);
                 intent.putExtra("parentreg", true);
-                intent.putExtra("bywhom", ProfileSession.createdBy);
+                intent.putExtra("bywhom", AppMobileHolder.byWhom);
                 intent.putExtra("ENABLEGAMOOGA", 0);
                 overridePendingTransition(R.anim.left_right, R.anim.right_left);
                 startActivity(intent);

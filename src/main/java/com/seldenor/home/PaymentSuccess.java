@@ -55,7 +55,7 @@ import params.ApiUrlBuilder;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import session.ProfileSession;
+import state.AppMobileHolder;
 
 import payment.PaymentConfig;
 
@@ -178,7 +178,7 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
                         goappmatchprofile.setOnClickListener(this);
                         // In the TUMELIGIBLE branch below, this label is replaced by
                         // switch_to_TUM.
-                        if (ProfileSession.profileType == 8 || ProfileSession.profileType == 9)
+                        if (AppMobileHolder.byWhom == 8 || AppMobileHolder.byWhom == 9)
                             goappmatchprofile.setText(getResources().getString(R.string.profile_complete));
 
                         // The combo layout shows only when the response succeeds and
@@ -386,7 +386,7 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
         splashintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // For profile types 8 and 9 the splash screen gets paymentregister=true, and
         // registration_flag is reset.
-        if(ProfileSession.profileType == 8 || ProfileSession.profileType == 9){
+        if(AppMobileHolder.byWhom == 8 || AppMobileHolder.byWhom == 9){
             splashintent.putExtra("paymentregister",true);
             AppState.getInstance().registration_flag = 0;
         }

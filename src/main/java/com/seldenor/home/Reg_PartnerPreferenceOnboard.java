@@ -579,7 +579,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 			if (CountryState.countryId == 98 && AppState.getInstance().MemProfilecreatedfor != 8 && AppState.getInstance().MemProfilecreatedfor != 9) {
 				Intent intent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
 				intent.putExtra("parentreg", true);
-				intent.putExtra("bywhom", ProfileSession.byWhom);
+				intent.putExtra("bywhom", AppMobileHolder.byWhom);
 				intent.putExtra("ENABLEGAMOOGA", 0);
 				overridePendingTransition(R.anim.left_right, R.anim.right_left);
 				startActivity(intent);
@@ -5383,7 +5383,7 @@ private void removeEditProgess(int fragmntHeigt) {
 
                     Intent upgrade = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                     upgrade.putExtra("parentreg", true);
-                    upgrade.putExtra("bywhom", ProfileSession.BY_WHOM);
+                    upgrade.putExtra("bywhom", AppMobileHolder.byWhom);
                     upgrade.putExtra("ENABLEGAMOOGA", 0);
                     overridePendingTransition(R.anim.left_right, R.anim.right_left);
                     startActivity(upgrade);
@@ -5516,7 +5516,7 @@ private void removeEditProgess(int fragmntHeigt) {
                             if (AppState.getInstance().MemProfilecreatedfor != 8 && AppState.getInstance().MemProfilecreatedfor != 9) {
                                 Intent upgrade = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
                                 upgrade.putExtra("parentreg", true);
-                                upgrade.putExtra("bywhom", ProfileSession.BY_WHOM);
+                                upgrade.putExtra("bywhom", AppMobileHolder.byWhom);
                                 upgrade.putExtra("ENABLEGAMOOGA", 0);
                                 overridePendingTransition(R.anim.left_right, R.anim.right_left);
                                 startActivity(upgrade);

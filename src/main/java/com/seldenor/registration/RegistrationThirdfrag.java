@@ -818,6 +818,8 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 						}
 
 						ProfileSession.matriId = regResponse.MATRIID;
+						AppState.getInstance().setMemberType("F");
+						AppState.getInstance().setMemberProfilecreatedfor(AppMobileHolder.byWhom);
 						ProfileSession.mobileNo = AppMobileHolder.mobileNo;
 						LoginCredentials.matriId = ProfileSession.matriId.toUpperCase().trim();
 						LoginCredentials.password = AppMobileHolder.password.trim();

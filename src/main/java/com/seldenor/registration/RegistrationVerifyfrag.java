@@ -281,7 +281,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
                 AppState.getInstance().setMemberMatriID(MemberState.matriId);
                 AppState.getInstance().setMemberGender(ProfileSession.gender);
                 AppState.getInstance().setMemberTokenID(DefaultValues.tokenId);
-                AppState.getInstance().MemProfilecreatedfor = ProfileSession.profileCreatedFor;
+                AppState.getInstance().MemProfilecreatedfor = AppMobileHolder.byWhom;
                 AppState.getInstance().frommobverifyskip = 1;
 
                 PreferenceStore pref = new PreferenceStore();
@@ -295,12 +295,12 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
                     AppState.getInstance().COUNTYCODE = CountryState.countryCode;
                 }
 
-                // For these profileCreatedFor values or a countryId other than 98, UpgradeMain is
+                // For these byWhom values or a countryId other than 98, UpgradeMain is
                 // also started before the profile and photo screens.
-                if (ProfileSession.profileCreatedFor == 8 || ProfileSession.profileCreatedFor == 9 || CountryState.countryId != 98) {
+                if (AppMobileHolder.byWhom == 8 || AppMobileHolder.byWhom == 9 || CountryState.countryId != 98) {
                     Intent upgrade_intent = new Intent(getActivity().getApplicationContext(), UpgradeMain.class);
                     upgrade_intent.putExtra("parentreg", true);
-                    upgrade_intent.putExtra("bywhom", ProfileSession.profileCreatedFor);
+                    upgrade_intent.putExtra("bywhom", AppMobileHolder.byWhom);
                     upgrade_intent.putExtra("ENABLEGAMOOGA", 0);
                     upgrade_intent.putExtra("source", "86");
                     startActivity(upgrade_intent);
