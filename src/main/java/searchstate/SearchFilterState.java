@@ -24,7 +24,7 @@ public final class SearchFilterState {
     public static ArrayList<Integer> ANCESTRALSTATE;
     public static ArrayList<Integer> ANCESTRIAL_ARR = new ArrayList<>();
     public static ArrayList<Integer> CASTE = new ArrayList<>();
-    public static ArrayList<Integer> CASTEHAVINGSUBCASTE;
+    public static ArrayList<Integer> CASTEHAVINGSUBCASTE = new ArrayList<>();
     public static ArrayList<Integer> CITIZENSHIP = new ArrayList<>();
     public static ArrayList<Integer> CITIZENSHIP_ARR = new ArrayList<>();
     public static ArrayList<Integer> CITY;
@@ -135,7 +135,6 @@ public final class SearchFilterState {
     public static String casteUrl;
     public static String casteValue;
     public static ArrayList<Integer> casteWithSubCasteIds = new ArrayList<>();
-    public static ArrayList<Integer> castesWithSubCaste;
     public static int childrenIndex;
     public static int childrenStatusValue;
     public static String childrenText = "";
@@ -409,7 +408,6 @@ public final class SearchFilterState {
     public static ArrayList<Integer> selectedCountryKeys = new ArrayList<>();
     public static String selectedCountryText = "";
     public static ArrayList<Integer> selectedEduIds = new ArrayList<>();
-    public static ArrayList<Integer> selectedGothraList;
     public static ArrayList<Integer> selectedGothras;
     public static ArrayList<Integer> selectedHabitIds;
     public static ArrayList<Integer> selectedIndianStates = new ArrayList<>();
@@ -433,7 +431,6 @@ public final class SearchFilterState {
     public static ArrayList<Integer> selectedStateKeys = new ArrayList<>();
     public static ArrayList<Integer> selectedStates = new ArrayList<>();
     public static ArrayList<Integer> selectedSubCasteKeys = new ArrayList<>();
-    public static ArrayList<Integer> selectedSubCasteList;
     public static ArrayList<Integer> selectedSubCastes;
     public static ArrayList<Integer> selectedSubcastes = new ArrayList<>();
     public static ArrayList<Integer> selectedUsStates = new ArrayList<>();

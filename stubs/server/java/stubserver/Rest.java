@@ -495,6 +495,15 @@ public class Rest {
         o.add("OCCUPATION", o.getAsJsonObject("OCCUPATIONLIST").get("OCCUPATION").deepCopy());
         o.add("MARITALSTATUS", store.data.get("maritalStatus").deepCopy());
         o.add("HEIGHT", store.data.get("heights").deepCopy());
+        // the subcastes (by caste) and the gothras of the castes asked ("11~12"), as the religious pickers read them; none
+        // where no caste asked has any
+        JsonObject subcastes = new JsonObject(), gothras = new JsonObject();
+        for (String c : p(params, "caste").split("~")) {
+            if (store.data.getAsJsonObject("subcastes").has(c)) subcastes.add(c, store.data.getAsJsonObject("subcastes").get(c).deepCopy());
+            if (store.data.getAsJsonObject("gothras").has(c)) for (Map.Entry<String, JsonElement> g : store.data.getAsJsonObject("gothras").getAsJsonObject(c).entrySet()) gothras.add(g.getKey(), g.getValue().deepCopy());
+        }
+        if (subcastes.size() > 0) o.add("SUBCASTE", subcastes);
+        if (gothras.size() > 0) o.add("GOTHRA", gothras);
         if (p(params, "ISDISCOVER").equals("1")) discoverLists(o, cities.has(state) ? cities.getAsJsonObject(state) : new JsonObject());
         // else the cities of the states asked ("1~5"), by id, as the partner location pickers (contact filter) read them
         else if (!state.isEmpty()) {
@@ -2605,6 +2614,10 @@ public class Rest {
             for (String k : new String[]{"RELIGION", "CASTE", "CASTEOTHERS", "CASTENOBAR", "SUBCASTE", "SUBCASTEID", "SUBCASTEIDVALUE", "GOTHRA",
                     "GOTHRAID", "GOTHRAIDVALUE", "MOTHERTONGUE", "ZODIACSIGN", "DOSHAM", "SUDDHAJADHAGAM", "MANGLIKLABEL"})
                 religion.addProperty(k, k.matches("SUBCASTEID|GOTHRAID|MOTHERTONGUE") ? or(me, k, "0") : Store.str(me, k));
+            // the labels of her subcaste and gothra
+            for (String[] f : new String[][]{{"subcastes", "SUBCASTEID"}, {"gothras", "GOTHRAID"}}) {
+                if (!casteLabel(me, f[0], f[1]).isEmpty()) religion.addProperty(f[1] + "VALUE", casteLabel(me, f[0], f[1]));
+            }
             JsonObject raasis = store.data.getAsJsonObject("raasis");
             String star = Store.str(me, "STAR"), raasi = Store.str(me, "RAASI");
             religion.addProperty("STAR", star.isEmpty() ? "0" : star);
@@ -2658,8 +2671,8 @@ public class Rest {
         JsonObject religion = new JsonObject(), raasis = store.data.getAsJsonObject("raasis").getAsJsonObject("RAASI");
         religion.addProperty("RELIGION", optionLabel("RELIGIONLIST", "RELIGION", Store.str(m, "RELIGION")));
         religion.addProperty("CASTE", Store.str(m, "CASTE").matches("|0|999") ? Store.str(m, "CASTEOTHERS") : caste(Store.str(m, "CASTE")));
-        religion.addProperty("SUBCASTE", Store.str(m, "SUBCASTE"));
-        religion.addProperty("GOTHRA", Store.str(m, "GOTHRA"));
+        religion.addProperty("SUBCASTE", casteLabel(m, "subcastes", "SUBCASTEID").isEmpty() ? Store.str(m, "SUBCASTE") : casteLabel(m, "subcastes", "SUBCASTEID"));
+        religion.addProperty("GOTHRA", casteLabel(m, "gothras", "GOTHRAID").isEmpty() ? Store.str(m, "GOTHRA") : casteLabel(m, "gothras", "GOTHRAID"));
         religion.addProperty("STAR", optionLabel("COMMONSTARLIST", "STAR", Store.str(m, "STAR")));
         religion.addProperty("RAASI", raasis.has(Store.str(m, "RAASI")) ? raasis.get(Store.str(m, "RAASI")).getAsString() : "");
         det.add("RELIGIOUSINFO", religion);
@@ -2716,6 +2729,12 @@ public class Rest {
     }
 
     /** A stored value, or dflt where none is set. */
+    /** The label of the member's subcaste or gothra (key) in her caste's list of stub-data's subcastes or gothras; "" if none. */
+    private String casteLabel(JsonObject m, String lists, String key) {
+        JsonObject list = store.data.getAsJsonObject(lists).getAsJsonObject(Store.str(m, "CASTE"));
+        return list != null && list.has(Store.str(m, key)) ? list.get(Store.str(m, key)).getAsString() : "";
+    }
+
     private static String or(JsonObject m, String key, String dflt) {
         String v = Store.str(m, key);
         return v.isEmpty() ? dflt : v;
@@ -2943,11 +2962,12 @@ public class Rest {
                     {"USSTATES", "CMUSStates"}, {"INDIANCITY", "CMIndianCity"}, {"CITIZENSHIP", "CMCitizenship"}, {"MANGLIK", "CMManglik"},
                     {"STARID", "CMStarId"}, {"MATCHEMPLOYEDID", "CMEmpoyedIn"}, {"OCCUPATIONSELECTED", "CMOccupationSelected"},
                     {"PHYSICALSTATUSS", "CMPhysicalStatus"}, {"EATINGHABITS", "CMEatingHabits"}, {"DRINKINGHABITS", "CMDrinkingHabits"},
-                    {"SMOKINGHABITS", "CMSmokingHabits"}, {"MATCHSUBCASTE", "CMMatchSubCaste"}};
+                    {"SMOKINGHABITS", "CMSmokingHabits"}, {"MATCHSUBCASTE", "CMMatchSubCaste"}, {"GOTHRA", "CMGothraId"}};
             for (String[] list : lists) {
                 JsonArray values = new JsonArray();
                 for (String v : Store.str(mine, list[1]).split("~")) if (!v.isEmpty()) values.add(v);
-                if (values.size() == 0 && (!list[0].equals("INDIANCITY") || Arrays.asList(Store.str(mine, "COUNTRY").split("~")).contains("98"))) values.add("0");
+                if (values.size() == 0 && list[0].equals("GOTHRA")) values.add("998");
+                else if (values.size() == 0 && (!list[0].equals("INDIANCITY") || Arrays.asList(Store.str(mine, "COUNTRY").split("~")).contains("98"))) values.add("0");
                 filter.add(list[0], values);
             }
             o.add("CONTACTFILTER", filter);

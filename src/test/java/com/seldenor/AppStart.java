@@ -83,6 +83,8 @@ public class AppStart {
         // Nor has it a search-form picker left open, which would have the form restore a form it never filled.
         AppState.getInstance().isFromRefineSearch = false;
         AppState.getInstance().draftcount = 0;
+        // Nor the gothra that an earlier member's saved religious details gave it.
+        AppState.getInstance().SetMemberGothra(null);
         AppState.getInstance().setCatlogueVersion("");
         searchstate.SearchFilterState.reset();
         // A new process starts without the chat socket that an earlier test's hub opened for its member.

@@ -20,7 +20,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.seldenor.editprof.ActivityEditProfile;
 import com.seldenor.editprof.EducationFilterActivity;
+import com.seldenor.home.HomeScreen;
 import com.seldenor.common.Constants;
 import com.seldenor.view.contactfilters.ContactFilterNew;
 
@@ -221,9 +223,23 @@ public class ContactFilterJobTest {
         DashboardJobTest.assertSeen("the state criterion", state);
         state.performClick();
         drawerRow(screen, "Karnataka").performClick();
-        DashboardJobTest.assertSeen("the drawer's done button", screen.findViewById(R.id.multi_search_button));
-        screen.findViewById(R.id.multi_search_button).performClick();
-        AppStart.settle(Duration.ofMillis(500));
+        done(screen);
+        // The row names Karnataka alone: the region rows above the states have their own keys (1001 to 1006).
+        TextView states = screen.findViewById(R.id.Statefilter);
+        assertTrue(states.getText().toString(), states.getText().toString().endsWith("\nKarnataka"));
+        // Opened again, the drawer lists the six regions once; South ticked there is no state of hers.
+        DashboardJobTest.scrollTo(state);
+        state.performClick();
+        View south = drawerRow(screen, "South");
+        assertEquals(6, AppState.getInstance().Search_multi_List_Adpter.values.stream().filter(r -> r.key > 1000 && r.key < 1007).count());
+        south.performClick();
+        AppStart.settle(Duration.ofMillis(200));
+        AppStart.shot(screen, "state-list");
+        done(screen);
+        DashboardJobTest.scrollTo(states);
+        AppStart.shot(screen, "state-criterion");
+        DashboardJobTest.assertSeen("the state criterion", states);
+        assertTrue(states.getText().toString(), states.getText().toString().endsWith("\nKarnataka"));
 
         View city = screen.findViewById(R.id.rlCityFilter);
         DashboardJobTest.scrollTo(city);
@@ -245,11 +261,106 @@ public class ContactFilterJobTest {
         assertEquals("201", saved.get("CMIndianCity").getAsString());
     }
 
+    /**
+     * S100004, a Brahmin whose religious details keep her subcaste and gothra, saves them with a new star, which tells the
+     * app her gothra. In her filter, from the settings, Hindu and Brahmin picked bring the subcaste and gothra rows, whose
+     * lists (the stand-in answers the subcastes and gothras of the castes asked) give a subcaste and a gothra; both are
+     * saved, and the filter opened again shows them.
+     */
+    @Test
+    public void subcasteAndGothraArePickedAndSaved() throws IOException {
+        String brahmin = "S100004";
+        JsonObject her = StubServer.get().store.member(brahmin), before = her.deepCopy();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AppStart.logIn(AppStart.launch(), brahmin, AppStart.PASSWORD);
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+            MailboxUtil.getInstance().callEditProfile(null, home, brahmin, 0);
+            Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+            assertNotNull("her profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.reg_info_Layout)));
+            ActivityEditProfile religious = EditProfileJobTest.openSection(own, R.id.reg_info_Layout, 3, R.id.edit_religion_row, "Hindu");
+            assertEquals("her gothra", "Kashyap", EditProfileJobTest.text(religious, R.id.gothra_row));
+            EditProfileJobTest.pick(religious, R.id.edit_star_row, 3, "Krittika");
+            EditProfileJobTest.pick(religious, R.id.edit_rasi_row, 2, "Rishabam");
+            EditProfileJobTest.save(religious, () -> religious.findViewById(R.id.edit_save).performClick(), () -> "3".equals(EditProfileJobTest.stored(her, "STAR")));
+            religious.finish();
+            own.finish();
+
+            Activity screen = fromSettings(SettingsPreferencesJobTest.settings(home));
+            View criteria = screen.findViewById(R.id.tvPrivacy2);
+            DashboardJobTest.scrollTo(criteria);
+            criteria.performClick();
+            View religion = screen.findViewById(R.id.rlReligionFilter);
+            DashboardJobTest.scrollTo(religion);
+            religion.performClick();
+            singleRow(screen, "Hindu").performClick();
+            AppStart.settle(Duration.ofMillis(500));
+            View caste = screen.findViewById(R.id.rlCasteFilter);
+            DashboardJobTest.scrollTo(caste);
+            DashboardJobTest.assertSeen("the caste criterion", caste);
+            caste.performClick();
+            groupedRow(screen, "Brahmin").performClick();
+            AppStart.settle(Duration.ofMillis(200));
+            AppStart.shot(screen, "caste-list");
+            done(screen);
+
+            // The subcaste row, shown for Brahmin, lists Brahmin's subcastes under it.
+            View subcaste = screen.findViewById(R.id.rlSubCasteFilter);
+            DashboardJobTest.scrollTo(subcaste);
+            DashboardJobTest.assertSeen("the subcaste criterion", subcaste);
+            subcaste.performClick();
+            groupedRow(screen, "Iyengar").performClick();
+            AppStart.settle(Duration.ofMillis(200));
+            AppStart.shot(screen, "subcaste-list");
+            done(screen);
+            TextView subcastes = screen.findViewById(R.id.subcastefilter);
+            assertTrue(subcastes.getText().toString(), subcastes.getText().toString().endsWith("\nIyengar"));
+
+            // The gothra row, shown as she has a gothra of her own, lists Brahmin's gothras.
+            View gothra = screen.findViewById(R.id.rlGothraFilter);
+            DashboardJobTest.scrollTo(gothra);
+            DashboardJobTest.assertSeen("the gothra criterion", gothra);
+            gothra.performClick();
+            drawerRow(screen, "Vasishta").performClick();
+            AppStart.settle(Duration.ofMillis(200));
+            AppStart.shot(screen, "gothra-list");
+            done(screen);
+            TextView gothras = screen.findViewById(R.id.Gothrafilter);
+            DashboardJobTest.scrollTo(gothras);
+            AppStart.shot(screen, "gothra-criterion");
+            DashboardJobTest.assertSeen("the gothra criterion", gothras);
+            assertTrue(gothras.getText().toString(), gothras.getText().toString().endsWith("\nVasishta"));
+
+            // Saved: Brahmin's subcaste 102 (caste, "0000", subcaste) and gothra 3.
+            JsonObject saved = savedOnLeaving(screen, brahmin, "EDIT");
+            assertEquals("11", saved.get("CASTE").getAsString());
+            assertEquals("110000102", saved.get("CMMatchSubCaste").getAsString());
+            assertEquals("3", saved.get("CMGothraId").getAsString());
+
+            // Opened again, the filter shows them.
+            Activity again = open();
+            TextView subcasteAgain = again.findViewById(R.id.subcastefilter), gothraAgain = again.findViewById(R.id.Gothrafilter);
+            assertNotNull("the subcaste shown again", AppStart.waitFor(() -> subcasteAgain.getText().toString().endsWith("\nIyengar") ? true : null));
+            assertTrue(gothraAgain.getText().toString(), gothraAgain.getText().toString().endsWith("\nVasishta"));
+            DashboardJobTest.scrollTo(subcasteAgain);
+            AppStart.shot(again, "subcaste-again");
+            DashboardJobTest.assertSeen("the subcaste criterion", subcasteAgain);
+            DashboardJobTest.scrollTo(gothraAgain);
+            DashboardJobTest.assertSeen("the gothra criterion", gothraAgain);
+        } finally {
+            EditProfileJobTest.restore(her, before);
+        }
+    }
+
     /** With the who-can-contact-me filter on (her member statistics' WCVMFILTER), the menu's settings and their privacy page's contact row open the filter. */
     @Test
     public void privacyContactRowOpensTheFilter() throws IOException {
+        fromSettings(SettingsPreferencesJobTest.settings(MEMBER));
+    }
+
+    /** The settings' advanced row, then their privacy page's contact row, open the filter. */
+    private static Activity fromSettings(Activity settings) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        Activity settings = SettingsPreferencesJobTest.settings(MEMBER);
         assertNotNull("her member statistics bring the filter's kind", AppStart.waitFor(() -> "1".equals(new PreferenceStore().getValue("WCVMFILTER", "")) ? true : null));
         View advanced = settings.findViewById(R.id.advanced_settings);
         DashboardJobTest.scrollTo(advanced);
@@ -264,7 +375,7 @@ public class ContactFilterJobTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the row opens the filter", next);
         assertEquals(ContactFilterNew.class.getName(), next.getComponent().getClassName());
-        open(next);
+        return open(next);
     }
 
     /** Her criteria's education row opens the education picker; a degree group ticked there comes back to the row and is saved with the filter. */
@@ -320,18 +431,8 @@ public class ContactFilterJobTest {
         DashboardJobTest.scrollTo(row);
         DashboardJobTest.assertSeen("the religion criterion", row);
         row.performClick();
-        View christian = AppStart.waitFor(() -> {
-            // The drawer slides in as frames are drawn.
-            screen.findViewById(R.id.filter_drawer_layout).computeScroll();
-            RecyclerView list = screen.findViewById(R.id.single_recyclerview);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                TextView text = list.getChildAt(i).findViewById(R.id.MultipleMatriId);
-                if ("Christian".equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect())) return list.getChildAt(i);
-            }
-            return null;
-        });
+        View christian = singleRow(screen, "Christian");
         AppStart.shot(screen, "religion-list");
-        DashboardJobTest.assertSeen("the drawer's Christian row", christian);
         christian.performClick();
         AppStart.settle(Duration.ofMillis(500));
 
@@ -344,18 +445,68 @@ public class ContactFilterJobTest {
         assertEquals("3", saved.get("RELIGION").getAsString());
     }
 
+    /** The row of the drawer's single-choice list showing label, once the drawer has slid in and shows it. */
+    private static View singleRow(Activity screen, String label) {
+        View row = AppStart.waitFor(() -> {
+            // The drawer slides in as frames are drawn.
+            screen.findViewById(R.id.filter_drawer_layout).computeScroll();
+            RecyclerView list = screen.findViewById(R.id.single_recyclerview);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.MultipleMatriId);
+                if (label.equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect())) return list.getChildAt(i);
+            }
+            return null;
+        });
+        DashboardJobTest.assertSeen("the drawer's " + label + " row", row);
+        return row;
+    }
+
+    /**
+     * The tappable part of the row of the drawer's grouped list (castes, subcastes under their caste) showing label, once
+     * the drawer has slid in and shows it: a heading's check box, or a row under a heading.
+     */
+    private static View groupedRow(Activity screen, String label) {
+        View row = AppStart.waitFor(() -> {
+            screen.findViewById(R.id.filter_drawer_layout).computeScroll();
+            RecyclerView list = screen.findViewById(R.id.multi_list_view);
+            if (list == null || list.getAdapter() != AppState.getInstance().Search_multi_List_Adpter) return null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View item = list.getChildAt(i);
+                for (int id : new int[]{R.id.cbOccuHeaderText, R.id.cbOccuName}) {
+                    TextView text = item.findViewById(id);
+                    if (text.isShown() && label.equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect()))
+                        return id == R.id.cbOccuHeaderText ? text : item;
+                }
+            }
+            if (((DrawerLayout) screen.findViewById(R.id.filter_drawer_layout)).isDrawerOpen(GravityCompat.END)) list.scrollBy(0, list.getHeight() / 2);
+            return null;
+        });
+        DashboardJobTest.assertSeen("the drawer's " + label + " row", row);
+        return row;
+    }
+
+    /** The drawer's done button, tapped. */
+    private static void done(Activity screen) {
+        View done = screen.findViewById(R.id.multi_search_button);
+        DashboardJobTest.assertSeen("the drawer's done button", done);
+        done.performClick();
+        AppStart.settle(Duration.ofMillis(500));
+    }
+
     /** The row of the drawer's multi-select list showing label, once the drawer has slid in and shows it. */
     private static View drawerRow(Activity screen, String label) {
         View row = AppStart.waitFor(() -> {
             // The drawer slides in as frames are drawn.
             screen.findViewById(R.id.filter_drawer_layout).computeScroll();
             RecyclerView list = screen.findViewById(R.id.multi_list_view);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            // The list of the drawer this tap opens (the drawer's earlier list goes as its own list comes in).
+            if (list == null || list.getAdapter() != AppState.getInstance().Search_multi_List_Adpter) return null;
+            for (int i = 0; i < list.getChildCount(); i++) {
                 TextView text = list.getChildAt(i).findViewById(R.id.multi_select_list_txt);
                 if (label.equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect())) return list.getChildAt(i);
             }
             // Not in sight once the drawer is open: she scrolls the list on.
-            if (list != null && ((DrawerLayout) screen.findViewById(R.id.filter_drawer_layout)).isDrawerOpen(GravityCompat.END)) list.scrollBy(0, list.getHeight() / 2);
+            if (((DrawerLayout) screen.findViewById(R.id.filter_drawer_layout)).isDrawerOpen(GravityCompat.END)) list.scrollBy(0, list.getHeight() / 2);
             return null;
         });
         DashboardJobTest.assertSeen("the drawer's " + label + " row", row);
@@ -374,18 +525,22 @@ public class ContactFilterJobTest {
 
     /** Leaves the screen, which saves the filter after asking when it asks; the filter the stand-in keeps. */
     private static JsonObject savedOnLeaving(Activity screen, String field) {
+        return savedOnLeaving(screen, MEMBER, field);
+    }
+
+    private static JsonObject savedOnLeaving(Activity screen, String member, String field) {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         screen.onBackPressed();
         if (ShadowDialog.getLatestDialog() != before) {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
-        return savedFilter(field);
+        return savedFilter(member, field);
     }
 
-    /** The filter the stand-in keeps for her, once it holds field. */
-    private static JsonObject savedFilter(String field) {
+    /** The filter the stand-in keeps for member, once it holds field. */
+    private static JsonObject savedFilter(String member, String field) {
         JsonObject saved = AppStart.waitFor(() -> {
-            JsonObject settings = StubServer.get().store.member(MEMBER).getAsJsonObject("SETTINGS");
+            JsonObject settings = StubServer.get().store.member(member).getAsJsonObject("SETTINGS");
             JsonObject filter = settings == null ? null : settings.getAsJsonObject("updatecontactfilterinfo.php");
             return filter != null && filter.has(field) ? filter : null;
         });

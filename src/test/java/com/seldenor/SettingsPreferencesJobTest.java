@@ -68,7 +68,12 @@ public class SettingsPreferencesJobTest {
     static Activity settings(String member) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
-        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        return settings((HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity()));
+    }
+
+    /** The same from the dashboard she is on. */
+    static Activity settings(HomeScreen home) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
         RecyclerView menu = DashboardJobTest.openMenu(home);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         shadowOf(app).clearNextStartedActivities();

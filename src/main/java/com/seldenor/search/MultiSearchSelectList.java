@@ -241,16 +241,26 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
     @Override
     public void onItemClick(View view, Integer postion) {
         MultiSelectListAdapter adapter = AppState.getInstance().Search_multi_List_Adpter;
+        // The grouped lists' rows (subcastes, castes, occupations) have their own check boxes, no multi_check_box: the
+        // row's tick is the one it holds, which the list draws again.
         CheckBox mycheck = view.findViewById(R.id.multi_check_box);
         ChkBoxArrayClass row = adapter.values.get(postion);
-        if (mycheck.isChecked()) {
-            mycheck.setChecked(false);
+        // With "any" ticked, every row may be drawn ticked too (the caste list draws any caste so): a row tapped then is
+        // picked alone.
+        boolean alone = anySelectedFlag && row.key != 0;
+        if (alone) {
+            for (ChkBoxArrayClass pref : adapter.dumvalues) {
+                pref.setIsChecked(pref == anyobj);
+            }
+        }
+        if (row.isChecked) {
+            if (mycheck != null) mycheck.setChecked(false);
             row.setIsChecked(false);
             if (row.key == 0) {
                 anySelectedFlag = false;
             }
         } else {
-            mycheck.setChecked(true);
+            if (mycheck != null) mycheck.setChecked(true);
             row.setIsChecked(true);
             boolean isAny = false;
             if (row.key == 0) {
@@ -269,8 +279,8 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                     }
                 }
             }
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     private SearchProfileContainerFarg searchContainer() {

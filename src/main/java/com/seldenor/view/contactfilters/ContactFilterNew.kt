@@ -1083,7 +1083,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             SearchFilterState.subcasteKeyPairs = java.util.ArrayList()
             val list = java.util.ArrayList<Int>()
 
-            if (SearchFilterState.selectedSubcastes.contains(0)) {
+            if (SearchFilterState.SUBCASTE.contains(0)) {
                 subcasteArrayList?.add(
                     ChkBoxArrayClass(
                         0, getString(R.string.srch_frm_any_txt), true,
@@ -1102,7 +1102,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             SearchFilterState.subcasteKeyPairs?.add("0~-1")
             if (subCastemap != null) {
                 // A selected caste header id is replaced by the ids of all its subcastes
-                for (`in` in SearchFilterState.selectedSubcastes) {
+                for (`in` in SearchFilterState.SUBCASTE) {
                     // An id that matches no caste header is taken to be a subcaste id and kept.
                     var isFound = false
                     for ((key, value1) in subCastemap) {
@@ -1125,10 +1125,10 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     }
                 }
 
-                // From here selectedSubcastes holds no header id whose caste is in the map; ids
+                // From here SUBCASTE holds no header id whose caste is in the map; ids
                 // that matched no caste are kept unchanged, and duplicates are not removed.
-                SearchFilterState.selectedSubcastes.clear()
-                SearchFilterState.selectedSubcastes.addAll(list)
+                SearchFilterState.SUBCASTE.clear()
+                SearchFilterState.SUBCASTE.addAll(list)
 
                 var totalSubcasteViewCount = 0
                 for ((key, value1) in subCastemap) {
@@ -1142,7 +1142,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     for ((key1) in value) {
                         val key2 = key1.toInt()
                         SearchFilterState.subcasteKeyPairs?.add("$checkFlag~$key2")
-                        if (SearchFilterState.selectedSubcastes.contains(key2)) {
+                        if (SearchFilterState.SUBCASTE.contains(key2)) {
                             subCasteCount++
                         }
                         // Holds the subcaste count of the current caste once its loop has run,
@@ -1198,7 +1198,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         val subcasteName = value2
                         var subcasteObject: ChkBoxArrayClass? = null
                         // Subcaste rows are level 2 and carry their caste's name in headerValue.
-                        if (SearchFilterState.selectedSubcastes.contains(checkFlag1)) {
+                        if (SearchFilterState.SUBCASTE.contains(checkFlag1)) {
                             subcasteObject = ChkBoxArrayClass(
                                 checkFlag1,
                                 subcasteName,
@@ -1870,8 +1870,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
         if (stateIndList.isNullOrEmpty()) {
             loadIndianState()
         } else {
-            // Strip the leading entries that are added again below before re-sorting
-            if (stateIndList!!.size > 37) {
+            // Strip the leading entries that are added again below before re-sorting: "Any" and,
+            // once they have been added, the six region rows (keys 1001 to 1006)
+            if (stateIndList!!.any { it.key in 1001..1006 }) {
                 // Removes from the highest index down, so each removal does not shift the rows
                 // still to be removed.
                 stateIndList?.removeAt(6)
@@ -2901,18 +2902,15 @@ class ContactFilterNew : BaseActivity2(), Observer,
         var strvalue = ""
         var count = 0
         val India_CheckVal = listOf(1001, 1002, 1003, 1004, 1005, 1006)
-        var size = 0
         val stringbuilder = StringBuilder()
         if(list != null && key != null) {
-            size = key.size
             for (classizz in list) {
                 if (key.contains(classizz.key) && !India_CheckVal.contains(classizz.key)) {
-                    stringbuilder.append(classizz.Value)
-                    // The comma count is checked against key.size, which also counts keys that are
-                    // skipped or unmatched.
-                    if (count < size - 1 && !India_CheckVal.contains(classizz.key)) {
+                    // A comma goes between the states listed (the regions' keys are not listed).
+                    if (count > 0) {
                         stringbuilder.append(", ")
                     }
+                    stringbuilder.append(classizz.Value)
                     count++
                 }
             }
@@ -2932,7 +2930,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
     }
 
     private fun subCasteAndGothraVisi(blnSubCastOrGothra: Boolean) {
-        SearchFilterState.castesWithSubCaste = ArrayList()
+        SearchFilterState.CASTEHAVINGSUBCASTE = ArrayList()
         // Sub-caste is offered only when religion 1 is the sole religion and the caste list has no
         // 0. Every selected caste found in casteHavingSubCaste is collected.
         if (SearchFilterState.FilterRELIGION.size <= 1 && SearchFilterState.FilterRELIGION.contains(1) && !SearchFilterState.CASTE.contains(0)) {
@@ -2940,7 +2938,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             for (i in Constants.casteHavingSubCaste) {
                 for (casteId in SearchFilterState.CASTE) {
                     if (casteId != null && casteId == i) {
-                        SearchFilterState.castesWithSubCaste.add(i)
+                        SearchFilterState.CASTEHAVINGSUBCASTE.add(i)
                         subCastVisi = true
                         break
                     }
@@ -2956,9 +2954,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
             gothraVisi = false
             var LoggedMemberGothra = 0
             try {
-                // An unparsable member gothra stays 0, which keeps gothra hidden, as do 999, 9999
-                // and 9998.
-                LoggedMemberGothra = AppState.getInstance().GetMemberGothra().toInt()
+                // An unparsable member gothra, or none (she has not saved her religious details),
+                // stays 0, which keeps gothra hidden, as do 999, 9999 and 9998.
+                LoggedMemberGothra = Integer.parseInt(AppState.getInstance().GetMemberGothra())
             } catch (e: NumberFormatException) {
 
             }
@@ -2978,15 +2976,15 @@ class ContactFilterNew : BaseActivity2(), Observer,
         SearchFilterState.subCasteText = "All Subcastes"
         // When false, sub-caste resets to [0] and gothra to [998], and both labels are redrawn.
         if (!blnSubCastOrGothra) {
-            SearchFilterState.selectedSubCasteList = ArrayList()
-            SearchFilterState.selectedSubCasteList.add(0)
+            SearchFilterState.SUBCASTE = ArrayList()
+            SearchFilterState.SUBCASTE.add(0)
             contactfilterBinding.subcastefilter.text = Constants.fromAppHtml(
                 "<font color=#777777>" + resources.getString(R.string.sub_caste) + "</font><br><br>" + SearchFilterState.subCasteText
             )
 
             SearchFilterState.gothraText = getString(R.string.all_except_gothra)
-            SearchFilterState.selectedGothraList = ArrayList()
-            SearchFilterState.selectedGothraList.add(998)
+            SearchFilterState.GOTHRA = ArrayList()
+            SearchFilterState.GOTHRA.add(998)
             contactfilterBinding.gothrafilter.text = Constants.fromAppHtml(
                 "<font color=#777777>" + resources.getString(R.string.gothra_m) + "</font><br><br>" + SearchFilterState.gothraText
             )
@@ -3042,12 +3040,15 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 if(classizz.key > 505050) {
                     classizz.key = classizz.key.toInt() - 505050
                 }
+                // A viewType 1 row is a caste header; the sub-caste rows after it are its own,
+                // whether or not the header itself is among the keys (the drawer hands back only
+                // the sub-castes ticked).
+                if (classizz.viewType == 1) MainValue = classizz.key.toString()
                 if (keys.contains(classizz.key)) {
 
-                    // A viewType 1 row is a caste header. While its whole-caste flag is set, the
-                    // sub-caste rows after it are skipped until the next header.
+                    // While a header's whole-caste flag is set, the sub-caste rows after it are
+                    // skipped until the next header.
                     if(classizz.viewType == 1){
-                        MainValue = classizz.key.toString()
                         if(classizz.isChecked && !classizz.is_anyone_checked) {
                             checkval.append(MainValue + "00000~")
                             is_AnySelected = true
@@ -4591,6 +4592,10 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                 if(SearchFilterState.SUBCASTE == null) SearchFilterState.SUBCASTE = ArrayList()
                                 else SearchFilterState.SUBCASTE.clear()
                             }
+                            /** ---------------------------------------------Gothra---------------------------------------------**/
+                            // The gothras saved with the filter (998: all but her own gothra).
+                            SearchFilterState.GOTHRA = ArrayList()
+                            for (gothra in cf.CONTACTFILTER.GOTHRA) SearchFilterState.GOTHRA.add(gothra.toInt())
                             // subCasteAndGothraVisi sets subCastVisi and gothraVisi, which decide
                             // the two rows below.
                             subCasteAndGothraVisi(true)
@@ -4708,7 +4713,14 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                 if (isGothraClicked) {
                                     AppState.getInstance().Search_multi_List_Adpter = MultiSelectListAdapter(this, gothraArrayList, *intArrayOf())
                                     AppState.getInstance().loadType = 5
+                                    loadRightMenu(1)
                                 }
+                            }
+                            // Prefilling from the saved filter, the gothra label is drawn as a pick draws it.
+                            if (is_subcaste_prefill) {
+                                SearchFilterState.gothraStr = FindValuesinArray(gothraArrayList, SearchFilterState.GOTHRA)
+                                contactfilterBinding.gothrafilter.text = if (SearchFilterState.GOTHRA.contains(998)) getString(R.string.all_except_gothra)
+                                    else Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.gothra_m) + "</font><br><br>" + SearchFilterState.gothraStr)
                             }
                         } else {
                             // Without gothra data the row is hidden and any earlier gothra

@@ -28,6 +28,7 @@ public class SingleLoginParser {
         public ArrayList<String> INDIANCITY = new ArrayList<>();
         public ArrayList<String> CASTE = new ArrayList<>();
         public ArrayList<String> MATCHSUBCASTE = new ArrayList<>();
+        public ArrayList<String> GOTHRA = new ArrayList<>();
         public ArrayList<String> STARID = new ArrayList<>();
         public ArrayList<String> MANGLIK = new ArrayList<>();
         public ArrayList<String> EDUCATIONID = new ArrayList<>();
