@@ -25,10 +25,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.seldenor.home.BranchLocator;
+import com.seldenor.upgrade.ChooseUpgradePackages;
+import com.seldenor.upgrade.DoorStepFrag;
 import com.seldenor.upgrade.JusPayActivity;
+import com.seldenor.upgrade.PaymentCardMain;
 import com.seldenor.upgrade.Rtgs_Neft_list;
 import com.seldenor.upgrade.NetBankingFrag;
 import com.seldenor.upgrade.PaymentFailure;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -74,16 +79,22 @@ public class PaymentJobTest {
         return UpgradePackagesJobTest.paymentScreen(app);
     }
 
-    /** Pays package 1 by UPI from the payment screen: the intent of the gateway's screen with the order. */
-    static Intent upiOrder(Application app) throws Exception {
-        Activity pay = paymentOptions(app);
-        // He ticks the add-on the payment screen offers with the package.
+    /** Pays package 1 by UPI from its payment screen (paymentOptions): the intent of the gateway's screen with the order. */
+    static Intent upiOrder(Application app, Activity pay) throws Exception {
+        // The total reads the package's rate, until he ticks the add-on the payment screen offers with the package.
+        TextView totalShown = pay.findViewById(R.id.final_amt);
+        assertEquals(ChooseUpgradePackages.pkg_currency + StubServer.get().store.pkg("1").get("PKGRATE").getAsInt(), totalShown.getText().toString());
         CheckBox addOn = pay.findViewById(R.id.activ_prof_highlight);
         DashboardJobTest.scrollTo(addOn);
         DashboardJobTest.assertSeen("the add-on", addOn);
         addOn.performClick();
         View upi = pay.findViewById(R.id.razor_pay_cont);
         assertEquals("the reply offers UPI", View.VISIBLE, upi.getVisibility());
+        TextView upiWords = pay.findViewById(R.id.text2);
+        DashboardJobTest.scrollTo(upiWords);
+        AppStart.shot(pay, "payment-upi");
+        assertEquals("UPI", upiWords.getText().toString());
+        DashboardJobTest.assertSeen("the UPI row's words", upiWords);
         shadowOf(app).clearNextStartedActivities();
         upi.performClick();
         // The UPI order (mobpaytmpaymentredirect.php) is made for the chosen package and taken to the gateway's screen.
@@ -210,7 +221,8 @@ public class PaymentJobTest {
     @Test
     public void upiPaymentOfTheChosenPackageIsAnsweredUnpaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent gateway = upiOrder(app);
+        Activity pay = paymentOptions(app);
+        Intent gateway = upiOrder(app, pay);
         // The gateway stand-in answers unpaid (onPaymentError): the failure screen opens with its reason.
         AppStart.open(gateway);
         Intent failed = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
@@ -225,6 +237,23 @@ public class PaymentJobTest {
         assertEquals("Need help? Call " + phone, help.getText().toString());
         DashboardJobTest.assertSeen("the help line", help);
         assertFalse(StubServer.get().store.member(RegistrationCompleteJobTest.newMember).get("PAID").getAsBoolean());
+        // Its doorstep link closes it; back on the payment screen, the doorstep form opens.
+        View doorstep = failure.findViewById(R.id.doorsetp);
+        DashboardJobTest.assertSeen("the doorstep link", doorstep);
+        shadowOf(app).clearNextStartedActivities();
+        doorstep.performClick();
+        assertTrue("the failure screen closes", failure.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(pay);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
+        Intent form = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the payment screen opens the doorstep form", form);
+        assertEquals(PaymentCardMain.class.getName(), form.getComponent().getClassName());
+        assertEquals(4, form.getIntExtra("CRD_TYPE", 0));
+        Activity card = AppStart.open(form);
+        Fragment section = AppStart.waitFor(() -> ((FragmentActivity) card).getSupportFragmentManager().findFragmentByTag("Doorstep"));
+        assertTrue("the doorstep section opens", section instanceof DoorStepFrag && section.getView() != null);
+        AppStart.shot(card, "payment-doorstep");
+        DashboardJobTest.assertSeen("its address field", section.getView().findViewById(R.id.dooraddresstxt1));
     }
 
     @After
@@ -235,7 +264,7 @@ public class PaymentJobTest {
     @Test
     public void upiPaymentTheGatewayTakesMakesTheMemberPaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent gateway = upiOrder(app);
+        Intent gateway = upiOrder(app, paymentOptions(app));
         Store store = StubServer.get().store;
         // Here, in the test only, the gateway takes the payment: it records it on the order and answers the app's listener with its id.
         store.gatewayPayments.put("pay_test_1", gateway.getStringExtra("order_id"));

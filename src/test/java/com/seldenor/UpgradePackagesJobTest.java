@@ -18,11 +18,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.seldenor.upgrade.ChooseSixMonthsFrag;
 import com.seldenor.upgrade.ChooseThreeMonthsFrag;
 import com.seldenor.upgrade.ChooseUpgradePackages;
 import com.seldenor.upgrade.PaymentCardMain;
 import com.seldenor.upgrade.UpgradePayment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import payment.PaymentConfig;
@@ -57,6 +59,38 @@ public class UpgradePackagesJobTest {
     @Test
     public void registrationPackageScreenShowsPackageOneAndItsCardOptionOpensItsPayment() throws Exception {
         paymentScreen(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The registration's package screen has a tab only for the packages the reply sells: three and six months (no one-month
+     * tab, whose card fills only outside registration; no till-you-marry or assisted tab, whose packages the stand-in doesn't
+     * sell). The six-month tab's Pay Now opens the payment screen of package 2 at its rate.
+     */
+    @Test
+    public void registrationPackageScreenTabsSellTheirPackages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity packages = RegistrationCompleteJobTest.registeredPackages();
+        TabLayout tabs = packages.findViewById(R.id.package_tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(app.getString(R.string.three_months), tabs.getTabAt(0).getText().toString());
+        assertEquals(app.getString(R.string.six_months), tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).view.performClick();
+        View tab = AppStart.waitFor(() -> ((FragmentActivity) packages).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChooseSixMonthsFrag && f.getView() != null && f.getView().isShown()).map(Fragment::getView).findFirst().orElse(null));
+        assertNotNull("the six-month tab is shown", tab);
+        assertFalse("no card row that nothing opens", tab.findViewById(R.id.credit_card_option).isShown());
+        JsonObject diamond = StubServer.get().store.pkg("2");
+        shadowOf(app).clearNextStartedActivities();
+        View payNow = tab.findViewById(R.id.subscribe);
+        DashboardJobTest.scrollTo(payNow);
+        AppStart.shot(packages, "registration-six-months");
+        DashboardJobTest.assertSeen("the six-month Pay Now", payNow);
+        payNow.performClick();
+        Intent payment = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull(payment);
+        assertEquals(UpgradePayment.class.getName(), payment.getComponent().getClassName());
+        assertEquals(2, payment.getIntExtra("PKGID", 0));
+        assertEquals(diamond.get("PKGRATE").getAsInt(), payment.getIntExtra("PCKGPRICE", 0));
     }
 
     /** A new member's registration package screen, whose card option opens the payment screen of package 1. */

@@ -104,21 +104,29 @@ public class ChooseUpgradePackages extends BaseActivity implements ResultCallbac
 
         ArrayList<Fragment> pages = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
-        pages.add(ChooseOneMonthFrag.Companion.newInstance(pages.size(), promoBundle));
-        titles.add("1 " + getString(R.string.mon));
+        // A tab is added only when the reply holds a package its cards sell: the one-month card fills only
+        // outside registration, from package 322 (ChooseOneMonthFrag); the others pay a package 0 or one not sold.
+        if (!regsource && sells(322)) {
+            pages.add(ChooseOneMonthFrag.Companion.newInstance(pages.size(), promoBundle));
+            titles.add("1 " + getString(R.string.mon));
+        }
         pages.add(ChooseThreeMonthsFrag.newInstance(pages.size(), promoBundle));
         titles.add(getString(R.string.three_months));
         pages.add(ChooseSixMonthsFrag.newInstance(pages.size(), promoBundle));
         titles.add(getString(R.string.six_months));
-        pages.add(ChooseTillUMarryFrag.newInstance(pages.size(), promoBundle));
-        titles.add(getString(R.string.till_u_marry));
+        if (sells(237, 238, 239, 273, 275)) {
+            pages.add(ChooseTillUMarryFrag.newInstance(pages.size(), promoBundle));
+            titles.add(getString(R.string.till_u_marry));
+        }
         if (packages.TWINPACKFLAG == 1) {
             pages.add(ChooseTwinPackServicesFrag.newInstance(pages.size(), intermediateCall, promoBundle));
             titles.add(PaymentConfig.twinPackTitle != null && !PaymentConfig.twinPackTitle.equals("")
                     ? PaymentConfig.twinPackTitle : getString(R.string.twin_pack_tx));
         }
-        pages.add(ChoosePersonalizedServicesFrag.newInstance(pages.size(), intermediateCall, promoBundle));
-        titles.add(getString(R.string.assisted_services));
+        if (sells(48, 80, 306)) {
+            pages.add(ChoosePersonalizedServicesFrag.newInstance(pages.size(), intermediateCall, promoBundle));
+            titles.add(getString(R.string.assisted_services));
+        }
         if (intent.getIntExtra("elitepromo", 0) == 1) {
             pages.add(ChooseElitePackagesFragment.newInstance(pages.size(), promoBundle));
             titles.add(getString(R.string.elite_matrimony));
@@ -196,16 +204,29 @@ public class ChooseUpgradePackages extends BaseActivity implements ResultCallbac
         if (TargetPackage != null && !TargetPackage.isEmpty() && upgrade_pkg != null) {
             for (PackagesResponse.PackageInfo2 pkg : upgrade_pkg) {
                 if (String.valueOf(pkg.PKGID).equals(TargetPackage) && pkg.PKGDURATION > 0) {
-                    if (pkg.PKGID == 322) return 0;
                     int months = pkg.PKGDURATION / 30;
-                    if (months <= 1) return 0;
-                    if (months <= 3) return 1;
-                    if (months <= 6) return 2;
-                    return 3;
+                    Class<?> tab = pkg.PKGID == 322 || months <= 1 ? ChooseOneMonthFrag.class : months <= 3 ? ChooseThreeMonthsFrag.class
+                            : months <= 6 ? ChooseSixMonthsFrag.class : ChooseTillUMarryFrag.class;
+                    for (int i = 0; i < pages.size(); i++) {
+                        if (tab.isInstance(pages.get(i))) return i;
+                    }
                 }
             }
         }
-        return 1;
+        // The three months tab, after the one-month tab when there is one.
+        return pages.get(0) instanceof ChooseOneMonthFrag ? 1 : 0;
+    }
+
+    /** True when the reply's packages hold one of these ids. */
+    private boolean sells(int... ids) {
+        if (upgrade_pkg != null) {
+            for (PackagesResponse.PackageInfo2 pkg : upgrade_pkg) {
+                for (int id : ids) {
+                    if (pkg.PKGID == id) return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

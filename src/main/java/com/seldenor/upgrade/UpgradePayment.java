@@ -339,6 +339,8 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                             upgrade_pkg_offer_price_val_permon.setVisibility(View.GONE);
                             payment_gateway_price = tmpActrate;
                         }
+                        // The total reads the package price, and with the add-on ticked its rate as well (below).
+                        final_amt.setText(pkg_currency + payment_gateway_price);
                         // payment_gateway_price was just reset to the base package price, so the
                         // add-on rate is added exactly once on every pass. This branch covers a
                         // rerun of this method while the box is already ticked.
@@ -1127,6 +1129,11 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
         if (AppState.getInstance().gamooga_check|| AppState.getInstance().Failure_gamooga) {
             Constants.openGamoogaChat(getApplicationContext(), "3", null, "PaymentFailure");
             AppState.getInstance().gamoogaSendMsg = AppState.getInstance().gamooga_check = AppState.getInstance().Failure_gamooga= false;
+        }
+        // The failure page's doorstep link (faliure_click_type 5) opens the doorstep form, once.
+        if (AppState.getInstance().faliure_click_type == 5) {
+            AppState.getInstance().faliure_click_type = 0;
+            upgrade_door_stp_txt_view_layout.performClick();
         }
     }
 
