@@ -279,6 +279,7 @@ public class Rest {
                 case "getweddingserviceslist.php": return weddingServices();
                 case "getfeatureflagdetails.php": return safetyHelpLine();
                 case "newappgetcountryip.php": return ipCountry();
+                case "equalityquestions.php": return equality(me, params);
                 default:
                     if (files != null && !files.isEmpty()) return upload(me, files);
                     if (seg[0].equals("search") && seg[1].equals("member-looking-for-me")) return lookingFor(me);
@@ -2880,6 +2881,32 @@ public class Rest {
             default:
                 break;
         }
+    }
+
+    /**
+     * equalityquestions.php (data equality): TYPE SELECT answers page PAGE, its opinions and how many each page takes; TYPE SAVE keeps
+     * the opinions picked (QUESTIONS, keys joined by "~": page 1's, then both pages') in the member's record as EQUALITY.
+     */
+    private JsonObject equality(JsonObject me, Map<String, String> params) {
+        JsonObject survey = store.data.getAsJsonObject("equality");
+        JsonObject page = survey.getAsJsonObject("PAGES").getAsJsonObject(p(params, "PAGE"));
+        if (page == null) return fail(1, "No such page");
+        if (p(params, "TYPE").equals("SAVE")) {
+            Set<String> asked = new HashSet<>();
+            for (Map.Entry<String, JsonElement> e : survey.getAsJsonObject("PAGES").entrySet())
+                for (JsonElement q : e.getValue().getAsJsonObject().getAsJsonArray("QUESTIONS")) asked.add(Store.str(q.getAsJsonObject(), "KEY"));
+            JsonArray picked = new JsonArray();
+            for (String key : p(params, "QUESTIONS").split("~")) if (asked.contains(key)) picked.add(key);
+            me.add("EQUALITY", picked);
+            JsonObject o = ok();
+            o.addProperty("MSG", "Your opinion is saved");
+            return o;
+        }
+        JsonObject o = ok();
+        for (String k : new String[]{"PICKCOUNTPAGE1", "PICKCOUNTPAGE2", "FINALMSG"}) o.add(k, survey.get(k));
+        o.addProperty("IMAGEPATH", server.baseUrl() + Store.str(survey, "IMAGEPATH"));
+        for (String k : new String[]{"PAGEHEADER", "PAGECONTENT", "PAGESUBCONTENT", "QUESTIONS"}) o.add(k, page.get(k).deepCopy());
+        return o;
     }
 
     private JsonObject settings(JsonObject me, String script, Map<String, String> params) {

@@ -1,7 +1,8 @@
 package app.response;
 
 /**
- * Reply of saving the equality questions.
+ * Reply of saving the equality questions, which EqualityIntermediateActivity reads as a
+ * SimpleMessageResponse.
  */
-public class EqualityQuestionsUpdateResponse extends BaseResponse {
+public class EqualityQuestionsUpdateResponse extends SimpleMessageResponse {
 }

@@ -2,7 +2,9 @@ package com.seldenor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +48,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** S100001 adds a photo: his dashboard photo opens ManagePhotos, whose add control opens the device's albums; a picture of an album is picked and sent, the server stores it and ManagePhotos, gone back to, lists it. */
+/** S100001 adds a photo: his dashboard photo opens ManagePhotos, whose add control opens the device's albums; a picture of an album is picked and sent, the server stores it and ManagePhotos, gone back to, lists it; his photo tapped there shows enlarged within ManagePhotos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddPhotoJobTest {
@@ -202,5 +204,30 @@ public class AddPhotoJobTest {
             StubServer.get().store.photos.remove(MEMBER + "/" + (before + 1));
             member.addProperty("PHOTOS", before);
         }
+    }
+
+    /** A tap on his own photo in ManagePhotos shows it enlarged within ManagePhotos, in the grid's place, not in the viewer of other members' photos; back shows the grid again. */
+    @Test
+    public void ownPhotoShowsWithinManagePhotos() throws IOException {
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("HomeScreen opens on the dashboard", AppStart.waitFor(() -> home.findViewById(R.id.recyclerView)));
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        home.findViewById(R.id.db_promo_user_user_image).performClick();
+        Activity manage = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertTrue(manage instanceof ManagePhotos);
+        GridView grid = manage.findViewById(R.id.manage_photo_grid);
+        View photo = firstCell(grid);
+        DashboardJobTest.assertSeen("his photo", photo);
+        photo.performClick();
+        assertNull("no other screen opens", shadowOf(app).getNextStartedActivity());
+        android.widget.ImageView enlarged = manage.findViewById(R.id.enlargepic);
+        assertNotNull("his photo is drawn enlarged", AppStart.waitFor(() -> enlarged.getDrawable() != null && enlarged.getHeight() > 0 ? enlarged : null));
+        AppStart.shot(manage, "ManagePhotos-enlarged");
+        DashboardJobTest.assertSeen("his enlarged photo", enlarged);
+        assertFalse("it takes the grid's place", grid.isShown());
+        manage.onBackPressed();
+        assertTrue("back shows the grid again", grid.isShown() && !enlarged.isShown() && !manage.isFinishing());
     }
 }

@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.seldenor.common.ArrayClass;
@@ -21,8 +23,11 @@ import com.seldenor.common.ChkBoxArrayClass;
 import com.seldenor.common.Constants;
 import com.seldenor.editprof.ActivityEditProfile;
 import com.seldenor.editprof.EditSuccessPopup;
+import com.seldenor.editprof.EqualityIntermediateActivity;
 import com.seldenor.editprof.OwnProfileEdit;
+import com.seldenor.home.HomeScreen;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
@@ -46,8 +51,9 @@ import stubserver.StubServer;
 
 /**
  * S100001 edits his own profile: "about me", and each section of his own details (basic, religious, location, professional,
- * family, hobbies), saved to the server and shown again by the own profile; an empty or too short "about me" and an emptied
- * name are refused before they are sent.
+ * family, hobbies), saved to the server and shown again by the own profile; his opinions on equality, through the survey that
+ * his own profile's Add opinion opens, kept by the server; an empty or too short "about me" and an emptied name are refused
+ * before they are sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -251,6 +257,58 @@ public class EditProfileJobTest {
         AppStart.settle(Duration.ofSeconds(2));
         assertEquals(editor.getString(R.string.edit2_name), ShadowToast.getTextOfLatestToast());
         assertEquals("nothing is sent", stored(before, "NAME"), stored(member(), "NAME"));
+    }
+
+    /** From the drawer's Edit profile, his Add opinion opens the equality survey: four opinions on its first page, two on its second, submitted and kept by the stand-in. */
+    @Test
+    public void equalityOpinionsAreSubmittedAndKept() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        View row = DashboardJobTest.menuRow(home, DashboardJobTest.openMenu(home), R.string.lp_edit_prof);
+        AppStart.settle(Duration.ofSeconds(1));
+        shadowOf(app).clearNextStartedActivities();
+        row.performClick();
+        Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+        TextView add = AppStart.waitFor(() -> {
+            TextView shown = own.findViewById(R.id.tvAddEquality);
+            return shown != null && own.getString(R.string.add_opinion).contentEquals(shown.getText()) ? shown : null;
+        });
+        assertNotNull("his own profile offers Add opinion", add);
+        DashboardJobTest.scrollTo(add);
+        DashboardJobTest.assertSeen("Add opinion", add);
+        shadowOf(app).clearNextStartedActivities();
+        add.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(EqualityIntermediateActivity.class.getName(), opened.getComponent().getClassName());
+        Activity survey = AppStart.open(opened);
+        JsonObject data = StubServer.get().store.data.getAsJsonObject("equality");
+        RecyclerView list = survey.findViewById(R.id.rvQuestions);
+        TextView submit = survey.findViewById(R.id.tvSubmit);
+        JsonArray picked = new JsonArray();
+        for (String page : new String[]{"1", "2"}) {
+            JsonArray asked = data.getAsJsonObject("PAGES").getAsJsonObject(page).getAsJsonArray("QUESTIONS");
+            String first = asked.get(0).getAsJsonObject().get("VALUE").getAsString();
+            assertNotNull("page " + page + " lists its opinions", AppStart.waitFor(() -> list.isShown() && list.getChildCount() > 0
+                    && first.contentEquals(((CheckBox) list.getChildAt(0).findViewById(R.id.chkQuestion)).getText()) ? list : null));
+            for (int i = 0; i < data.get("PICKCOUNTPAGE" + page).getAsInt(); i++) {
+                CheckBox opinion = list.getChildAt(i).findViewById(R.id.chkQuestion);
+                DashboardJobTest.assertSeen("an opinion", opinion);
+                opinion.performClick();
+                assertTrue(opinion.isChecked());
+                picked.add(asked.get(i).getAsJsonObject().get("KEY").getAsString());
+            }
+            AppStart.shot(survey, "equality-page-" + page);
+            DashboardJobTest.assertSeen("the survey's submit", submit);
+            assertEquals(survey.getString(page.equals("1") ? R.string.controls_continue : R.string.PCS_SUBMIT), submit.getText().toString());
+            DashboardJobTest.assertSeen("its close", survey.findViewById(R.id.ibClose));
+            submit.performClick();
+        }
+        TextView thanks = survey.findViewById(R.id.tvContent);
+        assertNotNull("the survey thanks him", AppStart.waitFor(() -> data.get("FINALMSG").getAsString().contentEquals(thanks.getText()) ? thanks : null));
+        AppStart.shot(survey, "equality-thanks");
+        assertEquals("the stand-in keeps his opinions", picked, member().get("EQUALITY"));
+        assertNotNull("the survey closes", AppStart.waitFor(() -> survey.isFinishing() ? survey : null));
     }
 
     /** Taps a section of the own profile and opens the editor that it starts, once its form shows the member's value in field. */

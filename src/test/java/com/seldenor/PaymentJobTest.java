@@ -205,6 +205,8 @@ public class PaymentJobTest {
         assertTrue(address.getText().toString(), address.getText().toString().startsWith("12, Second Avenue"));
         TextView phones = list.getChildAt(0).findViewById(R.id.phone_val);
         assertEquals("044-40000101 / 044-40000102", phones.getText().toString());
+        // Under its hours, its link to the map has its height (the map itself needs Google Play services).
+        DashboardJobTest.assertSeen("the first branch's map link", list.getChildAt(0).findViewById(R.id.map_txt));
     }
 
     @Test

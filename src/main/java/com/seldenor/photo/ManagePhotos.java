@@ -13,7 +13,6 @@ import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.databinding.ActivityManagePhotosBinding;
 import com.seldenor.home.BaseActivityNew;
-import com.seldenor.view.enlargePhoto.EnlargePhoto;
 
 import java.util.ArrayList;
 
@@ -30,9 +29,9 @@ import retrofit2.Response;
 /**
  * The member's own photos (opened from the dashboard and the explore page with page_type 1079 when
  * the member has photos). Loads the photo list from the manage-photo API, shows the main photo,
- * the count and a grid; a photo opens EnlargePhoto, the add button AddPhotoScreen. The tabs switch
- * between the photo and the video part. When the server lists no photo any more the screen
- * answers 1085, which the dashboard reads as "photo removed".
+ * the count and a grid; a photo shows enlarged in the flipper in the grid's place (back returns to
+ * the grid), the add button opens AddPhotoScreen. The tabs show the grid. When the server lists no
+ * photo any more the screen answers 1085, which the dashboard reads as "photo removed".
  */
 public class ManagePhotos extends BaseActivityNew implements ResultCallback {
 
@@ -92,7 +91,7 @@ public class ManagePhotos extends BaseActivityNew implements ResultCallback {
     }
 
     private void showTab(int tab) {
-        binding.managePhotoViewflipper.setDisplayedChild(Math.min(tab, Math.max(0, binding.managePhotoViewflipper.getChildCount() - 1)));
+        binding.managePhotoViewflipper.setDisplayedChild(0);
         binding.linePhoto.setVisibility(tab == 0 ? View.VISIBLE : View.INVISIBLE);
         binding.lineVideo.setVisibility(tab == 1 ? View.VISIBLE : View.INVISIBLE);
     }
@@ -158,10 +157,17 @@ public class ManagePhotos extends BaseActivityNew implements ResultCallback {
     }
 
     private void openPhoto(int position) {
-        Intent intent = new Intent(this, EnlargePhoto.class);
-        intent.putExtra("MatriId", AppState.getInstance().getMemberMatriID());
-        intent.putExtra("position", position);
-        startActivity(intent);
+        Constants.loadGlideImage(getApplicationContext(), photos.get(position).PHOTOURL, binding.enlargepic, -1, R.color.grey, 1);
+        binding.managePhotoViewflipper.setDisplayedChild(binding.managePhotoViewflipper.indexOfChild(binding.enlargepic));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.managePhotoViewflipper.getCurrentView() == binding.enlargepic) {
+            binding.managePhotoViewflipper.setDisplayedChild(0);
+            return;
+        }
+        super.onBackPressed();
     }
 
     private class PhotoGridAdapter extends BaseAdapter {
