@@ -277,6 +277,8 @@ public class Rest {
                 case "videointermediatecall.php": return videoCall(me, params);
                 case "discoverapi.php": return discover(me, params);
                 case "suggestedmatches.php": return suggestions(search(me, params, true));
+                case "appviewsimilarprofile.php":
+                case "viewsimilarprofile": return similar(me, params);
                 case "getweddingserviceslist.php": return weddingServices();
                 case "getfeatureflagdetails.php": return safetyHelpLine();
                 case "newappgetcountryip.php": return ipCountry();
@@ -287,8 +289,7 @@ public class Rest {
                     if (seg[0].equals("search") || script.equals("inapplanding.php") || script.equals("appmutualmatches.php")
                             || script.equals("matchoftheday.php")
                             || script.equals("dayfirstsuggestmatches.php")
-                            || script.equals("appdashboardonlinemember.php") || script.equals("appviewsimilarprofile.php")
-                            || script.equals("viewsimilarprofile"))
+                            || script.equals("appdashboardonlinemember.php"))
                         return search(me, params, true);
                     System.out.println("[stub server] no own answer for " + path + ": plain success");
                     return ok();
@@ -1419,6 +1420,27 @@ public class Rest {
         det.add("SIMILARPROFILES", similar);
         results.add("PROFILEDET", det);
         return results;
+    }
+
+    /**
+     * appviewsimilarprofile.php and viewsimilarprofile: the members of the viewed one's (VIEWEDID) gender other than her and the
+     * viewer, in the suggestions' shape, each also as the post-interest suggestions (ViewSimilarProfile) read it: ID, PHOTOURL, INTERESETSENT.
+     */
+    private JsonObject similar(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject viewed = other(params, self);
+        JsonArray profiles = new JsonArray();
+        for (JsonObject m : store.allMembers()) {
+            String id = Store.str(m, "MATRIID");
+            if (viewed == null || m == viewed || id.equals(self) || !Store.str(m, "GENDER").equals(Store.str(viewed, "GENDER")) || store.hidden(self, id)) continue;
+            JsonObject card = card(me, m);
+            card.addProperty("ID", id);
+            card.add("PHOTOURL", new JsonArray());
+            card.getAsJsonArray("PHOTOURL").add(card.get("THUMBNAME"));
+            card.add("INTERESETSENT", card.get("ACTIONSEND"));
+            profiles.add(card);
+        }
+        return suggestions(results(profiles));
     }
 
     private JsonObject list(JsonObject me, Set<String> ids) {

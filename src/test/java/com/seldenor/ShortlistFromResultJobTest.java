@@ -3,11 +3,19 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.seldenor.search.SearchResultActivity;
 
@@ -19,11 +27,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100001 shortlists the first member of his search results from her row, and takes her off the list again. */
+/**
+ * S100001 shortlists the first member of his search results from her row, and takes her off the list again; his interest from
+ * a result's row shows the members similar to her, one of whom he sends an interest too and takes it back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShortlistFromResultJobTest {
@@ -58,5 +73,79 @@ public class ShortlistFromResultJobTest {
         AppStart.waitFor(() -> shortlisted.contains(first) ? null : Boolean.TRUE);
         assertFalse(first + " is off the shortlist", shortlisted.contains(first));
         assertEquals("N", AppState.getInstance().Basiclist.get(0).PROFILESHORTLISTED);
+    }
+
+    @Test
+    public void interestFromAResultShowsTheMembersSimilarToHer() throws IOException {
+        // His interests are set aside meanwhile (the stand-in refuses a repeated one), and a third woman like Priya is
+        // stored, as the app shows similar members only when there are three.
+        Store store = StubServer.get().store;
+        List<Store.Communication> before;
+        JsonObject kavya = store.member("S100005").deepCopy();
+        kavya.addProperty("MATRIID", "S100090");
+        kavya.addProperty("NAME", "Kavya Iyer");
+        synchronized (store) {
+            before = new ArrayList<>(store.communications);
+            store.communications.removeIf(c -> c.type.equals("EI") && c.from.equals(AppStart.MEMBER));
+            store.members.put("S100090", kavya);
+        }
+        try {
+            Activity results = DiscoverJobTest.sectionResultsWithHer();
+            View interest = AppStart.waitFor(() -> {
+                View row = ChatJobTest.textShown(results.getWindow().getDecorView(), "Priya");
+                while (row != null && !(row.getParent() instanceof RecyclerView)) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+                View control = row == null ? null : row.findViewById(R.id.srch_basic_exp_action);
+                return control != null && control.isShown() ? control : null;
+            });
+            assertNotNull("her row offers an interest", interest);
+            interest.performClick();
+
+            // Under her row: the members similar to her (appviewsimilarprofile.php), each with its own interest.
+            RecyclerView similar = AppStart.waitFor(() -> {
+                RecyclerView list = results.findViewById(R.id.memberlist);
+                return list != null && list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == 3 ? list : null;
+            });
+            assertNotNull("the similar members show", similar);
+            DashboardJobTest.scrollTo(similar);
+            AppStart.shot(results, "similar-profiles");
+            DashboardJobTest.assertSeen("the similar members' title", results.findViewById(R.id.titleTxt));
+            assertEquals("More profiles similar to Priya Sharma", ((TextView) results.findViewById(R.id.titleTxt)).getText().toString());
+            View anjali = ChatJobTest.textShown(similar, "Anjali Nair");
+            DashboardJobTest.assertSeen("Anjali among them", anjali);
+            assertNotNull("so is Kavya", ChatJobTest.textShown(similar, "Kavya Iyer"));
+            // Priya's interest goes once its undo strip's time is over.
+            assertNotNull("hers is sent", AppStart.waitFor(() -> store.lastBetween("EI", AppStart.MEMBER, "S100004")));
+
+            TextView send = ((View) anjali.getParent()).findViewById(R.id.postei_sendinterest);
+            DashboardJobTest.assertSeen("her interest", send);
+            assertEquals("Interest", send.getText().toString());
+            send.performClick();
+            TextView sent = AppStart.waitFor(() -> {
+                TextView shown = ((View) ChatJobTest.textShown(similar, "Anjali Nair").getParent()).findViewById(R.id.postei_sendinterest);
+                return shown.getText().toString().equals("Interest sent") && !shown.isEnabled() ? shown : null;
+            });
+            assertNotNull("hers shows sent", sent);
+            DashboardJobTest.scrollTo(sent);
+            View undo = results.findViewById(R.id.my_ei_undo);
+            DashboardJobTest.assertSeen("the interest's undo", undo);
+            AppStart.shot(results, "similar-profiles-sent");
+
+            // Its undo takes it back before it goes: her interest is offered again, and the server gets none.
+            undo.performClick();
+            assertNotNull("hers is offered again", AppStart.waitFor(() -> {
+                View row = ChatJobTest.textShown(results.findViewById(R.id.memberlist), "Anjali Nair");
+                TextView shown = row == null ? null : ((View) row.getParent()).findViewById(R.id.postei_sendinterest);
+                return shown != null && shown.getText().toString().equals("Interest") && shown.isEnabled() ? shown : null;
+            }));
+            AppStart.settle(Duration.ofSeconds(6));
+            assertNull("none goes to Anjali", store.lastBetween("EI", AppStart.MEMBER, "S100005"));
+            AppStart.shot(results, "similar-profiles-undone");
+        } finally {
+            synchronized (store) {
+                store.members.remove("S100090");
+                store.communications.clear();
+                store.communications.addAll(before);
+            }
+        }
     }
 }

@@ -1170,7 +1170,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
         }
         // The flag is set after the undo toast is shown, and no adapter is notified here.
         Viewsimilar.get(position).INTERESETSENT = 1;
-        ei_via_posteisugg = false;
     }
 
     /**
