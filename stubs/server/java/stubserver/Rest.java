@@ -249,6 +249,7 @@ public class Rest {
                 case "appwhatsapp.php":
                 case "apprating.php":
                 case "apppromolead.php": // an elite lead (PROMOCODE), kept as sent
+                case "doorstepsubmited.php": // a doorstep collection request (doorstepaddress, pckgid), kept as sent
                 case "appinsertassistedservice.php": return settings(me, script, params);
                 case "unsubscribecall.php":
                 case "unsubscribecallaction.php": return settings(me, "unsubscribecallaction.php", params);
@@ -300,7 +301,7 @@ public class Rest {
 
     private static boolean isPayment(String p) {
         String l = p.toLowerCase();
-        if (l.endsWith("mobpaymentpackages.php") || l.endsWith("mobpaymentbanklist.php") || l.endsWith("show-rtgs-neft-list.php") || l.endsWith("appcontactus.php") || l.endsWith("memberdashboard.php") || l.endsWith("updateautorenewal.php") || l.endsWith("getrewardsdetails.php")) return false;
+        if (l.endsWith("mobpaymentpackages.php") || l.endsWith("mobpaymentbanklist.php") || l.endsWith("show-rtgs-neft-list.php") || l.endsWith("appcontactus.php") || l.endsWith("memberdashboard.php") || l.endsWith("updateautorenewal.php") || l.endsWith("getrewardsdetails.php") || l.endsWith("doorstepsubmited.php")) return false;
         if (l.endsWith("paymentpromotions.php")) return false; // the upgrade promotion of a paid action (ActivityContextualPromo) takes no payment
         return l.contains("payment") || l.contains("paytm") || l.contains("upi") || l.contains("razorpay") || l.contains("checkcardlist")
                 || l.contains("autorenewal") || l.contains("banklist") || l.contains("rtgs") || l.contains("upgrade") || l.contains("billing");

@@ -172,7 +172,12 @@ public class AppStart {
 
     /** Draws the activity's window into target/screens/NN-name.png. */
     static void shot(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        shot(activity.getWindow(), name);
+    }
+
+    /** Draws a window (an activity's or a dialog's) into target/screens/NN-name.png. */
+    static void shot(android.view.Window window, String name) throws IOException {
+        View root = window.getDecorView();
         if (root.getWidth() == 0 || root.getHeight() == 0) {
             return;
         }

@@ -19,6 +19,9 @@ import android.os.Message;
 import android.os.MessageQueue;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -254,6 +258,49 @@ public class PaymentJobTest {
         assertTrue("the doorstep section opens", section instanceof DoorStepFrag && section.getView() != null);
         AppStart.shot(card, "payment-doorstep");
         DashboardJobTest.assertSeen("its address field", section.getView().findViewById(R.id.dooraddresstxt1));
+        // He types his address and confirms; the confirm dialog's Yes sends it with his package, which the stand-in keeps
+        // (on the new member, whom forgetTheNewMember removes), and the success dialog shows.
+        EditText address = section.getView().findViewById(R.id.dooraddresstxt1);
+        type(address, "12, Gandhi Street, T Nagar");
+        type(section.getView().findViewById(R.id.dooraddresstxt2), ", Chennai 600017");
+        View confirm = section.getView().findViewById(R.id.door_stp_confirm_button);
+        DashboardJobTest.scrollTo(confirm);
+        DashboardJobTest.assertSeen("the confirm button", confirm);
+        confirm.performClick();
+        Dialog ask = AppStart.waitFor(() -> dialogShown(R.id.door_stp_conf_yes_button));
+        assertNotNull("the confirm dialog opens", ask);
+        AppStart.shot(ask.getWindow(), "doorstep-confirm");
+        TextView yes = ask.findViewById(R.id.door_stp_conf_yes_button);
+        assertEquals(app.getString(R.string.yes), yes.getText().toString());
+        assertEquals(app.getString(R.string.no), ((TextView) ask.findViewById(R.id.door_stp_conf_no_button)).getText().toString());
+        DashboardJobTest.assertSeen("its Yes", yes);
+        yes.performClick();
+        Dialog done = AppStart.waitFor(() -> dialogShown(R.id.door_stp_2_ok_button));
+        assertNotNull("the success dialog opens", done);
+        AppStart.shot(done.getWindow(), "doorstep-sent");
+        TextView ok = done.findViewById(R.id.door_stp_2_ok_button);
+        assertEquals(app.getString(R.string.ok), ok.getText().toString());
+        DashboardJobTest.assertSeen("its message", done.findViewById(R.id.door_stp_2_msg));
+        DashboardJobTest.assertSeen("its OK", ok);
+        JsonObject kept = StubServer.get().store.member(RegistrationCompleteJobTest.newMember).getAsJsonObject("SETTINGS").getAsJsonObject("doorstepsubmited.php");
+        assertEquals("12, Gandhi Street, T Nagar, Chennai 600017", kept.get("doorstepaddress").getAsString());
+        assertEquals("1", kept.get("pckgid").getAsString());
+        assertEquals("the form is cleared", "", address.getText().toString());
+        ok.performClick();
+        assertFalse("OK closes it", done.isShowing());
+    }
+
+    /** The dialog last opened once it is shown and laid out with this button; null till then. */
+    static Dialog dialogShown(int button) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View b = d == null || !d.isShowing() ? null : d.findViewById(button);
+        return b != null && b.getWidth() > 0 ? d : null;
+    }
+
+    /** Types text into a field as the keyboard does, through the field's input connection. */
+    static void type(EditText field, String text) {
+        field.requestFocus();
+        field.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
     }
 
     @After

@@ -64,7 +64,8 @@ public class UpgradePackagesJobTest {
     /**
      * The registration's package screen has a tab only for the packages the reply sells: three and six months (no one-month
      * tab, whose card fills only outside registration; no till-you-marry or assisted tab, whose packages the stand-in doesn't
-     * sell). The six-month tab's Pay Now opens the payment screen of package 2 at its rate.
+     * sell). The six-month tab's Pay Now opens the payment screen of package 2 at its rate, and with package 5's card tapped,
+     * of package 5 at its rate.
      */
     @Test
     public void registrationPackageScreenTabsSellTheirPackages() throws Exception {
@@ -91,6 +92,27 @@ public class UpgradePackagesJobTest {
         assertEquals(UpgradePayment.class.getName(), payment.getComponent().getClassName());
         assertEquals(2, payment.getIntExtra("PKGID", 0));
         assertEquals(diamond.get("PKGRATE").getAsInt(), payment.getIntExtra("PCKGPRICE", 0));
+
+        // Its other cards show the rates of packages 5 and 14, which the reply sells; the card he taps is the one Pay Now pays.
+        JsonObject plus = StubServer.get().store.pkg("5");
+        TextView plusRate = tab.findViewById(R.id.advantage3_offer_price);
+        assertEquals(ChooseUpgradePackages.pkg_currency + plus.get("PKGRATE").getAsInt(), plusRate.getText().toString());
+        assertEquals(ChooseUpgradePackages.pkg_currency + StubServer.get().store.pkg("14").get("PKGRATE").getAsInt(),
+                ((TextView) tab.findViewById(R.id.premium3_offer_price)).getText().toString());
+        View plusCard = tab.findViewById(R.id.classic_advantage3);
+        DashboardJobTest.scrollTo(plusCard);
+        DashboardJobTest.assertSeen("package 5's rate", plusRate);
+        DashboardJobTest.assertSeen("package 14's rate", tab.findViewById(R.id.premium3_offer_price));
+        plusCard.performClick();
+        AppStart.waitFor(() -> tab.isLayoutRequested() ? null : Boolean.TRUE);
+        AppStart.shot(packages, "registration-six-months-5");
+        shadowOf(app).clearNextStartedActivities();
+        DashboardJobTest.scrollTo(payNow);
+        payNow.performClick();
+        Intent plusPayment = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull(plusPayment);
+        assertEquals(5, plusPayment.getIntExtra("PKGID", 0));
+        assertEquals(plus.get("PKGRATE").getAsInt(), plusPayment.getIntExtra("PCKGPRICE", 0));
     }
 
     /** A new member's registration package screen, whose card option opens the payment screen of package 1. */

@@ -1130,10 +1130,11 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
             Constants.openGamoogaChat(getApplicationContext(), "3", null, "PaymentFailure");
             AppState.getInstance().gamoogaSendMsg = AppState.getInstance().gamooga_check = AppState.getInstance().Failure_gamooga= false;
         }
-        // The failure page's doorstep link (faliure_click_type 5) opens the doorstep form, once.
-        if (AppState.getInstance().faliure_click_type == 5) {
+        // The failure page's doorstep link (faliure_click_type 5) opens the doorstep form, its card link (1) the card form, once.
+        if (AppState.getInstance().faliure_click_type == 5 || AppState.getInstance().faliure_click_type == 1) {
+            View row = AppState.getInstance().faliure_click_type == 5 ? upgrade_door_stp_txt_view_layout : upgrade_crdt_card_txt_view_layout;
             AppState.getInstance().faliure_click_type = 0;
-            upgrade_door_stp_txt_view_layout.performClick();
+            row.performClick();
         }
     }
 
