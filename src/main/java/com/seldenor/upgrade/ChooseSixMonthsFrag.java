@@ -882,7 +882,7 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                         break;
                 }
 
-                ((ChooseUpgradePackages)getActivity()).subscribeMemberShip(pkg_id_pass,Integer.toString(pkg_price_pass),3);
+                ((ChooseUpgradePackages)getActivity()).subscribeMemberShip(pkg_id_pass,Integer.toString(pkg_price_pass),6);
                 // The static GA fields are set before the send that reads them. EVENT_ACTION is
                 // not set here and keeps whatever value it last had.
                 GAVariables.EVENT_CATEGORY = "Subscribe Button";
