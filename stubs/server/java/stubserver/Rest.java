@@ -983,6 +983,13 @@ public class Rest {
             det.add("COMMUNICATIONACTION", action);
             skip.addProperty("COMTYPE", parseInt(Store.str(r, "COMTYPE"), 0));
             other.add("SKIPPRIVACY", skip);
+        } else if (!self.equals(id)) {
+            // none yet: the app reads COMINFOID "0" as no communication (its interest and message controls)
+            JsonObject none = new JsonObject();
+            none.addProperty("COMINFOID", "0");
+            none.addProperty("COMMUNICATIONDATE", "");
+            none.addProperty("TOTALACTION", 0);
+            det.add("COMMUNICATIONACTION", none);
         }
         o.add("PROFILEDET", det);
         if (own) {

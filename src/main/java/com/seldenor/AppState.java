@@ -543,7 +543,8 @@ public class AppState {
     public String vpEIUndoText = "";
     public int vpLanding;
     public String vp_btm_txt = "";
-    public app.response.OwnProfileResponse vp_obj;
+    /** The member's own profile once loaded (OwnProfileEdit); until then one with no details, as the hobbies popups read its PROFILEDET. */
+    public app.response.OwnProfileResponse vp_obj = new app.response.OwnProfileResponse();
     public String webapp_tem_dta = "";
     public boolean yetobeviewednotify;
 

@@ -131,7 +131,7 @@ public class PCScontextualpromo extends androidx.appcompat.app.AppCompatActivity
             String photo_avail = (String) NamedPrefsReader.getPrefFrom("RememberPassword", "Photo_available", "0");
             int lifestyle = getIntent().getIntExtra("LIFESTYLE", 0);
             int lifestyle_pcs = (int) new PreferenceStore().get(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_LIFE"), 0);
-            int hobbies_pcs = (int) new PreferenceStore().get(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_HOBBIE"), 0);
+            int hobbies_pcs = (int) new PreferenceStore().get(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_HOBBIES"), 0);
             int photo_pcs = (int) new PreferenceStore().get(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_PHOTO"), 0);
             int identity_pcs=(int)new PreferenceStore().get( MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_IDENTITY"),0);
 

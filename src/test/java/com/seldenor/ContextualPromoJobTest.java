@@ -2,6 +2,7 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,18 +18,25 @@ import com.seldenor.contextual_promo.ActivityContextualPromo;
 import com.seldenor.home.CbsPromo;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.modifiedunified.ReplyView;
+import com.seldenor.newviewprofile.ViewProfileActivity;
+import com.seldenor.search.Search_by_id;
+import com.seldenor.view.AddDetail.AddHobbiesPopup;
 import com.seldenor.viewprofile.BounceEmailDialogActivity;
 import com.seldenor.viewprofile.PaidPromoDialogActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Store;
@@ -174,6 +182,81 @@ public class ContextualPromoJobTest {
         } finally {
             synchronized (store) {
                 store.communications.removeIf(c -> c.type.equals("EI") && c.from.equals(AppStart.MEMBER) && c.to.equals("S100004"));
+                store.communications.addAll(earlier);
+            }
+        }
+    }
+
+    @Test
+    public void fifthInterestAsksForHobbiesWhosePopupTakesAPick() throws IOException {
+        // S100004 taps the interest of Rahul's profile four times (the second opens the lifestyle prompt, which she leaves;
+        // the stand-in refuses the repeats) and then Arun's: each man made his profile himself, and this fifth interest
+        // opens the hobbies prompt (her hobbies are not given), whose button sends it and opens the hobbies popup. Her
+        // earlier interests to them are set aside meanwhile.
+        Application app = RuntimeEnvironment.getApplication();
+        Store store = StubServer.get().store;
+        String[] men = {"S100003", "S100003", "S100003", "S100003", "S100001"};
+        List<Store.Communication> earlier = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Communication c : store.communications) if (c.from.equals("S100004") && Arrays.asList(men).contains(c.to)) earlier.add(c);
+            store.communications.removeAll(earlier);
+        }
+        try {
+            HomeScreen home = SearchByIdJobTest.searchPage("S100004", new Search_by_id());
+            ActivityController<ViewProfileActivity> profile = null;
+            for (String man : men) {
+                SearchByIdJobTest.type(home, man);
+                Intent opened = AppStart.waitFor(() -> {
+                    Intent i;
+                    while ((i = shadowOf(app).getNextStartedActivity()) != null) if (i.getComponent().getClassName().equals(ViewProfileActivity.class.getName())) return i;
+                    return null;
+                });
+                assertNotNull("the search opens his profile", opened);
+                profile = Robolectric.buildActivity(ViewProfileActivity.class, opened).setup();
+                Activity shown = profile.get();
+                assertNotNull("his profile is shown", AppStart.waitFor(() -> ViewProfileJobTest.nameOnPage(shown.getWindow().getDecorView(),
+                        store.member(man).get("NAME").getAsString())));
+                View interest = AppStart.waitFor(() -> {
+                    View v = shown.findViewById(R.id.tv_vp_innerlay_int_mail_sub);
+                    return v != null && v.isShown() ? v : null;
+                });
+                DashboardJobTest.assertSeen("his profile's interest", interest);
+                shadowOf(app).clearNextStartedActivities();
+                EnlargePhotoJobTest.tap(interest);
+            }
+            Activity prompt = next(PCScontextualpromo.class);
+            seen(prompt, prompt.getString(R.string.PCS_CONTEXTUAL_LIFESTYLE2));
+            seen(prompt, "Arun Kumar would like to know more about you.");
+            TextView add = seen(prompt, prompt.getString(R.string.PCS_CONTEXTUAL_CTA4));
+            AppStart.shot(prompt, "hobbies-prompt");
+            EnlargePhotoJobTest.tap(add);
+            assertTrue("the prompt closes", prompt.isFinishing());
+            // Back on his profile, which sends the interest and opens the popup.
+            profile.pause().resume();
+            assertNotNull("the interest reaches the server", AppStart.waitFor(() -> store.lastBetween("EI", "S100004", "S100001")));
+            Activity popup = next(AddHobbiesPopup.class);
+            TextView title = popup.findViewById(R.id.contextualPromoTitle), button = popup.findViewById(R.id.button);
+            assertEquals("Add your hobbies", title.getText().toString());
+            DashboardJobTest.assertSeen("the popup's title", title);
+            assertEquals(popup.getString(R.string.next), button.getText().toString());
+            DashboardJobTest.assertSeen("the popup's Next", button);
+            ShadowToast.reset();
+            EnlargePhotoJobTest.tap(button);
+            assertEquals("nothing picked", "Please enter hobbies", ShadowToast.getTextOfLatestToast());
+            TextView cooking = popup.findViewById(R.id.cooking);
+            assertEquals("Cooking", cooking.getText().toString());
+            DashboardJobTest.scrollTo(cooking);
+            DashboardJobTest.assertSeen("the hobby Cooking", cooking);
+            EnlargePhotoJobTest.tap(cooking);
+            AppStart.shot(popup, "hobbies-picked");
+            EnlargePhotoJobTest.tap(button);
+            assertNotNull("the pick is sent and the popup moves on to interests",
+                    AppStart.waitFor(() -> title.getText().toString().equals("Add your interests") ? Boolean.TRUE : null));
+            DashboardJobTest.assertSeen("the interests", popup.findViewById(R.id.interest_layout));
+            AppStart.shot(popup, "interests");
+        } finally {
+            synchronized (store) {
+                store.communications.removeIf(c -> c.from.equals("S100004") && Arrays.asList(men).contains(c.to));
                 store.communications.addAll(earlier);
             }
         }

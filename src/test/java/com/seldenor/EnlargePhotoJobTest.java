@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.seldenor.view.enlargePhoto.EnlargePhoto;
 import com.seldenor.viewprofile.HoroDialogActivity;
+import com.seldenor.viewprofile.ShortlistDialogActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +36,8 @@ import stubserver.StubServer;
 /**
  * S100004 taps S100005's photo on her profile (opened by her id) and the viewer pages through all her photos, and its
  * interest button asks S100004 for her own family details; S100006's
- * photo, visible on acceptance (stub-data PHOTOPROTECTED "C"), opens from her profile through the photo dialog.
+ * photo, visible on acceptance (stub-data PHOTOPROTECTED "C"), opens from her profile through the photo dialog. A finger
+ * on S100001's photo opens the viewer above the upgrade banner of his profile; the viewer's Shortlist shortlists Priya.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -144,13 +146,79 @@ public class EnlargePhotoJobTest {
         DashboardJobTest.assertSeen("the prompt's button", button);
     }
 
+    @Test
+    public void photoOfAProfileOfTheOtherGenderOpensTheViewer() throws IOException {
+        // S100004 opens S100001's profile, whose upgrade banner (vp_vsm_already_paid_user, shown on the other gender's
+        // profiles) lies at its foot: a finger on his photo opens the photo viewer.
+        Activity profile = SearchByIdJobTest.profileOf("S100004", AppStart.MEMBER);
+        TextView banner = AppStart.waitFor(() -> {
+            TextView b = ChatJobTest.textShown(profile.getWindow().getDecorView(), profile.getString(R.string.upgrade_now));
+            return b != null && b.isShown() ? b : null;
+        });
+        assertNotNull("the upgrade banner shows", banner);
+        assertEquals(R.id.vp_vsm_already_paid_user, banner.getId());
+        DashboardJobTest.assertSeen("the upgrade banner", banner);
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        assertEquals("the banner lies at the foot of the window", profile.getWindow().getDecorView().getHeight(), at[1] + banner.getHeight());
+        AppStart.shot(profile, "profile-upgrade-banner");
+        ViewPager pager = viewerFrom(profile, AppStart.MEMBER).findViewById(R.id.view_pager);
+        assertNotNull("the viewer loads his photo", AppStart.waitFor(() -> pager.getAdapter()));
+    }
+
+    @Test
+    public void shortlistOfTheViewerShortlistsHer() throws IOException {
+        // S100001 taps Priya's photo in the results of a Discover section, then the viewer's Shortlist; she is taken off
+        // his shortlist meanwhile, and put back as she was after.
+        String her = "S100004";
+        Store store = StubServer.get().store;
+        java.util.Set<String> shortlisted = store.set(store.shortlists, AppStart.MEMBER);
+        boolean was = shortlisted.remove(her);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Activity results = DiscoverJobTest.sectionResultsWithHer();
+            View photo = AppStart.waitFor(() -> {
+                View row = ChatJobTest.textShown(results.getWindow().getDecorView(), "Priya");
+                while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+                View p = row == null ? null : row.findViewById(R.id.srch_res_mem_photo_img_id);
+                return p != null && p.isShown() ? p : null;
+            });
+            assertNotNull("her row shows her photo", photo);
+            DashboardJobTest.scrollTo(photo);
+            DashboardJobTest.assertSeen("her photo", photo);
+            shadowOf(app).clearNextStartedActivities();
+            tap(photo);
+            Intent enlarge = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+            assertNotNull("her photo opens a screen", enlarge);
+            assertEquals(EnlargePhoto.class.getName(), enlarge.getComponent().getClassName());
+            Activity viewer = AppStart.open(enlarge);
+            ViewPager pager = viewer.findViewById(R.id.view_pager);
+            assertNotNull("the viewer loads her photo", AppStart.waitFor(() -> pager.getAdapter()));
+            TextView word = viewer.findViewById(R.id.shortlistText);
+            assertEquals(viewer.getString(R.string.srch_basic_shortlist), word.getText().toString());
+            View shortlist = viewer.findViewById(R.id.shortlistLay);
+            DashboardJobTest.assertSeen("the viewer's shortlist", shortlist);
+            AppStart.shot(viewer, "viewer-shortlist");
+            tap(shortlist);
+            Intent next = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+            assertNotNull("the shortlist opens a screen", next);
+            assertEquals(ShortlistDialogActivity.class.getName(), next.getComponent().getClassName());
+            AppStart.open(next);
+            assertNotNull("she is shortlisted on the server", AppStart.waitFor(() -> shortlisted.contains(her) ? Boolean.TRUE : null));
+        } finally {
+            if (was) shortlisted.add(her);
+            else shortlisted.remove(her);
+        }
+    }
+
     /** S100004 opens S100005's profile by her id and taps her photo, as a finger does; the photo viewer it opens. */
     private static Activity viewerOfHerPhoto() throws IOException {
-        String member = "S100004";
-        Application app = RuntimeEnvironment.getApplication();
+        return viewerFrom(SearchByIdJobTest.profileOf("S100004", VIEWED), VIEWED);
+    }
 
-        // She opens S100005's profile by her id and taps her photo.
-        Activity profile = SearchByIdJobTest.profileOf(member, VIEWED);
+    /** A finger on the photo of the profile of viewed; the photo viewer it opens. */
+    private static Activity viewerFrom(Activity profile, String viewed) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
         ImageView herPhoto = AppStart.waitFor(() -> {
             ImageView p = profile.findViewById(R.id.vpprofImg);
             return p != null && p.isShown() && p.getDrawable() != null ? p : null;
@@ -158,18 +226,25 @@ public class EnlargePhotoJobTest {
         assertNotNull("her photo is shown", herPhoto);
         DashboardJobTest.assertSeen("her photo", herPhoto);
         shadowOf(app).clearNextStartedActivities();
-        // A tap at her photo's middle, through the window as a finger's.
-        int[] at = new int[2];
-        herPhoto.getLocationInWindow(at);
-        float x = at[0] + herPhoto.getWidth() / 2f, y = at[1] + herPhoto.getHeight() / 2f;
-        View window = profile.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(herPhoto);
         Intent enlarge = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertNotNull("her photo opens a screen", enlarge);
         assertEquals(EnlargePhoto.class.getName(), enlarge.getComponent().getClassName());
-        assertEquals(VIEWED, enlarge.getStringExtra("MatriId"));
+        assertEquals(viewed, enlarge.getStringExtra("MatriId"));
         return AppStart.open(enlarge);
+    }
+
+    /** A tap at the view's middle, delivered by its window as a finger's (down, then up). */
+    static void tap(View view) {
+        // What holds it ends its scrolling as a drawn frame does (a scroll view still flinging takes the finger as a stop).
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) ((View) p).computeScroll();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.settle(Duration.ofMillis(100));
     }
 }

@@ -8,10 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.common.RequestTypeNew;
 import com.seldenor.home.HomeScreen;
@@ -33,9 +41,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 import java.time.Duration;
 
-import searchstate.SearchFilterState;
 
-/** S100001 refines his search results to sort by date created, and the refine screen hands the results screen that sort and the refined search. */
+/**
+ * S100001 refines his search results to sort by date created, and the refine screen hands the results screen that sort and
+ * the refined search; S100004 picks a religion in the refine's drawer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RefineResultsJobTest {
@@ -75,47 +85,135 @@ public class RefineResultsJobTest {
         assertTrue(search, search.startsWith("GENDER=F^AGESTART=") && search.contains("^LOGINGENDER=M"));
     }
 
-    /** S100004 searches men aged 30 to 37 of her partner preference's religion; the refine keeps the religion, and leaving the results forgets the refine. */
+    /**
+     * S100004 searches men aged 30 to 36, picked on the form, of her partner preference's religion (Hindu); the refine
+     * names the religion, and Christian picked in its drawer finds Rahul; leaving the results forgets the refine. Every
+     * tap is a finger's.
+     */
     @Test
-    public void refineKeepsTheSearchsReligionAndLeavingTheResultsForgetsIt() throws IOException, ReflectiveOperationException {
+    public void refinePicksAReligionInItsDrawerAndLeavingTheResultsForgetsIt() throws IOException, ReflectiveOperationException {
         AppStart.logIn(AppStart.launch(), "S100004", AppStart.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
         SearchByIdJobTest.show(home, new SearchProfileContainerFarg());
         AppStart.settle(Duration.ofSeconds(2));
-        SearchFilterState.ageFrom = 30;
-        SearchFilterState.ageTo = 37;
-        home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
-        FragmentActivity results = (FragmentActivity) AppStart.open(shadowOf(app).getNextStartedActivity());
+        // The form's age row opens the range picker in the drawer, whose lists give 30 and 36.
+        View age = home.findViewById(R.id.layout_age);
+        DashboardJobTest.scrollTo(age);
+        EnlargePhotoJobTest.tap(age);
+        Spinner from = AppStart.waitFor(() -> {
+            home.findViewById(R.id.homescreen_drawer).computeScroll();
+            Spinner s = home.findViewById(R.id.refsrch_annual_from);
+            return s != null && s.getGlobalVisibleRect(new Rect()) ? s : null;
+        });
+        assertNotNull("the age row opens the range picker", from);
+        pick(from, "30 " + home.getString(R.string.yrs));
+        pick(home.findViewById(R.id.refsrch_annual_to), "36 " + home.getString(R.string.yrs));
+        AppStart.shot(home, "search-form-ages");
+        EnlargePhotoJobTest.tap(home.findViewById(R.id.multi_search_button));
+        DrawerLayout homeDrawer = home.findViewById(R.id.homescreen_drawer);
+        assertNotNull("the drawer closes", AppStart.waitFor(() -> {
+            homeDrawer.computeScroll();
+            return homeDrawer.isDrawerVisible(GravityCompat.END) ? null : Boolean.TRUE;
+        }));
+        TextView ages = home.findViewById(R.id.age_txt);
+        assertTrue(ages.getText().toString(), ages.getText().toString().endsWith("30 Yrs - 36 Yrs"));
+        assertEquals("Religion : Hindu", ((TextView) home.findViewById(R.id.srch_frm_reg_txt_id)).getText().toString());
+        View search = home.findViewById(R.id.refine_frm_srch_btn_second);
+        DashboardJobTest.scrollTo(search);
+        // A second after the age row's tap, as the form's double-tap guard asks.
+        AppStart.settle(Duration.ofSeconds(1));
+        EnlargePhotoJobTest.tap(search);
+        FragmentActivity results = (FragmentActivity) AppStart.open(AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity()));
         MatchesViewModel model = SearchFormJobTest.resultsModel(results);
         assertNotNull("the results load", AppStart.waitFor(() -> model.getMMatchesList().isEmpty() ? null : model.getMMatchesList().get(0)));
         MatchesListDAO before = model.getMMatchesList().get(0);
 
-        results.findViewById(R.id.filterIcon).performClick();
-        Intent toRefine = shadowOf(app).getNextStartedActivity();
+        View filter = results.findViewById(R.id.filterIcon);
+        DashboardJobTest.assertSeen("the results' filter icon", filter);
+        EnlargePhotoJobTest.tap(filter);
+        Intent toRefine = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
         Activity refine = AppStart.open(toRefine);
         TextView religion = refine.findViewById(R.id.religionfilter);
         DashboardJobTest.scrollTo(religion);
         DashboardJobTest.assertSeen("the religion row", religion);
         DashboardJobTest.assertSeen("its label", refine.findViewById(R.id.religiontxt));
-        assertTrue("the row names the search's religion: " + religion.getText(), !refine.getString(R.string.srch_frm_any_txt).equals(religion.getText().toString()));
+        assertEquals("the row names the search's religion", "Hindu", religion.getText().toString());
         AppStart.shot(refine, "refine-religion");
-        refine.findViewById(R.id.sortorder_lay_three).performClick();
-        refine.findViewById(R.id.actionDone).performClick();
+        // The row opens the religions in the drawer, where Christian is tapped.
+        EnlargePhotoJobTest.tap(religion);
+        DrawerLayout drawer = refine.findViewById(R.id.filter_drawer_layout);
+        View christian = AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            if (!drawer.isDrawerOpen(GravityCompat.END)) return null;
+            RecyclerView list = refine.findViewById(R.id.single_recyclerview);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.MultipleMatriId);
+                if ("Christian".equals(text.getText().toString()) && text.getGlobalVisibleRect(new Rect())) return list.getChildAt(i);
+            }
+            return null;
+        });
+        AppStart.shot(refine, "refine-religions");
+        DashboardJobTest.assertSeen("the drawer's Christian row", christian);
+        EnlargePhotoJobTest.tap(christian);
+        assertNotNull("the drawer closes", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerVisible(GravityCompat.END) ? null : Boolean.TRUE;
+        }));
+        assertEquals("Christian", religion.getText().toString());
+        DashboardJobTest.assertSeen("the religion picked", religion);
+        View done = refine.findViewById(R.id.actionDone);
+        DashboardJobTest.assertSeen("the refine's done", done);
+        EnlargePhotoJobTest.tap(done);
+        assertTrue("done closes the refine", refine.isFinishing());
         String refined = AppState.getInstance().SortRefine_SearchNow;
-        assertTrue(refined, refined.contains("^AGESTART=30^AGEEND=37^") && refined.contains("^RELIGION=1^"));
+        assertTrue(refined, refined.contains("^AGESTART=30^AGEEND=36^") && refined.contains("^RELIGION=3^"));
 
         // Done hands 1327 back to the results screen, whose list loads again with the refined search.
         shadowOf(results).receiveResult(toRefine, shadowOf(refine).getResultCode(), shadowOf(refine).getResultIntent());
         assertNotNull("the results load again", AppStart.waitFor(() ->
                 model.getMMatchesList().isEmpty() || model.getMMatchesList().get(0) == before ? null : Boolean.TRUE));
-        SearchFormJobTest.assertRowSeen(results, "Arun Kumar");
+        SearchFormJobTest.assertRowSeen(results, "Rahul Menon");
         AppStart.shot(results, "refined-results");
 
-        results.findViewById(R.id.backIcon).performClick();
+        EnlargePhotoJobTest.tap(results.findViewById(R.id.backIcon));
         assertTrue(results.isFinishing());
         assertEquals("", AppState.getInstance().SortRefine_SearchNow);
         assertTrue("no refine holds", !AppState.getInstance().SortRefineActive[3]);
         assertEquals("relevance again", 1, SortActivity.sortByArray[3]);
+    }
+
+    /** A finger on the spinner opens its list, and one on the row of label picks it. */
+    static void pick(Spinner spinner, String label) {
+        DashboardJobTest.scrollTo(spinner);
+        EnlargePhotoJobTest.tap(spinner);
+        PopupWindow popup = AppStart.waitFor(() -> {
+            PopupWindow p = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() ? p : null;
+        });
+        assertNotNull("the spinner opens its list", popup);
+        ListView list = listIn(popup.getContentView());
+        int position = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) if (label.equals(list.getAdapter().getItem(i))) position = i;
+        assertTrue("the list offers " + label, position >= 0);
+        int at = position;
+        list.setSelection(at);
+        View row = AppStart.waitFor(() -> {
+            View r = list.getChildAt(at - list.getFirstVisiblePosition());
+            return r != null && r.getGlobalVisibleRect(new Rect()) ? r : null;
+        });
+        assertEquals(label, ((TextView) row).getText().toString());
+        EnlargePhotoJobTest.tap(row);
+        assertNotNull("the row picks " + label, AppStart.waitFor(() -> label.equals(spinner.getSelectedItem()) ? Boolean.TRUE : null));
+        assertTrue("the list closes", !popup.isShowing());
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -118,8 +118,14 @@ public class ActivityEnlargePhotoBindingImpl extends ActivityEnlargePhotoBinding
 
     public void setViewmodel(@Nullable com.seldenor.viewmodel.enlargePhoto.EnlargePhotoViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
-        // The interest button hands its tap to the view model (the layout's onClick), which EnlargePhoto observes.
-        yesbtn.setOnClickListener(Viewmodel == null ? null : Viewmodel::onClick);
+        // The interest button, the shortlist, the mail action, view profile and retry hand their taps to the view model
+        // (the layout's onClick), which EnlargePhoto observes.
+        View.OnClickListener tap = Viewmodel == null ? null : Viewmodel::onClick;
+        yesbtn.setOnClickListener(tap);
+        shortlistLay.setOnClickListener(tap);
+        actionMsg.setOnClickListener(tap);
+        viewProfileText.setOnClickListener(tap);
+        PhotoTabToRetry.setOnClickListener(tap);
     }
 
     @Override
