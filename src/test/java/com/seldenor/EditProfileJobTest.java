@@ -272,7 +272,7 @@ public class EditProfileJobTest {
         Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
         TextView add = AppStart.waitFor(() -> {
             TextView shown = own.findViewById(R.id.tvAddEquality);
-            return shown != null && own.getString(R.string.add_opinion).contentEquals(shown.getText()) ? shown : null;
+            return shown != null && shown.isShown() && own.getString(R.string.add_opinion).contentEquals(shown.getText()) ? shown : null;
         });
         assertNotNull("his own profile offers Add opinion", add);
         DashboardJobTest.scrollTo(add);
