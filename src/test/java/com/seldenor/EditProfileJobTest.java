@@ -270,12 +270,15 @@ public class EditProfileJobTest {
         shadowOf(app).clearNextStartedActivities();
         row.performClick();
         Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+        // Found again on each look, scrolled to, until it stays in view: the own profile redraws its sections on its answer.
         TextView add = AppStart.waitFor(() -> {
             TextView shown = own.findViewById(R.id.tvAddEquality);
-            return shown != null && shown.isShown() && own.getString(R.string.add_opinion).contentEquals(shown.getText()) ? shown : null;
+            if (shown == null || !shown.isShown() || !own.getString(R.string.add_opinion).contentEquals(shown.getText())) return null;
+            shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+            AppStart.settle(Duration.ofMillis(200));
+            return shown.isShown() && shown.getGlobalVisibleRect(new android.graphics.Rect()) ? shown : null;
         });
         assertNotNull("his own profile offers Add opinion", add);
-        DashboardJobTest.scrollTo(add);
         DashboardJobTest.assertSeen("Add opinion", add);
         shadowOf(app).clearNextStartedActivities();
         add.performClick();
