@@ -2660,7 +2660,8 @@ public class Rest {
                 religion.addProperty(k, k.matches("SUBCASTEID|GOTHRAID|MOTHERTONGUE") ? or(me, k, "0") : Store.str(me, k));
             // the labels of her subcaste and gothra
             for (String[] f : new String[][]{{"subcastes", "SUBCASTEID"}, {"gothras", "GOTHRAID"}}) {
-                if (!casteLabel(me, f[0], f[1]).isEmpty()) religion.addProperty(f[1] + "VALUE", casteLabel(me, f[0], f[1]));
+                String label = casteLabel(me, f[0], f[1]);
+                if (!label.isEmpty()) religion.addProperty(f[1] + "VALUE", label);
             }
             JsonObject raasis = store.data.getAsJsonObject("raasis");
             String star = Store.str(me, "STAR"), raasi = Store.str(me, "RAASI");
@@ -2715,8 +2716,9 @@ public class Rest {
         JsonObject religion = new JsonObject(), raasis = store.data.getAsJsonObject("raasis").getAsJsonObject("RAASI");
         religion.addProperty("RELIGION", optionLabel("RELIGIONLIST", "RELIGION", Store.str(m, "RELIGION")));
         religion.addProperty("CASTE", Store.str(m, "CASTE").matches("|0|999") ? Store.str(m, "CASTEOTHERS") : caste(Store.str(m, "CASTE")));
-        religion.addProperty("SUBCASTE", casteLabel(m, "subcastes", "SUBCASTEID").isEmpty() ? Store.str(m, "SUBCASTE") : casteLabel(m, "subcastes", "SUBCASTEID"));
-        religion.addProperty("GOTHRA", casteLabel(m, "gothras", "GOTHRAID").isEmpty() ? Store.str(m, "GOTHRA") : casteLabel(m, "gothras", "GOTHRAID"));
+        String subcaste = casteLabel(m, "subcastes", "SUBCASTEID"), gothra = casteLabel(m, "gothras", "GOTHRAID");
+        religion.addProperty("SUBCASTE", subcaste.isEmpty() ? Store.str(m, "SUBCASTE") : subcaste);
+        religion.addProperty("GOTHRA", gothra.isEmpty() ? Store.str(m, "GOTHRA") : gothra);
         religion.addProperty("STAR", optionLabel("COMMONSTARLIST", "STAR", Store.str(m, "STAR")));
         religion.addProperty("RAASI", raasis.has(Store.str(m, "RAASI")) ? raasis.get(Store.str(m, "RAASI")).getAsString() : "");
         det.add("RELIGIOUSINFO", religion);
@@ -2772,13 +2774,13 @@ public class Rest {
         if (any) det.add("HOBBIESINFO", hobbies);
     }
 
-    /** A stored value, or dflt where none is set. */
     /** The label of the member's subcaste or gothra (key) in her caste's list of stub-data's subcastes or gothras; "" if none. */
     private String casteLabel(JsonObject m, String lists, String key) {
         JsonObject list = store.data.getAsJsonObject(lists).getAsJsonObject(Store.str(m, "CASTE"));
         return list != null && list.has(Store.str(m, key)) ? list.get(Store.str(m, key)).getAsString() : "";
     }
 
+    /** A stored value, or dflt where none is set. */
     private static String or(JsonObject m, String key, String dflt) {
         String v = Store.str(m, key);
         return v.isEmpty() ? dflt : v;

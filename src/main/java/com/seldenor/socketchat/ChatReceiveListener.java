@@ -33,8 +33,9 @@ public class ChatReceiveListener implements Emitter.Listener {
                     // The window's conversation key, as SocketChatWindow.builderView makes it.
                     String userId = AppState.getInstance().getMemberMatriID() + "_" + other;
                     String time = line.getString("time");
+                    String message = line.getString("message");
                     SocketChatDB socketchatDB = new SocketChatDB(BmAppstate.getInstance().getContext());
-                    socketchatDB.insertData(userId, line.getString("message"), time, 1, 1);
+                    socketchatDB.insertData(userId, message, time, 1, 1);
                     socketchatDB.SqlHelp.close();
                     if (AppState.getInstance().SOCKET_CHAT_WINDOW_INFORGROUND && other.equalsIgnoreCase(AppState.getInstance().SOCKETCHAT_OPPOSITE_MEMBER)) {
                         SocketChatWindow.addDataToListView(userId, time, 0, BmAppstate.getInstance().getContext(), 0);
@@ -43,10 +44,10 @@ public class ChatReceiveListener implements Emitter.Listener {
                         Bundle bundle = new Bundle();
                         bundle.putString("MemID", other);
                         bundle.putString("MemName", other);
-                        bundle.putString("Message", line.getString("message"));
+                        bundle.putString("Message", message);
                         bundle.putString("time", time);
                         SocketEmitter.callIntentService(BmAppstate.getInstance().getContext(), bundle, AppState.getInstance().ChatCount.size() > 1);
-                        ChatFragment.updateMyChatList(other, line.getString("message"), time);
+                        ChatFragment.updateMyChatList(other, message, time);
                         new SocketEmitter().emitReceivedStatus(other);
                     }
                 } catch (Exception e) {
