@@ -40,11 +40,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Set;
+
+import stubserver.StubServer;
 
 
 /**
  * S100001 refines his search results to sort by date created, and the refine screen hands the results screen that sort and
- * the refined search; S100004 picks a religion in the refine's drawer.
+ * the refined search; S100004 picks a religion in the refine's drawer, and S100006 shortlists the man it finds from his row.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,7 +95,42 @@ public class RefineResultsJobTest {
      */
     @Test
     public void refinePicksAReligionInItsDrawerAndLeavingTheResultsForgetsIt() throws IOException, ReflectiveOperationException {
-        AppStart.logIn(AppStart.launch(), "S100004", AppStart.PASSWORD);
+        FragmentActivity results = refinedToRahul("S100004", "Hindu");
+        EnlargePhotoJobTest.tap(results.findViewById(R.id.backIcon));
+        assertTrue(results.isFinishing());
+        assertEquals("", AppState.getInstance().SortRefine_SearchNow);
+        assertTrue("no refine holds", !AppState.getInstance().SortRefineActive[3]);
+        assertEquals("relevance again", 1, SortActivity.sortByArray[3]);
+    }
+
+    /** S100006 (her preference's religion Christian) on the same path taps Shortlist on Rahul's row: the stand-in keeps him on her shortlist, and the row reads shortlisted. */
+    @Test
+    public void refinedRowsShortlistShortlistsRahul() throws IOException, ReflectiveOperationException {
+        Set<String> shortlisted = StubServer.get().store.set(StubServer.get().store.shortlists, "S100006");
+        try {
+            FragmentActivity results = refinedToRahul("S100006", "Christian");
+            TextView shortlist = results.findViewById(R.id.lvTxtShortlist);
+            DashboardJobTest.scrollTo(shortlist);
+            DashboardJobTest.assertSeen("Rahul's Shortlist", shortlist);
+            assertEquals(results.getString(R.string.srch_basic_shortlist), shortlist.getText().toString());
+            EnlargePhotoJobTest.tap(shortlist);
+            assertNotNull("Rahul is on her shortlist", AppStart.waitFor(() -> shortlisted.contains("S100003") ? Boolean.TRUE : null));
+            String done = results.getString(R.string.srch_basic_shortlisted);
+            TextView shown = AppStart.waitFor(() -> {
+                TextView t = results.findViewById(R.id.lvTxtShortlist);
+                return done.equals(t.getText().toString()) ? t : null;
+            });
+            assertNotNull("his row reads shortlisted", shown);
+            DashboardJobTest.assertSeen("his row's Shortlisted", shown);
+            AppStart.shot(results, "refined-row-shortlisted");
+        } finally {
+            shortlisted.remove("S100003");
+        }
+    }
+
+    /** The member searches men aged 30 to 36 (picked on the form) of her preference's religion, which the refine names; Christian picked in its drawer finds Rahul. */
+    static FragmentActivity refinedToRahul(String member, String preferred) throws IOException, ReflectiveOperationException {
+        AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
         SearchByIdJobTest.show(home, new SearchProfileContainerFarg());
@@ -118,7 +156,7 @@ public class RefineResultsJobTest {
         }));
         TextView ages = home.findViewById(R.id.age_txt);
         assertTrue(ages.getText().toString(), ages.getText().toString().endsWith("30 Yrs - 36 Yrs"));
-        assertEquals("Religion : Hindu", ((TextView) home.findViewById(R.id.srch_frm_reg_txt_id)).getText().toString());
+        assertEquals("Religion : " + preferred, ((TextView) home.findViewById(R.id.srch_frm_reg_txt_id)).getText().toString());
         View search = home.findViewById(R.id.refine_frm_srch_btn_second);
         DashboardJobTest.scrollTo(search);
         // A second after the age row's tap, as the form's double-tap guard asks.
@@ -138,7 +176,7 @@ public class RefineResultsJobTest {
         DashboardJobTest.scrollTo(religion);
         DashboardJobTest.assertSeen("the religion row", religion);
         DashboardJobTest.assertSeen("its label", refine.findViewById(R.id.religiontxt));
-        assertEquals("the row names the search's religion", "Hindu", religion.getText().toString());
+        assertEquals("the row names the search's religion", preferred, religion.getText().toString());
         AppStart.shot(refine, "refine-religion");
         // The row opens the religions in the drawer, where Christian is tapped.
         EnlargePhotoJobTest.tap(religion);
@@ -175,12 +213,7 @@ public class RefineResultsJobTest {
                 model.getMMatchesList().isEmpty() || model.getMMatchesList().get(0) == before ? null : Boolean.TRUE));
         SearchFormJobTest.assertRowSeen(results, "Rahul Menon");
         AppStart.shot(results, "refined-results");
-
-        EnlargePhotoJobTest.tap(results.findViewById(R.id.backIcon));
-        assertTrue(results.isFinishing());
-        assertEquals("", AppState.getInstance().SortRefine_SearchNow);
-        assertTrue("no refine holds", !AppState.getInstance().SortRefineActive[3]);
-        assertEquals("relevance again", 1, SortActivity.sortByArray[3]);
+        return results;
     }
 
     /** A finger on the spinner opens its list, and one on the row of label picks it. */

@@ -27,6 +27,7 @@ import com.seldenor.model.api.entity.MatchesListDAO
 import com.seldenor.view.matches.MatchesAdapter
 import com.seldenor.view.matches.MatchesApiUtil
 import draft.DraftMessageHolder
+import listing.ListLimits
 import params.ApiUrlBuilder
 import app.response.ActionResponse
 import app.response.BaseResponse2
@@ -1079,6 +1080,8 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
         }
 
         if (this.retroApiCall != null) {
+            // The shortlist url takes the member from ListLimits.shortlistprofilenumber.
+            ListLimits.shortlistprofilenumber = profileMatriId
             val builder = StringBuilder()
             MatriIdAppender.appendMemberMatriId(builder, '~')
             val call: Call<BaseResponse2>? = this.retroApiCall?.shortlistProfile(
