@@ -2453,6 +2453,10 @@ public class ApiUrlBuilder {
                 case "narrowpplocation":
                     return "https://apps.example-app.example/appeditprofile/appeditprofileupdate.php?APPVERSION=" + Constants.APPVERSION + "^OUTPUTTYPE=2^MATRIID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType + baseQuery + "^EDITFORM=16^INSTATE=" + extraParams[0].replace("&", "^") + "^USASTATE=" + extraParams[1].replace("&", "^");
                 case "requestupdate": {
+                    // The hobbies popups' "5": the nine groups' ids, then the hobbies form's type and number.
+                    if (extraParams[0].equals("5")) {
+                        return "https://apps.example-app.example/appeditprofile/appeditprofileupdate.php?APPVERSION=" + Constants.APPVERSION + "^OUTPUTTYPE=2^MATRIID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType + baseQuery + "^EDITFORM=" + extraParams[11] + "^type=" + extraParams[10] + "^hobbies=" + extraParams[1] + "^interest=" + extraParams[2] + "^music=" + extraParams[3] + "^read=" + extraParams[4] + "^movie=" + extraParams[5] + "^sports=" + extraParams[6] + "^food=" + extraParams[7] + "^dress=" + extraParams[8] + "^lang=" + extraParams[9];
+                    }
                     String Editform = "15";
                     if (extraParams.length > 3 && extraParams[3].equals("5")) {
                         Editform = extraParams[3];

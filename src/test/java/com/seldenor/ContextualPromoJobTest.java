@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.seldenor.contextual_promo.ActivityContextualPromo;
 import com.seldenor.home.CbsPromo;
 import com.seldenor.home.HomeScreen;
@@ -191,10 +192,12 @@ public class ContextualPromoJobTest {
     public void fifthInterestAsksForHobbiesWhosePopupTakesAPick() throws IOException {
         // S100004 taps the interest of Rahul's profile four times (the second opens the lifestyle prompt, which she leaves;
         // the stand-in refuses the repeats) and then Arun's: each man made his profile himself, and this fifth interest
-        // opens the hobbies prompt (her hobbies are not given), whose button sends it and opens the hobbies popup. Her
-        // earlier interests to them are set aside meanwhile.
+        // opens the hobbies prompt (her hobbies are not given), whose button sends it and opens the hobbies popup, where
+        // Cooking and Painting picked are kept and shown by her own profile. Her earlier interests to them are set aside
+        // meanwhile, and her record put back.
         Application app = RuntimeEnvironment.getApplication();
         Store store = StubServer.get().store;
+        JsonObject her = store.member("S100004"), before = her.deepCopy();
         String[] men = {"S100003", "S100003", "S100003", "S100003", "S100001"};
         List<Store.Communication> earlier = new ArrayList<>();
         synchronized (store) {
@@ -242,19 +245,36 @@ public class ContextualPromoJobTest {
             DashboardJobTest.assertSeen("the popup's Next", button);
             ShadowToast.reset();
             EnlargePhotoJobTest.tap(button);
-            assertEquals("nothing picked", "Please enter hobbies", ShadowToast.getTextOfLatestToast());
+            assertTrue("nothing picked", ShadowToast.showedToast("Please enter hobbies"));
             TextView cooking = popup.findViewById(R.id.cooking);
             assertEquals("Cooking", cooking.getText().toString());
             DashboardJobTest.scrollTo(cooking);
             DashboardJobTest.assertSeen("the hobby Cooking", cooking);
             EnlargePhotoJobTest.tap(cooking);
+            TextView painting = popup.findViewById(R.id.painting);
+            DashboardJobTest.scrollTo(painting);
+            EnlargePhotoJobTest.tap(painting);
             AppStart.shot(popup, "hobbies-picked");
             EnlargePhotoJobTest.tap(button);
             assertNotNull("the pick is sent and the popup moves on to interests",
                     AppStart.waitFor(() -> title.getText().toString().equals("Add your interests") ? Boolean.TRUE : null));
             DashboardJobTest.assertSeen("the interests", popup.findViewById(R.id.interest_layout));
             AppStart.shot(popup, "interests");
+            assertEquals("the stand-in keeps her hobbies", "15~6", EditProfileJobTest.stored(her, "HOBBIESSELECTED"));
+            // Back from the popup and his profile: her own profile, from the drawer's Edit profile of her dashboard, shows them.
+            popup.onBackPressed();
+            profile.get().onBackPressed();
+            home.findViewById(R.id.action_dashboard).performClick();
+            View row = DashboardJobTest.menuRow(home, DashboardJobTest.openMenu(home), R.string.lp_edit_prof);
+            shadowOf(app).clearNextStartedActivities();
+            row.performClick();
+            Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+            assertEquals("Painting, Cooking", EditProfileJobTest.shown(own, null, R.id.hoby_int_DisplayLayout, R.string.vp_profile_hobbies, "Painting, Cooking"));
+            DashboardJobTest.scrollTo(own.findViewById(R.id.hoby_int_DisplayLayout));
+            DashboardJobTest.assertSeen("her hobbies", own.findViewById(R.id.hoby_int_DisplayLayout));
+            AppStart.shot(own, "hobbies-kept");
         } finally {
+            EditProfileJobTest.restore(her, before);
             synchronized (store) {
                 store.communications.removeIf(c -> c.from.equals("S100004") && Arrays.asList(men).contains(c.to));
                 store.communications.addAll(earlier);
