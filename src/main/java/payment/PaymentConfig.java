@@ -114,7 +114,6 @@ public final class PaymentConfig {
     public static String selectedPackageName;
     public static String supportNumber;
     public static String tollFreeNumber;
-    public static String toll_free_no;
     public static String twinPackTitle;
     public static String txnReference;
     public static String txnStatus;

@@ -118,6 +118,11 @@ public class StubServer {
                 html(ex, path);
                 return;
             }
+            // the card gateway's page (WebViewActivity posts the order to it): it takes no payment and offers the other ways to pay
+            if ("POST".equals(method) && path.endsWith("/mob_payment_redirect.php")) {
+                gateway(ex);
+                return;
+            }
             if ("POST".equals(method) && type.contains("json") && (path.equals("/") || path.startsWith("/graphql"))) {
                 JsonObject req = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
                 send(ex, 200, "application/json", graphQl.answer(req, h.getFirst("bearer")).toString().getBytes(StandardCharsets.UTF_8));
@@ -191,6 +196,17 @@ public class StubServer {
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(path) + "</title></head>"
                 + "<body><h3>" + escape(path) + "</h3><p>Page of the stand-in server.</p></body></html>";
         send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The gateway's unpaid page: each choice calls the app's bridge (ReturntoAppResponse.raResponse) with its Result. */
+    private void gateway(HttpExchange ex) throws IOException {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Payment</title></head>"
+                + "<body><h3>Payment not completed</h3><p>Pay another way:</p>");
+        String[][] choices = {{"RETURNCALL", "Call us"}, {"RETURNDEBIT", "Debit card"}, {"RETURNDOOR", "Doorstep collection"}, {"RETURNNET", "Net banking"}};
+        for (String[] c : choices)
+            page.append("<p><a href=\"#\" onclick=\"ReturntoAppResponse.raResponse('{&quot;Result&quot;:&quot;").append(c[0])
+                    .append("&quot;}')\">").append(c[1]).append("</a></p>");
+        send(ex, 200, "text/html; charset=utf-8", page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static String escape(String s) {

@@ -2059,7 +2059,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 					if (!segmentUrl.equals(""))
 						mWebView.loadUrl(segmentUrl + "?ID=" + matriID + "&FROMAPPTYPE=" + Constants.APPTYPE + "&ENCID=" + encryID + "&TOKENID=" + tokenID + "&APPVERSION=" + Constants.APPVERSION + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&OFFERVALUE="+offerValue+"&ENTRYTYPE="+AppState.getInstance().getMemberType());
 				}else {
-					mWebView.postUrl(UrlData, PostData.getBytes());
+					mWebView.postUrl(Constants.serverUrl(okhttp3.HttpUrl.get(UrlData)).toString(), PostData.getBytes());
 				}
 				break;
 

@@ -57,6 +57,15 @@ import com.razorpay.PaymentResultListener;
 import com.razorpay.Razorpay;
 import com.seldenor.home.PaymentSuccess;
 
+import android.webkit.WebView;
+import androidx.appcompat.app.AlertDialog;
+import com.seldenor.common.Constants;
+import com.seldenor.upgrade.DoorstepCollectionDialog;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import okhttp3.HttpUrl;
 import prefs.PreferenceStore;
 import stubserver.Store;
 import stubserver.StubServer;
@@ -260,12 +269,18 @@ public class PaymentJobTest {
         assertTrue("the doorstep section opens", section instanceof DoorStepFrag && section.getView() != null);
         AppStart.shot(card, "payment-doorstep");
         DashboardJobTest.assertSeen("its address field", section.getView().findViewById(R.id.dooraddresstxt1));
-        // He types his address and confirms; the confirm dialog's Yes sends it with his package, which the stand-in keeps
-        // (on the new member, whom forgetTheNewMember removes), and the success dialog shows.
-        EditText address = section.getView().findViewById(R.id.dooraddresstxt1);
+        doorstepSent(app, section.getView());
+    }
+
+    /**
+     * He types his address into the doorstep form and confirms; the confirm dialog's Yes sends it with his package, which
+     * the stand-in keeps (on the new member, whom forgetTheNewMember removes), and the success dialog shows.
+     */
+    static void doorstepSent(Application app, View form) throws Exception {
+        EditText address = form.findViewById(R.id.dooraddresstxt1);
         type(address, "12, Gandhi Street, T Nagar");
-        type(section.getView().findViewById(R.id.dooraddresstxt2), ", Chennai 600017");
-        View confirm = section.getView().findViewById(R.id.door_stp_confirm_button);
+        type(form.findViewById(R.id.dooraddresstxt2), ", Chennai 600017");
+        View confirm = form.findViewById(R.id.door_stp_confirm_button);
         DashboardJobTest.scrollTo(confirm);
         DashboardJobTest.assertSeen("the confirm button", confirm);
         confirm.performClick();
@@ -290,6 +305,54 @@ public class PaymentJobTest {
         assertEquals("the form is cleared", "", address.getText().toString());
         ok.performClick();
         assertFalse("OK closes it", done.isShowing());
+    }
+
+    /** He pays package 1 by card; the gateway's page answers unpaid, and its doorstep choice opens the doorstep form, which sends his address. */
+    @Test
+    public void theCardGatewaysDoorstepChoiceOpensTheDoorstepForm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity pay = UpgradePackagesJobTest.paymentScreen(app);
+        shadowOf(app).clearNextStartedActivities();
+        View cardRow = pay.findViewById(R.id.upgrade_crdt_card_txt_view_layout);
+        DashboardJobTest.scrollTo(cardRow);
+        cardRow.performClick();
+        Activity card = AppStart.open(AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity()));
+        EditText number = AppStart.waitFor(() -> card.findViewById(R.id.credit_debit_number));
+        type(number, "4111111111111111");
+        type(card.findViewById(R.id.credit_debit_name), "Arun Kumar");
+        card.findViewById(R.id.exp_month).performClick();
+        AlertDialog month = (AlertDialog) ShadowDialog.getLatestDialog();
+        month.getListView().performItemClick(null, 11, 11);
+        AlertDialog year = AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != month ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        year.getListView().performItemClick(null, 1, 1);
+        type(card.findViewById(R.id.crd_dbt_cvv), "123");
+        View payNow = card.findViewById(R.id.pay_btn);
+        DashboardJobTest.scrollTo(payNow);
+        payNow.performClick();
+        Intent gateway = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(WebViewActivity.class.getName(), gateway.getComponent().getClassName());
+        Activity web = AppStart.open(gateway);
+        // The gateway posts his order to the stand-in's page, which takes no payment and offers the other ways to pay.
+        HttpURLConnection page = (HttpURLConnection) Constants.serverUrl(HttpUrl.get(gateway.getStringExtra("HoroUrlData"))).url().openConnection();
+        page.setDoOutput(true);
+        page.getOutputStream().write(gateway.getStringExtra("PAY_POST_DATA").getBytes(StandardCharsets.UTF_8));
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        for (String choice : new String[]{"RETURNCALL", "RETURNDEBIT", "RETURNDOOR", "RETURNNET"}) assertTrue(html, html.contains(choice));
+        // His tap on its doorstep choice calls the app's bridge as its link does: the gateway closes and the doorstep form opens.
+        Matcher doorstep = Pattern.compile("onclick=\"ReturntoAppResponse\\.raResponse\\('([^']*)'\\)\">Doorstep collection<").matcher(html);
+        assertTrue(html, doorstep.find());
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.common_webView)).getJavascriptInterface("ReturntoAppResponse");
+        ((WebViewActivity.RaInterface) bridge).raResponse(doorstep.group(1).replace("&quot;", "\""));
+        assertTrue("the gateway closes", web.isFinishing());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(DoorstepCollectionDialog.class.getName(), opened.getComponent().getClassName());
+        Activity form = AppStart.open(opened);
+        AppStart.shot(form, "doorstep-collection");
+        // Its help line is the payment help line of the membership details.
+        TextView help = form.findViewById(R.id.membership_toll_number);
+        assertEquals(StubServer.get().store.data.getAsJsonObject("settings").getAsJsonObject("helpLine").get("payment").getAsString(), help.getText().toString());
+        DashboardJobTest.assertSeen("the help line", help);
+        doorstepSent(app, form.findViewById(android.R.id.content));
     }
 
     /** The dialog last opened once it is shown and laid out with this button; null till then. */

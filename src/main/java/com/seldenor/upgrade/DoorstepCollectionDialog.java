@@ -222,7 +222,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
                Intent intent = new Intent(Intent.ACTION_DIAL);
                // The dial intent only pre-fills the toll-free number. A failure, such as no app
                // able to dial, is logged rather than shown.
-               intent.setData(Uri.parse("tel:"+PaymentConfig.toll_free_no));
+               intent.setData(Uri.parse("tel:"+PaymentConfig.helplineNumber));
                startActivity(intent);
             } catch(Exception e) {
                exe_track.TrackLog(e);
@@ -265,7 +265,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
       ((TextView)findViewById(R.id.tv_chatnow)).setOnClickListener(this);
 
       dooraddresstxt2.setOnClickListener(this);
-      tv_phone_id.setText(String.valueOf(PaymentConfig.toll_free_no));
+      tv_phone_id.setText(String.valueOf(PaymentConfig.helplineNumber));
       tv_phone_id.setOnClickListener(this);
       Constants.openGamooga(getApplicationContext(), "0", null);
       tv_door_stp_confirm_button.setOnClickListener(this);
