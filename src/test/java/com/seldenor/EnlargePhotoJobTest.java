@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -37,7 +38,8 @@ import stubserver.StubServer;
  * S100004 taps S100005's photo on her profile (opened by her id) and the viewer pages through all her photos, and its
  * interest button asks S100004 for her own family details; S100006's
  * photo, visible on acceptance (stub-data PHOTOPROTECTED "C"), opens from her profile through the photo dialog. A finger
- * on S100001's photo opens the viewer above the upgrade banner of his profile; the viewer's Shortlist shortlists Priya.
+ * on S100001's photo opens the viewer above the upgrade banner of his profile; the viewer's Shortlist shortlists Priya, and
+ * its Shortlisted takes her off again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -168,8 +170,8 @@ public class EnlargePhotoJobTest {
 
     @Test
     public void shortlistOfTheViewerShortlistsHer() throws IOException {
-        // S100001 taps Priya's photo in the results of a Discover section, then the viewer's Shortlist; she is taken off
-        // his shortlist meanwhile, and put back as she was after.
+        // S100001 taps Priya's photo in the results of a Discover section, then the viewer's Shortlist and its Shortlisted;
+        // she is taken off his shortlist meanwhile, and put back as she was after.
         String her = "S100004";
         Store store = StubServer.get().store;
         java.util.Set<String> shortlisted = store.set(store.shortlists, AppStart.MEMBER);
@@ -203,8 +205,21 @@ public class EnlargePhotoJobTest {
             Intent next = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
             assertNotNull("the shortlist opens a screen", next);
             assertEquals(ShortlistDialogActivity.class.getName(), next.getComponent().getClassName());
-            AppStart.open(next);
-            assertNotNull("she is shortlisted on the server", AppStart.waitFor(() -> shortlisted.contains(her) ? Boolean.TRUE : null));
+            Activity added = AppStart.open(next);
+            assertNotNull("she is shortlisted on the server", AppStart.waitFor(() -> shortlisted.contains(her) && added.isFinishing() ? Boolean.TRUE : null));
+            shadowOf(viewer).receiveResult(next, shadowOf(added).getResultCode(), shadowOf(added).getResultIntent());
+            assertEquals(viewer.getString(R.string.srch_basic_shortlisted), word.getText().toString());
+            // Back leaves the interest promo that the shortlist shows; "Shortlisted" tapped takes her off again.
+            ShadowDialog.getLatestDialog().onBackPressed();
+            shadowOf(app).clearNextStartedActivities();
+            tap(shortlist);
+            Intent off = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+            assertEquals(ShortlistDialogActivity.class.getName(), off.getComponent().getClassName());
+            Activity removed = AppStart.open(off);
+            assertNotNull("she is off his shortlist on the server", AppStart.waitFor(() -> !shortlisted.contains(her) && removed.isFinishing() ? Boolean.TRUE : null));
+            shadowOf(viewer).receiveResult(off, shadowOf(removed).getResultCode(), shadowOf(removed).getResultIntent());
+            assertEquals(viewer.getString(R.string.srch_basic_shortlist), word.getText().toString());
+            AppStart.shot(viewer, "viewer-shortlist-off");
         } finally {
             if (was) shortlisted.add(her);
             else shortlisted.remove(her);

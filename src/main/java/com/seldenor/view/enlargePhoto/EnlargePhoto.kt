@@ -183,9 +183,6 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                     getIntent().getStringExtra("inbox_photoviewer")
                 )
             }
-            if (shrtlist_profile_check != null) {
-                intent.putExtra("ShortlistProfileCheck", shrtlist_profile_check)
-            }
         }
         if (frominboxpending) {
             // From the pending inbox, LASTCOMM always comes from the first list entry, not from
@@ -225,10 +222,13 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             extras.getParcelable<Bitmap>("imagebitmap")
         )
         // putExtras merges every launching extra into this intent after the putExtra calls above.
-        // A launcher extra with the same key (MatriId, Member_Name, ShortlistProfileCheck,
-        // LASTCOMM) replaces the value set above. "position" is written again below, so
-        // temp_position wins for that key outside the inbox viewer.
+        // A launcher extra with the same key (MatriId, Member_Name, LASTCOMM) replaces the value
+        // set above. The current ShortlistProfileCheck is written again after it, and "position"
+        // below, so temp_position wins for that key outside the inbox viewer.
         intent.putExtras(extras)
+        if (shrtlist_profile_check != null) {
+            intent.putExtra("ShortlistProfileCheck", shrtlist_profile_check)
+        }
 
         if (getIntent().getStringExtra("inbox_photoviewer") == null) {
 
