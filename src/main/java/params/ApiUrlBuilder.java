@@ -2661,7 +2661,7 @@ public class ApiUrlBuilder {
                     String isFromPref = "";
                     if (extraParams.length > 0 && extraParams[0] != null && extraParams[0].equals("1"))
                         isFromPref = extraParams[0];
-                    String url4 = "https://apps.example-app.example/appdynamicarray/getregisterfieldsdet.php?mothertongue=" + SearchFilterState.motherTongue + "^caste=" + SearchFilterState.caste + "^religion=" + SearchFilterState.religion + baseQuery + "^APPVERSION=" + Constants.APPVERSION + "^APPTYPE=" + appType + "^FROMPP=" + isFromPref;
+                    String url4 = "https://apps.example-app.example/appdynamicarray/getregisterfieldsdet.php?mothertongue=" + SearchFilterState.motherTongueParam + "^caste=" + SearchFilterState.casteParam + "^religion=" + SearchFilterState.religionParam + baseQuery + "^APPVERSION=" + Constants.APPVERSION + "^APPTYPE=" + appType + "^FROMPP=" + isFromPref;
                     return url4;
                 }
                 case "cityload":

@@ -122,8 +122,6 @@ public final class SearchFilterState {
     public static String appliedFurtherProfileFilter;
     public static boolean awaitingDivorce;
     public static Object cachedFormData;
-    public static ArrayList<Integer> caste;
-    public static String casteFilter;
     public static int casteGroup;
     public static String casteHavingSubcasteIds;
     public static ArrayList<Integer> casteIds;
@@ -325,8 +323,6 @@ public final class SearchFilterState {
     public static int minAge;
     public static int minHeight;
     public static int minIncome;
-    public static ArrayList<Integer> motherTongue = new ArrayList<>();
-    public static String motherTongueFilter;
     public static ArrayList<Integer> motherTongueIds;
     public static ArrayList<Integer> motherTongueKeys;
     public static ArrayList<ChkBoxArrayClass> motherTongueList;
@@ -373,7 +369,6 @@ public final class SearchFilterState {
     public static LinkedHashMap<Integer,LinkedHashMap<String,String>> refineWork;
     public static LinkedHashMap<Integer,LinkedHashMap<String,String>> refineWorkMap;
     public static int religion;
-    public static String religionFilter;
     public static int religionId;
     public static ArrayList<Integer> religionIds = new ArrayList<>();
     public static int religionKey;
@@ -479,7 +474,6 @@ public final class SearchFilterState {
     public static Object subCasteSelection;
     public static String subCasteText = "";
     public static boolean subCasteVisible;
-    public static String subcasteCasteParam;
     public static boolean subcasteEnabled;
     public static ArrayList<String> subcasteKeyPairs;
     public static ArrayList<Integer> subcasteKeys;

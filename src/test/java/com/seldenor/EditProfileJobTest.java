@@ -314,6 +314,37 @@ public class EditProfileJobTest {
         assertNotNull("the survey closes", AppStart.waitFor(() -> survey.isFinishing() ? survey : null));
     }
 
+    /** S100004 (a Brahmin of subcaste Iyengar), from the drawer's Edit profile, picks Iyer from her subcaste row's list (the stand-in's subcastes of Brahmin): saved and shown. */
+    @Test
+    public void ownSubcasteIsPickedFromItsList() throws IOException {
+        JsonObject her = StubServer.get().store.member("S100004"), saved = her.deepCopy();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AppStart.logIn(AppStart.launch(), "S100004", AppStart.PASSWORD);
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+            View row = DashboardJobTest.menuRow(home, DashboardJobTest.openMenu(home), R.string.lp_edit_prof);
+            AppStart.settle(Duration.ofSeconds(1));
+            shadowOf(app).clearNextStartedActivities();
+            row.performClick();
+            Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+            assertNotNull("her profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.reg_info_Layout)));
+            ActivityEditProfile religion = openSection(own, R.id.reg_info_Layout, 3, R.id.edit_religion_row, "Hindu");
+            assertEquals("Iyengar", text(religion, R.id.sub_caste_row));
+            religion.findViewById(R.id.sub_caste_row).performClick();
+            SearchFormJobTest.drawerRow(religion, R.id.edit_header, R.id.single_recyclerview, R.id.MultipleMatriId, "Iyer", "own-subcastes").performClick();
+            SearchFormJobTest.drawerClosed(religion, R.id.edit_header);
+            assertEquals("Iyer", text(religion, R.id.sub_caste_row));
+            // A changed subcaste is confirmed before it is sent.
+            religion.findViewById(R.id.edit_save).performClick();
+            Activity confirm = AppStart.open(shadowOf(religion).getNextStartedActivity());
+            DashboardJobTest.assertSeen("the confirmation's OK", confirm.findViewById(R.id.edit_ok));
+            save(religion, () -> confirm.findViewById(R.id.edit_ok).performClick(), () -> stored(her, "SUBCASTEID").equals("101"));
+            assertEquals("Iyer", shown(own, religion, R.id.reg_info_DisplayLayout, R.string.vp_profile_subcaste, "Iyer"));
+        } finally {
+            restore(her, saved);
+        }
+    }
+
     /** Taps a section of the own profile and opens the editor that it starts, once its form shows the member's value in field. */
     static ActivityEditProfile openSection(Activity own, int section, int editpart, int field, String value) throws IOException {
         DashboardJobTest.scrollTo(own.findViewById(section));

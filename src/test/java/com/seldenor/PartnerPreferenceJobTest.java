@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,7 @@ import com.seldenor.common.ArrayClass;
 import com.seldenor.common.ChkBoxArrayClass;
 import com.seldenor.common.Constants;
 import com.seldenor.editprof.ActivityEditProfile;
+import com.seldenor.home.HomeScreen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -160,5 +163,52 @@ public class PartnerPreferenceJobTest {
                 () -> EditProfileJobTest.stored(saved, "COUNTRY").equals("98") && EditProfileJobTest.stored(saved, "STATE").equals("2~3"));
         assertEquals("India", EditProfileJobTest.shown(own, location, R.id.part_pref_loc_info_DisplayLayout, R.string.vp_profile_country, "India"));
         assertEquals("Karnataka, Kerala", EditProfileJobTest.shown(own, null, R.id.part_pref_loc_info_DisplayLayout, R.string.vp_profile_pp_residing_state, "Karnataka, Kerala"));
+    }
+
+    /**
+     * S100005, from the drawer's Edit preferences, picks Hindu in her religious preference, then Brahmin alone from its caste
+     * list: saved as caste 11, and the subcaste row shows, listing Brahmin's subcastes.
+     */
+    @Test
+    public void castePickedAloneIsSavedWithItsSubcasteRow() throws IOException {
+        JsonObject her = StubServer.get().store.member("S100005"), before = her.getAsJsonObject("PARTNERPREF").deepCopy();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AppStart.logIn(AppStart.launch(), "S100005", AppStart.PASSWORD);
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+            View row = DashboardJobTest.menuRow(home, DashboardJobTest.openMenu(home), R.string.lp_edit_preference);
+            AppStart.settle(Duration.ofSeconds(1));
+            shadowOf(app).clearNextStartedActivities();
+            row.performClick();
+            Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+            assertNotNull("her profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.part_pref_reg_info_Layout)));
+            ActivityEditProfile editor = EditProfileJobTest.openSection(own, R.id.part_pref_reg_info_Layout, 91, R.id.pp_reli_row, "Any");
+            editor.findViewById(R.id.pp_reli_row).performClick();
+            SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.single_recyclerview, R.id.MultipleMatriId, "Hindu", null).performClick();
+            SearchFormJobTest.drawerClosed(editor, R.id.edit_header);
+            editor.findViewById(R.id.pp_caste_row).performClick();
+            SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.multi_list_view, R.id.cbOccuHeaderText, "Brahmin", null).performClick();
+            AppStart.settle(Duration.ofMillis(200));
+            AppStart.shot(editor, "pp-caste-brahmin");
+            int ticked = 0;
+            for (ChkBoxArrayClass c : AppState.getInstance().Search_multi_List_Adpter.dumvalues) ticked += c.isChecked ? 1 : 0;
+            assertEquals("only Brahmin is ticked", 1, ticked);
+            editor.findViewById(R.id.multi_search_button).performClick();
+            SearchFormJobTest.drawerClosed(editor, R.id.edit_header);
+            assertEquals("Brahmin", EditProfileJobTest.text(editor, R.id.pp_caste_row));
+            View subcaste = editor.findViewById(R.id.pp_subcaste_row);
+            DashboardJobTest.scrollTo(subcaste);
+            AppStart.shot(editor, "pp-subcaste-row");
+            DashboardJobTest.assertSeen("the subcaste row", subcaste);
+            // whose list holds Brahmin's subcastes (the stand-in's answer for the castes asked)
+            subcaste.performClick();
+            SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.multi_list_view, R.id.cbOccuName, "Iyer", "pp-subcastes");
+            editor.findViewById(R.id.multi_search_back_button).performClick();
+            SearchFormJobTest.drawerClosed(editor, R.id.edit_header);
+            JsonObject saved = her.getAsJsonObject("PARTNERPREF");
+            EditProfileJobTest.save(editor, () -> editor.onOptionsItemSelected(new RoboMenuItem(R.id.edittopsave)), () -> EditProfileJobTest.stored(saved, "CASTE").equals("11"));
+        } finally {
+            her.add("PARTNERPREF", before);
+        }
     }
 }

@@ -117,24 +117,8 @@ public class SearchFormJobTest {
         TextView religion = home.findViewById(R.id.srch_frm_reg_txt_id);
         assertEquals("the form shows her preference's religion", "Religion : Christian", religion.getText().toString());
         home.findViewById(R.id.layout_region).performClick();
-        android.view.View hindu = AppStart.waitFor(() -> {
-            // The drawer slides in as frames are drawn.
-            home.findViewById(R.id.homescreen_drawer).computeScroll();
-            androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.single_recyclerview);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                TextView text = list.getChildAt(i).findViewById(R.id.MultipleMatriId);
-                if ("Hindu".equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect())) return list.getChildAt(i);
-            }
-            return null;
-        });
-        AppStart.shot(home, "search-form-religions");
-        DashboardJobTest.assertSeen("the drawer's Hindu row", hindu);
-        hindu.performClick();
-        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.homescreen_drawer);
-        assertNotNull("the drawer closes", AppStart.waitFor(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerVisible(androidx.core.view.GravityCompat.END) ? null : Boolean.TRUE;
-        }));
+        drawerRow(home, R.id.homescreen_drawer, R.id.single_recyclerview, R.id.MultipleMatriId, "Hindu", "search-form-religions").performClick();
+        drawerClosed(home, R.id.homescreen_drawer);
         DashboardJobTest.scrollTo(religion);
         AppStart.shot(home, "search-form-hindu");
         assertEquals("Religion : Hindu", religion.getText().toString());
@@ -159,6 +143,75 @@ public class SearchFormJobTest {
         // S100001 (32) is a Hindu man of her ages 25 to 34 (S100002 is 36); S100003, of her preference's religion, is not asked for.
         assertEquals("S100001", found.get(0));
         assertRowSeen(results, "Arun Kumar");
+    }
+
+    /** S100004 picks Hindu, then Brahmin from the caste row's list and Iyengar from the subcaste row's: the form shows them and the search sends caste 11. */
+    @Test
+    public void castePickedIsTheOneSearched() throws IOException {
+        HomeScreen home = openForm("S100004");
+        home.findViewById(R.id.layout_region).performClick();
+        drawerRow(home, R.id.homescreen_drawer, R.id.single_recyclerview, R.id.MultipleMatriId, "Hindu", null).performClick();
+        drawerClosed(home, R.id.homescreen_drawer);
+        android.view.View caste = home.findViewById(R.id.layout_caste);
+        DashboardJobTest.scrollTo(caste);
+        DashboardJobTest.assertSeen("the caste row", caste);
+        caste.performClick();
+        drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.multi_select_list_txt, "Brahmin", null).performClick();
+        AppStart.shot(home, "search-form-castes");
+        DashboardJobTest.assertSeen("the list's done", home.findViewById(R.id.multi_search_button));
+        home.findViewById(R.id.multi_search_button).performClick();
+        drawerClosed(home, R.id.homescreen_drawer);
+        TextView shown = home.findViewById(R.id.srch_frm_cst_txt_id);
+        DashboardJobTest.scrollTo(shown);
+        AppStart.shot(home, "search-form-brahmin");
+        assertEquals("Caste : Brahmin", shown.getText().toString());
+        DashboardJobTest.assertSeen("the caste picked", shown);
+
+        android.view.View subcaste = home.findViewById(R.id.layout_subcaste);
+        DashboardJobTest.scrollTo(subcaste);
+        DashboardJobTest.assertSeen("the subcaste row", subcaste);
+        subcaste.performClick();
+        drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.cbOccuName, "Iyengar", "search-form-subcastes").performClick();
+        home.findViewById(R.id.multi_search_button).performClick();
+        drawerClosed(home, R.id.homescreen_drawer);
+        assertEquals("the subcaste picked is shown", "Sub caste : Iyengar", ((TextView) home.findViewById(R.id.refine_sub_caste)).getText().toString());
+        home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("search opens the results", next);
+        String criteria = next.getStringExtra("SEARCH_RESULT_URL");
+        assertTrue(criteria, criteria.contains("^RELIGION=1^") && criteria.contains("^CASTE=11^"));
+    }
+
+    /**
+     * The row of the drawer's list showing label, once the drawer has slid in and shows it (its picture taken when named):
+     * for a heading of a grouped list (cbOccuHeaderText), its check box, which takes the tap.
+     */
+    static android.view.View drawerRow(Activity screen, int drawerId, int listId, int textId, String label, String shot) throws IOException {
+        androidx.drawerlayout.widget.DrawerLayout drawer = screen.findViewById(drawerId);
+        android.view.View row = AppStart.waitFor(() -> {
+            // The drawer slides in as frames are drawn.
+            drawer.computeScroll();
+            androidx.recyclerview.widget.RecyclerView list = screen.findViewById(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(textId);
+                if (text != null && text.isShown() && label.equals(text.getText().toString()) && text.getGlobalVisibleRect(new android.graphics.Rect()))
+                    return textId == R.id.cbOccuHeaderText ? text : list.getChildAt(i);
+            }
+            // Not in sight once the drawer is open: the list is scrolled on.
+            if (list != null && drawer.isDrawerOpen(androidx.core.view.GravityCompat.END)) list.scrollBy(0, list.getHeight() / 2);
+            return null;
+        });
+        if (shot != null) AppStart.shot(screen, shot);
+        DashboardJobTest.assertSeen("the drawer's " + label + " row", row);
+        return row;
+    }
+
+    static void drawerClosed(Activity screen, int drawerId) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = screen.findViewById(drawerId);
+        assertNotNull("the drawer closes", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerVisible(androidx.core.view.GravityCompat.END) ? null : Boolean.TRUE;
+        }));
     }
 
     /** The view model of the list that the results screen (SearchActivity) hosts in its container. */

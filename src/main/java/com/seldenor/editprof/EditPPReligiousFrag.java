@@ -623,13 +623,13 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
                 SearchFilterState.motherTongueParam += "~";
             }
         }
-        SearchFilterState.subcasteCasteParam = "";
+        SearchFilterState.casteParam = "";
         int iterator = 0;
         if (CASTEHAVINGSUBCASTE != null) {
             for (int castValue : CASTEHAVINGSUBCASTE) {
-                SearchFilterState.subcasteCasteParam = SearchFilterState.subcasteCasteParam.concat(Integer.toString(castValue));
+                SearchFilterState.casteParam = SearchFilterState.casteParam.concat(Integer.toString(castValue));
                 if (iterator < (CASTEHAVINGSUBCASTE.size() - 1)) {
-                    SearchFilterState.subcasteCasteParam = SearchFilterState.subcasteCasteParam.concat("~");
+                    SearchFilterState.casteParam = SearchFilterState.casteParam.concat("~");
                 }
                 iterator++;
             }
@@ -1984,7 +1984,7 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
     private void subCasteAndGothraVisi() {
         // CASTEHAVINGSUBCASTE is rebuilt here from MATCHCASTE and Constants.casteHavingSubCaste.
         // This replaces the list parsed from the saved subcaste value, and it is the list sent as
-        // subcasteCasteParam when subcastes are fetched.
+        // casteParam when subcastes are fetched.
         CASTEHAVINGSUBCASTE = new ArrayList<Integer>();
         // subcaste stays hidden unless religion is 1 and the "Any" caste (0) is not selected
         if (MATCHRELIGION != 1 || MATCHCASTE.contains(0)) {

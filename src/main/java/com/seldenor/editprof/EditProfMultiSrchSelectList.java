@@ -296,6 +296,8 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
      */
     @Override
     public void onItemClick(View view, Integer postion) {
+        // The grouped lists' rows (castes, subcastes, occupations) have their own check boxes, no multi_check_box: the
+        // row's tick is the one it holds, which the list draws again.
         CheckBox mycheck = view.findViewById(R.id.multi_check_box);
 
         //What to do when a list item is selected...
@@ -305,10 +307,16 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
             checkMultipleCheckBox(postion, keyPos);
         }
 
-        // The CheckBox's current state decides the direction: a checked row is unchecked, and an
+        // With "any" ticked, the caste list (113) ticks every caste too: a caste tapped then is picked alone.
+        if (AppState.getInstance().loadType == 113 && anySelectedFlag && AppState.getInstance().Search_multi_List_Adpter.values.get(postion).key != 0) {
+            for (ChkBoxArrayClass pref : AppState.getInstance().Search_multi_List_Adpter.dumvalues) {
+                pref.setIsChecked(pref == anyobj);
+            }
+        }
+        // The CheckBox's current state (a grouped row's, the tick it holds) decides the direction: a checked row is unchecked, and an
         // unchecked row is checked.
-        if (mycheck.isChecked()) {
-            mycheck.setChecked(false);
+        if (mycheck != null ? mycheck.isChecked() : AppState.getInstance().Search_multi_List_Adpter.values.get(postion).isChecked) {
+            if (mycheck != null) mycheck.setChecked(false);
             AppState.getInstance().Search_multi_List_Adpter.values.get(postion).setIsChecked(false);
 
             if (AppState.getInstance().Search_multi_List_Adpter.values.get(postion).key == 0) {
@@ -358,7 +366,7 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
             }
 
         } else {
-            mycheck.setChecked(true);
+            if (mycheck != null) mycheck.setChecked(true);
             AppState.getInstance().Search_multi_List_Adpter.values.get(postion).setIsChecked(true);
             if (AppState.getInstance().loadType == 113) {
                 if (brahminAll != null && !brahminAll.isEmpty()) {
@@ -419,6 +427,11 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
             if (isAny || (anySelectedFlag && !isAny)) {
                 AppState.getInstance().Search_multi_List_Adpter.notifyDataSetChanged();
             }
+        }
+
+        // A grouped row's tick is drawn by the list.
+        if (mycheck == null) {
+            AppState.getInstance().Search_multi_List_Adpter.notifyDataSetChanged();
         }
 
         // For loadType 102 the row at dumvalues index 0 acts as select-all. It is checked only

@@ -586,13 +586,13 @@ public class EditReligiousInfoFrag extends Fragment implements ResultCallback, V
      */
     private void constructUrlForFetchSubcasteAndGothra() {
         String str_religion = StringBuilderFactory.create("").append(RELIGION).toString();
-        SearchFilterState.religionFilter = str_religion;
+        SearchFilterState.religionParam = str_religion;
 
         String str_mothertongue = StringBuilderFactory.create("").append(MOTHERTONGUE).toString();
-        SearchFilterState.motherTongueFilter = str_mothertongue;
+        SearchFilterState.motherTongueParam = str_mothertongue;
 
         String str_caste = StringBuilderFactory.create("").append(CASTE).toString();
-        SearchFilterState.casteFilter = str_caste;
+        SearchFilterState.casteParam = str_caste;
 
     }
 

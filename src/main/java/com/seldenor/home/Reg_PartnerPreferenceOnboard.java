@@ -4568,16 +4568,16 @@ private void removeEditProgess(int fragmntHeigt) {
                 case 3:
                     if (SearchFilterState.selectedItems != null) {
                         SearchFilterState.casteText = " ";
-                        if (SearchFilterState.casteKeys == null)
-                            SearchFilterState.casteKeys = new ArrayList<>();
+                        if (SearchFilterState.selectedCastes == null)
+                            SearchFilterState.selectedCastes = new ArrayList<>();
                         else
-                            SearchFilterState.casteKeys.clear();
+                            SearchFilterState.selectedCastes.clear();
 
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.casteKeys.add(-1);
+                            SearchFilterState.selectedCastes.add(-1);
                         } else {
                             for (ChkBoxArrayClass chkBoxArrayClass : SearchFilterState.selectedItems) {
-                                SearchFilterState.casteKeys.add(chkBoxArrayClass.key);
+                                SearchFilterState.selectedCastes.add(chkBoxArrayClass.key);
                                 SearchFilterState.casteText += chkBoxArrayClass.Value;
                                 if (count < SearchFilterState.selectedItems.size() - 1)
                                     SearchFilterState.casteText += ", ";

@@ -1200,7 +1200,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     SearchFilterState.subCasteIds.add(Integer.parseInt(aStrTemp));
                 }
 
-                SearchFilterState.subCasteText = SearchFilterState.savedSearch.SUBCASTEVALUES;
+                SearchFilterState.subcasteText = SearchFilterState.savedSearch.SUBCASTEVALUES;
                 subCasteLayout.setVisibility(View.VISIBLE);
                 setSubcasteText();
             } else
@@ -1455,9 +1455,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         StringBuilder strPP3 = new StringBuilder();
 
         // For religion 1 this gives "1".
-        SearchFilterState.religionUrl = StringBuilderFactory.create("").append(SearchFilterState.religion).toString();
+        SearchFilterState.religionParam = StringBuilderFactory.create("").append(SearchFilterState.religion).toString();
 
-        SearchFilterState.motherTongueUrl = "";
+        SearchFilterState.motherTongueParam = "";
         int j = 0;
         // The ids are joined with "~", so [3, 7, 12] gives "3~7~12" and an empty list gives "". A
         // null list throws.
@@ -1471,10 +1471,10 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             j++;
 
         }
-        SearchFilterState.motherTongueUrl = strPP2.toString();
+        SearchFilterState.motherTongueParam = strPP2.toString();
 
 
-        SearchFilterState.casteUrl = "";
+        SearchFilterState.casteParam = "";
         j = 0;
         // This uses casteWithSubCasteIds, not casteIds, so it must run after
         // checkSubCasteAndGothraVisi has filled that list.
@@ -1487,7 +1487,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             j++;
         }
 
-        SearchFilterState.casteUrl = strPP3.toString();
+        SearchFilterState.casteParam = strPP3.toString();
 
 
     }
@@ -1987,7 +1987,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
     private void checkSubCasteAndGothraVisi() {
         // Choosing a caste or religion resets sub-caste to "any" (0) and gothra to 998, the "all
         // except" choice.
-        SearchFilterState.subCasteText = getString(R.string.srch_frm_any_txt);
+        SearchFilterState.subcasteText = getString(R.string.srch_frm_any_txt);
         if (SearchFilterState.subCasteIds == null ){
 
             SearchFilterState.subCasteIds = new ArrayList<>();
@@ -2052,7 +2052,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         // unlike the 0 "any" value used elsewhere.
         if (subCasteLayout.getVisibility() == View.VISIBLE) {
             SearchFilterState.subCasteVisible = false;
-            SearchFilterState.subCasteText = "";
+            SearchFilterState.subcasteText = "";
             if (SearchFilterState.subCasteIds == null ){
 
                 SearchFilterState.subCasteIds = new ArrayList<>();
@@ -3281,14 +3281,14 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 Collections.sort(SearchFilterState.casteList, new AlphaSort());
             }
             for (ChkBoxArrayClass casteChkBox : SearchFilterState.casteList) {
-                if (SearchFilterState.selectedCastes.contains(casteChkBox.key)) {
+                if (SearchFilterState.casteIds.contains(casteChkBox.key)) {
                     tmpSet.add(new ChkBoxArrayClass(casteChkBox.key, casteChkBox.Value, true));
                 } else {
                     tmpSet.add(new ChkBoxArrayClass(casteChkBox.key, casteChkBox.Value, false));
                 }
             }
             SearchFilterState.casteList = ListClearCopier.copyFromSet(prevCasteArrayList, tmpSet);
-            if (SearchFilterState.selectedCastes.contains(0)) {
+            if (SearchFilterState.casteIds.contains(0)) {
                 SearchFilterState.casteList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             } else {
                 SearchFilterState.casteList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -3666,14 +3666,14 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
      * Same rebuild as the star list, for sub-castes. A null list is left as it is.
      */
     private void resetSubCasteArrayList() {
-        if(SearchFilterState.subCasteList != null){
-            TreeSet<ChkBoxArrayClass> stateTree = ListIndexRemover.removeAtIndex(SearchFilterState.subCasteList, 0);
+        if(SearchFilterState.subcasteList != null){
+            TreeSet<ChkBoxArrayClass> stateTree = ListIndexRemover.removeAtIndex(SearchFilterState.subcasteList, 0);
 
-            if (SearchFilterState.subCasteList.size() > 0) {
-                Collections.sort(SearchFilterState.subCasteList, new AlphaSort());
+            if (SearchFilterState.subcasteList.size() > 0) {
+                Collections.sort(SearchFilterState.subcasteList, new AlphaSort());
             }
 
-            for (ChkBoxArrayClass chkBox : SearchFilterState.subCasteList) {
+            for (ChkBoxArrayClass chkBox : SearchFilterState.subcasteList) {
 
                 if (SearchFilterState.selectedSubCasteKeys.contains(chkBox.key)) {
                     stateTree.add(new ChkBoxArrayClass(chkBox.key, chkBox.Value, true));
@@ -3681,12 +3681,12 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     stateTree.add(new ChkBoxArrayClass(chkBox.key, chkBox.Value, false));
                 }
             }
-            SearchFilterState.subCasteList = ListClearCopier.copyFromSet(SearchFilterState.subCasteList, stateTree);
+            SearchFilterState.subcasteList = ListClearCopier.copyFromSet(SearchFilterState.subcasteList, stateTree);
 
             if (SearchFilterState.selectedSubCasteKeys.contains(0)) {
-                SearchFilterState.subCasteList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
+                SearchFilterState.subcasteList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             } else {
-                SearchFilterState.subCasteList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
+                SearchFilterState.subcasteList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
             }
             stateTree.clear();
         }
@@ -4235,24 +4235,25 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                         clearMotherTngKeysSet();
                         clearCasteKeysSet();
                         clearSubcasteAndGothraKeysSet();
+                        LoadCorrespondingCasteArrayList();
                         SearchFilterState.religionSelection = null;
                     }
                     break;
                 case 2:
                     if (null != SearchFilterState.selectedItems) {
                         SearchFilterState.motherTongueText = " ";
-                        if (null == SearchFilterState.motherTongueKeys) {
-                            SearchFilterState.motherTongueKeys = new ArrayList<>();
+                        if (null == SearchFilterState.motherTongueIds) {
+                            SearchFilterState.motherTongueIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.motherTongueKeys.clear();
+                            SearchFilterState.motherTongueIds.clear();
                         }
                         int a = 0;
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.motherTongueKeys.add(-1);
+                            SearchFilterState.motherTongueIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.motherTongueKeys.contains(child.key)) {
-                                    SearchFilterState.motherTongueKeys.add(child.key);
+                                if (!SearchFilterState.motherTongueIds.contains(child.key)) {
+                                    SearchFilterState.motherTongueIds.add(child.key);
                                     SearchFilterState.motherTongueText = SearchFilterState.motherTongueText + child.Value;
                                     if (a < (SearchFilterState.selectedItems.size() - 1)) {
                                         SearchFilterState.motherTongueText = SearchFilterState.motherTongueText + ", ";
@@ -4272,17 +4273,17 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     if (null != SearchFilterState.selectedItems) {
                         int a = 0;
                         SearchFilterState.casteText = " ";
-                        if (null == SearchFilterState.casteKeys) {
-                            SearchFilterState.casteKeys = new ArrayList<>();
+                        if (null == SearchFilterState.casteIds) {
+                            SearchFilterState.casteIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.casteKeys.clear();
+                            SearchFilterState.casteIds.clear();
                         }
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.casteKeys.add(-1);
+                            SearchFilterState.casteIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.casteKeys.contains(child.key)) {
-                                    SearchFilterState.casteKeys.add(child.key);
+                                if (!SearchFilterState.casteIds.contains(child.key)) {
+                                    SearchFilterState.casteIds.add(child.key);
                                     SearchFilterState.casteText = SearchFilterState.casteText + child.Value;
                                     if (a < (SearchFilterState.selectedItems.size() - 1)) {
                                         SearchFilterState.casteText = SearchFilterState.casteText + ", ";
@@ -4300,22 +4301,22 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 case 4:
                     if (null != SearchFilterState.selectedItems) {
                         SearchFilterState.subcasteText = " ";
-                        if (null == SearchFilterState.subcasteKeys) {
-                            SearchFilterState.subcasteKeys = new ArrayList<>();
+                        if (null == SearchFilterState.selectedSubcastes) {
+                            SearchFilterState.selectedSubcastes = new ArrayList<>();
                         } else {
-                            SearchFilterState.subcasteKeys.clear();
+                            SearchFilterState.selectedSubcastes.clear();
                         }
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.subcasteKeys.add(-1);
+                            SearchFilterState.selectedSubcastes.add(-1);
                         } else {
                             // Subcaste keys keep their selection order, with no dedupe, because
                             // the sort above skips type 4. The text is looked up from subcasteList
                             // by key instead of being joined from the item values.
                             for (int i = 0; i < SearchFilterState.selectedItems.size(); i++) {
-                                SearchFilterState.subcasteKeys.add(SearchFilterState.selectedItems.get(i).key);
+                                SearchFilterState.selectedSubcastes.add(SearchFilterState.selectedItems.get(i).key);
                             }
 
-                            SearchFilterState.subcasteText = Constants.FindSubcasteValuesinArray(SearchFilterState.subcasteList, SearchFilterState.subcasteKeys);
+                            SearchFilterState.subcasteText = Constants.FindSubcasteValuesinArray(SearchFilterState.subcasteList, SearchFilterState.selectedSubcastes);
                         }
                         SearchFilterState.selectedItems = null;
                     }
@@ -5266,11 +5267,11 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     AppState.getInstance().refineloadtype = "subcaste";
                     // A cached non-empty subcaste list is reused. subCaste_Set is applied to it
                     // only when it is non-null.
-                    if (SearchFilterState.subCasteList != null && !SearchFilterState.subCasteList.isEmpty()) {
+                    if (SearchFilterState.subcasteList != null && !SearchFilterState.subcasteList.isEmpty()) {
                         if (subCaste_Set != null) {
                             loadSubCasteArrayList(subCaste_Set);
                         }
-                        AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilterState.subCasteList);
+                        AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilterState.subcasteList);
                         AppState.getInstance().loadType = 4;
                         AppState.getInstance().isFromRefineSearch = true;
                         SearchFilterState.multiListSelection = null;
@@ -5665,11 +5666,11 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     if (subCastearr != null) {
                         // The sub-caste list is loaded only once, like gothra. The picker opens
                         // only for a pending sub-caste tap, with loadType 4 instead of 5.
-                        if (SearchFilterState.subCasteList == null) {
+                        if (SearchFilterState.subcasteList == null) {
                             subCaste_Set = subCastearr;
                             loadSubCasteArrayList(subCaste_Set);
                             if(isSubCasteCliked) {
-                                AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilterState.subCasteList);
+                                AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilterState.subcasteList);
                                 AppState.getInstance().loadType = 4;
                                 AppState.getInstance().isFromRefineSearch = true;
                                 SearchFilterState.searchRequest = null;
