@@ -2457,6 +2457,15 @@ public class ApiUrlBuilder {
                     if (extraParams[0].equals("5")) {
                         return "https://apps.example-app.example/appeditprofile/appeditprofileupdate.php?APPVERSION=" + Constants.APPVERSION + "^OUTPUTTYPE=2^MATRIID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType + baseQuery + "^EDITFORM=" + extraParams[11] + "^type=" + extraParams[10] + "^hobbies=" + extraParams[1] + "^interest=" + extraParams[2] + "^music=" + extraParams[3] + "^read=" + extraParams[4] + "^movie=" + extraParams[5] + "^sports=" + extraParams[6] + "^food=" + extraParams[7] + "^dress=" + extraParams[8] + "^lang=" + extraParams[9];
                     }
+                    // AddDetailPopup's shapes, as the own profile's forms send them: "1" the habits (basic details, 2), "2" the
+                    // parents' occupations ("" not asked) and "3" the siblings (family, 6), "4" the family's description (7).
+                    String detail = extraParams[0].equals("1") ? "^EDITFORM=2^memeatingval=" + extraParams[1] + "^memdrinkingval=" + extraParams[2] + "^memsmokingval=" + extraParams[3]
+                            : extraParams[0].equals("2") ? "^EDITFORM=6" + (extraParams[1].isEmpty() ? "" : "^fatherocc=" + extraParams[1]) + (extraParams[2].isEmpty() ? "" : "^motherocc=" + extraParams[2])
+                            : extraParams[0].equals("3") ? "^EDITFORM=6^brotherVal=" + extraParams[1] + "^brothermarriedVal=" + extraParams[2] + "^sisterVal=" + extraParams[3] + "^sistermarriedVal=" + extraParams[4]
+                            : extraParams[0].equals("4") ? "^EDITFORM=7^familydesc=" + extraParams[1] : null;
+                    if (detail != null) {
+                        return "https://apps.example-app.example/appeditprofile/appeditprofileupdate.php?APPVERSION=" + Constants.APPVERSION + "^OUTPUTTYPE=2^MATRIID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^APPTYPE=" + appType + baseQuery + detail;
+                    }
                     String Editform = "15";
                     if (extraParams.length > 3 && extraParams[3].equals("5")) {
                         Editform = extraParams[3];

@@ -21,6 +21,7 @@ import com.seldenor.home.HomeScreen;
 import com.seldenor.modifiedunified.ReplyView;
 import com.seldenor.newviewprofile.ViewProfileActivity;
 import com.seldenor.search.Search_by_id;
+import com.seldenor.view.AddDetail.AddDetailPopup;
 import com.seldenor.view.AddDetail.AddHobbiesPopup;
 import com.seldenor.viewprofile.BounceEmailDialogActivity;
 import com.seldenor.viewprofile.PaidPromoDialogActivity;
@@ -188,6 +189,87 @@ public class ContextualPromoJobTest {
         }
     }
 
+    /** Each man's profile opened by his id from home's search page, and its interest tapped; the last profile. */
+    static ActivityController<ViewProfileActivity> interests(HomeScreen home, String... men) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<ViewProfileActivity> profile = null;
+        for (String man : men) {
+            SearchByIdJobTest.type(home, man);
+            Intent opened = AppStart.waitFor(() -> {
+                Intent i;
+                while ((i = shadowOf(app).getNextStartedActivity()) != null) if (i.getComponent().getClassName().equals(ViewProfileActivity.class.getName())) return i;
+                return null;
+            });
+            assertNotNull("the search opens his profile", opened);
+            profile = Robolectric.buildActivity(ViewProfileActivity.class, opened).setup();
+            Activity shown = profile.get();
+            assertNotNull("his profile is shown", AppStart.waitFor(() -> ViewProfileJobTest.nameOnPage(shown.getWindow().getDecorView(),
+                    StubServer.get().store.member(man).get("NAME").getAsString())));
+            View interest = AppStart.waitFor(() -> {
+                View v = shown.findViewById(R.id.tv_vp_innerlay_int_mail_sub);
+                return v != null && v.isShown() ? v : null;
+            });
+            DashboardJobTest.assertSeen("his profile's interest", interest);
+            shadowOf(app).clearNextStartedActivities();
+            EnlargePhotoJobTest.tap(interest);
+        }
+        return profile;
+    }
+
+    @Test
+    public void secondInterestAsksForHabitsWhosePopupKeepsThem() throws IOException {
+        // S100004 sends Rahul and then Arun an interest (each made his profile himself): the second opens the lifestyle prompt
+        // (her habits are not given), whose button sends it and opens the lifestyle popup, where her eating, drinking and
+        // smoking habits picked are kept as her basic details' and shown by her own profile. Her earlier interests to them are
+        // set aside meanwhile, and her record put back.
+        Application app = RuntimeEnvironment.getApplication();
+        Store store = StubServer.get().store;
+        JsonObject her = store.member("S100004"), before = her.deepCopy();
+        List<String> men = Arrays.asList("S100003", "S100001");
+        List<Store.Communication> earlier = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Communication c : store.communications) if (c.from.equals("S100004") && men.contains(c.to)) earlier.add(c);
+            store.communications.removeAll(earlier);
+        }
+        try {
+            HomeScreen home = SearchByIdJobTest.searchPage("S100004", new Search_by_id());
+            ActivityController<ViewProfileActivity> profile = interests(home, "S100003", "S100001");
+            Activity prompt = next(PCScontextualpromo.class);
+            seen(prompt, prompt.getString(R.string.PCS_CONTEXTUAL_LIFESTYLE));
+            EnlargePhotoJobTest.tap(seen(prompt, prompt.getString(R.string.PCS_CONTEXTUAL_CTA3)));
+            profile.pause().resume();
+            assertNotNull("the interest reaches the server", AppStart.waitFor(() -> store.lastBetween("EI", "S100004", "S100001")));
+            Activity popup = next(AddDetailPopup.class);
+            int[] lists = {R.id.eatingRecycleView, R.id.drinkingRecycleView, R.id.smokingRecycleView};
+            String[] picks = {"Non vegetarian", "No", "Occasionally"};
+            for (int i = 0; i < 3; i++) {
+                TextView chip = ChatJobTest.textShown(popup.findViewById(lists[i]), picks[i]);
+                DashboardJobTest.scrollTo(chip);
+                EnlargePhotoJobTest.tap(chip);
+            }
+            AppStart.shot(popup, "habits-picked");
+            EnlargePhotoJobTest.tap(popup.findViewById(R.id.next));
+            assertNotNull("the stand-in keeps her habits", AppStart.waitFor(() -> EditProfileJobTest.stored(her, "SMOKINGHABITS").equals("2") ? her : null));
+            assertEquals("2", EditProfileJobTest.stored(her, "EATINGHABITS"));
+            assertEquals("1", EditProfileJobTest.stored(her, "DRINKINGHABITS"));
+            // Back from his profile: her own profile, from the drawer's Edit profile of her dashboard, shows them.
+            profile.get().onBackPressed();
+            home.findViewById(R.id.action_dashboard).performClick();
+            View row = DashboardJobTest.menuRow(home, DashboardJobTest.openMenu(home), R.string.lp_edit_prof);
+            shadowOf(app).clearNextStartedActivities();
+            row.performClick();
+            Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+            assertEquals("Non vegetarian", EditProfileJobTest.shown(own, null, R.id.bas_det_DisplayLayout, R.string.vp_profile_eating_habits, "Non vegetarian"));
+            AppStart.shot(own, "habits-kept");
+        } finally {
+            EditProfileJobTest.restore(her, before);
+            synchronized (store) {
+                store.communications.removeIf(c -> c.from.equals("S100004") && men.contains(c.to));
+                store.communications.addAll(earlier);
+            }
+        }
+    }
+
     @Test
     public void fifthInterestAsksForHobbiesWhosePopupTakesAPick() throws IOException {
         // S100004 taps the interest of Rahul's profile four times (the second opens the lifestyle prompt, which she leaves;
@@ -206,27 +288,7 @@ public class ContextualPromoJobTest {
         }
         try {
             HomeScreen home = SearchByIdJobTest.searchPage("S100004", new Search_by_id());
-            ActivityController<ViewProfileActivity> profile = null;
-            for (String man : men) {
-                SearchByIdJobTest.type(home, man);
-                Intent opened = AppStart.waitFor(() -> {
-                    Intent i;
-                    while ((i = shadowOf(app).getNextStartedActivity()) != null) if (i.getComponent().getClassName().equals(ViewProfileActivity.class.getName())) return i;
-                    return null;
-                });
-                assertNotNull("the search opens his profile", opened);
-                profile = Robolectric.buildActivity(ViewProfileActivity.class, opened).setup();
-                Activity shown = profile.get();
-                assertNotNull("his profile is shown", AppStart.waitFor(() -> ViewProfileJobTest.nameOnPage(shown.getWindow().getDecorView(),
-                        store.member(man).get("NAME").getAsString())));
-                View interest = AppStart.waitFor(() -> {
-                    View v = shown.findViewById(R.id.tv_vp_innerlay_int_mail_sub);
-                    return v != null && v.isShown() ? v : null;
-                });
-                DashboardJobTest.assertSeen("his profile's interest", interest);
-                shadowOf(app).clearNextStartedActivities();
-                EnlargePhotoJobTest.tap(interest);
-            }
+            ActivityController<ViewProfileActivity> profile = interests(home, men);
             Activity prompt = next(PCScontextualpromo.class);
             seen(prompt, prompt.getString(R.string.PCS_CONTEXTUAL_LIFESTYLE2));
             seen(prompt, "Arun Kumar would like to know more about you.");

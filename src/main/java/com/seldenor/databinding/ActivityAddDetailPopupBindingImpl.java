@@ -100,6 +100,8 @@ public class ActivityAddDetailPopupBindingImpl extends ActivityAddDetailPopupBin
 
     public void setViewModel(@Nullable com.seldenor.viewmodel.adddetail.AddDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        // the popup's controls (its Finish, passed away, no siblings, the family's text) go to the view model's AddDetailActions
+        for (View control : new View[]{next, PassedAway, noSiblings, aboutfamilyEditText}) control.setOnClickListener(ViewModel == null ? null : ViewModel::AddDetailActions);
     }
 
     @Override
