@@ -1629,11 +1629,11 @@ public class Rest {
         profile.addProperty("SIBLINGDETAILS", siblings ? "1" : "0");
         profile.addProperty("PPSTATUS", me.has("PARTNERPREF") ? "1" : "0");
         profile.addProperty("ANNUALINCOME", parseInt(Store.str(me, "ANNUALINCOME"), 0));
-        profile.addProperty("HOBBIESINTEREST", Store.str(me, "HOBBIES").isEmpty() ? "N" : "Y");
+        profile.addProperty("HOBBIESINTEREST", Store.str(me, "HOBBIESSELECTED").isEmpty() ? "N" : "Y");
         profile.addProperty("PHOTOPROTECTED", me.has("PHOTOPROTECTED") ? Store.str(me, "PHOTOPROTECTED") : "N");
         JsonObject scores = store.data.getAsJsonObject("settings").getAsJsonObject("pcsScores");
         boolean[] lacks = {!(me.has("PHOTOS") && me.get("PHOTOS").getAsInt() > 0), !me.has("HOROSCOPE"), !me.has("PARTNERPREF"), !family, !siblings,
-                Store.str(me, "ANNUALINCOME").isEmpty(), Store.str(me, "HOBBIES").isEmpty(), Store.str(me, "EATINGHABITS").isEmpty(),
+                Store.str(me, "ANNUALINCOME").isEmpty(), Store.str(me, "HOBBIESSELECTED").isEmpty(), Store.str(me, "EATINGHABITS").isEmpty(),
                 Store.str(me, "SMOKINGHABITS").isEmpty(), Store.str(me, "DRINKINGHABITS").isEmpty(), Store.str(me, "ORGANISATION").isEmpty(), Store.str(me, "COLLEGE").isEmpty()};
         String[] items = {"PHOTO", "HOROSCOPE", "PARTNERPREF", "FAMILY", "SIBLINGS", "INCOME", "HOBBIES", "EATING", "SMOKING", "DRINKING", "ORGANIZATION", "INSTITUTION"};
         int complete = 100;

@@ -193,8 +193,8 @@ public class ContextualPromoJobTest {
         // S100004 taps the interest of Rahul's profile four times (the second opens the lifestyle prompt, which she leaves;
         // the stand-in refuses the repeats) and then Arun's: each man made his profile himself, and this fifth interest
         // opens the hobbies prompt (her hobbies are not given), whose button sends it and opens the hobbies popup, where
-        // Cooking and Painting picked are kept and shown by her own profile. Her earlier interests to them are set aside
-        // meanwhile, and her record put back.
+        // Cooking and Painting picked, then the interest Reading, are kept and shown by her own profile after the popup's
+        // close. Her earlier interests to them are set aside meanwhile, and her record put back.
         Application app = RuntimeEnvironment.getApplication();
         Store store = StubServer.get().store;
         JsonObject her = store.member("S100004"), before = her.deepCopy();
@@ -261,8 +261,16 @@ public class ContextualPromoJobTest {
             DashboardJobTest.assertSeen("the interests", popup.findViewById(R.id.interest_layout));
             AppStart.shot(popup, "interests");
             assertEquals("the stand-in keeps her hobbies", "15~6", EditProfileJobTest.stored(her, "HOBBIESSELECTED"));
-            // Back from the popup and his profile: her own profile, from the drawer's Edit profile of her dashboard, shows them.
-            popup.onBackPressed();
+            TextView reading = popup.findViewById(R.id.reading);
+            DashboardJobTest.scrollTo(reading);
+            EnlargePhotoJobTest.tap(reading);
+            EnlargePhotoJobTest.tap(button);
+            assertNotNull("Reading is kept", AppStart.waitFor(() -> EditProfileJobTest.stored(her, "INTERESTSSELECTED").equals("10") ? true : null));
+            // The popup's close leaves it; back from his profile, her own profile, from the drawer's Edit profile, shows them.
+            View close = popup.findViewById(R.id.closeBtn);
+            DashboardJobTest.assertSeen("the popup's close", close);
+            EnlargePhotoJobTest.tap(close);
+            assertTrue("the popup closes", popup.isFinishing());
             profile.get().onBackPressed();
             home.findViewById(R.id.action_dashboard).performClick();
             View row = DashboardJobTest.menuRow(home, DashboardJobTest.openMenu(home), R.string.lp_edit_prof);
@@ -270,6 +278,7 @@ public class ContextualPromoJobTest {
             row.performClick();
             Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
             assertEquals("Painting, Cooking", EditProfileJobTest.shown(own, null, R.id.hoby_int_DisplayLayout, R.string.vp_profile_hobbies, "Painting, Cooking"));
+            assertEquals("Reading", EditProfileJobTest.shown(own, null, R.id.hoby_int_DisplayLayout, R.string.vp_profile_interests, "Reading"));
             DashboardJobTest.scrollTo(own.findViewById(R.id.hoby_int_DisplayLayout));
             DashboardJobTest.assertSeen("her hobbies", own.findViewById(R.id.hoby_int_DisplayLayout));
             AppStart.shot(own, "hobbies-kept");

@@ -235,8 +235,8 @@ public class EditProfileJobTest {
         ActivityEditProfile hobbies = (ActivityEditProfile) AppStart.open(edit);
         assertEquals(select, AppStart.waitFor(() -> text(hobbies, R.id.edit_hobies).isEmpty() ? null : text(hobbies, R.id.edit_hobies)));
         picks(hobbies, R.id.edit_hobies, new ChkBoxArrayClass(6, "Cooking", true), new ChkBoxArrayClass(18, "Photography", true));
-        picks(hobbies, R.id.edit_music, new ChkBoxArrayClass(3, "Film songs", true));
-        save(hobbies, () -> hobbies.findViewById(R.id.edit_save).performClick(), () -> stored(me, "HOBBIESSELECTED").equals("6~18") && stored(me, "MUSICSELECTED").equals("3"));
+        picks(hobbies, R.id.edit_music, new ChkBoxArrayClass(4, "Film songs", true));
+        save(hobbies, () -> hobbies.findViewById(R.id.edit_save).performClick(), () -> stored(me, "HOBBIESSELECTED").equals("6~18") && stored(me, "MUSICSELECTED").equals("4"));
         assertEquals("Cooking, Photography", shown(own, hobbies, R.id.hoby_int_DisplayLayout, R.string.vp_profile_hobbies, "Cooking, Photography"));
         assertEquals("Film songs", shown(own, null, R.id.hoby_int_DisplayLayout, R.string.vp_profile_music, "Film songs"));
     }

@@ -94,9 +94,10 @@ public class ContentAddcontextualpromoBindingImpl extends ContentAddcontextualpr
 
     public void setViewModel(@Nullable com.seldenor.viewmodel.adddetail.AddHobbiessViewModel ViewModel) {
         this.mViewModel = ViewModel;
-        // Next and every option of the panels hand their taps to the view model (the layout's onClick).
+        // Next, the close control and every option of the panels hand their taps to the view model (the layout's onClick).
         View.OnClickListener tap = ViewModel == null ? null : ViewModel::AddHobbiesActions;
         button.setOnClickListener(tap);
+        mboundView0.findViewById(com.seldenor.R.id.closeBtn).setOnClickListener(tap);
         for (android.view.ViewGroup panel : new android.view.ViewGroup[]{hobbiesLayout, interestLayout, musicLayout, booksLayout,
                 moviesLayout, sportsLayout, cuisineLayout, dressLayout, languageFlowLayout}) {
             for (int i = 0; i < panel.getChildCount(); i++) panel.getChildAt(i).setOnClickListener(tap);
