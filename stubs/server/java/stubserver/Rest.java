@@ -1606,7 +1606,7 @@ public class Rest {
     /**
      * The member's own details from her record, as StorePrefData keeps them: her state and city, her badges (any verified
      * one makes the trust badge, badge 1 the identity badge) and reward type (rewards on when she has one), and what of her
-     * profile the dashboard's completion cards ask for (1/0 flags, her ids, "0" for none) with PCSSCORE: her completeness,
+     * profile the dashboard's completion cards ask for (1/0 flags, her ids, "0" for none; her gothra's too) with PCSSCORE: her completeness,
      * then the share of each item (settings pcsScores) in the order photo, horoscope, partner preference, family, siblings,
      * income, hobbies, eating, smoking, drinking, organisation, institution.
      */
@@ -1621,7 +1621,7 @@ public class Rest {
         profile.addProperty("ENABLEREWARDS", Store.str(me, "REWARDUSERTYPE").isEmpty() ? "0" : "1");
         profile.addProperty("REWARDUSERTYPE", Store.str(me, "REWARDUSERTYPE"));
         for (String k : new String[]{"EDUCATION", "EDUCATIONDETAIL", "OCCUPATION", "OCCUPATIONDETAIL"}) profile.addProperty(k, Store.str(me, k));
-        for (String k : new String[]{"EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS", "STAR"}) profile.addProperty(k, Store.str(me, k).isEmpty() ? "0" : Store.str(me, k));
+        for (String k : new String[]{"EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS", "STAR", "GOTHRAID"}) profile.addProperty(k, Store.str(me, k).isEmpty() ? "0" : Store.str(me, k));
         boolean family = !Store.str(me, "FATHEROCCUPATION").isEmpty() && !Store.str(me, "MOTHEROCCUPATION").isEmpty();
         boolean siblings = !Store.str(me, "BROTHERS").isEmpty() || !Store.str(me, "SISTERS").isEmpty();
         profile.addProperty("FATHEROCCUPATION", Store.str(me, "FATHEROCCUPATION").isEmpty() ? "0" : "1");

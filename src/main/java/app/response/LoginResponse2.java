@@ -125,6 +125,7 @@ public class LoginResponse2 extends BaseResponse {
         public String DRINKINGHABITS;
         public String SMOKINGHABITS;
         public String STAR;
+        public String GOTHRAID;
         public long ANNUALINCOME;
         public String HOBBIESINTEREST;
         public String PHOTOPROTECTED;

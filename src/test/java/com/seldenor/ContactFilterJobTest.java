@@ -317,19 +317,7 @@ public class ContactFilterJobTest {
             assertTrue(subcastes.getText().toString(), subcastes.getText().toString().endsWith("\nIyengar"));
 
             // The gothra row, shown as she has a gothra of her own, lists Brahmin's gothras.
-            View gothra = screen.findViewById(R.id.rlGothraFilter);
-            DashboardJobTest.scrollTo(gothra);
-            DashboardJobTest.assertSeen("the gothra criterion", gothra);
-            gothra.performClick();
-            drawerRow(screen, "Vasishta").performClick();
-            AppStart.settle(Duration.ofMillis(200));
-            AppStart.shot(screen, "gothra-list");
-            done(screen);
-            TextView gothras = screen.findViewById(R.id.Gothrafilter);
-            DashboardJobTest.scrollTo(gothras);
-            AppStart.shot(screen, "gothra-criterion");
-            DashboardJobTest.assertSeen("the gothra criterion", gothras);
-            assertTrue(gothras.getText().toString(), gothras.getText().toString().endsWith("\nVasishta"));
+            pickGothra(screen, "Vasishta");
 
             // Saved: Brahmin's subcaste 102 (caste, "0000", subcaste) and gothra 3.
             JsonObject saved = savedOnLeaving(screen, brahmin, "EDIT");
@@ -347,6 +335,28 @@ public class ContactFilterJobTest {
             DashboardJobTest.assertSeen("the subcaste criterion", subcasteAgain);
             DashboardJobTest.scrollTo(gothraAgain);
             DashboardJobTest.assertSeen("the gothra criterion", gothraAgain);
+
+            // Only the gothra changed, to Bharadwaj: the save keeps the subcaste under its caste.
+            pickGothra(again, "Bharadwaj", "Vasishta");
+            android.app.Dialog shown = ShadowDialog.getLatestDialog();
+            JsonObject resaved = savedOnLeaving(again, brahmin, "EDIT");
+            assertTrue("leaving asks", ShadowDialog.getLatestDialog() != shown);
+            assertNotNull("the new gothra saved", AppStart.waitFor(() -> "1".equals(resaved.get("CMGothraId").getAsString()) ? true : null));
+            assertEquals("110000102", resaved.get("CMMatchSubCaste").getAsString());
+
+            // A new start (a new process: new AppState and search state) goes home by her stored token; her own record
+            // tells the app her gothra, and both rows show her picks.
+            ReflectionHelpers.setStaticField(AppState.class, "instance", null);
+            searchstate.SearchFilterState.reset();
+            AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            HomeScreen restart = (HomeScreen) AppStart.open(AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity()));
+            Activity restarted = fromSettings(SettingsPreferencesJobTest.settings(restart));
+            TextView subcasteRestarted = restarted.findViewById(R.id.subcastefilter), gothraRestarted = restarted.findViewById(R.id.Gothrafilter);
+            assertNotNull("the subcaste shown after a new start", AppStart.waitFor(() -> subcasteRestarted.getText().toString().endsWith("\nIyengar") ? true : null));
+            assertTrue(gothraRestarted.getText().toString(), gothraRestarted.getText().toString().endsWith("\nBharadwaj"));
+            DashboardJobTest.scrollTo(gothraRestarted);
+            AppStart.shot(restarted, "gothra-restarted");
+            DashboardJobTest.assertSeen("the gothra criterion", gothraRestarted);
         } finally {
             EditProfileJobTest.restore(her, before);
         }
@@ -483,6 +493,24 @@ public class ContactFilterJobTest {
         });
         DashboardJobTest.assertSeen("the drawer's " + label + " row", row);
         return row;
+    }
+
+    /** The gothra row's list, the row named gothra ticked and those named untick unticked, done: the row shows it alone. */
+    private static void pickGothra(Activity screen, String gothra, String... untick) throws IOException {
+        View row = screen.findViewById(R.id.rlGothraFilter);
+        DashboardJobTest.scrollTo(row);
+        DashboardJobTest.assertSeen("the gothra criterion", row);
+        row.performClick();
+        drawerRow(screen, gothra).performClick();
+        for (String other : untick) drawerRow(screen, other).performClick();
+        AppStart.settle(Duration.ofMillis(200));
+        AppStart.shot(screen, "gothra-list");
+        done(screen);
+        TextView gothras = screen.findViewById(R.id.Gothrafilter);
+        DashboardJobTest.scrollTo(gothras);
+        AppStart.shot(screen, "gothra-criterion");
+        DashboardJobTest.assertSeen("the gothra criterion", gothras);
+        assertTrue(gothras.getText().toString(), gothras.getText().toString().endsWith("\n" + gothra));
     }
 
     /** The drawer's done button, tapped. */

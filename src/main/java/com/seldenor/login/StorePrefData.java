@@ -241,7 +241,7 @@ public class StorePrefData {
      * The member's own details of the first profile under the names their readers use: her country, state and city
      * keys (discover, search), her badges and rewards (menu, dashboard header, wedding-service slot), and what the
      * dashboard's profile-completion cards read (PCSscore, education, occupation, family, siblings, partner
-     * preference, lifestyle, star, income, horoscope, hobbies).
+     * preference, lifestyle, star, income, horoscope, hobbies), and her gothra (the gothra filters' own).
      */
     private void storeOwnDetails(LoginResponse2.ProfileId profile) {
         PreferenceStore remember = new PreferenceStore("RememberPassword");
@@ -266,6 +266,7 @@ public class StorePrefData {
         remember.putValue("Drinking", profile.DRINKINGHABITS);
         remember.putValue("Smoking", profile.SMOKINGHABITS);
         remember.putValue("Star", profile.STAR);
+        AppState.getInstance().SetMemberGothra(profile.GOTHRAID);
         remember.putValue("Annual_income", profile.ANNUALINCOME);
         remember.putValue("Horoscope_available", profile.HOROSCOPEAVAILABLE);
         // Her own photo's protection ("Y" protected), which the interest from the photo viewer and the profile checks first.

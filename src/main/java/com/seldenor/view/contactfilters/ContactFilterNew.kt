@@ -3255,6 +3255,14 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 }
             }
 
+            // Gothras, while their row shows: "all but her own" (998) never counts, the rest as above.
+            if (!gothraVisi || SearchFilterState.GOTHRA.contains(998)) {
+
+            } else if (!selectedFilterparser.CONTACTFILTER.GOTHRA.equals(convertIntArraytoStringArray(SearchFilterState.GOTHRA))
+                && SearchFilterState.GOTHRA.size <= selectedFilterparser.CONTACTFILTER.GOTHRA.size) {
+                value = true
+            }
+
             if (SearchFilterState.STARID[0] == 0) {
 
             } else if (selectedFilterparser.CONTACTFILTER.STARID[0].equals("0") &&
@@ -3653,6 +3661,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 )
                 && selectedFilterparser.CONTACTFILTER.INCOME.FROM == SearchFilterState.annualIncomeFrom
                 && selectedFilterparser.CONTACTFILTER.INCOME.TO == SearchFilterState.annualIncomeTo
+                && (!gothraVisi || selectedFilterparser.CONTACTFILTER.GOTHRA == convertIntArraytoStringArray(SearchFilterState.GOTHRA))
             ) {
                 return true
             } else {
@@ -4202,9 +4211,10 @@ class ContactFilterNew : BaseActivity2(), Observer,
                             }
 
                             // The caste list comes back asynchronously. The label computed just
-                            // below uses casteArrayList and is redrawn when that response is
+                            // below uses casteArrayList (the saved religion's castes, which also
+                            // head the subcaste list) and is redrawn when that response is
                             // handled.
-                            contactfilterViewModel.getCasteList()
+                            filterloadCaste()
                             SearchFilterState.casteStr = FindValuesinArray(casteArrayList, SearchFilterState.CASTE)
                             if (SearchFilterState.casteStr != "") {
                                 findViewById<TextView>(R.id.castefilter).text = Constants.fromAppHtml("<font color=#777777>" + (resources.getString(R.string.caste)) + "</font><br><br>" + SearchFilterState.casteStr)
