@@ -1136,6 +1136,8 @@ public class Rest {
             int age = Store.age(m), h = parseInt(Store.str(m, "HEIGHT"), 0);
             if (age < from || age > to || (h > 0 && (h < hFrom || h > hTo))) continue;
             for (String[] names : FILTERS) if (!inList(Store.str(f, names[0]), Store.str(m, names[0]))) continue members;
+            // the search form's subcastes picked (SUBCASTE, "~" separated ids)
+            if (!inList(p(params, "SUBCASTE"), Store.str(m, "SUBCASTEID"))) continue;
             profiles.add(card(me, m));
         }
         return results(profiles);

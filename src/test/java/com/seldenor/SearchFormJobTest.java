@@ -145,9 +145,9 @@ public class SearchFormJobTest {
         assertRowSeen(results, "Arun Kumar");
     }
 
-    /** S100004 picks Hindu, then Brahmin from the caste row's list and Iyengar from the subcaste row's: the form shows them and the search sends caste 11. */
+    /** S100004 picks Hindu, then Nair, whose subcastes are listed, changed for Brahmin from the caste row's list and Iyer from the subcaste row's: the form shows them, the search sends caste 11 and subcaste 101 and finds the Iyer. */
     @Test
-    public void castePickedIsTheOneSearched() throws IOException {
+    public void castePickedIsTheOneSearched() throws IOException, ReflectiveOperationException {
         HomeScreen home = openForm("S100004");
         home.findViewById(R.id.layout_region).performClick();
         drawerRow(home, R.id.homescreen_drawer, R.id.single_recyclerview, R.id.MultipleMatriId, "Hindu", null).performClick();
@@ -155,7 +155,19 @@ public class SearchFormJobTest {
         android.view.View caste = home.findViewById(R.id.layout_caste);
         DashboardJobTest.scrollTo(caste);
         DashboardJobTest.assertSeen("the caste row", caste);
+        // Nair first, whose subcastes the subcaste row lists; then Nair changed for Brahmin.
         caste.performClick();
+        drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.multi_select_list_txt, "Nair", null).performClick();
+        home.findViewById(R.id.multi_search_button).performClick();
+        drawerClosed(home, R.id.homescreen_drawer);
+        android.view.View subcaste = home.findViewById(R.id.layout_subcaste);
+        subcaste.performClick();
+        drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.cbOccuName, "Menon", null);
+        home.findViewById(R.id.multi_search_button).performClick();
+        drawerClosed(home, R.id.homescreen_drawer);
+        caste.performClick();
+        drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.multi_select_list_txt, "Nair", null).performClick();
+        AppStart.settle(Duration.ofSeconds(1));
         drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.multi_select_list_txt, "Brahmin", null).performClick();
         AppStart.shot(home, "search-form-castes");
         DashboardJobTest.assertSeen("the list's done", home.findViewById(R.id.multi_search_button));
@@ -167,19 +179,30 @@ public class SearchFormJobTest {
         assertEquals("Caste : Brahmin", shown.getText().toString());
         DashboardJobTest.assertSeen("the caste picked", shown);
 
-        android.view.View subcaste = home.findViewById(R.id.layout_subcaste);
         DashboardJobTest.scrollTo(subcaste);
         DashboardJobTest.assertSeen("the subcaste row", subcaste);
         subcaste.performClick();
-        drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.cbOccuName, "Iyengar", "search-form-subcastes").performClick();
+        drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.cbOccuName, "Iyer", "search-form-subcastes").performClick();
+        androidx.recyclerview.widget.RecyclerView listed = home.findViewById(R.id.multi_list_view);
+        for (int i = 0; i < listed.getChildCount(); i++) {
+            TextView row = listed.getChildAt(i).findViewById(R.id.cbOccuName);
+            assertTrue("Nair's subcastes are no longer listed", row == null || !row.getText().toString().equals("Menon"));
+        }
         home.findViewById(R.id.multi_search_button).performClick();
         drawerClosed(home, R.id.homescreen_drawer);
-        assertEquals("the subcaste picked is shown", "Sub caste : Iyengar", ((TextView) home.findViewById(R.id.refine_sub_caste)).getText().toString());
+        assertEquals("the subcaste picked is shown", "Sub caste : Iyer", ((TextView) home.findViewById(R.id.refine_sub_caste)).getText().toString());
         home.findViewById(R.id.refine_frm_srch_btn_second).performClick();
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("search opens the results", next);
         String criteria = next.getStringExtra("SEARCH_RESULT_URL");
-        assertTrue(criteria, criteria.contains("^RELIGION=1^") && criteria.contains("^CASTE=11^"));
+        assertTrue(criteria, criteria.contains("^RELIGION=1^") && criteria.contains("^CASTE=11^") && criteria.contains("^SUBCASTE=101^"));
+        FragmentActivity results = (FragmentActivity) AppStart.open(next);
+        MatchesViewModel model = resultsModel(results);
+        assertNotNull("the results load", AppStart.waitFor(() -> model.getMMatchesList().isEmpty() ? null : Boolean.TRUE));
+        for (MatchesListDAO row : model.getMMatchesList())
+            if (row.getViewType() == MatchesAdapter.Companion.getVIEW_TYPE_MATCHES())
+                assertEquals("an Iyer", "101", Store.str(StubServer.get().store.member(row.getProfile().MATRIID), "SUBCASTEID"));
+        assertRowSeen(results, "Arun Kumar");
     }
 
     /**

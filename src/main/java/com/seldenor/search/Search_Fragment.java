@@ -1190,14 +1190,14 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 // The list is cleared or created before filling, so ids from an earlier restore
                 // are not kept. A token that is not a number throws partway through, which leaves
                 // the list only partly filled.
-                if (SearchFilterState.subCasteIds == null) {
-                    SearchFilterState.subCasteIds = new ArrayList<>();
+                if (SearchFilterState.selectedSubcastes == null) {
+                    SearchFilterState.selectedSubcastes = new ArrayList<>();
                 } else {
-                    SearchFilterState.subCasteIds.clear();
+                    SearchFilterState.selectedSubcastes.clear();
                 }
 
                 for (String aStrTemp : strTemp) {
-                    SearchFilterState.subCasteIds.add(Integer.parseInt(aStrTemp));
+                    SearchFilterState.selectedSubcastes.add(Integer.parseInt(aStrTemp));
                 }
 
                 SearchFilterState.subcasteText = SearchFilterState.savedSearch.SUBCASTEVALUES;
@@ -1440,7 +1440,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     && SearchFilterState.motherTongueIds != null && SearchFilterState.casteIds != null
                     && SearchFilterState.countryIds != null && SearchFilterState.educationIds != null
                     && SearchFilterState.educationDegreeIds != null && SearchFilterState.stateIds != null
-                    && SearchFilterState.gothraIds != null && SearchFilterState.subCasteIds != null
+                    && SearchFilterState.gothraIds != null && SearchFilterState.selectedSubcastes != null
                     && SearchFilterState.incomeIds != null && SearchFilterState.occupationIds != null
                     && SearchFilterState.professionIds != null) {
                 return false;
@@ -1636,7 +1636,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 genIDList.addAll(SearchFilterState.dietIds);
                 break;
             case 6:
-                genIDList.addAll(SearchFilterState.subCasteIds);
+                genIDList.addAll(SearchFilterState.selectedSubcastes);
                 break;
             case 7:
                 // A gothra list holding 0 means "any" and sends an empty value. The 998 that
@@ -1856,8 +1856,8 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             SearchFilterState.gothraIds = new ArrayList<>();
             SearchFilterState.gothraIds.add(0);
 
-            SearchFilterState.subCasteIds = new ArrayList<>();
-            SearchFilterState.subCasteIds.add(0);
+            SearchFilterState.selectedSubcastes = new ArrayList<>();
+            SearchFilterState.selectedSubcastes.add(0);
 
             SearchFilterState.incomeIds = new ArrayList<>();
             SearchFilterState.incomeIds.add(0);
@@ -1988,18 +1988,21 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         // Choosing a caste or religion resets sub-caste to "any" (0) and gothra to 998, the "all
         // except" choice.
         SearchFilterState.subcasteText = getString(R.string.srch_frm_any_txt);
-        if (SearchFilterState.subCasteIds == null ){
+        if (SearchFilterState.selectedSubcastes == null ){
 
-            SearchFilterState.subCasteIds = new ArrayList<>();
+            SearchFilterState.selectedSubcastes = new ArrayList<>();
 
 
         }else {
-            SearchFilterState.subCasteIds.clear();
+            SearchFilterState.selectedSubcastes.clear();
 
 
         }
-        SearchFilterState.subCasteIds.add(0);
+        SearchFilterState.selectedSubcastes.add(0);
         SearchFilterState.subCasteSelection = null;
+        // The subcaste list is dropped, so the next tap fetches the subcastes of the castes now picked.
+        SearchFilterState.subcasteList = null;
+        SearchFilterState.casteWithSubCasteIds.clear();
         SearchFilterState.gothraText = getString(R.string.all_except_gothra);
         if (SearchFilterState.gothraIds == null ){
 
@@ -2053,17 +2056,17 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         if (subCasteLayout.getVisibility() == View.VISIBLE) {
             SearchFilterState.subCasteVisible = false;
             SearchFilterState.subcasteText = "";
-            if (SearchFilterState.subCasteIds == null ){
+            if (SearchFilterState.selectedSubcastes == null ){
 
-                SearchFilterState.subCasteIds = new ArrayList<>();
+                SearchFilterState.selectedSubcastes = new ArrayList<>();
 
 
             }else {
-                SearchFilterState.subCasteIds.clear();
+                SearchFilterState.selectedSubcastes.clear();
 
 
             }
-            SearchFilterState.subCasteIds.add(-1);
+            SearchFilterState.selectedSubcastes.add(-1);
             SearchFilterState.subCasteSelection = null;
 
         }
@@ -3140,9 +3143,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         }
         part1 = part1 + (SearchFilterState.stateEnabled ? ("^STATE=" + genStateUrl()) : "");
 
-        // SUBCASTE is sent only when the filter is enabled, casteGroup is not 0 and both the list
-        // and the selection are present. Otherwise nothing is appended.
-        part1 = part1 + ((SearchFilterState.subcasteEnabled && SearchFilterState.casteGroup != 0 && SearchFilterState.subcasteList != null && SearchFilterState.subcasteSelection != null) ? ("^SUBCASTE=" + Constants.getSubcasteValue(SearchFilterState.subcasteList, SearchFilterState.subcasteSelection)) : "");
+        // SUBCASTE is sent only when the subcaste row is offered and its list is loaded: the
+        // subcastes picked from it. Otherwise nothing is appended.
+        part1 = part1 + ((SearchFilterState.subCasteVisible && SearchFilterState.subcasteList != null) ? ("^SUBCASTE=" + Constants.getSubcasteValue(SearchFilterState.subcasteList, SearchFilterState.selectedSubcastes)) : "");
         part1 = part1 + (SearchFilterState.gothraEnabled ? ("^GOTHRA=" + genPPUrl(7)) : "");
         // MYGOTHRA does not depend on gothraEnabled. It is sent whenever the member's own gothra
         // is known and casteGroup is not 0.
