@@ -271,6 +271,57 @@ public class ContextualPromoJobTest {
     }
 
     @Test
+    public void interestToAParentsProfileAsksForSiblingsWhosePopupKeepsThem() throws IOException {
+        // S100004, her parents' occupations given but not her siblings, sends Vikram (his parents made his profile) an interest:
+        // the family prompt's button opens the popup on her siblings, where one brother picked by its + is kept and shown by
+        // her own profile's family form; the popup moves on to the family's text, which its Close leaves. Her record put back.
+        Application app = RuntimeEnvironment.getApplication();
+        Store store = StubServer.get().store;
+        JsonObject her = store.member("S100004"), before = her.deepCopy();
+        List<Store.Communication> earlier = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Communication c : store.communications) if (c.from.equals("S100004") && c.to.equals("S100002")) earlier.add(c);
+            store.communications.removeAll(earlier);
+        }
+        her.addProperty("FATHEROCCUPATION", "4");
+        her.addProperty("MOTHEROCCUPATION", "1");
+        try {
+            HomeScreen home = SearchByIdJobTest.searchPage("S100004", new Search_by_id());
+            ActivityController<ViewProfileActivity> profile = interests(home, "S100002");
+            Activity prompt = next(PCScontextualpromo.class);
+            EnlargePhotoJobTest.tap(seen(prompt, prompt.getString(R.string.PCS_CONTEXTUAL_CTA1)));
+            profile.pause().resume();
+            Activity popup = next(AddDetailPopup.class);
+            seen(popup, popup.getString(R.string.pcs_adddetail_siblings_title));
+            EnlargePhotoJobTest.tap(popup.findViewById(R.id.increaseBrotherCount));
+            AppStart.shot(popup, "siblings-picked");
+            seen(popup, "1");
+            EnlargePhotoJobTest.tap(popup.findViewById(R.id.next));
+            assertNotNull("the stand-in keeps her brother", AppStart.waitFor(() -> EditProfileJobTest.stored(her, "BROTHERS").equals("1") ? her : null));
+            seen(popup, popup.getString(R.string.close));
+            AppStart.shot(popup, "siblings-family-step");
+            EnlargePhotoJobTest.tap(popup.findViewById(R.id.closeBtn));
+            assertTrue("the popup closes", popup.isFinishing());
+            profile.get().onBackPressed();
+            home.findViewById(R.id.action_dashboard).performClick();
+            View row = DashboardJobTest.menuRow(home, DashboardJobTest.openMenu(home), R.string.lp_edit_prof);
+            shadowOf(app).clearNextStartedActivities();
+            row.performClick();
+            Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+            Activity family = EditProfileJobTest.openSection(own, R.id.fmly_det_Layout, 6, R.id.edit_no_brothers, "1");
+            DashboardJobTest.scrollTo(family.findViewById(R.id.edit_no_brothers));
+            DashboardJobTest.assertSeen("her brothers", family.findViewById(R.id.edit_no_brothers));
+            AppStart.shot(family, "siblings-kept");
+        } finally {
+            EditProfileJobTest.restore(her, before);
+            synchronized (store) {
+                store.communications.removeIf(c -> c.from.equals("S100004") && c.to.equals("S100002"));
+                store.communications.addAll(earlier);
+            }
+        }
+    }
+
+    @Test
     public void fifthInterestAsksForHobbiesWhosePopupTakesAPick() throws IOException {
         // S100004 taps the interest of Rahul's profile four times (the second opens the lifestyle prompt, which she leaves;
         // the stand-in refuses the repeats) and then Arun's: each man made his profile himself, and this fifth interest

@@ -35,16 +35,18 @@ public class ActivityAddDetailPopupBindingImpl extends ActivityAddDetailPopupBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView[] mboundView16;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityAddDetailPopupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityAddDetailPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -63,6 +65,9 @@ public class ActivityAddDetailPopupBindingImpl extends ActivityAddDetailPopupBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // the brothers', brothers married, sisters' and sisters married counts (binding_16 to binding_19)
+        this.mboundView16 = new android.widget.TextView[]{(android.widget.TextView) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19]};
+        for (android.widget.TextView count : mboundView16) count.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -102,13 +107,24 @@ public class ActivityAddDetailPopupBindingImpl extends ActivityAddDetailPopupBin
         this.mViewModel = ViewModel;
         // the popup's controls (its Finish, passed away, no siblings, the family's text) go to the view model's AddDetailActions
         for (View control : new View[]{next, PassedAway, noSiblings, aboutfamilyEditText}) control.setOnClickListener(ViewModel == null ? null : ViewModel::AddDetailActions);
+        // so do its close and the siblings' steppers
+        for (int id : new int[]{com.seldenor.R.id.closeBtn, com.seldenor.R.id.decreaseBrotherCount, com.seldenor.R.id.increaseBrotherCount,
+                com.seldenor.R.id.decreaseBrothermarriedCount, com.seldenor.R.id.increaseBrothermarriedCount, com.seldenor.R.id.decreaseSisterCount,
+                com.seldenor.R.id.increaseSisterCount, com.seldenor.R.id.decreaseSisterMarriedCount, com.seldenor.R.id.increaseSisterMarriedCount})
+            mboundView0.findViewById(id).setOnClickListener(ViewModel == null ? null : ViewModel::AddDetailActions);
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // slots 0 to 3: the view model's four counts, each shown by its text
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
         }
-        return false;
+        return localFieldId < 4;
     }
 
     @Override
@@ -117,6 +133,13 @@ public class ActivityAddDetailPopupBindingImpl extends ActivityAddDetailPopupBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (mViewModel != null) {
+            androidx.databinding.ObservableField<?>[] counts = {mViewModel.MembrotherCount, mViewModel.MemBrotherMarriedCount, mViewModel.MemsisterCount, mViewModel.MemsisterMarriedCount};
+            for (int i = 0; i < 4; i++) {
+                updateRegistration(i, counts[i]);
+                mboundView16[i].setText((CharSequence) counts[i].get());
+            }
         }
     }
     // Listener Stub Implementations
