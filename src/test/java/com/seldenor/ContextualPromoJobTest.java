@@ -308,6 +308,7 @@ public class ContextualPromoJobTest {
             shadowOf(app).clearNextStartedActivities();
             row.performClick();
             Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+            assertNotNull("her own profile loads", AppStart.waitFor(() -> own.findViewById(R.id.fmly_det_Layout)));
             Activity family = EditProfileJobTest.openSection(own, R.id.fmly_det_Layout, 6, R.id.edit_no_brothers, "1");
             DashboardJobTest.scrollTo(family.findViewById(R.id.edit_no_brothers));
             DashboardJobTest.assertSeen("her brothers", family.findViewById(R.id.edit_no_brothers));
