@@ -788,6 +788,13 @@ public class Rest {
         return id;
     }
 
+    /** The name of a subcaste id in stub-data's subcastes (of whichever caste has it); the id where none has. */
+    private String subcaste(String id) {
+        for (Map.Entry<String, JsonElement> c : store.data.getAsJsonObject("subcastes").entrySet())
+            if (c.getValue().getAsJsonObject().has(id)) return c.getValue().getAsJsonObject().get(id).getAsString();
+        return id;
+    }
+
     /** clustercaste.php: the castes of the chosen religions ("~" between; 9 stands for any), each religion's caste sets merged, as CASTE (id -> name). */
     private JsonObject casteCluster(Map<String, String> params) {
         JsonObject castes = new JsonObject();
@@ -1032,12 +1039,14 @@ public class Rest {
             pref.addProperty("RELIGION", labels(pp, "RELIGION", v -> option("RELIGIONLIST", "RELIGION", v)));
             pref.addProperty("RELIGIONVAL", pref.get("RELIGION").getAsString());
             pref.addProperty("CASTE", labels(pp, "CASTE", this::caste));
-            pref.addProperty("SUBCASTE", labels(pp, "SUBCASTE", v -> v));
+            pref.addProperty("SUBCASTE", labels(pp, "SUBCASTE", this::subcaste));
             pref.addProperty("STAR", labels(pp, "STAR", v -> option("COMMONSTARLIST", "STAR", v)));
             pref.addProperty("GOTHRA", labels(pp, "GOTHRA", v -> v));
             pref.addProperty("MANGLIKLABEL", Store.str(pp, "MANGLIKLABEL").isEmpty() ? "Dosham" : Store.str(pp, "MANGLIKLABEL"));
             pref.addProperty("MANGLIK", labels(pp, "MANGLIK", v -> v));
-            pref.addProperty("EDUCATION", labels(pp, pp.has("MATCHEDUCATIONID") ? "MATCHEDUCATIONID" : "EDUCATION", v -> option("EDUCATIONLIST", "EDUCATION", v)));
+            // 555 and 666 are the form's Bachelors and Masters entries
+            pref.addProperty("EDUCATION", labels(pp, pp.has("MATCHEDUCATIONID") ? "MATCHEDUCATIONID" : "EDUCATION",
+                    v -> v.equals("555") ? "Bachelors" : v.equals("666") ? "Masters" : option("EDUCATIONLIST", "EDUCATION", v)));
             pref.addProperty("EMPLOYEDIN", labels(pp, "MATCHEMPLOYEDIN", v -> v));
             pref.addProperty("OCCUPATION", labels(pp, "OCCUPATION", v -> option("OCCUPATIONLIST", "OCCUPATION", v)));
             // the income range the professional form saves (FROMINCOME / TOINCOME): positions in its Indian list where the
@@ -2684,13 +2693,15 @@ public class Rest {
                     "DRINKINGHABITSPREF", "DRINKING", "SMOKINGHABITSPREF", "SMOKING", "PHYSICALSTATUS", "PHYSICALSTATUS", "MATCHCASTE", "CASTE",
                     "MATCHSUBCASTE", "SUBCASTE", "PPGOTHRAID", "GOTHRA", "STARID", "STAR", "MANGLIK", "MANGLIK", "PPSTARTINCHFEET", "STHEIGHT",
                     "PPENDINCHFEET", "ENDHEIGHT", "GENDER", "GENDER", "STHEIGHT", "STHEIGHT", "ENDHEIGHT", "ENDHEIGHT",
-                    "MATCHSUBCASTEVALUES", "MATCHSUBCASTEVALUES", "MANGLIKLABEL", "MANGLIKLABEL", "PPGOTHRAVALUES", "PPGOTHRAVALUES"};
+                    "MANGLIKLABEL", "MANGLIKLABEL", "PPGOTHRAVALUES", "PPGOTHRAVALUES"};
             for (int i = 0; i < names.length; i += 2) {
                 String v = Store.str(pp, names[i + 1]).replace(",", "~");
                 // heights go back as the app's height keys (4 Ft = 1, one inch a step)
                 basic.addProperty(names[i], names[i + 1].endsWith("HEIGHT") && parseInt(v, 0) > 60 ? String.valueOf(Math.round(parseInt(v, 0) / 2.54) - 47) : v);
                 basic.addProperty("SYS" + names[i], "");
             }
+            // the subcaste row's text: the names of the subcastes she chose
+            basic.addProperty("MATCHSUBCASTEVALUES", labels(pp, "SUBCASTE", this::subcaste));
             basic.addProperty("PARTNERPREFSET", "1");
             o.add("PARTNERPREFBASICINFO", basic);
         }

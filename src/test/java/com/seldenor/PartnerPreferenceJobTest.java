@@ -143,15 +143,18 @@ public class PartnerPreferenceJobTest {
         JsonObject saved = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("PARTNERPREF");
         String any = own.getString(R.string.srch_frm_any_txt);
 
-        // The professional preference, none given yet: an education and an income range.
+        // The professional preference, none given yet: Bachelors and an education, an occupation and an income range.
         ActivityEditProfile work = EditProfileJobTest.openSection(own, R.id.part_pref_prof_info_Layout, 10, R.id.edu_row, any);
-        EditProfileJobTest.picks(work, R.id.edu_row, new ChkBoxArrayClass(2, "B.E. / B.Tech", true));
+        EditProfileJobTest.picks(work, R.id.edu_row, new ChkBoxArrayClass(555, "Bachelors", true), new ChkBoxArrayClass(2, "B.E. / B.Tech", true));
+        EditProfileJobTest.picks(work, R.id.occu_row, new ChkBoxArrayClass(4, "Architect", true));
+        assertEquals("Architect", EditProfileJobTest.text(work, R.id.occu_row));
         EditProfileJobTest.pick(work, R.id.income_row, 5, "Rs. 4 Lakh to 5 Lakh");
         EditProfileJobTest.pick(work, R.id.income2_row, 10, "Rs. 9 Lakh to 10 Lakh");
         EditProfileJobTest.save(work, () -> work.onOptionsItemSelected(new RoboMenuItem(R.id.edittopsave)),
-                () -> EditProfileJobTest.stored(saved, "EDUCATION").equals("2") && EditProfileJobTest.stored(saved, "TOINCOME").equals("10"));
+                () -> EditProfileJobTest.stored(saved, "EDUCATION").equals("555~2") && EditProfileJobTest.stored(saved, "TOINCOME").equals("10"));
         assertEquals("5", EditProfileJobTest.stored(saved, "FROMINCOME"));
-        assertEquals("B.E. / B.Tech", EditProfileJobTest.shown(own, work, R.id.part_pref_prof_info_DisplayLayout, R.string.vp_profile_pp_education, "B.E. / B.Tech"));
+        String education = "Bachelors, B.E. / B.Tech";
+        assertEquals(education, EditProfileJobTest.shown(own, work, R.id.part_pref_prof_info_DisplayLayout, R.string.vp_profile_pp_education, education));
         String income = "Rs. 4 Lakh to 5 Lakh to Rs. 9 Lakh to 10 Lakh";
         assertEquals(income, EditProfileJobTest.shown(own, null, R.id.part_pref_prof_info_DisplayLayout, R.string.vp_profile_annualincome, income));
 
@@ -173,15 +176,7 @@ public class PartnerPreferenceJobTest {
     public void castePickedAloneIsSavedWithItsSubcasteRow() throws IOException {
         JsonObject her = StubServer.get().store.member("S100005"), before = her.getAsJsonObject("PARTNERPREF").deepCopy();
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            AppStart.logIn(AppStart.launch(), "S100005", AppStart.PASSWORD);
-            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
-            View row = DashboardJobTest.menuRow(home, DashboardJobTest.openMenu(home), R.string.lp_edit_preference);
-            AppStart.settle(Duration.ofSeconds(1));
-            shadowOf(app).clearNextStartedActivities();
-            row.performClick();
-            Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
-            assertNotNull("her profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.part_pref_reg_info_Layout)));
+            Activity own = herProfileFromDrawer();
             ActivityEditProfile editor = EditProfileJobTest.openSection(own, R.id.part_pref_reg_info_Layout, 91, R.id.pp_reli_row, "Any");
             editor.findViewById(R.id.pp_reli_row).performClick();
             SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.single_recyclerview, R.id.MultipleMatriId, "Hindu", null).performClick();
@@ -210,5 +205,57 @@ public class PartnerPreferenceJobTest {
         } finally {
             her.add("PARTNERPREF", before);
         }
+    }
+
+    /**
+     * S100005 saves Brahmin and its subcaste Iyer as her religious preference: the editor shows both by name after the save,
+     * her profile's preference shows Iyer, and the editor opened again shows both.
+     */
+    @Test
+    public void casteAndSubcasteShownByNameAfterSaveAndOnReopening() throws IOException {
+        JsonObject her = StubServer.get().store.member("S100005"), before = her.getAsJsonObject("PARTNERPREF").deepCopy();
+        try {
+            Activity own = herProfileFromDrawer();
+            ActivityEditProfile editor = EditProfileJobTest.openSection(own, R.id.part_pref_reg_info_Layout, 91, R.id.pp_reli_row, "Any");
+            editor.findViewById(R.id.pp_reli_row).performClick();
+            SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.single_recyclerview, R.id.MultipleMatriId, "Hindu", null).performClick();
+            SearchFormJobTest.drawerClosed(editor, R.id.edit_header);
+            editor.findViewById(R.id.pp_caste_row).performClick();
+            SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.multi_list_view, R.id.cbOccuHeaderText, "Brahmin", null).performClick();
+            editor.findViewById(R.id.multi_search_button).performClick();
+            SearchFormJobTest.drawerClosed(editor, R.id.edit_header);
+            View subcaste = editor.findViewById(R.id.pp_subcaste_row);
+            DashboardJobTest.scrollTo(subcaste);
+            subcaste.performClick();
+            SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.multi_list_view, R.id.cbOccuName, "Iyer", null).performClick();
+            editor.findViewById(R.id.multi_search_button).performClick();
+            SearchFormJobTest.drawerClosed(editor, R.id.edit_header);
+            JsonObject saved = her.getAsJsonObject("PARTNERPREF");
+            EditProfileJobTest.save(editor, () -> editor.onOptionsItemSelected(new RoboMenuItem(R.id.edittopsave)),
+                    () -> EditProfileJobTest.stored(saved, "CASTE").equals("11") && EditProfileJobTest.stored(saved, "SUBCASTE").equals("101"));
+            assertEquals("Brahmin", EditProfileJobTest.text(editor, R.id.pp_caste_row));
+            assertEquals("Iyer", EditProfileJobTest.text(editor, R.id.pp_subcaste_row));
+            assertEquals("Iyer", EditProfileJobTest.shown(own, editor, R.id.part_pref_reg_info_DisplayLayout, R.string.vp_profile_subcaste, "Iyer"));
+            ActivityEditProfile again = EditProfileJobTest.openSection(own, R.id.part_pref_reg_info_Layout, 91, R.id.pp_caste_row, "Brahmin");
+            assertEquals("Iyer", EditProfileJobTest.text(again, R.id.pp_subcaste_row));
+            DashboardJobTest.scrollTo(again.findViewById(R.id.pp_subcaste_row));
+            AppStart.shot(again, "pp-caste-subcaste-reopened");
+        } finally {
+            her.add("PARTNERPREF", before);
+        }
+    }
+
+    /** S100005 logs in and opens her own profile from the drawer's Edit preferences. */
+    static Activity herProfileFromDrawer() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), "S100005", AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        View row = DashboardJobTest.menuRow(home, DashboardJobTest.openMenu(home), R.string.lp_edit_preference);
+        AppStart.settle(Duration.ofSeconds(1));
+        shadowOf(app).clearNextStartedActivities();
+        row.performClick();
+        Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("her profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.part_pref_reg_info_Layout)));
+        return own;
     }
 }

@@ -166,7 +166,7 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
 
     /**
      * This builds the comma-separated names of the selected education entries in src_array order.
-     * The 555 and 666 entries are left out, and null input gives "".
+     * Null input gives "".
      */
     private String FindEducationValuesinArray(ArrayList<ChkBoxArrayClass> src_array, ArrayList<Integer> dest_String)
     {
@@ -177,13 +177,11 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
             int tot = dest_String.size();
             for (ChkBoxArrayClass MultiSelectArray : src_array) {
                 if (dest_String.contains(MultiSelectArray.key)) {
-                    if (MultiSelectArray.key != 555 && MultiSelectArray.key != 666) {
-                        str.append(MultiSelectArray.Value);
-                        if (count < tot - 1) {
-                            str.append(", ");
-                        }
-                        count++;
+                    str.append(MultiSelectArray.Value);
+                    if (count < tot - 1) {
+                        str.append(", ");
                     }
+                    count++;
                 }
             }
         }
@@ -659,7 +657,8 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
 
     private void showOccuText()
     {
-        occu_row.setText(Constants.fromAppHtml(((ActivityEditProfile)activity).FindValuesinArray(occupationList, MATCHOCCUPATIONSELECTED)));
+        // the picked entries by their own keys: a group row's key (505050 and up) would match a pick less 505050
+        occu_row.setText(Constants.fromAppHtml(FindEducationValuesinArray(occupationList, MATCHOCCUPATIONSELECTED)));
     }
 
     @Override
@@ -1048,24 +1047,15 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
                 for (Integer MATCHEDUCATION1 : MATCHEDUCATION)
                 {
                     int alistTemp = MATCHEDUCATION1.intValue();
-                    if(alistTemp == 555 || alistTemp == 666 )
-                    {
+                    str.append(alistTemp);
+                    if(count123 < MATCHEDUCATION.size() - 1) {
+                        str.append("~");
                     }
-                    else
-                    {
-                        str.append(alistTemp);
-                        if(count123 < MATCHEDUCATION.size() - 1) {
-                            str.append("~");
-                        }
-                        count123++;
-                    }
+                    count123++;
                 }
             }
             if(str.toString().endsWith("~"))
             {
-                // MATCHEDUCATION.size() counts the skipped 555 and 666 entries too, so the last
-                // kept key can still get a "~". For example, [12, 555] builds "12~", and this
-                // strips it back to "12".
                 str = new StringBuilder(str.substring(0, str.length()-1));
             }
             if(getImmediate == 0) {
