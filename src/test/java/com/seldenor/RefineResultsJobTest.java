@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldenor.common.RequestTypeNew;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.model.api.entity.MatchesListDAO;
+import com.seldenor.view.matches.MatchesAdapter;
 import com.seldenor.search.RefineNewActivity;
 import com.seldenor.search.SearchProfileContainerFarg;
 import com.seldenor.search.SortActivity;
@@ -128,8 +129,97 @@ public class RefineResultsJobTest {
         }
     }
 
+    /**
+     * S100006's search (men aged 30 to 36) refined to any religion and India, whose states the refine's state row then
+     * lists: Karnataka picked there finds Vikram alone. Her citizenship row lists the countries under their group's name.
+     */
+    @Test
+    public void refineStateRowNarrowsToItsState() throws IOException, ReflectiveOperationException {
+        FragmentActivity results = searchedFrom30To36("S100006", "Christian");
+        Activity refine = openRefine(results);
+        TextView religion = refine.findViewById(R.id.religionfilter);
+        DashboardJobTest.scrollTo(religion);
+        EnlargePhotoJobTest.tap(religion);
+        EnlargePhotoJobTest.tap(drawerRow(refine, R.id.single_recyclerview, R.id.MultipleMatriId, "Any", null));
+        SearchFormJobTest.drawerClosed(refine, R.id.filter_drawer_layout);
+        View citizenship = refine.findViewById(R.id.Citizenshipfilter);
+        DashboardJobTest.scrollTo(citizenship);
+        EnlargePhotoJobTest.tap(citizenship);
+        drawerRow(refine, R.id.multi_list_view, R.id.multi_select_list_txt, "Frequently selected options", "refine-citizenship");
+        EnlargePhotoJobTest.tap(refine.findViewById(R.id.multi_search_back_button));
+        SearchFormJobTest.drawerClosed(refine, R.id.filter_drawer_layout);
+        View country = refine.findViewById(R.id.countryfilter);
+        DashboardJobTest.scrollTo(country);
+        EnlargePhotoJobTest.tap(country);
+        EnlargePhotoJobTest.tap(drawerRow(refine, R.id.multi_list_view, R.id.multi_select_list_txt, "India", null));
+        EnlargePhotoJobTest.tap(refine.findViewById(R.id.multi_search_button));
+        SearchFormJobTest.drawerClosed(refine, R.id.filter_drawer_layout);
+        TextView state = refine.findViewById(R.id.Statefilter);
+        DashboardJobTest.scrollTo(state);
+        DashboardJobTest.assertSeen("the state row", state);
+        EnlargePhotoJobTest.tap(state);
+        EnlargePhotoJobTest.tap(drawerRow(refine, R.id.multi_list_view, R.id.multi_select_list_txt, "Karnataka", "refine-states"));
+        EnlargePhotoJobTest.tap(refine.findViewById(R.id.multi_search_button));
+        SearchFormJobTest.drawerClosed(refine, R.id.filter_drawer_layout);
+        assertEquals("Karnataka", state.getText().toString());
+        AppStart.shot(refine, "refine-state");
+        MatchesViewModel model = refineApplied(results, refine);
+        assertTrue(AppState.getInstance().SortRefine_SearchNow, AppState.getInstance().SortRefine_SearchNow.contains("^STATE=2"));
+        for (MatchesListDAO row : model.getMMatchesList())
+            if (row.getViewType() == MatchesAdapter.Companion.getVIEW_TYPE_MATCHES())
+                assertEquals("Vikram alone", "S100002", row.getProfile().MATRIID);
+        SearchFormJobTest.assertRowSeen(results, "Vikram Rao");
+    }
+
+    /** The row of the refine's drawer showing label, once the drawer is open (a finger's tap lands on it then). */
+    static View drawerRow(Activity refine, int listId, int textId, String label, String shot) throws IOException {
+        DrawerLayout drawer = refine.findViewById(R.id.filter_drawer_layout);
+        assertNotNull("the drawer opens", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.END) ? Boolean.TRUE : null;
+        }));
+        return SearchFormJobTest.drawerRow(refine, R.id.filter_drawer_layout, listId, textId, label, shot);
+    }
+
     /** The member searches men aged 30 to 36 (picked on the form) of her preference's religion, which the refine names; Christian picked in its drawer finds Rahul. */
     static FragmentActivity refinedToRahul(String member, String preferred) throws IOException, ReflectiveOperationException {
+        FragmentActivity results = searchedFrom30To36(member, preferred);
+        Activity refine = openRefine(results);
+        TextView religion = refine.findViewById(R.id.religionfilter);
+        assertEquals("the row names the search's religion", preferred, religion.getText().toString());
+        AppStart.shot(refine, "refine-religion");
+        // The row opens the religions in the drawer, where Christian is tapped.
+        EnlargePhotoJobTest.tap(religion);
+        DrawerLayout drawer = refine.findViewById(R.id.filter_drawer_layout);
+        View christian = AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            if (!drawer.isDrawerOpen(GravityCompat.END)) return null;
+            RecyclerView list = refine.findViewById(R.id.single_recyclerview);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.MultipleMatriId);
+                if ("Christian".equals(text.getText().toString()) && text.getGlobalVisibleRect(new Rect())) return list.getChildAt(i);
+            }
+            return null;
+        });
+        AppStart.shot(refine, "refine-religions");
+        DashboardJobTest.assertSeen("the drawer's Christian row", christian);
+        EnlargePhotoJobTest.tap(christian);
+        assertNotNull("the drawer closes", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerVisible(GravityCompat.END) ? null : Boolean.TRUE;
+        }));
+        assertEquals("Christian", religion.getText().toString());
+        DashboardJobTest.assertSeen("the religion picked", religion);
+        refineApplied(results, refine);
+        String refined = AppState.getInstance().SortRefine_SearchNow;
+        assertTrue(refined, refined.contains("^AGESTART=30^AGEEND=36^") && refined.contains("^RELIGION=3^"));
+        SearchFormJobTest.assertRowSeen(results, "Rahul Menon");
+        AppStart.shot(results, "refined-results");
+        return results;
+    }
+
+    /** The member's search of men aged 30 to 36, picked on the form, of her preference's religion, which the form names: its results loaded. */
+    static FragmentActivity searchedFrom30To36(String member, String preferred) throws IOException, ReflectiveOperationException {
         AppStart.logIn(AppStart.launch(), member, AppStart.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
@@ -165,8 +255,12 @@ public class RefineResultsJobTest {
         FragmentActivity results = (FragmentActivity) AppStart.open(AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity()));
         MatchesViewModel model = SearchFormJobTest.resultsModel(results);
         assertNotNull("the results load", AppStart.waitFor(() -> model.getMMatchesList().isEmpty() ? null : model.getMMatchesList().get(0)));
-        MatchesListDAO before = model.getMMatchesList().get(0);
+        return results;
+    }
 
+    /** The results' filter icon opens the refine, with its religion row in sight. */
+    static Activity openRefine(FragmentActivity results) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
         View filter = results.findViewById(R.id.filterIcon);
         DashboardJobTest.assertSeen("the results' filter icon", filter);
         EnlargePhotoJobTest.tap(filter);
@@ -176,44 +270,21 @@ public class RefineResultsJobTest {
         DashboardJobTest.scrollTo(religion);
         DashboardJobTest.assertSeen("the religion row", religion);
         DashboardJobTest.assertSeen("its label", refine.findViewById(R.id.religiontxt));
-        assertEquals("the row names the search's religion", preferred, religion.getText().toString());
-        AppStart.shot(refine, "refine-religion");
-        // The row opens the religions in the drawer, where Christian is tapped.
-        EnlargePhotoJobTest.tap(religion);
-        DrawerLayout drawer = refine.findViewById(R.id.filter_drawer_layout);
-        View christian = AppStart.waitFor(() -> {
-            drawer.computeScroll();
-            if (!drawer.isDrawerOpen(GravityCompat.END)) return null;
-            RecyclerView list = refine.findViewById(R.id.single_recyclerview);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                TextView text = list.getChildAt(i).findViewById(R.id.MultipleMatriId);
-                if ("Christian".equals(text.getText().toString()) && text.getGlobalVisibleRect(new Rect())) return list.getChildAt(i);
-            }
-            return null;
-        });
-        AppStart.shot(refine, "refine-religions");
-        DashboardJobTest.assertSeen("the drawer's Christian row", christian);
-        EnlargePhotoJobTest.tap(christian);
-        assertNotNull("the drawer closes", AppStart.waitFor(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerVisible(GravityCompat.END) ? null : Boolean.TRUE;
-        }));
-        assertEquals("Christian", religion.getText().toString());
-        DashboardJobTest.assertSeen("the religion picked", religion);
+        return refine;
+    }
+
+    /** The refine's done, whose 1327 the results screen is handed: its list loaded again with the refined search. */
+    static MatchesViewModel refineApplied(FragmentActivity results, Activity refine) throws ReflectiveOperationException {
+        MatchesViewModel model = SearchFormJobTest.resultsModel(results);
+        MatchesListDAO before = model.getMMatchesList().get(0);
         View done = refine.findViewById(R.id.actionDone);
         DashboardJobTest.assertSeen("the refine's done", done);
         EnlargePhotoJobTest.tap(done);
         assertTrue("done closes the refine", refine.isFinishing());
-        String refined = AppState.getInstance().SortRefine_SearchNow;
-        assertTrue(refined, refined.contains("^AGESTART=30^AGEEND=36^") && refined.contains("^RELIGION=3^"));
-
-        // Done hands 1327 back to the results screen, whose list loads again with the refined search.
-        shadowOf(results).receiveResult(toRefine, shadowOf(refine).getResultCode(), shadowOf(refine).getResultIntent());
+        shadowOf(results).receiveResult(refine.getIntent(), shadowOf(refine).getResultCode(), shadowOf(refine).getResultIntent());
         assertNotNull("the results load again", AppStart.waitFor(() ->
                 model.getMMatchesList().isEmpty() || model.getMMatchesList().get(0) == before ? null : Boolean.TRUE));
-        SearchFormJobTest.assertRowSeen(results, "Rahul Menon");
-        AppStart.shot(results, "refined-results");
-        return results;
+        return model;
     }
 
     /** A finger on the spinner opens its list, and one on the row of label picks it. */

@@ -33,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 import prefs.PreferenceStore;
 import searchstate.SearchFilterState;
@@ -265,11 +266,11 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     break;
                 case R.id.countryfilter:
                     if (SearchFilterState.countryList == null || SearchFilterState.countryList.isEmpty())
-                        SearchFilterState.countryList = dynamicList(5);
+                        SearchFilterState.countryList = groupedList(5);
                     openMultiPicker(LT_COUNTRY, SearchFilterState.countryList);
                     break;
                 case R.id.Citizenshipfilter:
-                    openMultiPicker(LT_CITIZENSHIP, dynamicList(5));
+                    openMultiPicker(LT_CITIZENSHIP, groupedList(5));
                     break;
                 case R.id.Statefilter:
                     openMultiPicker(LT_STATE, SearchFilterState.stateList);
@@ -374,6 +375,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
         ArrayList<Integer> keys = getKeys(loadType);
         // The check marks follow the stored picks; nothing stored means "any" (key 0).
         for (ChkBoxArrayClass row : list) {
+            // The grouped (occupation) picker draws only expanded rows: every entry shows under its heading.
+            row.isExpanded = true;
             if (keys == null || keys.isEmpty()) row.isChecked = row.key == 0;
             else if (row.key < 505050) row.isChecked = keys.contains(row.key);
         }
@@ -478,6 +481,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 SearchFilterState.stateText = null;
                 SearchFilterState.cityKeys = null;
                 SearchFilterState.cityText = null;
+                loadStateList(keys);
             } else if (loadType == LT_STATE) {
                 SearchFilterState.cityKeys = null;
                 SearchFilterState.cityText = null;
@@ -669,7 +673,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * A grouped LocalData list (education, occupation): a heading row per group, keyed from
+     * A grouped LocalData list (country, education, occupation): a heading row per group, keyed from
      * 505050 on as the search form does, followed by its entries.
      */
     private ArrayList<ChkBoxArrayClass> groupedList(int id) {
@@ -682,11 +686,35 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 list.add(new ChkBoxArrayClass(headKey++, (String) entry.getKey(), false, 1));
                 LinkedHashMap<String, String> inner = (LinkedHashMap<String, String>) entry.getValue();
                 for (Map.Entry<String, String> sub : inner.entrySet()) {
-                    list.add(new ChkBoxArrayClass(Integer.parseInt(sub.getKey()), sub.getValue(), false, 2));
+                    ChkBoxArrayClass row = new ChkBoxArrayClass(Integer.parseInt(sub.getKey()), sub.getValue(), false, 2);
+                    // A filtered occupation list shows its entries with their group's name.
+                    row.setValueWithTitle(sub.getValue() + " (" + entry.getKey() + ")");
+                    list.add(row);
                 }
             }
         }
         return list;
+    }
+
+    /**
+     * The states of the picked countries that have a state list (India, the USA), by name with
+     * "any" first, as the search form lists them; none for other countries or "any". The cities
+     * of the states picked before go with them.
+     */
+    private void loadStateList(ArrayList<Integer> countries) {
+        TreeSet<ChkBoxArrayClass> states = new TreeSet<>();
+        for (Integer country : countries) {
+            if (country != 98 && country != 222) continue;
+            Set entrySet = LocalData.getDynamicArray(getApplicationContext(), 7, String.valueOf(country), false);
+            if (entrySet != null) {
+                for (Map.Entry entry : (Iterable<Map.Entry>) entrySet) {
+                    states.add(new ChkBoxArrayClass(Integer.parseInt((String) entry.getKey()), (String) entry.getValue(), false));
+                }
+            }
+        }
+        SearchFilterState.stateList = new ArrayList<>(states);
+        if (!states.isEmpty()) SearchFilterState.stateList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
+        SearchFilterState.cityList = null;
     }
 
     /**
