@@ -1623,7 +1623,7 @@ public class Rest {
         profile.addProperty("ENABLEREWARDS", Store.str(me, "REWARDUSERTYPE").isEmpty() ? "0" : "1");
         profile.addProperty("REWARDUSERTYPE", Store.str(me, "REWARDUSERTYPE"));
         for (String k : new String[]{"EDUCATION", "EDUCATIONDETAIL", "OCCUPATION", "OCCUPATIONDETAIL"}) profile.addProperty(k, Store.str(me, k));
-        for (String k : new String[]{"EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS", "STAR", "GOTHRAID"}) profile.addProperty(k, Store.str(me, k).isEmpty() ? "0" : Store.str(me, k));
+        for (String k : new String[]{"EATINGHABITS", "DRINKINGHABITS", "SMOKINGHABITS", "STAR", "GOTHRAID", "MOTHERTONGUE"}) profile.addProperty(k, Store.str(me, k).isEmpty() ? "0" : Store.str(me, k));
         boolean family = !Store.str(me, "FATHEROCCUPATION").isEmpty() && !Store.str(me, "MOTHEROCCUPATION").isEmpty();
         boolean siblings = !Store.str(me, "BROTHERS").isEmpty() || !Store.str(me, "SISTERS").isEmpty();
         profile.addProperty("FATHEROCCUPATION", Store.str(me, "FATHEROCCUPATION").isEmpty() ? "0" : "1");
@@ -3031,6 +3031,9 @@ public class Rest {
                 r.addProperty("TO", parseInt(Store.str(mine, range[2]), 0));
                 filter.add(range[0], r);
             }
+            // the heights sent as feet-inches (CMStHeight "4-10"), as the app's height keys (0 when none)
+            filter.addProperty("PPSTARTINCHFEET", heightKey(feetToCm(Store.str(mine, "CMStHeight"))));
+            filter.addProperty("PPENDINCHFEET", heightKey(feetToCm(Store.str(mine, "CMEndHeight"))));
             String[][] lists = {{"RELIGION", "RELIGION"}, {"CASTE", "CASTE"}, {"MOTHERTONGUE", "MOTHERTONGUE"}, {"MARITALSTATUS", "MARITIALSTATUS"},
                     {"COUNTRY", "COUNTRY"}, {"ANCESTRAL", "ANCESTRAL"}, {"EDUCATIONID", "EDUCATIONID"}, {"INDIANSTATES", "CMIndianStates"},
                     {"USSTATES", "CMUSStates"}, {"INDIANCITY", "CMIndianCity"}, {"CITIZENSHIP", "CMCitizenship"}, {"MANGLIK", "CMManglik"},

@@ -126,6 +126,7 @@ public class LoginResponse2 extends BaseResponse {
         public String SMOKINGHABITS;
         public String STAR;
         public String GOTHRAID;
+        public int MOTHERTONGUE;
         public long ANNUALINCOME;
         public String HOBBIESINTEREST;
         public String PHOTOPROTECTED;

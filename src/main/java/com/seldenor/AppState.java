@@ -892,7 +892,7 @@ public class AppState {
         return memberEmail;
     }
     public void SetMemberEmail(String email) { memberEmail = email; }
-    /** The member's mother tongue key (MotherTongueValue), set while registering. */
+    /** The member's mother tongue key (MotherTongueValue), set while registering and by her member statistics. */
     public void setMOTHERTONGUE(int motherTongueKey) { MotherTongueValue = motherTongueKey; }
     public int getPISubCasteId() { return piSubCasteId; }
     public void setPISubCasteId(int subCasteId) { piSubCasteId = subCasteId; }

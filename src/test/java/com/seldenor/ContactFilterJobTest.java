@@ -259,6 +259,9 @@ public class ContactFilterJobTest {
         JsonObject saved = savedOnLeaving(screen, "EDIT");
         assertEquals("2", saved.get("CMIndianStates").getAsString());
         assertEquals("201", saved.get("CMIndianCity").getAsString());
+        // Opened again, the city row names Bengaluru once the city list (asked half a second after the load) has come.
+        TextView cityAgain = open().findViewById(R.id.Cityfilter);
+        assertNotNull(cityAgain.getText().toString(), AppStart.waitFor(() -> cityAgain.getText().toString().endsWith("\nBengaluru") ? true : null));
     }
 
     /**
@@ -360,6 +363,109 @@ public class ContactFilterJobTest {
         } finally {
             EditProfileJobTest.restore(her, before);
         }
+    }
+
+    /**
+     * S100004, from the settings' filter, picks United Kingdom, whose citizenship row then shows, a height range, and an
+     * occupation group ticked in the drawer, which ticks its occupations; all are saved, and shown on reopening and after
+     * a new start (the stand-in answers the heights as the app's keys).
+     */
+    @Test
+    public void countryHeightAndOccupationGroupAreKept() throws IOException {
+        String member = "S100004";
+        JsonObject her = StubServer.get().store.member(member), before = her.deepCopy();
+        try {
+            Activity screen = fromSettings(SettingsPreferencesJobTest.settings(member));
+            View criteria = screen.findViewById(R.id.tvPrivacy2);
+            DashboardJobTest.scrollTo(criteria);
+            criteria.performClick();
+            View country = screen.findViewById(R.id.rlCountryFilter);
+            DashboardJobTest.scrollTo(country);
+            country.performClick();
+            drawerRow(screen, "United Kingdom").performClick();
+            done(screen);
+            assertCountryHeightOccupation(screen, null);
+
+            View heightRow = screen.findViewById(R.id.rlHeightFilter);
+            DashboardJobTest.scrollTo(heightRow);
+            heightRow.performClick();
+            Spinner from = AppStart.waitFor(() -> {
+                screen.findViewById(R.id.filter_drawer_layout).computeScroll();
+                return screen.findViewById(R.id.refsrch_annual_from);
+            });
+            // 4 Ft 10 In to 6 Ft 1 In: keys 11 and 26 of the height list, which starts at key 1.
+            from.setSelection(10);
+            ((Spinner) screen.findViewById(R.id.refsrch_annual_to)).setSelection(25);
+            AppStart.settle(Duration.ofMillis(200));
+            DashboardJobTest.assertSeen("the from height", from);
+            done(screen);
+
+            // The occupation list's first group, ticked, ticks the occupations under it.
+            View occupationRow = screen.findViewById(R.id.rlOccupationFilter);
+            DashboardJobTest.scrollTo(occupationRow);
+            occupationRow.performClick();
+            TextView group = AppStart.waitFor(() -> {
+                screen.findViewById(R.id.filter_drawer_layout).computeScroll();
+                RecyclerView list = screen.findViewById(R.id.multi_list_view);
+                if (list == null || list.getAdapter() != AppState.getInstance().Search_multi_List_Adpter) return null;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextView head = list.getChildAt(i).findViewById(R.id.cbOccuHeaderText);
+                    int at = list.getChildAdapterPosition(list.getChildAt(i));
+                    if (head.isShown() && AppState.getInstance().Search_multi_List_Adpter.values.get(at).key >= 505050 && head.getGlobalVisibleRect(new android.graphics.Rect())) return head;
+                }
+                return null;
+            });
+            DashboardJobTest.assertSeen("the occupation group", group);
+            group.performClick();
+            AppStart.settle(Duration.ofMillis(200));
+            AppStart.shot(screen, "occupation-group");
+            java.util.List<com.seldenor.common.ChkBoxArrayClass> rows = AppState.getInstance().Search_multi_List_Adpter.dumvalues;
+            java.util.List<String> entries = new java.util.ArrayList<>(), names = new java.util.ArrayList<>();
+            for (int i = rows.indexOf(rows.stream().filter(r -> r.Value.equals(group.getText().toString())).findFirst().get()) + 1; i < rows.size() && rows.get(i).viewType == 2; i++) {
+                entries.add(String.valueOf(rows.get(i).key));
+                names.add(rows.get(i).Value);
+            }
+            assertFalse("the group has occupations", entries.isEmpty());
+            done(screen);
+            String occupations = String.join(", ", names);
+            assertCountryHeightOccupation(screen, occupations);
+
+            JsonObject saved = savedOnLeaving(screen, member, "EDIT");
+            assertEquals("221", saved.get("COUNTRY").getAsString());
+            assertEquals("4-10", saved.get("CMStHeight").getAsString());
+            assertEquals("6-1", saved.get("CMEndHeight").getAsString());
+            assertEquals("the group's occupations", String.join("~", entries), saved.get("CMOccupationSelected").getAsString());
+
+            assertCountryHeightOccupation(open(), occupations);
+            // A new start (a new process) by her stored token: the filter from the settings shows them too.
+            Application app = RuntimeEnvironment.getApplication();
+            ReflectionHelpers.setStaticField(AppState.class, "instance", null);
+            searchstate.SearchFilterState.reset();
+            AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            HomeScreen restart = (HomeScreen) AppStart.open(AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity()));
+            Activity restarted = fromSettings(SettingsPreferencesJobTest.settings(restart));
+            assertCountryHeightOccupation(restarted, occupations);
+            AppStart.shot(restarted, "country-restarted");
+        } finally {
+            EditProfileJobTest.restore(her, before);
+        }
+    }
+
+    /** The country row shows United Kingdom and the citizenship row is offered; with occupations, the height and occupation rows show them. */
+    private static void assertCountryHeightOccupation(Activity screen, String occupations) throws IOException {
+        TextView country = screen.findViewById(R.id.countryfilter);
+        assertTrue(country.getText().toString(), country.getText().toString().endsWith("United Kingdom"));
+        View citizenship = screen.findViewById(R.id.rlCitizenshipFilter);
+        DashboardJobTest.scrollTo(citizenship);
+        AppStart.shot(screen, "citizenship-row");
+        DashboardJobTest.assertSeen("the citizenship criterion", citizenship);
+        if (occupations == null) return;
+        TextView height = screen.findViewById(R.id.heightfilter);
+        assertTrue(height.getText().toString(), height.getText().toString().endsWith("4 Ft 10 In - 6 Ft 1 In"));
+        TextView occupation = screen.findViewById(R.id.Occupationfilter);
+        DashboardJobTest.scrollTo(occupation);
+        DashboardJobTest.assertSeen("the occupation criterion", occupation);
+        assertTrue(occupation.getText().toString(), occupation.getText().toString().endsWith(occupations));
     }
 
     /** With the who-can-contact-me filter on (her member statistics' WCVMFILTER), the menu's settings and their privacy page's contact row open the filter. */

@@ -241,7 +241,7 @@ public class StorePrefData {
      * The member's own details of the first profile under the names their readers use: her country, state and city
      * keys (discover, search), her badges and rewards (menu, dashboard header, wedding-service slot), and what the
      * dashboard's profile-completion cards read (PCSscore, education, occupation, family, siblings, partner
-     * preference, lifestyle, star, income, horoscope, hobbies), and her gothra (the gothra filters' own).
+     * preference, lifestyle, star, income, horoscope, hobbies), and her gothra and mother tongue (the filters' own).
      */
     private void storeOwnDetails(LoginResponse2.ProfileId profile) {
         PreferenceStore remember = new PreferenceStore("RememberPassword");
@@ -267,6 +267,7 @@ public class StorePrefData {
         remember.putValue("Smoking", profile.SMOKINGHABITS);
         remember.putValue("Star", profile.STAR);
         AppState.getInstance().SetMemberGothra(profile.GOTHRAID);
+        AppState.getInstance().setMOTHERTONGUE(profile.MOTHERTONGUE);
         remember.putValue("Annual_income", profile.ANNUALINCOME);
         remember.putValue("Horoscope_available", profile.HOROSCOPEAVAILABLE);
         // Her own photo's protection ("Y" protected), which the interest from the photo viewer and the profile checks first.

@@ -42,9 +42,9 @@ import searchstate.SearchFilterState;
 /**
  * Multi-choice list picker shown in the right drawer over the shared
  * AppState.Search_multi_List_Adpter (search form and refine, partner preference, contact
- * filter). The row with key 0 is the "any" choice and excludes all others. Done hands the checked
- * rows (keys under 505050) to the host: the search form and partner preference through
- * MultiSearchListInterface, with the rows also left in SearchFilterState.selectedItems for their
+ * filter). The row with key 0 is the "any" choice and excludes all others; a heading (key 505050 and
+ * above) ticks the rows under it. Done hands the checked rows (keys under 505050) to the host: the
+ * search form and partner preference through MultiSearchListInterface, with the rows also left in SearchFilterState.selectedItems for their
  * storeValueFromMultipleSearchList; the contact filter screens through
  * SearchFilterState.selectedMultiList and loadRightMenu(2). Arguments "refineType" and
  * "sortrefine" tell the refine variants apart (the same list is shown for all of them).
@@ -280,6 +280,9 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
                 }
             }
         }
+        // A heading's tick goes to the rows under it (viewType 2), which done hands on.
+        for (int i = adapter.dumvalues.indexOf(row) + 1; row.key >= 505050 && i < adapter.dumvalues.size() && adapter.dumvalues.get(i).viewType == 2; i++)
+            adapter.dumvalues.get(i).setIsChecked(row.isChecked);
         adapter.notifyDataSetChanged();
     }
 

@@ -201,8 +201,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 for (mtvalue in motherTongueArrayList) {
                     val CODE: Int = mtvalue.key
                     val VALUE = mtvalue.Value
-                    if (SearchFilterState.FilterMOTHERTONGUE != null && SearchFilterState.FilterMOTHERTONGUE.size > 0) {
-                        if (SearchFilterState.FilterMOTHERTONGUE.contains(CODE)) {
+                    if (SearchFilterState.MOTHERTONGUE != null && SearchFilterState.MOTHERTONGUE.size > 0) {
+                        if (SearchFilterState.MOTHERTONGUE.contains(CODE)) {
                             casteArray.add(
                                     ChkBoxArrayClass(
                                             CODE,
@@ -234,8 +234,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 motherTongueArrayList = ArrayList(casteArray);
                 // The Any row is re-inserted only when a mother-tongue filter exists. With no
                 // saved filter, the rebuilt list has no row with key 0.
-                if (SearchFilterState.FilterMOTHERTONGUE != null && SearchFilterState.FilterMOTHERTONGUE.size > 0) {
-                    if (SearchFilterState.FilterMOTHERTONGUE.contains(0)) {
+                if (SearchFilterState.MOTHERTONGUE != null && SearchFilterState.MOTHERTONGUE.size > 0) {
+                    if (SearchFilterState.MOTHERTONGUE.contains(0)) {
                         motherTongueArrayList?.add(0,
                                 ChkBoxArrayClass(
                                         0,
@@ -357,8 +357,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         key.toString().toInt(),
                         value.toString()
                 ))
-                for (iValue in SearchFilterState.FilterMOTHERTONGUE.indices) {
-                    if (SearchFilterState.FilterMOTHERTONGUE[iValue].toString().equals(value.toString(), true)) {
+                for (iValue in SearchFilterState.MOTHERTONGUE.indices) {
+                    if (SearchFilterState.MOTHERTONGUE[iValue].toString().equals(value.toString(), true)) {
                         flag_same = true
                     }
                 }
@@ -386,7 +386,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 // The key-0 row is kept out of the TreeSet so that it can be placed first, instead
                 // of wherever its label would sort.
                 if (mValue == 0) {
-                    if (SearchFilterState.FilterANCESTRAL.contains(mValue)) {
+                    if (SearchFilterState.ANCESTRAL.contains(mValue)) {
                         anyAncestral = ChkBoxArrayClass(
                                 mValue,
                                 value1.toString(),
@@ -400,7 +400,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         )
                     }
                 } else {
-                    if (SearchFilterState.FilterANCESTRAL.contains(mValue)) {
+                    if (SearchFilterState.ANCESTRAL.contains(mValue)) {
                         mAncestral.add(
                                 ChkBoxArrayClass(
                                         mValue,
@@ -500,10 +500,10 @@ class ContactFilterNew : BaseActivity2(), Observer,
             countryList?.clear()
         }
         countryList = ArrayList()
-        // The Any row is checked only when FilterCOUNTRY holds 0. When there is no country filter
+        // The Any row is checked only when COUNTRY holds 0. When there is no country filter
         // it is unchecked, and so is every country.
-        if (SearchFilterState.FilterCOUNTRY != null && SearchFilterState.FilterCOUNTRY.size > 0) {
-            if (SearchFilterState.FilterCOUNTRY.contains(0)) {
+        if (SearchFilterState.COUNTRY != null && SearchFilterState.COUNTRY.size > 0) {
+            if (SearchFilterState.COUNTRY.contains(0)) {
                 countryList?.add(
                         ChkBoxArrayClass(
                                 0,
@@ -537,7 +537,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 val mKey = key.toString()
                 val StringValue = value as LinkedHashMap<String, String>
                 // Every group label row gets the same key, loadValue, and is never checked, so it
-                // can never match an id in FilterCOUNTRY.
+                // can never match an id in COUNTRY.
                 countryList?.add(
                         ChkBoxArrayClass(
                         loadValue.toInt(),
@@ -549,8 +549,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     val sValue = value1
                     // toInt throws NumberFormatException if a country id is not numeric.
                     val Value = skey.toInt()
-                    if (SearchFilterState.FilterCOUNTRY != null && SearchFilterState.FilterCOUNTRY.size > 0) {
-                        if (SearchFilterState.FilterCOUNTRY.contains(Value)) {
+                    if (SearchFilterState.COUNTRY != null && SearchFilterState.COUNTRY.size > 0) {
+                        if (SearchFilterState.COUNTRY.contains(Value)) {
                             countryList?.add(
                                     ChkBoxArrayClass(
                                             Value,
@@ -856,7 +856,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             // subs gets 505050, and the second group gets 505053.
             occupationValue = 505050
             var occuIterator: Iterator<*>
-            if (SearchFilterState.occupationIds.contains(0))
+            if (SearchFilterState.OCCUPATION.contains(0))
                 occupationList!!.add(ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt),
                         true, 1))
             else
@@ -876,7 +876,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         // sub-occupation in a group maps to that group's id. occupationGroupMap is
                         // replaced with a new map on each load, so older mappings never survive.
                         SearchFilterState.occupationGroupMap.put(destination, occupationValue)
-                        if (SearchFilterState.occupationIds.contains(destination)) {
+                        if (SearchFilterState.OCCUPATION.contains(destination)) {
                             anyMatch++
                         }
                         // This is reassigned only when the group has entries, so for an empty
@@ -898,7 +898,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     for (mapIterator in value.entries) {
                         val destination = mapIterator.key.toInt()
                         val subOccupationName = mapIterator.value
-                        if (SearchFilterState.occupationIds.contains(destination)) {
+                        if (SearchFilterState.OCCUPATION.contains(destination)) {
                             val subObj = ChkBoxArrayClass(destination, mapIterator.value, true, 2)
                             // The title carries the parent group's name, for example "Name
                             // (Group)", so a sub stays identifiable when shown outside its group.
@@ -4795,8 +4795,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
     fun setCountry(isReset: Boolean) {
 
         // An empty country text is shown as "Any".
-        if (SearchFilterState.selectedCountryText != "")
-            findViewById<TextView>(R.id.countryfilter).text = Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.edit_country) + "</font><br><br>" + SearchFilterState.selectedCountryText)
+        if (SearchFilterState.countryStr != "")
+            findViewById<TextView>(R.id.countryfilter).text = Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.edit_country) + "</font><br><br>" + SearchFilterState.countryStr)
         else
             findViewById<TextView>(R.id.countryfilter).text = Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.edit_country) + "</font><br><br>" + "Any")
 
@@ -4806,7 +4806,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             // dropped and reset to Any.
             findViewById<RelativeLayout>(R.id.rlCitizenshipFilter).visibility = View.VISIBLE
             SearchFilterState.selectedCitizenshipText = resources.getString(R.string.any)
-            SearchFilterState.citizenshipIds?.clear()
+            SearchFilterState.CITIZENSHIP = arrayListOf(0)
             findViewById<TextView>(R.id.cityzenshipfilter).text = Constants.fromAppHtml("<font color=#777777>" + resources.getString(R.string.edit_citiship) + "</font><br><br>" + resources.getString(R.string.any))
         } else {
             findViewById<RelativeLayout>(R.id.rlCitizenshipFilter).visibility = View.GONE
