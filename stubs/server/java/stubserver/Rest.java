@@ -1088,7 +1088,7 @@ public class Rest {
             {"RELIGION", "RELIGION"}, {"CASTE", "CASTE", "CASTERIGHT1"}, {"MOTHERTONGUE", "MOTHERTONGUE", "MOTHERTONGUERIGHT"},
             {"COUNTRY", "COUNTRY", "COUNTRYRIGHT1"}, {"EDUCATION", "EDUCATION", "EDUCATIONRIGHT1", "EDUCATIONID"},
             {"OCCUPATION", "OCCUPATION"}, {"STATE", "STATE", "RESIDINGSTATE"}, {"CITY", "CITY", "RESIDINGCITY"},
-            {"MARITALSTATUS", "MARITALSTATUS", "MARITAL_STATUS"}};
+            {"MARITALSTATUS", "MARITALSTATUS", "MARITAL_STATUS"}, {"STAR", "STAR", "STARRIGHT"}};
 
     /** Feet-inches as the partner preference form sends heights ("5-2", "6") in centimetres. */
     private static String feetToCm(String v) {

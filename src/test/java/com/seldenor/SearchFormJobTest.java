@@ -206,6 +206,104 @@ public class SearchFormJobTest {
     }
 
     /**
+     * S100004, men aged 30 to 37 picked on the form, picks India in the country row and Karnataka in the state row: the form shows
+     * them, the search sends them (and its saved search keeps them) and finds Vikram alone; then Mysuru from the city row, which
+     * finds no one.
+     */
+    @Test
+    public void placePickedIsTheOneSearched() throws IOException, ReflectiveOperationException {
+        HomeScreen home = openForm("S100004");
+        agesPicked(home, 30, 37);
+        assertEquals("Country : India", listPicked(home, R.id.layout_country, R.id.srch_frm_cntry_txt_id, "India", null));
+        assertEquals("Residing state : Karnataka", listPicked(home, R.id.layout_state, R.id.srch_frm_state_txt_id, "Karnataka", "search-form-states"));
+        Intent next = searched(home);
+        String criteria = next.getStringExtra("SEARCH_RESULT_URL"), saved = next.getStringExtra("SAVE_SEARCH_URL");
+        assertTrue(criteria, criteria.contains("^COUNTRY=98^") && criteria.contains("^STATE=2^") && criteria.contains("^CITY=0^"));
+        assertTrue(saved, saved.contains("^COUNTRYRIGHT1=98^") && saved.contains("^RESIDINGSTATERIGHT=2^"));
+        assertEquals(Arrays.asList("S100002"), found((FragmentActivity) AppStart.open(next), "Vikram Rao"));
+
+        assertEquals("Residing city : Mysuru", listPicked(home, R.id.layout_city, R.id.refine_city, "Mysuru", "search-form-cities"));
+        next = searched(home);
+        criteria = next.getStringExtra("SEARCH_RESULT_URL");
+        assertTrue(criteria, criteria.contains("^STATE=2^") && criteria.contains("^CITY=202^"));
+        assertTrue(next.getStringExtra("SAVE_SEARCH_URL").contains("^RESIDINGCITYRIGHT=202^"));
+        FragmentActivity results = (FragmentActivity) AppStart.open(next);
+        MatchesViewModel model = resultsModel(results);
+        AppStart.settle(Duration.ofSeconds(2));
+        assertNotNull("the results load", AppStart.waitFor(() -> model.isLoading() ? null : Boolean.TRUE));
+        AppStart.shot(results, "search-form-mysuru");
+        for (MatchesListDAO row : model.getMMatchesList())
+            assertTrue("no one is found", row.getViewType() != MatchesAdapter.Companion.getVIEW_TYPE_MATCHES());
+    }
+
+    /** S100004, men aged 30 to 37, picks Krittika in the star row: the form shows it, the search sends it (and its saved search keeps it) and finds Arun alone. */
+    @Test
+    public void starPickedIsTheOneSearched() throws IOException, ReflectiveOperationException {
+        HomeScreen home = openForm("S100004");
+        agesPicked(home, 30, 37);
+        assertEquals("Star : Krittika", listPicked(home, R.id.layout_commonstar, R.id.refine_star, "Krittika", "search-form-stars"));
+        Intent next = searched(home);
+        assertTrue(next.getStringExtra("SEARCH_RESULT_URL").contains("^STAR=3"));
+        assertTrue(next.getStringExtra("SAVE_SEARCH_URL").contains("^STARRIGHT=3^"));
+        assertEquals(Arrays.asList("S100001"), found((FragmentActivity) AppStart.open(next), "Arun Kumar"));
+    }
+
+    /** The form's age row opens the range picker in the drawer, whose lists give from and to. */
+    static void agesPicked(HomeScreen home, int from, int to) {
+        android.view.View age = home.findViewById(R.id.layout_age);
+        DashboardJobTest.scrollTo(age);
+        EnlargePhotoJobTest.tap(age);
+        android.widget.Spinner first = AppStart.waitFor(() -> {
+            home.findViewById(R.id.homescreen_drawer).computeScroll();
+            android.widget.Spinner s = home.findViewById(R.id.refsrch_annual_from);
+            return s != null && s.getGlobalVisibleRect(new android.graphics.Rect()) ? s : null;
+        });
+        assertNotNull("the age row opens the range picker", first);
+        RefineResultsJobTest.pick(first, from + " " + home.getString(R.string.yrs));
+        RefineResultsJobTest.pick(home.findViewById(R.id.refsrch_annual_to), to + " " + home.getString(R.string.yrs));
+        EnlargePhotoJobTest.tap(home.findViewById(R.id.multi_search_button));
+        drawerClosed(home, R.id.homescreen_drawer);
+    }
+
+    /** The form's row opens its list in the drawer, where label is ticked and done tapped: the row's text then, seen. */
+    static String listPicked(HomeScreen home, int rowId, int textId, String label, String shot) throws IOException {
+        android.view.View row = home.findViewById(rowId);
+        DashboardJobTest.scrollTo(row);
+        // A second after the last tap, as the form's double-tap guard asks.
+        AppStart.settle(Duration.ofSeconds(1));
+        EnlargePhotoJobTest.tap(row);
+        EnlargePhotoJobTest.tap(drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.multi_select_list_txt, label, shot));
+        EnlargePhotoJobTest.tap(home.findViewById(R.id.multi_search_button));
+        drawerClosed(home, R.id.homescreen_drawer);
+        TextView shown = home.findViewById(textId);
+        DashboardJobTest.scrollTo(shown);
+        DashboardJobTest.assertSeen("the " + label + " picked", shown);
+        return shown.getText().toString();
+    }
+
+    /** The form's search tapped: the results screen it opens. */
+    static Intent searched(HomeScreen home) {
+        android.view.View search = home.findViewById(R.id.refine_frm_srch_btn_second);
+        DashboardJobTest.scrollTo(search);
+        AppStart.settle(Duration.ofSeconds(1));
+        EnlargePhotoJobTest.tap(search);
+        Intent next = AppStart.waitFor(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull("search opens the results", next);
+        return next;
+    }
+
+    /** The members the results list, the first of whom (named first) is seen. */
+    static List<String> found(FragmentActivity results, String first) throws ReflectiveOperationException {
+        MatchesViewModel model = resultsModel(results);
+        assertNotNull("the results load", AppStart.waitFor(() -> model.getMMatchesList().isEmpty() ? null : Boolean.TRUE));
+        List<String> found = new ArrayList<>();
+        for (MatchesListDAO row : model.getMMatchesList())
+            if (row.getViewType() == MatchesAdapter.Companion.getVIEW_TYPE_MATCHES()) found.add(row.getProfile().MATRIID);
+        assertRowSeen(results, first);
+        return found;
+    }
+
+    /**
      * The row of the drawer's list showing label, once the drawer has slid in and shows it (its picture taken when named):
      * for a heading of a grouped list (cbOccuHeaderText), its check box, which takes the tap.
      */

@@ -652,24 +652,23 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int id) {
 
-                    // All three branches hide manglikTypeLayout. This listener never makes it
-                    // visible again.
+                    // Yes shows manglikTypeLayout, the dosham types to pick; the other two hide it.
                     switch (id) {
 
                         case R.id.radio_manglik_doesntmatter:
-                            SearchFilterState.manglikStatusValue = 0;
+                            SearchFilterState.manglik = 0;
                             genAndAShowManglikStatus();
                             manglikTypeLayout.setVisibility(View.GONE);
 
                             break;
                         case R.id.radio_manglik_yes:
-                            SearchFilterState.manglikStatusValue = 1;
+                            SearchFilterState.manglik = 1;
                             genAndAShowManglikStatus();
-                            manglikTypeLayout.setVisibility(View.GONE);
+                            manglikTypeLayout.setVisibility(View.VISIBLE);
 
                             break;
                         case R.id.radio_manglik_no:
-                            SearchFilterState.manglikStatusValue = 2;
+                            SearchFilterState.manglik = 2;
                             genAndAShowManglikStatus();
                             manglikTypeLayout.setVisibility(View.GONE);
                             break;
@@ -1083,7 +1082,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
             if (SearchFilterState.hasStateCountry) {
                 if (!SearchFilterState.stateIds.contains(0) && IsIndia()) {    //If state value not set as Any and country india
-                    SearchFilterState.cityVisible = true;
+                    SearchFilterState.isCityEnabled = true;
                     SearchFilterState.cityText = getString(R.string.srch_frm_any_txt);
 
                     // The city selection collapses to just [0], shown as "Any", and cityList is
@@ -1121,7 +1120,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
             // Each default is written to SearchFilterState and to its control together, so the two
             // stay in step.
-            SearchFilterState.manglikStatus = 0;
+            SearchFilterState.manglik = 0;
             manglikNtMt.setChecked(true);
 
             SearchFilterState.noOfChildren = 0;
@@ -1241,7 +1240,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         try {
             if (SearchFilterState.hasStateCountry) {
                 if (!SearchFilterState.stateIds.contains(0) && IsIndia()) {    //If state value not set as Any and country india
-                    SearchFilterState.cityVisible = true;
+                    SearchFilterState.isCityEnabled = true;
                     // The city text comes from the saved values, but cityIds is left as it was.
                     SearchFilterState.cityText = SearchFilterState.savedSearch.CITYVALUES;
 
@@ -1281,7 +1280,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         }
 
         //Manglik Status
-        ((AppCompatRadioButton) manglikStatus.getChildAt(SearchFilterState.manglikStatus)).setChecked(true);
+        ((AppCompatRadioButton) manglikStatus.getChildAt(SearchFilterState.manglik)).setChecked(true);
 
         String annualTxtArr[] = null;
         try {
@@ -1441,8 +1440,8 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     && SearchFilterState.countryIds != null && SearchFilterState.educationIds != null
                     && SearchFilterState.educationDegreeIds != null && SearchFilterState.stateIds != null
                     && SearchFilterState.gothraIds != null && SearchFilterState.selectedSubcastes != null
-                    && SearchFilterState.incomeIds != null && SearchFilterState.occupationIds != null
-                    && SearchFilterState.professionIds != null) {
+                    && SearchFilterState.cityIds != null && SearchFilterState.occupationIds != null
+                    && SearchFilterState.starIds != null) {
                 return false;
             }
         }
@@ -1496,7 +1495,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         StringBuilder strPP1 = new StringBuilder();
         StringBuilder strPP2 = new StringBuilder();
-        SearchFilterState.countryUrl = "";
+        SearchFilterState.countryId = "";
         int j = 0;
         // The country and state lists are joined the same way: [98] gives "98", and [98, 222]
         // gives "98~222".
@@ -1509,9 +1508,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             j++;
 
         }
-        SearchFilterState.countryUrl =  strPP1.toString();
+        SearchFilterState.countryId =  strPP1.toString();
 
-        SearchFilterState.stateUrl = "";
+        SearchFilterState.stateId = "";
         j = 0;
         for (Integer id: SearchFilterState.stateIds){
             strPP2.append(id);
@@ -1521,7 +1520,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             j++;
         }
 
-        SearchFilterState.stateUrl = strPP2.toString();
+        SearchFilterState.stateId = strPP2.toString();
     }
 
     /**
@@ -1600,12 +1599,11 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         SearchFilterState.educationUrl = "";
         j = 0;
 
-        // educationUrl is built from educationDegreeIds, not educationIds.
-        for (Integer id : SearchFilterState.educationDegreeIds) {
+        for (Integer id : SearchFilterState.educationIds) {
             strPP4.append(id);
 
 
-            if (j < SearchFilterState.educationDegreeIds.size() - 1){
+            if (j < SearchFilterState.educationIds.size() - 1){
 
                 strPP4.append("~");
             }
@@ -1624,16 +1622,16 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         ArrayList<Integer> genIDList = new ArrayList<Integer>();
         switch (id) {
             case 2:
-                genIDList.addAll(SearchFilterState.professionIds);
+                genIDList.addAll(SearchFilterState.starIds);
                 break;
             case 3:
                 genIDList.addAll(SearchFilterState.occupationIds);
                 break;
             case 4:
-                genIDList.addAll(SearchFilterState.incomeIds);
+                genIDList.addAll(SearchFilterState.cityIds);
                 break;
             case 5:
-                genIDList.addAll(SearchFilterState.dietIds);
+                genIDList.addAll(SearchFilterState.ancestralIds);
                 break;
             case 6:
                 genIDList.addAll(SearchFilterState.selectedSubcastes);
@@ -1657,13 +1655,13 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 ppUrl = "0";
                 break;
             case 10:
-                genIDList.addAll(SearchFilterState.starIds);
+                genIDList.addAll(SearchFilterState.selectedManglikTypes);
                 break;
             default:
                 break;
         }
         // Only case 8 tolerates a null list; addAll(null) throws NullPointerException for the
-        // others. Ids without a case return "". The joined form of professionIds [2, 5] is "2~5".
+        // others. Ids without a case return "". The joined form of starIds [2, 5] is "2~5".
         int flagCheck = 0;
         if (genIDList.size() > 0) {
             for (Integer value : genIDList) {
@@ -1852,18 +1850,20 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 SearchFilterState.employedInIds.add(0);
             }
 
-            // These four filters always start as "any", whatever the preferences hold.
+            // These filters always start as "any" (no dosham type), whatever the preferences hold.
             SearchFilterState.gothraIds = new ArrayList<>();
             SearchFilterState.gothraIds.add(0);
 
             SearchFilterState.selectedSubcastes = new ArrayList<>();
             SearchFilterState.selectedSubcastes.add(0);
 
-            SearchFilterState.incomeIds = new ArrayList<>();
-            SearchFilterState.incomeIds.add(0);
+            SearchFilterState.cityIds = new ArrayList<>();
+            SearchFilterState.cityIds.add(0);
 
-            SearchFilterState.professionIds = new ArrayList<>();
-            SearchFilterState.professionIds.add(0);
+            SearchFilterState.starIds = new ArrayList<>();
+            SearchFilterState.starIds.add(0);
+
+            SearchFilterState.selectedManglikTypes = new ArrayList<>();
 
 
         } catch (Exception e) {
@@ -1873,7 +1873,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
     private void genAndAShowManglikStatus(){
         // An index outside 0 to 2 keeps the previous manglikText.
-        switch(SearchFilterState.manglikIndex){
+        switch(SearchFilterState.manglik){
             case 0:
                 SearchFilterState.manglikText = manglikStatArray[0];
                 break;
@@ -2360,18 +2360,21 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
     /**
      * TreeSet orders and de-duplicates rows by ChkBoxArrayClass's natural ordering. The "any" row
-     * is inserted at index 0 afterwards so it stays first. Requires activity and ANCESTRALSTATE to
+     * is inserted at index 0 afterwards so it stays first. Requires activity and ancestralIds to
      * be non-null.
      */
     private void loadAncestrialArrayList() {
         Set mapEnrollSet = null;
         TreeSet<ChkBoxArrayClass> mpATMT = new TreeSet<>();
         int key;
-        mapEnrollSet = LocalData.getDynamicArray(activity.getApplicationContext(), 112, null, false);
+        // The ancestral states of the master data (118), whose own "any" (key 0) is left to the row put first below.
+        mapEnrollSet = LocalData.getDynamicArray(activity.getApplicationContext(), 118, null, false);
         if (mapEnrollSet != null) {
             for (Map.Entry mapEntry : (Iterable<Map.Entry>) mapEnrollSet) {
                 key = Integer.parseInt((String) mapEntry.getKey());
-                if (SearchFilterState.ANCESTRALSTATE.contains(key))
+                if (key == 0)
+                    continue;
+                if (SearchFilterState.ancestralIds.contains(key))
                     mpATMT.add(new ChkBoxArrayClass(key, (String) mapEntry.getValue(), true));
                 else
                     mpATMT.add(new ChkBoxArrayClass(key, (String) mapEntry.getValue(), false));
@@ -2382,7 +2385,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         }
         if (SearchFilterState.ancestralList != null) SearchFilterState.ancestralList.clear();
         SearchFilterState.ancestralList = new ArrayList(mpATMT);
-        if (SearchFilterState.ANCESTRALSTATE.contains(0)) {
+        if (SearchFilterState.ancestralIds.contains(0)) {
             SearchFilterState.ancestralList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
         } else {
             SearchFilterState.ancestralList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -2400,7 +2403,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         int key;
         for (Map.Entry<String, String> mapEntry : map.entrySet()) {
             key = Integer.parseInt((String) mapEntry.getKey());
-            if (SearchFilterState.DISTRICT_IDS.contains(key))
+            if (SearchFilterState.cityIds.contains(key))
                 SearchFilterState.cityList.add(new ChkBoxArrayClass(key, mapEntry.getValue(), true));
             else
                 SearchFilterState.cityList.add(new ChkBoxArrayClass(key, mapEntry.getValue(), false));
@@ -2409,7 +2412,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             Collections.sort(SearchFilterState.cityList, new AlphaSort());
         }
         /* add the "any" entry */
-        if (SearchFilterState.DISTRICT_IDS.contains(0)) {
+        if (SearchFilterState.cityIds.contains(0)) {
             SearchFilterState.cityList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
         } else {
             SearchFilterState.cityList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -2429,7 +2432,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         Set countryset = LocalData.getDynamicArray(activity.getApplicationContext(), 5, null, false);
         if (SearchFilterState.countryList != null) SearchFilterState.countryList.clear();
         SearchFilterState.countryList = new ArrayList<>();
-        if (SearchFilterState.COUNTRY != null && SearchFilterState.COUNTRY.contains(0)) {
+        if (SearchFilterState.countryIds != null && SearchFilterState.countryIds.contains(0)) {
             SearchFilterState.countryList.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
         } else {
             SearchFilterState.countryList.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -2452,9 +2455,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 for (Map.Entry mapEntry : newCountry.entrySet()) {
                     int key = Integer.parseInt((String) mapEntry.getKey());
 
-                    // COUNTRY must be non-null once countryset is non-null; only the "any" check
+                    // countryIds must be non-null once countryset is non-null; only the "any" check
                     // above tests it for null.
-                    if (SearchFilterState.COUNTRY.contains(key)) {
+                    if (SearchFilterState.countryIds.contains(key)) {
                         if (catIndex == 1)
                             Fcount += 1;
                         SearchFilterState.countryList.add(new ChkBoxArrayClass(key, (String) mapEntry.getValue(), true));
@@ -2492,7 +2495,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 }
                 for (Map.Entry mapEntry : newCountry.entrySet()) {
                     int key = Integer.parseInt((String) mapEntry.getKey());
-                    if (!SearchFilterState.COUNTRY.contains(key)) {
+                    if (!SearchFilterState.countryIds.contains(key)) {
                         SearchFilterState.countryList.add(new ChkBoxArrayClass(key, (String) mapEntry.getValue(), false));
                     }
                 }
@@ -2513,12 +2516,12 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             Set occupset = LocalData.getDynamicArray(activity.getApplicationContext(), 8, null, false);
             if (SearchFilterState.educationList != null) SearchFilterState.educationList.clear();
             SearchFilterState.educationList = new ArrayList<>();
-            if (SearchFilterState.EDUCATION != null && SearchFilterState.EDUCATION.contains(0)) {
+            if (SearchFilterState.educationIds != null && SearchFilterState.educationIds.contains(0)) {
                 SearchFilterState.educationList.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             } else {
                 SearchFilterState.educationList.add(new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
             }
-            if (occupset != null && SearchFilterState.EDUCATION != null) {
+            if (occupset != null && SearchFilterState.educationIds != null) {
                 boolean isUgPg = false;
                 for (Object aOcuupset : occupset) {
 
@@ -2533,10 +2536,10 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
                         // If 49 or 50 is selected, the entry with key 4 is checked even when 4
                         // itself is not; the flag is cleared as soon as that entry is added.
-                        if ((SearchFilterState.EDUCATION.contains(49) || SearchFilterState.EDUCATION.contains(50)) && key == 4) {
+                        if ((SearchFilterState.educationIds.contains(49) || SearchFilterState.educationIds.contains(50)) && key == 4) {
                             isUgPg = true;
                         }
-                        if (SearchFilterState.EDUCATION.contains(key) || isUgPg) {
+                        if (SearchFilterState.educationIds.contains(key) || isUgPg) {
                             isUgPg = false;
                             SearchFilterState.educationList.add(new ChkBoxArrayClass(key, (String) mapEntry.getValue(), true));
                         } else
@@ -2586,7 +2589,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         if (mapEnrollSet != null) {
             for (Map.Entry mapEntry : (Iterable<Map.Entry>) mapEnrollSet) {
                 key = Integer.parseInt((String) mapEntry.getKey());
-                if (SearchFilterState.EMPLOYED_IN.contains(key))
+                if (SearchFilterState.employedInIds.contains(key))
                     mpATMT.add(new ChkBoxArrayClass(key, mapEntry.getValue().toString(), true));
                 else
                     mpATMT.add(new ChkBoxArrayClass(key, mapEntry.getValue().toString(), false));
@@ -2595,7 +2598,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         }
         if (SearchFilterState.employedInList != null) SearchFilterState.employedInList.clear();
         SearchFilterState.employedInList = new ArrayList(mpATMT);
-        if (SearchFilterState.EMPLOYED_IN.contains(0)) {
+        if (SearchFilterState.employedInIds.contains(0)) {
             SearchFilterState.employedInList.add(0, new ChkBoxArrayClass(0, activity.getResources().getString(R.string.srch_frm_any_txt), true));
         } else {
             SearchFilterState.employedInList.add(0, new ChkBoxArrayClass(0, activity.getResources().getString(R.string.srch_frm_any_txt), false));
@@ -2604,7 +2607,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
     }
 
     /**
-     * The list keeps the map's iteration order with no sort. The 998 row is put first, and GOTHRAS
+     * The list keeps the map's iteration order with no sort. The 998 row is put first, and gothraIds
      * must be non-null.
      */
     private void loadGothraArrayList (Map<String, String> map) {
@@ -2614,12 +2617,12 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         for (Map.Entry<String, String> mapEntry : map.entrySet()) {
 
             key = Integer.parseInt((String) mapEntry.getKey());
-            if (SearchFilterState.GOTHRAS.contains(key))
+            if (SearchFilterState.gothraIds.contains(key))
                 SearchFilterState.gothraList.add(new ChkBoxArrayClass(key, mapEntry.getValue(), true));
             else
                 SearchFilterState.gothraList.add(new ChkBoxArrayClass(key, mapEntry.getValue(), false));
         }
-        if (SearchFilterState.GOTHRAS.contains(998)) {
+        if (SearchFilterState.gothraIds.contains(998)) {
             SearchFilterState.gothraList.add(0, new ChkBoxArrayClass(998, getString(R.string.all_except_gothra), true));
         } else {
             SearchFilterState.gothraList.add(0, new ChkBoxArrayClass(998, getString(R.string.all_except_gothra), false));
@@ -2709,7 +2712,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             occupationValue = 505050;
 
             // Fixed "Any" entry.
-            if(SearchFilterState.selectedOccupations.contains(0)){
+            if(SearchFilterState.occupationIds.contains(0)){
                 SearchFilterState.occupationList.add(new ChkBoxArrayClass(0,getString(R.string.srch_frm_any_txt),true,1));
             }else{
                 SearchFilterState.occupationList.add(new ChkBoxArrayClass(0,getString(R.string.srch_frm_any_txt),false,1));
@@ -2728,7 +2731,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                         // Maps each child key to its group row's key.
                         SearchFilterState.occupationParentMap.put(inner_key,occ_toFill);
 
-                        if(SearchFilterState.selectedOccupations.contains(inner_key)) {
+                        if(SearchFilterState.occupationIds.contains(inner_key)) {
                             checked_count++;
                         }
                         total_child_in_occupation = innerValues.size();
@@ -2747,7 +2750,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     }
                     for (Map.Entry<String, String> sub_entry : innerValues.entrySet()) {
                         int inner_key = Integer.parseInt(sub_entry.getKey());
-                        if(SearchFilterState.selectedOccupations.contains(inner_key)) {
+                        if(SearchFilterState.occupationIds.contains(inner_key)) {
                             // Level 2 marks a child row. Level 1 marks the "Any" and group rows.
                             ChkBoxArrayClass temp_occupation = new ChkBoxArrayClass(inner_key, sub_entry.getValue(), true, 2);
                             temp_occupation.setValueWithTitle(sub_entry.getValue() + " (" + (String) entry.getKey() + ")");
@@ -2784,27 +2787,27 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         try{
             // Selection 0 stands for "Any" in every selection list here. Only the label text is
             // set; the lists themselves stay as they are.
-            if(SearchFilterState.isSubcasteEnabled && SearchFilterState.selectedSubcastes.contains(0)){
+            if(SearchFilterState.subCasteVisible && SearchFilterState.selectedSubcastes.contains(0)){
                 SearchFilterState.subcasteText=getString(R.string.srch_frm_any_txt);
             }
-            if(SearchFilterState.isGothraEnabled) {
-                if (SearchFilterState.selectedGothras.contains(0)) {
+            if(SearchFilterState.gothraVisible) {
+                if (SearchFilterState.gothraIds.contains(0)) {
                     SearchFilterState.gothraText = getString(R.string.all_except_gothra);
                 }
                 if (SearchFilterState.gothraList != null)
                     resetGothraArrayList();
             }
             if(SearchFilterState.isCityEnabled){
-                if(SearchFilterState.selectedCities.contains(0)){
+                if(SearchFilterState.cityIds.contains(0)){
                     SearchFilterState.cityText=getString(R.string.srch_frm_any_txt);
                 }
                 if(SearchFilterState.cityList!=null)
                     resetCityArrayList();
             }
-            if(SearchFilterState.selectedOccupations.contains(0)){
+            if(SearchFilterState.occupationIds.contains(0)){
                 SearchFilterState.occupationText=getString(R.string.srch_frm_any_txt);
             }
-            if(SearchFilterState.selectedStars.contains(0)){
+            if(SearchFilterState.starIds.contains(0)){
                 SearchFilterState.starText=getString(R.string.srch_frm_any_txt);
             }
         }catch (Exception ex){
@@ -2871,7 +2874,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         if (entrySet != null) {
             for (Map.Entry entry : (Set<Map.Entry>) entrySet) {
                 int key = Integer.parseInt((String) entry.getKey());
-                if(SearchFilterState.selectedStars.contains(key)){
+                if(SearchFilterState.starIds.contains(key)){
                     myTreeSet.add(new ChkBoxArrayClass(key, (String) entry.getValue(), true));
                 }else{
                     myTreeSet.add(new ChkBoxArrayClass(key, (String) entry.getValue(), false));
@@ -2882,7 +2885,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         if(SearchFilterState.starList!=null)
             SearchFilterState.starList.clear();
         SearchFilterState.starList = new ArrayList<ChkBoxArrayClass>(myTreeSet);
-        if(SearchFilterState.selectedStars.contains(0)){
+        if(SearchFilterState.starIds.contains(0)){
             // Added at index 0 after sorting so that "Any" stays at the top, whatever the ordering
             // puts first.
             SearchFilterState.starList.add(0,new ChkBoxArrayClass(0,getString(R.string.srch_frm_any_txt),true));
@@ -3034,6 +3037,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 + "^MOTHERTONGUERIGHT=" + SearchFilterState.motherTongueUrl
                 + "^COUNTRYRIGHT1=" + SearchFilterState.countryUrl
                 + "^EDUCATIONID=" + SearchFilterState.educationUrl
+                + "^EMPLOYIN=" + SearchFilterState.employedInUrl
                 + "^OCCUPATIONSELECTED=" + genPPUrl(3);
         String temp_url = general_filter;
         // Caste and star filters are sent only once a religion is chosen, since religion 0 means
@@ -3046,14 +3050,14 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         if(mem_domain.equalsIgnoreCase("kerala"))
             temp_url = temp_url + "^SUDDHAJADHAGAM=" + SearchFilterState.suddhaJadhagam;
         // Residing state, when that field is enabled
-        temp_url = SearchFilterState.isResidingStateEnabled ? temp_url + "^RESIDINGSTATERIGHT=" + genStateUrl() : temp_url;
+        temp_url = SearchFilterState.hasStateCountry ? temp_url + "^RESIDINGSTATERIGHT=" + genStateUrl() : temp_url;
 
-        if(SearchFilterState.isAncestralStateEnabled)
+        if(SearchFilterState.ancestralStateEnabled)
             temp_url = temp_url + "^ANCESTRALSTATE=" + genPPUrl(5);// Ancestral state
 
-        if(SearchFilterState.isSubcasteEnabled && SearchFilterState.religion!=0)
+        if(SearchFilterState.subCasteVisible && SearchFilterState.religion!=0)
             temp_url = temp_url + "^SUBCASTEID=" + Constants.getSubcasteValue(SearchFilterState.subcasteList, SearchFilterState.selectedSubcastes);
-        if(SearchFilterState.isGothraEnabled)
+        if(SearchFilterState.gothraVisible)
             temp_url = temp_url + "^GOTHRAID=" + genPPUrl(7);
         // The member's own gothra is sent whenever AppState has one and a religion is chosen,
         // whether or not the gothra filter is enabled.
@@ -3141,16 +3145,16 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             part1 = part1 + "^SUDDHAJADHAGAM=" + SearchFilterState.suddhaJadhagam;
 
         }
-        part1 = part1 + (SearchFilterState.stateEnabled ? ("^STATE=" + genStateUrl()) : "");
+        part1 = part1 + (SearchFilterState.hasStateCountry ? ("^STATE=" + genStateUrl()) : "");
 
         // SUBCASTE is sent only when the subcaste row is offered and its list is loaded: the
         // subcastes picked from it. Otherwise nothing is appended.
         part1 = part1 + ((SearchFilterState.subCasteVisible && SearchFilterState.subcasteList != null) ? ("^SUBCASTE=" + Constants.getSubcasteValue(SearchFilterState.subcasteList, SearchFilterState.selectedSubcastes)) : "");
-        part1 = part1 + (SearchFilterState.gothraEnabled ? ("^GOTHRA=" + genPPUrl(7)) : "");
-        // MYGOTHRA does not depend on gothraEnabled. It is sent whenever the member's own gothra
+        part1 = part1 + (SearchFilterState.gothraVisible ? ("^GOTHRA=" + genPPUrl(7)) : "");
+        // MYGOTHRA does not depend on gothraVisible. It is sent whenever the member's own gothra
         // is known and casteGroup is not 0.
         part1 = part1 + ((AppState.getInstance().GetMemberGothra() != null && SearchFilterState.casteGroup != 0) ? ("^MYGOTHRA=" + AppState.getInstance().GetMemberGothra()) : "");
-        part1 = part1 + (SearchFilterState.cityEnabled ? ("^CITY=" + genPPUrl(4)) : "");
+        part1 = part1 + (SearchFilterState.isCityEnabled ? ("^CITY=" + genPPUrl(4)) : "");
         part1 = part1 + (SearchFilterState.ancestralStateEnabled ? ("^ANCESTRALSTATE=" + genPPUrl(5)) : "");
         String part2 = "^REFINE=1";
 
@@ -3222,11 +3226,11 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             TreeSet<ChkBoxArrayClass> tmpSet = ListIndexRemover.removeAtIndex(prevMoTongList, 0);
             if (prevMoTongList.size() > 0) {
                 // The remaining entries are sorted by name before the checked flags are rebuilt
-                // from selectedMotherTongues.
+                // from motherTongueIds.
                 Collections.sort(prevMoTongList, new AlphaSort());
             }
             for (ChkBoxArrayClass mtChkBo : prevMoTongList) {
-                if (SearchFilterState.selectedMotherTongues.contains(mtChkBo.key)) {
+                if (SearchFilterState.motherTongueIds.contains(mtChkBo.key)) {
                     tmpSet.add(new ChkBoxArrayClass(mtChkBo.key, mtChkBo.Value, true));
                 } else {
                     tmpSet.add(new ChkBoxArrayClass(mtChkBo.key, mtChkBo.Value, false));
@@ -3234,7 +3238,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             }
             // The list is rebuilt from the set, and then the "Any" row goes back in at index 0.
             SearchFilterState.motherTongueList = ListClearCopier.copyFromSet(prevMoTongList, tmpSet);
-            if (SearchFilterState.selectedMotherTongues.contains(0)) {
+            if (SearchFilterState.motherTongueIds.contains(0)) {
                 SearchFilterState.motherTongueList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             } else {
                 SearchFilterState.motherTongueList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -3257,7 +3261,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 Collections.sort(SearchFilterState.gothraList, new AlphaSort());
             }
             for (ChkBoxArrayClass gothraChkBox : SearchFilterState.gothraList) {
-                if (SearchFilterState.selectedGothras.contains(gothraChkBox.key)) {
+                if (SearchFilterState.gothraIds.contains(gothraChkBox.key)) {
                     tmpSet.add(new ChkBoxArrayClass(gothraChkBox.key, gothraChkBox.Value, true));
                 } else {
                     tmpSet.add(new ChkBoxArrayClass(gothraChkBox.key, gothraChkBox.Value, false));
@@ -3266,7 +3270,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             SearchFilterState.gothraList = ListClearCopier.copyFromSet(SearchFilterState.gothraList, tmpSet);
             // For gothra, the first row uses key 998 with the "all except" label rather than 0
             // with "Any".
-            if (SearchFilterState.selectedGothras.contains(998)) {
+            if (SearchFilterState.gothraIds.contains(998)) {
                 SearchFilterState.gothraList.add(0, new ChkBoxArrayClass(998, getString(R.string.all_except_gothra), true));
             } else {
                 SearchFilterState.gothraList.add(0, new ChkBoxArrayClass(998, getString(R.string.all_except_gothra), false));
@@ -3308,7 +3312,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         SearchFilterState.occupationList = new ArrayList<ChkBoxArrayClass>();
 
         for (ChkBoxArrayClass occupChkBox : prevOccupList) {
-            if (SearchFilterState.selectedOccupations.contains(occupChkBox.key)) {
+            if (SearchFilterState.occupationIds.contains(occupChkBox.key)) {
                 SearchFilterState.occupationList.add(new ChkBoxArrayClass(occupChkBox.key, occupChkBox.Value, true));
             } else {
                 SearchFilterState.occupationList.add(new ChkBoxArrayClass(occupChkBox.key, occupChkBox.Value, false));
@@ -3331,14 +3335,14 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 Collections.sort(SearchFilterState.cityList, new AlphaSort());
             }
             for (ChkBoxArrayClass cityChkBox : prevCityList) {
-                if (SearchFilterState.selectedCities.contains(cityChkBox.key)) {
+                if (SearchFilterState.cityIds.contains(cityChkBox.key)) {
                     tmpSet.add(new ChkBoxArrayClass(cityChkBox.key, cityChkBox.Value, true));
                 } else {
                     tmpSet.add(new ChkBoxArrayClass(cityChkBox.key, cityChkBox.Value, false));
                 }
             }
             SearchFilterState.cityList = ListClearCopier.copyFromSet(prevCityList, tmpSet);
-            if (SearchFilterState.selectedCities.contains(0)) {
+            if (SearchFilterState.cityIds.contains(0)) {
                 SearchFilterState.cityList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
             } else {
                 SearchFilterState.cityList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -3355,7 +3359,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     Collections.sort(SearchFilterState.ancestralList, new AlphaSort());
                 }
                 for (ChkBoxArrayClass ancestChkBox : prevAncestList) {
-                    if (SearchFilterState.selectedAncestral.contains(ancestChkBox.key)) {
+                    if (SearchFilterState.ancestralIds.contains(ancestChkBox.key)) {
                         tmpSet.add(new ChkBoxArrayClass(ancestChkBox.key, ancestChkBox.Value, true));
                     } else {
                         tmpSet.add(new ChkBoxArrayClass(ancestChkBox.key, ancestChkBox.Value, false));
@@ -3363,7 +3367,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 }
                 SearchFilterState.ancestralList = ListClearCopier.copyFromSet(prevAncestList, tmpSet);
 
-                if (SearchFilterState.selectedAncestral.contains(0)) {
+                if (SearchFilterState.ancestralIds.contains(0)) {
                     SearchFilterState.ancestralList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
                 } else {
                     SearchFilterState.ancestralList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
@@ -3526,10 +3530,10 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         }
         // Only a single selected ancestral entry is reset to {0} with the "Any" label. When two or
         // more are selected, they are left unchanged.
-        if (SearchFilterState.selectedAncestral.size() == 1) {
+        if (SearchFilterState.ancestralIds.size() == 1) {
             ancestrial.setText(Constants.fromAppHtml(""+getString(R.string.ancestrial)+ " : <" + "font color=" + "#777777" + ">" + getString(R.string.srch_frm_any_txt) + "</font>"));
-            SearchFilterState.selectedAncestral.clear();
-            SearchFilterState.selectedAncestral.add(0);
+            SearchFilterState.ancestralIds.clear();
+            SearchFilterState.ancestralIds.add(0);
             SearchFilterState.ancestralText = "";
         }
     }
@@ -3540,7 +3544,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
      */
 
     /**
-     * Rebuilds the star list with selection flags taken from selectedStarKeys, then puts the Any
+     * Rebuilds the star list with selection flags taken from starIds, then puts the Any
      * entry, key 0, back at index 0. A null list is loaded fresh instead.
      */
     private void resetStarArrayList() {
@@ -3553,7 +3557,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
             for (ChkBoxArrayClass chkBox : SearchFilterState.starList) {
 
-                if (SearchFilterState.selectedStarKeys.contains(chkBox.key)) {
+                if (SearchFilterState.starIds.contains(chkBox.key)) {
                     stateTree.add(new ChkBoxArrayClass(chkBox.key, chkBox.Value, true));
                 } else {
                     stateTree.add(new ChkBoxArrayClass(chkBox.key, chkBox.Value, false));
@@ -3561,7 +3565,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             }
             SearchFilterState.starList = ListClearCopier.copyFromSet(SearchFilterState.starList, stateTree);
 
-            if (SearchFilterState.selectedStarKeys.contains(0)) {
+            if (SearchFilterState.starIds.contains(0)) {
                 // Any is re-inserted last so it stays at index 0 regardless of how the other
                 // entries are ordered.
                 SearchFilterState.starList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
@@ -3582,7 +3586,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         if (SearchFilterState.stateList != null) {
 
-            if (SearchFilterState.selectedCountryKeys.contains(98) && SearchFilterState.selectedCountryKeys.size() == 1) {
+            if (SearchFilterState.countryIds.contains(98) && SearchFilterState.countryIds.size() == 1) {
                 if (SearchFilterState.stateList.size() > 37) {
                     // Indexes are removed from highest to lowest so that each call still points at
                     // an original position; removing 0 first would shift the list and drop the
@@ -3609,17 +3613,17 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
             for (ChkBoxArrayClass chkBox : SearchFilterState.stateList) {
 
-                if (SearchFilterState.selectedStateKeys.contains(chkBox.key)) {
+                if (SearchFilterState.stateIds.contains(chkBox.key)) {
                     stateTree.add(new ChkBoxArrayClass(chkBox.key, chkBox.Value, true));
                 } else {
                     stateTree.add(new ChkBoxArrayClass(chkBox.key, chkBox.Value, false));
                 }
             }
             SearchFilterState.stateList = ListClearCopier.copyFromSet(SearchFilterState.stateList, stateTree);
-            if (SearchFilterState.selectedStateKeys.contains(0)) {
+            if (SearchFilterState.stateIds.contains(0)) {
                 SearchFilterState.stateList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), true));
                 // Any is selected, so every inserted entry starts unselected.
-                if (SearchFilterState.selectedCountryKeys.contains(98) && SearchFilterState.selectedCountryKeys.size() == 1) {
+                if (SearchFilterState.countryIds.contains(98) && SearchFilterState.countryIds.size() == 1) {
                     Set<?> g_country = LocalData.getDynamicArray(activity.getApplicationContext(), 115, "1002", false);
                     if (g_country != null) {
                         int j = 1;
@@ -3638,7 +3642,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 }
             } else {
                 SearchFilterState.stateList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
-                if (SearchFilterState.selectedCountryKeys.contains(98) && SearchFilterState.selectedCountryKeys.size() == 1) {
+                if (SearchFilterState.countryIds.contains(98) && SearchFilterState.countryIds.size() == 1) {
                     Set<?> g_country = LocalData.getDynamicArray(activity.getApplicationContext(), 115, "1002", false);
                     if (g_country != null) {
                         int j = 1;
@@ -3648,8 +3652,8 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                             String statevalue = pairs.getValue().toString();
                             statevalue = "<b>" + statevalue + "</b>";
                             // With Any unselected, each inserted entry takes its selection from
-                            // selectedStateKeys.
-                            if (SearchFilterState.selectedStateKeys.contains(key)) {
+                            // stateIds.
+                            if (SearchFilterState.stateIds.contains(key)) {
                                 SearchFilterState.stateList.add(j, new ChkBoxArrayClass(key, statevalue, true));
                             } else {
                                 SearchFilterState.stateList.add(j, new ChkBoxArrayClass(key, statevalue, false));
@@ -3827,13 +3831,13 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         try {
             // When the country keys contain 0, the state text shows Any whatever stateText holds.
-            if (!SearchFilterState.selectedCountryKeys.contains(0)) {
+            if (!SearchFilterState.countryIds.contains(0)) {
                 if (SearchFilterState.stateText.length() == 1) {
                     SearchFilterState.stateText = getString(R.string.srch_frm_any_txt);
                 }
-                    // stateListCheck mirrors stateVisible. The else branch leaves stateLayout's
+                    // stateListCheck mirrors hasStateCountry. The else branch leaves stateLayout's
                     // visibility as it was.
-                    if (SearchFilterState.stateVisible) {
+                    if (SearchFilterState.hasStateCountry) {
                         stateLayout.setVisibility(View.VISIBLE);
                         stateListCheck = true;
                         State_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_state), SearchFilterState.stateText)));
@@ -3865,13 +3869,13 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         {
             gothraLayout.setVisibility(View.GONE);
         }
-        if (SearchFilterState.cityVisible) {
+        if (SearchFilterState.isCityEnabled) {
             cityLayout.setVisibility(View.VISIBLE);
             if (SearchFilterState.cityText.length() == 1) {
                 SearchFilterState.cityText = getString(R.string.srch_frm_any_txt);
             }
             HtmlTextSetter.setFormattedText(getResources().getString(R.string.refine_search_residing_city), new Object[]{SearchFilterState.cityText}, cityTxtViw);
-            // cityListVisible mirrors cityVisible. When hidden, cityLayout keeps its visibility
+            // cityListVisible mirrors isCityEnabled. When hidden, cityLayout keeps its visibility
             // and the text shows Any.
             cityListVisible = true;
         } else {
@@ -3892,10 +3896,10 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         // both counters stay 0 and the income row stays visible. For example, keys [102, 67] give
         // highq 2 and nonhighq 0, which hides the row, while [102, 5] give 1 and 1, which shows
         // it.
-        if(!(SearchFilterState.selectedOccupationKeys.size()<=0 || SearchFilterState.selectedOccupationKeys.size()>=3)){
+        if(!(SearchFilterState.occupationIds.size()<=0 || SearchFilterState.occupationIds.size()>=3)){
 
-            for(int i=0;i<SearchFilterState.selectedOccupationKeys.size();i++){
-                if(SearchFilterState.selectedOccupationKeys.get(i).equals(102) || SearchFilterState.selectedOccupationKeys.get(i).equals(67)){
+            for(int i=0;i<SearchFilterState.occupationIds.size();i++){
+                if(SearchFilterState.occupationIds.get(i).equals(102) || SearchFilterState.occupationIds.get(i).equals(67)){
                     highq++;
                 }else{
                     nonhighq++;
@@ -3975,7 +3979,8 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 HtmlTextSetter.setFormattedText(getResources().getString(R.string.refine_search_children), new Object[]{SearchFilterState.childrenText}, noofchildren);
             }
         }
-        ((AppCompatRadioButton) manglikStatus.getChildAt(SearchFilterState.manglikIndex)).setChecked(true);
+        ((AppCompatRadioButton) manglikStatus.getChildAt(SearchFilterState.manglik)).setChecked(true);
+        genAndAShowManglikStatus();
 
         /** ShowProfileWith */
         if (!(SearchFilterState.showProfileWith0) && !(SearchFilterState.showProfileWith1) && !(SearchFilterState.showProfileWith2) && !(SearchFilterState.showProfileWith3)) {
@@ -4043,8 +4048,8 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             // on Any.
             if(SearchFilterState.ancestralText.equalsIgnoreCase("")){
                 SearchFilterState.ancestralText = getString(R.string.srch_frm_any_txt);
-                SearchFilterState.selectedAncestralKeys.clear();
-                SearchFilterState.selectedAncestralKeys.add(0);
+                SearchFilterState.ancestralIds.clear();
+                SearchFilterState.ancestralIds.add(0);
             }
             ancestrial.setText(Constants.fromAppHtml(getString(R.string.ancestrial)+" : "+"<font color=#777777>" + SearchFilterState.ancestralText+"</font>"));
 
@@ -4205,23 +4210,23 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 case 18:
                     if (null != SearchFilterState.selectedItems) {
                         int a = 0;
-                        SearchFilterState.loadType18Text = " ";
-                        if (null == SearchFilterState.loadType18Keys) {
-                            SearchFilterState.loadType18Keys = new ArrayList<>();
+                        SearchFilterState.employedInText = " ";
+                        if (null == SearchFilterState.employedInIds) {
+                            SearchFilterState.employedInIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.loadType18Keys.clear();
+                            SearchFilterState.employedInIds.clear();
                         }
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.loadType18Keys.add(-1);
+                            SearchFilterState.employedInIds.add(-1);
                         } else {
                             // Unlike most cases, type 18 does not dedupe, so a repeated key
                             // appears twice in both the keys and the text.
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                SearchFilterState.loadType18Text = SearchFilterState.loadType18Text + child.Value;
+                                SearchFilterState.employedInText = SearchFilterState.employedInText + child.Value;
                                 if (a < (SearchFilterState.selectedItems.size() - 1)) {
-                                    SearchFilterState.loadType18Text = SearchFilterState.loadType18Text + ", ";
+                                    SearchFilterState.employedInText = SearchFilterState.employedInText + ", ";
                                 }
-                                SearchFilterState.loadType18Keys.add(child.key);
+                                SearchFilterState.employedInIds.add(child.key);
                                 a++;
                             }
                         }
@@ -4327,22 +4332,22 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 case 5:
                     if (null != SearchFilterState.selectedItems) {
                         int a = 0;
-                        SearchFilterState.loadType5Text = " ";
-                        if (null == SearchFilterState.loadType5Keys) {
-                            SearchFilterState.loadType5Keys = new ArrayList<>();
+                        SearchFilterState.gothraText = " ";
+                        if (null == SearchFilterState.gothraIds) {
+                            SearchFilterState.gothraIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.loadType5Keys.clear();
+                            SearchFilterState.gothraIds.clear();
                         }
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.loadType5Keys.add(-1);
+                            SearchFilterState.gothraIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.loadType5Keys.contains(child.key)) {
-                                    SearchFilterState.loadType5Text = SearchFilterState.loadType5Text + child.Value;
+                                if (!SearchFilterState.gothraIds.contains(child.key)) {
+                                    SearchFilterState.gothraText = SearchFilterState.gothraText + child.Value;
                                     if (a < (SearchFilterState.selectedItems.size() - 1)) {
-                                        SearchFilterState.loadType5Text = SearchFilterState.loadType5Text + ", ";
+                                        SearchFilterState.gothraText = SearchFilterState.gothraText + ", ";
                                     }
-                                    SearchFilterState.loadType5Keys.add(child.key);
+                                    SearchFilterState.gothraIds.add(child.key);
                                     a++;
                                 }
                             }
@@ -4353,38 +4358,39 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 case 6:
                     if (null != SearchFilterState.selectedItems) {
                         SearchFilterState.countryText = " ";
-                        if (null == SearchFilterState.countryKeys) {
-                            SearchFilterState.countryKeys = new ArrayList<>();
+                        if (null == SearchFilterState.countryIds) {
+                            SearchFilterState.countryIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.countryKeys.clear();
+                            SearchFilterState.countryIds.clear();
                         }
                         // Reset the state selection
-                        SearchFilterState.hasIndiaOrUsCountry = false;
-                        if (null == SearchFilterState.stateKeys) {
-                            SearchFilterState.stateKeys = new ArrayList<>();
+                        SearchFilterState.hasStateCountry = false;
+                        if (null == SearchFilterState.stateIds) {
+                            SearchFilterState.stateIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.stateKeys.clear();
+                            SearchFilterState.stateIds.clear();
                         }
-                        SearchFilterState.stateKeys.add(0);
+                        SearchFilterState.stateIds.add(0);
                         SearchFilterState.stateText = getString(R.string.srch_frm_any_txt);
+                        SearchFilterState.stateList = null;
                         int a = 0;
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.countryKeys.add(-1);
+                            SearchFilterState.countryIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.countryKeys.contains(child.key)) {
+                                if (!SearchFilterState.countryIds.contains(child.key)) {
                                     SearchFilterState.countryText = SearchFilterState.countryText + child.Value;
                                     if (a < (SearchFilterState.selectedItems.size() - 1)) {
                                         SearchFilterState.countryText = SearchFilterState.countryText + ", ";
                                     }
-                                    // Keys 98 and 222 both set hasIndiaOrUsCountry and drop
+                                    // Keys 98 and 222 both set hasStateCountry and drop
                                     // countryDependentValue. This is a different key pair from the
                                     // 98 and 0 that setIndOrUsIncome checks.
                                     if (child.key == 98 || child.key == 222) {
-                                        SearchFilterState.hasIndiaOrUsCountry = true;
+                                        SearchFilterState.hasStateCountry = true;
                                         SearchFilterState.countryDependentValue = null;
                                     }
-                                    SearchFilterState.countryKeys.add(child.key);
+                                    SearchFilterState.countryIds.add(child.key);
                                     a++;
                                 }
                             }
@@ -4392,12 +4398,12 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                         // Reset the selections that depend on the country
                         SearchFilterState.isCityEnabled = false;
                         SearchFilterState.cityText = " ";
-                        if (null == SearchFilterState.cityKeys) {
-                            SearchFilterState.cityKeys = new ArrayList<>();
+                        if (null == SearchFilterState.cityIds) {
+                            SearchFilterState.cityIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.cityKeys.clear();
+                            SearchFilterState.cityIds.clear();
                         }
-                        SearchFilterState.cityKeys.add(-1);
+                        SearchFilterState.cityIds.add(-1);
                         SearchFilterState.cityList = null;
                         SearchFilterState.incomeText = getString(R.string.srch_frm_any_txt);
                         SearchFilterState.incomeValue = "";
@@ -4412,19 +4418,19 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     if (null != SearchFilterState.selectedItems) {
                         int a = 0;
                         SearchFilterState.stateText = " ";
-                        if (null == SearchFilterState.stateKeys) {
-                            SearchFilterState.stateKeys = new ArrayList<>();
+                        if (null == SearchFilterState.stateIds) {
+                            SearchFilterState.stateIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.stateKeys.clear();
+                            SearchFilterState.stateIds.clear();
                         }
 
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.stateKeys.add(-1);
+                            SearchFilterState.stateIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.stateKeys.contains(child.key)) {
+                                if (!SearchFilterState.stateIds.contains(child.key)) {
                                     // With only country 98 chosen, "Anywhere" entries stay out of the text
-                                    if (SearchFilterState.countryKeys.contains(98) && SearchFilterState.countryKeys.size() == 1) {
+                                    if (SearchFilterState.countryIds.contains(98) && SearchFilterState.countryIds.size() == 1) {
                                         // Entries whose text contains "Anywhere" still add their
                                         // key but are kept out of stateText, and no separator
                                         // follows them. For example, picking "Anywhere" and one
@@ -4435,13 +4441,13 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                                         if (a < (SearchFilterState.selectedItems.size() - 1) && !child.Value.contains("Anywhere")) {
                                             SearchFilterState.stateText = SearchFilterState.stateText + ", ";
                                         }
-                                        SearchFilterState.stateKeys.add(child.key);
+                                        SearchFilterState.stateIds.add(child.key);
                                     } else {
                                         SearchFilterState.stateText = SearchFilterState.stateText + child.Value;
                                         if (a < (SearchFilterState.selectedItems.size() - 1)) {
                                             SearchFilterState.stateText = SearchFilterState.stateText + ", ";
                                         }
-                                        SearchFilterState.stateKeys.add(child.key);
+                                        SearchFilterState.stateIds.add(child.key);
                                     }
                                     a++;
                                 }
@@ -4451,26 +4457,26 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                         // "any" key 0 nor the empty key -1, and IsIndia() agrees. The city then
                         // defaults to [0] with the "any" text. Otherwise the city is disabled and
                         // reset to [-1] with a blank text.
-                        if (!SearchFilterState.stateKeys.contains(0) && !SearchFilterState.stateKeys.contains(-1) && IsIndia()) {
+                        if (!SearchFilterState.stateIds.contains(0) && !SearchFilterState.stateIds.contains(-1) && IsIndia()) {
                             SearchFilterState.isCityEnabled = true;
                             SearchFilterState.cityText = getString(R.string.srch_frm_any_txt);
-                            if (null == SearchFilterState.cityKeys) {
-                                SearchFilterState.cityKeys = new ArrayList<>();
+                            if (null == SearchFilterState.cityIds) {
+                                SearchFilterState.cityIds = new ArrayList<>();
                             } else {
-                                SearchFilterState.cityKeys.clear();
+                                SearchFilterState.cityIds.clear();
                             }
-                            SearchFilterState.cityKeys.add(0);
+                            SearchFilterState.cityIds.add(0);
                             SearchFilterState.cityList = null;
                         } else {
                             SearchFilterState.isCityEnabled = false;
                             SearchFilterState.cityText = " ";
-                            if (null == SearchFilterState.cityKeys) {
-                                SearchFilterState.cityKeys = new ArrayList<>();
+                            if (null == SearchFilterState.cityIds) {
+                                SearchFilterState.cityIds = new ArrayList<>();
                             } else {
-                                SearchFilterState.cityKeys.clear();
+                                SearchFilterState.cityIds.clear();
                             }
 
-                            SearchFilterState.cityKeys.add(-1);
+                            SearchFilterState.cityIds.add(-1);
                             SearchFilterState.cityList = null;
                         }
                         SearchFilterState.selectedItems = null;
@@ -4480,21 +4486,21 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     if (null != SearchFilterState.selectedItems) {
                         int a = 0;
                         SearchFilterState.cityText = " ";
-                        if (null == SearchFilterState.cityKeys) {
-                            SearchFilterState.cityKeys = new ArrayList<>();
+                        if (null == SearchFilterState.cityIds) {
+                            SearchFilterState.cityIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.cityKeys.clear();
+                            SearchFilterState.cityIds.clear();
                         }
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.cityKeys.add(-1);
+                            SearchFilterState.cityIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.cityKeys.contains(child.key)) {
+                                if (!SearchFilterState.cityIds.contains(child.key)) {
                                     SearchFilterState.cityText = SearchFilterState.cityText + child.Value;
                                     if (a < (SearchFilterState.selectedItems.size() - 1)) {
                                         SearchFilterState.cityText = SearchFilterState.cityText + ", ";
                                     }
-                                    SearchFilterState.cityKeys.add(child.key);
+                                    SearchFilterState.cityIds.add(child.key);
                                     a++;
                                 }
                             }
@@ -4505,22 +4511,22 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 case 10:
                     if (null != SearchFilterState.selectedItems) {
                         int a = 0;
-                        SearchFilterState.loadType10Text = " ";
-                        if (null == SearchFilterState.loadType10Keys) {
-                            SearchFilterState.loadType10Keys = new ArrayList<>();
+                        SearchFilterState.educationText = " ";
+                        if (null == SearchFilterState.educationIds) {
+                            SearchFilterState.educationIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.loadType10Keys.clear();
+                            SearchFilterState.educationIds.clear();
                         }
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.loadType10Keys.add(-1);
+                            SearchFilterState.educationIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.loadType10Keys.contains(child.key)) {
-                                    SearchFilterState.loadType10Text = SearchFilterState.loadType10Text + child.Value;
+                                if (!SearchFilterState.educationIds.contains(child.key)) {
+                                    SearchFilterState.educationText = SearchFilterState.educationText + child.Value;
                                     if (a < (SearchFilterState.selectedItems.size() - 1)) {
-                                        SearchFilterState.loadType10Text = SearchFilterState.loadType10Text + ", ";
+                                        SearchFilterState.educationText = SearchFilterState.educationText + ", ";
                                     }
-                                    SearchFilterState.loadType10Keys.add(child.key);
+                                    SearchFilterState.educationIds.add(child.key);
                                     a++;
                                 }
                             }
@@ -4531,22 +4537,22 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 case 25:
                     if (null != SearchFilterState.selectedItems) {
                         int a = 0;
-                        SearchFilterState.loadType25Text = " ";
-                        if (null == SearchFilterState.loadType25Keys) {
-                            SearchFilterState.loadType25Keys = new ArrayList<>();
+                        SearchFilterState.manglikTypeText = " ";
+                        if (null == SearchFilterState.selectedManglikTypes) {
+                            SearchFilterState.selectedManglikTypes = new ArrayList<>();
                         } else {
-                            SearchFilterState.loadType25Keys.clear();
+                            SearchFilterState.selectedManglikTypes.clear();
                         }
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.loadType25Keys.add(-1);
+                            SearchFilterState.selectedManglikTypes.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.loadType25Keys.contains(child.key)) {
-                                    SearchFilterState.loadType25Text = SearchFilterState.loadType25Text + child.Value;
+                                if (!SearchFilterState.selectedManglikTypes.contains(child.key)) {
+                                    SearchFilterState.manglikTypeText = SearchFilterState.manglikTypeText + child.Value;
                                     if (a < (SearchFilterState.selectedItems.size() - 1)) {
-                                        SearchFilterState.loadType25Text = SearchFilterState.loadType25Text + ", ";
+                                        SearchFilterState.manglikTypeText = SearchFilterState.manglikTypeText + ", ";
                                     }
-                                    SearchFilterState.loadType25Keys.add(child.key);
+                                    SearchFilterState.selectedManglikTypes.add(child.key);
                                     a++;
                                 }
                             }
@@ -4557,23 +4563,23 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 case 14:
                     if (null != SearchFilterState.selectedItems) {
                         int a = 0;
-                        SearchFilterState.loadType14Text = " ";
-                        if (null == SearchFilterState.loadType14Keys) {
-                            SearchFilterState.loadType14Keys = new ArrayList<>();
+                        SearchFilterState.starText = " ";
+                        if (null == SearchFilterState.starIds) {
+                            SearchFilterState.starIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.loadType14Keys.clear();
+                            SearchFilterState.starIds.clear();
                         }
 
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.loadType14Keys.add(-1);
+                            SearchFilterState.starIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.loadType14Keys.contains(child.key)) {
-                                    SearchFilterState.loadType14Text = SearchFilterState.loadType14Text + child.Value;
+                                if (!SearchFilterState.starIds.contains(child.key)) {
+                                    SearchFilterState.starText = SearchFilterState.starText + child.Value;
                                     if (a < (SearchFilterState.selectedItems.size() - 1)) {
-                                        SearchFilterState.loadType14Text = SearchFilterState.loadType14Text + ", ";
+                                        SearchFilterState.starText = SearchFilterState.starText + ", ";
                                     }
-                                    SearchFilterState.loadType14Keys.add(child.key);
+                                    SearchFilterState.starIds.add(child.key);
                                     a++;
                                 }
                             }
@@ -4585,21 +4591,21 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     if (null != SearchFilterState.selectedItems) {
                         int a = 0;
                         SearchFilterState.occupationText = " ";
-                        if (null == SearchFilterState.occupationKeys) {
-                            SearchFilterState.occupationKeys = new ArrayList<>();
+                        if (null == SearchFilterState.occupationIds) {
+                            SearchFilterState.occupationIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.occupationKeys.clear();
+                            SearchFilterState.occupationIds.clear();
                         }
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.occupationKeys.add(-1);
+                            SearchFilterState.occupationIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.occupationKeys.contains(child.key)) {
+                                if (!SearchFilterState.occupationIds.contains(child.key)) {
                                     SearchFilterState.occupationText = SearchFilterState.occupationText + child.Value;
                                     if (a < (SearchFilterState.selectedItems.size() - 1)) {
                                         SearchFilterState.occupationText = SearchFilterState.occupationText + ", ";
                                     }
-                                    SearchFilterState.occupationKeys.add(child.key);
+                                    SearchFilterState.occupationIds.add(child.key);
                                     a++;
                                 }
                             }
@@ -4614,27 +4620,28 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 case 17:
                     if (null != SearchFilterState.selectedItems) {
                         int a = 0;
-                        SearchFilterState.loadType17Text = " ";
-                        if (null == SearchFilterState.loadType17Keys) {
-                            SearchFilterState.loadType17Keys = new ArrayList<>();
+                        SearchFilterState.ancestralText = " ";
+                        if (null == SearchFilterState.ancestralIds) {
+                            SearchFilterState.ancestralIds = new ArrayList<>();
                         } else {
-                            SearchFilterState.loadType17Keys.clear();
+                            SearchFilterState.ancestralIds.clear();
                         }
 
                         if (SearchFilterState.selectedItems.size() == 0) {
-                            SearchFilterState.loadType17Keys.add(-1);
+                            SearchFilterState.ancestralIds.add(-1);
                         } else {
                             for (ChkBoxArrayClass child : SearchFilterState.selectedItems) {
-                                if (!SearchFilterState.loadType17Keys.contains(child.key)) {
-                                    SearchFilterState.loadType17Keys.add(child.key);
-                                    SearchFilterState.loadType17Text = SearchFilterState.loadType17Text + child.Value;
+                                if (!SearchFilterState.ancestralIds.contains(child.key)) {
+                                    SearchFilterState.ancestralIds.add(child.key);
+                                    SearchFilterState.ancestralText = SearchFilterState.ancestralText + child.Value;
                                     if (a < (SearchFilterState.selectedItems.size() - 1)) {
-                                        SearchFilterState.loadType17Text = SearchFilterState.loadType17Text + ", ";
+                                        SearchFilterState.ancestralText = SearchFilterState.ancestralText + ", ";
                                     }
                                     a++;
                                 }
                             }
                         }
+                        SearchFilterState.ancestralStateEnabled = true;
                         SearchFilterState.selectedItems = null;
                     }
                     break;
@@ -5150,7 +5157,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
                 case R.id.layout_dosham:
                     loadNewArrayList(3);
-                    AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilterState.doshamList);
+                    AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilterState.manglikTypeList);
                     AppState.getInstance().refineloadtype = "doshatype";
                     AppState.getInstance().loadType = 25;
                     AppState.getInstance().isFromRefineSearch = true;
@@ -5211,7 +5218,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     GAVariables.EDIT_FIELD = "State";
                     // A country selection that contains id 0 blocks the state list. Otherwise the
                     // list opens only when stateListCheck is true.
-                    if (SearchFilterState.selectedCountryIds.contains(0)) {
+                    if (SearchFilterState.countryIds.contains(0)) {
                         Config.getInstance().showToast(activity, "Select specific country");
                     } else {
                         if (stateListCheck) {
@@ -5233,9 +5240,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     // The checks run in this order. First, a specific country with no state list
                     // gives "City not available". Next, a state selection that contains 0 asks for
                     // a specific state. Only after both pass is cityListVisible consulted.
-                    if (!SearchFilterState.selectedCountryIds.contains(0) && !stateListCheck) {
+                    if (!SearchFilterState.countryIds.contains(0) && !stateListCheck) {
                         Config.getInstance().showToast(activity, "City not available");
-                    } else if (SearchFilterState.selectedStateIds.contains(0)) {
+                    } else if (SearchFilterState.stateIds.contains(0)) {
                         Config.getInstance().showToast(activity, "Select specific state");
                     } else {
                         if (cityListVisible) {
@@ -5662,7 +5669,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     } else {
                         // A reply with no gothra list disables the filter and hides its row, so it
                         // cannot be opened again.
-                        SearchFilterState.gothraEnabled = false;
+                        SearchFilterState.gothraVisible = false;
                         gothraLayout.setVisibility(View.GONE);
                     }
                     LinkedHashMap<String,LinkedHashMap<String,String>> subCastearr=objRegisterSecond.SUBCASTE;
@@ -5692,13 +5699,13 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                         // Unlike gothra and sub-caste, the city list is reloaded and its picker
                         // opened on every reply that carries one.
                         loadCityArrayList(res);
-                        AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilterState.mainSearchList);
+                        AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilterState.cityList);
                         AppState.getInstance().loadType = 9;
                         AppState.getInstance().isFromRefineSearch = true;
                         SearchFilterState.searchRequest = null;
                         LoadRightFragment(4);
                     }else{
-                        SearchFilterState.cityEnabled=false;
+                        SearchFilterState.isCityEnabled=false;
                         cityLayout.setVisibility(View.GONE);
                     }
                 }
