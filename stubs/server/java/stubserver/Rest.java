@@ -2534,7 +2534,8 @@ public class Rest {
         me.add("PARTNERPREF", pp);
         Map<String, String> rest = new java.util.HashMap<>(params);
         int changed = ownSectionEdit(me, rest);
-        boolean partner = Arrays.asList("9", "10", "11", "16").contains(p(params, "EDITFORM"));
+        // 13: the registration's partner preference onboarding (Reg_PartnerPreferenceOnboard), all sections at once
+        boolean partner = Arrays.asList("9", "10", "11", "13", "16").contains(p(params, "EDITFORM"));
         for (Map.Entry<String, String> e : rest.entrySet()) {
             String k = e.getKey().toUpperCase();
             if (TECHNICAL.contains(k)) continue;
@@ -2542,8 +2543,10 @@ public class Rest {
                 // the partner preference forms' names for the bounds and lists the search reads
                 String key = k.equals("ENAGE") ? "ENDAGE" : k.equals("FROMFEET") ? "STHEIGHT" : k.equals("TOFEET") ? "ENDHEIGHT"
                         : k.equals("INSTATE") ? "STATE" : k.equals("MARITAL_STATUS") ? "MARITALSTATUS" : k.equals("MATCHEDUCATIONID") ? "EDUCATION" : k;
+                // the onboarding's incomes are positions in its lists, whose first is "Select": kept as the professional form's, from "Any"
+                String value = "13".equals(p(params, "EDITFORM")) && key.matches("(FROM|TO)INCOME") ? String.valueOf(Math.max(0, parseInt(e.getValue(), 0) - 1)) : e.getValue();
                 // FROMFEET / TOFEET come as feet-inches ("5-2"); the search reads centimetres
-                pp.addProperty(key, key.endsWith("HEIGHT") ? feetToCm(e.getValue()) : e.getValue());
+                pp.addProperty(key, key.endsWith("HEIGHT") ? feetToCm(value) : value);
                 changed++;
             } else if (k.startsWith("PP")) {
                 pp.addProperty(k.substring(2).replaceFirst("^_", ""), e.getValue());

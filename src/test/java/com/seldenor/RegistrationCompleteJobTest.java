@@ -246,6 +246,79 @@ public class RegistrationCompleteJobTest {
     }
 
     /**
+     * The new member's onboarding picks, by taps across its sections (ages, height, income in rupees, Brahmin and his
+     * subcaste Iyer, Karnataka and its city, Bachelors, an occupation group, vegetarian), go with its submit to his
+     * partner preference (EDITFORM 13) under the names his preference editors read; his own profile stays as registered.
+     */
+    @Test
+    public void onboardingSubmitKeepsThePicksInHisPartnerPreference() throws Exception {
+        try {
+            Activity preference = onboarding();
+            JsonObject him = StubServer.get().store.member(newMember), own = him.deepCopy();
+            assertNotNull("the form is filled from his preference", AppStart.waitFor(() -> ((TextView) preference.findViewById(R.id.regAge_pp)).getText().length() > 0 ? 1 : null));
+            range(preference, R.id.regAge_pp, "25 yrs", "30 yrs");
+            range(preference, R.id.regHeight_pp, "5 Ft", "6 Ft");
+            range(preference, R.id.regIncome_pp, "Rs. 4 Lakh to 5 Lakh", "Rs. 9 Lakh to 10 Lakh");
+            preference.findViewById(R.id.regReligion_pp).performClick();
+            SearchFormJobTest.drawerRow(preference, R.id.refine_drawer_layout, R.id.single_recyclerview, R.id.MultipleMatriId, "Hindu", null).performClick();
+            SearchFormJobTest.drawerClosed(preference, R.id.refine_drawer_layout);
+            ticks(preference, R.id.regCaste_pp, R.id.cbOccuHeaderText, "Brahmin");
+            ticks(preference, R.id.regSubCaste_pp, R.id.cbOccuName, "Iyer");
+            ticks(preference, R.id.regCountry_pp, R.id.multi_select_list_txt, "India");
+            ticks(preference, R.id.regState_pp, R.id.multi_select_list_txt, "Karnataka");
+            ticks(preference, R.id.regCity_pp, R.id.multi_select_list_txt, "Bengaluru");
+            ticks(preference, R.id.regEducation_pp, R.id.multi_select_list_txt, "Bachelors");
+            ticks(preference, R.id.regOccupation_pp, R.id.cbOccuHeaderText, "1");
+            ticks(preference, R.id.reglifestyle_ppStatus, R.id.multi_select_list_txt, "Lifestyle doesn't matter", "Non vegetarian", "Eggetarian");
+            assertEquals("Rs. 4 Lakh to 5 Lakh - Rs. 9 Lakh to 10 Lakh", ((TextView) preference.findViewById(R.id.regIncome_pp)).getText().toString());
+            assertEquals("Iyer", ((TextView) preference.findViewById(R.id.regSubCaste_pp)).getText().toString());
+            assertEquals("Bachelors", ((TextView) preference.findViewById(R.id.regEducation_pp)).getText().toString());
+            View save = preference.findViewById(R.id.reg_btn_complete);
+            DashboardJobTest.scrollTo(save);
+            AppStart.shot(preference, "onboarding-picked");
+            save.performClick();
+            assertNotNull("his preference is kept", AppStart.waitFor(() -> him.has("PARTNERPREF") && "25".equals(field(him.getAsJsonObject("PARTNERPREF"), "STAGE")) ? 1 : null));
+            answered();
+            JsonObject pp = him.getAsJsonObject("PARTNERPREF");
+            String[] keys = {"ENDAGE", "STHEIGHT", "ENDHEIGHT", "FROMINCOME", "TOINCOME", "RELIGION", "CASTE", "SUBCASTE", "COUNTRY", "STATE", "CITY", "EDUCATION", "OCCUPATION", "EATINGHABITS"};
+            StringBuilder kept = new StringBuilder();
+            for (String key : keys) kept.append(key).append('=').append(field(pp, key)).append(' ');
+            // heights in centimetres, incomes as positions of the professional form's rupee list (from "Any")
+            assertEquals("ENDAGE=30 STHEIGHT=152 ENDHEIGHT=183 FROMINCOME=5 TOINCOME=10 RELIGION=1 CASTE=11 SUBCASTE=101 COUNTRY=98 STATE=2 CITY=201 EDUCATION=555 OCCUPATION=1~2~3~4 EATINGHABITS=1 ",
+                    kept.toString());
+            own.remove("PARTNERPREF");
+            JsonObject after = him.deepCopy();
+            after.remove("PARTNERPREF");
+            assertEquals("his own profile", own, after);
+        } finally {
+            forgetNewMember();
+        }
+    }
+
+    /** The onboarding's range row opens its chooser, whose from and to lists pick the two labels; Done keeps them. */
+    private static void range(Activity preference, int row, String from, String to) {
+        preference.findViewById(row).performClick();
+        DrawerLayout drawer = preference.findViewById(R.id.refine_drawer_layout);
+        assertNotNull("the chooser opens", AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            View list = preference.findViewById(R.id.refsrch_annual_from);
+            return drawer.isDrawerOpen(GravityCompat.END) && list != null && list.getGlobalVisibleRect(new android.graphics.Rect()) ? Boolean.TRUE : null;
+        }));
+        RefineResultsJobTest.pick(preference.findViewById(R.id.refsrch_annual_from), from);
+        RefineResultsJobTest.pick(preference.findViewById(R.id.refsrch_annual_to), to);
+        preference.findViewById(R.id.multi_search_button).performClick();
+        SearchFormJobTest.drawerClosed(preference, R.id.refine_drawer_layout);
+    }
+
+    /** The onboarding's list row opens its list in the drawer, where each label's row is tapped; Done keeps the ticks. */
+    private static void ticks(Activity preference, int row, int textId, String... labels) throws IOException {
+        preference.findViewById(row).performClick();
+        for (String label : labels) SearchFormJobTest.drawerRow(preference, R.id.refine_drawer_layout, R.id.multi_list_view, textId, label, null).performClick();
+        preference.findViewById(R.id.multi_search_button).performClick();
+        SearchFormJobTest.drawerClosed(preference, R.id.refine_drawer_layout);
+    }
+
+    /**
      * Parents registering their daughter in India and skipping page 4's PIN are shown the registration's packages for
      * their daughter (ProfileComplete and the photo screen open over them); after ProfileComplete the partner preference
      * onboarding's submit takes them to the home screen.

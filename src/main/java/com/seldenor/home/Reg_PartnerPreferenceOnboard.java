@@ -71,6 +71,7 @@ import java.util.HashMap;
 import android.graphics.Typeface;
 import android.util.Log;
 import com.seldenor.editprof.EditPPReligiousFrag;
+import com.seldenor.editprof.EditPPProfFrag;
 import androidx.fragment.app.Fragment;
 import com.seldenor.editprof.ListClearCopier;
 import com.seldenor.editprof.ListIndexRemover;
@@ -111,9 +112,10 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
      */
     public static LinkedHashMap<Integer, Integer> OccDegreeBranchMap, eduDegreeBranchMap;
     /**
-     * Private but static, so every instance of this screen shares these two maps.
+     * Private but static, so every instance of this screen shares this map. The education and
+     * occupation lists' group maps go to EditPPProfFrag.occu_hash, which the multi-select list reads.
      */
-    private static LinkedHashMap<Integer, LinkedHashMap<String, String>> occu_hash, refine_work;
+    private static LinkedHashMap<Integer, LinkedHashMap<String, String>> refine_work;
     // Strings of the form "parentKey~childKey", rebuilt on each loadSubCasteArrayList call.
     public static ArrayList<String> subCasteMap;
     /**
@@ -233,10 +235,10 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
 		nameValuePairs.put("APPVERSIONCODE", Integer.toString(Constants.APPVERSIONCODE));
 
-		IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.minAge, nameValuePairs, "STAGE");
-		IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.maxAge, nameValuePairs, "ENAGE");
-		pp.setppStAge(SearchFilterState.minAge);
-		pp.setppEndAge(SearchFilterState.maxAge);
+		IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.ageFrom, nameValuePairs, "STAGE");
+		IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.ageTo, nameValuePairs, "ENAGE");
+		pp.setppStAge(SearchFilterState.ageFrom);
+		pp.setppEndAge(SearchFilterState.ageTo);
 
 		// List values are sent joined by "~", for example [3, 5, 7] becomes "3~5~7". A null or
 		// empty list gives "".
@@ -341,17 +343,17 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 
 		// The height map is only read from key 7 upward, so lower values are raised to 7. This
 		// writes back into the shared SearchFilterState.
-		if (SearchFilterState.minHeight < 7)
-			SearchFilterState.minHeight = 7;
+		if (SearchFilterState.heightFrom < 7)
+			SearchFilterState.heightFrom = 7;
 		// Strips the "ft" and "in" markers and turns a double space into "-". A key missing from
 		// the map makes get() return null and throws here.
-		String mFeet = heightPP.get(SearchFilterState.minHeight).toLowerCase().replace("ft", "").trim().replace("in", "").trim().replace("  ", "-").trim();
+		String mFeet = heightPP.get(SearchFilterState.heightFrom).toLowerCase().replace("ft", "").trim().replace("in", "").trim().replace("  ", "-").trim();
 
 		nameValuePairs.put("FROMFEET", mFeet + "");
 
-		if (SearchFilterState.maxHeight < 7)
-			SearchFilterState.maxHeight = 7;
-		mFeet = heightPP.get(SearchFilterState.maxHeight).replace("ft", "").trim().replace("in", "").trim().replace("  ", "-").trim();
+		if (SearchFilterState.heightTo < 7)
+			SearchFilterState.heightTo = 7;
+		mFeet = heightPP.get(SearchFilterState.heightTo).toLowerCase().replace("ft", "").trim().replace("in", "").trim().replace("  ", "-").trim();
 
 		nameValuePairs.put("TOFEET", mFeet + "");
 
@@ -440,14 +442,11 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 		String Educate_Id = "";
 		if (MATCHEDUCATION != null) {
 			for (int id: MATCHEDUCATION) {
-				// 555 and 666 are left out
-				if (id != 555 && id != 666) {
-					Educate_Id += id;
-					if (educate_Count < (MATCHEDUCATION.size()-1)) {
-						Educate_Id = KeyBuilder.append(Educate_Id, "~");
-					}
-					educate_Count++;
+				Educate_Id += id;
+				if (educate_Count < (MATCHEDUCATION.size()-1)) {
+					Educate_Id = KeyBuilder.append(Educate_Id, "~");
 				}
+				educate_Count++;
 			}
 		}
 
@@ -508,23 +507,23 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 		pp.setPpOccupationId(occuputaion_Id);
 		nameValuePairs.put("OCCUPATION", occuputaion_Id);
 
-		if (SearchFilterState.incomeRangeEnabled) {
+		if (SearchFilterState.isRupeeIncome) {
 			// For these minimum values only FROMINCOME is sent. Any other minimum also sends
-			// TOINCOME. Which set applies depends on incomeRangeEnabled.
-			if(SearchFilterState.minIncome == 0 || SearchFilterState.minIncome == 1 || SearchFilterState.minIncome == 29) {
-				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.minIncome, nameValuePairs, "FROMINCOME");
+			// TOINCOME. Which set applies depends on isRupeeIncome.
+			if(SearchFilterState.incomeFromIndex == 0 || SearchFilterState.incomeFromIndex == 1 || SearchFilterState.incomeFromIndex == 29) {
+				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.incomeFromIndex, nameValuePairs, "FROMINCOME");
 
 			} else {
-				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.minIncome, nameValuePairs, "FROMINCOME");
-				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.maxIncome, nameValuePairs, "TOINCOME");
+				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.incomeFromIndex, nameValuePairs, "FROMINCOME");
+				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.incomeToIndex, nameValuePairs, "TOINCOME");
 			}
 		} else {
-			if(SearchFilterState.minIncome == 0 || SearchFilterState.minIncome == 1 || SearchFilterState.minIncome == 16) {
-				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.minIncome, nameValuePairs, "FROMINCOME");
+			if(SearchFilterState.incomeFromIndex == 0 || SearchFilterState.incomeFromIndex == 1 || SearchFilterState.incomeFromIndex == 16) {
+				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.incomeFromIndex, nameValuePairs, "FROMINCOME");
 
 			} else {
-				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.minIncome, nameValuePairs, "FROMINCOME");
-				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.maxIncome, nameValuePairs, "TOINCOME");
+				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.incomeFromIndex, nameValuePairs, "FROMINCOME");
+				IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SearchFilterState.incomeToIndex, nameValuePairs, "TOINCOME");
 			}
 		}
 
@@ -592,8 +591,8 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 	}
 
 	/**
-	 * Returns labels in mSelectedlist order, joined by ", ", leaving out keys 555 and 666. Null or
-	 * unmatched input gives "".
+	 * Returns labels in mSelectedlist order, joined by ", ", Bachelors (555) and Masters (666)
+	 * included. Null or unmatched input gives "".
 	 */
 	private String FindEducationValuesinArray(ArrayList<ChkBoxArrayClass> mSelectedlist, ArrayList<Integer> selectedId) {
 		StringBuilder mSelected = new StringBuilder();
@@ -602,7 +601,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 			int index = 0;
 			for (ChkBoxArrayClass chkArrClass : mSelectedlist) {
 				int key = chkArrClass.key;
-				if (selectedId.contains(key) && key != 555 && key != 666) {
+				if (selectedId.contains(key)) {
 					mSelected.append(chkArrClass.Value);
 					// The separator test counts against selectedId's size, not the number of
 					// labels found.
@@ -1214,14 +1213,14 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
      * 31] gives "10~22~31", and an empty list gives "".
      */
     private void constructUrlForFetchCity() {
-        SearchFilterState.cityCountryParam = String.valueOf(98);
-        SearchFilterState.cityStateParam = "";
+        SearchFilterState.countryId = String.valueOf(98);
+        SearchFilterState.stateId = "";
         StringBuilder SelCountry1;
         for (int i=0;i<MATCHINDIANSTATES.size();i++){
-            SearchFilterState.cityStateParam += String.valueOf(MATCHINDIANSTATES.get(i));
+            SearchFilterState.stateId += String.valueOf(MATCHINDIANSTATES.get(i));
             if(i<MATCHINDIANSTATES.size()-1){
-                SelCountry1 = new StringBuilder(SearchFilterState.cityStateParam).append("~");
-                SearchFilterState.cityStateParam = SelCountry1.toString();
+                SelCountry1 = new StringBuilder(SearchFilterState.stateId).append("~");
+                SearchFilterState.stateId = SelCountry1.toString();
             }
         }
     }
@@ -1336,7 +1335,6 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                     else if (chkBoxArrayClass.key > 300 && chkBoxArrayClass.key < 304)
                         smokingPP_Str += chkBoxArrayClass.Value + ",";
 
-                    SearchFilterState.lifestyleKeys.add(chkBoxArrayClass.key);
                 }
 
                 // An empty group becomes "Any,", so every string ends in a comma and the substring
@@ -1731,7 +1729,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
      */
 
     private String genHabitsUrl(int habitType){
-        ArrayList<Integer> habits = SearchFilterState.habits;
+        ArrayList<Integer> habits = SearchFilterState.lifestyleKeys;
         String strenv="";
 
         if(habits != null){
@@ -2111,13 +2109,13 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
      */
     private void loadEducation() {
         try {
-            if (occu_hash != null) {
+            if (EditPPProfFrag.occu_hash != null) {
                 // Clearing before replacing also empties the map that
                 // SearchFilterState.eduClusterMap still holds from the previous run. Anyone
                 // keeping that old reference sees it empty.
-                occu_hash.clear();
+                EditPPProfFrag.occu_hash.clear();
             }
-            occu_hash = new LinkedHashMap<>();
+            EditPPProfFrag.occu_hash = new LinkedHashMap<>();
             Set educationLst = LocalData.getDynamicArray(getApplicationContext(), 8, null, false);
             if (educationList != null)
                 educationList.clear();
@@ -2213,14 +2211,14 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                             // spaced by degree count: clusters of 3 and 5 degrees starting at
                             // 505050 get header ids 505050 and 505053, and ids 505050 to 505057
                             // all lead back to their own cluster.
-                            occu_hash.put(occupationValue, degreeMap);
+                            EditPPProfFrag.occu_hash.put(occupationValue, degreeMap);
                             occupationValue++;
                         }
                     }
                 }//End of for loop
                 educationLst.clear();
             }
-            SearchFilterState.eduClusterMap = occu_hash;
+            SearchFilterState.eduClusterMap = EditPPProfFrag.occu_hash;
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
@@ -2437,22 +2435,22 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                         int childEntryKey = Integer.parseInt(childEntry.getKey());
                         // When no habits are stored yet, the shared selection defaults to 100, 200
                         // and 300. Every option row then comes out checked.
-                        if (SearchFilterState.selectedHabitIds == null) {
-                            SearchFilterState.selectedHabitIds = new ArrayList<>();
-                            SearchFilterState.selectedHabitIds.add(100);
-                            SearchFilterState.selectedHabitIds.add(200);
-                            SearchFilterState.selectedHabitIds.add(300);
+                        if (SearchFilterState.lifestyleKeys == null) {
+                            SearchFilterState.lifestyleKeys = new ArrayList<>();
+                            SearchFilterState.lifestyleKeys.add(100);
+                            SearchFilterState.lifestyleKeys.add(200);
+                            SearchFilterState.lifestyleKeys.add(300);
                         }
                         // Selecting a group's x00 id checks every option in that group's range.
                         // With [100, 202], ids 100 to 103 and 202 are checked, while 201, 203 and
                         // the smoking group stay unchecked.
-                        if ((SearchFilterState.selectedHabitIds.contains(100)) && (childEntryKey > 100 && childEntryKey < 200)) {
+                        if ((SearchFilterState.lifestyleKeys.contains(100)) && (childEntryKey > 100 && childEntryKey < 200)) {
                             lifestyleList.add(new ChkBoxArrayClass(childEntryKey, childEntry.getValue(), true));
-                        } else if ((SearchFilterState.selectedHabitIds.contains(200)) && (childEntryKey > 200 && childEntryKey < 300)) {
+                        } else if ((SearchFilterState.lifestyleKeys.contains(200)) && (childEntryKey > 200 && childEntryKey < 300)) {
                             lifestyleList.add(new ChkBoxArrayClass(childEntryKey, childEntry.getValue(), true));
-                        } else if ((SearchFilterState.selectedHabitIds.contains(300)) && (childEntryKey > 300 && childEntryKey < 400)) {
+                        } else if ((SearchFilterState.lifestyleKeys.contains(300)) && (childEntryKey > 300 && childEntryKey < 400)) {
                             lifestyleList.add(new ChkBoxArrayClass(childEntryKey, childEntry.getValue(), true));
-                        } else if (SearchFilterState.selectedHabitIds != null && SearchFilterState.selectedHabitIds.contains(childEntryKey)) {
+                        } else if (SearchFilterState.lifestyleKeys != null && SearchFilterState.lifestyleKeys.contains(childEntryKey)) {
                             lifestyleList.add(new ChkBoxArrayClass(childEntryKey, childEntry.getValue(), true));
                         } else {
                             lifestyleList.add(new ChkBoxArrayClass(childEntryKey, childEntry.getValue(), false));
@@ -2625,7 +2623,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
     // and marks the selections held in MATCHOCCUPATIONSELECTED.
     private void loadOccupationList() {
         try {
-            occu_hash = new LinkedHashMap<>();
+            EditPPProfFrag.occu_hash = new LinkedHashMap<>();
             Set dynamicArray = LocalData.getDynamicArray(getApplicationContext(), 12, null, false);
             occupationList = new ArrayList<>();
             OccDegreeBranchMap = new LinkedHashMap<>();
@@ -2699,7 +2697,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                         // occu_hash gets one key per degree, all pointing at the same group map.
                         // In the example, 505050, 505051 and 505052 all map to the first group's
                         // degrees.
-                        occu_hash.put(occupationValue, degreeArray);
+                        EditPPProfFrag.occu_hash.put(occupationValue, degreeArray);
                         occupationValue++;
                     }
                 }
@@ -2708,7 +2706,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             // Only reached when no exception was thrown. A failed parse leaves occupationMap
             // pointing at the previous map, while occupationList and OccDegreeBranchMap keep
             // whatever was built before the failure.
-            searchstate.SearchFilterState.occupationMap = occu_hash;
+            searchstate.SearchFilterState.occupationMap = EditPPProfFrag.occu_hash;
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
@@ -2889,7 +2887,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         r_eligasset.clear();
     }
 
-    // Builds a two-level list of caste headers and their sub castes, using casteArrayList for
+    // Builds a two-level list of caste headers and their sub castes, using newCasteList (the caste list) for
     // header names and MATCHSUBCASTE for selections.
     private void loadSubCasteArrayList(LinkedHashMap<String, LinkedHashMap<String, String>> subCasteHash) {
         try {
@@ -2910,7 +2908,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                     // caste headers are keyed by caste id + 505050
                     int parentKey = Integer.parseInt(m_dt.getKey()) + 505050;
                     LinkedHashMap<String, String> subCasteArray = m_dt.getValue();
-                    // subCasteMap gets this header entry even when no caste in casteArrayList
+                    // subCasteMap gets this header entry even when no caste in newCasteList
                     // matches. In that case subcasteArrayList gets no header row, so the two lists
                     // no longer line up row for row.
                     subCasteMap.add(parentKey + "~" + parentKey);
@@ -2925,7 +2923,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
                         subCasteCount = subCasteArray.size();
                     }
                     String casteName = "";
-                    for (ChkBoxArrayClass caste : casteArrayList) {
+                    for (ChkBoxArrayClass caste : newCasteList) {
                         if (!m_dt.getKey().equalsIgnoreCase(String.valueOf(caste.key))) {
                             continue;
                         }
@@ -3241,10 +3239,10 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         regIncome_pp.setText(Constants.fromAppHtml(getResources().getString(R.string.any)));
 
         // Lifestyle defaults to ids 100, 200 and 300.
-        searchstate.SearchFilterState.lifestyleIds = new ArrayList<Integer>();
-        searchstate.SearchFilterState.lifestyleIds.add(100);
-        searchstate.SearchFilterState.lifestyleIds.add(200);
-        searchstate.SearchFilterState.lifestyleIds.add(300);
+        searchstate.SearchFilterState.lifestyleKeys = new ArrayList<Integer>();
+        searchstate.SearchFilterState.lifestyleKeys.add(100);
+        searchstate.SearchFilterState.lifestyleKeys.add(200);
+        searchstate.SearchFilterState.lifestyleKeys.add(300);
 
         loadLifestyle();
 
@@ -4152,21 +4150,21 @@ private void removeEditProgess(int fragmntHeigt) {
         }
         try {
             // Fall back to default height keys when the stored ones are below the list's range
-            if(SearchFilterState.startHeight < 7)
-                SearchFilterState.startHeight = 7;
+            if(SearchFilterState.heightFrom < 7)
+                SearchFilterState.heightFrom = 7;
             // An end key below 7 becomes 37, not 7. For example, start 0 and end 3 become 7 and
             // 37.
-            if(SearchFilterState.endHeight < 7)
-                SearchFilterState.endHeight = 37;
+            if(SearchFilterState.heightTo < 7)
+                SearchFilterState.heightTo = 37;
 
-            regHeight_pp.setText(Constants.fromAppHtml(height_list_map.get(SearchFilterState.startHeight)+" - "+height_list_map.get(SearchFilterState.endHeight)));
+            regHeight_pp.setText(Constants.fromAppHtml(height_list_map.get(SearchFilterState.heightFrom)+" - "+height_list_map.get(SearchFilterState.heightTo)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
         String[] fromUsorInd = null;
         try {
             setIndOrUsIncome();
-            if (SearchFilterState.indianIncome) {
+            if (SearchFilterState.isRupeeIncome) {
                 fromUsorInd = getResources().getStringArray(R.array.income_array);
                 // incomeToIndex is used directly as an array index. An index outside the array
                 // throws, the catch below logs it, and incomeToText stays as it was.
@@ -4211,11 +4209,11 @@ private void removeEditProgess(int fragmntHeigt) {
      * stays false.
      */
     private void setIndOrUsIncome() {
-        SearchFilterState.indianIncome = false;
+        SearchFilterState.isRupeeIncome = false;
         if (SearchFilterState.countryIds != null) {
             for (int cnt : SearchFilterState.countryIds) {
                 if (cnt == 98 || cnt == 0) {
-                    SearchFilterState.indianIncome = true;
+                    SearchFilterState.isRupeeIncome = true;
                     break;
                 }
             }
@@ -4318,7 +4316,7 @@ private void removeEditProgess(int fragmntHeigt) {
     }
 
     private void showLifestyletxt() {
-        reglifestyle_ppStatus.setText(Constants.fromAppHtml(getLifeStyleText(lifestyleList, SearchFilterState.lifestyleIds)));
+        reglifestyle_ppStatus.setText(Constants.fromAppHtml(getLifeStyleText(lifestyleList, SearchFilterState.lifestyleKeys)));
     }
 
     private void showManglikTxt() {
