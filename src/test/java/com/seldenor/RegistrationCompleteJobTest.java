@@ -273,6 +273,7 @@ public class RegistrationCompleteJobTest {
             assertEquals("Rs. 4 Lakh to 5 Lakh - Rs. 9 Lakh to 10 Lakh", ((TextView) preference.findViewById(R.id.regIncome_pp)).getText().toString());
             assertEquals("Iyer", ((TextView) preference.findViewById(R.id.regSubCaste_pp)).getText().toString());
             assertEquals("Bachelors", ((TextView) preference.findViewById(R.id.regEducation_pp)).getText().toString());
+            assertEquals("Software Professional, Doctor, Teacher, Architect", ((TextView) preference.findViewById(R.id.regOccupation_pp)).getText().toString());
             View save = preference.findViewById(R.id.reg_btn_complete);
             DashboardJobTest.scrollTo(save);
             AppStart.shot(preference, "onboarding-picked");

@@ -4332,7 +4332,10 @@ private void removeEditProgess(int fragmntHeigt) {
     }
 
     private void showOccuText() {
-        regOccupation_pp.setText(Constants.fromAppHtml(FindValuesinArray(occupationList, MATCHOCCUPATIONSELECTED)));
+        // The group rows (keys from 505050) are left out, as showCasteTxt does: FindValuesinArray would take them for occupations.
+        ArrayList<ChkBoxArrayClass> templist = new ArrayList<>();
+        for (ChkBoxArrayClass cls : occupationList) if (cls.key < 505050) templist.add(cls);
+        regOccupation_pp.setText(Constants.fromAppHtml(FindValuesinArray(templist, MATCHOCCUPATIONSELECTED)));
     }
 
     private void showStarTxt() {
