@@ -268,7 +268,7 @@ public class RegistrationCompleteJobTest {
             ticks(preference, R.id.regState_pp, R.id.multi_select_list_txt, "Karnataka");
             ticks(preference, R.id.regCity_pp, R.id.multi_select_list_txt, "Bengaluru");
             ticks(preference, R.id.regEducation_pp, R.id.multi_select_list_txt, "Bachelors");
-            ticks(preference, R.id.regOccupation_pp, R.id.cbOccuHeaderText, "1");
+            ticks(preference, R.id.regOccupation_pp, R.id.cbOccuHeaderText, "Professionals");
             ticks(preference, R.id.reglifestyle_ppStatus, R.id.multi_select_list_txt, "Lifestyle doesn't matter", "Non vegetarian", "Eggetarian");
             assertEquals("Rs. 4 Lakh to 5 Lakh - Rs. 9 Lakh to 10 Lakh", ((TextView) preference.findViewById(R.id.regIncome_pp)).getText().toString());
             assertEquals("Iyer", ((TextView) preference.findViewById(R.id.regSubCaste_pp)).getText().toString());
