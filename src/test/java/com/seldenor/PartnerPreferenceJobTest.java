@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -255,7 +256,12 @@ public class PartnerPreferenceJobTest {
         shadowOf(app).clearNextStartedActivities();
         row.performClick();
         Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
-        assertNotNull("her profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.part_pref_reg_info_Layout)));
+        // Once her preference is drawn, which focuses (scrolls to) its block.
+        assertNotNull("her profile shows its sections", AppStart.waitFor(() -> {
+            ViewGroup shown = own.findViewById(R.id.part_pref_reg_info_DisplayLayout);
+            return shown != null && shown.getChildCount() > 0 ? shown : null;
+        }));
+        AppStart.settle(Duration.ofMillis(300));
         return own;
     }
 }
