@@ -1032,7 +1032,7 @@ public class Rest {
             pref.addProperty("MARITALSTATUS", labels(pp, "MARITALSTATUS", v -> marital.has(v) ? marital.get(v).getAsString() : v));
             pref.addProperty("HAVECHILD", labels(pp, "HAVECHILDREN", v -> v));
             pref.addProperty("PHYSICALSTATUS", labels(pp, "PHYSICALSTATUS", v -> v));
-            pref.addProperty("EATINGHABITS", labels(pp, "EATINGHABITS", v -> v));
+            pref.addProperty("EATINGHABITS", labels(pp, "EATINGHABITS", v -> listLabel("EATINGHABITS", v)));
             pref.addProperty("DRINKINGHABITS", labels(pp, "DRINKING", v -> v));
             pref.addProperty("SMOKINGHABITS", labels(pp, "SMOKING", v -> v));
             pref.addProperty("MOTHERTONGUE", labels(pp, "MOTHERTONGUE", v -> option("MOTHERTONGUELIST", "MOTHERTONGUE", v)));
@@ -1112,6 +1112,18 @@ public class Rest {
         return h > 0 && h <= 60 ? (int) Math.round(137.16 + (h - 1) * 2.54) : h;
     }
 
+    /** Education ids asked for, with the form's any bachelor (555) and any master (666) entries as the ids of EDUCATIONLIST's Bachelors / Masters group. */
+    private String degrees(String ids) {
+        StringBuilder out = new StringBuilder(ids);
+        JsonObject groups = store.data.getAsJsonObject("masterData").getAsJsonObject("EDUCATIONLIST").getAsJsonObject("EDUCATION");
+        for (String w : ids.split("[~,|]")) {
+            String group = w.trim().equals("555") ? "Bachelor" : w.trim().equals("666") ? "Master" : null;
+            if (group != null) for (Map.Entry<String, JsonElement> e : groups.entrySet())
+                if (e.getKey().startsWith(group)) for (String id : e.getValue().getAsJsonObject().keySet()) out.append('~').append(id);
+        }
+        return out.toString();
+    }
+
     private JsonObject search(JsonObject me, Map<String, String> params, boolean byPartnerPref) {
         String self = Store.str(me, "MATRIID");
         JsonObject f = new JsonObject();
@@ -1129,6 +1141,7 @@ public class Rest {
                 if (!v.isEmpty()) f.addProperty(names[0], v);
             }
         }
+        if (f.has("EDUCATION")) f.addProperty("EDUCATION", degrees(Store.str(f, "EDUCATION")));
         String g = p(params, "GENDER").toUpperCase();
         String wantGender = g.startsWith("F") || g.equals("2") ? "F" : g.startsWith("M") || g.equals("1") ? "M" : "";
         if (wantGender.isEmpty() || wantGender.equals(Store.str(me, "GENDER"))) wantGender = "M".equals(Store.str(me, "GENDER")) ? "F" : "M";

@@ -267,13 +267,15 @@ public class RegistrationCompleteJobTest {
             ticks(preference, R.id.regCountry_pp, R.id.multi_select_list_txt, "India");
             ticks(preference, R.id.regState_pp, R.id.multi_select_list_txt, "Karnataka");
             ticks(preference, R.id.regCity_pp, R.id.multi_select_list_txt, "Bengaluru");
-            ticks(preference, R.id.regEducation_pp, R.id.multi_select_list_txt, "Bachelors");
+            // a cluster's header ticks its degrees shown (M.B.B.S.), and again unticks them
+            ticks(preference, R.id.regEducation_pp, R.id.multi_select_list_txt, "Medicine and management", "Bachelors", "Medicine and management");
             ticks(preference, R.id.regOccupation_pp, R.id.cbOccuHeaderText, "Professionals");
             ticks(preference, R.id.reglifestyle_ppStatus, R.id.multi_select_list_txt, "Lifestyle doesn't matter", "Non vegetarian", "Eggetarian");
             assertEquals("Rs. 4 Lakh to 5 Lakh - Rs. 9 Lakh to 10 Lakh", ((TextView) preference.findViewById(R.id.regIncome_pp)).getText().toString());
             assertEquals("Iyer", ((TextView) preference.findViewById(R.id.regSubCaste_pp)).getText().toString());
             assertEquals("Bachelors", ((TextView) preference.findViewById(R.id.regEducation_pp)).getText().toString());
             assertEquals("Software Professional, Doctor, Teacher, Architect", ((TextView) preference.findViewById(R.id.regOccupation_pp)).getText().toString());
+            assertEquals("Vegetarian", ((TextView) preference.findViewById(R.id.reglifestyle_ppStatus)).getText().toString());
             View save = preference.findViewById(R.id.reg_btn_complete);
             DashboardJobTest.scrollTo(save);
             AppStart.shot(preference, "onboarding-picked");
@@ -291,6 +293,15 @@ public class RegistrationCompleteJobTest {
             JsonObject after = him.deepCopy();
             after.remove("PARTNERPREF");
             assertEquals("his own profile", own, after);
+            // his own profile's partner preference, and its editors, show the picks
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            MailboxUtil.getInstance().callEditProfile(null, preference, newMember, 0);
+            Activity profile = AppStart.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertNotNull("his profile shows its sections", AppStart.waitFor(() -> profile.findViewById(R.id.part_pref_bas_det_Layout)));
+            assertEquals("Vegetarian", EditProfileJobTest.shown(profile, null, R.id.part_pref_bas_det_DisplayLayout, R.string.vp_profile_eating_habits, "Vegetarian"));
+            EditProfileJobTest.openSection(profile, R.id.part_pref_bas_det_Layout, 9, R.id.pp_agefrm_row, "25 Yrs").finish();
+            EditProfileJobTest.openSection(profile, R.id.part_pref_prof_info_Layout, 10, R.id.edu_row, "Bachelors").finish();
+            EditProfileJobTest.openSection(profile, R.id.part_pref_loc_info_Layout, 11, R.id.count_row, "India").finish();
         } finally {
             forgetNewMember();
         }
@@ -314,7 +325,10 @@ public class RegistrationCompleteJobTest {
     /** The onboarding's list row opens its list in the drawer, where each label's row is tapped; Done keeps the ticks. */
     private static void ticks(Activity preference, int row, int textId, String... labels) throws IOException {
         preference.findViewById(row).performClick();
-        for (String label : labels) SearchFormJobTest.drawerRow(preference, R.id.refine_drawer_layout, R.id.multi_list_view, textId, label, null).performClick();
+        for (String label : labels) {
+            SearchFormJobTest.drawerRow(preference, R.id.refine_drawer_layout, R.id.multi_list_view, textId, label, null).performClick();
+            AppStart.settle(Duration.ofMillis(100)); // the list drawn again, as before a member's next tap
+        }
         preference.findViewById(R.id.multi_search_button).performClick();
         SearchFormJobTest.drawerClosed(preference, R.id.refine_drawer_layout);
     }

@@ -61,9 +61,8 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
 
     /**
      * Toggles the child rows of the group row at pos. The children are the rows directly after
-     * pos, one per entry of occu_hash's map for keypos, in map order. For example, pos 4 with 3
-     * entries gives startpos 5 and endpos 8, covering rows 5, 6 and 7. values must hold at least
-     * endpos rows, or get() throws.
+     * pos whose keys are in occu_hash's map for keypos. For example, pos 4 followed by 3 such
+     * rows gives startpos 5 and endpos 8, covering rows 5, 6 and 7.
      */
     private void checkMultipleCheckBox(int pos, int keypos) {
 
@@ -82,7 +81,9 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
                         arrayList.add(entrychild.getKey());
                     }
 
-                    endpos = startpos + arrayList.size();
+                    // The group's rows are those after pos whose keys are in its map (the form may leave some out).
+                    endpos = startpos;
+                    while (endpos < AppState.getInstance().Search_multi_List_Adpter.values.size() && arrayList.contains(String.valueOf(AppState.getInstance().Search_multi_List_Adpter.values.get(endpos).key))) endpos++;
 
                     // After this loop checkingFlag counts every checked child, while
                     // ismultiselectflag reflects only the state of the last child row.

@@ -1776,16 +1776,13 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             if(SelectedList.contains(100) && SelectedList.contains(200) && SelectedList.contains(300))
                 addText.append("Any");
             else{
-                int itemctr = 0,size= SelectedList.size();
                 for (ChkBoxArrayClass info : list) {
-                    if(SelectedList.contains(info.key)){
-                        addText.append(info.Value);
-                        itemctr++;
-                        // A separator follows each shown item until the count of shown items
-                        // reaches the size of the selection; e.g. selection [101, 202], both
-                        // present, gives "A, B".
-                        if (itemctr < size)
+                    // Only the picks are shown, not a group's "doesn't matter" (100, 200, 300); e.g. selection
+                    // [101, 200, 300] gives "Vegetarian".
+                    if(SelectedList.contains(info.key) && info.key % 100 != 0){
+                        if (addText.length() > 0)
                             addText.append(", ");
+                        addText.append(info.Value);
                     }
                 }
             }
