@@ -59,7 +59,7 @@ public class SavedSearchResponse extends BaseResponse {
 		public int STHEIGHT;
 		public int ENDAGE;
 		public String OCCUPATIONSELECTED;
-		public String RESIDINGINDIA;
+		public String RESIDINGSTATE;
 		public String HOROSCOPEOPT;
 		public int ENDHEIGHT;
 		public String PROFCRETEBY;

@@ -89,11 +89,11 @@ public class SearchUrlBuilder2 extends BaseResponse {
             str = str + "&CITY=" + 0;
         }
 
-        str = str + "&STATE=" + criteria.RESIDINGINDIA;
+        str = str + "&STATE=" + criteria.RESIDINGSTATE;
 
         // STATE carries both lists, and '~' goes between them only when both are non-empty: "3~5"
         // and "41" give STATE=3~5~41.
-        if (criteria.RESIDINGINDIA != null && !criteria.RESIDINGINDIA.equals("") && criteria.RESIDINGUSA != null && !criteria.RESIDINGUSA.equals("")) {
+        if (criteria.RESIDINGSTATE != null && !criteria.RESIDINGSTATE.equals("") && criteria.RESIDINGUSA != null && !criteria.RESIDINGUSA.equals("")) {
             str = str + "~";
         }
 
@@ -282,7 +282,7 @@ public class SearchUrlBuilder2 extends BaseResponse {
         SearchFilterState.countryKeys = getArrayList(criteria.COUNTRY);
         SearchFilterState.educationIds = getArrayList(criteria.EDUCATION);
         SearchFilterState.educationIdList = getArrayList(criteria.EDUCATIONID);
-        SearchFilterState.stateKeys = getArrayList(criteria.RESIDINGINDIA + criteria.RESIDINGUSA);
+        SearchFilterState.stateKeys = getArrayList(criteria.RESIDINGSTATE + criteria.RESIDINGUSA);
 
         SearchFilterState.selectedGothras = getArrayList(criteria.GOTHRAID);
         SearchFilterState.gothraValues = criteria.GOTHRAVALUES;

@@ -374,6 +374,8 @@ public class MultiSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     mlistner.onItemClick(view, viewHolder.getAdapterPosition());
                 }
             });
+            // The entry's check box fills the row and takes the tap itself: it picks the entry too.
+            viewHolder.binding.cbOccuName.setOnClickListener(view -> mlistner.onItemClick(view, viewHolder.getAdapterPosition()));
         }
 
 

@@ -163,6 +163,47 @@ public class SavedSearchJobTest {
         assertTrue(StubServer.get().store.savedSearches.get("S100004").isEmpty());
     }
 
+    /**
+     * S100004 picks men aged 30 to 37 in Karnataka and Doctor (found by its name in the occupation row) on the form, which shows
+     * it and sends it; she saves the search: run again from her saved searches it sends both and finds Vikram alone.
+     */
+    @Test
+    public void savedSearchKeepsItsStateAndOccupation() throws IOException, ReflectiveOperationException {
+        HomeScreen home = SearchFormJobTest.openForm("S100004");
+        Application app = RuntimeEnvironment.getApplication();
+        SearchFormJobTest.agesPicked(home, 30, 37);
+        SearchFormJobTest.listPicked(home, R.id.layout_country, R.id.srch_frm_cntry_txt_id, "India", null);
+        SearchFormJobTest.listPicked(home, R.id.layout_state, R.id.srch_frm_state_txt_id, "Karnataka", null);
+        android.view.View occupation = home.findViewById(R.id.layout_occupation);
+        DashboardJobTest.scrollTo(occupation);
+        AppStart.settle(Duration.ofSeconds(1));
+        EnlargePhotoJobTest.tap(occupation);
+        SearchFormJobTest.drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.cbOccuHeaderText, "Professionals", null);
+        ((EditText) home.findViewById(R.id.cmn_list_edit_txt)).setText("Doc");
+        EnlargePhotoJobTest.tap(SearchFormJobTest.drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.cbOccuName, "Doctor (Professionals)", "saved-search-occupation"));
+        EnlargePhotoJobTest.tap(home.findViewById(R.id.multi_search_button));
+        SearchFormJobTest.drawerClosed(home, R.id.homescreen_drawer);
+        assertEquals("Occupation : Doctor", ((TextView) home.findViewById(R.id.refine_occupation)).getText().toString().replaceAll("\\s+", " "));
+        Intent next = SearchFormJobTest.searched(home);
+        assertTrue(next.getStringExtra("SEARCH_RESULT_URL").contains("^OCCUPATION=2^"));
+        Activity results = AppStart.open(next);
+        results.findViewById(R.id.saveSearchTv).performClick();
+        Activity dialog = AppStart.open(shadowOf(app).getNextStartedActivity());
+        ((EditText) dialog.findViewById(R.id.sav_srch_edt_txt)).setText("Karnataka grooms");
+        dialog.findViewById(R.id.sav_srch_btn).performClick();
+        assertNotNull("saved", AppStart.waitFor(() -> dialog.isFinishing() ? Boolean.TRUE : null));
+        results.finish();
+
+        SearchByIdJobTest.show(home, new SavedSearchFarg());
+        RecyclerView list = home.findViewById(R.id.saved_srch_listview);
+        assertNotNull("listed", AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? Boolean.TRUE : null));
+        home.findViewById(R.id.search_profile).performClick();
+        Intent run = shadowOf(app).getNextStartedActivity();
+        String url = run.getStringExtra("SAVED_SEARCH_RESULT_URL");
+        assertTrue(url, url.contains("&STATE=2&") && url.contains("&OCCUPATION=2&"));
+        assertEquals(Arrays.asList("S100002"), SearchFormJobTest.found((FragmentActivity) AppStart.open(run), "Vikram Rao"));
+    }
+
     @After
     public void noSavedSearchOfHers() {
         StubServer.get().store.savedSearches.remove("S100004");

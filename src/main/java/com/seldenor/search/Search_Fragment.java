@@ -2200,48 +2200,48 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         //Employed In
         if (SearchFilterState.savedSearch.EMPLOYIN.equals("")) SearchFilterState.savedSearch.EMPLOYIN = "0";
-        if (SearchFilterState.EMPLOYED_IN == null)
-            SearchFilterState.EMPLOYED_IN = new ArrayList<>();
+        if (SearchFilterState.employedInIds == null)
+            SearchFilterState.employedInIds = new ArrayList<>();
         else
-            SearchFilterState.EMPLOYED_IN.clear();
+            SearchFilterState.employedInIds.clear();
         String[] em = SearchFilterState.savedSearch.EMPLOYIN.split("~");
         for (String aEm : em) {
             v = Integer.parseInt(aEm);
-            SearchFilterState.EMPLOYED_IN.add(v);
+            SearchFilterState.employedInIds.add(v);
         }
 
         //Country
         if (SearchFilterState.savedSearch.COUNTRY.equals("")) SearchFilterState.savedSearch.COUNTRY = "0";
-        if (SearchFilterState.COUNTRY == null)
-            SearchFilterState.COUNTRY = new ArrayList<>();
+        if (SearchFilterState.countryIds == null)
+            SearchFilterState.countryIds = new ArrayList<>();
         else
-            SearchFilterState.COUNTRY.clear();
+            SearchFilterState.countryIds.clear();
         String[] couarr = SearchFilterState.savedSearch.COUNTRY.split("~");
         for (String aCouarr : couarr) {
             v = Integer.parseInt(aCouarr);
-            SearchFilterState.COUNTRY.add(v);
+            SearchFilterState.countryIds.add(v);
         }
 
         //Education
         if (SearchFilterState.savedSearch.EDUCATIONID.equals("")) SearchFilterState.savedSearch.EDUCATIONID = "0";
-        if (SearchFilterState.EDUCATION == null)
-            SearchFilterState.EDUCATION = new ArrayList<>();
+        if (SearchFilterState.educationIds == null)
+            SearchFilterState.educationIds = new ArrayList<>();
         else
-            SearchFilterState.EDUCATION.clear();
+            SearchFilterState.educationIds.clear();
         String[] eduarr = SearchFilterState.savedSearch.EDUCATIONID.split("~");
         for (String aEduarr : eduarr) {
             v = Integer.parseInt(aEduarr);
-            SearchFilterState.EDUCATION.add(v);
+            SearchFilterState.educationIds.add(v);
         }
 
         //Residing In's
         String res = "";
-        if (!SearchFilterState.savedSearch.RESIDINGINDIA.equals(""))
-            res = "" + SearchFilterState.savedSearch.RESIDINGINDIA;
+        if (!SearchFilterState.savedSearch.RESIDINGSTATE.equals(""))
+            res = "" + SearchFilterState.savedSearch.RESIDINGSTATE;
 
         // The separator is added only when both parts are non-empty. Example: "5" and "9" give
         // "5~9", "5" and "" give "5", and both empty fall back to "0".
-        if (!SearchFilterState.savedSearch.RESIDINGINDIA.equals("") && !SearchFilterState.savedSearch.RESIDINGUSA.equals(""))
+        if (!SearchFilterState.savedSearch.RESIDINGSTATE.equals("") && !SearchFilterState.savedSearch.RESIDINGUSA.equals(""))
             res = res + "~";
 
         if (!SearchFilterState.savedSearch.RESIDINGUSA.equals(""))
@@ -2251,20 +2251,20 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             res = "0";
 
         String[] residingarr = res.split("~");
-        if (SearchFilterState.RESIDING_STATE == null)
-            SearchFilterState.RESIDING_STATE = new ArrayList<>();
+        if (SearchFilterState.stateIds == null)
+            SearchFilterState.stateIds = new ArrayList<>();
         else
-            SearchFilterState.RESIDING_STATE.clear();
+            SearchFilterState.stateIds.clear();
         for (String aResidingarr : residingarr) {
             v = Integer.parseInt(aResidingarr);
-            SearchFilterState.RESIDING_STATE.add(v);
+            SearchFilterState.stateIds.add(v);
         }
 
         //District Ids
-        if (SearchFilterState.DISTRICT_IDS == null)
-            SearchFilterState.DISTRICT_IDS = new ArrayList<>();
+        if (SearchFilterState.cityIds == null)
+            SearchFilterState.cityIds = new ArrayList<>();
         else
-            SearchFilterState.DISTRICT_IDS.clear();
+            SearchFilterState.cityIds.clear();
         if (!SearchFilterState.savedSearch.RESIDINGDISTRICT.equals("")) {
             String[] PreferredArr = SearchFilterState.savedSearch.RESIDINGDISTRICT.split("~");
             for (String aPreferredArr : PreferredArr) {
@@ -2273,36 +2273,36 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 // ArrayIndexOutOfBoundsException.
                 String[] splitPreferred = aPreferredArr.split("#");
                 v = Integer.parseInt(splitPreferred[1]);
-                SearchFilterState.DISTRICT_IDS.add(v);
+                SearchFilterState.cityIds.add(v);
             }
         }else {
             // With no saved districts the selection is [0], matching the "any" row in the city
             // list.
-            SearchFilterState.DISTRICT_IDS.add(0);
+            SearchFilterState.cityIds.add(0);
         }
 
         //Stars
         if (SearchFilterState.savedSearch.STAR.equals("")) SearchFilterState.savedSearch.STAR = "0";
-        if (SearchFilterState.STAR == null)
-            SearchFilterState.STAR = new ArrayList<>();
+        if (SearchFilterState.starIds == null)
+            SearchFilterState.starIds = new ArrayList<>();
         else
-            SearchFilterState.STAR.clear();
+            SearchFilterState.starIds.clear();
         String[] starArr = SearchFilterState.savedSearch.STAR.split("~");
         for (String aStarArr : starArr) {
             v = Integer.parseInt(aStarArr);
-            SearchFilterState.STAR.add(v);
+            SearchFilterState.starIds.add(v);
         }
 
         //Occupations
         if (SearchFilterState.savedSearch.OCCUPATIONSELECTED.equals("")) SearchFilterState.savedSearch.OCCUPATIONSELECTED = "0";
-        if (SearchFilterState.OCCUPSELECTED == null)
-            SearchFilterState.OCCUPSELECTED = new ArrayList<>();
+        if (SearchFilterState.occupationIds == null)
+            SearchFilterState.occupationIds = new ArrayList<>();
         else
-            SearchFilterState.OCCUPSELECTED.clear();
+            SearchFilterState.occupationIds.clear();
         String[] arr = SearchFilterState.savedSearch.OCCUPATIONSELECTED.split("~");
         for (String anArr : arr) {
             v = Integer.parseInt(anArr);
-            SearchFilterState.OCCUPSELECTED.add(v);
+            SearchFilterState.occupationIds.add(v);
         }
 
         //Manglik
@@ -2347,14 +2347,14 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         //Ancestral state
         if (SearchFilterState.savedSearch.ANCESTRALSTATE.equals("")) SearchFilterState.savedSearch.ANCESTRALSTATE = "0";
-        if (SearchFilterState.ANCESTRALSTATE == null)
-            SearchFilterState.ANCESTRALSTATE = new ArrayList<>();
+        if (SearchFilterState.ancestralIds == null)
+            SearchFilterState.ancestralIds = new ArrayList<>();
         else
-            SearchFilterState.ANCESTRALSTATE.clear();
+            SearchFilterState.ancestralIds.clear();
         String[] arr1 = SearchFilterState.savedSearch.ANCESTRALSTATE.split("~");
         for (String anArr1 : arr1) {
             v = Integer.parseInt(anArr1);
-            SearchFilterState.ANCESTRALSTATE.add(v);
+            SearchFilterState.ancestralIds.add(v);
         }
     }
 
