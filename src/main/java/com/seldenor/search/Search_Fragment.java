@@ -954,6 +954,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         try {
             //Employed In
             SearchFilterState.employedInText = FindValuesinArray(SearchFilterState.employedInList, SearchFilterState.employedInIds);
+            if (SearchFilterState.employedInText.isEmpty()) SearchFilterState.employedInText = getString(R.string.srch_frm_any_txt);
             employedInTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_employedin), SearchFilterState.employedInText)));
         } catch (Exception e) {
             exe_track.TrackLog(e);
