@@ -131,7 +131,8 @@ public class RefineResultsJobTest {
 
     /**
      * S100006's search (men aged 30 to 36) refined to any religion and India, whose states the refine's state row then
-     * lists: Karnataka picked there finds Vikram alone. Her citizenship row lists the countries under their group's name.
+     * lists: Karnataka picked there finds Vikram alone, and Mysuru then picked in the City row no one. Her citizenship row
+     * lists the countries under their group's name.
      */
     @Test
     public void refineStateRowNarrowsToItsState() throws IOException, ReflectiveOperationException {
@@ -169,6 +170,20 @@ public class RefineResultsJobTest {
             if (row.getViewType() == MatchesAdapter.Companion.getVIEW_TYPE_MATCHES())
                 assertEquals("Vikram alone", "S100002", row.getProfile().MATRIID);
         SearchFormJobTest.assertRowSeen(results, "Vikram Rao");
+        // The state's cities (asked when it was picked) fill the City row; Mysuru finds no one, as on the search form.
+        refine = openRefine(results);
+        TextView city = refine.findViewById(R.id.Cityfilter);
+        DashboardJobTest.scrollTo(city);
+        DashboardJobTest.assertSeen("the city row", city);
+        EnlargePhotoJobTest.tap(city);
+        EnlargePhotoJobTest.tap(drawerRow(refine, R.id.multi_list_view, R.id.multi_select_list_txt, "Mysuru", "refine-cities"));
+        EnlargePhotoJobTest.tap(refine.findViewById(R.id.multi_search_button));
+        SearchFormJobTest.drawerClosed(refine, R.id.filter_drawer_layout);
+        assertEquals("Mysuru", city.getText().toString());
+        model = refineApplied(results, refine);
+        assertTrue(AppState.getInstance().SortRefine_SearchNow, AppState.getInstance().SortRefine_SearchNow.contains("^CITY=202"));
+        for (MatchesListDAO row : model.getMMatchesList())
+            assertTrue("no one is found", row.getViewType() != MatchesAdapter.Companion.getVIEW_TYPE_MATCHES());
     }
 
     /** The row of the refine's drawer showing label, once the drawer is open (a finger's tap lands on it then). */
@@ -273,7 +288,7 @@ public class RefineResultsJobTest {
         return refine;
     }
 
-    /** The refine's done, whose 1327 the results screen is handed: its list loaded again with the refined search. */
+    /** The refine's done, whose 1327 the results screen is handed: its list loaded again with the refined search (emptied when it finds no one). */
     static MatchesViewModel refineApplied(FragmentActivity results, Activity refine) throws ReflectiveOperationException {
         MatchesViewModel model = SearchFormJobTest.resultsModel(results);
         MatchesListDAO before = model.getMMatchesList().get(0);
@@ -283,7 +298,7 @@ public class RefineResultsJobTest {
         assertTrue("done closes the refine", refine.isFinishing());
         shadowOf(results).receiveResult(refine.getIntent(), shadowOf(refine).getResultCode(), shadowOf(refine).getResultIntent());
         assertNotNull("the results load again", AppStart.waitFor(() ->
-                model.getMMatchesList().isEmpty() || model.getMMatchesList().get(0) == before ? null : Boolean.TRUE));
+                !model.getMMatchesList().isEmpty() && model.getMMatchesList().get(0) == before ? null : Boolean.TRUE));
         return model;
     }
 

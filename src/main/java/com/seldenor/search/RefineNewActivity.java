@@ -35,7 +35,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import RetrofitBase.ApiClient;
+import RetrofitBase.BmApiInterface;
+import api.ApiFactory;
+import app.response.DropdownOptionsResponse;
+import net.ResultCallback;
+import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
+import retrofit2.Call;
+import retrofit2.Response;
 import searchstate.SearchFilterState;
 
 /**
@@ -49,7 +57,7 @@ import searchstate.SearchFilterState;
  */
 public class RefineNewActivity extends BaseActivity implements View.OnClickListener,
         SearchSelectList.SearchListInterface, MultiSearchSelectList.MultiSearchListInterface,
-        RefineAnnualFragment.MultiSearchSpinnerInterface {
+        RefineAnnualFragment.MultiSearchSpinnerInterface, ResultCallback {
 
     /** Set when Done applied a refine; the search form clears it before a new search. */
     public static boolean refine_applied = false;
@@ -117,6 +125,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
     /** Sort option picked here (1 relevance, 2 last login, 3 date created, 4 photo), applied on Done. */
     private int sortOption = 1;
     private final ExceptionTrack exe_track = ExceptionTrack.getInstance();
+    private final BmApiInterface RetroApiCall = (BmApiInterface) ApiFactory.createService(BmApiInterface.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -485,6 +494,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
             } else if (loadType == LT_STATE) {
                 SearchFilterState.cityKeys = null;
                 SearchFilterState.cityText = null;
+                loadCityList(keys);
             } else if (loadType == LT_CASTE) {
                 SearchFilterState.subcasteKeys = null;
                 SearchFilterState.subcasteText = null;
@@ -715,6 +725,42 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
         SearchFilterState.stateList = new ArrayList<>(states);
         if (!states.isEmpty()) SearchFilterState.stateList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
         SearchFilterState.cityList = null;
+    }
+
+    /**
+     * The cities of the picked states, asked with the search form's cityload request (1108); the
+     * City row shows once they come. None for "any".
+     */
+    private void loadCityList(ArrayList<Integer> states) {
+        SearchFilterState.cityList = null;
+        if (states.isEmpty()) return;
+        SearchFilterState.countryId = join(SearchFilterState.countryKeys);
+        SearchFilterState.stateId = join(states);
+        Call<DropdownOptionsResponse> call = RetroApiCall.getregisterfieldsdet(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("cityload", new String[0])));
+        ApiClient.getInstance().enqueueRequest(call, this, 1108);
+    }
+
+    /** The cityload answer: its RESIDINGDISTCITY by name with "any" first, as the search form lists them. */
+    @Override
+    public void onReceiveResult(int requestType, Response result, String methodUrl) {
+        try {
+            LinkedHashMap<String, String> res = ApiClient.getInstance().parseResponse(result, DropdownOptionsResponse.class).RESIDINGDISTCITY;
+            TreeSet<ChkBoxArrayClass> cities = new TreeSet<>();
+            if (res != null) {
+                for (Map.Entry<String, String> entry : res.entrySet()) {
+                    cities.add(new ChkBoxArrayClass(Integer.parseInt(entry.getKey()), entry.getValue(), false));
+                }
+            }
+            SearchFilterState.cityList = new ArrayList<>(cities);
+            if (!cities.isEmpty()) SearchFilterState.cityList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
+            loadRefineValues();
+        } catch (Exception e) {
+            exe_track.TrackLog(e);
+        }
+    }
+
+    @Override
+    public void onReceiveError(int requestType, String params) {
     }
 
     /**
