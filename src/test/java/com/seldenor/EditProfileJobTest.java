@@ -244,6 +244,7 @@ public class EditProfileJobTest {
     @Test
     public void emptiedNameIsRefused() throws IOException {
         AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        AppStart.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // The basic details as the own profile opens them (editpart 2).
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), ActivityEditProfile.class);
         edit.putExtra("editpart", 2);

@@ -255,7 +255,6 @@ public class RegistrationCompleteJobTest {
         try {
             Activity preference = onboarding();
             JsonObject him = StubServer.get().store.member(newMember), own = him.deepCopy();
-            assertNotNull("the form is filled from his preference", AppStart.waitFor(() -> ((TextView) preference.findViewById(R.id.regAge_pp)).getText().length() > 0 ? 1 : null));
             range(preference, R.id.regAge_pp, "25 yrs", "30 yrs");
             range(preference, R.id.regHeight_pp, "5 Ft", "6 Ft");
             range(preference, R.id.regIncome_pp, "Rs. 4 Lakh to 5 Lakh", "Rs. 9 Lakh to 10 Lakh");
@@ -404,7 +403,10 @@ public class RegistrationCompleteJobTest {
         complete.findViewById(R.id.reg_btn_complete).performClick();
         Intent onboard = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertEquals(com.seldenor.home.Reg_PartnerPreferenceOnboard.class.getName(), onboard.getComponent().getClassName());
-        return AppStart.open(onboard);
+        Activity preference = AppStart.open(onboard);
+        // as a member sees it: filled from his preference, which its submit sends
+        assertNotNull("the form is filled from his preference", AppStart.waitFor(() -> ((TextView) preference.findViewById(R.id.regAge_pp)).getText().length() > 0 ? 1 : null));
+        return preference;
     }
 
     /**
