@@ -406,6 +406,8 @@ public class RegistrationCompleteJobTest {
         Activity preference = AppStart.open(onboard);
         // as a member sees it: filled from his preference, which its submit sends
         assertNotNull("the form is filled from his preference", AppStart.waitFor(() -> ((TextView) preference.findViewById(R.id.regAge_pp)).getText().length() > 0 ? 1 : null));
+        // his preference's answer refills it (a session's earlier member's may show until then)
+        answered();
         return preference;
     }
 
