@@ -722,9 +722,15 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         }
-        SearchFilterState.stateList = new ArrayList<>(states);
-        if (!states.isEmpty()) SearchFilterState.stateList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
+        SearchFilterState.stateList = anyFirst(states);
         SearchFilterState.cityList = null;
+    }
+
+    /** The rows by name with "any" first, as the search form lists places; none when there are none. */
+    private ArrayList<ChkBoxArrayClass> anyFirst(TreeSet<ChkBoxArrayClass> rows) {
+        ArrayList<ChkBoxArrayClass> list = new ArrayList<>(rows);
+        if (!rows.isEmpty()) list.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
+        return list;
     }
 
     /**
@@ -751,8 +757,7 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                     cities.add(new ChkBoxArrayClass(Integer.parseInt(entry.getKey()), entry.getValue(), false));
                 }
             }
-            SearchFilterState.cityList = new ArrayList<>(cities);
-            if (!cities.isEmpty()) SearchFilterState.cityList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt), false));
+            SearchFilterState.cityList = anyFirst(cities);
             loadRefineValues();
         } catch (Exception e) {
             exe_track.TrackLog(e);
