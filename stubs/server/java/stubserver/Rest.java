@@ -788,9 +788,9 @@ public class Rest {
         return id;
     }
 
-    /** The name of a subcaste id in stub-data's subcastes (of whichever caste has it); the id where none has. */
-    private String subcaste(String id) {
-        for (Map.Entry<String, JsonElement> c : store.data.getAsJsonObject("subcastes").entrySet())
+    /** The name of a subcaste or gothra id in stub-data's subcastes or gothras (of whichever caste has it); the id where none has. */
+    private String ofCaste(String table, String id) {
+        for (Map.Entry<String, JsonElement> c : store.data.getAsJsonObject(table).entrySet())
             if (c.getValue().getAsJsonObject().has(id)) return c.getValue().getAsJsonObject().get(id).getAsString();
         return id;
     }
@@ -1030,24 +1030,24 @@ public class Rest {
             height.addProperty("TO", heightLabel(Store.str(pp, "ENDHEIGHT"), 37));
             pref.add("HEIGHT", height);
             pref.addProperty("MARITALSTATUS", labels(pp, "MARITALSTATUS", v -> marital.has(v) ? marital.get(v).getAsString() : v));
-            pref.addProperty("HAVECHILD", labels(pp, "HAVECHILDREN", v -> v));
-            pref.addProperty("PHYSICALSTATUS", labels(pp, "PHYSICALSTATUS", v -> v));
+            pref.addProperty("HAVECHILD", labels(pp, "HAVECHILDREN", v -> listLabel("PPHAVECHILDREN", v)));
+            pref.addProperty("PHYSICALSTATUS", labels(pp, "PHYSICALSTATUS", v -> listLabel("PPPHYSICALSTATUS", v)));
             pref.addProperty("EATINGHABITS", labels(pp, "EATINGHABITS", v -> listLabel("EATINGHABITS", v)));
-            pref.addProperty("DRINKINGHABITS", labels(pp, "DRINKING", v -> v));
-            pref.addProperty("SMOKINGHABITS", labels(pp, "SMOKING", v -> v));
+            pref.addProperty("DRINKINGHABITS", labels(pp, "DRINKING", v -> listLabel("PPDRINKING", v)));
+            pref.addProperty("SMOKINGHABITS", labels(pp, "SMOKING", v -> listLabel("PPSMOKING", v)));
             pref.addProperty("MOTHERTONGUE", labels(pp, "MOTHERTONGUE", v -> option("MOTHERTONGUELIST", "MOTHERTONGUE", v)));
             pref.addProperty("RELIGION", labels(pp, "RELIGION", v -> option("RELIGIONLIST", "RELIGION", v)));
             pref.addProperty("RELIGIONVAL", pref.get("RELIGION").getAsString());
             pref.addProperty("CASTE", labels(pp, "CASTE", this::caste));
-            pref.addProperty("SUBCASTE", labels(pp, "SUBCASTE", this::subcaste));
+            pref.addProperty("SUBCASTE", labels(pp, "SUBCASTE", v -> ofCaste("subcastes", v)));
             pref.addProperty("STAR", labels(pp, "STAR", v -> option("COMMONSTARLIST", "STAR", v)));
-            pref.addProperty("GOTHRA", labels(pp, "GOTHRA", v -> v));
+            pref.addProperty("GOTHRA", labels(pp, "GOTHRA", v -> ofCaste("gothras", v)));
             pref.addProperty("MANGLIKLABEL", Store.str(pp, "MANGLIKLABEL").isEmpty() ? "Dosham" : Store.str(pp, "MANGLIKLABEL"));
-            pref.addProperty("MANGLIK", labels(pp, "MANGLIK", v -> v));
+            pref.addProperty("MANGLIK", labels(pp, "MANGLIK", v -> listLabel("PPMANGLIK", v)));
             // 555 and 666 are the form's Bachelors and Masters entries
             pref.addProperty("EDUCATION", labels(pp, pp.has("MATCHEDUCATIONID") ? "MATCHEDUCATIONID" : "EDUCATION",
                     v -> v.equals("555") ? "Bachelors" : v.equals("666") ? "Masters" : option("EDUCATIONLIST", "EDUCATION", v)));
-            pref.addProperty("EMPLOYEDIN", labels(pp, "MATCHEMPLOYEDIN", v -> v));
+            pref.addProperty("EMPLOYEDIN", labels(pp, "MATCHEMPLOYEDIN", v -> listLabel("EMPLOYEDIN", v)));
             pref.addProperty("OCCUPATION", labels(pp, "OCCUPATION", v -> option("OCCUPATIONLIST", "OCCUPATION", v)));
             // the income range the professional form saves (FROMINCOME / TOINCOME): positions in its Indian list where the
             // preferred countries take in India or any, in its US list otherwise (stub-data's profileLists)
@@ -2717,7 +2717,7 @@ public class Rest {
                 basic.addProperty("SYS" + names[i], "");
             }
             // the subcaste row's text: the names of the subcastes she chose
-            basic.addProperty("MATCHSUBCASTEVALUES", labels(pp, "SUBCASTE", this::subcaste));
+            basic.addProperty("MATCHSUBCASTEVALUES", labels(pp, "SUBCASTE", v -> ofCaste("subcastes", v)));
             basic.addProperty("PARTNERPREFSET", "1");
             o.add("PARTNERPREFBASICINFO", basic);
         }

@@ -246,6 +246,36 @@ public class PartnerPreferenceJobTest {
         }
     }
 
+    @Test
+    public void habitsShownByNameOnHerProfileAndStrictFilters() throws IOException {
+        JsonObject her = StubServer.get().store.member("S100005"), before = her.getAsJsonObject("PARTNERPREF").deepCopy();
+        try {
+            Activity own = herProfileFromDrawer();
+            ActivityEditProfile editor = EditProfileJobTest.openSection(own, R.id.part_pref_bas_det_Layout, 9, R.id.pp_agefrm_row, "27 Yrs");
+            editor.findViewById(R.id.pp_phy_row).performClick();
+            SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.single_recyclerview, R.id.MultipleMatriId, "Physically challenged", null).performClick();
+            SearchFormJobTest.drawerClosed(editor, R.id.edit_header);
+            editor.findViewById(R.id.pp_drink_row).performClick();
+            EnlargePhotoJobTest.tap(SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.multi_list_view, R.id.multi_select_list_txt, "Never drinks", null));
+            editor.findViewById(R.id.multi_search_button).performClick();
+            SearchFormJobTest.drawerClosed(editor, R.id.edit_header);
+            JsonObject saved = her.getAsJsonObject("PARTNERPREF");
+            EditProfileJobTest.save(editor, () -> editor.onOptionsItemSelected(new RoboMenuItem(R.id.edittopsave)),
+                    () -> EditProfileJobTest.stored(saved, "PHYSICALSTATUS").equals("1") && EditProfileJobTest.stored(saved, "DRINKING").equals("1"));
+            assertEquals("Physically challenged", EditProfileJobTest.shown(own, editor, R.id.part_pref_bas_det_DisplayLayout, R.string.vp_profile_physicalstatus, "Physically challenged"));
+            assertEquals("Never drinks", EditProfileJobTest.row(own, R.id.part_pref_bas_det_DisplayLayout, own.getString(R.string.vp_profile_drinking_habits)));
+            assertEquals("Any", EditProfileJobTest.row(own, R.id.part_pref_bas_det_DisplayLayout, own.getString(R.string.vp_profile_smoking_habits)));
+            // Her strict filter screen reads the same preference.
+            Activity strict = StrictFilterJobTest.openStrictFilters(own);
+            View drinking = AppStart.waitFor(() -> strict.findViewById(7009));
+            assertNotNull("the drinking preference has its row", drinking);
+            assertEquals("Never drinks", ((TextView) ((ViewGroup) drinking.getParent()).getChildAt(2)).getText().toString());
+            AppStart.shot(strict, "strict-filters-habits");
+        } finally {
+            her.add("PARTNERPREF", before);
+        }
+    }
+
     /** S100005 logs in and opens her own profile from the drawer's Edit preferences. */
     static Activity herProfileFromDrawer() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
