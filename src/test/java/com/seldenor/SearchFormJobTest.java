@@ -248,6 +248,36 @@ public class SearchFormJobTest {
         assertEquals(Arrays.asList("S100001"), found((FragmentActivity) AppStart.open(next), "Arun Kumar"));
     }
 
+    /** S100004 picks Hindu, Hindi and Brahmin, whose gothras the gothra row lists under "All except gothra", which a gothra picked unticks and which, picked, unticks the gothra. */
+    @Test
+    public void allExceptGothraIsPickedAlone() throws IOException {
+        HomeScreen home = openForm("S100004");
+        home.findViewById(R.id.layout_region).performClick();
+        drawerRow(home, R.id.homescreen_drawer, R.id.single_recyclerview, R.id.MultipleMatriId, "Hindu", null).performClick();
+        drawerClosed(home, R.id.homescreen_drawer);
+        listPicked(home, R.id.layout_mt, R.id.srch_frm_mthr_tng_txt_id, "Hindi", null);
+        assertEquals("Caste : Brahmin", listPicked(home, R.id.layout_caste, R.id.srch_frm_cst_txt_id, "Brahmin", null));
+        android.view.View gothra = home.findViewById(R.id.layout_gothra);
+        DashboardJobTest.scrollTo(gothra);
+        AppStart.settle(Duration.ofSeconds(1));
+        EnlargePhotoJobTest.tap(gothra);
+        String all = home.getString(R.string.all_except_gothra);
+        EnlargePhotoJobTest.tap(drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.multi_select_list_txt, "Kashyap", null));
+        assertTrue("Kashyap is ticked", ticked(home, "Kashyap"));
+        assertTrue("all except gothra is unticked", !ticked(home, all));
+        EnlargePhotoJobTest.tap(drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.multi_select_list_txt, all, null));
+        assertTrue("Kashyap is unticked", !ticked(home, "Kashyap"));
+        assertTrue("all except gothra is ticked", ticked(home, all));
+        AppStart.shot(home, "search-form-gothras");
+    }
+
+    /** The check box of the drawer list's row showing label, the list seen from its top. */
+    static boolean ticked(HomeScreen home, String label) throws IOException {
+        ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.multi_list_view)).scrollToPosition(0);
+        AppStart.settle(Duration.ofMillis(300));
+        return ((android.widget.CheckBox) drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.multi_select_list_txt, label, null).findViewById(R.id.multi_check_box)).isChecked();
+    }
+
     /** The form's age row opens the range picker in the drawer, whose lists give from and to. */
     static void agesPicked(HomeScreen home, int from, int to) {
         android.view.View age = home.findViewById(R.id.layout_age);

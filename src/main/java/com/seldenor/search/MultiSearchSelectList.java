@@ -42,7 +42,8 @@ import searchstate.SearchFilterState;
 /**
  * Multi-choice list picker shown in the right drawer over the shared
  * AppState.Search_multi_List_Adpter (search form and refine, partner preference, contact
- * filter). The row with key 0 is the "any" choice and excludes all others; a heading (key 505050 and
+ * filter). The row with key 0 (on the search form and refine, the gothra list's head row 998, "All except
+ * gothra") is the "any" choice and excludes all others; a heading (key 505050 and
  * above) ticks the rows under it. Done hands the checked rows (keys under 505050) to the host: the
  * search form and partner preference through MultiSearchListInterface, with the rows also left in SearchFilterState.selectedItems for their
  * storeValueFromMultipleSearchList; the contact filter screens through
@@ -145,7 +146,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
         no_multi_found_view.setVisibility(adapter.values.isEmpty() ? View.VISIBLE : View.GONE);
         // Reopening with the "any" row checked restores its state, so the next pick of another
         // row unchecks it.
-        if (!adapter.values.isEmpty() && adapter.values.get(0).key == 0 && adapter.values.get(0).isChecked) {
+        if (!adapter.values.isEmpty() && isAnyRow(adapter.values.get(0)) && adapter.values.get(0).isChecked) {
             anySelectedFlag = true;
             anyobj = adapter.values.get(0);
         } else {
@@ -235,7 +236,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
     }
 
     /**
-     * One tap toggles the row. Checking the "any" row (key 0) unchecks every other row, and
+     * One tap toggles the row. Checking the "any" row (isAnyRow) unchecks every other row, and
      * checking another row unchecks "any".
      */
     @Override
@@ -247,7 +248,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
         ChkBoxArrayClass row = adapter.values.get(postion);
         // With "any" ticked, every row may be drawn ticked too (the caste list draws any caste so): a row tapped then is
         // picked alone.
-        boolean alone = anySelectedFlag && row.key != 0;
+        boolean alone = anySelectedFlag && !isAnyRow(row);
         if (alone) {
             for (ChkBoxArrayClass pref : adapter.dumvalues) {
                 pref.setIsChecked(pref == anyobj);
@@ -256,14 +257,14 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
         if (row.isChecked) {
             if (mycheck != null) mycheck.setChecked(false);
             row.setIsChecked(false);
-            if (row.key == 0) {
+            if (isAnyRow(row)) {
                 anySelectedFlag = false;
             }
         } else {
             if (mycheck != null) mycheck.setChecked(true);
             row.setIsChecked(true);
             boolean isAny = false;
-            if (row.key == 0) {
+            if (isAnyRow(row)) {
                 anyobj = row;
                 isAny = true;
                 anySelectedFlag = true;
@@ -274,7 +275,7 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
             }
             if (isAny) {
                 for (ChkBoxArrayClass pref : adapter.dumvalues) {
-                    if (pref.key != 0) {
+                    if (!isAnyRow(pref)) {
                         pref.setIsChecked(false);
                     }
                 }
@@ -284,6 +285,11 @@ public class MultiSearchSelectList extends Fragment implements View.OnClickListe
         for (int i = adapter.dumvalues.indexOf(row) + 1; row.key >= 505050 && i < adapter.dumvalues.size() && adapter.dumvalues.get(i).viewType == 2; i++)
             adapter.dumvalues.get(i).setIsChecked(row.isChecked);
         adapter.notifyDataSetChanged();
+    }
+
+    /** The "any" row: key 0, or the head row 998 ("All except gothra") of the search form's gothra list. */
+    private boolean isAnyRow(ChkBoxArrayClass row) {
+        return row.key == 0 || row.key == 998 && row == AppState.getInstance().Search_multi_List_Adpter.dumvalues.get(0);
     }
 
     private SearchProfileContainerFarg searchContainer() {
