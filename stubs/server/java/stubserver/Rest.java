@@ -189,7 +189,7 @@ public class Rest {
                 case "sendsms.php": return sms(me, params, true);
                 case "addphoto.php": return files == null || files.isEmpty() ? fail(10, "No photo sent") : upload(me, files);
                 case "appbuddylistsphinx.php": return onlineMembers(me, params);
-                case "buddylistsphinx.php": return list(me, accepted(self));
+                case "buddylistsphinx.php": return buddies(me, params);
                 case "appeisend.php": return sendInterest(me, params);
                 case "appeiaccept.php":
                 case "apprequestinfoaccept.php": return reply(me, params, 1);
@@ -2234,6 +2234,22 @@ public class Rest {
         }
         o.add("FILTERS", filters);
         if (buddies.size() == 0) o.addProperty("ERRMSG", "None of your matches is online now");
+        return o;
+    }
+
+    /**
+     * buddylistsphinx.php (ChatBuddyActivity's online members, ChatBuddyMainFrag): the same members online, each in its
+     * group GR (2 those the caller shortlisted, 1 those he has sent to or heard from, 3 the others), "available".
+     */
+    private JsonObject buddies(JsonObject me, Map<String, String> params) {
+        String self = Store.str(me, "MATRIID");
+        JsonObject o = onlineMembers(me, params);
+        for (JsonElement e : o.getAsJsonArray("BUDDY_LISTS")) {
+            String id = Store.str(e.getAsJsonObject(), "ID");
+            e.getAsJsonObject().addProperty("S", "available");
+            e.getAsJsonObject().addProperty("GR", store.set(store.shortlists, self).contains(id) ? 2
+                    : store.sent(self).stream().anyMatch(c -> c.to.equals(id)) || store.received(self).stream().anyMatch(c -> c.from.equals(id)) ? 1 : 3);
+        }
         return o;
     }
 

@@ -18,6 +18,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldenor.AppState;
 import com.seldenor.R;
+import com.seldenor.chat.ChatBuddyActivity;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
@@ -234,6 +235,10 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
             Intent landing = new Intent(this, WebAppsActivity.class);
             landing.putExtra("url", intent.getStringExtra("url"));
             startActivity(landing);
+        }
+        // The chat notification of lines from several members (SocketIntentService) opens his chats among the chat buddies.
+        if (intent.getIntExtra("fromchatnotification", 0) == 1) {
+            startActivity(new Intent(this, ChatBuddyActivity.class).putExtra("fromchatnotification", 1));
         }
     }
 
