@@ -454,7 +454,8 @@ public class RegistrationCompleteJobTest {
         assertEquals(com.seldenor.editprof.BulkEiPromo.class.getName(), bulk.getComponent().getClassName());
         Activity interests = AppStart.open(bulk);
         TextView yes = interests.findViewById(R.id.yes_btn);
-        assertNotNull("his suggested matches", AppStart.waitFor(() -> yes.isShown() ? Boolean.TRUE : null));
+        Boolean suggested = AppStart.waitFor(() -> yes.isShown() ? Boolean.TRUE : null);
+        assertNotNull("his suggested matches (his preference " + StubServer.get().store.member(newMember).get("PARTNERPREF") + ")", suggested);
         AppStart.shot(interests, "registration-interests");
         DashboardJobTest.assertSeen("a match's interest", yes);
         shadowOf(interests).clickMenuItem(R.id.signup_me);
