@@ -1083,7 +1083,8 @@ public class Rest {
     // ---- search and matches ----
 
     private static boolean inList(String wanted, String value) {
-        if (wanted == null || wanted.isEmpty() || wanted.equals("0") || wanted.equalsIgnoreCase("any")) return true;
+        // a list of no ids ("~", as a form with no state on either side sends) asks for none in particular
+        if (wanted == null || wanted.replaceAll("[~,|\\s]", "").isEmpty() || wanted.equals("0") || wanted.equalsIgnoreCase("any")) return true;
         for (String w : wanted.split("[~,|]")) if (w.trim().equals(value)) return true;
         return false;
     }
