@@ -80,6 +80,8 @@ public class ChatBuddyJobTest {
             Intent tapped = shadowOf(app).getNextStartedActivity();
             assertNotNull("the tap opens the app", tapped);
             AppStart.open(tapped);
+            // the home screen's own answers handled first (its dashboard put in place would cancel the chats' request)
+            RegistrationCompleteJobTest.answered();
             Intent next = TrustBadgeJobTest.next(shadowOf(app)::getNextStartedActivity, ChatBuddyActivity.class);
             assertNotNull("the home screen opens the chat buddies", next);
             Activity buddies = AppStart.open(next);
