@@ -327,6 +327,62 @@ public class ChatJobTest {
         }
     }
 
+    /** S100005's line to S100002 posts his chat notification; his tap opens, through the home screen, the chat window with her showing her line. */
+    @Test
+    public void notificationOfOneMemberOpensHerChat() throws Exception {
+        Store store = StubServer.get().store;
+        String her = "S100005", him = "S100002";
+        io.socket.client.Socket hers = null;
+        try {
+            synchronized (store) {
+                store.login(store.member(her), true);
+            }
+            hisHome(him);
+            Application app = RuntimeEnvironment.getApplication();
+            // Her app's chat socket, open as a logged-in member's is, sends him a line.
+            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+            options.query = "userid=" + her;
+            hers = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
+            hers.connect();
+            io.socket.client.Socket connected = hers;
+            assertNotNull("her chat socket opens", AppStart.waitFor(() -> connected.connected() ? Boolean.TRUE : null));
+            org.json.JSONObject send = new org.json.JSONObject();
+            send.put("userid", her);
+            send.put("toid", him);
+            send.put("message", "Shall we talk?");
+            send.put("randomno", 5);
+            hers.emit("Send", send);
+            Intent service = AppStart.waitFor(() -> TrustBadgeJobTest.next(shadowOf(app)::getNextStartedService, SocketIntentService.class));
+            assertNotNull("her line starts the chat notification", service);
+            Robolectric.buildIntentService(SocketIntentService.class, service).create().get().onHandleIntent(service);
+            NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification posted = shadowOf(notifications).getAllNotifications().stream()
+                    .filter(n -> "Shall we talk?".equals(String.valueOf(shadowOf(n).getContentText()))).findFirst().orElse(null);
+            assertNotNull("his notification shows her line", posted);
+
+            // He taps it: the home screen, which opens the chat window with her.
+            shadowOf(app).clearNextStartedActivities();
+            posted.contentIntent.send();
+            Intent tapped = shadowOf(app).getNextStartedActivity();
+            assertNotNull("the tap opens the app", tapped);
+            AppStart.open(tapped);
+            RegistrationCompleteJobTest.answered();
+            Intent next = TrustBadgeJobTest.next(shadowOf(app)::getNextStartedActivity, SocketChatWindow.class);
+            assertNotNull("the home screen opens the chat window", next);
+            assertEquals(her, next.getStringExtra("MemID"));
+            Activity window = AppStart.open(next);
+            android.widget.TextView line = AppStart.waitFor(() -> textShown(window.findViewById(R.id.chatlist), "Shall we talk?"));
+            assertNotNull("the window shows her line", line);
+            AppStart.shot(window, "chat-notification-one-member");
+            DashboardJobTest.assertSeen("her line in the window", line);
+        } finally {
+            if (hers != null) hers.disconnect();
+            synchronized (store) {
+                store.chat.removeIf(l -> "Shall we talk?".equals(l.message));
+            }
+        }
+    }
+
     /** The first TextView under view that shows text, or null. */
     static android.widget.TextView textShown(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {

@@ -39,6 +39,7 @@ import com.seldenor.search.Search_Fragment;
 import com.seldenor.socketchat.ChatHistoryListener;
 import com.seldenor.socketchat.ChatReceiveListener;
 import com.seldenor.socketchat.ChatSentListener;
+import com.seldenor.socketchat.SocketChatWindow;
 import com.seldenor.view.mailbox.MailBoxTabFragment;
 import com.seldenor.view.matches.MatchesTabFragment;
 import com.seldenor.view.webapps.WebAppsActivity;
@@ -236,9 +237,12 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
             landing.putExtra("url", intent.getStringExtra("url"));
             startActivity(landing);
         }
-        // The chat notification of lines from several members (SocketIntentService) opens his chats among the chat buddies.
+        // The chat notification of lines from several members (SocketIntentService) opens his chats among the chat buddies;
+        // that of lines from one member opens the chat window with her, with the notification's extras.
         if (intent.getIntExtra("fromchatnotification", 0) == 1) {
             startActivity(new Intent(this, ChatBuddyActivity.class).putExtra("fromchatnotification", 1));
+        } else if (intent.getIntExtra("CHATREDIRECTFLAG", 0) == 1) {
+            startActivity(new Intent(this, SocketChatWindow.class).putExtras(intent));
         }
     }
 
