@@ -291,6 +291,8 @@ public class PartnerPreferenceJobTest {
             ViewGroup shown = own.findViewById(R.id.part_pref_reg_info_DisplayLayout);
             return shown != null && shown.getChildCount() > 0 ? shown : null;
         }));
+        // and its answers handled: each drawing of her profile scrolls to her preference again
+        RegistrationCompleteJobTest.answered();
         AppStart.settle(Duration.ofMillis(300));
         return own;
     }
