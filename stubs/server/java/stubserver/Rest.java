@@ -2203,9 +2203,7 @@ public class Rest {
      */
     private JsonObject onlineMembers(JsonObject me, Map<String, String> params) {
         String self = Store.str(me, "MATRIID"), group = p(params, "group");
-        Set<String> only = group.equals("2") ? store.set(store.shortlists, self) : new HashSet<>();
-        if (group.equals("1")) for (Store.Communication c : store.sent(self)) only.add(c.to);
-        if (group.equals("1")) for (Store.Communication c : store.received(self)) only.add(c.from);
+        Set<String> only = chatGroup(self, group);
         JsonArray buddies = new JsonArray();
         for (JsonObject m : store.members.values()) {
             String id = Store.str(m, "MATRIID");
@@ -2244,14 +2242,22 @@ public class Rest {
      */
     private JsonObject buddies(JsonObject me, Map<String, String> params) {
         String self = Store.str(me, "MATRIID");
+        Set<String> shortlisted = chatGroup(self, "2"), contacted = chatGroup(self, "1");
         JsonObject o = onlineMembers(me, params);
         for (JsonElement e : o.getAsJsonArray("BUDDY_LISTS")) {
             String id = Store.str(e.getAsJsonObject(), "ID");
             e.getAsJsonObject().addProperty("S", "available");
-            e.getAsJsonObject().addProperty("GR", store.set(store.shortlists, self).contains(id) ? 2
-                    : store.sent(self).stream().anyMatch(c -> c.to.equals(id)) || store.received(self).stream().anyMatch(c -> c.from.equals(id)) ? 1 : 3);
+            e.getAsJsonObject().addProperty("GR", shortlisted.contains(id) ? 2 : contacted.contains(id) ? 1 : 3);
         }
         return o;
+    }
+
+    /** The members of one of his chat groups: 2 those he shortlisted, 1 those he has sent to or heard from; none for another. */
+    private Set<String> chatGroup(String self, String group) {
+        Set<String> ids = group.equals("2") ? store.set(store.shortlists, self) : new HashSet<>();
+        if (group.equals("1")) for (Store.Communication c : store.sent(self)) ids.add(c.to);
+        if (group.equals("1")) for (Store.Communication c : store.received(self)) ids.add(c.from);
+        return ids;
     }
 
     private JsonObject chatHistory(JsonObject me, Map<String, String> params) {
