@@ -15,12 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.chat.ChatBuddyActivity;
 import com.seldenor.home.HomeScreen;
-import com.seldenor.socketchat.SocketIntentService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -53,21 +51,8 @@ public class ChatBuddyJobTest {
             Application app = RuntimeEnvironment.getApplication();
             for (int i = 0; i < women.length; i++) {
                 // Her app's chat socket, open as a logged-in member's is, sends him a line.
-                io.socket.client.IO.Options options = new io.socket.client.IO.Options();
-                options.query = "userid=" + women[i];
-                io.socket.client.Socket hers = sockets[i] = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
-                hers.connect();
-                assertNotNull("her chat socket opens", AppStart.waitFor(() -> hers.connected() ? Boolean.TRUE : null));
-                org.json.JSONObject send = new org.json.JSONObject();
-                send.put("userid", women[i]);
-                send.put("toid", him);
-                send.put("message", "Buddy line " + i);
-                send.put("randomno", 3 + i);
-                hers.emit("Send", send);
-                // The notification service, run as Android runs an IntentService started for it.
-                Intent service = AppStart.waitFor(() -> TrustBadgeJobTest.next(shadowOf(app)::getNextStartedService, SocketIntentService.class));
-                assertNotNull("her line starts the chat notification", service);
-                Robolectric.buildIntentService(SocketIntentService.class, service).create().get().onHandleIntent(service);
+                ChatJobTest.sendLine(sockets[i] = ChatJobTest.herSocket(women[i]), women[i], him, "Buddy line " + i, 3 + i);
+                ChatJobTest.runNotification(app);
             }
             NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification posted = shadowOf(notifications).getAllNotifications().stream()

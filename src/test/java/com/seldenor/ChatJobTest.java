@@ -241,19 +241,8 @@ public class ChatJobTest {
             }
             Activity window = openHerChat(line);
             assertNotNull("the window shows their conversation", AppStart.waitFor(() -> textShown(window.findViewById(R.id.chatlist), line.message)));
-            // Her app's chat socket, open as a logged-in member's is, sends him a line.
-            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
-            options.query = "userid=" + line.from;
-            hers = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
-            hers.connect();
-            io.socket.client.Socket connected = hers;
-            assertNotNull("her chat socket opens", AppStart.waitFor(() -> connected.connected() ? Boolean.TRUE : null));
-            org.json.JSONObject send = new org.json.JSONObject();
-            send.put("userid", line.from);
-            send.put("toid", line.to);
-            send.put("message", "Are you there?");
-            send.put("randomno", 1);
-            hers.emit("Send", send);
+            hers = herSocket(line.from);
+            sendLine(hers, line.from, line.to, "Are you there?", 1);
             android.widget.TextView live = AppStart.waitFor(() -> textShown(window.findViewById(R.id.chatlist), "Are you there?"));
             assertNotNull("her new line shows in the open window", live);
             AppStart.shot(window, "chat-line-received");
@@ -278,24 +267,9 @@ public class ChatJobTest {
             }
             HomeScreen home = hisHome(him);
             Application app = RuntimeEnvironment.getApplication();
-            // Her app's chat socket, open as a logged-in member's is, sends him a line.
-            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
-            options.query = "userid=" + her;
-            hers = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
-            hers.connect();
-            io.socket.client.Socket connected = hers;
-            assertNotNull("her chat socket opens", AppStart.waitFor(() -> connected.connected() ? Boolean.TRUE : null));
-            org.json.JSONObject send = new org.json.JSONObject();
-            send.put("userid", her);
-            send.put("toid", him);
-            send.put("message", "Are you free today?");
-            send.put("randomno", 2);
-            hers.emit("Send", send);
-
-            // The notification service, run as Android runs an IntentService started for it.
-            Intent service = AppStart.waitFor(() -> TrustBadgeJobTest.next(shadowOf(app)::getNextStartedService, SocketIntentService.class));
-            assertNotNull("the line starts the chat notification", service);
-            Robolectric.buildIntentService(SocketIntentService.class, service).create().get().onHandleIntent(service);
+            hers = herSocket(her);
+            sendLine(hers, her, him, "Are you free today?", 2);
+            runNotification(app);
             NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification posted = shadowOf(notifications).getAllNotifications().stream()
                     .filter(n -> "Are you free today?".equals(String.valueOf(shadowOf(n).getContentText()))).findFirst().orElse(null);
@@ -339,22 +313,9 @@ public class ChatJobTest {
             }
             hisHome(him);
             Application app = RuntimeEnvironment.getApplication();
-            // Her app's chat socket, open as a logged-in member's is, sends him a line.
-            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
-            options.query = "userid=" + her;
-            hers = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
-            hers.connect();
-            io.socket.client.Socket connected = hers;
-            assertNotNull("her chat socket opens", AppStart.waitFor(() -> connected.connected() ? Boolean.TRUE : null));
-            org.json.JSONObject send = new org.json.JSONObject();
-            send.put("userid", her);
-            send.put("toid", him);
-            send.put("message", "Shall we talk?");
-            send.put("randomno", 5);
-            hers.emit("Send", send);
-            Intent service = AppStart.waitFor(() -> TrustBadgeJobTest.next(shadowOf(app)::getNextStartedService, SocketIntentService.class));
-            assertNotNull("her line starts the chat notification", service);
-            Robolectric.buildIntentService(SocketIntentService.class, service).create().get().onHandleIntent(service);
+            hers = herSocket(her);
+            sendLine(hers, her, him, "Shall we talk?", 5);
+            runNotification(app);
             NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification posted = shadowOf(notifications).getAllNotifications().stream()
                     .filter(n -> "Shall we talk?".equals(String.valueOf(shadowOf(n).getContentText()))).findFirst().orElse(null);
@@ -381,6 +342,33 @@ public class ChatJobTest {
                 store.chat.removeIf(l -> "Shall we talk?".equals(l.message));
             }
         }
+    }
+
+    /** Her app's chat socket, as a logged-in member's is, connecting. */
+    static io.socket.client.Socket herSocket(String her) throws java.net.URISyntaxException {
+        io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+        options.query = "userid=" + her;
+        io.socket.client.Socket hers = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
+        hers.connect();
+        return hers;
+    }
+
+    /** Her socket, once open, sends him a line. */
+    static void sendLine(io.socket.client.Socket hers, String her, String him, String message, int randomno) throws org.json.JSONException {
+        assertNotNull("her chat socket opens", AppStart.waitFor(() -> hers.connected() ? Boolean.TRUE : null));
+        org.json.JSONObject send = new org.json.JSONObject();
+        send.put("userid", her);
+        send.put("toid", him);
+        send.put("message", message);
+        send.put("randomno", randomno);
+        hers.emit("Send", send);
+    }
+
+    /** The chat notification service her line started, run as Android runs an IntentService started for it. */
+    static void runNotification(Application app) {
+        Intent service = AppStart.waitFor(() -> TrustBadgeJobTest.next(shadowOf(app)::getNextStartedService, SocketIntentService.class));
+        assertNotNull("her line starts the chat notification", service);
+        Robolectric.buildIntentService(SocketIntentService.class, service).create().get().onHandleIntent(service);
     }
 
     /** The first TextView under view that shows text, or null. */
@@ -419,16 +407,10 @@ public class ChatJobTest {
                 // another test may have left the other one shortlisted
                 otherShortlisted = store.set(store.shortlists, AppStart.MEMBER).remove("S100005");
             }
-            // Her app's chat socket, open as a logged-in member's is.
-            io.socket.client.IO.Options options = new io.socket.client.IO.Options();
-            options.query = "userid=" + RECEIVER;
-            hers = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
-            hers.connect();
+            hers = herSocket(RECEIVER);
             io.socket.client.Socket connected = hers;
             assertNotNull("her chat socket opens", AppStart.waitFor(() -> connected.connected() ? Boolean.TRUE : null));
-            options.query = "userid=S100005";
-            other = io.socket.client.IO.socket(StubServer.get().chatUrl(), options);
-            other.connect();
+            other = herSocket("S100005");
             io.socket.client.Socket second = other;
             assertNotNull("another woman's chat socket opens", AppStart.waitFor(() -> second.connected() ? Boolean.TRUE : null));
 
