@@ -6,7 +6,7 @@
  * "matriid", with "tokenid" if sent) or, when that names none, by the "userid"/"SenderId" of the events it sends, once
  * that member has logged in. "Send" {userid, toid,
  * message, randomno} is kept in the Store and passed to the receiver's sockets as "Receive"
- * (same fields plus "time"); the sender gets "SendResponse" {randomno, status, time} (which the
+ * (same fields plus "time" and the sender's "sendername"); the sender gets "SendResponse" {randomno, status, time} (which the
  * app's socketchat.ChatReceiveListener and ChatSentListener read).
  * "MyChatWindow" {SenderId, ReceiverId} is answered "MyChatWindowResponse" (which the app's
  * socketchat.ChatHistoryListener reads): their conversation from the Store, oldest first.
@@ -105,6 +105,7 @@ public class ChatSocket {
             Store.ChatLine line = store.chat(from, to, String.valueOf(data.get("message")), rand);
             Map<String, Object> msg = new LinkedHashMap<>();
             msg.put("userid", from);
+            msg.put("sendername", Store.str(store.member(from), "NAME"));
             msg.put("toid", to);
             msg.put("message", line.message);
             msg.put("randomno", line.random);

@@ -274,7 +274,7 @@ public class ChatJobTest {
             Notification posted = shadowOf(notifications).getAllNotifications().stream()
                     .filter(n -> "Are you free today?".equals(String.valueOf(shadowOf(n).getContentText()))).findFirst().orElse(null);
             assertNotNull("his notification shows her line", posted);
-            assertEquals(her, shadowOf(posted).getContentTitle().toString());
+            assertEquals("her name heads it", "Anjali Nair", shadowOf(posted).getContentTitle().toString());
             Store.ChatLine line;
             synchronized (store) {
                 line = store.chat.stream().filter(l -> "Are you free today?".equals(l.message)).findFirst().orElse(null);
@@ -334,6 +334,7 @@ public class ChatJobTest {
             Activity window = AppStart.open(next);
             android.widget.TextView line = AppStart.waitFor(() -> textShown(window.findViewById(R.id.chatlist), "Shall we talk?"));
             assertNotNull("the window shows her line", line);
+            assertTrue("the window heads with her name", ((android.widget.TextView) window.findViewById(R.id.chat_name)).getText().toString().contains("Anjali Nair"));
             AppStart.shot(window, "chat-notification-one-member");
             DashboardJobTest.assertSeen("her line in the window", line);
         } finally {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import io.socket.emitter.Emitter;
 
 /**
- * A line another member sent the member, "Receive": userid (the sender), toid, message, randomno
+ * A line another member sent the member, "Receive": userid (the sender), sendername, toid, message, randomno
  * and time (server milliseconds). HomeScreen registers it on the socket it opens. The line is kept
  * in the local chat table under the conversation's key, and the open window with its sender shows
  * it at once (SocketChatWindow.addDataToListView); with no such window, it is counted in
@@ -43,7 +43,7 @@ public class ChatReceiveListener implements Emitter.Listener {
                         AppState.getInstance().ChatCount.merge(other, 1, Integer::sum);
                         Bundle bundle = new Bundle();
                         bundle.putString("MemID", other);
-                        bundle.putString("MemName", other);
+                        bundle.putString("MemName", line.optString("sendername", other));
                         bundle.putString("Message", message);
                         bundle.putString("time", time);
                         SocketEmitter.callIntentService(BmAppstate.getInstance().getContext(), bundle, AppState.getInstance().ChatCount.size() > 1);
