@@ -49,7 +49,8 @@ public class PaymentPromoPageJobTest {
         new PreferenceStore().putString("EPRPAYMENTURL", offer);
         Activity home = AppStart.open(app.getNextStartedActivity());
 
-        TextView upgradeButton = home.findViewById(R.id.menuUpgradeBtn);
+        // The dashboard, and its drawer header, come with the server's answer.
+        TextView upgradeButton = AppStart.waitFor(() -> home.findViewById(R.id.menuUpgradeBtn));
         assertEquals(home.getString(R.string.personalized_offer), upgradeButton.getText().toString());
         while (app.getNextStartedActivity() != null) { }
         upgradeButton.performClick();
