@@ -191,7 +191,7 @@ public class Rest {
                 case "appbuddylistsphinx.php": return onlineMembers(me, params);
                 case "buddylistsphinx.php": return buddies(me, params);
                 case "appeisend.php": return sendInterest(me, params);
-                case "appeiaccept.php":
+                case "appeiaccept.php": return ratingAsked(me, reply(me, params, 1));
                 case "apprequestinfoaccept.php": return reply(me, params, 1);
                 case "apppmaccept.php": return listed(reply(me, params, 1));
                 case "appeidecline.php":
@@ -1808,6 +1808,21 @@ public class Rest {
         return o;
     }
 
+    /**
+     * An accepted interest asks a member who has not rated the app (no RATING kept from apprating.php) for her rating: RATINGBARDET,
+     * the popup's words of settings.ratingPrompt, RATINGSOURCE 2 (an acceptance, as RatingBarDialogActivity maps it) and today.
+     */
+    private JsonObject ratingAsked(JsonObject me, JsonObject o) {
+        JsonObject rated = me.has("SETTINGS") ? me.getAsJsonObject("SETTINGS").getAsJsonObject("apprating.php") : null;
+        if (!Store.str(o, "RESPONSECODE").equals("1") || !Store.str(rated, "RATING").isEmpty()) return o;
+        JsonObject words = store.data.getAsJsonObject("settings").getAsJsonObject("ratingPrompt"), asked = new JsonObject();
+        for (String k : new String[]{"RATINGHEADER", "RATINGCONTENT1", "RATINGCONTENT2", "RATINGCTA"}) asked.add(k, words.get(k));
+        asked.addProperty("RATINGSOURCE", "2");
+        asked.addProperty("RATINGDATE", java.time.LocalDate.now().toString());
+        o.add("RATINGBARDET", asked);
+        return o;
+    }
+
     /** apppmaccept.php's answer: its RECORDLIST a list of the one record, as CommunicationInboxResponse and MailBoxParser read it. */
     private static JsonObject listed(JsonObject o) {
         if (o.has("RECORDLIST")) {
@@ -3064,6 +3079,8 @@ public class Rest {
             String chosen = Store.str(mine, "PRIVACY");
             if (params.containsKey("PRIVACY")) o.addProperty("MESSAGE", "Your privacy setting is saved" + (options.has(chosen) ? ": " + options.get(chosen).getAsString() : ""));
         }
+        // a rating (RatingBarDialogActivity, whose 4 stars show this answer's MESSAGE) is thanked for
+        if (script.equals("apprating.php")) o.addProperty("MESSAGE", Store.str(store.data.getAsJsonObject("settings").getAsJsonObject("ratingPrompt"), "MESSAGE"));
         if (script.equals("unsubscribecallaction.php")) {
             // The call preferences (SettingsCallPreferences): the choices of settings.dontCall and the one last saved (DNDVAL; 5 when never set).
             o.add("DONTCALL", store.data.getAsJsonObject("settings").getAsJsonObject("dontCall").deepCopy());

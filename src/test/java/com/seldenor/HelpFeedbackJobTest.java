@@ -3,40 +3,56 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.seldenor.home.FeedBack;
 import com.seldenor.home.HelpCenterActivity;
+import com.seldenor.home.HomeScreen;
+import com.seldenor.home.LogoutActivity;
+import com.seldenor.search.Search_by_id;
 import com.seldenor.ui.FeedBackActivity;
 import com.seldenor.ui.RateUsReviewActivity;
 import com.seldenor.ui.ratingBar.RatingBarDialogActivity;
-import com.seldenor.common.Constants;
+import com.seldenor.viewprofile.ViewCmmnDialogActivity;
 
-import app.response.RatingDetails;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The drawer's Help group opens the help centre and the feedback form; the help centre's feedback row opens FeedBack, which refuses a comment under 15 letters and sends a longer one to the server; a low rating of the app is sent and leads to the feedback form. */
+/** The drawer's Help group opens the help centre and the feedback form; the help centre's feedback row opens FeedBack, which refuses a comment under 15 letters and sends a longer one to the server; the rating popup that the stand-in asks for in Fatima's acceptance of Vikram's interest: a low rating leads to the feedback form, a top one to the store review, four stars are kept and thanked for, after which her next acceptance asks no more. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpFeedbackJobTest {
@@ -105,68 +121,180 @@ public class HelpFeedbackJobTest {
         DashboardJobTest.assertSeen("the send button", feedback.findViewById(R.id.feedback_btn));
     }
 
+    /** Vikram, who sends Fatima an interest, and Arun, who sends her the next one. */
+    static final String HIM = "S100002", NEXT = AppStart.MEMBER, HER = "S100006";
+
+    /** Their interests, set aside meanwhile, and her record (where the stand-in keeps her rating of the app, taken out meanwhile), put back. */
+    final List<Store.Communication> earlier = new ArrayList<>();
+    JsonObject before;
+
+    static boolean theirs(Store.Communication c) {
+        return (c.from.equals(HER) || c.to.equals(HER)) && (c.from.equals(HIM) || c.to.equals(HIM) || c.from.equals(NEXT) || c.to.equals(NEXT));
+    }
+
+    @Before
+    public void setAside() {
+        Store store = StubServer.get().store;
+        synchronized (store) {
+            for (Store.Communication c : store.communications) if (theirs(c)) earlier.add(c);
+            store.communications.removeAll(earlier);
+            before = store.member(HER).deepCopy();
+            if (store.member(HER).has("SETTINGS")) store.member(HER).getAsJsonObject("SETTINGS").remove("apprating.php");
+        }
+    }
+
+    @After
+    public void putBack() {
+        Store store = StubServer.get().store;
+        synchronized (store) {
+            store.communications.removeIf(HelpFeedbackJobTest::theirs);
+            store.communications.addAll(earlier);
+            EditProfileJobTest.restore(store.member(HER), before);
+        }
+    }
+
+    /** Her rating as the stand-in keeps it from apprating.php. */
+    static String rating() {
+        JsonObject settings = StubServer.get().store.member(HER).getAsJsonObject("SETTINGS");
+        return Store.str(settings == null ? null : settings.getAsJsonObject("apprating.php"), "RATING");
+    }
+
+    /**
+     * The app's next start, a new process's (as SplashRoutingJobTest restarts it), after the member it holds logs out: the login
+     * screen. His session is put back once it shows (as LogoutJobTest does: a late answer to it would log a later test out).
+     */
+    static Activity loggedOut() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, Map<String, String>> sessions = LogoutJobTest.sessions();
+        Activity logout = AppStart.open(new Intent(app, LogoutActivity.class));
+        assertNotNull("the logout ends", AppStart.waitFor(() -> logout.isFinishing() ? Boolean.TRUE : null));
+        // What the last screens opened (the upgrade offer after his interest, the logged-out page) is left.
+        shadowOf(app).clearNextStartedActivities();
+        ReflectionHelpers.setStaticField(AppState.class, "instance", null);
+        Activity login = AppStart.launch();
+        LogoutJobTest.putBack(sessions);
+        return login;
+    }
+
+    /**
+     * On the login screen, the man logs in and sends her an interest from her profile, opened by her id, and logs out; she logs
+     * in and accepts it by its row's Accept in her mailbox; the dialog closes on the server's answer. The rating popup its
+     * closing opens, or null.
+     */
+    static Intent acceptedInterestOf(Activity login, String man) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(login, man, AppStart.PASSWORD);
+        HomeScreen his = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        SearchByIdJobTest.show(his, new Search_by_id());
+        ContextualPromoJobTest.interests(his, HER);
+        assertNotNull("his interest reaches the server", AppStart.waitFor(() -> StubServer.get().store.lastBetween("EI", man, HER)));
+
+        AppStart.logIn(loggedOut(), HER, AppStart.PASSWORD);
+        HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+        home.findViewById(R.id.action_mailbox).performClick();
+        TextView accept = AppStart.waitFor(() -> {
+            RecyclerView list = home.findViewById(R.id.mbRecyclerView);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView id = list.getChildAt(i).findViewById(R.id.mbMatriIDTxt);
+                if (id != null && id.getText().toString().startsWith(man)) return list.getChildAt(i).findViewById(R.id.mbPendingPrimaryAction);
+            }
+            return null;
+        });
+        assertNotNull("her pending tab lists his interest", accept);
+        assertEquals("Accept", accept.getText().toString());
+        DashboardJobTest.assertSeen("his row's Accept", accept);
+        shadowOf(app).clearNextStartedActivities();
+        accept.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ViewCmmnDialogActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<ViewCmmnDialogActivity> dialog = Robolectric.buildActivity(ViewCmmnDialogActivity.class, opened).setup();
+        assertNotNull("the dialog closes on the server's answer", AppStart.waitFor(() -> dialog.get().isFinishing() ? Boolean.TRUE : null));
+        assertEquals("the interest is accepted", 1, StubServer.get().store.lastBetween("EI", man, HER).status);
+        // Closed, it is taken down as Android takes down a finished screen.
+        dialog.pause().stop().destroy();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(RatingBarDialogActivity.class.getName())) return next;
+        }
+        return null;
+    }
+
+    /** The rating popup that her acceptance of Vikram's interest asks for, showing the stand-in's words. */
+    static Activity ratingPopup() throws IOException {
+        Intent asked = acceptedInterestOf(AppStart.launch(), HIM);
+        assertNotNull("closing the accepted interest opens the rating popup", asked);
+        Activity rating = AppStart.open(asked);
+        JsonObject words = StubServer.get().store.data.getAsJsonObject("settings").getAsJsonObject("ratingPrompt");
+        int[] views = {R.id.ratingbarHeader, R.id.ratingbarTitle, R.id.ratingbarbottomTitle, R.id.button};
+        String[] keys = {"RATINGHEADER", "RATINGCONTENT1", "RATINGCONTENT2", "RATINGCTA"};
+        for (int i = 0; i < views.length; i++) {
+            TextView shown = rating.findViewById(views[i]);
+            assertEquals(Store.str(words, keys[i]), shown.getText().toString());
+            DashboardJobTest.assertSeen(keys[i], shown);
+        }
+        DashboardJobTest.assertSeen("the stars", rating.findViewById(R.id.ratingBar));
+        AppStart.shot(rating, "rating-popup");
+        return rating;
+    }
+
+    /** Her finger on the popup's stars at the n-th star, then on its button. */
+    static void rate(Activity rating, int n) {
+        RatingBar stars = rating.findViewById(R.id.ratingBar);
+        int[] at = new int[2];
+        stars.getLocationInWindow(at);
+        int width = stars.getWidth() - stars.getPaddingLeft() - stars.getPaddingRight();
+        float x = at[0] + stars.getPaddingLeft() + width * (n - 0.1f) / stars.getNumStars(), y = at[1] + stars.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = stars.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.settle(Duration.ofMillis(100));
+        assertEquals(n, stars.getRating(), 0);
+        EnlargePhotoJobTest.tap(rating.findViewById(R.id.button));
+    }
+
     @Test
     public void aLowRatingIsSentAndAsksForFeedback() throws IOException {
-        Activity login = AppStart.launch();
-        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
-        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
-        while (app.getNextStartedActivity() != null) { }
-
-        // As the dashboard opens the rating popup the server asks for.
-        RatingDetails details = new RatingDetails();
-        details.RATINGHEADER = details.RATINGCONTENT1 = details.RATINGCONTENT2 = details.RATINGCTA = "Rate us";
-        details.RATINGDATE = "2026-12-17";
-        details.RATINGSOURCE = "0";
-        Constants.openRatingPop(login, details);
-        Intent next = app.getNextStartedActivity();
-        assertEquals(RatingBarDialogActivity.class.getName(), next.getComponent().getClassName());
-        Activity rating = AppStart.open(next);
-
-        DashboardJobTest.assertSeen("the stars", rating.findViewById(R.id.ratingBar));
-        DashboardJobTest.assertSeen("the rating's button", rating.findViewById(R.id.button));
-        ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(2f);
-        rating.findViewById(R.id.button).performClick();
-        Intent form = AppStart.waitFor(app::getNextStartedActivity);
+        Activity rating = ratingPopup();
+        rate(rating, 2);
+        Intent form = AppStart.waitFor(shadowOf((Application) RuntimeEnvironment.getApplication())::getNextStartedActivity);
         assertNotNull("a low rating leads to the feedback form", form);
         assertEquals(FeedBackActivity.class.getName(), form.getComponent().getClassName());
-        JsonObject sent = StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS").getAsJsonObject("apprating.php");
-        assertEquals("2.0", Store.str(sent, "RATING"));
+        assertEquals("2.0", rating());
         assertEquals(2.0, FeedBack.rateValue, 0);
     }
 
     /** Five stars are sent and ask for a review in the store, whose Yes opens the app's store page. */
     @Test
     public void aTopRatingAsksForAStoreReview() throws IOException {
-        Activity login = AppStart.launch();
-        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
-        while (app.getNextStartedActivity() != null) { }
-        RatingDetails details = new RatingDetails();
-        details.RATINGHEADER = details.RATINGCONTENT1 = details.RATINGCONTENT2 = details.RATINGCTA = "Rate us";
-        details.RATINGDATE = "2026-12-17";
-        details.RATINGSOURCE = "0";
-        Constants.openRatingPop(login, details);
-        Activity rating = AppStart.open(app.getNextStartedActivity());
-        try {
-            ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(5f);
-            rating.findViewById(R.id.button).performClick();
-            Intent review = AppStart.waitFor(app::getNextStartedActivity);
-            assertNotNull("a top rating asks for a store review", review);
-            assertEquals(RateUsReviewActivity.class.getName(), review.getComponent().getClassName());
-            assertEquals("5.0", Store.str(StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS").getAsJsonObject("apprating.php"), "RATING"));
-            Activity ask = AppStart.open(review);
-            DashboardJobTest.assertSeen("the review's question", ask.findViewById(R.id.ratingbarbottomTitle));
-            assertEquals(ask.getString(R.string.rate_us_review_title), ((android.widget.TextView) ask.findViewById(R.id.ratingbarbottomTitle)).getText().toString());
-            View yes = ask.findViewById(R.id.yesbutton);
-            DashboardJobTest.assertSeen("the review's Yes", yes);
-            DashboardJobTest.assertSeen("the review's Maybe later", ask.findViewById(R.id.notNowbutton));
-            yes.performClick();
-            Intent store = app.getNextStartedActivity();
-            assertNotNull("Yes opens the store", store);
-            assertEquals(Intent.ACTION_VIEW, store.getAction());
-            assertEquals("market://details?id=" + ask.getPackageName(), store.getDataString());
-        } finally {
-            StubServer.get().store.member(AppStart.MEMBER).getAsJsonObject("SETTINGS").remove("apprating.php");
-        }
+        rate(ratingPopup(), 5);
+        Intent review = AppStart.waitFor(app::getNextStartedActivity);
+        assertNotNull("a top rating asks for a store review", review);
+        assertEquals(RateUsReviewActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("5.0", rating());
+        Activity ask = AppStart.open(review);
+        DashboardJobTest.assertSeen("the review's question", ask.findViewById(R.id.ratingbarbottomTitle));
+        assertEquals(ask.getString(R.string.rate_us_review_title), ((TextView) ask.findViewById(R.id.ratingbarbottomTitle)).getText().toString());
+        View yes = ask.findViewById(R.id.yesbutton);
+        DashboardJobTest.assertSeen("the review's Yes", yes);
+        DashboardJobTest.assertSeen("the review's Maybe later", ask.findViewById(R.id.notNowbutton));
+        yes.performClick();
+        Intent store = app.getNextStartedActivity();
+        assertNotNull("Yes opens the store", store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + ask.getPackageName(), store.getDataString());
+    }
+
+    /** Four stars are kept and thanked for; once she has rated, her next acceptance asks no more. */
+    @Test
+    public void fourStarsAreKeptAndSheIsNotAskedAgain() throws IOException {
+        Activity rating = ratingPopup();
+        ShadowToast.reset();
+        rate(rating, 4);
+        assertNotNull("the popup closes on the server's answer", AppStart.waitFor(() -> rating.isFinishing() ? Boolean.TRUE : null));
+        assertEquals("4.0", rating());
+        assertEquals(Store.str(StubServer.get().store.data.getAsJsonObject("settings").getAsJsonObject("ratingPrompt"), "MESSAGE"), ShadowToast.getTextOfLatestToast());
+        assertNull("her next acceptance opens no rating popup", acceptedInterestOf(loggedOut(), NEXT));
     }
 }
