@@ -881,11 +881,11 @@ class ViewProfileUtilNew {
             }
             if (type == 3009) {
                 val horo_Habits_req = vp_obj.profiledet?.commonlabel?.hororequest
-                tvPerson.text = horo_Habits_req.toString()
+                tvPerson.text = horo_Habits_req
                 val horoscopeReqComStatus = vpNewObj?.profiledet?.otherinfo?.skipprivacy?.horoscopereqcomstatus
                 if (horoscopeReqComStatus == 1) {
                     val horoscopereqcomstatus = vp_obj.profiledet?.commonlabel?.hororequested
-                    tvPerson.text = horoscopereqcomstatus.toString()
+                    tvPerson.text = horoscopereqcomstatus
                 }
             }
             if (type == 4002) {
