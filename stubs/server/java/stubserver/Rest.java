@@ -989,6 +989,11 @@ public class Rest {
             horoDet.addProperty("HOROSCOPEAVAILABLE", "N");
         }
         det.add("HORODET", horoDet);
+        // the words of the horoscope request row that HOROSCOPEAVAILABLE "N" adds (ViewProfileUtilNew.setRequsetDetail)
+        JsonObject labels = new JsonObject();
+        labels.addProperty("HOROREQUEST", "Request horoscope");
+        labels.addProperty("HOROREQUESTED", "Horoscope requested");
+        det.add("COMMONLABEL", labels);
         // the latest communication between them (hers to the viewer first) as the profile's header shows it, with the viewer's actions
         Store.Communication shown = store.lastBetween(null, id, self);
         if (shown == null) shown = store.lastBetween(null, self, id);

@@ -881,11 +881,11 @@ class ViewProfileUtilNew {
             }
             if (type == 3009) {
                 val horo_Habits_req = vp_obj.profiledet?.commonlabel?.hororequest
-                tvPerson.text = horo_Habits_req
+                tvPerson.text = horo_Habits_req.toString()
                 val horoscopeReqComStatus = vpNewObj?.profiledet?.otherinfo?.skipprivacy?.horoscopereqcomstatus
                 if (horoscopeReqComStatus == 1) {
                     val horoscopereqcomstatus = vp_obj.profiledet?.commonlabel?.hororequested
-                    tvPerson.text = horoscopereqcomstatus
+                    tvPerson.text = horoscopereqcomstatus.toString()
                 }
             }
             if (type == 4002) {
