@@ -216,19 +216,24 @@ public class ContextualPromoJobTest {
         return profile;
     }
 
+    /** Whether c passes between S100004 and one of the men, either way: set aside, so that her view of them shows none. */
+    static boolean between(Store.Communication c, List<String> men) {
+        return (c.from.equals("S100004") && men.contains(c.to)) || (c.to.equals("S100004") && men.contains(c.from));
+    }
+
     @Test
     public void secondInterestAsksForHabitsWhosePopupKeepsThem() throws IOException {
         // S100004 sends Rahul and then Arun an interest (each made his profile himself): the second opens the lifestyle prompt
         // (her habits are not given), whose button sends it and opens the lifestyle popup, where her eating, drinking and
-        // smoking habits picked are kept as her basic details' and shown by her own profile. Her earlier interests to them are
-        // set aside meanwhile, and her record put back.
+        // smoking habits picked are kept as her basic details' and shown by her own profile. What passed between them earlier
+        // is set aside meanwhile, and her record put back.
         Application app = RuntimeEnvironment.getApplication();
         Store store = StubServer.get().store;
         JsonObject her = store.member("S100004"), before = her.deepCopy();
         List<String> men = Arrays.asList("S100003", "S100001");
         List<Store.Communication> earlier = new ArrayList<>();
         synchronized (store) {
-            for (Store.Communication c : store.communications) if (c.from.equals("S100004") && men.contains(c.to)) earlier.add(c);
+            for (Store.Communication c : store.communications) if (between(c, men)) earlier.add(c);
             store.communications.removeAll(earlier);
         }
         try {
@@ -264,7 +269,7 @@ public class ContextualPromoJobTest {
         } finally {
             EditProfileJobTest.restore(her, before);
             synchronized (store) {
-                store.communications.removeIf(c -> c.from.equals("S100004") && men.contains(c.to));
+                store.communications.removeIf(c -> between(c, men));
                 store.communications.addAll(earlier);
             }
         }
@@ -280,7 +285,7 @@ public class ContextualPromoJobTest {
         JsonObject her = store.member("S100004"), before = her.deepCopy();
         List<Store.Communication> earlier = new ArrayList<>();
         synchronized (store) {
-            for (Store.Communication c : store.communications) if (c.from.equals("S100004") && c.to.equals("S100002")) earlier.add(c);
+            for (Store.Communication c : store.communications) if (between(c, List.of("S100002"))) earlier.add(c);
             store.communications.removeAll(earlier);
         }
         her.addProperty("FATHEROCCUPATION", "4");
@@ -316,7 +321,7 @@ public class ContextualPromoJobTest {
         } finally {
             EditProfileJobTest.restore(her, before);
             synchronized (store) {
-                store.communications.removeIf(c -> c.from.equals("S100004") && c.to.equals("S100002"));
+                store.communications.removeIf(c -> between(c, List.of("S100002")));
                 store.communications.addAll(earlier);
             }
         }
@@ -328,14 +333,14 @@ public class ContextualPromoJobTest {
         // the stand-in refuses the repeats) and then Arun's: each man made his profile himself, and this fifth interest
         // opens the hobbies prompt (her hobbies are not given), whose button sends it and opens the hobbies popup, where
         // Cooking and Painting picked, then the interest Reading, are kept and shown by her own profile after the popup's
-        // close. Her earlier interests to them are set aside meanwhile, and her record put back.
+        // close. What passed between them earlier is set aside meanwhile, and her record put back.
         Application app = RuntimeEnvironment.getApplication();
         Store store = StubServer.get().store;
         JsonObject her = store.member("S100004"), before = her.deepCopy();
         String[] men = {"S100003", "S100003", "S100003", "S100003", "S100001"};
         List<Store.Communication> earlier = new ArrayList<>();
         synchronized (store) {
-            for (Store.Communication c : store.communications) if (c.from.equals("S100004") && Arrays.asList(men).contains(c.to)) earlier.add(c);
+            for (Store.Communication c : store.communications) if (between(c, Arrays.asList(men))) earlier.add(c);
             store.communications.removeAll(earlier);
         }
         try {
@@ -399,7 +404,7 @@ public class ContextualPromoJobTest {
         } finally {
             EditProfileJobTest.restore(her, before);
             synchronized (store) {
-                store.communications.removeIf(c -> c.from.equals("S100004") && Arrays.asList(men).contains(c.to));
+                store.communications.removeIf(c -> between(c, Arrays.asList(men)));
                 store.communications.addAll(earlier);
             }
         }

@@ -38,7 +38,7 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailyRecommendationJobTest {
 
-    /** Members no other test has act, so their day's cards are all unseen. */
+    /** Members whose day's cards no other test sees, so they are all unseen. */
     static final String RIGHT_SWIPER = "S100002";
     static final String LEFT_SWIPER = "S100003";
 
@@ -53,15 +53,22 @@ public class DailyRecommendationJobTest {
         String card = AppState.getInstance().daily6_list.get(stack.getCurrentPosition()).ID;
         assertNull(StubServer.get().store.lastBetween("EI", RIGHT_SWIPER, card));
 
-        drag(stack, stack.getWidth() * 0.6f);
-        // The first right swipe a member makes stops at a one-time note that it sends an interest.
-        Dialog note = ShadowDialog.getLatestDialog();
-        assertNotNull("the one-time note on swiping right", note);
-        note.findViewById(R.id.alert_ok).performClick();
-        AppStart.settle(Duration.ofSeconds(1));
-        assertNotNull("the interest is sent", AppStart.waitFor(() -> StubServer.get().store.lastBetween("EI", RIGHT_SWIPER, card)));
-        assertEquals("the card is marked liked", 1, AppState.getInstance().daily6_list.get(0).liked);
-        assertEquals("the next card is on top", 1, stack.getCurrentPosition());
+        try {
+            drag(stack, stack.getWidth() * 0.6f);
+            // The first right swipe a member makes stops at a one-time note that it sends an interest.
+            Dialog note = ShadowDialog.getLatestDialog();
+            assertNotNull("the one-time note on swiping right", note);
+            note.findViewById(R.id.alert_ok).performClick();
+            AppStart.settle(Duration.ofSeconds(1));
+            assertNotNull("the interest is sent", AppStart.waitFor(() -> StubServer.get().store.lastBetween("EI", RIGHT_SWIPER, card)));
+            assertEquals("the card is marked liked", 1, AppState.getInstance().daily6_list.get(0).liked);
+            assertEquals("the next card is on top", 1, stack.getCurrentPosition());
+        } finally {
+            // his interest is taken back, so that her view of his profile in a later test shows none
+            synchronized (StubServer.get().store) {
+                StubServer.get().store.communications.removeIf(c -> c.from.equals(RIGHT_SWIPER) && c.to.equals(card));
+            }
+        }
     }
 
     @Test
