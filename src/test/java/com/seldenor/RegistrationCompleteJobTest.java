@@ -269,7 +269,7 @@ public class RegistrationCompleteJobTest {
             // a cluster's header ticks its degrees shown (M.B.B.S.), and again unticks them
             ticks(preference, R.id.regEducation_pp, R.id.multi_select_list_txt, "Medicine and management", "Bachelors", "Medicine and management");
             ticks(preference, R.id.regOccupation_pp, R.id.cbOccuHeaderText, "Professionals");
-            ticks(preference, R.id.reglifestyle_ppStatus, R.id.multi_select_list_txt, "Lifestyle doesn't matter", "Non vegetarian", "Eggetarian");
+            ticks(preference, R.id.reglifestyle_ppStatus, R.id.multi_select_list_txt, "Doesn't matter", "Non vegetarian", "Eggetarian");
             assertEquals("Rs. 4 Lakh to 5 Lakh - Rs. 9 Lakh to 10 Lakh", ((TextView) preference.findViewById(R.id.regIncome_pp)).getText().toString());
             assertEquals("Iyer", ((TextView) preference.findViewById(R.id.regSubCaste_pp)).getText().toString());
             assertEquals("Bachelors", ((TextView) preference.findViewById(R.id.regEducation_pp)).getText().toString());
