@@ -216,9 +216,9 @@ public class ContextualPromoJobTest {
         return profile;
     }
 
-    /** Whether c passes between S100004 and one of the men, either way: set aside, so that her view of them shows none. */
-    static boolean between(Store.Communication c, List<String> men) {
-        return (c.from.equals("S100004") && men.contains(c.to)) || (c.to.equals("S100004") && men.contains(c.from));
+    /** Whether c passes between her and one of the men, either way: set aside, so that her view of them shows none. */
+    static boolean between(Store.Communication c, String her, List<String> men) {
+        return (c.from.equals(her) && men.contains(c.to)) || (c.to.equals(her) && men.contains(c.from));
     }
 
     @Test
@@ -233,7 +233,7 @@ public class ContextualPromoJobTest {
         List<String> men = Arrays.asList("S100003", "S100001");
         List<Store.Communication> earlier = new ArrayList<>();
         synchronized (store) {
-            for (Store.Communication c : store.communications) if (between(c, men)) earlier.add(c);
+            for (Store.Communication c : store.communications) if (between(c, "S100004", men)) earlier.add(c);
             store.communications.removeAll(earlier);
         }
         try {
@@ -269,7 +269,7 @@ public class ContextualPromoJobTest {
         } finally {
             EditProfileJobTest.restore(her, before);
             synchronized (store) {
-                store.communications.removeIf(c -> between(c, men));
+                store.communications.removeIf(c -> between(c, "S100004", men));
                 store.communications.addAll(earlier);
             }
         }
@@ -285,7 +285,7 @@ public class ContextualPromoJobTest {
         JsonObject her = store.member("S100004"), before = her.deepCopy();
         List<Store.Communication> earlier = new ArrayList<>();
         synchronized (store) {
-            for (Store.Communication c : store.communications) if (between(c, List.of("S100002"))) earlier.add(c);
+            for (Store.Communication c : store.communications) if (between(c, "S100004", List.of("S100002"))) earlier.add(c);
             store.communications.removeAll(earlier);
         }
         her.addProperty("FATHEROCCUPATION", "4");
@@ -321,7 +321,7 @@ public class ContextualPromoJobTest {
         } finally {
             EditProfileJobTest.restore(her, before);
             synchronized (store) {
-                store.communications.removeIf(c -> between(c, List.of("S100002")));
+                store.communications.removeIf(c -> between(c, "S100004", List.of("S100002")));
                 store.communications.addAll(earlier);
             }
         }
@@ -340,7 +340,7 @@ public class ContextualPromoJobTest {
         String[] men = {"S100003", "S100003", "S100003", "S100003", "S100001"};
         List<Store.Communication> earlier = new ArrayList<>();
         synchronized (store) {
-            for (Store.Communication c : store.communications) if (between(c, Arrays.asList(men))) earlier.add(c);
+            for (Store.Communication c : store.communications) if (between(c, "S100004", Arrays.asList(men))) earlier.add(c);
             store.communications.removeAll(earlier);
         }
         try {
@@ -404,7 +404,7 @@ public class ContextualPromoJobTest {
         } finally {
             EditProfileJobTest.restore(her, before);
             synchronized (store) {
-                store.communications.removeIf(c -> between(c, Arrays.asList(men)));
+                store.communications.removeIf(c -> between(c, "S100004", Arrays.asList(men)));
                 store.communications.addAll(earlier);
             }
         }

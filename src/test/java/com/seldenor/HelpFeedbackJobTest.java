@@ -129,7 +129,7 @@ public class HelpFeedbackJobTest {
     JsonObject before;
 
     static boolean theirs(Store.Communication c) {
-        return (c.from.equals(HER) || c.to.equals(HER)) && (c.from.equals(HIM) || c.to.equals(HIM) || c.from.equals(NEXT) || c.to.equals(NEXT));
+        return ContextualPromoJobTest.between(c, HER, List.of(HIM, NEXT));
     }
 
     @Before
