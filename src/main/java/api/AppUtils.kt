@@ -46,11 +46,12 @@ object AppUtils {
 
     @JvmStatic
     fun dismissProgressDialog() {
-        // Only acts on a showing dialog, and the field keeps its reference afterward.
+        // Only closes a showing dialog, and the field is cleared afterward.
         progressDialog?.takeIf { it.isShowing }?.run {
             cancel()
             dismiss()
         }
+        progressDialog = null
     }
 
     @JvmStatic
@@ -91,7 +92,8 @@ object AppUtils {
             // are positive once the expiry is in the past.
             val hours = (timeDiff / (1000 * 60 * 60)).toInt()
             val days = (timeDiff / (1000 * 60 * 60 * 24)).toInt()
-            val minutes = ((timeDiff - (1000 * 60 * 60 * 24 * days) - (1000 * 60 * 60 * hours)) / (1000 * 60)).toInt()
+            // Total minutes, as the session check ("min" <= 60) compares them.
+            val minutes = (timeDiff / (1000 * 60)).toInt()
 
             Log.d("tokenExpiryCheck", "timecalc:1 Hours $hours")
             Log.d("tokenExpiryCheck", "timecalc:2 Days $days")
