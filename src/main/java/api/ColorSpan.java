@@ -18,15 +18,19 @@ import com.seldenor.R;
 public class ColorSpan extends ReplacementSpan {
 
     /**
-     * Static, so constructing any ColorSpan changes the color for every instance; 0 means red.
+     * Static, so constructing any ColorSpan changes the color used by createTextPaint; 0 means red.
      */
     public static int color;
 
+    private final int spanColor;
+
     public ColorSpan() {
         color =0;
+        spanColor =0;
     }
     public ColorSpan(int color){
         this.color =color;
+        spanColor =color;
     }
 
     /**
@@ -51,6 +55,7 @@ public class ColorSpan extends ReplacementSpan {
         String[] _text = stringText.split(",");
 
         Paint textPaint = createTextPaint(paint);
+        textPaint.setColor(spanColor == 0 ? Color.RED : spanColor);
         float widthFont = textPaint.measureText(_text[0]);
         // With top 0 and bottom 30, the text is drawn 10px above the baseline y.
         canvas.drawText(_text[0], x, y  - (bottom-top)/3f ,textPaint);
