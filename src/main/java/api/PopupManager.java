@@ -90,7 +90,18 @@ public class PopupManager {
         }
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(this::releaseDialog);
         return dialog;
+    }
+
+    private void releaseDialog(DialogInterface dialog) {
+        if (callPatchDialog == dialog) callPatchDialog = null;
+        if (voipDialog == dialog) voipDialog = null;
+        if (voiceCallDialog == dialog) voiceCallDialog = null;
+        if (gestureDemoDialog == dialog) gestureDemoDialog = null;
+        if (organInstDialog == dialog) organInstDialog = null;
+        if (trustBadgeDialog == dialog) trustBadgeDialog = null;
+        if (pendingDialog == dialog) pendingDialog = null;
     }
 
     /**
@@ -435,6 +446,7 @@ public class PopupManager {
             if (getBadgeTxt.getText().toString().equals(getBadgeTxt.getContext().getString(R.string.ok))) {
                 dismissCallBackInterface.dismissCallBack(trustBadgeDialog);
             }
+            releaseDialog(dialog);
         });
 
         trustBadgeDialog.setCancelable(true);
