@@ -58,7 +58,7 @@ public class TaskHolder {
     /**
      * Clearing sharedInstance after shutdown makes the next execute2 build a new pool.
      */
-    public static void shutdownExecutor() {
+    public static synchronized void shutdownExecutor() {
         TaskHolder instance = sharedInstance;
         if (instance != null) {
             ((ThreadPoolExecutor) instance.target).shutdown();
