@@ -30,6 +30,7 @@ public final class LocalAnalyticsService < T extends Context & AnalyticsHost > i
 
     public final T context;
     public final Object delegate;
+    private LocalAnalyticsService owner;
 
     public static LocalAnalyticsService createIntSetting(String name, int value, int defaultValue) {
         return new LocalAnalyticsService(new IntegerSetting(name, defaultValue), value);
@@ -58,7 +59,7 @@ public final class LocalAnalyticsService < T extends Context & AnalyticsHost > i
     // Re-posts the wrapped runnable on the handler of the owning instance.
     @Override
     public void onError(Throwable throwable) {
-        ((Handler) ((LocalAnalyticsService) (Object) this.context).delegate).post((Runnable) this.delegate);
+        ((Handler) this.owner.delegate).post((Runnable) this.delegate);
     }
 
     // Mode 1 binds to the application context; any other mode keeps the given context and a handler delegate.
@@ -180,7 +181,8 @@ public final class LocalAnalyticsService < T extends Context & AnalyticsHost > i
 
     public LocalAnalyticsService(LocalAnalyticsService service, Runnable runnable) {
         super();
-        this.context = (T) (Object) service;
+        this.context = (T) service.context;
+        this.owner = service;
         this.delegate = runnable;
     }
 
