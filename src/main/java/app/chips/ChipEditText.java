@@ -11,7 +11,7 @@ public class ChipEditText extends androidx.appcompat.widget.AppCompatEditText{
     public FilterableListView filterableListView;
 
     public ChipEditText(Context context) {
-        super(null, null);
+        super(context);
     }
 
     public FilterableListView getFilterableListView() {
