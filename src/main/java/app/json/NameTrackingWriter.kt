@@ -99,6 +99,7 @@ class NameTrackingWriter(val wrappedWriter: JsonWriter) : JsonWriter {
 
     @Throws(IOException::class)
     override fun value(value: Upload): JsonWriter {
+        variableValues[wrappedWriter.path] = value
         wrappedWriter.value(value)
         return this
     }
