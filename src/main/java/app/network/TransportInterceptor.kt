@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.network.NetworkTransport
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +21,7 @@ class TransportInterceptor(
         request: ApolloRequest<D>,
         chain: Chain,
     ): Flow<ApolloResponse<D>> {
-        // Queries and mutations both use networkTransport; any other operation throws
+        // Queries and mutations both use networkTransport, subscriptions use subscriptionNetworkTransport; any other operation throws
         // IllegalStateException with an empty message.
         val flow = when (request.operation) {
             is Query<*> -> {
@@ -28,6 +29,9 @@ class TransportInterceptor(
             }
             is Mutation<*> -> {
                 networkTransport.execute(request)
+            }
+            is Subscription<*> -> {
+                subscriptionNetworkTransport.execute(request)
             }
             else -> error("")
         }
