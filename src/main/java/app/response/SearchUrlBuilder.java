@@ -70,32 +70,45 @@ public class SearchUrlBuilder extends BaseResponse {
 
         ArrayList<ArrayList<String>> mPrefValue = new ArrayList<>();
 
-        // Unlike the other builders, null lists here are skipped rather than replaced with
-        // getNullArray(), so only present lists take up an index.
+        // As in the other builders, a null list is replaced with getNullArray() rather than
+        // skipped, so every list keeps its index.
         if (MEMBERPREF.MARITALSTATUS != null) {
             mPrefValue.add(MEMBERPREF.MARITALSTATUS);
+        } else {
+            mPrefValue.add(getNullArray());
         }
         if (MEMBERPREF.RELIGION != null) {
             mPrefValue.add(MEMBERPREF.RELIGION);
+        } else {
+            mPrefValue.add(getNullArray());
         }
         if (MEMBERPREF.MOTHERTONGUE != null) {
             mPrefValue.add(MEMBERPREF.MOTHERTONGUE);
+        } else {
+            mPrefValue.add(getNullArray());
         }
         if (MEMBERPREF.CASTE != null) {
             mPrefValue.add(MEMBERPREF.CASTE);
+        } else {
+            mPrefValue.add(getNullArray());
         }
         if (MEMBERPREF.EDUCATION != null) {
             mPrefValue.add(MEMBERPREF.EDUCATION);
+        } else {
+            mPrefValue.add(getNullArray());
         }
         if (MEMBERPREF.EDUCATIONID != null) {
             mPrefValue.add(MEMBERPREF.EDUCATIONID);
+        } else {
+            mPrefValue.add(getNullArray());
         }
         if (MEMBERPREF.GOTHRAIDRIGHT1 != null) {
             mPrefValue.add(MEMBERPREF.GOTHRAIDRIGHT1);
+        } else {
+            mPrefValue.add(getNullArray());
         }
-        if (MEMBERPREF.ANCESTRALSTATE!= null) {
-            mPrefValue.add(MEMBERPREF.ANCESTRALSTATE);
-        }
+        // The GOTHRA slot holds a placeholder; the member's gothra is appended after the lists.
+        mPrefValue.add(getNullArray());
         ArrayList<String> mFilter=new ArrayList<>();
 
         if(MEMBERPREF.EMPLOYEDIN!=null){
@@ -108,6 +121,11 @@ public class SearchUrlBuilder extends BaseResponse {
             mPrefValue.add(MEMBERPREF.EMPLOYEDIN);
         } else {
             // EMPLOYEDIN always takes an index, with a placeholder when it is null.
+            mPrefValue.add(getNullArray());
+        }
+        if (MEMBERPREF.ANCESTRALSTATE!= null) {
+            mPrefValue.add(MEMBERPREF.ANCESTRALSTATE);
+        } else {
             mPrefValue.add(getNullArray());
         }
         for (int i = 0; i < mPrefValue.size(); i++) {
@@ -275,6 +293,8 @@ public class SearchUrlBuilder extends BaseResponse {
         } else {
             mPrefValue.add(getNullArray());
         }
+        // The GOTHRA slot holds a placeholder; the member's gothra is appended after the lists.
+        mPrefValue.add(getNullArray());
 
         ArrayList<String> mFilter=new ArrayList<>();
 
@@ -404,6 +424,8 @@ public class SearchUrlBuilder extends BaseResponse {
         } else {
             mPrefValue.add(getNullArray());
         }
+        // The GOTHRA slot holds a placeholder; the member's gothra is appended after the lists.
+        mPrefValue.add(getNullArray());
 
 
         ArrayList<String> mFilter=new ArrayList<>();
@@ -644,11 +666,6 @@ public class SearchUrlBuilder extends BaseResponse {
         }else{
             mPrefValue.add(getNullArray());
         }
-        if (MEMBERPREF.ANCESTRALSTATE!= null) {
-            mPrefValue.add(MEMBERPREF.ANCESTRALSTATE);
-        } else {
-            mPrefValue.add(getNullArray());
-        }
 
         ArrayList<String> mFilter=new ArrayList<>();
 
@@ -660,6 +677,11 @@ public class SearchUrlBuilder extends BaseResponse {
 
         if (MEMBERPREF.EMPLOYEDIN!= null) {
             mPrefValue.add(MEMBERPREF.EMPLOYEDIN);
+        } else {
+            mPrefValue.add(getNullArray());
+        }
+        if (MEMBERPREF.ANCESTRALSTATE!= null) {
+            mPrefValue.add(MEMBERPREF.ANCESTRALSTATE);
         } else {
             mPrefValue.add(getNullArray());
         }
