@@ -282,7 +282,9 @@ public class SearchUrlBuilder2 extends BaseResponse {
         SearchFilterState.countryKeys = getArrayList(criteria.COUNTRY);
         SearchFilterState.educationIds = getArrayList(criteria.EDUCATION);
         SearchFilterState.educationIdList = getArrayList(criteria.EDUCATIONID);
-        SearchFilterState.stateKeys = getArrayList(criteria.RESIDINGSTATE + criteria.RESIDINGUSA);
+        SearchFilterState.stateKeys = getArrayList(criteria.RESIDINGSTATE
+                + (criteria.RESIDINGSTATE != null && !criteria.RESIDINGSTATE.isEmpty() && criteria.RESIDINGUSA != null && !criteria.RESIDINGUSA.isEmpty() ? "~" : "")
+                + criteria.RESIDINGUSA);
 
         SearchFilterState.selectedGothras = getArrayList(criteria.GOTHRAID);
         SearchFilterState.gothraValues = criteria.GOTHRAVALUES;
