@@ -16,7 +16,7 @@ public class ForegroundTracker implements AppStateMonitor.AppStateCallback {
     }
 
     public final void incrementCounter(int backgroundCount) {
-        this.monitor.incrementTsnsCount(1);
+        this.monitor.incrementTsnsCount(backgroundCount);
     }
 
     private ApplicationProcessState processState = ApplicationProcessState.APPLICATION_PROCESS_STATE_UNKNOWN;
