@@ -224,15 +224,17 @@ class SelfieActivity : BaseActivity2(),
                     val source = camera2Source!!
                     // Saves the current preview frame as a JPEG file
                     try {
-                        val photoFile: File = source.photoFileHelper.createImageFile("selfie_photo", ".jpg")
-                        val outputStream = FileOutputStream(photoFile)
                         // The camera2 path saves the current preview frame from the TextureView,
                         // not a separate still capture, as JPEG at quality 90.
-                        val bitmap: Bitmap? = source.textureView.bitmap
-                        bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
-                        outputStream.flush()
-                        outputStream.close()
-                        bitmap?.recycle()
+                        val bitmap: Bitmap = source.textureView.bitmap
+                            ?: throw IllegalStateException("Preview frame not available")
+                        val photoFile: File = source.photoFileHelper.createImageFile("selfie_photo", ".jpg")
+                        FileOutputStream(photoFile).use { outputStream ->
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+                            outputStream.flush()
+                            outputStream.close()
+                        }
+                        bitmap.recycle()
                         openCapturedImage(photoFile.absolutePath)
                     } catch (e: Exception) {
                         e.message
