@@ -68,6 +68,7 @@ public class Camera2Source extends CameraCaptureSession.CaptureCallback implemen
     private Rect activeArray;
     private int sensorOrientation;
     private boolean resumed;
+    private volatile boolean opening;
 
     /**
      * @param cameraId the camera to open, or null for the first camera facing the requested way
@@ -110,7 +111,7 @@ public class Camera2Source extends CameraCaptureSession.CaptureCallback implemen
     }
 
     private void startIfReady() {
-        if (cameraDevice == null && resumed && textureView.isAvailable()) {
+        if (cameraDevice == null && !opening && resumed && textureView.isAvailable()) {
             open();
         }
     }
@@ -156,27 +157,36 @@ public class Camera2Source extends CameraCaptureSession.CaptureCallback implemen
             }
 
             startBackgroundThread();
+            opening = true;
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(@NonNull CameraDevice camera) {
+                    opening = false;
                     cameraDevice = camera;
+                    if (!resumed || !textureView.isAvailable()) {
+                        release();
+                        return;
+                    }
                     startPreview(faceMode);
                 }
 
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
+                    opening = false;
                     camera.close();
                     cameraDevice = null;
                 }
 
                 @Override
                 public void onError(@NonNull CameraDevice camera, int error) {
+                    opening = false;
                     camera.close();
                     cameraDevice = null;
                     postError("Camera error " + error);
                 }
             }, backgroundHandler);
         } catch (CameraAccessException | RuntimeException e) {
+            opening = false;
             postError(e.getMessage() == null ? e.toString() : e.getMessage());
         }
     }
@@ -296,7 +306,7 @@ public class Camera2Source extends CameraCaptureSession.CaptureCallback implemen
             cameraDevice.close();
             cameraDevice = null;
         }
-        if (backgroundThread != null) {
+        if (backgroundThread != null && !opening) {
             backgroundThread.quitSafely();
             backgroundThread = null;
             backgroundHandler = null;
