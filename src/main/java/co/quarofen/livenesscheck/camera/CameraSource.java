@@ -213,9 +213,12 @@ public class CameraSource implements TextureView.SurfaceTextureListener {
                     } catch (IOException e) {
                         callback.onPictureError(e.getMessage());
                     }
-                    // the preview stops after a still capture; start it again
+                    // the preview and face detection stop after a still capture; start them again
                     try {
                         cam.startPreview();
+                        if (cam.getParameters().getMaxNumDetectedFaces() > 0) {
+                            cam.startFaceDetection();
+                        }
                     } catch (RuntimeException ignored) {
                     }
                 }
