@@ -964,6 +964,8 @@ public class AppState {
         sessionId_ = "";
         accessToken_ = "";
         accessRefreshToken_ = "";
+        memberEmail = null;
+        memberStats_ = null;
         Basiclist.clear();
         check_matriId.clear();
         promoList.clear();
