@@ -10,24 +10,23 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Every field is static, so each constructor call replaces the values that all ContextualData
- * instances return.
+ * Every field belongs to its instance, so each ContextualData keeps the values given to its
+ * own constructor.
  */
 public class ContextualData {
 
-        private static String contextualAction = null;
-        private static int contextualImage =0;
-        private static String contextualMemberName =null;
-        private static String contextualMemberImageOld = null;
-        private static String contextualMemberImageOne = null;
-        private static String contextualMemberImageTwo = null;
-        private static String contextualPromoContent =null;
+        private String contextualAction = null;
+        private int contextualImage =0;
+        private String contextualMemberName =null;
+        private String contextualMemberImageOld = null;
+        private String contextualMemberImageOne = null;
+        private String contextualMemberImageTwo = null;
+        private String contextualPromoContent =null;
 
-        private  static Bitmap contextualMemberImage =null;
+        private Bitmap contextualMemberImage =null;
 
         /**
-         * Leaves contextualMemberImageOne and contextualMemberImageTwo at whatever a previous
-         * construction set.
+         * Leaves contextualMemberImageOne and contextualMemberImageTwo at null.
          */
         public ContextualData(int contextualImage, Bitmap contextualMemberImage, String contextualMemberImageOld, String contextualMemberName, String contextualPromoContent, String contextualAction) {
                 this.contextualImage =contextualImage;
