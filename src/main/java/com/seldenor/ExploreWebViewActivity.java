@@ -121,6 +121,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
     private String retail_param = "";
     private int fetchLocation;
     private View myLayout;
+    private GoogleApiClient mGoogleApiClient;
 
 
     @Override
@@ -248,19 +249,22 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                             intent.setComponent(null);
                             intent.setSelector(null);
                             view.stopLoading();
-                            // open a matching app if one is installed, otherwise load the page's fallback url
+                            // open a matching app if one is installed, otherwise open the page's fallback url outside the app
                             if (context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                                 context.startActivity(intent);
                             } else {
-                                view.loadUrl(intent.getStringExtra("browser_fallback_url"));
+                                ExploreWebViewActivity.this.openExternally(context, intent.getStringExtra("browser_fallback_url"));
                             }
                             return true;
                         }
                     } catch (URISyntaxException e) {
                         Log.e(ExploreWebViewActivity.TAG, "Can't resolve intent://", e);
                     }
-                } else {
+                } else if (ExploreWebViewActivity.this.isSameHost(view, url)) {
                     view.loadUrl(url);
+                } else {
+                    ExploreWebViewActivity.this.openExternally(view.getContext(), url);
+                    return true;
                 }
                 return false;
             }
@@ -321,6 +325,24 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
 
     }
 
+    private boolean isSameHost(WebView view, String url) {
+        String current = view.getUrl();
+        if (current == null || url == null) return false;
+        String host = Uri.parse(current).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
+    private void openExternally(Context context, String url) {
+        if (url == null) return;
+        try {
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+            context.startActivity(viewIntent);
+        } catch (ActivityNotFoundException e) {
+            Log.e(TAG, "No app to open url", e);
+        }
+    }
+
     private void url_load() {
         try {
             mWebView.loadUrl(UrlData);
@@ -363,7 +385,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
     @Override
     @SuppressLint("NewApi")
     public void onTrimMemory(int level) {
-        super.onTrimMemory(20);
+        super.onTrimMemory(level);
     }
 
     @Override
@@ -390,6 +412,9 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
 
     @Override
     public void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
@@ -902,7 +927,9 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
     // this function will check all location related services. is gps is Enabled this will call the location update
     private void getLocationSettings(){
 
-        GoogleApiClient mGoogleApiClient;
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.addApi((Api) LocationServices.API);
