@@ -170,6 +170,7 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         {
             if(pageFrom == 99) {
                 TextColorSetter.setTextColorRes(activity, R.color.bm_black, item.txt);
+                item.txt.setBackgroundColor(Color.TRANSPARENT);
                 item.txt.setTypeface(null);
                 item.txt.setTypeface(item.txt.getTypeface(), Typeface.BOLD);
             } else {
@@ -224,7 +225,8 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               mlistner.onitemclick(item.getAdapterPosition());
+               int pos = item.getAdapterPosition();
+               if (pos != RecyclerView.NO_POSITION) mlistner.onitemclick(pos);
             }
         });
         return item;
