@@ -130,6 +130,7 @@ class ListAdapterNew(private val activity: Activity?, array: List<ArrayClassNew>
                     ContextCompat.getColor(activity!!.applicationContext, R.color.bm_black))
                 holderitem.txt.setTypeface(null)
                 holderitem.txt.setTypeface(holderitem.txt.typeface, Typeface.BOLD)
+                holderitem.txt.setBackgroundColor(Color.TRANSPARENT)
             } else {
                 if (values!![i].key == "505050") {
                     holderitem.txt.setTextColor(
@@ -172,7 +173,10 @@ class ListAdapterNew(private val activity: Activity?, array: List<ArrayClassNew>
         val holderitem = ViewHolderitem(v)
         // The position is read at click time, so it follows moved rows. A listener must be set
         // before the first click.
-        v.setOnClickListener { mlistner!!.onitemclick(holderitem.adapterPosition) }
+        v.setOnClickListener {
+            val pos = holderitem.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) mlistner!!.onitemclick(pos)
+        }
         return holderitem
     }
 
