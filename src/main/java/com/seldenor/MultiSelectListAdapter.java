@@ -78,7 +78,7 @@ public class MultiSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The listener is attached once per holder, so it reads the live adapter
                     // position at click time. setOnclicklistner must be called before any row can
                     // be clicked.
-                    mlistner.onItemClick(view, holder.getAdapterPosition());
+                    clickAt(view, holder.getAdapterPosition());
                 }
             });
 
@@ -91,8 +91,8 @@ public class MultiSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vh, int position) {
         if (AppState.getInstance().loadType == 11 || AppState.getInstance().loadType == 91 || AppState.getInstance().loadType == 113 || AppState.getInstance().loadType == 114 || AppState.getInstance().loadType == 4) {
             // Rows that are not expanded get an EMPTY_ROW holder from getItemViewType and are
-            // never bound. The cast below depends on that pairing.
-            if (values.get(position).isExpanded) {
+            // never bound. The holder type is checked before the cast below.
+            if (vh instanceof VhOccupationMultiSelect) {
                 bindOccupationValues((VhOccupationMultiSelect) vh, position);
             }
         } else {
@@ -329,13 +329,13 @@ public class MultiSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.binding.ibEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mlistner.onItemClick(view, viewHolder.getAdapterPosition());
+                    clickAt(view, viewHolder.getAdapterPosition());
                 }
             });
             viewHolder.binding.cbOccuHeaderText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mlistner.onItemClick(view, viewHolder.getAdapterPosition());
+                    clickAt(view, viewHolder.getAdapterPosition());
                 }
             });
 
@@ -371,11 +371,11 @@ public class MultiSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mlistner.onItemClick(view, viewHolder.getAdapterPosition());
+                    clickAt(view, viewHolder.getAdapterPosition());
                 }
             });
             // The entry's check box fills the row and takes the tap itself: it picks the entry too.
-            viewHolder.binding.cbOccuName.setOnClickListener(view -> mlistner.onItemClick(view, viewHolder.getAdapterPosition()));
+            viewHolder.binding.cbOccuName.setOnClickListener(view -> clickAt(view, viewHolder.getAdapterPosition()));
         }
 
 
@@ -407,6 +407,11 @@ public class MultiSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+
+    /** A tap while the list is being updated has no position (NO_POSITION) and is ignored. */
+    private void clickAt(View view, int position) {
+        if (position != RecyclerView.NO_POSITION) mlistner.onItemClick(view, position);
+    }
 
     public void setOnclicklistner(MultiSelectListAdapter.onItemClickListner listner) {
         mlistner = listner;
