@@ -14,8 +14,8 @@ import com.seldenor.common.Constants;
 import prefs.PreferenceStore;
 
 /**
- * Drives onboarding reminders. Each alarm posts one notification and schedules the next, following
- * the ONBOARDING preference from 0 to 3.
+ * Drives onboarding reminders, 1, 3 and 7 days after setAlarm. Each alarm posts one notification
+ * and schedules the next until the third, following the ONBOARDING preference from 0 to 3.
  */
 public class OnBoardingAlarmReceiver extends BroadcastReceiver {
 
@@ -68,8 +68,9 @@ public class OnBoardingAlarmReceiver extends BroadcastReceiver {
     }
 
     /**
-     * The preference advances one step per alarm. 0 waits 24 h, 1 waits 2 days, and 2 waits 4
-     * days. At 3, nothing more is scheduled.
+     * The preference advances one step per alarm, whose job posts the text set here. 0 (the first
+     * alarm, 24 h after setAlarm) posts the 24-hour text and waits 2 days, 1 posts the 72-hour text
+     * and waits 4 days, and 2 posts the 7-day text and schedules nothing more.
      */
     private void scheduleNextBroadcast(Context c) {
         if ((Integer) new PreferenceStore().get("ONBOARDING", 0) == 0) {
@@ -79,7 +80,7 @@ public class OnBoardingAlarmReceiver extends BroadcastReceiver {
                 notiFlags = PendingIntent.FLAG_IMMUTABLE;
             alarmIntent = PendingIntent.getBroadcast(c, 0, new Intent(c, OnBoardingAlarmReceiver.class), notiFlags);
             alarmMgr = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
-            alarmMgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + interval1, alarmIntent);
+            alarmMgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + interval2, alarmIntent);
             new PreferenceStore().put("ONBOARDING", 1);
         } else if ((Integer) new PreferenceStore().get("ONBOARDING", 0) == 1) {
             Constants.onboardingNotify = c.getResources().getString(R.string.onboard_72hr);
@@ -88,16 +89,11 @@ public class OnBoardingAlarmReceiver extends BroadcastReceiver {
                 notiFlags = PendingIntent.FLAG_IMMUTABLE;
             alarmIntent = PendingIntent.getBroadcast(c, 0, new Intent(c, OnBoardingAlarmReceiver.class), notiFlags);
             alarmMgr = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
-            alarmMgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + interval2, alarmIntent);
+            alarmMgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + interval3, alarmIntent);
             new PreferenceStore().put("ONBOARDING", 2);
         } else if ((Integer) new PreferenceStore().get("ONBOARDING", 0) == 2) {
             Constants.onboardingNotify = c.getResources().getString(R.string.onboard_7day);
             Constants.onBoardingCount = 3;
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
-                notiFlags = PendingIntent.FLAG_IMMUTABLE;
-            alarmIntent = PendingIntent.getBroadcast(c, 0, new Intent(c, OnBoardingAlarmReceiver.class), notiFlags);
-            alarmMgr = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
-            alarmMgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + interval3, alarmIntent);
             new PreferenceStore().put("ONBOARDING", 3);
         }
     }
