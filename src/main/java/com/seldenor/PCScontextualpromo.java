@@ -116,6 +116,7 @@ public class PCScontextualpromo extends androidx.appcompat.app.AppCompatActivity
                 PCSContent.setText(getString(R.string.dash_slot2_identity_title));
                 PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAIDENTITY2), name));
                 submit.setText(getString(R.string.verify_profile));
+                GA_ACTION = "VerifyIdentity";
                 new PreferenceStore().put(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_IDENTITY"), identity_pcs + 1);
             }
 
@@ -215,6 +216,7 @@ public class PCScontextualpromo extends androidx.appcompat.app.AppCompatActivity
                 PCSContent.setText(getString(R.string.dash_slot2_identity_title));
                 PCSContent2.setText(String.format(getApplicationContext().getResources().getString(R.string.PCS_CONTEXTUAIDENTITY3), name));
                 submit.setText(getString(R.string.verify_profile));
+                GA_ACTION = "VerifyIdentity";
                 new PreferenceStore().put(MatriIdSuffixBuilder.appendMatriId(new StringBuilder(), "_EI_IDENTITY"), identity_pcs + 1);
             }
         }
