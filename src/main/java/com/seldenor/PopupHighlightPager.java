@@ -73,6 +73,7 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
     private ProgressDialog progressPM;
     private int FROMHIGHLIGHTTYPE;
     private boolean EI_pending_filterType = false;
+    private boolean isPageLoading = false;
     private ImageView close_activity;
     private String MATRIID = "", NAME = "", RELIGION = "", CASTE = "", PHOTOCOUNT = "0",
             PHOTOIMAGE = "", AGE = "", HEIGHT = "", CITY = "", STATE = "", COUNTRY = "", EDUCATION = "",
@@ -109,10 +110,11 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
         public Object instantiateItem(@NonNull ViewGroup container, final int position) {
             LayoutInflater inflater = LayoutInflater.from(_c);
             // Paging for mode 1 only: building the last loaded page fetches the next block while
-            // fewer than TOTALREC records are held. With an offscreen limit of 5, the last page is
+            // fewer than TOTALREC records have been requested and no block is still loading. With
+            // an offscreen limit of 5, the last page is
             // built about five pages before the user reaches it. For example, with 20 of 45
             // loaded, index 19 is built once index 14 is current.
-            if (FROMHIGHLIGHTTYPE == 1 && position == inboxdata.size() - 1 && inboxdata.size() != TOTALREC)
+            if (FROMHIGHLIGHTTYPE == 1 && position == inboxdata.size() - 1 && !isPageLoading && StartLimit < TOTALREC)
                 makeApiCall();
             ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.profile_may_like, container, false);
             mainPic = layout.findViewById(R.id.mainPic);
@@ -147,7 +149,7 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
                 COUNTRY = inboxRecord.PROFILE.COUNTRY;
                 EDUCATION = inboxRecord.PROFILE.EDUCATION;
                 OCCUPATION = inboxRecord.PROFILE.OCCUPATION;
-                HIGHLIGHTTYPE = inboxRecord.PROFILE.OCCUPATION;
+                HIGHLIGHTTYPE = inboxRecord.PROFILE.HIGHLIGHTTYPE;
                 NRITAG = inboxRecord.PROFILE.NRITAG;
                 PHOTOAVAILABLE = inboxRecord.PROFILE.PHOTOAVAILABLE;
                 comTitle.setText(inboxRecord.COMACTIONTAG);
@@ -296,7 +298,7 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
                 COUNTRY = searchProfile.COUNTRY;
                 EDUCATION = searchProfile.EDUCATION;
                 OCCUPATION = searchProfile.OCCUPATION;
-                HIGHLIGHTTYPE = searchProfile.OCCUPATION;
+                HIGHLIGHTTYPE = searchProfile.HIGHLIGHTTYPE;
                 NRITAG = searchProfile.NRITAG;
                 PHOTOAVAILABLE = searchProfile.PHOTOAVAILABLE;
 
@@ -895,6 +897,7 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
         Call<CommunicationInboxResponse> ProfileHighlight_response = RetroApiCall.profilehighlight(sbMem.toString(), Constants.constructApiUrlMap(url));
         // Request id 1321 routes the response to the inbox branch of onReceiveResult.
         ApiClient.getInstance().enqueueRequest(ProfileHighlight_response, mListener, 1321);
+        isPageLoading = true;
         // The offset moves forward by 20 after each enqueue, whatever the outcome. Calls go out
         // with StartLimit 0, 20, 40 and so on, so the next block requested is the one after the
         // last request made.
@@ -903,9 +906,13 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
 
     @Override
     public void onReceiveError(int requestId, String error) {
-        // Errors only close the loading dialog. close_activity stays as it was, and no records are
+        // Errors only close the loading dialogs. close_activity stays as it was, and no records are
         // added.
         pd.cancel();
+        if (progressPM != null)
+            progressPM.dismiss();
+        if (requestId == 1321)
+            isPageLoading = false;
     }
 
     @Override
@@ -913,6 +920,8 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
         // The loading dialog is cancelled on every result, including paging results after it was
         // first dismissed.
         pd.cancel();
+        if (requestId == 1321)
+            isPageLoading = false;
         // The close button is made visible here, once a response has arrived.
         close_activity.setVisibility(View.VISIBLE);
         try {
@@ -933,8 +942,8 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
                             // Paged blocks are appended, so list indices stay in server order
                             // across calls.
                             inboxdata.addAll(inboxResponse.RECORDLIST);
-                            // TOTALREC is refreshed on every response. Paging stops once inboxdata
-                            // holds that many records.
+                            // TOTALREC is refreshed on every response. Paging stops once that many
+                            // records have been requested (StartLimit).
                             TOTALREC = inboxResponse.TOTALREC;
                             // TOTALRECPRINT is set from the first successful response only. Later
                             // paging responses leave it alone, so removePage's decrements are not
@@ -987,7 +996,9 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
                 }// end of switch requestId
             }
         } catch (Exception e) {
-
+            if (progressPM != null)
+                progressPM.dismiss();
+            e.printStackTrace();
         }
     }//end of receiveResult
 
@@ -1098,6 +1109,13 @@ public class PopupHighlightPager extends BaseActivityNew implements ResultCallba
 
     private void closeactivity() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (popupContext == this)
+            popupContext = null;
+        super.onDestroy();
     }
 
     private void getEISuggestionRequest() {
