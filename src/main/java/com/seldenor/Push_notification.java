@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -291,10 +292,10 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                             notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, mcontext.getString(R.string.view_prof), notificationIntent);
                             notifymsgBuilder.addAction(R.drawable.icn_yes, mcontext.getString(R.string.yes), secondaryPendingIntent);
                             notifyDetails = notifymsgBuilder.build();
-                        } else if (!primaryCTA.toString().isEmpty()) {
+                        } else if (!primaryCTA.toString().isEmpty() && secondaryCTA.toString().isEmpty()) {
                             notifymsgBuilder.addAction(0, primaryCTA, secondaryPendingIntent);
                             notifyDetails = notifymsgBuilder.build();
-                        } else if (!secondaryCTA.toString().isEmpty()) {
+                        } else if (!secondaryCTA.toString().isEmpty() && primaryCTA.toString().isEmpty()) {
                             notifymsgBuilder.addAction(0, secondaryCTA, notificationIntent);
                             notifyDetails = notifymsgBuilder.build();
                         } else {
@@ -307,10 +308,10 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                             notifymsgBuilder.addAction(R.drawable.icn_view_profile_push, mcontext.getString(R.string.view_prof), notificationIntent);
                             notifymsgBuilder.addAction(R.drawable.icn_yes, mcontext.getString(R.string.yes), secondaryPendingIntent);
                             notifyDetails = notifymsgBuilder.build();
-                        } else if (!primaryCTA.toString().isEmpty()) {
+                        } else if (!primaryCTA.toString().isEmpty() && secondaryCTA.toString().isEmpty()) {
                             notifymsgBuilder.addAction(0, primaryCTA, secondaryPendingIntent);
                             notifyDetails = notifymsgBuilder.build();
-                        } else if (!secondaryCTA.toString().isEmpty()) {
+                        } else if (!secondaryCTA.toString().isEmpty() && primaryCTA.toString().isEmpty()) {
                             notifymsgBuilder.addAction(0, secondaryCTA, notificationIntent);
                             notifyDetails = notifymsgBuilder.build();
                         } else {
@@ -856,7 +857,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                     Intent screenIntent1 = new Intent(mcontext, SplashScreenActivity.class);
                     screenIntent1.putExtra("FromPushnotification", true);
                     screenIntent1.putExtra("messageType", this.messageType);
-                    screenIntent.putExtra("notifypayload", finalNotifyData);
+                    screenIntent1.putExtra("notifypayload", finalNotifyData);
                     screenIntent1.putExtra("notification_Id", notification_id);
                     screenIntent1.putExtra("payments", "payments");
                     screenIntent1.putExtra("PHOTOURL",photourl);
@@ -1000,13 +1001,13 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
         try {
             Intent viewIntent = new Intent("android.intent.action.VIEW");
             viewIntent.setData(Uri.parse("market://details?id=com."+ Constants.PACKAGE_NAME));
-            if (viewIntent.getData() == null) {
+            if (viewIntent.resolveActivity(mcontext.getPackageManager()) == null) {
                 viewIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com." + Constants.PACKAGE_NAME));
             }
             Intent viewIntent1 = new Intent("android.intent.action.VIEW");
             viewIntent1.putExtra("notification_Id",notification_id);
             viewIntent1.setData(Uri.parse("market://details?id=com."+ Constants.PACKAGE_NAME));
-            if (viewIntent1.getData() == null) {
+            if (viewIntent1.resolveActivity(mcontext.getPackageManager()) == null) {
                 viewIntent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=com." + Constants.PACKAGE_NAME));
             }
 
@@ -1081,7 +1082,12 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
         Response<ResponseBody> response;
         try {
             response = call.execute();
-            downloadFile(response.body());
+            ResponseBody responseBody = response.body();
+            try {
+                downloadFile(responseBody);
+            } finally {
+                if (responseBody != null) responseBody.close();
+            }
             if(getImageRetryAttempt > 0)
                 ExceptionTrack.getInstance().GraphQlErrorsTrackLog("getImageBitmapSuccessafterRetry " + url.toString()
                         , "downloadFile", "MessageType= " + messageType + " ##" + "url" + url);
@@ -1166,7 +1172,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
         interest_ama.putExtra("receiverid",receiverId);
         interest_ama.putExtra("Landing",landing);
         interest_ama.putExtra("source", "74");
-            int lastCommunication = Integer.parseInt(this.lastcommunicationid);
+            int lastCommunication = !TextUtils.isEmpty(this.lastcommunicationid) ? Integer.parseInt(this.lastcommunicationid) : 0;
             switch (lastCommunication) {
                 case 5:
                     interest_ama.putExtra("landOnPage",0);
@@ -1220,7 +1226,8 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 interest_ama.putExtra("ONBOARDINGDAY", lastcommunicationid);
             }
 
-        AppState.getInstance().CURRENT_PAGE_TYPE = 1146;
+        if (this.landing != 2 && this.landing != 3 && this.landing != 4 && this.landing != 21)
+            AppState.getInstance().CURRENT_PAGE_TYPE = 1146;
         stackBuilder = TaskStackBuilder.create(mcontext);
         stackBuilder.addNextIntent(interest_ama);
         flag = PendingIntent.FLAG_UPDATE_CURRENT;
@@ -1253,6 +1260,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                  bannerBuilder.setAutoCancel(true);
                  bannerBuilder.setStyle(b);
                  notifyDetails = bannerBuilder.build();
+                 notifymsgBuilder = bannerBuilder;
             }else{
                 NotificationCompat.Builder bannerBuilder = new NotificationCompat.Builder(mcontext,CHANNEL_ID);
                 bannerBuilder.setContentTitle(context);
@@ -1262,12 +1270,14 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 bannerBuilder.setContentIntent(viewIntent1);
                 bannerBuilder.setAutoCancel(true);
                 notifyDetails = bannerBuilder.build();
+                notifymsgBuilder = bannerBuilder;
             }
         } else {
             String intent_action = notification_id + "~~" + receiverId;
             interest_ama.setAction(intent_action);
             interest_ama.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);
             notifyDetails.contentIntent = viewIntent1;
+            notifymsgBuilder.setContentIntent(viewIntent1);
         }
 
         if (this.landing == 2 && !primaryCTA.toString().equalsIgnoreCase("") && !secondaryCTA.toString().equalsIgnoreCase("") ){
@@ -1577,6 +1587,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                     if(this.photourl != null && !this.photourl.equals("") && photo_flag){
                         BigPictureStyle b = new BigPictureStyle();
                         b.bigLargeIcon(bm);
+                        b.bigPicture(bm);
                         BitmapFactory.decodeResource(mcontext.getResources(), R.drawable.ic_launcher);
                         Bitmap largeIcon = ((BitmapDrawable) ContextCompat.getDrawable(this.mcontext,R.drawable.notification)).getBitmap();
                         notifymsgBuilder.setLargeIcon(largeIcon);
@@ -1808,7 +1819,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                                 } else if (this.landing == 2) {
                                     Log.d("WebRTC_Check", "Push_notification-371");
                                     Activity mActivity = ((BmAppstate)mcontext).getCurrentActivity();
-                                    if (WebViewActivity.mWebView != null && mActivity != null) {
+                                    if (WebViewActivity.mWebView != null && mActivity instanceof WebViewActivity) {
                                         Log.d("WebRTC_Check", "Push_notification-374");
                                         ((WebViewActivity) mActivity).callEndScreen(rtcID);
                                     } else {
@@ -1913,8 +1924,11 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                     messageType = 84;
                 }
 
-            int notify_count =
-                    new SocketChatDB(mcontext).checkNotificationavail(String.valueOf(this.messageType)).getCount();
+            SocketChatDB notifyDb = new SocketChatDB(mcontext);
+            Cursor notifyCursor = notifyDb.checkNotificationavail(String.valueOf(this.messageType));
+            int notify_count = notifyCursor.getCount();
+            notifyCursor.close();
+            notifyDb.SqlHelp.close();
 
                 if (notify_count == 0) {
                     Bundle input = new Bundle();
