@@ -109,9 +109,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
-        // Sent on every destroy, whichever exit closed the screen. The skip and close buttons also
-        // send "Skip" themselves before finishing.
-        AnalyticsManager.sendEvent("Payment-Promo_Popup_BM", "Trans-Incomplete-Popup", "Skip");
+        // The skip and close buttons and back send "Skip" themselves before finishing.
         super.onDestroy();
     }
 
@@ -184,8 +182,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
         StringBuilder keyBuilder = new StringBuilder();
         RequestUrlHelper.appendMemberId(keyBuilder, "~");
         Call<BaseResponse2> subScribeResponse = RetroApiCall.paymenttrack(keyBuilder.append(encryptKey).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", ""})));
-        // onReceiveResult does not check the request code, so this reply goes through the same
-        // handling as 1111.
+        // onReceiveResult handles only request code 1111, so this reply is ignored there.
         ApiClient.getInstance().enqueueRequest(subScribeResponse, mListener, 1219);
 
         Intent gotoUpgradePage = new Intent(getApplicationContext(), UpgradeMain.class);
@@ -210,6 +207,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
+                AnalyticsManager.sendEvent("Payment-Promo_Popup_BM", "Trans-Incomplete-Popup", "Skip");
                 if (WebAppsFragment.InterMediatePageStatus == 1)
                     WebAppsFragment.InterMediatePageStatus = 2;
                 this.finish();
@@ -226,6 +224,9 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
 
     @Override
     public void onReceiveResult(int requestcode, Response response, String url) {
+
+        if (requestcode != 1111)
+            return;
 
         try {
 
