@@ -56,6 +56,7 @@ public class SmsReceiver extends BroadcastReceiver {
                                 if (AppState.getInstance().sendotp_topage) {
                                     AppState.getInstance().sendotp_topage = false;
                                     Intent i = new Intent("EDITMOBILE_SMSRECEIVED");
+                                    i.setPackage(context.getPackageName());
                                     i.putExtra("otp", AppState.getInstance().smscode);
                                     context.sendBroadcast(i);
                                 }
