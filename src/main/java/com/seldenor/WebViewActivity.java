@@ -152,6 +152,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.HttpURLConnection;
 
 /*
  * Web view screen that also handles the voice/video call flow.
@@ -293,6 +294,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
     public int notification_id = (int) Calendar.getInstance().getTimeInMillis();
     private BroadcastReceiver broadcastReceiver = null;
     private BroadcastReceiver mHardWareBtnReceiver = null;
+    private final ArrayList<BroadcastReceiver> mScreenReceivers = new ArrayList<>();
     /**
      * Lets the inner Runnable and the listener code pass the activity as the result callback.
      */
@@ -318,6 +320,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
     private String voipCallType;
     private NotificationManager mNotificationManager;
     private int media_current_volume;
+    private boolean mMusicVolumeSaved = false;
     private int media_max_volume;
     private Ringtone mCurrentRingtone;
     private int field = 32;
@@ -340,6 +343,11 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
             mNotificationManager.cancel(currentNotificationID);
             currentNotificationID = 0;
         }
+    }
+
+    private void registerScreenReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        mScreenReceivers.add(receiver);
+        registerReceiver(receiver, filter);
     }
 
     private void callTxnFailurePage(String apkResponseCode, String paymentMode) {
@@ -444,6 +452,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
                             // The current music volume is saved before it is overwritten, so it
                             // can be restored later.
                             media_current_volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                            mMusicVolumeSaved = true;
 
                             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, value, 0);
 
@@ -467,7 +476,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
                         filter.addAction(Intent.ACTION_SCREEN_OFF);
                         filter.addAction("android.media.VOLUME_CHANGED_ACTION");
                         // A new receiver is registered each time this path runs.
-                        WebViewActivity.this.registerReceiver(new BroadcastReceiver() {
+                        registerScreenReceiver(new BroadcastReceiver() {
                             @Override
                             public void onReceive(Context context, Intent intent) {
                                 if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF) && mediaPlayer != null) {
@@ -528,6 +537,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
                             }
 
                             media_current_volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                            mMusicVolumeSaved = true;
 
                             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, value, 0);
 
@@ -715,10 +725,11 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
             }
         };
 
-        // The receiver is not exported, so only broadcasts sent from within this app reach it. The
+        // The receiver is not exported (below 33, where every receiver is, it needs the app's
+        // signature permission), so only broadcasts sent from within this app reach it. The
         // "js" extra is passed unchanged to loadUrl on the static WebView.
         if (Build.VERSION.SDK_INT >= 33) registerReceiver(broadcastReceiver, new IntentFilter("single_tap_otp"), Context.RECEIVER_NOT_EXPORTED);
-        else registerReceiver(broadcastReceiver, new IntentFilter("single_tap_otp"));
+        else registerReceiver(broadcastReceiver, new IntentFilter("single_tap_otp"), "com.seldenor.permission.SINGLE_TAP_OTP", null);
     }
 
     public static void setWindowFlag(Activity activity, final int bits, boolean on){
@@ -1042,7 +1053,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
             int mediaVolume = ringVolume <= 7 ? ringVolume * 2 : ringVolume;
             // The media volume in effect before the call is recorded here, before setStreamVolume
             // overwrites it.
-            media_current_volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            if (!mMusicVolumeSaved) media_current_volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             media_max_volume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mediaVolume, 0);
             mDeclineImg.setOnClickListener(new View.OnClickListener() {
@@ -1089,7 +1100,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
             IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
             // stop ringing when the screen is turned off
-            registerReceiver(new BroadcastReceiver() {
+            registerScreenReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // Only screen-off broadcasts act. The receiver unregisters itself after
@@ -1834,10 +1845,10 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
                         mPageUrlLoadedBool = true;
 						if (null != mVoiceChatReceiverParser) {
 							if(!getIntent().getStringExtra("session_description").equalsIgnoreCase("Alex")) {
-								mWebView.loadUrl("javascript:acceptCall(" + getIntent().getStringExtra("session_description") + ",'" + AppState.getInstance().getMemberMatriID() + "','" + Constants.VOIP_RECEIVER_ID + "','" + mVoiceChatReceiverParser.sImage + "','" + mVoiceChatReceiverParser.sName + "','tone',2)");
+								mWebView.loadUrl("javascript:acceptCall(" + getIntent().getStringExtra("session_description") + ",'" + AppState.getInstance().getMemberMatriID() + "','" + Constants.VOIP_RECEIVER_ID + "'," + JSONObject.quote(mVoiceChatReceiverParser.sImage) + "," + JSONObject.quote(mVoiceChatReceiverParser.sName) + ",'tone',2)");
 							}
 							if(!Constants.RTCSDB.equals("")) {
-								mWebView.loadUrl("javascript:acceptCall(" + Constants.RTCSDB + ",'" + AppState.getInstance().getMemberMatriID() + "','" + Constants.VOIP_RECEIVER_ID + "','" + mVoiceChatReceiverParser.sImage + "','" + mVoiceChatReceiverParser.sName + "','tone',2)");
+								mWebView.loadUrl("javascript:acceptCall(" + Constants.RTCSDB + ",'" + AppState.getInstance().getMemberMatriID() + "','" + Constants.VOIP_RECEIVER_ID + "'," + JSONObject.quote(mVoiceChatReceiverParser.sImage) + "," + JSONObject.quote(mVoiceChatReceiverParser.sName) + ",'tone',2)");
 								Log.d("WEBRTC_DATA", "RTCSDB WebView 811");
 							}
 							if(HomeScreen.IceCandidateList.size() > 0) {
@@ -1886,10 +1897,10 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 							}
 							if (null != mVoiceChatReceiverParser) {
 								if(!getIntent().getStringExtra("session_description").equalsIgnoreCase("Alex")) {
-									mWebView.loadUrl("javascript:acceptCall(" + getIntent().getStringExtra("session_description") + ",'" + AppState.getInstance().getMemberMatriID() + "','" + Constants.VOIP_RECEIVER_ID + "','" + mVoiceChatReceiverParser.sImage + "','" + mVoiceChatReceiverParser.sName + "','tone',2)");
+									mWebView.loadUrl("javascript:acceptCall(" + getIntent().getStringExtra("session_description") + ",'" + AppState.getInstance().getMemberMatriID() + "','" + Constants.VOIP_RECEIVER_ID + "'," + JSONObject.quote(mVoiceChatReceiverParser.sImage) + "," + JSONObject.quote(mVoiceChatReceiverParser.sName) + ",'tone',2)");
 								}
 								if(!Constants.RTCSDB.equals("")) {
-									mWebView.loadUrl("javascript:acceptCall(" + Constants.RTCSDB + ",'" + AppState.getInstance().getMemberMatriID() + "','" + Constants.VOIP_RECEIVER_ID + "','" + mVoiceChatReceiverParser.sImage + "','" + mVoiceChatReceiverParser.sName + "','tone',2)");
+									mWebView.loadUrl("javascript:acceptCall(" + Constants.RTCSDB + ",'" + AppState.getInstance().getMemberMatriID() + "','" + Constants.VOIP_RECEIVER_ID + "'," + JSONObject.quote(mVoiceChatReceiverParser.sImage) + "," + JSONObject.quote(mVoiceChatReceiverParser.sName) + ",'tone',2)");
 
 									Log.d("WEBRTC_DATA", "RTCSDB WebView 877");
 								}
@@ -2226,6 +2237,13 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		for (BroadcastReceiver receiver : mScreenReceivers) {
+			try {
+				unregisterReceiver(receiver);
+			} catch (IllegalArgumentException ignored) {
+			}
+		}
+		mScreenReceivers.clear();
 		Log.d("WEBRTC_DATA", "Ondestroy");
 		// Call teardown runs only for WebViewType 1406; other page types skip all of it. Each step
 		// sits in one try, so an exception stops the steps after it and is only logged.
@@ -2300,10 +2318,12 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 				mCurrentRingtone.stop();
 			}
 		}
-		// 25 and 24 are the Android volume down and up key codes. They are passed to the page's
-		// changeVolume() instead of the system, and they use the static mWebView, which onDestroy
-		// sets to null.
-		if (keyCode == 25) {
+		// 25 and 24 are the Android volume down and up key codes. On the call screen (1406) they are
+		// passed to the page's changeVolume() instead of the system, and they use the static
+		// mWebView, which onDestroy sets to null. Elsewhere the system handles them.
+		if (WebViewType != 1406 && (keyCode == 25 || keyCode == 24)) {
+			return super.onKeyDown(keyCode, event);
+		} else if (keyCode == 25) {
 			WebViewActivity.mWebView.loadUrl("javascript:changeVolume(2)");
 			return true;
 		} else if (keyCode == 24) {
@@ -2798,6 +2818,8 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
     @Override
     public void onResume(){
         super.onResume();
+        mWebView = (WebView) findViewById(R.id.common_webView);
+        if (broadcastReceiver == null) initReceiver();
         // VoIP resume runs only for type 1406 while the page URL is not yet loaded, and only after
         // onCreate has done the VoIP setup.
         if (WebViewType == 1406  && !mPageUrlLoadedBool && mWebView!=null) {
@@ -3626,13 +3648,15 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
             if (horotype == 1 || horotype == 2) {
                 int count;
                 OutputStream output = null;
+                InputStream in = null;
+                URLConnection conexion = null;
                 try {
                     URL urlPath = new URL(f_url[0]);
-                    URLConnection conexion = urlPath.openConnection();
+                    conexion = urlPath.openConnection();
                     conexion.connect();
                     conexion.getContentLength();
                     // input stream to read file - with 8k buffer
-                    InputStream in = new BufferedInputStream(urlPath.openStream(), 8192);
+                    in = new BufferedInputStream(urlPath.openStream(), 8192);
 
                     File wallpaperDirectory = new File(root);
                     // have the object build the directory structure, if needed.
@@ -3656,12 +3680,19 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
                     in.close();
                 } catch (Exception E) {
                     exe_track.TrackLog(E);
+                    return E.toString();
                 } finally {
                     try {
                         output.close();
                     } catch (Exception E1) {
                         exe_track.TrackLog(E1);
                     }
+                    try {
+                        if (in != null) in.close();
+                    } catch (Exception E2) {
+                        exe_track.TrackLog(E2);
+                    }
+                    if (conexion instanceof HttpURLConnection) ((HttpURLConnection) conexion).disconnect();
 
                 }
 
@@ -3690,6 +3721,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 
                 } catch (Exception E) {
                     exe_track.TrackLog(E);
+                    return E.toString();
                 }
             }
             return null;
@@ -3697,6 +3729,10 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 
         @Override
         public void onPostExecute(String file_url) {
+            if (file_url != null) {
+                mNotifyManager.cancel(notification_id);
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_VIEW);
             File newFile = new File((root + "/" + fname));
             Uri contentUri = FileProvider.getUriForFile(WebViewActivity.this, getPackageName() + ".provider", newFile);
