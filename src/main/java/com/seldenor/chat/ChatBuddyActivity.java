@@ -272,7 +272,8 @@ public class ChatBuddyActivity extends BaseActivityNew implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Back always finishes the activity and returns false. Only an exception sets
+		// Back restores the main list while Matching is set, and otherwise goes through
+		// onBackPressed; either way the key is consumed. Only an exception sets
 		// chatBuddyPageType to 1 and passes the key to the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
@@ -294,9 +295,10 @@ public class ChatBuddyActivity extends BaseActivityNew implements
 					fragmentTransaction1.commit();
 					ChatBuddyActivity.Matching = false;
 
+					return true;
 				}
-				finish();
-				return false;
+				onBackPressed();
+				return true;
 			} catch (Exception e) {
 				ChatBuddyActivity.chatBuddyPageType = 1;
 				exe_track.TrackLog(e);
