@@ -394,6 +394,7 @@ public class ChatBuddyMainFrag extends Fragment implements ResultCallback,View.O
     public void onDestroy() {
         // Pending calls are cancelled before the lists and adapter are set to null, so a late
         // reply does not arrive after the cleanup.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         ApiClient.cancelAllCalls();
         if(groupList != null)
         {
