@@ -42,6 +42,7 @@ public class ChatBuddySubFrag extends Fragment {
         if (ListPaging.buddyList != null) {
             all = new ArrayList<>(ListPaging.buddyList);
         }
+        shown.clear();
         shown.addAll(all);
 
         ListView listView = view.findViewById(R.id.chat_lview);
