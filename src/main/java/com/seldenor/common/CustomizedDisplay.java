@@ -67,8 +67,8 @@ public class CustomizedDisplay implements Animation.AnimationListener {
         animation.setInterpolator(new AccelerateInterpolator());
         animation.setDuration(500);
         croutonView.startAnimation(animation);
-        croutonView.setVisibility(View.GONE);
         removeview();
+        croutonView.setVisibility(View.GONE);
 
     }
 
@@ -231,6 +231,7 @@ public class CustomizedDisplay implements Animation.AnimationListener {
         animation.setDuration(500);
         onAnimationStart(animation);
         croutonView.setVisibility(View.VISIBLE);
+        croutonView.startAnimation(animation);
         // new Handler() binds to the calling thread's looper, so show() must run on a thread that
         // has one, normally the main thread.
         if(type == 1 || type == 2||type == 5 ) {
