@@ -17,10 +17,13 @@ public class MyWebViewClient extends WebViewClient {
 
     private final Activity activity;
 
+    private final ProgressDialog ownDialog;
+
     public MyWebViewClient(Activity context, WebView webView, Activity activity) {
         this.activity = activity;
-        dialog = new ProgressDialog(context);
-        dialog.setCancelable(true);
+        ownDialog = new ProgressDialog(context);
+        ownDialog.setCancelable(true);
+        dialog = ownDialog;
     }
 
     @Override
@@ -32,6 +35,9 @@ public class MyWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
+        if (dialog != null && !dialog.isShowing()) {
+            dialog = ownDialog;
+        }
         if (dialog != null && !dialog.isShowing() && activity != null && !activity.isFinishing()) {
             dialog.show();
         }
