@@ -193,6 +193,12 @@ class ActivityContextualPromo : BaseActivity2(), Observer, ContextualPromoViewMo
         AnalyticsManager.sendEvent("UpgradePromoBanner","EIPendingPromo/Listview","Clicked")
     }
 
+    override fun onDestroy() {
+        mViewModel.deleteObserver(this)
+        mViewModel.setCallback(null)
+        super.onDestroy()
+    }
+
     // for track GA
     private fun trackga(pagetype: String, ga_act: String) {
         // "1" and "8" both report as Viewphoneno.

@@ -79,7 +79,7 @@ class ContextualPromoViewModel : Observable(), NetRequestListenerNew, LifecycleO
 
     private var mCallBack : OnReceiveErrorUpdate? = null
 
-    fun setCallback(callback : OnReceiveErrorUpdate) {
+    fun setCallback(callback : OnReceiveErrorUpdate?) {
         mCallBack = callback
     }
 
