@@ -51,9 +51,12 @@ class ContextualPromoViewModel : Observable(), NetRequestListenerNew, LifecycleO
                 // If retroApiCall is null the request is skipped and no observer is notified.
                 if (result != null)
                     RetroConnectNew.INSTANCE.addToEnqueue(result, this, RequestTypeNew.PAYMENT_PROMOTION)
+            } else {
+                onReceiveError(RequestTypeNew.PAYMENT_PROMOTION, "", "")
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            onReceiveError(RequestTypeNew.PAYMENT_PROMOTION, e.message ?: "", "")
         }
     }
 
