@@ -339,7 +339,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
         mSwipeStack.setSwipeProgressListener(this);
 
         // Disables swiping while offline so no swipe fires without a request behind it. Registered
-        // in onResume and removed in onDestroy.
+        // in onResume and removed in onPause.
         network_receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -371,6 +371,17 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            // Must pair with the registration made in onResume.
+            unregisterReceiver(network_receiver);
+        } catch (Exception e) {
+            exe_track.TrackLog(e);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The application-context call is made after super.onDestroy. The timers and animations
@@ -379,8 +390,6 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
         AppState.getInstance().Daily6_last_activity = false;
         HomeScreen.fromPushNotification = false;
         daily6page = false;
-        // Must pair with the registration made in onResume.
-        unregisterReceiver(network_receiver);
         try {
             if (mprogress != null) {
                 mprogress.stopLooper();
@@ -1028,6 +1037,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                     // daily_swipe_interest_actions.
                     try {
                         if (Photo_allow != null && Photo_allow.equals("1")) Constants.PhotoAllowAPI(AppState.getInstance().daily6_list.get(temp_position).ID, mListener, RetroApiCall);
+                        Photo_allow = null;
                     } catch (Exception e) {
                         Config.getInstance().reportNetworkProblem(this, String.valueOf(requestCode));
                         exe_track.TrackResponseCatch(e, String.valueOf(requestCode), response);
@@ -1287,12 +1297,12 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
         // trailing comments show. A 0.05 dead zone keeps both hidden on tiny moves.
         topview.findViewById(R.id.item_swipe_right_indicator).setAlpha(progress < -0.05 ? 1 : 0); // left - skip
         topview.findViewById(R.id.item_swipe_left_indicator).setAlpha(progress > 0.05 ? 1 : 0); // right - interest
-        // Top (shortlist) highlight needs only a slight right progress (0 to 0.03), with the
+        // Top (shortlist) highlight needs only a slight sideways progress (-0.03 to 0.03), with the
         // card's x between 25 and 50 and y above -170, i.e. a mostly vertical upward drag.
         if (progress > 0 && progress < 0.03 && (view.getX() > 25 && view.getX() < 50) && view.getY() < -170) {
             topview.findViewById(R.id.item_swipe_top_indicator).setAlpha(1); // top - shortlist
             topview.findViewById(R.id.background_view).setAlpha(1);
-        } else if (progress > -0.02 && progress < -0.03  && (view.getX() > 25 && view.getX() < 50) && view.getY() < -170) { // top - shortlist
+        } else if (progress < 0 && progress > -0.03  && (view.getX() > 25 && view.getX() < 50) && view.getY() < -170) { // top - shortlist
             topview.findViewById(R.id.item_swipe_top_indicator).setAlpha(1);
             topview.findViewById(R.id.background_view).setAlpha(1);
         } else topview.findViewById(R.id.item_swipe_top_indicator).setAlpha(0);
@@ -1395,8 +1405,8 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
         public View getView(final int position, View contentView, ViewGroup parent) {
             View v = contentView;
 
-            // Views are recycled; every field below is set again except the photo count, which is
-            // only ever made visible.
+            // Views are recycled; every field below is set again, the photo count hidden when
+            // there is none.
             if (v == null) v = getLayoutInflater().inflate(R.layout.dailyswipecardinfo, parent, false);
 
             TextView memName = v.findViewById(R.id.daily_prof_name_title);
@@ -1442,6 +1452,8 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             if (daily_member_details.PHOTOCOUNT > 0) {
                 daily_photo_count.setVisibility(View.VISIBLE);
                 daily_photo_count.setText(String.valueOf(daily_member_details.PHOTOCOUNT));
+            } else {
+                daily_photo_count.setVisibility(View.GONE);
             }
 
             String height = daily_member_details.HEIGHT;
@@ -1470,9 +1482,6 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
 
             // Sizing happens before the photo load so the image is fitted to the square.
             setimageheightwidth(v);
-            // Uses the listener assigned during the previous getView call; the first call has
-            // none.
-            com.bumptech.glide.Glide.with(getApplicationContext()).load(daily_member_details.PHOTOURL).listener(requestListener).into(dailyPhoto);
 
             btnIntr.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1571,6 +1580,8 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
 
 
             };
+            // Uses the listener assigned just above for this member.
+            com.bumptech.glide.Glide.with(getApplicationContext()).load(daily_member_details.PHOTOURL).listener(requestListener).into(dailyPhoto);
             return v;
         }
     }
