@@ -832,9 +832,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         alertDialog.dismiss();
                         // Parameters go in the order matri ID, checkbox value, NotInterestValue of
                         // the secondary action ID. The reply reaches mSearchListener tagged
-                        // ModifiedDashboardRequestDecline.
+                        // 1284.
                         Call<ActionResponse> request_decline = RetroApiCall.apprequestinfodecline(AppState.getInstance().getMemberMatriID() + api_track + "~API=REQDEC", Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1284, new String[]{matri_id, checkBoxChecked, String.valueOf(Communication.NotInterestValue(COMMUNICATION_ID))})));
-                        ApiClient.getInstance().enqueueRequest(request_decline, mSearchListener, R.id.ModifiedDashboardRequestDecline);
+                        ApiClient.getInstance().enqueueRequest(request_decline, mSearchListener, 1284);
                     }
                 });
             }
@@ -1073,7 +1073,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 // Wall-clock start of the daily request, taken just before it is queued.
                 loadingdailyStart = System.currentTimeMillis();
                 Call<YetToViewResponse> dailyRecomResp = RetroApiCall.yettobeviewed(ApiUrlJoiner.join(new StringBuilder().append(AppState.getInstance().getMemberMatriID()), api_track, "~API=DAILYREC"), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DASHBOARD_DAILY6_YETTOVIEW", new String[0])));
-                ApiClient.getInstance().enqueueRequest(dailyRecomResp, mSearchListener, R.id.ModifiedGetdailyRecomYetToview);
+                ApiClient.getInstance().enqueueRequest(dailyRecomResp, mSearchListener, 1385);
             } else {
                 showEmptySlot(SLOT_1_POSITION);
             }
@@ -1457,7 +1457,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     /**
      * On the normal path the result is all or nothing: exactly three cards or an empty list. The
-     * list must hold at least four records even though only three are taken. An exception returns
+     * list must hold at least three records, and only three are taken. An exception returns
      * whatever was gathered before it, which can be one or two items.
      */
     private ArrayList<CommunicationInboxResponse.InboxRecord> constructAwaitingResponseList(CommunicationInboxResponse inboxResponse, int listSize) {
@@ -1465,7 +1465,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         try {
             if (inboxResponse.RESPONSECODE == 1 && inboxResponse.ERRCODE == 0
                     && (inboxResponse.TOTALREC > 0) && inboxResponse.RECORDLIST != null
-                    && inboxResponse.RECORDLIST.size() > 3) {
+                    && inboxResponse.RECORDLIST.size() > 2) {
                 int acc_profilecount=0;
                 for (int i = 0; i < inboxResponse.RECORDLIST.size(); i++) {
                     if (inboxResponse.RECORDLIST.get(i).PROFILE.PROFILESTATUS == 0 &&
@@ -1590,6 +1590,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
             // Login status 3 opens the bounce-email dialog instead, and no accept request is sent.
             if (AppState.getInstance().getLoginMemberStatus() == 3) {
+                progressPM.dismiss();
                 Intent bouceDialogIntent = new Intent(activity, BounceEmailDialogActivity.class);
                 activity.startActivity(bouceDialogIntent);
             } else {
@@ -2498,6 +2499,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             if (AppRate.MyStartActivity(getActivity(), goToMarket)) {
                                 goToMarket.setData(Uri.parse("https://play.google.com/store/apps/details?id="
                                         + "com." + Constants.PACKAGE_NAME));
+                                AppRate.MyStartActivity(getActivity(), goToMarket);
                             }
                         }
                     }
@@ -4013,6 +4015,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 case 1016:
                     showEmptySlot(SLOT_17_POSITION);
                     break;
+                case 1306:
+                    if (progressPM != null)
+                        progressPM.dismiss();
+                    break;
 
             }
         } catch (Exception e) {
@@ -4440,14 +4446,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                         AppState.getInstance().CBS_MENU_CNT = explore_bm_list.get(i).LEFTMENU;
                                         AppState.getInstance().CBS_MENU_URL = explore_bm_list.get(i).URL;
                                         menuListAdapter.notifyDataSetChanged();
-                                        // This return leaves onReceiveResult entirely, not just
-                                        // the loop. Once an EXPLORE item with ID "10" is found,
-                                        // the chatbot snap, the SLOT9 promotion list, the female
-                                        // safety fields and the photo privacy content further down
-                                        // are not updated for this response. Anything that must
-                                        // always run for a 1391 response has to go above this
-                                        // loop.
-                                        return;
+                                        // This break leaves only the loop. Once an EXPLORE item
+                                        // with ID "10" is found, the remaining items are skipped
+                                        // and the steps further down still run.
+                                        break;
                                     }else{
                                         AppState.getInstance().CBS_MENU_CNT = "";
                                         AppState.getInstance().CBS_MENU_URL = "";
@@ -5177,16 +5179,17 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 // rebuild.
                 if (needPromoRefresh) {
                     needPromoRefresh = false;
-                    productPromotionList.clear();
-                    // The field is replaced, and clicks are looked up by position in this same
-                    // field, so it must hold the list the slot is built from or positions will not
-                    // match.
-                    productPromotionList = constructProductPromos();
+                    final ArrayList<PromoItem> promos = constructProductPromos();
 
-                    if (getActivity() != null && isAdded() && (productPromotionList != null) && (productPromotionList.size() > 0)) {
+                    if (getActivity() != null && isAdded() && (promos != null) && (promos.size() > 0)) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                productPromotionList.clear();
+                                // The field is replaced, and clicks are looked up by position in this same
+                                // field, so it must hold the list the slot is built from or positions will not
+                                // match.
+                                productPromotionList = promos;
                                 Snap snap = new Snap(Gravity.START, GetPromoHeader()
                                         , productPromotionList
                                         , "SLOT6"
