@@ -735,7 +735,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 vh.binding.tvName4.setText(profile.NAME);
                 Constants.loadGlideImage(mActivity, profile.PHOTOURL, vh.binding.ivProfile4
                         , femaleImg, maleImg, 1);
-                setDailyRecomClickListener(vh.binding.ivProfile4, 0);
+                setDailyRecomClickListener(vh.binding.ivProfile4, actualPosition);
                 // the third tile turns into a "+N more" tile when more profiles remain
                 if (size > 3) {
                     // Shows the count beyond the first two tiles. With 7 profiles the tile reads
@@ -1286,7 +1286,10 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 SnapRowViewHolder vh_promo = (SnapRowViewHolder) holder;
                 PromoItem promoItem = promoCardList.get(position);
                 if (getItemCount() == 1) {
-                    vh_promo.card_promo.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    // The card's parent is a LinearLayout, which needs its own params; the row
+                    // itself spans the list so that the card can.
+                    vh_promo.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    vh_promo.card_promo.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
 
                 Constants.loadGlideImage(mActivity, promoItem.PHOTO, vh_promo.promo_image
@@ -1305,12 +1308,12 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 int dashCardTop = (int) mActivity.getResources().getDimension(com.seldenor.R.dimen._13sdp);
                 int dashCardEnd = (int) mActivity.getResources().getDimension(com.seldenor.R.dimen._8sdp);
 
-                if (position == 0) {
+                if (getItemCount() != 1 && position == 0) {
                     int dashCardStart = (int) mActivity.getResources().getDimension(com.seldenor.R.dimen._20sdp);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dashCardWidth, dashCardHeight);
                     layoutParams.setMargins(dashCardStart, dashCardTop, dashCardEnd, 0);
                     vh_promo.card_promo.setLayoutParams(layoutParams);
-                } else {
+                } else if (getItemCount() != 1) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dashCardWidth, dashCardHeight);
                     layoutParams.setMargins(0, dashCardTop, dashCardEnd, 0);
                     vh_promo.card_promo.setLayoutParams(layoutParams);
@@ -1410,6 +1413,10 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // avoid scaling it twice.
                         slot14.slot10_content.setTextSize(TypedValue.COMPLEX_UNIT_PX,mActivity.getResources().getDimension(com.seldenor.R.dimen._10sdp));
                         slot14.slot10_content.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
+                    } else {
+                        slot14.slot10_title.setVisibility(View.VISIBLE);
+                        slot14.slot10_cta.setVisibility(View.VISIBLE);
+                        slot14.slot10_getbadge_btn_lay.setVisibility(View.GONE);
                     }
 
                     // GradientDrawable takes pixels here: a 50 px corner radius and a 2 px white
@@ -1643,6 +1650,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Holders are recycled, so every view this method may hide or show is reset first. Each
         // card type then starts from the same state.
         vh.binding.accetptedView.setVisibility(View.GONE);
+        vh.binding.successStoryContainer.setVisibility(View.GONE);
         vh.binding.layout.setVisibility(View.VISIBLE);
         vh.binding.promoTitle.setVisibility(View.VISIBLE);
         vh.binding.renewImage.setVisibility(View.GONE);
@@ -2036,7 +2044,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Accept_Request.setVisibility(View.VISIBLE);
                 Accept_Request.setText(item.COMMUNICATIONACTION.PRIMARYACTION.LABEL);
                 ContentImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mActivity, com.seldenor.R.drawable.dash_awaiting_interest));
-            } else if (mFragment.add_req_array.contains(Integer.parseInt(item.COMTYPE))) {
+            } else if (item.COMTYPE != null && !item.COMTYPE.equals("") && mFragment.add_req_array.contains(Integer.parseInt(item.COMTYPE))) {
                 imgview.setVisibility(View.GONE);
                 // The request icon is set only when the primary action id is in req_notify_arr.
                 // Otherwise the icon from an earlier bind stays.
