@@ -50,17 +50,17 @@ public abstract class ActivityEducationFilterBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEducationFilterBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   /**
-   * Delegates with a null component to the deprecated four-argument form.
+   * Delegates with the default component to the deprecated four-argument form.
    */
   @NonNull
   public static ActivityEducationFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityEducationFilterBinding extends ViewDataBinding {
 
   public static ActivityEducationFilterBinding bind(@NonNull View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated
