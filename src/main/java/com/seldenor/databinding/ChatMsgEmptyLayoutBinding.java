@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seldenor.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of chat_msg_empty_layout. The root ConstraintLayout is exposed
  * twice: privately via getRoot() and publicly as chEmptyConversationLayout.
  */
-public final class ChatMsgEmptyLayoutBinding {
+public final class ChatMsgEmptyLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
