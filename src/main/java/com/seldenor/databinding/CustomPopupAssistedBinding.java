@@ -107,9 +107,9 @@ public abstract class CustomPopupAssistedBinding extends ViewDataBinding {
   }
 
   public static CustomPopupAssistedBinding bind(@NonNull View view) {
-    // Touches the shared binding state; no component is passed on.
+    // Passes the default component on.
     DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaults);
   }
 
   @Deprecated
@@ -121,9 +121,9 @@ public abstract class CustomPopupAssistedBinding extends ViewDataBinding {
   @NonNull
   public static CustomPopupAssistedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // As in bind(View), only the shared state is touched and a null component is used.
+    // As in bind(View), the default component is used.
     DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, defaults);
   }
 
   @Deprecated
@@ -138,7 +138,7 @@ public abstract class CustomPopupAssistedBinding extends ViewDataBinding {
   @NonNull
   public static CustomPopupAssistedBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, defaults);
   }
 
   @Deprecated
