@@ -153,13 +153,13 @@ public abstract class DailyswipecardNewBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component, so the framework's default binding component applies.
+   * Delegates with the framework's default binding component.
    */
   @NonNull
   public static DailyswipecardNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -181,7 +181,7 @@ public abstract class DailyswipecardNewBinding extends ViewDataBinding {
   @NonNull
   public static DailyswipecardNewBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -196,7 +196,7 @@ public abstract class DailyswipecardNewBinding extends ViewDataBinding {
    */
   public static DailyswipecardNewBinding bind(@NonNull View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated
