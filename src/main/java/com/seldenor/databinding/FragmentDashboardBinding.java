@@ -78,18 +78,18 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
   }
 
   public static FragmentDashboardBinding bind(@NonNull View view) {
-    // static field read; the value is not used
-    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-    // Uses no binding component.
-    return bind(view, null);
+    // static field read; passed on as the binding component
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    // Uses the default binding component.
+    return bind(view, component);
   }
 
   @NonNull
   public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // static field read; the value is not used
-    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // static field read; passed on as the binding component
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, parent, attachToParent, component);
   }
 
   /**
@@ -116,10 +116,10 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater) {
-    // static field read; the value is not used
-    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
+    // static field read; passed on as the binding component
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates without a parent and without attaching.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   /**
