@@ -116,11 +116,12 @@ public abstract class FragmentVideoCommunicationIntiationPopupBinding extends Vi
   public static FragmentVideoCommunicationIntiationPopupBinding inflate(
       @NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   /**
-   * Overload that takes an explicit binding component. The shorter overloads pass null.
+   * Overload that takes an explicit binding component. The shorter overloads pass the default
+   * component.
    */
   @Deprecated
   @NonNull
@@ -134,7 +135,7 @@ public abstract class FragmentVideoCommunicationIntiationPopupBinding extends Vi
   public static FragmentVideoCommunicationIntiationPopupBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, defaultComponent);
   }
 
   @Deprecated
@@ -148,7 +149,7 @@ public abstract class FragmentVideoCommunicationIntiationPopupBinding extends Vi
 
   public static FragmentVideoCommunicationIntiationPopupBinding bind(@NonNull View view) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated
