@@ -62,7 +62,7 @@ public abstract class HobbiesIntermediatepageNewBinding extends ViewDataBinding 
   public static HobbiesIntermediatepageNewBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field loads its class
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, ignored);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class HobbiesIntermediatepageNewBinding extends ViewDataBinding 
       ViewGroup root, boolean attachToRoot) {
     // reading the field loads its class
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, ignored);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class HobbiesIntermediatepageNewBinding extends ViewDataBinding 
   public static HobbiesIntermediatepageNewBinding bind(@NonNull View view) {
     // reading the field loads its class
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, ignored);
   }
 
   @Deprecated
