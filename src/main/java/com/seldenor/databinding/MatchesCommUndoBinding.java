@@ -60,18 +60,18 @@ public abstract class MatchesCommUndoBinding extends ViewDataBinding {
 
   @NonNull
   public static MatchesCommUndoBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is read but not passed on.
+    // The default component is read and passed on.
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    // Equivalent to inflating with no parent, no attachment and a null component.
-    return inflate(inflater, null);
+    // Equivalent to inflating with no parent, no attachment and the default component.
+    return inflate(inflater, defaultComponent);
   }
 
   @NonNull
   public static MatchesCommUndoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is read but not passed on.
+    // The default component is read and passed on.
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, defaultComponent);
   }
 
   @NonNull
@@ -90,9 +90,9 @@ public abstract class MatchesCommUndoBinding extends ViewDataBinding {
   }
 
   public static MatchesCommUndoBinding bind(@NonNull View view) {
-    // The default component is read but not passed on.
+    // The default component is read and passed on.
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated
