@@ -121,19 +121,19 @@ public abstract class MobileverifyPopupBinding extends ViewDataBinding {
 
   @NonNull
   public static MobileverifyPopupBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is read, but null is passed on.
+    // The default component is read and passed on.
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Without a parent, the root gets no layout params from a container and is not attached
     // anywhere.
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   @NonNull
   public static MobileverifyPopupBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is read, but null is passed on.
+    // The default component is read and passed on.
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, defaultComponent);
   }
 
   @Deprecated
@@ -153,9 +153,9 @@ public abstract class MobileverifyPopupBinding extends ViewDataBinding {
   }
 
   public static MobileverifyPopupBinding bind(@NonNull View view) {
-    // The default component is read, but null is passed on.
+    // The default component is read and passed on.
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated
