@@ -67,17 +67,17 @@ public abstract class ViewprofilePromoBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewprofilePromoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // static read kept for its class-initialization side effect
+        // default binding component for the binding adapters
         DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-        // Uses a null component, which selects the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Uses the default binding component.
+        return inflate(inflater, root, attachToRoot, ignored);
     }
 
     @NonNull
     public static ViewprofilePromoBinding inflate(@NonNull LayoutInflater inflater) {
-        // static read kept for its class-initialization side effect
+        // default binding component for the binding adapters
         DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, ignored);
     }
 
     @NonNull
@@ -95,9 +95,9 @@ public abstract class ViewprofilePromoBinding extends ViewDataBinding {
     }
 
     public static ViewprofilePromoBinding bind(@NonNull View view) {
-        // static read kept for its class-initialization side effect
+        // default binding component for the binding adapters
         DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, ignored);
     }
 
     @Deprecated
