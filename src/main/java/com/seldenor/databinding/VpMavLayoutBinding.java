@@ -42,24 +42,24 @@ public abstract class VpMavLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null component to the deprecated overload.
+     * Delegates with the default component to the deprecated overload.
      */
     public static VpMavLayoutBinding bind(@NonNull View rootView) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return bind(rootView, null);
+        return bind(rootView, component);
     }
 
     @NonNull
     public static VpMavLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     @NonNull
     public static VpMavLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup layoutParent,
     boolean attachToLayoutParent) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, layoutParent, attachToLayoutParent, null);
+        return inflate(inflater, layoutParent, attachToLayoutParent, component);
     }
 
     @Deprecated
