@@ -287,7 +287,6 @@ public class dayfirsteisuggestion extends BaseActivity implements ResultCallback
     public void onResume() {
         super.onResume();
         try {
-            super.onResume();
             IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
             // Registered here and unregistered in onStop.
             registerReceiver(network_receiver, filter);
@@ -481,6 +480,8 @@ public class dayfirsteisuggestion extends BaseActivity implements ResultCallback
             if (summary.PHOTOCOUNT > 0) {
                 photoCount.setVisibility(View.VISIBLE);
                 photoCount.setText(String.valueOf(summary.PHOTOCOUNT));
+            } else {
+                photoCount.setVisibility(View.GONE);
             }
             // HEIGHT must contain '/'. Without it indexOf returns -1 and substring throws. Only
             // the text before '/' is used.
@@ -670,7 +671,6 @@ public class dayfirsteisuggestion extends BaseActivity implements ResultCallback
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
                     // Sent under id 1320, whose result onReceiveResult does not handle.
