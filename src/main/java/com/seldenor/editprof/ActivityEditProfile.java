@@ -184,7 +184,6 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                         StringBuilder builder = new StringBuilder();
                         RequestUrlHelper.appendMemberId(builder, "~");
                         Call<DobDetailsResponse> venueResponseCall = RetroApiCall.genhoroscopedet(builder.append(Constants.APPVERSIONCODE).toString(),
@@ -200,7 +199,6 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                         StringBuilder builder = new StringBuilder();
                         RequestUrlHelper.appendMemberId(builder, "~");
                         Call<DobDetailsResponse> venueResponseCall = RetroApiCall.genhoroscopedet(builder.append(Constants.APPVERSIONCODE).toString(),
@@ -465,11 +463,11 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 List<Integer> sitezones = Arrays.asList(sets);
                 // Keys 1001 to 1006 are never added to the text, even when they are selected.
                 if (Source_array.contains(pair.key) && !sitezones.contains(pair.key)) {
-                    result.append(pair.Value);
-                    lastindex++;
-                    if (lastindex < size && !sitezones.contains(pair.key)) {
+                    if (lastindex > 0) {
                         result.append(", ");
                     }
+                    result.append(pair.Value);
+                    lastindex++;
                 }
             }
 
@@ -522,14 +520,14 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                     key = key - 505050;
                 }
                 if (Source_array.contains(key)) {
-                    result.append(pair.Value);
-                    lastindex++;
-                    // A separator follows a value only while fewer values have been added than
-                    // there are selected keys. For keys [1, 2] with values "A" and "B" this gives
-                    // "A, B".
-                    if (lastindex < size) {
+                    // A separator goes before every value but the first, so a selected key with
+                    // no value leaves none behind. For keys [1, 2] with values "A" and "B" this
+                    // gives "A, B".
+                    if (lastindex > 0) {
                         result.append(", ");
                     }
+                    result.append(pair.Value);
+                    lastindex++;
                 }
             }
         }
@@ -897,6 +895,7 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                     finish();
                 } else if (AppState.getInstance().EditFromChanged) {
                     Show_Common_Alert_Dialog.showAlertDialogForEditCancel(getString(R.string.edit_close_alert), this);
+                    return true;
                 } else {
                     setResult(Activity.RESULT_CANCELED);
                     finish();
