@@ -239,9 +239,9 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 	 * entry from index 1 on has that key.
 	 */
 	private int getStarValue(int val){
-		for(int i=1; i< starArrayList.size();i++){
-			if(starArrayList.get(i).getKey() == val)
-				return i+1;
+		for(int i=1; i< StarArrayListselect.size();i++){
+			if(FindValueinArray(starArrayList, StarArrayListselect.get(i)) == val)
+				return i;
 		}
 		return 0;
 	}
