@@ -402,7 +402,6 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
 
                 @Override
                 public void run() {
-                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
                     // The first argument is built by RequestUrlHelper.appendMatriId with "~",
@@ -462,9 +461,9 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
         runOnnumber = view.findViewById(R.id.runonNumber);
         // Counts above 1 use the plural string; 0 and 1 use the singular.
         if(OwnProfileEdit.searchCnt>1) {
-            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=resources.getColor(R.color.bm_black)><b><big>").append(Integer.toString(OwnProfileEdit.searchCnt)).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_matches)).toString()));
+            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>").append(Integer.toString(OwnProfileEdit.searchCnt)).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_matches)).toString()));
         } else {
-            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=resources.getColor(R.color.bm_black)><b><big>").append(Integer.toString(OwnProfileEdit.searchCnt)).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_match)).toString()));
+            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>").append(Integer.toString(OwnProfileEdit.searchCnt)).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_match)).toString()));
         }
         pp_drink_row = view.findViewById(R.id.pp_drink_row);
         viewmeteralign = view.findViewById(R.id.viewmeteralign);
@@ -509,7 +508,6 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
 
                 @Override
                 public void run() {
-                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
                     Call<PartnerPrefsResponse> basicPPfetch = RetroApiCall.fetchppbasic(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
@@ -762,10 +760,14 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
             activity = getActivity();
         switch(v.getId()) {
             case R.id.pp_mari_row: {
-                loadMariStateList();
-                AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, mariStateList);
-                AppState.getInstance().loadType = 102;
-                ((ActivityEditProfile) activity).loadRightMenu(2);
+                if(mstatKeys!=null) {
+                    loadMariStateList();
+                    AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, mariStateList);
+                    AppState.getInstance().loadType = 102;
+                    ((ActivityEditProfile) activity).loadRightMenu(2);
+                }
+                else {
+                    Config.getInstance().showToast(activity, "Unable to load"); }
             }
             break;
             case R.id.pp_agefrm_row: {
@@ -841,24 +843,36 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
             }
             break;
             case R.id.pp_eat_row: {
-                loadEatList();
-                AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, eatHabList);
-                AppState.getInstance().loadType = 107;
-                ((ActivityEditProfile) activity).loadRightMenu(2);
+                if(EATINGHABITSPREF!=null) {
+                    loadEatList();
+                    AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, eatHabList);
+                    AppState.getInstance().loadType = 107;
+                    ((ActivityEditProfile) activity).loadRightMenu(2);
+                }
+                else {
+                    Config.getInstance().showToast(activity, "Unable to load"); }
             }
             break;
             case R.id.pp_drink_row: {
-                loadDrinkList();
-                AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, drinkList);
-                AppState.getInstance().loadType = 108;
-                ((ActivityEditProfile) activity).loadRightMenu(2);
+                if(DRINKINGHABITSPREF!=null) {
+                    loadDrinkList();
+                    AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, drinkList);
+                    AppState.getInstance().loadType = 108;
+                    ((ActivityEditProfile) activity).loadRightMenu(2);
+                }
+                else {
+                    Config.getInstance().showToast(activity, "Unable to load"); }
             }
             break;
             case R.id.pp_smoke_row: {
-                loadSmokeList();
-                AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, smokeList);
-                AppState.getInstance().loadType = 109;
-                ((ActivityEditProfile) activity).loadRightMenu(2);
+                if(SMOKINGHABITSPREF!=null) {
+                    loadSmokeList();
+                    AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, smokeList);
+                    AppState.getInstance().loadType = 109;
+                    ((ActivityEditProfile) activity).loadRightMenu(2);
+                }
+                else {
+                    Config.getInstance().showToast(activity, "Unable to load"); }
             }
             break;
             case R.id.pp_hav_chi_row: {
