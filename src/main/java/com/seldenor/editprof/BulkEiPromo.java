@@ -559,9 +559,9 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
         }
 
 
-        // Marks the card as viewed only when the previous position is not 0 and pos is within the
+        // Marks the card as viewed only when pos is not 0 and pos is within the
         // list.
-        if (currentPosition != 0 && pos < member_det.size()) {
+        if (pos != 0 && pos < member_det.size()) {
                 CallmarkasviewedProfile(member_det.get(pos).MATRIID);
         }
 
@@ -598,7 +598,6 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
 
             @Override
             public void run() {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 StringBuilder tokenBuilder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(tokenBuilder, "~");
                 Call<BaseResponse2> call = RetroApiCall.getViewedProfileAPI(tokenBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE", new String[]{profileviewed})));
@@ -659,7 +658,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
 
     /**
      * Request codes: 17 send interest, 1287 suggested matches, 1610 partner-preference matches,
-     * 1013 partner preferences. Any exception while handling 1287 or 1610 closes the screen.
+     * 1013 partner preferences. Any exception while handling 1287, 1610 or 1013 closes the screen.
      */
     @Override
     public void onReceiveResult(int method, Response response, String Url) {
@@ -972,7 +971,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                         }
 
                         // Only the first entry is checked for emptiness. Any non-numeric entry
-                        // makes parseInt throw, which is caught below without closing the screen
+                        // makes parseInt throw, which is caught below and closes the screen
                         // for this code.
                         if (searchUrlParser.MEMBERPREF.MARITALSTATUS != null && !searchUrlParser.MEMBERPREF.MARITALSTATUS.get(0).equals("")) {
                             AppState.getInstance().Member_PP_MaritalStatus = new int[searchUrlParser.MEMBERPREF.MARITALSTATUS.size()];
@@ -1081,6 +1080,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                     break;
                 case 1287:
                 case 1610:
+                case 1013:
                     closeonboardingei();
                     break;
             }
@@ -1176,7 +1176,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                     BulkEiPromo.this.overridePendingTransition(R.anim.left_right, R.anim.right_left);
                     BulkEiPromo.this.startActivity(upIntent);
                 }
-                if (screenName.equals("BulkEI"))
+                if (screenName.equals("BulkEIInter"))
                 AnalyticsManager.sendEvent("EI", screenName, "Skip");
                 return true;
         }
