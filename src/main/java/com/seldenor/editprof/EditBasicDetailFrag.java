@@ -583,6 +583,7 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
                                     Constants.PRIMEENABLED = 0;
                                     Intent mPrimePopUpdateIntent = new Intent(activity.getApplicationContext(), EditProfilePopup.class);
                                     mPrimePopUpdateIntent.putExtra("FromPage", "Name&Age");
+                                    mPrimePopUpdateIntent.putExtra("TITLE", editContentStr);
                                     mPrimePopUpdateIntent.putExtra("MSG", activity.getResources().getString(R.string.popup_text_name));
                                     activity.startActivityForResult(mPrimePopUpdateIntent, 10);
                                 }
@@ -711,10 +712,12 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
         IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SMOKINGHABITS, nameValuePairs, "memsmokingval");
         NEWSMOKINGHABITS = SMOKINGHABITS;
         // nameValuePairs is never cleared, so a key added by an earlier save from this fragment
-        // stays in later requests. This applies to onetimeedit, PID, FROMIDBADGE, COMTYPE and
-        // FULLFILLMENTID.
+        // stays in later requests. This applies to PID, FROMIDBADGE, COMTYPE and
+        // FULLFILLMENTID; onetimeedit is removed when no argument is passed.
         if (onetime.length > 0){
             nameValuePairs.put("onetimeedit", "1");
+        } else {
+            nameValuePairs.remove("onetimeedit");
         }
         nameValuePairs.put("EDITFORM", Integer.toString(2));
         // The member name in AppState is updated before the request is sent and is not changed
@@ -1400,14 +1403,14 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
                 curDate = cal.get(Calendar.DATE);
             }
             // Age is the year difference, less one when the chosen month is later than the current
-            // month, or when the month is the same and the chosen day is on or after today. For
+            // month, or when the month is the same and the chosen day is after today. For
             // example, a 30-year difference with chosen day 12 and today day 10 in the same month
             // gives 29.
             Age = curYear - year;
             if(curMonth < month){
                 Age --;
             }else if(curMonth == month){
-                if(curDate <= day){Age--;}
+                if(curDate < day){Age--;}
             }
             BIRTHDAY =  day;
             BIRTHMONTH = month;
@@ -1459,7 +1462,7 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
                     if(curMonth < datepicker.getMonth()){
                         Age --;
                     }else if(curMonth == datepicker.getMonth()){
-                        if(curDate <= datepicker.getDayOfMonth()){Age--;}
+                        if(curDate < datepicker.getDayOfMonth()){Age--;}
                     }
 
                     BIRTHDAY =  datepicker.getDayOfMonth();
