@@ -90,13 +90,12 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
                 // they always follow the resource order: selection [5, 2] over keys 1..6 gives
                 // "label2, label5".
                 if (FilterSelected.contains(groupArray2.key)) {
-                    displaySelected.append(groupArray2.Value);
-                    // The separator limit comes from FilterSelected.size(), not from how many keys
-                    // match; with three selected keys that all match, ", " is written after the
-                    // first and second labels only.
-                    if (checkedSize < readListSize - 1) {
+                    // ", " is written before every matched label except the first, so keys with no
+                    // matching entry leave no separator behind.
+                    if (checkedSize > 0) {
                         displaySelected.append(", ");
                     }
+                    displaySelected.append(groupArray2.Value);
                     checkedSize++;
                 }
             }
@@ -120,6 +119,12 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
             AppState.getInstance().hobbiesinterest = "Y";
             new PreferenceStore().saveValue("HOBBIESINTEREST", "Y");
         }
+    }
+
+    private boolean selectionsLoaded() {
+        return HOBBIESSELECTED != null && INTERESTSSELECTED != null && MUSICSELECTED != null && BOOKSSELECTED != null
+                && MOVIESSELECTED != null && SPORTSSELECTED != null && FOODSELECTED != null
+                && DRESSSTYLESELECTED != null && LANGUAGESSELECTED != null;
     }
 
     // Url construction for Hobbies
@@ -282,7 +287,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
         String[] hobbiesNames = getResources().getStringArray(R.array.hobbies);
         for (String hobbiesName : hobbiesNames) {
             count = count + 1;
-            if (HOBBIESSELECTED.contains(count)) {
+            if (HOBBIESSELECTED != null && HOBBIESSELECTED.contains(count)) {
                 hobbiesArrayList.add(new ChkBoxArrayClass(count, hobbiesName, true));
             } else {
                 hobbiesArrayList.add(new ChkBoxArrayClass(count, hobbiesName, false));
@@ -317,7 +322,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
         String[] interestNames = getResources().getStringArray(R.array.interests);
         for (String interestName : interestNames) {
             count = count + 1;
-            if (INTERESTSSELECTED.contains(count)) {
+            if (INTERESTSSELECTED != null && INTERESTSSELECTED.contains(count)) {
                 interestArrayList.add(new ChkBoxArrayClass(count, interestName, true));
             } else {
                 interestArrayList.add(new ChkBoxArrayClass(count, interestName, false));
@@ -348,7 +353,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
         String[] musicNames = getResources().getStringArray(R.array.music);
         for (String musicName : musicNames) {
             count = count + 1;
-            if (MUSICSELECTED.contains(count)) {
+            if (MUSICSELECTED != null && MUSICSELECTED.contains(count)) {
                 musicArrayList.add(new ChkBoxArrayClass(count, musicName, true));
             } else {
                 musicArrayList.add(new ChkBoxArrayClass(count, musicName, false));
@@ -377,7 +382,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
         String[] readbooksNames = getResources().getStringArray(R.array.readbook);
         for (String readbooksName : readbooksNames) {
             count = count + 1;
-            if (BOOKSSELECTED.contains(count)) {
+            if (BOOKSSELECTED != null && BOOKSSELECTED.contains(count)) {
                 readArrayList.add(new ChkBoxArrayClass(count, readbooksName, true));
             } else {
                 readArrayList.add(new ChkBoxArrayClass(count, readbooksName, false));
@@ -405,7 +410,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
         String[] movieNames = getResources().getStringArray(R.array.movies);
         for (String movieName : movieNames) {
             count = count + 1;
-            if (MOVIESSELECTED.contains(count)) {
+            if (MOVIESSELECTED != null && MOVIESSELECTED.contains(count)) {
                 moviesArrayList.add(new ChkBoxArrayClass(count, movieName, true));
             } else {
                 moviesArrayList.add(new ChkBoxArrayClass(count, movieName, false));
@@ -433,7 +438,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
         String[] sportNames = getResources().getStringArray(R.array.sports);
         for (String sportName : sportNames) {
             count = count + 1;
-            if (SPORTSSELECTED.contains(count)) {
+            if (SPORTSSELECTED != null && SPORTSSELECTED.contains(count)) {
                 sportsArrayList.add(new ChkBoxArrayClass(count, sportName, true));
             } else {
                 sportsArrayList.add(new ChkBoxArrayClass(count, sportName, false));
@@ -461,7 +466,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
         String[] cusineNames = getResources().getStringArray(R.array.food);
         for (String cusineName : cusineNames) {
             count = count + 1;
-            if (FOODSELECTED.contains(count)) {
+            if (FOODSELECTED != null && FOODSELECTED.contains(count)) {
                 cusineArrayList.add(new ChkBoxArrayClass(count, cusineName, true));
             } else {
                 cusineArrayList.add(new ChkBoxArrayClass(count, cusineName, false));
@@ -489,7 +494,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
         String[] dressNames = getResources().getStringArray(R.array.dress);
         for (String dressName : dressNames) {
             count = count + 1;
-            if (DRESSSTYLESELECTED.contains(count)) {
+            if (DRESSSTYLESELECTED != null && DRESSSTYLESELECTED.contains(count)) {
                 dressArrayList.add(new ChkBoxArrayClass(count, dressName, true));
             } else {
                 dressArrayList.add(new ChkBoxArrayClass(count, dressName, false));
@@ -621,14 +626,14 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
         String[] languageNames = getResources().getStringArray(R.array.spoken_language);
         for (String languageName : languageNames) {
             count = count + 1;
-            if (LANGUAGESSELECTED.contains(count)) {
+            if (LANGUAGESSELECTED != null && LANGUAGESSELECTED.contains(count)) {
                 spokeLanguageArrayList.add(new ChkBoxArrayClass(count, languageName, true));
             } else {
                 // The mother tongue is pre-checked only when no language is selected yet and the
                 // stored value equals the resource label exactly. It only marks the item in the
                 // list; nothing is added to LANGUAGESSELECTED until a selection comes back through
                 // fillUserSelectedMultiVal.
-                if ((LANGUAGESSELECTED.size() == 0) && (mothertounge != null) && !mothertounge.equals("") && mothertounge.equals(languageName))
+                if ((LANGUAGESSELECTED == null || LANGUAGESSELECTED.size() == 0) && (mothertounge != null) && !mothertounge.equals("") && mothertounge.equals(languageName))
                     spokeLanguageArrayList.add(new ChkBoxArrayClass(count, languageName, true));
                 else
                     spokeLanguageArrayList.add(new ChkBoxArrayClass(count, languageName, false));
@@ -740,6 +745,9 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
 
         switch (v.getId()) {
             case R.id.edit_save:
+                if (!selectionsLoaded()) {
+                    break;
+                }
                 // constructUrl runs now, but the request reads nameValuePairs only when the
                 // runnable runs 600 ms later.
                 constructUrl(); // constructing the url parameter
