@@ -499,7 +499,7 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
                 ((ActivityEditProfile) activity).removeEditProgess(2);
                 ((ActivityEditProfile) activity).closeDrawer();
                 Config.getInstance().showToast(activity, "Unable to load city list");
-            } else if (requestcode == 1129) {
+            } else if (requestcode == 1129 && isAdded()) {
                 Intent i = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
                 i.putExtra("editcontent", getString(R.string.edit_try_later));
                 activity.startActivity(i);
