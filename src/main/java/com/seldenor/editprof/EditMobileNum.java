@@ -170,7 +170,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
                 } else if (!new_mobileno.equalsIgnoreCase("") && !new_countrycode.equalsIgnoreCase("") && new_countrycode != null && new_mobileno != null) {
                     try {
                         // Validation failures only set a field error. Exceptions from here on,
-                        // including encoding, are caught below and only printed.
+                        // including encoding, are caught below, which restores the form and shows a message.
                         if (verifynewmobileno()) {
                             if (Config.getInstance().isNetworkAvailable()) {
 
@@ -254,6 +254,11 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        editmobile_layout.setVisibility(View.VISIBLE);
+                        edit_cta.setVisibility(View.VISIBLE);
+                        mProgressBar.setVisibility(View.GONE);
+                        sendingotp.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.update_failed), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
