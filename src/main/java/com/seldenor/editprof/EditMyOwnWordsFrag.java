@@ -474,7 +474,7 @@ public class EditMyOwnWordsFrag extends Fragment implements ResultCallback,
                             intent.putExtra("successFailure", true);
                             // The extra routing extras are sent only when the family section was
                             // empty before and now has text.
-                            if(editType == 7 && !typedContent.equalsIgnoreCase(INMYOWNWORDS) && !typedContent.equals("") && INMYOWNWORDS.equals("")) {
+                            if(editType == 7 && !typedContent.equalsIgnoreCase(INMYOWNWORDS) && !typedContent.equals("") && (INMYOWNWORDS == null || INMYOWNWORDS.equals(""))) {
                                 intent.putExtra("EditType", "128");
                                 intent.putExtra("FromPage", "EditProfile");
                                 intent.putExtra("ReqType", "other");
@@ -517,6 +517,7 @@ public class EditMyOwnWordsFrag extends Fragment implements ResultCallback,
      */
     @Override
     public void onReceiveError(int requestCode, String errMsg) {
+        progressBar.setVisibility(View.GONE);
         switch (requestCode) {
             case 1029:
                 edit_try_again_layout.setVisibility(View.VISIBLE);
