@@ -194,11 +194,15 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			Integer India_sd[]={1001, 1002, 1003, 1004, 1005, 1006};
 			for(Integer str: MATCHINDIANSTATES){
 				List<Integer> stateIndiaList = Arrays.asList(India_sd);
-				if (!stateIndiaList.contains(str))dispValfinal.append(str);
-				if(i < MATCHINDIANSTATES.size() - 1 && !stateIndiaList.contains(str))
-					dispValfinal.append("~");
+				if (!stateIndiaList.contains(str)){
+					if(dispValfinal.length() > 0)
+						dispValfinal.append("~");
+					dispValfinal.append(str);
+				}
 				i++;
 			}
+			if(dispValfinal.length() == 0)
+				dispValfinal.append(0);
 			instate = dispValfinal.toString();
 			nameValuePairs.put("INSTATE", dispValfinal.toString());
 			dispValfinal = new StringBuilder();
@@ -1492,9 +1496,9 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 		}
 		// The plural label is used above 1.
 		if(OwnProfileEdit.searchCnt > 1) {
-			runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=resources.getColor(R.color.bm_black)><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_matches)).toString()));
+			runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_matches)).toString()));
 		} else {
-			runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=resources.getColor(R.color.bm_black)><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_match)).toString()));
+			runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_match)).toString()));
 		}
 		viewmeteralign = view.findViewById(R.id.viewmeteralign);
 		// 21 to 99 shows meter_04 and 0 to 20 shows meter_05. Anything else keeps the layout's
