@@ -177,10 +177,10 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
             int tot = dest_String.size();
             for (ChkBoxArrayClass MultiSelectArray : src_array) {
                 if (dest_String.contains(MultiSelectArray.key)) {
-                    str.append(MultiSelectArray.Value);
-                    if (count < tot - 1) {
+                    if (count > 0) {
                         str.append(", ");
                     }
+                    str.append(MultiSelectArray.Value);
                     count++;
                 }
             }
@@ -552,11 +552,13 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
     }
 
     /**
-     * occupationList must already be loaded, since its iterator is taken without a null check.
+     * Nothing is done while occupationList is not loaded yet.
      * Rows are rebuilt at level 1 with checks from MATCHOCCUPATIONSELECTED.
      */
     private void resetOccupationList()
     {
+        if(occupationList == null)
+            return;
         ArrayList<ChkBoxArrayClass> tempList = occupationList;
         occupationList = new ArrayList<ChkBoxArrayClass>();
         Iterator<ChkBoxArrayClass> iterator = tempList.iterator();
@@ -715,10 +717,10 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
         }
         // Only counts above 1 use the plural string, so 0 and 1 both read as singular.
         if(OwnProfileEdit.searchCnt > 1){
-            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=resources.getColor(R.color.bm_black)><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(activity.getResources().getString(R.string.PPmeter_matches)).toString()));
+            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=").append(String.format("#%06X", 0xFFFFFF & mResources.getColor(R.color.bm_black))).append("><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(activity.getResources().getString(R.string.PPmeter_matches)).toString()));
         }
         else{
-            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=resources.getColor(R.color.bm_black)><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(activity.getResources().getString(R.string.PPmeter_match)).toString()));
+            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=").append(String.format("#%06X", 0xFFFFFF & mResources.getColor(R.color.bm_black))).append("><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(activity.getResources().getString(R.string.PPmeter_match)).toString()));
         }
         edit_save.setOnClickListener(this);
 
@@ -1175,7 +1177,9 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
             {
                 Config.getInstance().reportNetworkProblem();
             }catch (Exception e) {
-
+                exe_track.TrackLog(e);
+            }
+            {
                 progressBar.setVisibility(View.GONE);
                 switch (requestCode) {
                     case 1029:
@@ -1188,7 +1192,6 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
                         activity.startActivity(intent);
                         break;
                 }
-                exe_track.TrackLog(e);
             }
             return;
 
