@@ -179,9 +179,9 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
         else
             edit_pp_prof_lay.setVisibility(View.GONE);
         if(OwnProfileEdit.searchCnt > 1)
-            runOnnumber.setText(Html.fromHtml("<font color=resources.getColor(R.color.bm_black)><b><big>"+OwnProfileEdit.searchCnt+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_matches)));
+            runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>"+OwnProfileEdit.searchCnt+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_matches)));
         else
-            runOnnumber.setText(Html.fromHtml("<font color=resources.getColor(R.color.bm_black)><b><big>"+OwnProfileEdit.searchCnt+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_match)));
+            runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>"+OwnProfileEdit.searchCnt+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_match)));
 
         viewmeteralign = (ImageView)view.findViewById(R.id.viewmeteralign);
         int match = OwnProfileEdit.searchCnt;
@@ -2084,9 +2084,10 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
         pp_mang_row.setText(Constants.fromAppHtml(((ActivityEditProfile) activity).FindValuesinArray(manglikList, MANGLIK)));
     }
 
-    // MATCHSUBCASTE goes back to Any (0), and PPGOTHRAID is only emptied, not replaced. Both lists
-    // are set to null so the next tap fetches them again.
+    // MATCHSUBCASTE and the kept subcaste string go back to Any (0), and PPGOTHRAID is only
+    // emptied, not replaced. Both lists are set to null so the next tap fetches them again.
     private void resetSubCasteGothra(){
+        match_subcaste_value = "0";
         if(MATCHSUBCASTE != null)
             MATCHSUBCASTE.clear();
         MATCHSUBCASTE = new ArrayList<Integer>();
