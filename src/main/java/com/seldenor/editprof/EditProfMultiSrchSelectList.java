@@ -416,6 +416,8 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
 
             if (anySelectedFlag && !isAny) {
                 anyobj.setIsChecked(false);
+                anySelectedFlag = false;
+                AppState.getInstance().Search_multi_List_Adpter.notifyDataSetChanged();
             }
 
             for (ChkBoxArrayClass pref : AppState.getInstance().Search_multi_List_Adpter.dumvalues) {
