@@ -665,9 +665,8 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
         IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), OLEDUCATIONID, nameValuePairs, "oldeductioncatg");
         nameValuePairs.put("college", edit_college.getText().toString().trim());
 
-        // The education and occupation ids are written to preferences before the server accepts
+        // The education and occupation ids are written to preferences once the server accepts
         // the save.
-        new PreferenceStore("RememberPassword").putString("Education", String.valueOf(EDUCATIONID));
         NEWINSTITUTIONNAME = EditTextReader.getTrimmedText(edit_college);
         nameValuePairs.put("oldcollege", INSTITUTIONNAME.trim());
         nameValuePairs.put("collegeAvail","1");
@@ -685,7 +684,6 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
         nameValuePairs.put("collegeid", INSTITUDEID);
         nameValuePairs.put("occupationcatg", "" + OCCUPATIONSELECTED);
 
-        new PreferenceStore("RememberPassword").putString("Occupationid", String.valueOf(OCCUPATIONSELECTED));
         StringAppendPutter.appendStringAndPut(new StringBuilder().append(edit_occu_detail.getText().toString().trim()).append("!~!"), OCCUPATION, nameValuePairs, "occupationdetail");
         NEWOCCUPATION = EditTextReader.getTrimmedText(edit_occu_detail);
         IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), OCCUPATIONCATEGORY, nameValuePairs, "employedin");
@@ -837,13 +835,15 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
 
                         edit_addon_education_row.setVisibility(View.GONE);
                         edit_addon_education_row_parent.setVisibility(View.GONE);
+                        if (FPResponse.EDUCATIONINFO.EDUCATIONADDON.equals("")) {
+                            FPResponse.EDUCATIONINFO.EDUCATIONADDON = "0";
+                        }
                         if (FPResponse.EDUCATIONINFO.ADDONDGEFLAG.equals("1")) {
                             edit_addon_education_row.setVisibility(View.VISIBLE);
                             edit_addon_education_row_parent.setVisibility(View.VISIBLE);
                             edit_addon_education_row.setText(Constants.fromAppHtml(FPResponse.EDUCATIONINFO.ADDITIONALDEGREE));
-                            // EDUCATIONADDON is parsed here, before the step below turns an empty
-                            // value into "0". If ADDONDGEFLAG is "1" and EDUCATIONADDON is empty,
-                            // parseInt throws and the catch shows the try-again layout.
+                            // An empty EDUCATIONADDON has already been turned into "0" above, so
+                            // parseInt does not throw on it.
                             ADDONDEGREE = Integer.parseInt(FPResponse.EDUCATIONINFO.EDUCATIONADDON);
                         }
 
@@ -871,10 +871,6 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
                         } else {
                             edit_edu_detail.setVisibility(View.GONE);
                             edit_edu_detail_hint.setVisibility(View.GONE);
-                        }
-
-                        if (FPResponse.EDUCATIONINFO.EDUCATIONADDON.equals("")) {
-                            FPResponse.EDUCATIONINFO.EDUCATIONADDON = "0";
                         }
 
                         if (FPResponse.EDUCATIONINFO.OCCUPATIONSELECTED.equals("")) {
@@ -1004,9 +1000,9 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
                         MasterDataResponse.AnnualIncomeMap annualIncomeMap = annualIncomeResponse.ANNUALINCOMEARRAY;
                         if (annualIncomeMap != null) {
                             Map<String, String> annualincome = annualIncomeMap.ANNUALINCOME;
+                            annualIncomeList = new ArrayList<ArrayClass>();
                             for (Map.Entry<String, String> entry : annualincome.entrySet()) {
-                                // Entries are appended to the list built by loadAnnualIncomeList,
-                                // which already begins with a select entry, and another select
+                                // The list is rebuilt from the response, and a single select
                                 // entry is put in front.
                                 annualIncomeList.add(new ArrayClass(Integer.parseInt(entry.getKey()), entry.getValue()));
                             }
@@ -1026,6 +1022,8 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
                         MessageResponse2 MSResponse = (MessageResponse2) ApiClient.getInstance().parseResponse(WebServiceResponse, MessageResponse2.class);
 
                         if (MSResponse.RESPONSECODE == 1) {
+                            new PreferenceStore("RememberPassword").putString("Education", String.valueOf(EDUCATIONID));
+                            new PreferenceStore("RememberPassword").putString("Occupationid", String.valueOf(OCCUPATIONSELECTED));
                             Intent pk;
                             pk = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
                             pk.putExtra("editcontent", MSResponse.SUCCESSCONTENT);
