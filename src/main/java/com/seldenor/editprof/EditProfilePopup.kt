@@ -262,7 +262,7 @@ class EditProfilePopup : BaseActivity2() {
 
                 val intent=Intent(this, ViewPhoneNoDialogActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                viewdid.uppercase()
+                viewdid = viewdid.uppercase()
                 intent.putExtra("MatriId",viewdid)
                 intent.putExtra("Member_Name",viewedname)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
