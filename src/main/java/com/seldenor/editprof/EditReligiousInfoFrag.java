@@ -883,8 +883,8 @@ public class EditReligiousInfoFrag extends Fragment implements ResultCallback, V
                     }
 
                     MANGLIKSELECT = new ArrayList<>();
-                    if (buddyObj.RELIGIONINFO.DOSHAM != null && !buddyObj.RELIGIONINFO.DOSHAM.equals("") && !buddyObj.RELIGIONINFO.DOSHAM.equals("2") && !buddyObj.RELIGIONINFO.DOSHAM.equals("3")) {
-                        // Any DOSHAM other than empty, "2" or "3" is read as a "~"-joined list of
+                    if (buddyObj.RELIGIONINFO.DOSHAM != null && !buddyObj.RELIGIONINFO.DOSHAM.equals("") && !buddyObj.RELIGIONINFO.DOSHAM.equals("0") && !buddyObj.RELIGIONINFO.DOSHAM.equals("2") && !buddyObj.RELIGIONINFO.DOSHAM.equals("3")) {
+                        // Any DOSHAM other than empty, "0", "2" or "3" is read as a "~"-joined list of
                         // selected keys. For example, "4~10" fills MANGLIKSELECT with [4, 10]. A
                         // non-numeric part throws and ends in the try-again layout.
                         for (String s : buddyObj.RELIGIONINFO.DOSHAM.split("~")) {
@@ -1537,12 +1537,12 @@ public class EditReligiousInfoFrag extends Fragment implements ResultCallback, V
                     }
                 }
 
-                // GOTHRACRITICAL is set from whether the caste differs from the loaded one, not
-                // from the server's critical flag.
+                // Any caste pick resets the gothra id below, so GOTHRACRITICAL is cleared and the
+                // gothra row stays open for a new pick, whatever the server's critical flag.
                 if(OLDCASTE != CASTE)
                     GOTHRACRITICAL = false;
                 else
-                    GOTHRACRITICAL = true;
+                    GOTHRACRITICAL = false;
 
                 CASTEOTHERS = "";
                 subcaste_free_txt_row.setVisibility(View.GONE);
