@@ -84,6 +84,9 @@ public class EditSuccessPopup extends BaseExtendActivity implements View.OnClick
     }
 	public void finish() {
         System.gc();
+        // Every way out, back included, hands RESULT_OK to the caller; a result set in onDestroy
+        // would come after finish has already delivered it.
+        setResult(RESULT_OK);
         super.finish();
     }
 
@@ -97,6 +100,7 @@ public class EditSuccessPopup extends BaseExtendActivity implements View.OnClick
                     finish();
                     break;
                 }else {
+                    setResult(RESULT_OK);
                     finish();
                     Intent intent = new Intent(EditSuccessPopup.this, BulkAcceptActivity.class);
                     // The extras are renamed for BulkAcceptActivity: ReqType becomes reqType,
@@ -135,6 +139,5 @@ public class EditSuccessPopup extends BaseExtendActivity implements View.OnClick
 
     public void onDestroy(){
         super.onDestroy();
-        setResult(RESULT_OK);
     }
 }
