@@ -44,7 +44,7 @@ public class EditUpdatePP {
 
             // "^" is a regex anchor and must be escaped to split on the literal character.
             Subtypetokens = AppState.getInstance().Member_PP_Url.split("\\^");
-            if (Subtypetokens.length > 0) {
+            if (Subtypetokens.length > 0 && !AppState.getInstance().Member_PP_Url.isEmpty()) {
                 for (String token : Subtypetokens) {
                     // The separator is empty for the first token only, so the result has no
                     // leading "^". Example: "AGESTART=21^AGEEND=30" with start age 25 gives
