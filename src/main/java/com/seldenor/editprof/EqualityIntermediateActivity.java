@@ -147,7 +147,7 @@ public class EqualityIntermediateActivity extends BaseActivityNew implements Res
         mBinding.pbLoader.setVisibility(View.GONE);
         mBinding.llParent.setVisibility(View.VISIBLE);
         mBinding.tvSubmit.setVisibility(View.VISIBLE);
-        mBinding.llParent.setVisibility(View.VISIBLE);
+        mBinding.tvTitle.setVisibility(View.VISIBLE);
         mBinding.rvQuestions.setVisibility(View.VISIBLE);
         mBinding.tvContent.setVisibility(View.VISIBLE);
         mBinding.tvSubContent.setVisibility(View.VISIBLE);
@@ -323,7 +323,9 @@ public class EqualityIntermediateActivity extends BaseActivityNew implements Res
                         finish();
                     }
                 } catch (Exception e) {
-                    // A malformed response is ignored
+                    // A malformed load response closes the survey
+                    if (!isFinishing())
+                        finish();
                 }
                 break;
             }
@@ -372,7 +374,8 @@ public class EqualityIntermediateActivity extends BaseActivityNew implements Res
                         showApiControls();
                     }
                 } catch (Exception e) {
-                    // A malformed response is ignored
+                    // A malformed save response restores the controls for another try
+                    showApiControls();
                 }
                 break;
             }
