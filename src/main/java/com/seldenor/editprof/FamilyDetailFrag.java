@@ -338,11 +338,11 @@ public class FamilyDetailFrag extends Fragment implements ResultCallback, View.O
 			if (edit_no_bro_sis_list != null) {
 				tempArr.clear();
 				tempArr.addAll(edit_no_bro_sis_list);
-				// Keeps the first BROTHERS + 1 entries by list position, not by key, so BROTHERS =
-				// 3 keeps the first four entries. subList throws if BROTHERS + 1 exceeds the list
-				// size. The married field is hidden whenever the brother count is 99, so 99 does
-				// not reach this line from that field.
-				tempArr.subList(BROTHERS + 1, tempArr.size()).clear();
+				// Keeps the first BROTHERS + 2 entries by list position, not by key (only the first
+				// when BROTHERS is 0), so BROTHERS = 3 keeps keys 0, 99, 1, 2 and 3. The count is
+				// capped at the list size. The married field is hidden whenever the brother count
+				// is 99, so 99 does not reach this line from that field.
+				tempArr.subList(BROTHERS == 0 ? 1 : Math.min(BROTHERS + 2, tempArr.size()), tempArr.size()).clear();
 				AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity,
 						tempArr,
 						new int[]{BROTHERSMARRIED});
@@ -373,7 +373,7 @@ public class FamilyDetailFrag extends Fragment implements ResultCallback, View.O
 				tempArr.addAll(edit_no_bro_sis_list);
 				// This is the same position-based trim as for brothers, driven by SISTERS. The
 				// sisters' married field is hidden whenever SISTERS is 99.
-				tempArr.subList(SISTERS + 1, tempArr.size()).clear();					
+				tempArr.subList(SISTERS == 0 ? 1 : Math.min(SISTERS + 2, tempArr.size()), tempArr.size()).clear();
 				AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity,
 				tempArr,
 						new int[]{SISTERSMARRIED});
@@ -548,6 +548,7 @@ public class FamilyDetailFrag extends Fragment implements ResultCallback, View.O
 
 	@Override
 	public void onReceiveError(int requestCode,String message) {
+		progressBar.setVisibility(View.GONE);
 
 		if (requestCode == 1029) {
 			
