@@ -781,7 +781,6 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
             case R.id.continue_reg_for_complete:
                 if (Config.getInstance().isNetworkAvailable()) {
                     constructHobbiesURL();
-                    close_hobbies();
                 }
                 break;
 
@@ -811,15 +810,15 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                 Intent i = new Intent(getApplicationContext(), HomeScreen.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
             } else {
                 Intent intent = new Intent(getApplicationContext(), UpgradeMain.class);
                 intent.putExtra("parentreg", true);
                 intent.putExtra("bywhom", AppMobileHolder.byWhom);
                 intent.putExtra("ENABLEGAMOOGA", 0);
-                overridePendingTransition(R.anim.left_right, R.anim.right_left);
                 startActivity(intent);
+                overridePendingTransition(R.anim.left_right, R.anim.right_left);
 
             }
         }
