@@ -174,11 +174,11 @@ public class OwnProfileEditFragment extends Fragment implements ResultCallback, 
             TableLayout part_pref_loc_layoutname = (TableLayout) rootView.findViewById(R.id.part_pref_loc_info_DisplayLayout);
             // With ACCEPTABLEFLAG 1, the detailed partner-preference tables are hidden and the
             // single newPPLayout entry is shown instead.
-            if (AppState.getInstance().vp_obj != null && AppState.getInstance().vp_obj.PROFILEDET.ACCEPTABLEFLAG == 1){
+            if (AppState.getInstance().vp_obj != null && AppState.getInstance().vp_obj.PROFILEDET != null && AppState.getInstance().vp_obj.PROFILEDET.ACCEPTABLEFLAG == 1){
                 vp_partpref_details_layout.setVisibility(View.GONE);
                 newPPLayout.setVisibility(View.VISIBLE);
             }
-            if (AppState.getInstance().vp_obj.PROFILEDET != null && AppState.getInstance().vp_obj.PROFILEDET.MEMBERPREF != null) {
+            if (AppState.getInstance().vp_obj != null && AppState.getInstance().vp_obj.PROFILEDET != null && AppState.getInstance().vp_obj.PROFILEDET.MEMBERPREF != null) {
                 // Section codes 7 to 10 fill the four partner-preference tables. The user sections
                 // use codes 1 to 6 and 12.
                 ViewProfileUtil.getInstance().constructViewProfile(getActivity(), 7, AppState.getInstance().vp_obj, part_pref_bas_layoutname, mVPListener, "2");
@@ -763,7 +763,9 @@ public class OwnProfileEditFragment extends Fragment implements ResultCallback, 
                     // refreshed; the section tables are not rebuilt here.
                     AppState.getInstance().vp_obj = ApiClient.getInstance().parseResponse(response,
                             OwnProfileResponse.class);
-                    updateEqualityViews();
+                    if (isAdded() && getActivity() != null) {
+                        updateEqualityViews();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
