@@ -86,7 +86,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
     private Handler handler;
     private AnalyzerAdapter analyzerAdapter;
     private WrapContentViewPager pagerCard;
-    private static PageIndicator analyze_indicator;
+    private PageIndicator analyze_indicator;
     private BmApiInterface RetroApiCall = ApiFactory.createService(BmApiInterface.class);
     private final ResultCallback mListener = this;
     private String QueryString = "" ;
@@ -310,6 +310,8 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
         }
         if (!avail.equals("Y")) {
             profileComp.add(new CardItem(R.drawable.error_photo, getResources().getString(R.string.radar_error_1) , getResources().getString(R.string.radar_error_cta_1) , "" , 0) );
+        } else {
+            new PreferenceStore().put("Photo_Analyze_Position", -1);
         }
 
 
@@ -333,7 +335,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
             if (!avail.equals("Y"))
                 errorType = getResources().getString(R.string.privacy_photo);
 
-            if (h_avail == 0)
+            if ((h_avail == 0) && ((int) new PreferenceStore("RememberPassword").get("UploadHoroScope_available", 0) == 0))
                 errorType = getResources().getString(R.string.prof_analy_horo);
 
             if(star == null || star.equals("") || star.equals("0"))
@@ -458,8 +460,10 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
             String h_avail = (String) new PreferenceStore("RememberPassword").get("Photo_available", null);
             int Photo_Analyze_Position = (int) new PreferenceStore().get("Photo_Analyze_Position", 0);
             if (analyzerAdapter != null && h_avail.equals("Y")) { // Removes the photo card only if a photo is available
-                if(profileComp.size() > 0 && Photo_Analyze_Position >= 0)
+                if(profileComp.size() > 0 && Photo_Analyze_Position >= 0) {
                     profileComp.remove(Photo_Analyze_Position);
+                    new PreferenceStore().put("Photo_Analyze_Position", -1);
+                }
             }
         }
 
@@ -488,7 +492,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
                 if (!h_avail.equals("Y"))
                     errorType = getResources().getString(R.string.prof_analy_photo);
 
-                if (h_horo_avail == 0)
+                if ((h_horo_avail == 0) && ((int) new PreferenceStore("RememberPassword").get("UploadHoroScope_available", 0) == 0))
                     errorType = getResources().getString(R.string.prof_analy_horo);
 
                 if(h_star == null || h_star.equals("") || h_star.equals("0"))
@@ -738,7 +742,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
         }
         subRasiArrayList =  new ArrayList<ArrayClass>();
         // fetching the domain of selected star
-        if (STAR != 0) {
+        if (STAR != 0 && domainRasiMap != null) {
             ArrayList<String> raasi;
             raasi = domainRasiMap.get("" + STAR); //Fetching Domainarraylist for selected Star
             for (String a_raasi : raasi) {
