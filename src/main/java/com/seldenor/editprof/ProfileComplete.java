@@ -493,9 +493,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
     }
 
     /**
-     * Builds the raasi choices for the current STARID from the religion data of request 1029. Both
-     * maps must be loaded, and the star must have an entry in domainRasiMap, before this runs with
-     * a non-zero star.
+     * Builds the raasi choices for the current STARID from the religion data of request 1029. If
+     * either map is not loaded, or the star has no entry in domainRasiMap, only the placeholder is
+     * built.
      */
     private void createSubRasiList() {
 
@@ -503,7 +503,8 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             subRasiArrayList.clear();
         }
         subRasiArrayList = new ArrayList<ArrayClass>();
-        if (STARID != 0) {
+        if (STARID != 0 && domainRasiMap != null && rasiWholeMap != null
+                && domainRasiMap.get(StringBuilderFactory.create("").append(STARID).toString()) != null) {
             // Star ids are looked up as decimal strings, so STARID 5 reads the key "5". Each raasi
             // id string is parsed to an int and also used to look up its name.
             for (String raasideatails : domainRasiMap.get(StringBuilderFactory.create("").append(STARID).toString())) {
@@ -581,6 +582,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                 }
             }
         } else {
+            if (mHour == 0) {
+                mHour = 12;
+            }
             timetype = "AM";
         }
 
@@ -859,8 +863,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         AppState.getInstance().EditFromChanged = true;
         if (starArrayList != null) {
             FillUserSelectedVal(uservalues);
-        }
-        if (eatHabList != null) {
+        } else if (eatHabList != null) {
             FillUserSelectedVal(uservalues);
         } else if (drinkList != null) {
             FillUserSelectedVal(uservalues);
@@ -1249,6 +1252,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    int previousPriority = Process.getThreadPriority(Process.myTid());
                     int priority = 10;
                     Process.setThreadPriority(priority);
                     StringBuilder builder = new StringBuilder();
@@ -1257,6 +1261,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                             builder.append(Constants.APPVERSIONCODE).toString(),
                             Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"3", "editpproffetch"})));
                     ApiClient.getInstance().enqueueRequest(resresult, mListener, 1029);
+                    Process.setThreadPriority(previousPriority);
                 }
             }, 500);
         }
