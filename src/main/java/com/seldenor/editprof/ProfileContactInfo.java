@@ -191,7 +191,7 @@ public class ProfileContactInfo extends BaseActivity implements ResultCallback,V
                 } else {
                     countrycode = Config.getInstance().getDecryptedPhoneDetails(contactInfo.PHONEDET.COUNTRYCODE) + " ";
                 }
-                if (contactInfo.PHONEDET.PHONENO != null && contactInfo.PHONEDET.PHONENO.trim().length() > 0 && contactInfo.PHONEDET.PHONENO.trim().equals("0")) {
+                if (contactInfo.PHONEDET.PHONENO != null && contactInfo.PHONEDET.PHONENO.trim().length() > 0 && !contactInfo.PHONEDET.PHONENO.trim().equals("0")) {
                     String phoneNum = countrycode + Config.getInstance().getDecryptedPhoneDetails(contactInfo.PHONEDET.AREACODE) + " " + Config.getInstance().getDecryptedPhoneDetails(contactInfo.PHONEDET.PHONENO);
                     c_phone_num.setText(Constants.fromAppHtml(phoneNum));
                 }
