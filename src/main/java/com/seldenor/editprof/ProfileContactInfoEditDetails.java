@@ -175,7 +175,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
         });
 
 
-        new_edit_parent_mobile.addTextChangedListener(new TextWatcher() {
+        new_edit_mobile.addTextChangedListener(new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
             }
@@ -186,7 +186,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                new_edit_parent_mobile_hint.setError(null);
+                new_edit_mobile_hint.setError(null);
 
             }
         });
@@ -831,11 +831,10 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
         try {
 
             if (!EMail_Id.equals("")) {
-                // From here on, EMail_Id holds the encrypted, URL-encoded form, not the address.
-                // Later comparisons and the forgot-password request read this field.
-                EMail_Id = URLEncoder.encode(Config.getInstance().encryptmymobilenumber(String.valueOf(EMail_Id)
-                        .trim(), ""), "UTF-8");
-                nameValuePairs.put("EXISTINGEMAIL", EMail_Id);
+                // The encrypted, URL-encoded form is sent; EMail_Id keeps the plain address for
+                // later comparisons and the forgot-password request.
+                nameValuePairs.put("EXISTINGEMAIL", URLEncoder.encode(Config.getInstance().encryptmymobilenumber(String.valueOf(EMail_Id)
+                        .trim(), ""), "UTF-8"));
             }
             if (!newEmailID.equals("") && newEmailID != null) {
                 newEmailID = URLEncoder.encode(Config.getInstance().encryptmymobilenumber(String.valueOf(newEmailID)
@@ -930,7 +929,8 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
                 }
             } else if (requestId == 1304) {
                 if (editData.RESPONSECODE == 1 && editData.ERRCODE == 0) {
-                    AppMobileHolder.mobileNumber = newmobnum;
+                    if (newmobnum != null)
+                        AppMobileHolder.mobileNumber = newmobnum;
                     if (AppState.FMS_STATUS.equals("PROFILE_HOLD")) {
                         AppUtils.openFmsWebApp();
                     } else if (newmobnum == null) {
@@ -1026,9 +1026,10 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
                 mDrawerLayout.closeDrawer(rightFrame, true);
                 return true;
             } else {
-                if (AppState.getInstance().EditFromChanged)
+                if (AppState.getInstance().EditFromChanged) {
                     Show_Common_Alert_Dialog.showAlertDialogForEditCancel(getString(R.string.edit_close_alert), this);
-                else {
+                    return true;
+                } else {
                     setResult(Activity.RESULT_CANCELED);
                     finish();
                 }
