@@ -484,6 +484,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                             base = base2 = (ErrorResponse2) ApiClient.getInstance().parseResponse(response, ErrorResponse2.class);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            break;
                         }
                         if (base.RESPONSECODE == 1 && base.ERRCODE == 0) {
                             // The FMS fields are copied only when FMSVERIFY is present; otherwise
@@ -514,6 +515,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                         base = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     if (base.RESPONSECODE == 1 && base.ERRCODE == 0) {
@@ -529,8 +531,10 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                             }
                         }
                         Toast.makeText(getApplicationContext(), getString(R.string.verification_success), Toast.LENGTH_SHORT).show();
-                        // Read in onDestroy, which then passes 1304 to setResult.
+                        // Passed to setResult here, so the caller receives 1304 when this screen
+                        // finishes.
                         returntype = 1304;
+                        setResult(returntype);
                         Log.d(TAG, "run: splashcalled");
                         // A non-empty FMS status opens the web app and leaves this screen open.
                         // Otherwise the splash screen starts with From_PhoneUpdate and this screen
@@ -567,22 +571,23 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                         out_base = (OutputMessageResponse) ApiClient.getInstance().parseResponse(response, OutputMessageResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
                     // On success this screen closes in every sub-branch.
                     if (out_base.RESPONSECODE == 1 && out_base.ERRCODE == 0) {
                         if (!AppState.FMS_STATUS.isEmpty()) {
                             AppUtils.openFmsWebApp();
                         } else {
-                            if (out_base.OUTPUTMESSAGE != null && out_base.OUTPUTMESSAGE.equals("")) {
+                            String incomplete = (String) new PreferenceStore().get("REG_VERIFY_INCOMPLETE", "0");
+                            if (incomplete != null && !incomplete.equals("")) {
+                                if (incomplete.equals("1")) {
+                                    new PreferenceStore().put("REG_VERIFY_INCOMPLETE", "0");
+                                    new PreferenceStore().put("REG_VERIFY_ONBOARD", "1");
+                                }
+                            }
+                            if (out_base.OUTPUTMESSAGE != null && !out_base.OUTPUTMESSAGE.equals("")) {
                                 Config.getInstance().showToast(getApplicationContext(), out_base.OUTPUTMESSAGE);
                             } else {
-                                String incomplete = (String) new PreferenceStore().get("REG_VERIFY_INCOMPLETE", "0");
-                                if (incomplete != null && !incomplete.equals("")) {
-                                    if (incomplete.equals("1")) {
-                                        new PreferenceStore().put("REG_VERIFY_INCOMPLETE", "0");
-                                        new PreferenceStore().put("REG_VERIFY_ONBOARD", "1");
-                                    }
-                                }
                                 String msgg = "Mobilenumber Verified Successfully";
                                 Config.getInstance().showToast(getApplicationContext(), msgg);
 
