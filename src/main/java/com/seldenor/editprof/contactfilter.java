@@ -149,7 +149,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                     String URL = baseUrl + "/16/" + Config.getInstance().bmUrlEncode(subParams.toString()) + "/";
                     intentWeb.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, URL);
                     intentWeb.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, Constants.KEY_WEBAPPS_PAGE_MAILBOX);
-                    getApplicationContext().startActivity(intentWeb);
+                    startActivity(intentWeb);
                     finish();
                 }
             }
@@ -1016,7 +1016,6 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
         StringBuilder value = new StringBuilder();
         if (mArray != null) {
             if (selectedId != null) {
-                int dataSize = selectedId.size();
                 int y = 0;
                 for (EducationFilterDAO edu : mArray) {
                     if (edu.key == 0) {
@@ -1024,8 +1023,8 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                     }
                     if (selectedId.contains(edu.key)) {
                         if (edu.key != 555 && edu.key != 666) {
+                            if (y > 0) value.append(", ");
                             value.append(edu.value);
-                            if (y < dataSize - 1) value.append(", ");
                             y++;
                         } // ignore Bacholar and master id's
                     }
@@ -1368,14 +1367,13 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
     private String FindValueinArray(ArrayList<ChkBoxArrayClass> arrdata, ArrayList<Integer> curSelval) {
         StringBuilder temp = new StringBuilder();
         if (arrdata != null && curSelval != null) {
-            int dataSize = curSelval.size();
             int i = 0;
             for (ChkBoxArrayClass arr : arrdata) {
                 if (curSelval.contains(arr.key)) {
-                    temp.append(arr.Value);
-                    if (i < dataSize - 1) {
+                    if (i > 0) {
                         temp.append(", ");
                     }
+                    temp.append(arr.Value);
                     i++;
                 }
             }
