@@ -109,8 +109,7 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
                     } else {
                         this.holder.prof_detail.setText(((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).AGE + " Yrs, " + Constants.fromAppHtml(((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).STATE));
                     }
-                    // Only "Y", in any case, loads a photo; other values leave the ImageView as it
-                    // was.
+                    // Only "Y", in any case, loads a photo; other values clear the ImageView.
                     if (((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).PHOTOAVAILABLE.equalsIgnoreCase("Y")) {
                         String str = ((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).THUMBNAME;
                         String str2 = ((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).PHOTOPROTECTED;
@@ -144,6 +143,8 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
                         } else {
                             Constants.loadGlideImage(AcceptEIPromo.this.getActivity().getApplicationContext(), str, this.holder.imageview, -1, -1, 1);
                         }
+                    } else {
+                        this.holder.imageview.setImageDrawable(null);
                     }
                     convertView.setOnClickListener(new profileClick(((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).MATRIID));
                 }
