@@ -100,7 +100,6 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
             this.hand.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
-                    android.os.Process.setThreadPriority(10);
                     // Distances are dp converted to px with a 0.5 rounding bias: at density 2.0,
                     // 100 dp gives 200.5 px, and image_photo moves up 400.5 px.
                     TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (AddMultiplePhotoFragment.this.mcontext.getResources().getDisplayMetrics().density * 100.0f) + 0.5f);
