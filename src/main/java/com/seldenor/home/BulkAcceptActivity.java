@@ -74,7 +74,6 @@ public class BulkAcceptActivity extends Activity implements ResultCallback{
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // pd is created in onCreate before anything else, so it is non-null here.
         pd.cancel();
         // When the panel is showing, the close animation finishes the activity when it ends.
@@ -83,7 +82,7 @@ public class BulkAcceptActivity extends Activity implements ResultCallback{
             closeBulkRequestup();
         } else {
             checkNextAction();
-            finish();
+            super.onBackPressed();
             overridePendingTransition(0, R.anim.slide_down);
         }
     }
@@ -401,6 +400,9 @@ public class BulkAcceptActivity extends Activity implements ResultCallback{
                         }
                     }
                 } catch (Exception e) {
+                    pd.cancel();
+                    checkNextAction();
+                    finish();
                 }
             }
         }
