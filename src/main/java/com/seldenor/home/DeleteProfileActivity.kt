@@ -182,7 +182,10 @@ class DeleteProfileActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Returning from the gallery also lands here, so every upload run begins at index 0.
-        currentPosition = 0
+        // A run still in progress keeps its position.
+        if (!mProgressDialog.isShowing) {
+            currentPosition = 0
+        }
     }
 
 
