@@ -116,6 +116,7 @@ public class DiscoverSectionPromotionAdapter extends RecyclerView.Adapter<Discov
             String age2 = null;
             if (discoverList.get(position).AGE != null && !discoverList.get(position).AGE.isEmpty())
                 age2 = discoverList.get(position).AGE;
+            holder.discover_recommend_id.setText("");
             // City is preferred and country is the fallback. With age "25" this gives "25 Yrs,
             // Chennai"; without age it gives "Chennai". A place value of exactly "-" with no age
             // is not written.
