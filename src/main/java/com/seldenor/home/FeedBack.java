@@ -161,6 +161,7 @@ public class FeedBack extends BaseActivity implements ResultCallback, View.OnCli
                             @Override
                             public void run() {
                                 Call<EmptyResponse> taskRsp;
+                                AppState.getInstance().feedbackcall = false;
                                 StringBuilder builder = new StringBuilder();
                                 // The first argument is the string RequestUrlHelper builds with a
                                 // "~" separator, followed by the app version code.
@@ -292,9 +293,6 @@ public class FeedBack extends BaseActivity implements ResultCallback, View.OnCli
         TextView feedbackHeaderTxt, feedback_help, contact_number,feedback_helpline_no_ct;
 
         Bundle objBundle = getIntent().getExtras();
-        if (objBundle != null && !(TextUtils.isEmpty(objBundle.getString("stackTrace")))) {
-            feedback_btn.performClick();
-        }
         // Without extras, only pageType is reset; the rate value, error text and LowRating keep
         // their previous or default values.
         if (objBundle != null) {
@@ -348,6 +346,9 @@ public class FeedBack extends BaseActivity implements ResultCallback, View.OnCli
         feedbackBottomTaphere.setOnClickListener(this);
         feedbackBottompolite.setOnClickListener(this);
         Updateaction.setOnClickListener(this);
+        if (objBundle != null && !(TextUtils.isEmpty(objBundle.getString("stackTrace")))) {
+            feedback_btn.performClick();
+        }
 
 
 
@@ -480,7 +481,7 @@ public class FeedBack extends BaseActivity implements ResultCallback, View.OnCli
                     else if(mResponse.RESPONSECODE == 1 && mResponse.ERRCODE == 0 && AppState.getInstance().feedbackcall){
                         feedback_edt.setText("");
                         AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
-                        // The flag is cleared only on a successful callback response, so the next
+                        // The flag is cleared here and whenever typed feedback is sent, so the next
                         // successful 1151 response is treated as typed feedback again.
                         AppState.getInstance().feedbackcall = false;
                         Toast.makeText(this,"We will call you shortly",Toast.LENGTH_LONG).show();
