@@ -557,8 +557,8 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
             prompt.setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                 @Override
                 public void onPromptStateChanged(@NonNull MaterialTapTargetPrompt shownPrompt, int state) {
-                    // 3 and 8: the prompt was tapped on its target
-                    if (state == 3 || state == 8) {
+                    // 3: the prompt was tapped on its target
+                    if (state == 3) {
                         target.performClick();
                     }
                 }
