@@ -110,6 +110,7 @@ public class InterestAcceptPromoSender extends  BaseActivity implements ResultCa
             }
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -232,8 +233,9 @@ public class InterestAcceptPromoSender extends  BaseActivity implements ResultCa
 
 
             } catch (Exception e) {
-                // Failures are only printed, and the spinner stays visible.
+                // Failures are printed and the popup is closed.
                 e.printStackTrace();
+                finish();
             }
         }
     }
