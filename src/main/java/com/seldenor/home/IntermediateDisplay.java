@@ -92,7 +92,7 @@ public class IntermediateDisplay extends BaseActivity {
                FragmentManager fragmentManager_regPhoto = getSupportFragmentManager();
                FragmentTransaction fragmentTransaction_regPhoto = fragmentManager_regPhoto.beginTransaction();
                fragmentTransaction_regPhoto.add(R.id.promocontainer, regPhotoFragment);
-               fragmentTransaction_regPhoto.commit();
+               if (savedInstanceState == null) fragmentTransaction_regPhoto.commit();
                break;
            }
            case 6: {
@@ -106,7 +106,7 @@ public class IntermediateDisplay extends BaseActivity {
                FragmentManager fragmentManager_addPhot = getSupportFragmentManager();
                FragmentTransaction fragmentTransaction_addPhot = fragmentManager_addPhot.beginTransaction();
                fragmentTransaction_addPhot.add(R.id.promocontainer, addMultiplePhotoFragment);
-               fragmentTransaction_addPhot.commit();
+               if (savedInstanceState == null) fragmentTransaction_addPhot.commit();
                break;
            }
            // Case 3 adds no fragment. The accept promo opens only when DeviceCheck matches "F",
@@ -133,7 +133,7 @@ public class IntermediateDisplay extends BaseActivity {
                FragmentManager fragmentManager_acceptEI = getSupportFragmentManager();
                FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_acceptEI.beginTransaction();
                fragmentTransaction_addPhot1.add(R.id.promocontainer, acceptEIPromo);
-               fragmentTransaction_addPhot1.commit();
+               if (savedInstanceState == null) fragmentTransaction_addPhot1.commit();
                break;
            }
            case 7: {
@@ -146,7 +146,7 @@ public class IntermediateDisplay extends BaseActivity {
                FragmentTransaction fragment_trans = fragment_activity.beginTransaction();
                fragment_trans.replace(R.id.promocontainer, diy_premium, null);
                fragment_trans.addToBackStack(null);
-               fragment_trans.commit();
+               if (savedInstanceState == null) fragment_trans.commit();
                break;
            }
            case 8: {
@@ -165,7 +165,7 @@ public class IntermediateDisplay extends BaseActivity {
                FragmentManager fragmentManager_addPhot1 = getSupportFragmentManager();
                FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_addPhot1.beginTransaction();
                fragmentTransaction_addPhot1.add(R.id.promocontainer, addMultiplePhotoFragment_addPhot);
-               fragmentTransaction_addPhot1.commit();
+               if (savedInstanceState == null) fragmentTransaction_addPhot1.commit();
                break;
            }
            case 9: {
@@ -180,7 +180,7 @@ public class IntermediateDisplay extends BaseActivity {
                FragmentManager fragmentManager_acceptEI = getSupportFragmentManager();
                FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_acceptEI.beginTransaction();
                fragmentTransaction_addPhot1.add(R.id.promocontainer, surveyTemplateFragment);
-               fragmentTransaction_addPhot1.commit();
+               if (savedInstanceState == null) fragmentTransaction_addPhot1.commit();
                break;
            }
 
@@ -191,7 +191,7 @@ public class IntermediateDisplay extends BaseActivity {
                FragmentManager fragmentManager_acceptEI = getSupportFragmentManager();
                FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_acceptEI.beginTransaction();
                fragmentTransaction_addPhot1.add(R.id.promocontainer, intermediateFragment);
-               fragmentTransaction_addPhot1.commit();
+               if (savedInstanceState == null) fragmentTransaction_addPhot1.commit();
                break;
            }
        }
@@ -201,6 +201,9 @@ public class IntermediateDisplay extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if(intentFor == 7){
+            finish();
+        }
         // "Skip" is logged only when the survey is left with back.
         if(intentFor == 9){
             AnalyticsManager.sendEvent("InApp-Survey",
