@@ -114,7 +114,7 @@ public class LoadingFragment extends Fragment {
                 location += (AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getSTATE() != null) ? (!(AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getSTATE()).equals("") && !(AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getSTATE()).equals("-") ? AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getSTATE() + ", " : "") : "";
                 location += (AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getCOUNTRY() != null) ? (!(AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getCOUNTRY()).equals("") && !(AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getCOUNTRY()).equals("-") ? AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getCOUNTRY() + ". " : "") : "";
                 locationview.setVisibility(View.VISIBLE);
-                locationview.setText(Constants.fromAppHtml(Age + height + ", " + location));
+                locationview.setText(Constants.fromAppHtml(Age + height + location));
             }
 
             if((page_type != 1270) && (getArguments().getString("PREV_NEXT") != null) && (AppState.getInstance().Basiclist != null)) {
