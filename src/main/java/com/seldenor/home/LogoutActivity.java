@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.Toast;
 
 import api.ApiFactory;
 
@@ -53,7 +54,7 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.logout_activity);
         dialog = ProgressDialog.show(LogoutActivity.this, null, "Error 666...");
-        // The dialog cannot be cancelled. Only the success path below dismisses it.
+        // The dialog cannot be cancelled. Only the result handlers below dismiss it.
         dialog.setCancelable(false);
         appstate = (BmAppstate) getApplicationContext();
         memberLogout();
@@ -63,6 +64,13 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
         AppState.getInstance().BM_FBMID = null;
         AppState.getInstance().BM_FBACCESSTOKEN = null;
         AppState.getInstance().BM_Login_Type=0;
+    }
+
+    private void closeDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        finish();
     }
 
 
@@ -86,6 +94,9 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
                   Call<BaseResponse2> passRespCall = RetroApiCall.getLogoutAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap((new ApiUrlBuilder()).buildUrl(1118, new String[0])));
                   // 1118 must match the case handled in onReceiveResult.
                   ApiClient.getInstance().enqueueRequest(passRespCall, mLogoutListener, 1118);
+              } else {
+                  Config.getInstance().reportNetworkProblem();
+                  closeDialog();
               }
            }
        });
@@ -102,8 +113,8 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
                 case 1118:
 
                     try {
-                        // A parse IOException leaves loutResponse null, so nothing further
-                        // happens.
+                        // A parse IOException leaves loutResponse null, so the failure branch
+                        // below runs.
                         loutResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(callResponse, BaseResponse2.class);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -125,6 +136,9 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
                     webView.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, "6");
                     webView.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, hashUrl);
                     startActivity(webView);
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Logout failed. Please try again.", Toast.LENGTH_SHORT).show();
+                        closeDialog();
                     }
                     break;
             }
@@ -137,5 +151,6 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
     @Override
     public void onReceiveError(int requestCode, String data) {
         Config.getInstance().reportNetworkProblem();
+        closeDialog();
     }
 }
