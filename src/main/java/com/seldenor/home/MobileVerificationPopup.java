@@ -475,6 +475,8 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 								}
 							}
 						}, 3000);
+					} else if (objmailres == null) {
+						Config.getInstance().showToast(getApplicationContext(), "Not Verified");
 					} else {
 						AnalyticsManager.sendErrorCode(objmailres.ERRCODE, Constants.str_ExURL, TAG); //Analytics
 						Toast.makeText(this, Constants.fromAppHtml(objmailres.OUTPUTMESSAGE), Toast.LENGTH_SHORT).show();
@@ -523,6 +525,8 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 								}
 							}
 						}, 3000);
+					} else if (objmailres == null) {
+						Config.getInstance().showToast(getApplicationContext(), "Not Verified");
 					} else if (objmailres.RESPONSECODE == 2 && objmailres.ERRCODE == 0) {
 						Toast.makeText(this, Constants.fromAppHtml(getResources().getString(R.string.enter_valid_pin)), Toast.LENGTH_SHORT).show();
 					} else if (objmailres.RESPONSECODE == 2) {
@@ -576,6 +580,9 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 								IntentFilter filter = new IntentFilter();
 								filter.addAction("android.provider.Telephony.SMS_RECEIVED");
 								// Reads the PIN from the verification SMS and fills it in
+								if (smsreceiver != null) {
+									unregisterReceiver(smsreceiver);
+								}
 								smsreceiver = new BroadcastReceiver() {
 									@Override
 									public void onReceive(Context context, Intent intent) {
@@ -620,7 +627,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 							exceptiontrack.TrackLog(e);
 						}
 
-					} else if (objResult.RESPONSECODE == 2 && objResult.ERRCODE == 2) {
+					} else if (objResult != null && objResult.RESPONSECODE == 2 && objResult.ERRCODE == 2) {
 						mob_binding.displaymobile.setText("");
 						mob_binding.displaymobile.append("+" + AppState.getInstance().COUNTYCODE);
 						mob_binding.displaymobile.append(" " + AppState.getInstance().MOBILENO);
@@ -634,7 +641,8 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 						mob_binding.displaymobile.setText("");
 						mob_binding.displaymobile.append("+" + AppState.getInstance().COUNTYCODE);
 						mob_binding.displaymobile.append(" " + AppState.getInstance().MOBILENO);
-						String mobile_error_msg = objResult.MESSAGE;
+						// An unparsable reply (objResult null) shows the update-failed message.
+						String mobile_error_msg = objResult != null ? objResult.MESSAGE : null;
 						if (mobile_error_msg != null && !mobile_error_msg.equalsIgnoreCase("")) {
 							Toast.makeText(this, Constants.fromAppHtml(objResult.MESSAGE), Toast.LENGTH_SHORT).show();
 						} else {
