@@ -238,6 +238,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                     } catch (Exception e) {
 
                         e.printStackTrace();
+                        mobile_no.setError(getResources().getString(R.string.enter_valid_mobile_no));
                     }
                 }
                 // Sent on every confirm tap, whether or not validation passed.
@@ -248,8 +249,8 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
 
     /**
      * Returns true only when the number is accepted; otherwise it sets an error on the field and
-     * returns false. A non-digit first character makes parseInt throw, which the caller's catch
-     * absorbs.
+     * returns false. A non-digit first character makes parseInt throw, and the caller's catch
+     * sets the invalid-number error on the field.
      */
     private boolean verifynewmobileno() {
 
@@ -357,6 +358,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                 mProgressBar.setVisibility(View.VISIBLE);
                 sendingotp.setText(getResources().getString(R.string.app_loading));
             } else {
+                nameValuePairs.remove("SDUCONFIRM");
                 mProgressBar.setVisibility(View.VISIBLE);
                 sendingotp.setVisibility(View.VISIBLE);
                 verify_container.setVisibility(View.GONE);
@@ -462,6 +464,8 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                 case 1302:
                     try {
                         verify_container.setVisibility(View.VISIBLE);
+                        // The spinner's panel goes; callVerifyMobileAPI shows it again for 1304.
+                        mProgressBar.setVisibility(View.GONE);
                         ProfileContactResponse profileContact = ApiClient.getInstance().parseResponse(result, ProfileContactResponse.class);
                         if(profileContact.PHONEDET.COUNTRYCODE!=null && profileContact.PHONEDET.COUNTRYCODE.trim().length()>0)
                             ext_countrycode=Config.getInstance().getDecryptedPhoneDetails(profileContact.PHONEDET.COUNTRYCODE)+" ";
