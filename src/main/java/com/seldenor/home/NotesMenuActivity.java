@@ -229,7 +229,7 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
 
     /**
      * Requests one page of saved notes starting at st_limit. When offline, it shows the
-     * empty-state panel instead. In both cases, the load-more footer then shows the loading state.
+     * empty-state panel and ends a pull-to-refresh instead. In both cases, the load-more footer then shows the loading state.
      */
     private void callgetSavedNotes_ContentAPI(int st_limit) {
 
@@ -245,6 +245,8 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
         } else {
             try {
                 progressBar.setVisibility(View.GONE);
+                pull_touch_control = true;
+                cancelPullToRefresh();
                 TryAgain.setVisibility(View.VISIBLE);
                 TryAgain.setEnabled(true);
                 ((TextView) tryagain_button_search.findViewById(R.id.try_again_text_view1)).setText(getResources().getString(R.string.srch_no_profiles_notes));
@@ -305,12 +307,12 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
                         if (Notes_ContentObj.NOTESLIST != null && Notes_ContentObj.NOTESLIST.size() > 0) {
 
                             notes_label.setVisibility(View.GONE);
+                            TryAgain.setVisibility(View.GONE);
                             notesDetailsArrayList.addAll(Notes_ContentObj.NOTESLIST);
 
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                                     // A new adapter is built on every page, passing the current
                                     // list and selection by reference.
                                     adapter = new NotesMenuAdapter(NotesMenuActivity.this, notesDetailsArrayList, multiselect_list);
@@ -418,13 +420,16 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
     }
 
     /**
-     * Any failed request, whether a page load or a delete, shows the empty-state panel.
+     * Any failed request, whether a page load or a delete, shows the empty-state panel and ends a
+     * pull-to-refresh.
      */
     @Override
     public void onReceiveError(int serviceCode, String message) {
 
         try {
             progressBar.setVisibility(View.GONE);
+            pull_touch_control = true;
+            cancelPullToRefresh();
             TryAgain.setVisibility(View.VISIBLE);
             TryAgain.setEnabled(true);
             ((TextView) tryagain_button_search.findViewById(R.id.try_again_text_view1)).setText(getResources().getString(R.string.srch_no_profiles_notes));
@@ -523,7 +528,7 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             state = newState;
-            if (notesDetailsArrayList.size() > ST_LIMIT && notesDetailsArrayList != null && mLayoutManager.findLastVisibleItemPosition() == notesDetailsArrayList.size()) {
+            if (notesDetailsArrayList != null && notesDetailsArrayList.size() > ST_LIMIT && mLayoutManager.findLastVisibleItemPosition() == notesDetailsArrayList.size()) {
                 if (notesDetailsArrayList.size() > 18) {
                     mProgressBarLoadMore.setVisibility(View.VISIBLE);
                 }
