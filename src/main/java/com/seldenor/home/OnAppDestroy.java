@@ -100,8 +100,11 @@ public class OnAppDestroy extends Service implements ResultCallback {
 
         }
         stopSelf();
-        // Ends the whole process straight after the request is queued.
-        System.exit(0);
+        // Ends the whole process now only when no request was queued; otherwise the batch
+        // request's result or error ends it.
+        if (Matriids.isEmpty()) {
+            System.exit(0);
+        }
     }
 
     /**
