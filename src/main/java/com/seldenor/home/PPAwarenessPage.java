@@ -6,6 +6,7 @@ import RetrofitBase.BmApiInterface;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -153,7 +154,7 @@ public class PPAwarenessPage extends BaseActivity2 implements View.OnClickListen
                 lp.topMargin = (int) getResources().getDimensionPixelSize(R.dimen._40sdp);
                 lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 star_layout_container.setLayoutParams(lp);
-                content.setTextSize(getResources().getDimensionPixelSize(R.dimen._7sdp));
+                content.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen._7sdp));
                 // Shrinks the picker to the chosen stars only. It is reached only from stars 1 to
                 // 3, which are the only cases handled.
                 setLayoutParams(count);
