@@ -83,8 +83,8 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.success);
         setToolbarTitle(getString(R.string.payment_success));
         payment_success_progressbar = (LinearLayout) findViewById(R.id.payment_success_progressbar);
-        // The toolbar starts hidden. Only the non-combo branches of onReceiveResult make it
-        // visible, so the combo layout never shows it.
+        // The toolbar starts hidden. Only the non-combo branches of onReceiveResult and a failed
+        // 1268 request make it visible, so the combo layout never shows it.
         toolbar = findViewById(com.seldenor.R.id.toolbar);
         toolbar.setVisibility(View.GONE);
         combo_pack_success_lay = (ScrollView) findViewById(R.id.combo_pack_success_lay);
@@ -370,10 +370,15 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Errors are ignored. The progress bar shown before the request stays visible.
+     * On a failed 1268 request the progress bar is hidden and the toolbar is shown, so the user
+     * can leave the screen.
      */
     @Override
     public void onReceiveError(int pId, String message) {
+        if (pId == 1268) {
+            payment_success_progressbar.setVisibility(View.GONE);
+            toolbar.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
