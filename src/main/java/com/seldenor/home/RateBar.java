@@ -157,6 +157,7 @@ public class RateBar extends BaseExtendActivity implements ResultCallback, Ratin
                         intent.setData(Uri.parse(StringBuilderFactory.create("market://details?id=com.").append(Constants.PACKAGE_NAME).toString()));
                         if (AppRate.MyStartActivity(RateBar.this,intent) == true) {
                             intent.setData(Uri.parse(StringBuilderFactory.create("https://play.google.com/store/apps/details?id=com.").append(Constants.PACKAGE_NAME).toString()));
+                            AppRate.MyStartActivity(RateBar.this, intent);
                         }
                     }
 
