@@ -980,7 +980,8 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+                    if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper())
+                        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     Bundle postParams = new Bundle();
                     postParams.putString("urlConstant", "PartnerPreference");
                     postParams.putString("classname", "SearchResultFragment");
@@ -2364,7 +2365,8 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
      */
     private void loadIndianState() {
         Set<ChkBoxArrayClass> stateCollection = new TreeSet<>();
-        MATCHINDIANSTATES = new ArrayList<>();
+        if (MATCHINDIANSTATES == null)
+            MATCHINDIANSTATES = new ArrayList<>();
         Set indianStates = LocalData.getDynamicArray(getApplicationContext(), 7, "98", false);
         if (indianStates != null) {
             for (Object entryObject : indianStates) {
