@@ -128,6 +128,7 @@ public class SaveSearchFragment extends Activity implements
         // This cancels every call held in ApiClient.pendingCalls, not only the ones this screen
         // started.
         ApiClient.cancelAllCalls();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -210,8 +211,11 @@ public class SaveSearchFragment extends Activity implements
                     break;
             }
         } else {
-            // For a null response the error layout appears only if reportNetworkProblem itself
-            // throws.
+            // For a null response the error layout is shown and the network problem is reported.
+            saveSrchProgressBar.setVisibility(View.GONE);
+            sav_srch_errLayout.setVisibility(View.VISIBLE);
+            saved_srch_listview_layout.setVisibility(View.GONE);
+            save_srch_errTextView.setText(R.string.try_ltr);
             try {
                 Config.getInstance().reportNetworkProblem();
             } catch (Exception e) {
