@@ -860,7 +860,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                     break;
                 }
                 case R.id.tp_match_upgrade_button: {
-                    AnalyticsManager.sendEvent("Addons-Packages","Astro Match","MembershipDetails-BuyNow");
+                    AnalyticsManager.sendEvent("Addons-Packages","Top Placement","MembershipDetails-BuyNow");
 
                     MembershipDetailsResponse.AddonPackageInfo.TopPlacementPackage addonPackageInfo = memberShipParser.ADDONPKGINFO.TOPPLACEMENT;
                     int packageId = addonPackageInfo.PKGID;
@@ -984,7 +984,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                     break;
                 }
                 case R.id.know_more_tp: {
-                    AnalyticsManager.sendEvent("Addons-Packages","Astro Match","MembershipDetails-Know More");
+                    AnalyticsManager.sendEvent("Addons-Packages","Top Placement","MembershipDetails-Know More");
                     final Dialog know_more_tp_Dialog = new Dialog(this, R.style.Theme_D1NoTitleDim);
                     know_more_tp_Dialog.setContentView(R.layout.know_more);
                     know_more_tp_Dialog.show();
@@ -1482,7 +1482,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
             constructViewMyaccount(it_astro_table, prospectTable);
             view_prospect_count.setVisibility(View.VISIBLE);
         }
-        if(memberShipParser.ADDONPKG.TOTALADDONCNT != null)
+        if(memberShipParser.ADDONPKG != null && memberShipParser.ADDONPKG.TOTALADDONCNT != null)
         {
             add_on_packages.setVisibility(View.VISIBLE);
         }
@@ -1522,7 +1522,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                     }
 
                 // The strip shows only when the total add-on count text is exactly "1".
-                if (memberShipParser.ADDONPKG.TOTALADDONCNT!=null && memberShipParser.ADDONPKG.TOTALADDONCNT.equals("1")) {
+                if (memberShipParser.ADDONPKG != null && memberShipParser.ADDONPKG.TOTALADDONCNT!=null && memberShipParser.ADDONPKG.TOTALADDONCNT.equals("1")) {
                     view_membership_det_strip.setVisibility(View.VISIBLE);
                 }
 
