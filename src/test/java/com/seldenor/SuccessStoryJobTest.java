@@ -91,7 +91,8 @@ public class SuccessStoryJobTest {
         RecyclerView rows = list.findViewById(R.id.list_view_common);
         List<JsonObject> stories = StubServer.get().store.stories;
         // Position 0 is the banner; each story follows in the server's order, the first one below the banner.
-        assertNotNull("the list shows the stories", AppStart.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1 ? rows : null));
+        // The list asks for a next page once its end shows; the footer row of that request goes with its (empty) answer.
+        assertNotNull("the list shows the stories", AppStart.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == stories.size() + 1 ? rows : null));
         assertEquals(stories.size() + 1, rows.getAdapter().getItemCount());
         rows.scrollToPosition(1);
         TextView first = AppStart.waitFor(() -> rows.getLayoutManager().findViewByPosition(1) != null

@@ -134,8 +134,8 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
             int pastVisiblesItems = mlayoutManager.findFirstVisibleItemPosition();
 
             // Fires when the last adapter row is visible, the adapter is not empty and no page is
-            // in flight. flag_loading is cleared only after a successful page, so after a failure
-            // scrolling cannot fetch again; only the retry footer can.
+            // in flight. flag_loading is cleared only after a successful page that is not empty, so
+            // after a failure scrolling cannot fetch again; only the retry footer can.
             if ((pastVisiblesItems + visibleItemCount == totalItemCount)&&(totalItemCount!=0)&&(!flag_loading)) {
                 flag_loading = true;
                 // Shared page offset in AppState, advanced by 20 before each scroll fetch: 0, 20,
@@ -331,7 +331,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
 
                     SuccessStoriesResponse response = ApiClient.getInstance().parseResponse(result, SuccessStoriesResponse.class);
                     // A reply that is not RESPONSECODE 1 or has a null story list leaves the list
-                    // and offset as they are and only removes the footer.
+                    // and offset as they are and shows the retry footer.
                     if ((response.RESPONSECODE == 1)&&(response.SUCCESSSTORIES != null)) {
 
                         my_info_frame.setVisibility(View.GONE);
@@ -364,20 +364,21 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
                             }
                         }
 
-                        // Clearing flag_loading re-enables scroll paging. count must rise so later
-                        // replies skip the banner and the delayed attach.
-                        flag_loading = false;
+                        // Clearing flag_loading re-enables scroll paging; an empty page is the end of
+                        // the stories, so it stops paging. count must rise so later replies skip the
+                        // banner and the delayed attach.
+                        flag_loading = response.SUCCESSSTORIES.isEmpty();
                         count++;
                         successAdapter.notifyDataSetChanged();
                     } else {
                         my_info_frame.setVisibility(View.GONE);
-                        add_loading=0;
+                        add_loading=2;
                         successAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     try{
                         my_info_frame.setVisibility(View.GONE);
-                        add_loading=0;
+                        add_loading=2;
                         successAdapter.notifyDataSetChanged();
                     }catch (Exception e1){
 
@@ -395,7 +396,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
     @Override
     public void onReceiveError(int responseid, String result_msg) {
         my_info_frame.setVisibility(View.GONE);
-        add_loading=0;
+        add_loading=2;
         successAdapter.notifyDataSetChanged();
     }
 
@@ -592,9 +593,9 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
 
         @Override
         public int getItemCount() {
-            // Both branches return the same count: stories plus one, footer or not.
+            // Stories plus the banner, and one more row when a footer is active.
             if (add_loading != 0) {
-                return SuccessBasicLsit.size() + 1;
+                return SuccessBasicLsit.size() + 2;
             }
             return SuccessBasicLsit.size() + 1;
         }
@@ -605,7 +606,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
         }
     }
     /**
-     * One flag shared by every row's setItemClick, not kept per row.
+     * Not read by setItemClick, which keeps its own flag per row.
      */
     public boolean expand = false;
 
@@ -617,6 +618,7 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
         public final TextView succ_message;
         public final TextView read_more;
         public int firstparlen = 0;
+        private boolean expand = false;
 
         public setItemClick(int position, TextView succ_message, TextView read_more, int firstparlen) {
             this.position = position;
