@@ -159,6 +159,11 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        if (AppUtils.progressDialog?.ownerActivity === this) {
+            AppUtils.progressDialog!!.dismiss()
+            AppUtils.progressDialog = null
+        }
         super.onDestroy()
     }
 
@@ -191,6 +196,7 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener {
                         AppUtils.progressDialog!!.dismiss()
                     }
                     AppUtils.progressDialog = ProgressDialog(this@ResetPasswordActivity)
+                    AppUtils.progressDialog!!.setOwnerActivity(this@ResetPasswordActivity)
                     AppUtils.progressDialog!!.setMessage(message)
                     // Not cancelable, so the dialog stays until handleChangePasswordResult
                     // dismisses it.
