@@ -43,7 +43,7 @@ public class StorePrefData {
             if (profile.MEMTYPE != null && !profile.MEMTYPE.equals("")) {
                 AppState.getInstance().setMemberType(profile.MEMTYPE);
             }
-            if (profile.MHASHID != null) {
+            if (profile.MHASHID != null && !profile.MHASHID.equals("")) {
                 AppState.getInstance().MHASHID = profile.MHASHID;
             }
             storeOwnDetails(profile);
@@ -185,7 +185,9 @@ public class StorePrefData {
         if (memberPref == null) {
             return;
         }
-        if (memberPref.AGE != null && Integer.parseInt(memberPref.AGE.FROM) != 0 && Integer.parseInt(memberPref.AGE.TO) != 0) {
+        if (memberPref.AGE != null && memberPref.AGE.FROM != null && !memberPref.AGE.FROM.equals("")
+                && memberPref.AGE.TO != null && !memberPref.AGE.TO.equals("")
+                && Integer.parseInt(memberPref.AGE.FROM) != 0 && Integer.parseInt(memberPref.AGE.TO) != 0) {
             AppState.getInstance().Member_PP_AgeFrom = Integer.parseInt(memberPref.AGE.FROM);
             AppState.getInstance().Member_PP_AgeTo = Integer.parseInt(memberPref.AGE.TO);
         }
@@ -198,7 +200,7 @@ public class StorePrefData {
         else
             AppState.getInstance().Member_PP_HeightTo = 37;
 
-        if (memberPref.MARITALSTATUS != null && !memberPref.MARITALSTATUS.get(0).equals("")) {
+        if (memberPref.MARITALSTATUS != null && !memberPref.MARITALSTATUS.isEmpty() && !memberPref.MARITALSTATUS.get(0).equals("")) {
             AppState.getInstance().Member_PP_MaritalStatus = new int[memberPref.MARITALSTATUS.size()];
             for (int i = 0; i < memberPref.MARITALSTATUS.size(); i++) {
                 AppState.getInstance().Member_PP_MaritalStatus[i] = Integer.parseInt(memberPref.MARITALSTATUS.get(i));
@@ -206,7 +208,7 @@ public class StorePrefData {
         } else {
             AppState.getInstance().Member_PP_MaritalStatus = new int[]{1};
         }
-        if (memberPref.RELIGION != null && !memberPref.RELIGION.get(0).equals(""))
+        if (memberPref.RELIGION != null && !memberPref.RELIGION.isEmpty() && !memberPref.RELIGION.get(0).equals(""))
             AppState.getInstance().Member_PP_Religion = Integer.parseInt(memberPref.RELIGION.get(0));
         else
             AppState.getInstance().Member_PP_Religion = 1;
