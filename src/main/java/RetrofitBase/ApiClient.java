@@ -201,10 +201,12 @@ public class ApiClient {
 
                             } else if (((BaseResponse) response.body()).ERRCODE == 500) {
                                 // Server codes 500, 501 and 666 map to handleErrorCode cases 2, 3
-                                // and 4. callback is not called for these.
+                                // and 4. callback gets error "2" for 500 and 501.
                                 handleErrorCode(ApiClient.this, reqType, 2);
+                                callback.onReceiveError(reqType, "2");
                             } else if (((BaseResponse) response.body()).ERRCODE == 501) {
                                 handleErrorCode(ApiClient.this, reqType, 3);
+                                callback.onReceiveError(reqType, "2");
                             } else if (((BaseResponse) response.body()).ERRCODE == 666) {
                                 handleErrorCode(ApiClient.this, reqType, 4);
                             } else {

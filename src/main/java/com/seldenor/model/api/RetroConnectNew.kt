@@ -220,8 +220,8 @@ class RetroConnectNew {
                             mUri?.scheme + "://" + mUri.host + mUri.path
 
                         mApiParams.remove("TOKENID")
-                        // A null refresh body throws here and is swallowed by the catch below, so
-                        // the listener gets no callback.
+                        // A null refresh body throws here and the catch below reports it to the
+                        // listener.
                         mApiParams.put("TOKENID", mTokenResp!!.TOKEN)
                         // The new token is saved to preferences and AppState before the replay, so
                         // later requests send it too.
@@ -253,6 +253,7 @@ class RetroConnectNew {
                             })
                         }
                     } catch (e: Exception) {
+                        mListener.onReceiveError(reqType, "1", "")
 
                     }
                 }
@@ -280,6 +281,8 @@ class RetroConnectNew {
 
         val apiSendCall = tempUrl
         baseCall.enqueue(object : Callback<T> {
+            private var retryCount = 0
+
             override fun onFailure(call: Call<T>, t: Throwable) {
                 Log.d("error", "$t")
 
@@ -294,7 +297,7 @@ class RetroConnectNew {
                     // default 0 skips straight to the per-type handling below. The listed request
                     // types retry on any failure, and every other type retries only on these three
                     // network exceptions.
-                    if (retryAttempt is Int && retryAttempt > 0) {
+                    if (retryAttempt is Int && retryAttempt > retryCount) {
 
                         if (reqType == 1001 || reqType == 1237 ||
                             reqType == 1014 ||
@@ -321,8 +324,9 @@ class RetroConnectNew {
                                 captureErrorLT(tempUrl, reqType, t)
                                 // A Retrofit Call runs only once, so a clone is enqueued. Passing
                                 // this same callback means every retry passes through this
-                                // onFailure again, and retrying goes on while the failure keeps
-                                // matching.
+                                // onFailure again, and retrying stops once the RETRORETRYATTEMPT
+                                // count is used up.
+                                retryCount++
                                 call.clone().enqueue(this)
                             }
                             return
@@ -330,17 +334,19 @@ class RetroConnectNew {
                     }
 
 
-                    // Reached when the retry setting is 0 or the failure did not match above. For
-                    // these five types, a failure that is not one of the three network exceptions
-                    // ends here with no listener callback.
+                    // Reached when the retry setting is 0, the retries are used up, or the failure
+                    // did not match above. For these five types, the three network exceptions are
+                    // retried once when nothing was retried above; anything else reaches the
+                    // listener as error 1.
                     if (reqType == 1186 || reqType == 1006 ||
                         reqType == 1007 || reqType == 1010 ||
                         reqType == 1009
                     ) {
 
-                        if (t is UnknownHostException ||
+                        if ((t is UnknownHostException ||
                             t is SocketTimeoutException ||
-                            t is SSLHandshakeException
+                            t is SSLHandshakeException) &&
+                            retryCount < 1
                         ) {
 
                             Toast.makeText(
@@ -351,7 +357,11 @@ class RetroConnectNew {
 
                             exceptionTrack?.TrackFailure(false, t, reqType.toString(), tempUrl)
                             captureErrorLT(tempUrl, reqType, t)
+                            retryCount++
                             call.clone().enqueue(this)
+                        } else {
+                            listener.onReceiveError(reqType, "1", apiSendCall)
+                            call.cancel()
                         }
 
                     } else {
@@ -393,12 +403,15 @@ class RetroConnectNew {
                                 }
                             } else if (baseResponse?.ERRCODE == 500) {
                                 // ERRCODE 500 and 666 map to status 2 and ERRCODE 501 to status 3.
-                                // Both only send analytics events, and the listener is not called.
+                                // Both send analytics events, and the listener gets error 2.
                                 unKnownHttpStatus(tempUrl, reqType, 2)
+                                listener.onReceiveError(reqType, "2", apiSendCall)
                             } else if (baseResponse?.ERRCODE == 501) {
                                 unKnownHttpStatus(tempUrl, reqType, 3)
+                                listener.onReceiveError(reqType, "2", apiSendCall)
                             } else if (baseResponse?.ERRCODE == 666) {
                                 unKnownHttpStatus(tempUrl, reqType, 2)
+                                listener.onReceiveError(reqType, "2", apiSendCall)
                             } else {
                                 listener.onReceiveResult(reqType, response, apiSendCall)
                                 if (reqType == 1032) {
@@ -453,10 +466,10 @@ class RetroConnectNew {
                 Pattern.CASE_INSENSITIVE
             )
             val ipv4Matcher = ipv4Pattern.matcher(seriesDomain)
-            // Returns true when the address is not a full eight-group hex form. Compressed forms
-            // such as "::1" also do not match. On a pattern error the previous field value is
+            // Returns true only when the address is a full eight-group hex form. Compressed forms
+            // such as "::1" do not match. On a pattern error the previous field value is
             // returned.
-            ipv6 = !ipv6Pattern.matcher(seriesDomain).matches()
+            ipv6 = ipv6Pattern.matcher(seriesDomain).matches()
         } catch (s: PatternSyntaxException) {
 
         }
@@ -480,7 +493,7 @@ class RetroConnectNew {
             mAdress = mAkamaiAdress.getHostAddress()
             ipv6 = findIpSeries(mAdress)
             if (ipv6)
-                mAdress = "[" + mAkamaiAdress + "]"//Adding [ ] IPv6 Address
+                mAdress = "[" + mAdress + "]"//Adding [ ] IPv6 Address
 
         } catch (e: Exception) {
             e.printStackTrace()
