@@ -435,7 +435,7 @@ class UrlparserNew {
             }
             // Sent only when the country selection holds 98; the US states below need 222.
             if (indian_state.isNotEmpty() && SearchFilterState.COUNTRY.contains(98))
-                apiParams.put("CMIndianStates", indian_state.toString())
+                apiParams.put("CMIndianStates", indian_state.toString().trimEnd('~'))
 
             val usstate = StringBuilder()
             for (i in 0 until SearchFilterState.USSTATES.size) {
