@@ -62,7 +62,7 @@ public class BulkRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 holderListItem.bulk_member_name.setText(profile.PROFILE.NAME);
                 holderListItem.bulk_member_id.setText(profile.PROFILE.MATRIID);
-                if (profile.PROFILE.PHOTOAVAILABLE.equals("Y")) {
+                if ("Y".equals(profile.PROFILE.PHOTOAVAILABLE)) {
                     if (profile.PROFILE.THUMBNAME != null)
                         Constants.loadGlideImage(activity.getApplicationContext(), profile.PROFILE.THUMBNAME,
                                 holderListItem.bulk_member_image, -1, -1, 1);
