@@ -217,7 +217,8 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
             }
 
             VpCommonDet.instanceOf().setPrimarySecondaryActionIcon(ReplyView.this, PRIMARYACTION, vp_obj.PRIMARYACTION.LABEL, unified_primary_action, 1);
-            VpCommonDet.instanceOf().setPrimarySecondaryActionIcon(ReplyView.this, SECONDARYACTION, vp_obj.SECONDARYACTION.get(0).LABEL, unified_secondary_action, 2);
+            if (vp_obj.SECONDARYACTION != null)
+                VpCommonDet.instanceOf().setPrimarySecondaryActionIcon(ReplyView.this, SECONDARYACTION, vp_obj.SECONDARYACTION.get(0).LABEL, unified_secondary_action, 2);
 
         } else {
             member_first_time.setVisibility(View.GONE);
@@ -419,6 +420,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    progressPM.dismiss();
                 }
                 break;
             // The response body is not inspected. Any result delivered here is shown as a sent
