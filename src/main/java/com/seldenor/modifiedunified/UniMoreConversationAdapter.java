@@ -128,6 +128,8 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
                 holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mactivity.getResources(), R.drawable.icn_delivered, null), null, null, null);
             } else if (Data.COMSTATUS == 2) {
                 holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(mactivity.getResources(), R.drawable.icn_read, null), null, null, null);
+            } else {
+                holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         } else {
             holder.unifiedbasic_sent_rec.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -135,6 +137,7 @@ public class UniMoreConversationAdapter extends RecyclerView.Adapter<UniMoreConv
         // With no action object, the whole action layout is hidden. Otherwise each button is shown
         // or hidden on its own.
         if (Data.COMMUNICATIONACTION != null) {
+            holder.primary_secondary_action_layout.setVisibility(View.VISIBLE);
             // The primary button is shown only for an action with an id above zero.
             if (Data.COMMUNICATIONACTION.PRIMARYACTION != null && Data.COMMUNICATIONACTION.PRIMARYACTION.ID > 0) {
                 holder.unified_primary_action.setVisibility(View.VISIBLE);
