@@ -1,6 +1,7 @@
 package com.seldenor.modifiedunified;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,6 +131,7 @@ public class UniMoreConversationAdapterNew extends RecyclerView.Adapter<UniMoreC
         }
 
         if (profile.COMMUNICATIONACTION != null) {
+            holder.primary_secondary_action_layout.setVisibility(View.VISIBLE);
             // The primary button needs an action object, an ID above 0 and a non-blank label.
             // LABEL must be non-null here because it is trimmed. INVISIBLE rather than GONE keeps
             // the button's space in the layout.
@@ -191,7 +193,7 @@ public class UniMoreConversationAdapterNew extends RecyclerView.Adapter<UniMoreC
                 // conversion, so that string's markup is rendered too. For example, a
                 // 150-character body takes this second branch even though nothing is cut from it.
                 if (profile.COMACTIONCONTENT.length() < 150) {
-                    holder.unified_threaded_content_txt.setText(StringBuilderFactory.create("\"").append(Constants.fromAppHtml(profile.COMACTIONCONTENT)).append("\"").toString());
+                    holder.unified_threaded_content_txt.setText(TextUtils.concat("\"", Constants.fromAppHtml(profile.COMACTIONCONTENT), "\""));
                     // A recycled holder may still carry the read-more listener from a long
                     // message, so short messages clear it.
                     holder.unified_threaded_content_txt.setOnClickListener(null);
