@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import app.response.CommunicationInboxResponse;
@@ -106,6 +108,9 @@ public class UnifiedSearchActivity extends BaseExtendActivity {
                 String name = record.PROFILE.NAME != null ? record.PROFILE.NAME : "";
                 holder.row.tvName.setText(name + " (" + record.PROFILE.MATRIID + ")");
                 Constants.loadGlideImage(UnifiedSearchActivity.this, record.PROFILE.PHOTOIMAGE, holder.row.ivProfilePic, -1, -1, 1);
+            } else {
+                holder.row.tvName.setText("");
+                Glide.with(UnifiedSearchActivity.this).clear(holder.row.ivProfilePic);
             }
             holder.row.divider.setVisibility(position == records.size() - 1 ? View.GONE : View.VISIBLE);
             holder.itemView.setOnClickListener(v -> openConversation(record));
