@@ -6,8 +6,10 @@ import RetrofitBase.BmApiInterface;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -256,6 +258,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
         loginCount = (int) new PreferenceStore().get("PREF_TOTAL_LAUNCH_COUNT", 0);
 
         mDialog = new ProgressDialog(this);
+        mDialog.setOwnerActivity(this);
         mDialog.setMessage(getString(R.string.load_pls_w));
         mDialog.show();
 
@@ -334,6 +337,14 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
             }
 
             public boolean shouldOverrideUrlLoading(WebView view, String webUrl) {
+                String host = Uri.parse(webUrl).getHost();
+                if (host == null || !host.equalsIgnoreCase(Uri.parse(webViewUrl).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
+                    } catch (ActivityNotFoundException e) {
+                    }
+                    return true;
+                }
                 view.loadUrl(webUrl);
                 return false;
             }
@@ -373,6 +384,16 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
             }, 100);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDialog != null && mDialog.getOwnerActivity() == this) {
+            if (mDialog.isShowing())
+                mDialog.dismiss();
+            mDialog = null;
+        }
+        super.onDestroy();
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
