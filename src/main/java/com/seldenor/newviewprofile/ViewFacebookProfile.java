@@ -69,6 +69,7 @@ public class ViewFacebookProfile extends BaseActivityNew {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    fbViewProfileLayBinding.startProgress.setVisibility(View.GONE);
                 }
             }
 
