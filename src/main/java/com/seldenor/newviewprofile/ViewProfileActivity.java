@@ -38,6 +38,7 @@ import com.gamooga.livechat.client.LiveChatActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.Objects;
 
 import prefs.PreferenceStore;
 
@@ -406,7 +407,7 @@ public class ViewProfileActivity extends BaseActivityNew {
         // profile is not the member's own. Both flags are cleared afterwards, so it opens only
         // once per request.
         if ((Boolean) new PreferenceStore().get("GamoogaShow", false) ||
-                (AppState.getInstance().isDNDGamoogaShow && !viewid.equals(AppState.getInstance().getMemberMatriID()))
+                (AppState.getInstance().isDNDGamoogaShow && !Objects.equals(viewid, AppState.getInstance().getMemberMatriID()))
         ) {
             new PreferenceStore().put("GamoogaShow", false);
             // Only the DND path passes the extra trailing argument 1.
@@ -429,7 +430,7 @@ public class ViewProfileActivity extends BaseActivityNew {
     @SuppressLint("NewApi")
     @Override
     public void onTrimMemory(int level) {
-        super.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        super.onTrimMemory(level);
     }
 
     /**
@@ -484,8 +485,10 @@ public class ViewProfileActivity extends BaseActivityNew {
             actiontaken = data.getBooleanExtra("ACTIONTAKEN", false);
             if (actiontaken && null != data.getStringExtra("ActualTextValue")) {
                 text = data.getStringExtra("ActualTextValue");
-                clickedTextView.setText(text);
-                clickedTextView.setBackground(null);
+                if (clickedTextView != null) {
+                    clickedTextView.setText(text);
+                    clickedTextView.setBackground(null);
+                }
                 updateSharedPref(requestType);
                 clickedTextView = null;
             }
