@@ -133,7 +133,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
         if(AppState.getInstance().Basiclist == null){
             Intent move_home = new Intent(getApplicationContext(), HomeScreen.class);
             move_home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            move_home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            move_home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(move_home);
             finish();
         }
