@@ -658,7 +658,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
         if (AppState.getInstance().Basiclist == null) {
             Intent i = new Intent(ViewProfilePagerActivity.this.getApplicationContext(), HomeScreen.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
             ViewProfilePagerActivity.this.finish();
         } else {
@@ -789,7 +789,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
                             new Handler().postDelayed(new BMThread() {
                                 @Override
                                 public void run() {
-                                    if (position >= 0 && AppState.getInstance().unified_matriId_list.size() > 0 && position <= AppState.getInstance().unified_matriId_list.size()) {
+                                    if (position >= 0 && AppState.getInstance().unified_matriId_list.size() > 0 && position < AppState.getInstance().unified_matriId_list.size()) {
                                         if (AppState.getInstance().ViewdDataCont.size() > 0) {
                                             if (AppState.getInstance().ViewdDataCont.get(AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getMATRIID()) != null
                                                     && AppState.getInstance().ViewdDataCont.get(AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getMATRIID()).size() > 0
@@ -812,7 +812,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
                             new Handler().postDelayed(new BMThread() {
                                 @Override
                                 public void run() {
-                                    if (position >= 0 && AppState.getInstance().Basiclist.size() > 0 && position <= AppState.getInstance().Basiclist.size()) {
+                                    if (position >= 0 && AppState.getInstance().Basiclist.size() > 0 && position < AppState.getInstance().Basiclist.size()) {
                                         if (AppState.getInstance().ViewdDataCont.size() > 0) {
                                             if (AppState.getInstance().ViewdDataCont.get(AppState.getInstance().Basiclist.get(position).MATRIID) != null
                                                     && AppState.getInstance().ViewdDataCont.get(AppState.getInstance().Basiclist.get(position).MATRIID).size() > 0
@@ -903,13 +903,14 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back runs backToHome, which decides how the pager closes. Every key is reported as
-        // handled.
+        // Back runs backToHome, which decides how the pager closes, and is reported as handled.
+        // Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             super.onKeyDown(keyCode, event);
             backToHome();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -1085,7 +1086,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
     @SuppressLint({"NewApi"})
     @Override
     public void onTrimMemory(int level) {
-        super.onTrimMemory(20);
+        super.onTrimMemory(level);
     }
 
     @Override
