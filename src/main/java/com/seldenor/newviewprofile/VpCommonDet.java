@@ -683,16 +683,19 @@ public class VpCommonDet {
 
     /**
      * Returns the DATA column of the first row for uri. A null cursor or one with no rows makes
-     * the following lines throw. The cursor is closed only when they do not.
+     * the following lines throw. The cursor is closed whether or not they do.
      */
     public String getPath1(Uri uri, Activity activity) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String picturePath = cursor.getString(column_index);
-        cursor.close();
-        return picturePath;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String picturePath = cursor.getString(column_index);
+            return picturePath;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -1247,7 +1250,7 @@ public class VpCommonDet {
 
     /**
      * Shares the profile's share URL through a chooser limited to matching packages. Any exception
-     * in here, including one from a missing profile field, is swallowed and no chooser appears.
+     * in here, including one from a missing profile field, is logged and no chooser appears.
      */
     public void vpshareProfile(Activity activity, OwnProfileResponse ownProfileResponse) {
         try {
@@ -1308,6 +1311,7 @@ public class VpCommonDet {
                 }
             }
         } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
         }
     }
 

@@ -415,11 +415,13 @@ class VpCommonDetNew {
         // throws at the !!. A missing column throws from getColumnIndexOrThrow. An empty cursor
         // makes getString fail after moveToFirst returns false.
         cursor = activity.contentResolver.query(uri, projection, null, null, null)
-        val columnIndex = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        val imgPath = cursor.getString(columnIndex)
-        cursor.close()
-        return imgPath
+        try {
+            val columnIndex = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            cursor.moveToFirst()
+            return cursor.getString(columnIndex)
+        } finally {
+            cursor?.close()
+        }
     }
 
     fun gopaymentpage(activity: Activity?, memberName: String?, fromSearchUrl: String?, frompg: String, Paymentrack: String, vararg payPageContent: String) {
