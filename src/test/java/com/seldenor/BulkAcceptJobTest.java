@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** S100006 accepts the photo requests of S100002 and S100003 at once on the bulk accept screen, and her accepted mailbox tab lists both. */
@@ -81,5 +82,30 @@ public class BulkAcceptJobTest {
             if (record.getCOMSTATUS() == 1) accepted.add(record.getPROFILE().getMATRIID());
         }
         assertTrue("accepted " + accepted, accepted.contains(SENDERS[0]) && accepted.contains(SENDERS[1]));
+    }
+
+    /** Back while the window lists her pending requests slides it away, and the screen closes telling the mailbox (111), as its close control does. */
+    @Test
+    public void backClosesTheWindowWithTheMailboxTold() throws IOException {
+        Store.Communication request = StubServer.get().store.communicate("REQ", SENDERS[1], RECEIVER, "48");
+        try {
+            AppStart.logIn(AppStart.launch(), RECEIVER, AppStart.PASSWORD);
+            Intent bulk = new Intent(RuntimeEnvironment.getApplication(), BulkAcceptActivity.class);
+            bulk.putExtra("reqType", "photo");
+            bulk.putExtra("reqDetail", "48");
+            bulk.putExtra("FromSource", "MailBox");
+            Activity screen = AppStart.open(bulk);
+            TextView content = screen.findViewById(R.id.bulk_request_content);
+            assertNotNull("her pending request is listed", AppStart.waitFor(() -> content.getText().length() > 0 ? content.getText() : null));
+
+            screen.onBackPressed();
+            // The result the mailbox gets is the one the screen holds as it finishes.
+            Integer result = AppStart.waitFor(() -> screen.isFinishing() ? shadowOf(screen).getResultCode() : null);
+            assertEquals("the screen closes with the mailbox told (111)", Integer.valueOf(111), result);
+        } finally {
+            synchronized (StubServer.get().store) {
+                StubServer.get().store.communications.remove(request);
+            }
+        }
     }
 }
