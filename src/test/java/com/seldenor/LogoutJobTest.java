@@ -1,13 +1,17 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.seldenor.common.Constants;
 import com.seldenor.home.LogoutActivity;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -87,6 +92,26 @@ public class LogoutJobTest {
             assertEquals("6", page.getStringExtra(Constants.KEY_WEBAPPS_PAGE_VIEW));
         } finally {
             putBack(sessions);
+        }
+    }
+
+    /** Without a network the logout sends nothing: its dialog goes and the screen closes, his session kept and no logged-out page opened. */
+    @Test
+    public void logoutWithoutANetworkClosesTheScreen() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            Activity logout = AppStart.open(new Intent(app, LogoutActivity.class));
+            assertNotNull("the logout screen closes", AppStart.waitFor(() -> logout.isFinishing() ? Boolean.TRUE : null));
+            assertFalse("its dialog is gone", ShadowDialog.getLatestDialog().isShowing());
+            assertNotNull("his session is kept", StubServer.get().store.tokenId(AppStart.MEMBER));
+            assertNull("no logged-out page", started(app, WebAppsActivity.class));
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
         }
     }
 
