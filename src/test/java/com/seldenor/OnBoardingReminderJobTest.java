@@ -2,6 +2,7 @@ package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -63,5 +64,26 @@ public class OnBoardingReminderJobTest {
         assertEquals(app.getString(R.string.onboard_24hr), shadowOf(reminder).getContentText().toString());
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** The first reminder (24 hours after the launcher armed it) arms the next, the 72-hour one, two days later. */
+    @Test
+    public void firstReminderArmsTheNextTwoDaysLater() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (AppState.getInstance().mSocket != null) AppState.getInstance().mSocket.disconnect();
+        ReflectionHelpers.setStaticField(AppState.class, "instance", null);
+        AppStart.launch();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        Intent fired = alarms.getScheduledAlarms().stream().map(a -> shadowOf(a.operation).getSavedIntent())
+                .filter(i -> i.getComponent() != null && i.getComponent().getClassName().equals(OnBoardingAlarmReceiver.class.getName())).findFirst().orElse(null);
+        assertNotNull("the reminder alarm is set", fired);
+
+        long before = System.currentTimeMillis();
+        new OnBoardingAlarmReceiver().onReceive(app, fired);
+        long after = System.currentTimeMillis();
+        long twoDays = 2L * 24 * 60 * 60 * 1000;
+        assertTrue("the next reminder goes off two days after the first", alarms.getScheduledAlarms().stream()
+                .filter(a -> OnBoardingAlarmReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
+                .anyMatch(a -> a.getTriggerAtMs() >= before + twoDays && a.getTriggerAtMs() <= after + twoDays));
     }
 }
