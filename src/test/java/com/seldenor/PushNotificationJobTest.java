@@ -106,4 +106,24 @@ public class PushNotificationJobTest {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<html"));
         }
     }
+
+    /** A payment push (type 6, landing 2) that names no last communication is posted, and its tap is for the payment page (1111). */
+    @Test
+    public void paymentPushWithoutLastCommunicationIsPosted() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(manager).size();
+        String me = AppState.getInstance().getMemberMatriID() != null ? AppState.getInstance().getMemberMatriID() : AppStart.MEMBER;
+        String payload = "{\"messagetype\":6,\"landing\":2,\"message\":\"Your payment is pending\",\"title\":\"Complete your payment\","
+                + "\"receiverid\":\"" + me + "\"}";
+        Robolectric.setupService(FirebaseInstantMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("app@push").addData("payload", payload).build());
+
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals("the payment push is posted", before + 1, posted.size());
+        Notification notification = posted.get(posted.size() - 1);
+        assertNotNull("the notification opens something when tapped", notification.contentIntent);
+        assertEquals("payments", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("payments"));
+        assertEquals(1111, AppState.getInstance().CURRENT_PAGE_TYPE);
+    }
 }
