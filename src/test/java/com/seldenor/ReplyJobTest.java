@@ -171,9 +171,23 @@ public class ReplyJobTest {
     public void dashboardsAwaitingMessageIsAcceptedIntoTheReplyScreen() throws IOException {
         AcceptInterestJobTest.forgetConversation();
         Store store = StubServer.get().store;
-        // The slot shows three awaiting cards, the latest, out of more than three (DashboardFragment.constructAwaitingResponseList).
+        // The slot shows three awaiting cards, the latest, out of three or more (DashboardFragment.constructAwaitingResponseList).
         List<Store.Communication> others = List.of(store.communicate("EI", "S100002", RECEIVER, ""), store.communicate("EI", "S100003", RECEIVER, ""),
                 store.communicate("PM", "S100002", RECEIVER, "Hello Priya."));
+        Store.Communication message = store.communicate("PM", AppStart.MEMBER, RECEIVER, "Hello Priya, I liked your profile.");
+        try {
+            awaitingMessageIsAccepted(message);
+        } finally {
+            store.communications.removeAll(others);
+        }
+    }
+
+    @Test
+    public void dashboardsAwaitingSlotShowsExactlyThreeMessages() throws IOException {
+        AcceptInterestJobTest.forgetConversation();
+        Store store = StubServer.get().store;
+        // Three awaiting records are enough for the slot's three cards.
+        List<Store.Communication> others = List.of(store.communicate("EI", "S100002", RECEIVER, ""), store.communicate("EI", "S100003", RECEIVER, ""));
         Store.Communication message = store.communicate("PM", AppStart.MEMBER, RECEIVER, "Hello Priya, I liked your profile.");
         try {
             awaitingMessageIsAccepted(message);
