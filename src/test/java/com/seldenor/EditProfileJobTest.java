@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -160,6 +163,25 @@ public class EditProfileJobTest {
             assertEquals(Constants.fromAppHtml(typed[1]).toString(), ShadowToast.getTextOfLatestToast());
         }
         assertEquals("nothing is sent", before, StubServer.get().store.member(AppStart.MEMBER).get("ABOUTME").getAsString());
+    }
+
+    /** Back on an "about me" typed and not saved asks before leaving: the editor stays open with the typed text. */
+    @Test
+    public void backWithUnsavedAboutMeAsksFirst() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ActivityEditProfile.class);
+        edit.putExtra("editpart", 1);
+        Activity editor = AppStart.open(edit);
+        EditText text = editor.findViewById(R.id.my_own_det_et);
+        assertNotNull("the editor loads the saved text", AppStart.waitFor(() -> text.getText().length() > 0 ? text : null));
+        text.setText(ABOUT_ME);
+
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppStart.settle(Duration.ofMillis(300));
+        assertTrue("the leaving is asked about", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse("the editor stays open", editor.isFinishing());
+        assertEquals(ABOUT_ME, text.getText().toString());
     }
 
     @Test
