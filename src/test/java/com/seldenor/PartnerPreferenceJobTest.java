@@ -208,6 +208,24 @@ public class PartnerPreferenceJobTest {
         }
     }
 
+    /** S100005's caste list in her religious preference, Any ticked, keeps both Brahmin and Nair ticked one after the other. */
+    @Test
+    public void twoCastesTickedAfterAnyAreBothKept() throws IOException {
+        Activity own = herProfileFromDrawer();
+        ActivityEditProfile editor = EditProfileJobTest.openSection(own, R.id.part_pref_reg_info_Layout, 91, R.id.pp_reli_row, "Any");
+        editor.findViewById(R.id.pp_reli_row).performClick();
+        SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.single_recyclerview, R.id.MultipleMatriId, "Hindu", null).performClick();
+        SearchFormJobTest.drawerClosed(editor, R.id.edit_header);
+        editor.findViewById(R.id.pp_caste_row).performClick();
+        SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.multi_list_view, R.id.cbOccuHeaderText, "Brahmin", null).performClick();
+        AppStart.settle(Duration.ofMillis(200));
+        SearchFormJobTest.drawerRow(editor, R.id.edit_header, R.id.multi_list_view, R.id.cbOccuHeaderText, "Nair", null).performClick();
+        AppStart.settle(Duration.ofMillis(200));
+        editor.findViewById(R.id.multi_search_button).performClick();
+        SearchFormJobTest.drawerClosed(editor, R.id.edit_header);
+        assertEquals("Brahmin, Nair", EditProfileJobTest.text(editor, R.id.pp_caste_row));
+    }
+
     /**
      * S100005 saves Brahmin and its subcaste Iyer as her religious preference: the editor shows both by name after the save,
      * her profile's preference shows Iyer, and the editor opened again shows both.
