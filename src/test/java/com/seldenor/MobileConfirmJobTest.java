@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.seldenor.editprof.UpdateNumberConfirm;
+import com.seldenor.home.IntermediateDisplay;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,5 +49,21 @@ public class MobileConfirmJobTest {
         DashboardJobTest.assertSeen("the number", confirm.findViewById(R.id.veryfy_frm_txt_mobno));
         assertEquals(confirm.getString(R.string.regsmsmobile_new, mobile),
                 ((TextView) confirm.findViewById(R.id.veryfy_frm_txt_mobno)).getText().toString());
+    }
+
+    /** The confirm-your-mobile page (IntermediateDisplay's MobileVerifyIntermediateFragment) drops its spinner once his number shows. */
+    @Test
+    public void confirmPageSpinnerGoesOnceTheNumberShows() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+        IntermediateDisplay.navigateIntermediatePromo(10, app, null, null);
+        Activity page = AppStart.open(shadowOf(app).getNextStartedActivity());
+        TextView number = page.findViewById(R.id.verify_mobile_no);
+        String mobile = StubServer.get().store.member(AppStart.MEMBER).get("MOBILENO").getAsString();
+        assertEquals(mobile, AppStart.waitFor(() -> number.getText().length() > 0 ? number.getText().toString() : null));
+        AppStart.settle(java.time.Duration.ofMillis(200));
+        DashboardJobTest.assertSeen("his number", number);
+        assertFalse("the spinner is gone", page.findViewById(R.id.progress).isShown());
     }
 }
