@@ -368,6 +368,25 @@ public class EditProfileJobTest {
         }
     }
 
+    /** His family details: with three brothers picked, the brothers-married list offers three, which he picks. */
+    @Test
+    public void allBrothersMarriedArePickable() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = AppStart.launch();
+        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+        MailboxUtil.getInstance().callEditProfile(null, login, AppStart.MEMBER, 0);
+        Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the own profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.fmly_det_Layout)));
+        ActivityEditProfile family = openSection(own, R.id.fmly_det_Layout, 6, R.id.edit_famil_value, own.getString(R.string.reg_profile_com_body_select));
+        pick(family, R.id.edit_no_brothers, 3, "3");
+        SearchFormJobTest.drawerClosed(family, R.id.edit_header);
+        family.findViewById(R.id.edit_bro_married).performClick();
+        SearchFormJobTest.drawerRow(family, R.id.edit_header, R.id.single_recyclerview, R.id.MultipleMatriId, "3", "brothers-married").performClick();
+        SearchFormJobTest.drawerClosed(family, R.id.edit_header);
+        assertEquals("3", text(family, R.id.edit_bro_married));
+    }
+
     /** Taps a section of the own profile and opens the editor that it starts, once its form shows the member's value in field. */
     static ActivityEditProfile openSection(Activity own, int section, int editpart, int field, String value) throws IOException {
         DashboardJobTest.scrollTo(own.findViewById(section));
