@@ -387,6 +387,26 @@ public class EditProfileJobTest {
         assertEquals("3", text(family, R.id.edit_bro_married));
     }
 
+    /** His religious details: Brahmin, his own caste, picked again; the gothra row then opens the stand-in's gothras of Brahmin, and one is picked. */
+    @Test
+    public void gothraStaysOpenAfterOwnCasteIsPickedAgain() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = AppStart.launch();
+        AppStart.logIn(login, AppStart.MEMBER, AppStart.PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+        MailboxUtil.getInstance().callEditProfile(null, login, AppStart.MEMBER, 0);
+        Activity own = AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the own profile shows its sections", AppStart.waitFor(() -> own.findViewById(R.id.reg_info_Layout)));
+        ActivityEditProfile religion = openSection(own, R.id.reg_info_Layout, 3, R.id.edit_religion_row, "Hindu");
+        pick(religion, R.id.edit_caste_row, 11, "Brahmin");
+        SearchFormJobTest.drawerClosed(religion, R.id.edit_header);
+        shadowOf(app).clearNextStartedActivities();
+        religion.findViewById(R.id.gothra_row).performClick();
+        SearchFormJobTest.drawerRow(religion, R.id.edit_header, R.id.single_recyclerview, R.id.MultipleMatriId, "Vasishta", "own-gothras").performClick();
+        SearchFormJobTest.drawerClosed(religion, R.id.edit_header);
+        assertEquals("Vasishta", text(religion, R.id.gothra_row));
+    }
+
     /** Taps a section of the own profile and opens the editor that it starts, once its form shows the member's value in field. */
     static ActivityEditProfile openSection(Activity own, int section, int editpart, int field, String value) throws IOException {
         DashboardJobTest.scrollTo(own.findViewById(section));
