@@ -38,6 +38,7 @@ import prefs.PreferenceStore;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.IdentityHashMap;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -49,10 +50,24 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
     private CountDownTimer mApiWaitingTimer;
     private boolean isTimerCalledBool = false;
     private String operatorName = "";
+    // Type-79 messages still waiting to be shown, each with the looper of its timer thread.
+    private final Map<String, Looper> mWaitingLoopers = new IdentityHashMap<>();
+
+    // True only for the first caller for this message; also ends that message's timer thread.
+    private boolean claimNotification(String notificationDetails) {
+        synchronized (mWaitingLoopers) {
+            if (!mWaitingLoopers.containsKey(notificationDetails))
+                return false;
+            Looper looper = mWaitingLoopers.remove(notificationDetails);
+            if (looper != null)
+                looper.quit();
+            return true;
+        }
+    }
 
     private void apiWaitingTimer(final String notificationDetails){
-        // 10-second fallback with no per-tick work. If it finishes first it sets
-        // isTimerCalledBool, so a late tracking reply does not issue the notification again,
+        // 10-second fallback with no per-tick work. If it finishes first it claims the
+        // message, so a late tracking reply does not issue the notification again; it then
         // clears SERVER_CURRENTTIME and shows the notification anyway.
         mApiWaitingTimer = new CountDownTimer(10000, 1000) {
             @Override
@@ -61,6 +76,8 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
 
             @Override
             public void onFinish() {
+                if (!claimNotification(notificationDetails))
+                    return;
                 isTimerCalledBool=true;
                 AppState.getInstance().SERVER_CURRENTTIME="";
                 passNotification(notificationDetails);
@@ -107,17 +124,17 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
                                         // Appending "000" scales the value by 1000 as text, e.g.
                                         // "42" becomes "42000".
                                         AppState.getInstance().SERVER_CURRENTTIME = mProfileResponse.SERVERTIME + "000";
-                                        if (!isTimerCalledBool)
+                                        if (claimNotification(notificationDetails))
                                             passNotification(notificationDetails);
                                     } else {
                                         AppState.getInstance().SERVER_CURRENTTIME = "";
-                                        if (!isTimerCalledBool)
+                                        if (claimNotification(notificationDetails))
                                             passNotification(notificationDetails);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     AppState.getInstance().SERVER_CURRENTTIME = "";
-                                    if (!isTimerCalledBool)
+                                    if (claimNotification(notificationDetails))
                                         passNotification(notificationDetails);
                                 }
                             }
@@ -125,12 +142,10 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
                             @Override
                             public void onReceiveError(int requestCode, String failureMessage) {
                                 AppState.getInstance().SERVER_CURRENTTIME = "";
-                                if (!isTimerCalledBool)
+                                // Claiming also ends this message's timer, so a failed call does
+                                // not lead to a second notification.
+                                if (claimNotification(notificationDetails))
                                     passNotification(notificationDetails);
-                                // The timer is also cancelled here, so a failed call does not lead
-                                // to a second notification when it finishes.
-                                if (mApiWaitingTimer != null)
-                                    mApiWaitingTimer.cancel();
                             }
                         };
 
@@ -144,11 +159,9 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
     }
 
     private void passNotification(String notificationDetails){
-        // Null details show nothing. Cancelling the timer here stops onFinish from issuing a
-        // second copy after the tracking reply has shown one.
+        // Null details show nothing. Callers claim the message first, which ends its timer,
+        // so onFinish does not issue a second copy after the tracking reply has shown one.
         if (notificationDetails != null) {
-            if (mApiWaitingTimer != null)
-                mApiWaitingTimer.cancel();
             Intent oi = new Intent();
             oi.putExtra("NotificationDetails", notificationDetails);
             oi.putExtra("NotificationCount", 1);
@@ -176,6 +189,11 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
                                 // thread prepares one and then blocks in loop() to deliver the
                                 // timer callbacks.
                                 Looper.prepare();       // For wait method timer to have a looper
+                                synchronized (mWaitingLoopers) {
+                                    if (!mWaitingLoopers.containsKey(notificationDetails))
+                                        return;
+                                    mWaitingLoopers.put(notificationDetails, Looper.myLooper());
+                                }
                                 apiWaitingTimer(notificationDetails);
 
                                 Looper.loop();
@@ -185,6 +203,9 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
                             }
                         }
                     };
+                    synchronized (mWaitingLoopers) {
+                        mWaitingLoopers.put(notificationDetails, null);
+                    }
                     msgThread.start();
                     notification_receive_tracking(push_parser,notificationDetails);
                 } else if (push_parser.messagetype != 79|| (push_parser.messagetype == 79 && (push_parser.landing == 2))) {
