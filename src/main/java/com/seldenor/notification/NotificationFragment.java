@@ -103,7 +103,7 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
         super.onAttach(mContext);
         mcontext = getContext();
         VIEWMOREAVAILABLE = false;
-        instance = new NotificationFragment();
+        instance = this;
         if (mContext instanceof HomeScreen) {
             activity = (Activity) mContext;
             ((HomeScreen) activity).setNotificationInstance(this);
@@ -258,6 +258,7 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
      */
     private void getDatafromdb() {
         Log.i("inapp-11", "" + NotificationUtil.FROM_LOGIN);
+        responceReceived = false;
 
         if (NotificationUtil.FROM_LOGIN) {
             Log.i("inapp-", "D_REQ");
@@ -276,9 +277,10 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
             }
             emptypartial = true;
             Log.i("inapp-", "D_REQ");
-            Log.i("inapp-", "D_REQ" + jsonNotificationData(2, null));
+            JSONObject partialData = jsonNotificationData(2, null);
+            Log.i("inapp-", "D_REQ" + partialData);
 
-            AppState.getInstance().mSocket.emit("NotificationDetails", jsonNotificationData(2, null));
+            AppState.getInstance().mSocket.emit("NotificationDetails", partialData);
         }
 
         NotificationUtil.getInstance().savetime(3, System.currentTimeMillis());
@@ -293,11 +295,11 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
     }
 
     /**
-     * When no instance is stored, a new fragment is returned without being stored, so each such
-     * call gets a different object.
+     * The fragment that the live HomeScreen shows. When there is none, a new fragment is returned
+     * without being stored, so each such call gets a different object.
      */
     public static NotificationFragment getInstance() {
-        if (instance != null)
+        if (instance != null && instance.isAdded() && instance.getActivity() == HomeScreen.instance)
             return instance;
         else
             return new NotificationFragment();
@@ -564,7 +566,8 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
         NotificationUtil.ENDLIMIT = 100;
         previousStLimit = 0;
         Socket client = AppState.getInstance().mSocket;
-        client.once("NotificationDetailsResponse", this);
+        if (client != null)
+            client.once("NotificationDetailsResponse", this);
 
         if (Config.getInstance().isNetworkAvailable()) {
             try {
@@ -589,6 +592,7 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
      */
     private void showTimeoutError() {
 
+        nTimer.cancel();
         nTimer = new Timer();
         nTimer.schedule(new TimerTask() {
             @Override
@@ -659,6 +663,7 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                                 NotificationFragment.VIEWMOREAVAILABLE = true;
                                 previousStLimit = NotificationUtil.STLIMIT;
                                 NotificationUtil.FROM_LOGIN = false;
+                                responceReceived = false;
                                 Log.d("TAG", "onScrollStateChanged: 111");
                                 // Later pages are always requested as FULL, and STLIMIT is
                                 // recorded first so this offset is not requested again.
@@ -685,6 +690,8 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
 
 
                 } catch (Exception ignored) {
+                    NotificationFragment.VIEWMOREAVAILABLE = false;
+                    notify_adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -729,8 +736,10 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
             refreshList();
             swipeLayout.setRefreshing(false);
             Log.i("inapp-", "PE");
-            loadingInapp_Secs = System.currentTimeMillis() - loadingInapp_Start;
-            AnalyticsManager.sendTiming("Loading Time", loadingInapp_Secs, "InApp Notification");
+            if (loadingInapp_Start != 0) {
+                loadingInapp_Secs = System.currentTimeMillis() - loadingInapp_Start;
+                AnalyticsManager.sendTiming("Loading Time", loadingInapp_Secs, "InApp Notification");
+            }
         } else if (NotificationUtil.ITEMS.size() == 0) {
             swipeLayout.setRefreshing(false);
             if (!Config.getInstance().isNetworkAvailable()) {
@@ -745,6 +754,7 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
             NotificationFragment.VIEWMOREAVAILABLE = false;
             notify_adapter.notifyDataSetChanged();
         }
+        nCursor.close();
     }
 
     private void displayList() {
@@ -858,6 +868,7 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                     cursor.close();
                     mJsonWrapper.put("LASTVISIT", latest_time);
                 } else {
+                    cursor.close();
                     mJsonWrapper.put("LASTVISIT", 0);
                 }
             } else if (type == 2) {
@@ -876,6 +887,8 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                     while (cursor.moveToNext()) {
                         latest_time = cursor.getLong(cursor.getColumnIndex("dateadded"));
                     }
+                    cursor.close();
+                } else {
                     cursor.close();
                 }
 
