@@ -171,7 +171,7 @@ public class push_in_app extends BaseActivityNew {
                         AnalyticsManager.sendEvent("Privacy Settings", "SafewithUs-Female", "Confident");
                         intent = new Intent(getApplicationContext(), HomeScreen.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
                         break;
