@@ -55,7 +55,7 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
     private MenuItem skip_page;
     /**
      * Set to the current instance in onCreate. Being static, it keeps that activity referenced
-     * until it is overwritten.
+     * until it is overwritten or that activity is destroyed.
      */
     public static Activity AddPhotoAfterRegactivity;
     private TextView upload_selected_pic;
@@ -69,6 +69,12 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file_path") != null) {
+            mCameraFile = new File(savedInstanceState.getString("camera_file_path"));
+            if (AppState.getInstance().PhotoUri == null) {
+                AppState.getInstance().PhotoUri = FileProvider.getUriForFile(this, "com.hindimatrimony.provider", mCameraFile);
+            }
+        }
         Constants.disableScreenshot(AddPhotoAfterRegistration.this);
         setContentView(R.layout.addphoto_afterregistration);
         AddPhotoAfterRegactivity = this;
@@ -118,9 +124,11 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
         Intent i = new Intent(this, WebAppsActivity.class);
         i.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, url);
         i.putExtra(Constants.KEY_WEBAPPS_PAGE_VIEW, Constants.KEY_WEBAPPS_PAGE_MAILBOX);
-        // The web page opens on top of this screen every time onCreate runs, so this screen
-        // appears once that page is closed.
-        startActivity(i);
+        // The web page opens on top of this screen when onCreate runs for a new screen (not a
+        // recreation), so this screen appears once that page is closed.
+        if (savedInstanceState == null) {
+            startActivity(i);
+        }
         // Marks the add-photo step as pending and records when. The Skip action resets both values
         // to "0".
         new prefs.PreferenceStore().putString("REG_INCOMPLETE_ADDPHOTO", "1");
@@ -435,6 +443,22 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
         super.onResume();
         AnalyticsManager.sendScreenViewFA(AddPhotoAfterRegistration.this,"RegAddphoto");
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("camera_file_path", mCameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (AddPhotoAfterRegactivity == this) {
+            AddPhotoAfterRegactivity = null;
+        }
+        super.onDestroy();
     }
 
 }
