@@ -57,6 +57,7 @@ class AddPhotoRegeistrationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Adds the URIs of selected items to selectedimages in list order.
      */
     public ArrayList<Uri> getSelectedImages(){
+        selectedimages = new ArrayList<Uri>();
         for (CustomGallery imageobj:imageList) {
             if (imageobj.isSeleted) {
                 selectedimages.add(imageobj.sdcardPath);
