@@ -356,6 +356,7 @@ public class AddPhotoAfterRegistration extends BaseActivityNew implements View.O
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Config.getInstance().showToast(getApplicationContext(), "Unable to access camera");
             }
 
         } else {

@@ -105,6 +105,11 @@ public class AddPhotoScreen extends com.seldenor.home.BaseActivityNew implements
             // "Popup" holds while this screen is alive. onDestroy resets it to "".
             AppState.getInstance().Source = "Popup";
             mAppState = AppState.getInstance();
+            if (savedInstanceState != null && savedInstanceState.getString("cameraFilePath") != null) {
+                mCameraFile = new File(savedInstanceState.getString("cameraFilePath"));
+                if (mAppState.PhotoUri == null)
+                    mAppState.PhotoUri = FileProvider.getUriForFile(AddPhotoScreen.this, "com.hindimatrimony.provider", mCameraFile);
+            }
             mGallery = findViewById(R.id.gallery_page);
             takephotolay = findViewById(R.id.takephotolay);
             camera_error_page = findViewById(R.id.camera_error_page);
@@ -163,6 +168,13 @@ public class AddPhotoScreen extends com.seldenor.home.BaseActivityNew implements
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null)
+            outState.putString("cameraFilePath", mCameraFile.getAbsolutePath());
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
                try {
@@ -204,6 +216,7 @@ public class AddPhotoScreen extends com.seldenor.home.BaseActivityNew implements
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Config.getInstance().showToast(getApplicationContext(), "Unable to access camera");
             }
         } else {
             Config.getInstance().showToast(getApplicationContext(), "Unable to access camera");
@@ -282,9 +295,9 @@ public class AddPhotoScreen extends com.seldenor.home.BaseActivityNew implements
         galleryFolder.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // This uses add, so each call places another GalleryFolder in page_container rather than
-        // replacing one.
-        fragmentTransaction.add(R.id.page_container, galleryFolder);
+        // This uses replace, so each call swaps the GalleryFolder in page_container rather than
+        // stacking another one.
+        fragmentTransaction.replace(R.id.page_container, galleryFolder);
         fragmentTransaction.commit();
 
     }

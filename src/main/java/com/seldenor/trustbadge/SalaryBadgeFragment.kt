@@ -154,6 +154,7 @@ class SalaryBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Config.getInstance().showToast(requireActivity(), "Unable to access camera")
             }
         } else {
             Config.getInstance().showToast(requireActivity(), "Unable to access camera")

@@ -59,6 +59,7 @@ class TrustBadgeInputActivity : BaseActivityNew() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Config.getInstance().showToast(applicationContext, "Unable to access camera")
             }
         }else{
             Config.getInstance().showToast(applicationContext, "Unable to access camera")
@@ -66,7 +67,7 @@ class TrustBadgeInputActivity : BaseActivityNew() {
     }
 
     /**
-     * IOException from createTempFile propagates. invokeCamera only logs it and shows no toast.
+     * IOException from createTempFile propagates. invokeCamera logs it and shows a toast.
      */
     @Throws(IOException::class)
     fun createUriForCameraIntent(context: Context): Uri? {

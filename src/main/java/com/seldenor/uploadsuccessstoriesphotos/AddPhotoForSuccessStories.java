@@ -84,7 +84,7 @@ public class AddPhotoForSuccessStories extends BaseActivityNew{
                     fragment.setArguments(args);
                     FragmentManager fm = getSupportFragmentManager();
                     FragmentTransaction ft = fm.beginTransaction();
-                    ft.add(R.id.page_container, fragment);
+                    ft.replace(R.id.page_container, fragment);
                     ft.commit();
                 }
             }else{
@@ -94,7 +94,7 @@ public class AddPhotoForSuccessStories extends BaseActivityNew{
                 fragment.setArguments(args);
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
-                ft.add(R.id.page_container, fragment);
+                ft.replace(R.id.page_container, fragment);
                 ft.commit();
             }
         } catch (Exception e) {
