@@ -246,13 +246,13 @@ class ChooseProfilePicture : BaseActivityNew() {
                 allPath = mAdapter!!.profilePictureSelection
             }
             val options = BitmapFactory.Options()
-            var fis: FileInputStream? = null
+            var fis: java.io.InputStream? = null
             try {
                 // Only the dimensions are read into options; no pixel memory is allocated for the
                 // bitmap.
                 options.inJustDecodeBounds = true
-                // Only the first Uri is measured, and its path is opened as a plain file.
-                fis = FileInputStream(allPath!![0].path)
+                // Only the first Uri is measured, and it is opened through the content resolver.
+                fis = contentResolver.openInputStream(allPath!![0])!!
                 BitmapFactory.decodeStream(BufferedInputStream(fis), null, options)
                 fis.close()
 
@@ -391,9 +391,9 @@ class ChooseProfilePicture : BaseActivityNew() {
                         val intent = Intent(this, MultipleImageUploadActivity::class.java)
                         intent.putExtra("all_path", allpath)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         intent.putExtra("AddPhotoPageSource", pageSource)
-                        intent.putExtra("FromGallery", getIntent().getBooleanExtra("FromGallery", false))
+                        intent.putExtra("FromGallery", true)
                         intent.putExtra("primeintermediate", primeIntermediateModule)
                         startActivity(intent)
                     }
@@ -407,6 +407,14 @@ class ChooseProfilePicture : BaseActivityNew() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (myReceiver != null) {
+            try {
+                unregisterReceiver(myReceiver)
+            } catch (e: Exception) {
+                exe_track.TrackLog(e)
+            }
+            myReceiver = null
+        }
         if (cropDialog != null) {
             if (cropDialog!!.isShowing)
                 cropDialog!!.dismiss()
