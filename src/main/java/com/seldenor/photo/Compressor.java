@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Build;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +69,7 @@ public class Compressor {
             int targetH = Math.max(1, Math.round(height * scale));
             Matrix matrix = new Matrix();
             matrix.postScale((float) targetW / bitmap.getWidth(), (float) targetH / bitmap.getHeight());
-            matrix.postRotate(rotationOf(file));
+            matrix.postRotate(rotationFor(file));
             Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
             File dir = new File(context.getCacheDir(), "compressed");
@@ -93,6 +94,21 @@ public class Compressor {
         if (!file.getPath().startsWith("content:")) return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
         try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(file.getPath().replaceFirst("content:/+", "content://")))) {
             return BitmapFactory.decodeStream(in, null, options);
+        }
+    }
+
+    /** Rotation of the file, reading the EXIF of a content address through the content resolver. */
+    private int rotationFor(File file) {
+        if (!file.getPath().startsWith("content:") || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return rotationOf(file);
+        try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(file.getPath().replaceFirst("content:/+", "content://")))) {
+            if (in == null) return 0;
+            int orientation = new ExifInterface(in)
+                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            return orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                    : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+        } catch (IOException e) {
+            return 0;
         }
     }
 
