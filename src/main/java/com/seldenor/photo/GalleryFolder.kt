@@ -19,6 +19,7 @@ import com.seldenor.common.AnalyticsManager
 import com.seldenor.common.ExceptionTrack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,7 @@ class GalleryFolder : Fragment() {
     private var galleryAlbumAdapter: GalleryAlbumAdapter? = null
     private val exe_track = ExceptionTrack.getInstance()
     private var primeIntermediateModule: String? = null
+    private var loadJob: Job? = null
 
 
     /**
@@ -45,9 +47,9 @@ class GalleryFolder : Fragment() {
         var status = false
         try {
             album = GalleryPhotoAlbum()
+            var cursor: Cursor? = null
             try {
                 val projection = arrayOf(MediaStore.Images.Media._ID)
-                var cursor: Cursor? = null
                 cursor = mActivity!!.contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media._ID + " DESC")
                 if (cursor != null && cursor.count > 0) {
@@ -68,6 +70,8 @@ class GalleryFolder : Fragment() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                cursor?.close()
             }
 
             queryGalleryImage()
@@ -91,7 +95,9 @@ class GalleryFolder : Fragment() {
             cursor =
                 mActivity!!.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "bucket_display_name=?", arrayOf(bucketName), MediaStore.Images.Media.DATE_TAKEN + " DESC")
             if ((cursor?.count ?: 0) > 0) {
-                return cursor?.count ?: 0
+                val count = cursor!!.count
+                cursor.close()
+                return count
             }
             cursor!!.close()
         } catch (e: Exception) {
@@ -221,10 +227,10 @@ class GalleryFolder : Fragment() {
             // The dialog is lateinit. Without a context it is never assigned, this access throws,
             // and the catch below ends setup.
             mProgressDialog.show()
-            CoroutineScope(Dispatchers.Main).launch {
+            loadJob = CoroutineScope(Dispatchers.Main).launch {
                 // The queries run on IO. await resumes on Main, so setData and the list edits
                 // below touch views on the UI thread.
-                val result = CoroutineScope(Dispatchers.IO).async {
+                val result = async(Dispatchers.IO) {
                     getPhotoList()
                 }
                 val data = result.await()
@@ -239,8 +245,8 @@ class GalleryFolder : Fragment() {
                         arrayListAlbums!!.removeAt(i + 1)
                     }
                     if (arrayListAlbums!![i].bucketName.contains("WhatsApp Images", ignoreCase = true)) {
-                        arrayListAlbums!!.add(2, arrayListAlbums!![i])
-                        arrayListAlbums!!.removeAt(i + 1)
+                        val whatsAppAlbum = arrayListAlbums!!.removeAt(i)
+                        arrayListAlbums!!.add(minOf(2, arrayListAlbums!!.size), whatsAppAlbum)
                     }
                 }
             }
@@ -272,6 +278,15 @@ class GalleryFolder : Fragment() {
         // Inflate the layout for this fragment
         mView = inflater.inflate(R.layout.gallery, container, false)
         return mView
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        if (::mProgressDialog.isInitialized && mProgressDialog.isShowing) {
+            mProgressDialog.dismiss()
+        }
+        super.onDestroyView()
     }
 
     companion object {
