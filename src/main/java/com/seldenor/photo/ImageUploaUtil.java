@@ -111,8 +111,10 @@ public class ImageUploaUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (MultipleImageUploadActivity.TempFile file : toSend) {
-                    upload(file);
+                synchronized (ImageUploaUtil.this) {
+                    for (MultipleImageUploadActivity.TempFile file : toSend) {
+                        upload(file);
+                    }
                 }
             }
         }, "ImageUploaUtil").start();
