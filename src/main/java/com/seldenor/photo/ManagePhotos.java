@@ -129,6 +129,8 @@ public class ManagePhotos extends BaseActivityNew implements ResultCallback {
             binding.totalPhotoCount.setText(String.valueOf(detail.TOTALPHOTOS > 0 ? detail.TOTALPHOTOS : photos.size()));
             if (photos.isEmpty()) {
                 binding.noPhotoError.setVisibility(View.VISIBLE);
+                binding.profilePicCurrent.setOnClickListener(null);
+                binding.profilePicCurrent.setImageResource(R.color.grey);
                 setResult(RESULT_PHOTOS_REMOVED);
             } else {
                 binding.noPhotoError.setVisibility(View.GONE);
