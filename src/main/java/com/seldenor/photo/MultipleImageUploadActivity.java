@@ -101,11 +101,11 @@ public class MultipleImageUploadActivity extends BaseActivity {
         }
 
         public TempFile(Parcel in) {
-            this.id = in.readInt();
+            this.id = (int) in.readLong();
             this.url = in.readString();
             this.progress = in.readInt();
-            this.filesize = in.readLong();
             this.filename = in.readString();
+            this.filesize = in.readLong();
             this.cropCredentials = in.readString();
         }
 
@@ -524,7 +524,7 @@ public class MultipleImageUploadActivity extends BaseActivity {
                 add_more.setVisibility(View.GONE);
             }
 
-            String path = AppState.getInstance().photo_upload_files.get(position).url.replaceAll(" ", "%20");
+            String path = AppState.getInstance().photo_upload_files.get(position).url;
 
             File file = new File(path);
             // decodeFile returns null for an unreadable file, which leaves the thumbnail empty.
@@ -735,6 +735,17 @@ public class MultipleImageUploadActivity extends BaseActivity {
         // activity.
         if(pDialog != null){
             pDialog.dismiss();
+        }
+        if(myReceiver != null){
+            try {
+                unregisterReceiver(myReceiver);
+            } catch (Exception e) {
+                exe_track.TrackLog(e);
+            }
+            myReceiver = null;
+        }
+        if(faceDetector != null){
+            faceDetector.release();
         }
         super.onDestroy();
         Glide.get(getApplicationContext()).clearMemory();
