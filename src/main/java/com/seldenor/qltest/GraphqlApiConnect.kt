@@ -123,7 +123,7 @@ class GraphqlApiConnect {
                     if (dataVal != null && dataVal.toString().isNotEmpty()) {
                         listener.onReceiveResult(ReqType, it)
                     } else {
-                        listener.onReceiveError(ReqType, it.errors!![0])
+                        listener.onReceiveError(ReqType, it.errors?.firstOrNull() ?: Error("", emptyList(), emptyList(), null, null))
                     }
                 }
         }
@@ -182,8 +182,8 @@ fun <T> dataConverter(response: ApolloResponse<*>, cls: Class<T>): T? {
     var gson: Gson? = gsonMapper()
 
     if (gson != null)
-        // Requires response.data to be non-null; its string form is what Gson parses into cls.
-        mappedData = gson!!.fromJson(response.data!!.toString(), cls)
+        // Requires response.data to be non-null; its Gson JSON form is what Gson parses into cls.
+        mappedData = gson!!.fromJson(gson!!.toJson(response.data!!), cls)
     return mappedData
 
 }
