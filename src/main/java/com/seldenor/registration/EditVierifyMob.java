@@ -324,6 +324,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                             }, 500);
                         }
                     } catch (Exception e) {
+                        edit_mobileno.setError(getResources().getString(R.string.enter_valid_mobile_no));
 
                     }
 
@@ -644,7 +645,8 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                         new PreferenceStore().putString("REG_VERIFY_INCOMPLETE", "0");
                         new PreferenceStore().putString("REG_VERIFY_ONBOARD", "1");
                         sendingotp.setText(getResources().getString(R.string.verifying_success));
-                        mProgressBar.setVisibility(View.GONE);
+                        mProgressBar.setVisibility(View.VISIBLE);
+                        verify_icn.setVisibility(View.VISIBLE);
                         progress.setVisibility(View.GONE);
                         RegistrationVerifyfrag.phone_verify = 1;
                         verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_success));
