@@ -370,6 +370,7 @@ public class LocalData {
                     InputStreamReader streamReader = new InputStreamReader(stream);
 
                     CountryCodeResponse countryCodeResponse = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(streamReader, CountryCodeResponse.class);
+                    streamReader.close();
                     if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
                         return countryCodeResponse.COUNTRYCODETM.entrySet();
                     else
@@ -405,6 +406,7 @@ public class LocalData {
                     InputStream stream2 = txtAssetManager1.open(ANCESTRIAL_INDEX_FILENAME);
                     InputStreamReader streamReader2 = new InputStreamReader(stream2);
                     AncestralOriginResponse ancestralOrigin = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(streamReader2, AncestralOriginResponse.class);
+                    streamReader2.close();
                     if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
                         return ancestralOrigin.ANCESTRIALORGINTM.entrySet();
                     else
@@ -414,6 +416,7 @@ public class LocalData {
                     InputStream stream4 = txtAssetManager2.open(MOTHERTONGUE_ASSETS_FILENAME);
                     InputStreamReader streamReader3 = new InputStreamReader(stream4);
                     MotherTongueOptionsResponse motherTongueOptionsResponse = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(streamReader3, MotherTongueOptionsResponse.class);
+                    streamReader3.close();
                     if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
                         return motherTongueOptionsResponse.MOTHERTONGUETM.entrySet();
                     else
@@ -423,6 +426,7 @@ public class LocalData {
                     InputStream stream6 = txtAssetManager3.open(COUNTRY_ASSETS_FILENAME);
                     InputStreamReader streamReader4 = new InputStreamReader(stream6);
                     CountryResponse countryResponse = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(streamReader4, CountryResponse.class);
+                    streamReader4.close();
                     if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
                         return countryResponse.COUNTRYTM.entrySet();
                     else
