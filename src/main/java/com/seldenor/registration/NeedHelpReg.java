@@ -272,6 +272,9 @@ public class NeedHelpReg extends BaseActivity implements net.ResultCallback,View
                     mResponse = ApiClient.getInstance().parseResponse(result,HobbiesTagsResponse.class);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    sview.setVisibility(View.VISIBLE);
+                    actionDone.setVisibility(View.VISIBLE);
+                    linearLayout.setVisibility(View.GONE);
                 }
 
                 //================Set Tags Title and Values==================//
