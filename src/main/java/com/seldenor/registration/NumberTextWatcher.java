@@ -22,7 +22,7 @@ class NumberTextWatcher implements TextWatcher {
 	private static final String TAG = "NumberTextWatcher";
 
 	public NumberTextWatcher(EditText editText) {
-		df = new DecimalFormat("#,###");
+		df = new DecimalFormat("#,###.##");
 		df.setDecimalSeparatorAlwaysShown(true);
 		// DecimalFormat groups by the interval after the last separator, so "##,##,###" also
 		// groups in threes: 1234567 gives "1,234,567".
