@@ -342,8 +342,8 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
                     }
                 }
 
-                // Unchecking key 1000 clears every recorded Brahmin row. Unchecking any other row
-                // clears key 1000, since the group is no longer complete.
+                // Unchecking key 1000 clears every recorded Brahmin row. Unchecking any other Brahmin
+                // row clears key 1000, since the group is no longer complete.
                 if (brahminAll != null && brahminAll.size() > 0) {
                     for (int pos = 0; pos < brahminAll.size(); pos++) {
                         if (AppState.getInstance().Search_multi_List_Adpter.values.get(postion).key == 1000) {
@@ -354,7 +354,7 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
                                     }
                                 }
                             }
-                        } else {
+                        } else if (AppState.getInstance().Search_multi_List_Adpter.values.get(postion).Value.contains("Brahmin")) {
                             for (ChkBoxArrayClass pref : AppState.getInstance().Search_multi_List_Adpter.values) {
                                 if (pref.key == 1000) {
                                     pref.setIsChecked(false);

@@ -254,7 +254,8 @@ public class RegMultisearchSelectList extends Fragment implements View.OnClickLi
     public void onClick(View view) {
         if (view.getId() == R.id.multi_search_back_button) {
             Config.getInstance().hideSoftKeyboard(activity);
-            multiInterface.emptyUserSelVal();
+            if (multiInterface != null)
+                multiInterface.emptyUserSelVal();
         }
     }
 
@@ -320,8 +321,8 @@ public class RegMultisearchSelectList extends Fragment implements View.OnClickLi
                     }
                 }
 
-                // Unchecking key 1000 clears every recorded Brahmin row. Unchecking any other row
-                // clears key 1000, since the group is no longer complete.
+                // Unchecking key 1000 clears every recorded Brahmin row. Unchecking any other Brahmin
+                // row clears key 1000, since the group is no longer complete.
                 if (brahminAll != null && brahminAll.size() > 0) {
                     for (int pos = 0; pos < brahminAll.size(); pos++) {
                         if (AppState.getInstance().Search_multi_List_Adpter.values.get(postion).key == 1000) {
@@ -332,7 +333,7 @@ public class RegMultisearchSelectList extends Fragment implements View.OnClickLi
                                     }
                                 }
                             }
-                        } else {
+                        } else if (AppState.getInstance().Search_multi_List_Adpter.values.get(postion).Value.contains("Brahmin")) {
                             for (ChkBoxArrayClass pref : AppState.getInstance().Search_multi_List_Adpter.values) {
                                 if (pref.key == 1000) {
                                     pref.setIsChecked(false);
