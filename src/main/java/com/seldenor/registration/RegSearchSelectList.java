@@ -226,6 +226,11 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
 
     @Override
     public void onDestroy() {
+        if (listview != null && listview.getAdapter() != null) {
+            if (listview.getAdapter() == AppState.getInstance().Search_Array_List_Adpter)
+                AppState.getInstance().Search_Array_List_Adpter.setonitmclick(null);
+            listview.setAdapter(null);
+        }
         super.onDestroy();
     }
 
