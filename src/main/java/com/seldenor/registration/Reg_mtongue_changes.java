@@ -146,11 +146,11 @@ public class Reg_mtongue_changes extends BaseActivity implements ResultCallback,
         TextView Txt = (TextView)findViewById(R.id.mtextView);
         ImageView lose =(ImageView)findViewById(R.id.closeBtn);
         lose.setOnClickListener(this);
-       // memberMotherTongue must be a key in the loaded list. Otherwise smtongue is null, and
-       // String.replace throws on a null replacement.
+       // memberMotherTongue should be a key in the loaded list. Otherwise smtongue is null, and
+       // an empty name is used in its place.
        String  smtongue=FindValueinArrayReplace(motherTongueArrayValueList, ListingParams.memberMotherTongue);
        // "1$s" is replaced as literal text, not used as a format specifier.
-       smtongue =getString(R.string.mothertonguereplace).replace("1$s", smtongue);
+       smtongue =getString(R.string.mothertonguereplace).replace("1$s", smtongue != null ? smtongue : "");
         Txt.setText(Constants.fromAppHtml(getString(R.string.mothertongue_update) + " " + smtongue));
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, motherTongueArrayListselect);
