@@ -256,11 +256,11 @@ public class RegistrationActivity extends BaseActivity implements RegSearchSelec
                     key = key - 505050;
                 }
                 if (selected.contains(key)) {
-                    result.append(row.Value);
-                    added++;
-                    if (added < size) {
+                    if (added > 0) {
                         result.append(", ");
                     }
+                    result.append(row.Value);
+                    added++;
                 }
             }
         }
