@@ -1595,7 +1595,12 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
             String language = Constants.getcurrentlocaleofdevice(1);
             Map<String, LinkedHashMap<String, String>> mycountrycode;
             InputStreamReader reader = new InputStreamReader(getActivity().getApplicationContext().getAssets().open("COUNTRYCODE.json"));
-            CountryCodeListResponse countrycodeOfflineResponse = ApiClient.getInstance().buildGson().fromJson(reader, CountryCodeListResponse.class);
+            CountryCodeListResponse countrycodeOfflineResponse;
+            try {
+                countrycodeOfflineResponse = ApiClient.getInstance().buildGson().fromJson(reader, CountryCodeListResponse.class);
+            } finally {
+                reader.close();
+            }
             // A "ta" locale reads the separate COUNTRYCODEREGTM list from the bundled JSON.
             if (language.equals("ta")) {
                 mycountrycode = countrycodeOfflineResponse.COUNTRYCODEREGTM;
@@ -2022,9 +2027,9 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
         }
         if (requestCode == REQUEST_MOBILE) {
             regonebinding.regEtMobileno.setOnClickListener(null);
-            Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
+            Credential credential = data != null ? (Credential) data.getParcelableExtra(Credential.EXTRA_KEY) : null;
 
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && credential != null) {
                 // The literal "+91" is removed from the picked number before it is shown and
                 // saved.
                 regController.MemMobile.set(credential.getId().replace("+91", ""));
