@@ -2127,8 +2127,8 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
                     case 1186:
                         loadingRegisterSecs = System.currentTimeMillis() - loadingRegisterStart;
                         AnalyticsManager.sendTiming("Loading Time", loadingRegisterSecs, "Reg Page one to two");
-                        PhoneVerifyResponse phoneverifyresponse = ApiClient.getInstance().parseResponse(response, PhoneVerifyResponse.class);
                         progress.cancel();
+                        PhoneVerifyResponse phoneverifyresponse = ApiClient.getInstance().parseResponse(response, PhoneVerifyResponse.class);
                         if (phoneverifyresponse.FRUADPHONE > 0) {
                             AppMobileHolder.fraudPhone = phoneverifyresponse.FRUADPHONE;
                         } else {

@@ -1545,19 +1545,20 @@ public void onItemSelected(AdapterView<?> parent, View view, int position, long 
     finalvalidate = false;
     switch (parent.getId()) {
         case R.id.regMaritalStatus:
+            int previousMarital = CountryState.maritalStatus;
             CountryState.maritalStatus = parent.getSelectedItemPosition();
             ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.regMaritalStatus, regtwobinnd.errMaritalTxt);
             ((RegistrationActivity) activity).clearSpinnerError(regtwobinnd.regNoofchild, regtwobinnd.errNoChildTxt);
-            // Marital positions above 1 show the children spinner and reset the children count to
-            // 0, which forces a new choice. Position 0 or 1 hides both children fields and stores
-            // "not living with me".
+            // Marital positions above 1 show the children spinner. When the status changed, the
+            // children count is reset to 0, which forces a new choice; otherwise the selected count
+            // is kept. Position 0 or 1 hides both children fields and stores "not living with me".
             if (CountryState.maritalStatus > 1) {
-                CountryState.noOfChildren = 0;
+                CountryState.noOfChildren = previousMarital == CountryState.maritalStatus ? regtwobinnd.regNoofchild.getSelectedItemPosition() : 0;
                 regContent.setChildrenvis(true);
                 if (CountryState.noOfChildren > 1) {
                     regContent.setChildrenlivingvis(true);
                 }
-                regtwobinnd.regNoofchild.setSelection(0);
+                regtwobinnd.regNoofchild.setSelection(CountryState.noOfChildren);
             } else {
                 regContent.setChildrenvis(false);
                 regContent.setChildrenlivingvis(false);
@@ -1876,8 +1877,8 @@ public void onReceiveResult(int requestCode, Response response, String message) 
                     // The assignment also stores the measured time. Example: a start of 1000 ms
                     // and a reply at 3500 ms report 2500 ms.
                     AnalyticsManager.sendTiming("Loading Time",loadingRegister_two_Secs = System.currentTimeMillis()-loadingRegister_two_Start,"Reg Page two to three");
-                    PhoneVerifyResponse parser = ApiClient.getInstance().parseResponse(response, PhoneVerifyResponse.class);
                     progress.cancel();
+                    PhoneVerifyResponse parser = ApiClient.getInstance().parseResponse(response, PhoneVerifyResponse.class);
                     // Any non-positive value is stored as 0.
                     if (parser.FRUADPHONE > 0) {
                         AppMobileHolder.fraudPhone = parser.FRUADPHONE;
