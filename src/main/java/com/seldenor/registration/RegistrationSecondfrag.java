@@ -654,7 +654,7 @@ private void prefillState() {
 
 /**
  * Copies stored profile values into the visible fields. It needs parser.PROFILEDET with non-null
- * CHILDLIVINGWITHME, SAMECASTE and GENDER, because these are dereferenced directly.
+ * SAMECASTE and GENDER, because these are dereferenced directly.
  */
 private void setPreFilledValues() {
     //CasteText
@@ -698,13 +698,13 @@ private void setPreFilledValues() {
         regtwobinnd.regNoofchild.setSelection(parser.PROFILEDET.NOOFCHILDREN);
         regContent.setChildrenlivingvis(true);
         // "2" restores "not living with me"; any other value restores "living with me". Either way
-        // children_living_check is set so the children check passes.
-        if (parser.PROFILEDET.CHILDLIVINGWITHME.equals("2")) {
+        // children_living_check is set so the children check passes. No value leaves both unset.
+        if ("2".equals(parser.PROFILEDET.CHILDLIVINGWITHME)) {
             children_living_check = true;
             regtwobinnd.childlivingno.setChecked(true);
             regtwobinnd.childlivingyes.setChecked(false);
             CountryState.childLivingWithMe = "N";
-        } else {
+        } else if (parser.PROFILEDET.CHILDLIVINGWITHME != null) {
             children_living_check = true;
             regtwobinnd.childlivingyes.setChecked(true);
             regtwobinnd.childlivingno.setChecked(false);

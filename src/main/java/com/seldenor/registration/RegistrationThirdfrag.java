@@ -424,7 +424,8 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 		} else {
 			regthirdbind.regEtIncome.setVisibility(View.VISIBLE);
 			regthirdbind.regEtIncomeRI.setVisibility(View.GONE);
-
+		}
+		{
 			regthirdbind.regEtIncome.addTextChangedListener(new NumberTextWatcher(regthirdbind.regEtIncome));
 			regthirdbind.regEtIncome.addTextChangedListener(new TextWatcher() {
 				@Override
@@ -493,7 +494,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 			});
 		}
 		regthirdbind.regEtAboutme.setFocusableInTouchMode(true);
-		regthirdbind.regEtAboutme.setOnTouchListener(new OnTouchListener() {
+		final OnTouchListener aboutmeScrollTouch = new OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				try {
@@ -523,7 +524,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 				}
 				return false;
 			}
-		});
+		};
 		regthirdbind.regEtAboutme.setOnTouchListener(new OnTouchListener() {
 
 			@Override
@@ -539,6 +540,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 						regthirdbind.regEtAboutme.requestFocus();
 					}
 				});
+				aboutmeScrollTouch.onTouch(v, event);
 				return false;
 			}
 		});
@@ -731,7 +733,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 					// auto set from incomecurrencyhash for regCurrency and income
 
 					// set Currency
-					String clist = currencyResponse.INCOMECURRENCYHASH.CURRENCY.get(Integer.toString(AppMobileHolder.countryId));
+					String clist = currencyResponse.INCOMECURRENCYHASH != null ? currencyResponse.INCOMECURRENCYHASH.CURRENCY.get(Integer.toString(AppMobileHolder.countryId)) : null;
 					String defval = "";
 					if (clist != null) {
 						// The code takes everything before the character just ahead of the first
@@ -768,10 +770,10 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 					/** Google Analytics **/
 					AnalyticsManager.sendTiming("Loading Time", (loadingRegister_three_Secs = System.currentTimeMillis() - loadingRegister_three_Start), "Reg Page three to four");
 
+					progress.cancel();
 					SessionResponse regResponse =
 							ApiClient.getInstance().parseResponse(response, SessionResponse.class);
 
-					progress.cancel();
 					// Success needs RESPONSECODE 1 with ERRCODE 0 or 69. RESPONSECODE 2 shows the
 					// server message. Any other combination only cancels the dialog.
 					if (regResponse.RESPONSECODE == REG_SCREEN_THREE_CALLBACK && (regResponse.ERRCODE == 0 || regResponse.ERRCODE == 69)) {
@@ -935,11 +937,10 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 						if (aboutMeResponse.CONTENT != null) {
 							// Keeps everything after the first blank-line break and replaces only
 							// the first paragraph with the server text. For example, "A\n\nB\n\nC"
-							// becomes CONTENT + "\n\nB\n\nC". Paragraphs after the third are
-							// dropped.
+							// becomes CONTENT + "\n\nB\n\nC". Later paragraphs are kept as well.
 							if(!regcontent.MemDescription.get().equalsIgnoreCase("") && regcontent.MemDescription.get().contains("\n\n") ){
 
-								String[] splitDescription = regcontent.MemDescription.get().split("\n\n");
+								String[] splitDescription = regcontent.MemDescription.get().split("\n\n", 2);
 								String abtme = aboutMeResponse.CONTENT+"\n\n"+splitDescription[1];
 								if(splitDescription.length > 2 && splitDescription[2] != null){
 									abtme += "\n\n"+splitDescription[2];
@@ -1870,7 +1871,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 
 		// Net worth is required only for family status 4. It is cleared whenever another status is
 		// chosen.
-		if (CountryState.familyStatus==4 && CountryState.familyWorth <= 0) {
+		if (CountryState.familyStatus==4 && memNetWorth <= 0) {
 			if (ProfileSession.gender.equals("")) {
 				gender_err = getResources().getString(R.string.reg_page_bride_groom);
 			} else {
@@ -2158,7 +2159,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 					// "2" and "Y" otherwise.
 					CountryState.sameCaste = "N";
 					CountryState.childLivingWithMe = "N";
-					if (parser.PROFILEDET.NOOFCHILDREN != 0) {
+					if (parser.PROFILEDET.NOOFCHILDREN != 0 && parser.PROFILEDET.CHILDLIVINGWITHME != null) {
 						if (parser.PROFILEDET.CHILDLIVINGWITHME.equals("2")) {
 							CountryState.childLivingWithMe = "N";
 						} else {
