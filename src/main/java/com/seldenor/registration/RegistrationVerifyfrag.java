@@ -221,10 +221,10 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
                                             long minutes = seconds / 60;
 
                                             // Minutes come from integer division of whole seconds,
-                                            // so only messages 1 to 9 whole minutes old count. For
-                                            // example, 45 s gives 0 and is not used, 90 s gives 1
+                                            // so only messages 0 to 9 whole minutes old count. For
+                                            // example, 45 s gives 0 and is used, 90 s gives 1
                                             // and is used, and 600 s gives 10 and is not used.
-                                            if (minutes > 0 && minutes < 10) {
+                                            if (minutes >= 0 && minutes < 10) {
                                                 recent_sms = true;
                                             } else {
                                                 recent_sms = false;
@@ -615,6 +615,8 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
                     try {
                         IntentFilter smsfilter = new IntentFilter();
                         smsfilter.addAction("android.provider.Telephony.SMS_RECEIVED");
+                        if (smsreceiver != null)
+                            activity.unregisterReceiver(smsreceiver);
                         smsreceiver = new BroadcastReceiver() {
                             @Override
                             public void onReceive(Context context, Intent intent) {
@@ -720,6 +722,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Cancels this screen's pending requests before the receivers go.
         ApiClient.cancelAllCalls();
         if (smsreceiver != null)
