@@ -67,6 +67,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
     private lateinit var loginViewModel: LoginViewModel
     val weakHandler = Handler()
    private val handler = Handler()
+    private var pinReceiver: BroadcastReceiver? = null
     private var rightMenuView: FrameLayout? = null
     private var drawerview: DrawerLayout? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,6 +120,13 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         handleLiveData()
         initForgotView()
         return forgotBinding!!.getRoot()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        pinReceiver?.let { activity?.unregisterReceiver(it) }
+        pinReceiver = null
+        super.onDestroyView()
     }
 
 
@@ -178,7 +186,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                             i.putExtra("From", "revamp")
                             i.flags =
                                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             startActivity(i)
                             // Finishing the host means back from the reset screen doesn't return
                             // to this flow.
@@ -506,6 +514,9 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         // auto-filled.
         builder.setPositiveButton(resources.getString(R.string.go)
         ) { dialog: DialogInterface, _: Int ->
+            if ((dialog as AlertDialog).listView.checkedItemPosition < 0) {
+                return@setPositiveButton
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AppState.getInstance().smscode = ""
                 AppState.getInstance().sendotp_topage = false
@@ -535,8 +546,8 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
             dialog.cancel()
         }
         // No item is preselected (-1). Picking a row stores that account's encId at once, so the
-        // Go handler reads it back through getencId. If nothing was picked, that is whatever encId
-        // was stored before.
+        // Go handler reads it back through getencId. If nothing was picked, Go closes the dialog
+        // without a lookup.
         builder.setSingleChoiceItems(
             items,
             -1
@@ -601,7 +612,7 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The receiver is registered 1000 ms after the PIN screen opens. By then
             // sendotp_topage is true, and a timed-out SMS receiver has been restarted.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 AppState.getInstance().sendotp_topage = true
                 if (AppState.getInstance().receiver_timedout) {
                     AppState.getInstance().receiver_timedout = false
@@ -625,8 +636,10 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                         }
                     }
                 }
-                // Each successful send, including a resend, runs pinreceive again and registers
-                // another receiver for the same action.
+                // Each successful send, including a resend, runs pinreceive again, and the new
+                // receiver replaces the one registered before it.
+                pinReceiver?.let { requireActivity().unregisterReceiver(it) }
+                pinReceiver = br
                 requireActivity().registerReceiver(br, filter)
             }, 1000)
         }

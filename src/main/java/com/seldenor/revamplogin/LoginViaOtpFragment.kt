@@ -1075,8 +1075,8 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Picking a row stores that account's encId. If no row was picked, the encId already in
-     * AppState is used.
+     * Picking a row stores that account's encId. If no row was picked, Go closes the dialog
+     * without a lookup.
      */
     /**
      * Touch on the e-mail / Matri ID field (OtpTouchListener), as set in initview: clears both
@@ -1152,6 +1152,9 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
         builder.setPositiveButton(
             resources.getString(R.string.go),
         ) { dialog, which ->
+            if ((dialog as AlertDialog).listView.checkedItemPosition < 0) {
+                return@setPositiveButton
+            }
             if (Build.VERSION.SDK_INT >= 23) {
                 // Resets SMS state and restarts the receiver before the user info request, so a
                 // new code can be picked up.
