@@ -453,7 +453,7 @@ class LoginFragment: Fragment() {
                             intent.putExtra("url", url + Config().bmUrlEncode(secondObject.toString()))
                             intent.flags =
                                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
                             requireActivity().startActivity(intent)
                             requireActivity().finish()
 
@@ -639,7 +639,7 @@ class LoginFragment: Fragment() {
                 loginBinding!!.errText.setText(Config.getInstance().DisplayErrorString(requireActivity(), it, ""));
             };
             "LOGIN_FAILED_ATTEMPT_4_AND_PROFILE_BLOCKED_30MINS", "LOGIN_FAILED_ATTEMPT_7_AND_PROFILE_BLOCKED_30DAYS" -> {
-                loginViewModel.loginUserName.postValue(pwd)
+                loginViewModel.loginUserName.postValue(u_name)
                 if(it == "LOGIN_FAILED_ATTEMPT_4_AND_PROFILE_BLOCKED_30MINS"){
                     AppState.getInstance().setFailureCount(4)
                 }else{
