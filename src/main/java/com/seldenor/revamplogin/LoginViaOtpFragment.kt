@@ -64,6 +64,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
     private var rightMenuView: FrameLayout? = null
     private var drawerview: DrawerLayout? = null
     private var otp_sent = ""
+    private var otpReceiver: BroadcastReceiver? = null
 
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -123,6 +124,13 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
         initview()
 
         return otpBinding!!.root
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        otpReceiver?.let { requireActivity().unregisterReceiver(it) }
+        otpReceiver = null
+        super.onDestroyView()
     }
 
     private fun handleLiveData()
@@ -472,13 +480,13 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
 
         loginViewModel.countrySelectedVal.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer {
                 Log.d("TAG", "handleLiveData: ${loginViewModel.countrySelectedVal.getValue()}")
 
                 // Takes the text between the first "(" and the first ")". For example, "India
                 // (+91)" gives "+91". If either bracket is missing, indexOf returns -1 and
-                // substring throws. This observer is tied to the activity rather than the view.
+                // substring throws. This observer is tied to the view lifecycle.
                 otpBinding!!.logOtpMobileNoCode.setText(it.toString().substring(it.indexOf("(") + 1, it.indexOf(")")))
             }
         )
@@ -852,8 +860,8 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
 
     /**
      * Only on API 23 and above. After a one-second delay, this registers a receiver for
-     * "EDITMOBILE_SMSRECEIVED" that copies AppState.smscode into the OTP box. Every call registers
-     * a new receiver.
+     * "EDITMOBILE_SMSRECEIVED" that copies AppState.smscode into the OTP box. Every call replaces
+     * the previously registered receiver.
      */
     /**
      * The delayed part of otppinreceive (OtpRunnable): starts the SMS receiver and registers the
@@ -914,6 +922,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 OTP_ERROR_RECIEVER_intentFilter.addAction(
                     "EDITMOBILE_SMSRECEIVED"
                 )
+                otpReceiver?.let { requireActivity().unregisterReceiver(it) }
                 val otp_receiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         is_otp_received = true
@@ -926,6 +935,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                     otp_receiver,
                     OTP_ERROR_RECIEVER_intentFilter
                 )
+                otpReceiver = otp_receiver
             }, 1000)
         }
     }
@@ -977,7 +987,7 @@ class LoginViaOtpFragment : Fragment(), View.OnClickListener {
                 PreferenceStore().putValue("SMSMAPPING_array.json",SMS.toString())
                 loginViewModel.setmappingvalue()
             } catch (e: JSONException) {
-                Toast.makeText(requireContext(), R.string.no_sup_file, Toast.LENGTH_LONG).show()
+                context?.let { Toast.makeText(it, R.string.no_sup_file, Toast.LENGTH_LONG).show() }
                 Log.d("TAG", "Error parsing JSON: " + e.message)
             }
         }
