@@ -262,6 +262,14 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
         return countrySelectedVal
     }
 
+    override fun onCleared() {
+        for (call in mCallList) {
+            call.cancel()
+        }
+        mCallList.clear()
+        super.onCleared()
+    }
+
 
     /**
      * The query uses the encId argument; the logged value is the one held in AppState, which may
