@@ -190,7 +190,7 @@ class ListAdapterNew(private val activity: Activity?, array: List<ArrayClassNew>
 
     private var mlistner: OnItemCLiCk? = null
 
-    fun setonitmclick(mlistner: OnItemCLiCk) {
+    fun setonitmclick(mlistner: OnItemCLiCk?) {
         this.mlistner = mlistner
     }
 

@@ -107,6 +107,11 @@ public class RegSearchSelectListNew extends Fragment implements View.OnClickList
 
     @Override
     public void onDestroy() {
+        if (listview != null && listview.getAdapter() != null) {
+            if (listview.getAdapter() == AppState.getInstance().Search_Array_List_Adpter_New)
+                AppState.getInstance().Search_Array_List_Adpter_New.setonitmclick(null);
+            listview.setAdapter(null);
+        }
         super.onDestroy();
     }
 
