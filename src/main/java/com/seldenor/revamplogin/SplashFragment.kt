@@ -564,7 +564,7 @@ class SplashFragment : Fragment() {
             AppState.getInstance().New_Version_Update = false
         })
 
-        loginViewModel.RegitrationCompleteData.observe(requireActivity(),Observer<ProfileDetailsResponse>{ profRegData->
+        loginViewModel.RegitrationCompleteData.observe(viewLifecycleOwner,Observer<ProfileDetailsResponse>{ profRegData->
             AppUtils.progressDialog?.let {
                 if (it.isShowing) {
                     it.cancel()
@@ -595,7 +595,7 @@ class SplashFragment : Fragment() {
             }
         })
 
-        loginViewModel.ATRTData.observe(requireActivity(), Observer<ATRTParser> { atrtResponse ->
+        loginViewModel.ATRTData.observe(viewLifecycleOwner, Observer<ATRTParser> { atrtResponse ->
             Log.d("LoginTrack", " ATRT => Inside Observer")
             AppUtils.progressDialog?.let {
                 if(it.isShowing) {
@@ -624,7 +624,7 @@ class SplashFragment : Fragment() {
 
         })
 
-        loginViewModel.refreshTokenData.observe(requireActivity(), Observer<RefreshAccessTokenMutation.Data> { refTokenData->
+        loginViewModel.refreshTokenData.observe(viewLifecycleOwner, Observer<RefreshAccessTokenMutation.Data> { refTokenData->
             Log.d("TAG", "handleLiveData: ${loginViewModel.refreshTokenData.value?.refreshAccessToken != null}")
             if(refTokenData.refreshAccessToken != null){
                 AppState.getInstance().setAccessToken(refTokenData.refreshAccessToken?.accessToken,1)
@@ -639,7 +639,7 @@ class SplashFragment : Fragment() {
         })
 
 
-        loginViewModel.getUserInfoData.observe(requireActivity(), Observer<GetUserInfoQuery.Data> { getUserData ->
+        loginViewModel.getUserInfoData.observe(viewLifecycleOwner, Observer<GetUserInfoQuery.Data> { getUserData ->
 
             Log.d("LoginTrack", " userInfo => Inside Observer")
             AppUtils.dismissProgressDialog()
@@ -840,7 +840,7 @@ class SplashFragment : Fragment() {
                         intent.putExtra("From", "revamp")
                         intent.putExtra("url",SplashScreenActivity.baseUrl.toString())
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         startActivity(intent)
                         requireActivity().finish()
                     }else{
@@ -868,7 +868,7 @@ class SplashFragment : Fragment() {
                     val intent = Intent(requireContext(), ResetPasswordActivity::class.java)
                     intent.putExtra("From", "revamp")
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(intent)
                     requireActivity().finish()
                 }
@@ -1174,7 +1174,7 @@ class SplashFragment : Fragment() {
 
     fun timecalc(datas: String?): Boolean {
         if (datas != null && datas != "" && datas != "0") {
-            val formatter = SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.getDefault())
+            val formatter = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
             try {
                 val variable = java.lang.Long.valueOf(datas)
                 val spelledDate = formatter.format(Date(variable * 1000))
