@@ -100,6 +100,10 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
      */
     private boolean showanimation = false;
 
+    private boolean isScreenResumed = false;
+
+    private boolean openAvailedVoucher = false;
+
     private Bundle bundle_data;
 
     @Override
@@ -226,8 +230,8 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
 
    /**
     * Builds a new adapter on every call, always with exactly two rows. Row 1 holds the offers and
-    * row 2 the availed offers; an empty list gives an empty-slot row instead. This method only
-    * ever shows no_reward_found and never hides it.
+    * row 2 the availed offers; an empty list gives an empty-slot row instead. This method shows
+    * no_reward_found when both lists are empty and hides it otherwise.
     */
    private void setupAdapter() {
 
@@ -235,6 +239,9 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
             List rewardslist = rewardsOfferArrayList;
             List availedlist = rewardsAvailedArrayList;
 
+            if (rewardsAdapter != null) {
+                rewardsAdapter.stopOfferExpiryTimer();
+            }
             rewardsAdapter = new RewardsAdapter(this);
 
             if (rewardslist.size() > 0) {
@@ -250,10 +257,15 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
                 rewardsAdapter.addSnap(new SnapHelp(Gravity.START, "", SLOT_EMPTY, null, 2));
             }
             mRecyclerView.setAdapter(rewardsAdapter);
+            if (isScreenResumed) {
+                rewardsAdapter.startOfferExpiryTimer();
+            }
 
             if (rewardslist.size() == 0 && availedlist.size() ==0)
             {
                 no_reward_found.setVisibility(View.VISIBLE);
+            } else {
+                no_reward_found.setVisibility(View.GONE);
             }
 
         }catch (Exception e) {
@@ -304,8 +316,8 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
                     if (!showanimation)
                         showrewardpointsanimation(totalpoints);
 
-                    // A non-null adapter means this is a reload after a popup, so the voucher for
-                    // the offer just availed is opened as well.
+                    // A non-null adapter means this is a reload; after an offer is availed in the
+                    // popup, the voucher for that offer is opened as well.
                     if (rewardsAdapter == null) {
 
                         setupAdapter();
@@ -315,7 +327,9 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
 
                         // A BACKPRESSED value of 1 from the popup means the user backed out, so no
                         // voucher is opened.
-                        if (backpressed != 1) {
+                        boolean openVoucher = openAvailedVoucher;
+                        openAvailedVoucher = false;
+                        if (backpressed != 1 && openVoucher) {
                             int position = 0;
                             // The last matching REWARDID wins, and position 0 is used when none
                             // match. With no availed offers, get(0) throws inside
@@ -429,6 +443,7 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
                     RewardsResponse rewardsDetailResponse = ApiClient.getInstance().buildGson().fromJson(Result, RewardsResponse.class);
                     // REWARDID must be numeric.
                     availed_reward_id = Integer.parseInt(rewardsDetailResponse.REWARDID);
+                    openAvailedVoucher = true;
                     callrewarddetails();
                 }
 
@@ -565,6 +580,7 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
+        isScreenResumed = true;
         if (rewardsAdapter != null) {
             rewardsAdapter.startOfferExpiryTimer();
         }
@@ -573,6 +589,7 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
+        isScreenResumed = false;
         if (rewardsAdapter != null) {
             rewardsAdapter.stopOfferExpiryTimer();
         }
