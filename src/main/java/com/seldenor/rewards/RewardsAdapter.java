@@ -93,7 +93,7 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.ViewHold
 
                 }
 
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.recyclerView.getContext(), HORIZONTAL, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 RewardsRowAdapter mDetailAdapter = null;
                 try {
                 	// A RecyclerView accepts only one fling listener. Attaching again on a rebound
