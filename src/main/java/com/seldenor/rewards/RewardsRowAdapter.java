@@ -128,20 +128,32 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             CardView benefits_parent_lay = (CardView) holder.itemView.findViewById(R.id.benefits_parent_lay);
             ImageView adsLogo = (ImageView) holder.itemView.findViewById(R.id.ivAdLogo);
 
-            // Holders are recycled, so these views are reset before the timer flag decides again.
+            // Holders are recycled, so these views are reset, and the previous row's timer, which
+            // would keep writing into them, is cancelled before the timer flag decides again.
             divider.setVisibility(View.VISIBLE);
             offer_details.setVisibility(View.VISIBLE);
             offer_expiry_timer.setVisibility(View.GONE);
+            tvHrs.setVisibility(View.GONE);
+            tvMin.setVisibility(View.GONE);
+            tvSec.setVisibility(View.GONE);
+            if (holder.timer != null) {
+                holder.timer.cancel();
+                holder.timer = null;
+            }
 
             String timerFlag = rewardsResponse.REWARDOFFER.TIMERFLAG;
             if (timerFlag != null && timerFlag.equals("1")) {
                 offer_expiry_timer.setVisibility(View.VISIBLE);
 
                 int days = 0;
-                // An empty value counts as 0 days. A non-numeric value throws, and the catch skips
-                // the rest of this row's binding.
-                if (!rewardsResponse.REWARDOFFER.OFFEREXPIRESIN.equals("")) {
-                    days = Integer.parseInt(rewardsResponse.REWARDOFFER.OFFEREXPIRESIN);
+                // A missing, empty or non-numeric value counts as 0 days.
+                String expiresIn = rewardsResponse.REWARDOFFER.OFFEREXPIRESIN;
+                if (expiresIn != null && !expiresIn.equals("")) {
+                    try {
+                        days = Integer.parseInt(expiresIn);
+                    } catch (NumberFormatException e) {
+                        days = 0;
+                    }
                 }
                 // More than one day shows a day count. 0 or 1 day shows a countdown to midnight
                 // instead.
@@ -152,11 +164,6 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     tvHrs.setVisibility(View.VISIBLE);
                     tvMin.setVisibility(View.VISIBLE);
                     tvSec.setVisibility(View.VISIBLE);
-                    // A recycled holder may still run the previous row's timer, which would keep
-                    // writing into these views.
-                    if (holder.timer != null) {
-                        holder.timer.cancel();
-                    }
                     // Count down to the end of the current day
                     Calendar cal = Calendar.getInstance();
                     // Example: at 22:15:30 there are 1 h 44 min 29 s left, so 3,600,000 +
@@ -177,6 +184,7 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         @Override
                         public void onFinish() {
+                            holder.timer = null;
                             tvHrs.setVisibility(View.GONE);
                             tvMin.setVisibility(View.GONE);
                             tvSec.setVisibility(View.GONE);
@@ -191,13 +199,15 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (rewardsResponse.REWARDOFFERPOINTS != null && !rewardsResponse.REWARDOFFERPOINTS.equals("")) {
                 offer_points.setVisibility(View.VISIBLE);
                 offer_points.setText(Constants.fromAppHtml(rewardsResponse.REWARDOFFERPOINTS));
+            } else {
+                offer_points.setVisibility(View.GONE);
             }
 
             benefits_parent_lay.setOnClickListener(new RewardsRowAdapter.RewardsClickListener(position, rewardsResponse.REWARDID));
 
             // Third-party rewards show only the logo. Title and card image are hidden here, and
             // the else branch restores them for recycled holders.
-            if (rewardsResponse.REWARDOFFER.REWARDLANDINGTYPE.equals(THIRD_PARTY_LANDING)) {  //to show third party images
+            if (THIRD_PARTY_LANDING.equals(rewardsResponse.REWARDOFFER.REWARDLANDINGTYPE)) {  //to show third party images
                 benefits_title.setVisibility(View.GONE);
                 benefits_imgview.setVisibility(View.GONE);
                 adsLogo.setVisibility(View.VISIBLE);
@@ -292,6 +302,21 @@ class RewardsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public RewardsBenefitsViewHolder(View itemView) {
             super(itemView);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (timer != null) {
+                        timer.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                }
+            });
         }
     }
 
