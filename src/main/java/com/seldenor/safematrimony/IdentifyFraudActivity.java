@@ -212,7 +212,9 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                         break;
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Config.getInstance().showToast(getApplicationContext(),
+                    "Report could not be sent");
         }
     }
 }

@@ -308,6 +308,7 @@ public class SafeMatrimonyActivity extends BaseActivity implements View.OnClickL
                         finish();
                     }
                 } catch (Exception e) {
+                    Config.getInstance().showToast(getApplicationContext(), "Report could not be sent");
                     exe_track.TrackLog(e);
                 }break;
         }
