@@ -306,6 +306,7 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
                   }
                   // The toast and finish() run inside the delayed task, so the screen stays up for
                   // 500 ms. It then closes without waiting for the server's answer.
+                  handler.removeCallbacksAndMessages(null);
                   handler.postDelayed(new Runnable() {
                                          @Override
                                          public void run() {
@@ -314,6 +315,9 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
                                             Call<MessageResponse2> reportabuseService = RetroApiCall.appfeedbackreport(appendDetails.append(Constants.APPVERSIONCODE).toString(), reportabusePop);
                                             ApiClient.getInstance().enqueueRequest(reportabuseService, mListener, 1308);
                                             Config.getInstance().showToast(getApplicationContext(),"Report Sent");
+                                            if (dialog != null && dialog.isShowing()) {
+                                               dialog.dismiss();
+                                            }
                                             finish();
                                          }
                                      },500
@@ -522,6 +526,7 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
       }
       // The same 500 ms delay applies as in the dialog. The request is enqueued and the screen
       // closes at once, whatever the result.
+      handler.removeCallbacksAndMessages(null);
       handler.postDelayed(new Runnable() {
                              @Override
                              public void run() {
