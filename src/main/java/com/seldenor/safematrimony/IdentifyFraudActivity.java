@@ -47,6 +47,7 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
 
     private ArrayMap<String, String> reportabusePop;
     private Handler handler;
+    private boolean reportInFlight = false;
     private String comment;
     private Dialog dialog = null;
     private final Context context = this;
@@ -90,8 +91,10 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                         if(EditTextMatcher.textEquals(editText_comments, "")){
                             editText_comments.setError("Enter your message");
                         }
-                        if (!EditTextMatcher.textEquals(editText_comments, "")) {
-
+                        if (!EditTextMatcher.textEquals(editText_comments, "") && !reportInFlight) {
+                            // Offline, enqueueRequest sends nothing and never answers, so no
+                            // report is counted as outstanding.
+                            reportInFlight = Config.getInstance().isNetworkAvailable();
                             callServicePop();
                         }
                     }
@@ -189,11 +192,16 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onReceiveError(int requestId, String errorCode) {
-
+        if (requestId == 1308) {
+            reportInFlight = false;
+        }
     }
 
     @Override
     public void onReceiveResult(int requestId, Response response, String result) {
+        if (requestId == 1308) {
+            reportInFlight = false;
+        }
         try {
             if (response != null) {
                 switch (requestId) {

@@ -59,6 +59,7 @@ public class SafeMatrimonyActivity extends BaseActivity implements View.OnClickL
     private TextView txt_contactusphone,privacy_policy;
     private String comment;
     private Handler handler;
+    private boolean reportInFlight = false;
     private final Context context = this;
 
     private ArrayMap<String, String> reportabusePop;
@@ -149,7 +150,10 @@ public class SafeMatrimonyActivity extends BaseActivity implements View.OnClickL
                             mtid.setError("Enter Matri ID");
                         } else if (editText_comments.getText().toString().trim().equals("")) {
                             editText_comments.setError("Enter your message");
-                        } else {
+                        } else if (!reportInFlight) {
+                            // Offline, enqueueRequest sends nothing and never answers, so no
+                            // report is counted as outstanding.
+                            reportInFlight = Config.getInstance().isNetworkAvailable();
                             callServicePop();
                             AnalyticsManager.sendEvent("Privacy Settings","SafewithUs-Female","EmailUs");
                         }
@@ -179,8 +183,8 @@ public class SafeMatrimonyActivity extends BaseActivity implements View.OnClickL
                             reportabusePop.put("Comments", comment);
                             reportabusePop.put("REPORTON", mtid.getText().toString());
                         }
-                        // The request goes out 500 ms later on the main-thread handler. Each
-                        // validated tap on OK schedules its own request.
+                        // The request goes out 500 ms later on the main-thread handler. Only one
+                        // report request is outstanding at a time.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -265,12 +269,17 @@ public class SafeMatrimonyActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onReceiveError(int RESULTCODE, String response) {
-
+        if (RESULTCODE == 1308) {
+            reportInFlight = false;
+        }
     }
 
     @Override
     public void onReceiveResult(int RESULTCODE, Response response, String tag) {
 
+        if (RESULTCODE == 1308) {
+            reportInFlight = false;
+        }
         // A null response is dropped without any change to the screen.
         if( response == null){
             return;
