@@ -255,6 +255,10 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 						// been reordered or refilled between the dialog and this response, or a
 						// different row is removed.
 						AppState.getInstance().Basiclist.remove(blocklist_pos);
+						if (AppState.getInstance().ST_LIMIT > 0)
+							AppState.getInstance().ST_LIMIT--;
+						if (AppState.getInstance().SEARCH_TOTAL_CNT > 0)
+							AppState.getInstance().SEARCH_TOTAL_CNT--;
 						SearchresultRecyclerview.notifyDataSetChanged();
 						Config.getInstance().showToast(BlockListActivity.this, getResources().getString(R.string.is_unblock_confrm) + " " + Blocked_person_name + " " + getResources().getString(R.string.is_unblock_confrm_after));
 						AnalyticsManager.sendEvent("Block", "Privacy/Blockedprofiles", "Unblock");
@@ -372,6 +376,8 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 		// search_position is 6. Existing rows are cleared first so the reply is not merged with
 		// stale data.
 		if (AppState.getInstance().BLOCK_PROFILE_CLK == 1 && search_position == 6 ) {
+			AppState.getInstance().ST_LIMIT = 0;
+			previousStLimit = 0;
 
 			if (AppState.getInstance().Basiclist != null && SearchresultRecyclerview != null) {
 				discover_ProgressBar.setVisibility(View.VISIBLE);
@@ -383,7 +389,6 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 			mHandler.post(new Runnable() {
 				@Override
 				public void run() {
-					Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 					Bundle bundle = new Bundle();
 					bundle.putString("ST", "0");
 					bundle.putString("LT", "20");
@@ -544,7 +549,6 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 			});
 			runOnUiThread(new Runnable() {
 				public void run() {
-					Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 					if (SearchresultRecyclerview == null && AppState.getInstance().Basiclist != null) {
 						if (search_position == 6) {
 							// The adapter is created only for search_position 6 and wraps the
@@ -618,7 +622,6 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 		mHandler.postDelayed(new Runnable(){
 	         @Override
 	         public void run() {
-				 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 				 // pull_flag lets only one refresh run until loadListView resets it.
 				 if(!pull_flag){
 					 if(!pull_flag){
@@ -731,7 +734,6 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 		mHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 				Bundle bundle = new Bundle();
 				bundle.putString("urlConstant", "unblock_profile");
 				bundle.putString("UnBlockMatriId", matriId);

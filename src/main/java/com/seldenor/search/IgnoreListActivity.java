@@ -699,6 +699,10 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                         // blocklist_pos was stored by callAPIUnblock when the request was sent.
                         // The row is removed only if the server confirms UNBLOCK == 1.
                         AppState.getInstance().Basiclist.remove(blocklist_pos);
+                        if (AppState.getInstance().ST_LIMIT > 0)
+                            AppState.getInstance().ST_LIMIT--;
+                        if (AppState.getInstance().SEARCH_TOTAL_CNT > 0)
+                            AppState.getInstance().SEARCH_TOTAL_CNT--;
                         SearchresultRecyclerview.notifyDataSetChanged();
                         Config.getInstance().showToast(this,Blocked_person_name + " removed from Ignored list");
                     }
