@@ -144,9 +144,10 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
                         String PP_Country_F = Integer.toString(AppState.getInstance().Member_PP_country.get(0));
                         String PPCountryid_re, PPStateid_re = "0";
                         if (PP_Country_F.equals("98")) {
-                            // Covers more than one preferred state, or a single entry of 0. Both
-                            // use the member's own state and city, each defaulting to "0".
-                            if (AppState.getInstance().Member_PP_state != null && AppState.getInstance().Member_PP_state.size() > 1 || (AppState.getInstance().Member_PP_state.size() == 1 && AppState.getInstance().Member_PP_state.indexOf(0) == 0)) {
+                            // Covers no preferred state list, more than one preferred state, or a
+                            // single entry of 0. All use the member's own state and city, each
+                            // defaulting to "0".
+                            if (AppState.getInstance().Member_PP_state == null || AppState.getInstance().Member_PP_state.size() > 1 || (AppState.getInstance().Member_PP_state.size() == 1 && AppState.getInstance().Member_PP_state.indexOf(0) == 0)) {
                                 PPCountryid_re = (String) PreferenceStore.getInstance("RememberPassword").readValue("PI_country_key", null);
                                 state_id = (String) PreferenceStore.getInstance("RememberPassword").readValue("PI_state_key", null);
                                 city_id = (String) PreferenceStore.getInstance("RememberPassword").readValue("PI_city_key", null);
@@ -167,6 +168,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
                             } else {
                                 // A single specific state: the city value is the stored location
                                 // list joined with "~".
+                                Discover_loc_array.clear();
                                 Discover_loc_array.addAll(AppState.getInstance().Discover_loc_array_pp);
                                 String city_re = genDisPPUrl(0);
                                 String PPState_re = (String) PreferenceStore.getInstance("RememberPassword").readValue("PPState", null);
@@ -221,6 +223,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
                         String Education_F = (String) PreferenceStore.getInstance("RememberPassword").getValue("Education", null);
                         url = url.replace("^EDUCATIONID=" + EducationId, "^EDUCATIONID=" + Education_F);
                     } else {
+                        Discover_edu_array.clear();
                         if (AppState.getInstance().Member_PP_education_id != null) {
                             Discover_edu_array.addAll(AppState.getInstance().Member_PP_education_id);
                         }
@@ -233,8 +236,9 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
                         String Occupationid_F = (String) PreferenceStore.getInstance("RememberPassword").getValue("Occupationid", null);
                         url += "^OCCUPATIONCATEGORY=" + Occupationid_F;
                     } else {
-                        // Assigns the AppState list itself, so genDisPPUrl(1) reads that list.
-                        Discover_occu_array = AppState.getInstance().Discover_Occu_array_pp;
+                        // Assigns the AppState list itself, or an empty list when it is null, so
+                        // genDisPPUrl(1) reads that list.
+                        Discover_occu_array = AppState.getInstance().Discover_Occu_array_pp != null ? AppState.getInstance().Discover_Occu_array_pp : new ArrayList<Integer>();
                         String Occupationid_re = genDisPPUrl(1);
                         url += "^OCCUPATIONCATEGORY=" + Occupationid_re;
                     }
@@ -384,7 +388,8 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
             if (requestcode == 1349) {
                 try {
                     Discover_matches_list = ApiClient.getInstance().parseResponse(response, DiscoverProfilesResponse.class);
-                    // Only RESPONSECODE 1 with ERRCODE 0 updates the screen.
+                    // RESPONSECODE 1 with ERRCODE 0 fills the list; any other answer shows the
+                    // try-again screen.
                     if (Discover_matches_list.RESPONSECODE == 1 && Discover_matches_list.ERRCODE == 0) {
                         progressBar = view.findViewById(R.id.ProgressBar);
                         progressBar.setVisibility(View.GONE);
@@ -394,7 +399,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
                         if (Discover_matches_list.DISCOVERLISTALL != null && Discover_matches_list.DISCOVERLISTALL.size() > 0) {
                             for (int i = 0; i < Discover_matches_list.DISCOVERLISTALL.size(); i++) {
                                 int profSize = Discover_matches_list.DISCOVERLISTALL.get(i).PROFILEDET.size();
-                                for (int j = 0; j > profSize; j++) {
+                                for (int j = 0; j < profSize; j++) {
                                     Discover_matches_list.DISCOVERLISTALL.get(i).NAME = Discover_matches_list.DISCOVERLISTALL.get(i).PROFILEDET.get(j).NAME;
                                     Discover_matches_list.DISCOVERLISTALL.get(i).THUMBNAME = Discover_matches_list.DISCOVERLISTALL.get(i).PROFILEDET.get(j).THUMBNAME;
                                 }
@@ -419,6 +424,8 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener, 
                         // This runs for both a filled and an empty result. The empty case attaches
                         // an adapter over an empty list.
                         initViews();
+                    } else {
+                        onReceiveError(requestcode, ErrorMsg);
                     }
                 } catch (Exception e) {
                     exe_track.TrackLog(e);

@@ -802,7 +802,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                     // Country
                     if (country_id.equals("98")) {
                         // Checking State
-                        if ((AppState.getInstance().Member_PP_state != null && AppState.getInstance().Member_PP_state.size() > 1) || (AppState.getInstance().Member_PP_state.size() == 1 && AppState.getInstance().Member_PP_state.indexOf(0) == 0)) {
+                        if ((AppState.getInstance().Member_PP_state == null || AppState.getInstance().Member_PP_state.size() > 1) || (AppState.getInstance().Member_PP_state.size() == 1 && AppState.getInstance().Member_PP_state.indexOf(0) == 0)) {
                             country_id = (String) new PreferenceStore("RememberPassword").getString("PI_country_key", null);
                             state_id = (String) new PreferenceStore("RememberPassword").getString("PI_state_key", null);
                             city_id = (String) new PreferenceStore("RememberPassword").getString("PI_city_key", null);
