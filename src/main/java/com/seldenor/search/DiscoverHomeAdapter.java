@@ -74,7 +74,10 @@ public class DiscoverHomeAdapter extends RecyclerView.Adapter<DiscoverHomeAdapte
         }
 
         // Only indexes 0 to 2 have slots, so entries past the third are skipped. With fewer than
-        // three entries, the unused slots keep whatever an earlier bind set on this holder.
+        // three entries, the unused slots are left empty.
+        clearSlot(holder.discover_profile1, holder.Name_1);
+        clearSlot(holder.discover_profile2, holder.Name_2);
+        clearSlot(holder.discover_profile3, holder.Name_3);
         if (mValues.get(position).PROFILEDET.size() > 0) {
 
             for (int i = 0; i < mValues.get(position).PROFILEDET.size(); i++) {
@@ -156,6 +159,13 @@ public class DiscoverHomeAdapter extends RecyclerView.Adapter<DiscoverHomeAdapte
         // not the row position, is passed on as the section id, so it has to match what
         // DiscoverPromotionAdapter sends for the same section.
         holder.profile_container.setOnClickListener(new DiscoverViewMore(Integer.parseInt(mValues.get(position).LABEL)));
+    }
+
+    private void clearSlot(CircleImageView image, TextView name) {
+        Glide.with(activity.getApplicationContext()).clear(image);
+        image.setImageDrawable(null);
+        name.setText("");
+        image.setOnClickListener(null);
     }
 
     /**
@@ -244,8 +254,8 @@ public class DiscoverHomeAdapter extends RecyclerView.Adapter<DiscoverHomeAdapte
             in.putExtra("SEARCH_RESULT_URL", AppState.getInstance().Member_PP_Url);
             in.putExtra("FROM_SEC_DISCOVER", position);
             in.putExtra("FROM_DISCOVER", true);
-            activity.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
             activity.startActivity(in);
+            activity.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
         }
     }
 
