@@ -224,7 +224,6 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                         try {
                             // If the result carries the row position as a string, it replaces the
                             // position stored when the row was tapped.
@@ -272,7 +271,7 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
                 }, 4000);
                 // Photo_allow keeps the value set by an earlier 1377/1378 result.
                 if(Photo_allow != null && Photo_allow.equals("1")){
-                    Constants.PhotoAllowAPI(EiPmResultSet.get(getPosition).PROFILE.MATRIID,mListener,RetroApiCall);
+                    Constants.PhotoAllowAPI(RequestFor.equals("SHORTLISTEI") ? SHORTLISTRESULT.get(getPosition).PROFILE.MATRIID : EiPmResultSet.get(getPosition).PROFILE.MATRIID,mListener,RetroApiCall);
                 }
                 break;
             case 7:
