@@ -657,8 +657,9 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 					if (AppState.getInstance().SEARCH_TOTAL_CNT > 18 && (position == AppState.getInstance().Basiclist.size() - 1 || position == AppState.getInstance().Basiclist.size() - 2 || position == AppState.getInstance().Basiclist.size() - 3 || position == AppState.getInstance().Basiclist.size() - 4) && position != AppState.getInstance().SEARCH_TOTAL_CNT - 1) {
 
 						synchronized (this) {
-							if (AppState.getInstance().SEARCH_TOTAL_CNT > AppState.getInstance().ST_LIMIT) {
+							if (AppState.getInstance().SEARCH_TOTAL_CNT > AppState.getInstance().ST_LIMIT && previousStLimit != AppState.getInstance().ST_LIMIT) {
 								FetchNextSetProfiles(AppState.getInstance().ST_LIMIT);
+								previousStLimit = AppState.getInstance().ST_LIMIT;
 							} else {
 								callViewProfilePrevNext(position);
 								check = true;

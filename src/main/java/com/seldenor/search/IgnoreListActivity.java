@@ -86,6 +86,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
     private SwipeRefreshLayout discover_swipeLayout;
     private boolean pull_touch_control = true,pull_flag = false,refresh = true,IsLongPressListener = false;
     private int blocklist_pos = -1;
+    private String unblock_key = "IGN=1";
     /**
      * Static, so the action mode and the check flag are shared by every instance of this activity.
      */
@@ -148,15 +149,17 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
         list_view_common.addOnItemTouchListener(new RecyclerTouchListner(this, list_view_common, new ClickListner() {
             @Override
             public void OnLongClick(View v, int position) {
-                // A long press starts the delete action mode and toggles the pressed row. If the
-                // toggle leaves nothing selected, the mode ends at once.
-                actionmode = startActionMode(mActionmode);
+                // A long press starts the delete action mode if it is not already active and
+                // toggles the pressed row. If the toggle leaves nothing selected, the mode ends at once.
+                if (!IsLongPressListener) {
+                    actionmode = startActionMode(mActionmode);
+                    IsLongPressListener = true;
+                }
                 SearchresultRecyclerview.setNewSelection(position);
                 if(SearchresultRecyclerview.selectedArray.size()==0 && actionmode!=null) {
                     actionmode.finish();
                     actionmode = null;
                 }
-                IsLongPressListener = true;
             }
         }));
 
@@ -344,6 +347,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                     if (result.IGNOREDIDS.get("IGNOREID").size() > 19 && !AppState.getInstance().pull_to_refresh_chk) {
                         AppState.getInstance().ST_LIMIT = AppState.getInstance().ST_LIMIT + result.IGNOREDIDS.get("IGNOREID").size();
                     }
+                    int refresh_insert_pos = 0;
                     for (Iterator<BlockIgnoreListResponse.IgnoredProfileEntry> iterator = result.IGNOREDIDS.get("IGNOREID").iterator(); iterator
                             .hasNext(); ) {
                         BlockIgnoreListResponse.IgnoredProfileEntry eachprdlst = iterator.next();
@@ -360,7 +364,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                                     temp_flag = AppState.getInstance().check_matriId.contains(eachprdlst.PROFILE.MATRIID) ? false : true;
                                     if (temp_flag) {
                                         if (AppState.getInstance().pull_to_refresh_chk) {
-                                            AppState.getInstance().Basiclist.add(0, eachprdlst.PROFILE);
+                                            AppState.getInstance().Basiclist.add(refresh_insert_pos++, eachprdlst.PROFILE);
                                         } else {
                                             AppState.getInstance().Basiclist.add(eachprdlst.PROFILE);
                                         }
@@ -432,7 +436,6 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
                     // The adapter is created only once, over the shared list itself. Later loads
                     // only notify it.
@@ -498,7 +501,6 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     Bundle data = new Bundle();
                     data.putString("ST", "0");
                     data.putString("LT", "20");
@@ -625,8 +627,9 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                         synchronized (this) {
 
 
-                            if (AppState.getInstance().SEARCH_TOTAL_CNT > AppState.getInstance().ST_LIMIT) {
+                            if (AppState.getInstance().SEARCH_TOTAL_CNT > AppState.getInstance().ST_LIMIT && previousStLimit != AppState.getInstance().ST_LIMIT) {
                                 FetchNextSetProfiles(AppState.getInstance().ST_LIMIT);
+                                previousStLimit = AppState.getInstance().ST_LIMIT;
                             } else {
                                 // All rows are loaded, so the profile opens in prev/next mode.
                                 // That mode cancels every pending call first.
@@ -677,6 +680,11 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
     @Override
     public void onReceiveError(int reqType, String error) {
         showErrorScreen();
+        if (reqType == 1311) {
+            pull_flag = false;
+            pull_touch_control = true;
+            cancelPullToRefresh();
+        }
     }
 
     @Override
@@ -755,6 +763,9 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                         Collections.reverse(selectedList);
                     }
 
+                    if (deleted_MatriId.length() > 0) {
+                        deleted_MatriId = deleted_MatriId + "~";
+                    }
                     for (Integer selected : selectedList) {
                         // Unboxing to int makes remove() below drop an element by position rather
                         // than search for an equal Integer object.
@@ -825,7 +836,6 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
         // result.
         mHandler.postDelayed(new Runnable() {
             public void run() {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 if (!pull_flag) {
                     pull_flag = true;
                     AppState.getInstance().pull_to_refresh_chk = true;
@@ -966,6 +976,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
             builder.setNegativeButton("No", onClickListener);
         DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
+                    unblock_key = key.substring(1);
                     callAPIUnblock(profileMatriId, AppState.getInstance().Basiclist.get(position).NAME, position);
                 }
             };
@@ -1000,14 +1011,13 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
         Handler handler = new Handler();
         handler.post(new Runnable() {
             public void run() {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 Bundle data = new Bundle();
                 data.putString("urlConstant", "unblock_profile");
                 data.putString("UnBlockMatriId", MatriId);
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
                 Call<EventTriggerResponse> call = RetroApiCall.unblockfromVP(builder.append(Constants.APPVERSIONCODE).toString(),
-                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UnBlockUsers", new String[] {MatriId, "IGN=1"})));
+                        Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UnBlockUsers", new String[] {MatriId, unblock_key})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1262);
                 ((ArrayList) ApiClient.pendingCalls).add(call);
             }
