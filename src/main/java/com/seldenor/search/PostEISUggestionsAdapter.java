@@ -211,7 +211,8 @@ public class PostEISUggestionsAdapter extends RecyclerView.Adapter<PostEISUggest
                     GAVariables.POST_EI_VIEW_PROFILE="Post_EI_View_Profile";
                     Constants.callViewProfile(mContext, viewProfileIntent, true, 1);
                     if (HomeScreen.SuggestiveMatches == 1) GAVariables.EVENT_PRE_ACTION = "MutualMatches";
-                    if (HomeScreen.SuggestiveMatches == 2) GAVariables.EVENT_PRE_ACTION = "ListviewEisuggested";
+                    else if (HomeScreen.SuggestiveMatches == 2) GAVariables.EVENT_PRE_ACTION = "ListviewEisuggested";
+                    else
                         GAVariables.EVENT_PRE_ACTION = SearchResultFragment.currentScreen;
                 }
             }
