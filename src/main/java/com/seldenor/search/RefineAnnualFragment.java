@@ -96,6 +96,8 @@ public class RefineAnnualFragment extends Fragment implements View.OnClickListen
         try {
             int from;
             int to;
+            keys.clear();
+            labels.clear();
             switch (refineType) {
                 case HEIGHT:
                     title.setText(getString(R.string.height));
@@ -109,7 +111,7 @@ public class RefineAnnualFragment extends Fragment implements View.OnClickListen
                 case INCOME:
                     title.setText(getString(R.string.annual_income));
                     // The contact filter keeps its income as a position in its own lists, which start at "Any".
-                    boolean filter = activity instanceof ContactFilterNew;
+                    boolean filter = activity instanceof ContactFilterNew || activity instanceof contactfilter;
                     String[] incomes = getResources().getStringArray(filter ? (SearchFilterState.isRupeeIncome ? R.array.income_ind : R.array.income_us)
                             : SearchFilterState.isRupeeIncome ? R.array.income_array : R.array.income_dol_array);
                     for (int index = 0; index < incomes.length; index++) {
@@ -201,14 +203,17 @@ public class RefineAnnualFragment extends Fragment implements View.OnClickListen
                 SearchFilterState.heightTo = keys.get(toPos);
                 break;
             case INCOME:
-                SearchFilterState.incomeFromIndex = keys.get(fromPos);
-                SearchFilterState.incomeToIndex = keys.get(toPos);
-                SearchFilterState.incomeFromText = labels.get(fromPos);
-                SearchFilterState.incomeToText = labels.get(toPos);
-                SearchFilterState.annualIncomeFrom = keys.get(fromPos);
-                SearchFilterState.annualIncomeTo = keys.get(toPos);
-                SearchFilterState.annualFromStr = labels.get(fromPos);
-                SearchFilterState.annualToStr = labels.get(toPos);
+                if (activity instanceof ContactFilterNew || activity instanceof contactfilter) {
+                    SearchFilterState.annualIncomeFrom = keys.get(fromPos);
+                    SearchFilterState.annualIncomeTo = keys.get(toPos);
+                    SearchFilterState.annualFromStr = labels.get(fromPos);
+                    SearchFilterState.annualToStr = labels.get(toPos);
+                } else {
+                    SearchFilterState.incomeFromIndex = keys.get(fromPos);
+                    SearchFilterState.incomeToIndex = keys.get(toPos);
+                    SearchFilterState.incomeFromText = labels.get(fromPos);
+                    SearchFilterState.incomeToText = labels.get(toPos);
+                }
                 break;
             default:
                 SearchFilterState.ageFrom = keys.get(fromPos);
