@@ -429,9 +429,13 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
                         if (SearchFilterState.religion != arrayClass.getKey()) {
                             // A new religion makes the caste side of the old one void.
                             SearchFilterState.casteKeys = null;
+                            SearchFilterState.casteText = null;
                             SearchFilterState.subcasteKeys = null;
+                            SearchFilterState.subcasteText = null;
                             SearchFilterState.selectedGothras = null;
+                            SearchFilterState.gothraText = null;
                             SearchFilterState.selectedStars = null;
+                            SearchFilterState.starText = null;
                         }
                         SearchFilterState.religion = arrayClass.getKey();
                         SearchFilterState.religionText = arrayClass.getValue();
@@ -1067,7 +1071,8 @@ public class RefineNewActivity extends BaseActivity implements View.OnClickListe
         if (SearchFilterState.dontShowViewed) url.append("^VIEWED=1");
 
         // Income: the end is left out for the start values 0, 1 and the scale's upper limit
-        // (29 when India or the US is among the countries, 16 otherwise), as on the search form.
+        // (29 on the rupee scale, when India, any country or none is picked, 16 otherwise), as on
+        // the search form.
         boolean indOrUs = SearchFilterState.countryKeys == null || SearchFilterState.countryKeys.isEmpty()
                 || SearchFilterState.countryKeys.contains(98) || SearchFilterState.countryKeys.contains(0);
         SearchFilterState.isIndOrUsIncome = indOrUs;
