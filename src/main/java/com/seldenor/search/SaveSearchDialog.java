@@ -194,6 +194,7 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
                 com.seldenor.common.Config.getInstance().showToast(SaveSearchDialog.this, getString(R.string.error116));
             }
         } catch (Exception e) {
+            progressDialog.dismiss();
             com.seldenor.common.Config.getInstance().reportNetworkProblem(SaveSearchDialog.this, requestCode+"");
             com.seldenor.common.Config.getInstance().showToast(SaveSearchDialog.this, getResources().getString(R.string.error116));
             exe_track.TrackLog(e);
@@ -202,6 +203,7 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
 
     @Override
     public void onReceiveError(int requestCode, String message) {
+        progressDialog.dismiss();
         Config.getInstance().showToast(SaveSearchDialog.this, getResources().getString(R.string.error116));
     }
 
