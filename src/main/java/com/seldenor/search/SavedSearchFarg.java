@@ -207,6 +207,9 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         ApiClient.cancelAllCalls();
     }
 
@@ -291,7 +294,8 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
                             }
                         } else {
                             AnalyticsManager.sendErrorCode(errCode,Constants.str_ExURL,TAG);
-
+                            saveSrchProgressBar.setVisibility(View.GONE);
+                            saved_srch_listview_layout.setVisibility(View.VISIBLE);
                             sav_srch_errLayout.setVisibility(View.VISIBLE);
                             save_srch_errTextView.setText(R.string.try_ltr);
                         }
