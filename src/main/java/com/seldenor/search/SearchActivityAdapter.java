@@ -320,7 +320,6 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             // Only female-type members get an action on tap; for others the tap
                             // does nothing.
                             if (membertype.equals("F"))
@@ -372,8 +371,6 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-                            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             if (membertype.equals("F"))
                                 ((SearchResultActivity) activity).AcceptPromo(AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).NAME, AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO, 2);
                         }
@@ -635,7 +632,7 @@ class SearchActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     } else {
                         holder.list_action_title.setVisibility(View.GONE);
                         holder.list_action_title_reg.setVisibility(View.VISIBLE);
-                        holder.list_action_title.setText(AppState.getInstance().getMemberGender().equalsIgnoreCase("M") ? activity.getResources().getString(R.string.like_her_profile) : activity.getResources().getString(R.string.like_his_profile));
+                        holder.list_action_title_reg.setText(AppState.getInstance().getMemberGender().equalsIgnoreCase("M") ? activity.getResources().getString(R.string.like_her_profile) : activity.getResources().getString(R.string.like_his_profile));
                     }
                     holder.list_action_Interest.setOnClickListener(new SearchAdapterClick(position, holder.image,actualPos));
                     holder.list_action_Skip.setOnClickListener(new SearchAdapterClick(position, holder.image,actualPos));
