@@ -30,7 +30,7 @@ import java.util.List;
 public class SearchProfileContainerFarg extends Fragment {
 
     /**
-     * Set only when page 0's fragment is created in getItem. Before that it is null, and every
+     * Set when page 0's fragment is created or restored by the adapter. Before that it is null, and every
      * *_fun method below throws NullPointerException.
      */
     private ChangeFilterValue mlistner;
@@ -201,6 +201,16 @@ public class SearchProfileContainerFarg extends Fragment {
         public int getItemPosition(@androidx.annotation.NonNull Object object) {
             super.getItemPosition(object);
             return POSITION_NONE;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                mlistner = (ChangeFilterValue) item;
+            }
+            return item;
         }
 
         @androidx.annotation.NonNull
