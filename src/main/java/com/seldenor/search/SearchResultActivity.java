@@ -448,13 +448,14 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
     }
 
     /**
-     * Photo choice depends on PHOTOPROTECTED. "N" gives the thumbnail with blur_value left as it
-     * was. "Y" or "C" gives the thumbnail with blur "1". No photo gives an empty URL. Any other
+     * Photo choice depends on PHOTOPROTECTED. "N" gives the thumbnail with blur "0". "Y" or "C"
+     * gives the thumbnail with blur "1". No photo gives an empty URL. Any other
      * PHOTOAVAILABLE value keeps the previous memPhotoUrl.
      */
     private void Confirm_EI_popup_PhotoURL(ProfileResponse profile) {
         if (profile.PHOTOAVAILABLE.equals("Y") && profile.THUMBNAME != null && profile.PHOTOPROTECTED.equalsIgnoreCase("N")) {
             memPhotoUrl = profile.THUMBNAME;
+            blur_value = "0";
         } else if (profile.PHOTOAVAILABLE.equals("N")) {
             memPhotoUrl = "";
         }
@@ -464,8 +465,8 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
             memPhotoUrl = profile.THUMBNAME;
             blur_value = "1";
         }
-        // blur_value is defaulted only when null, so a "1" set for an earlier profile carries
-        // over.
+        // blur_value is defaulted only when null, so without a photo a "1" set for an earlier
+        // profile carries over.
         if (blur_value == null) {
             blur_value = "0";
         }
@@ -2072,7 +2073,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 discover_pp_container.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            exceptiontrack.TrackLog(e);
         }
 
     }
@@ -3901,7 +3902,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                             @Override
                             public void run() {
                                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-                                listview.scrollToPosition(AppState.getInstance().mCurrentX);
+                                list_view_common.scrollToPosition(AppState.getInstance().mCurrentX);
                             }
                         });
                     }
@@ -4755,6 +4756,8 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                         }
 
                     } catch (Exception e) {
+                        Config.getInstance().reportNetworkProblem(this, String.valueOf(requestCode));
+                        exceptiontrack.TrackResponseCatch(e, String.valueOf(ReqType), response);
                     }
                     break;
                 // remove from shortlist
@@ -5326,6 +5329,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
             for (int i = 0; i < AppState.getInstance().Basiclist.size(); i++) {
                 if (AppState.getInstance().Basiclist.get(i).BLOCKED.equalsIgnoreCase("Y")) {
                     AppState.getInstance().Basiclist.remove(i);
+                    i--;
                     if (SearchResAdapter != null) {
                         SearchResAdapter.notifyDataSetChanged();
                     }
