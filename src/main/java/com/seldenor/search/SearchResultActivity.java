@@ -473,12 +473,13 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
     }
 
     /**
-     * Only the first PHOTOURL entry is used. Without a photo, memPhotoUrl keeps its previous
-     * value.
+     * Only the first PHOTOURL entry is used. Without a photo, memPhotoUrl is empty.
      */
     private void Confirm_Post_EI_popup_PhotoURL(SimilarProfileResponse.ViewSimilarProfile profile) {
         if (profile.PHOTOAVAILABLE.equals("Y")) {
             memPhotoUrl = profile.PHOTOURL[0];
+        } else {
+            memPhotoUrl = "";
         }
         if (blur_value == null) {
             blur_value = "0";
@@ -2355,8 +2356,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
             public void onClick(DialogInterface dialog, int whichButton) {
                 new Handler().post(new Runnable() {
                     public void run() {
-                        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-
                         intent.putExtra("Block_Ignore", Block_Ignore);
                         // For request code 1134 the intent is launched for a result, and the
                         // unblock API is not called.
@@ -2365,7 +2364,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                         } else {
                             new Handler().post(new Runnable() {
                                 public void run() {
-                                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                                     String contactBlockNew;
 
                                     // The request type chooses which action flag goes with the

@@ -458,6 +458,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                 } else {
                     new Handler().post(new Runnable() {
                         public void run() {
+                            int priority = Process.getThreadPriority(Process.myTid());
                             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             String contactBlockNew;
                             if (ReqType == 17)
@@ -473,8 +474,12 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                             Call<EventTriggerResponse> unBlockUsersAPICall = RetroApiCall.getUnBlockUsersAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UnBlockUsers", new String[]{blockUnblockIds, contactBlockNew})));
                             ApiClient.getInstance().enqueueRequest(unBlockUsersAPICall, SearchResultFragment.this, ReqType);
                             ApiClient.pendingCalls.add(unBlockUsersAPICall);
+                            Process.setThreadPriority(priority);
                         }
                     });
+                    if (ReqType == 0) {
+                        startActivityForResult(intent, 1078);
+                    }
                 }
             }
         });
@@ -730,7 +735,8 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_LOCATION) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
                 MakeLocationQuery();
             } else {
                 callNearYouSearch(0);
@@ -962,6 +968,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
             if (pull_touch_control) {
                 temp_position = adapterPosition;
                 temp_list = listdata;
+                ei_via_posteisugg = false;
                 ProfileResponse data = listdata.get(adapterPosition);
                 Intent eiPageTemp;
                 if (AppState.getInstance().getMemberType().equals("F")) {
@@ -1181,6 +1188,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
     private void Confirm_EI_popup_PhotoURL(ProfileResponse profile) {
         if (profile.PHOTOAVAILABLE.equals("Y") && profile.THUMBNAME != null && profile.PHOTOPROTECTED.equalsIgnoreCase("N")) {
             memPhotoUrl = profile.THUMBNAME;
+            blur_value = "0";
         } else if (profile.PHOTOAVAILABLE.equals("N")) {
             memPhotoUrl = "";
         }
@@ -1197,6 +1205,8 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
     private void Confirm_Post_EI_popup_PhotoURL(SimilarProfileResponse.ViewSimilarProfile profile) {
         if (profile.PHOTOAVAILABLE.equals("Y")) {
             memPhotoUrl = profile.PHOTOURL[0];
+        } else {
+            memPhotoUrl = "";
         }
         if (blur_value == null) {
             blur_value = "0";
@@ -1244,7 +1254,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
             showUndo(ei_toast, Viewsimilar.get(position).ID, Rec_details, position, 1);
         }
         Viewsimilar.get(position).INTERESETSENT = 1;
-        ei_via_posteisugg = false;
+        ei_via_posteisugg = true;
     }
 
     /** One-tap message of a paid member: the row shows it sent, the undo strip holds it 4 s. */
@@ -1467,7 +1477,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         if (DraftMsg != null && !DraftMsg.equals("")) {
             DraftMessageHolder.message = DraftMsg;
         } else {
-            DraftMessageHolder.message = getResources().getString(R.string.mailer_def_temp);
+            DraftMessageHolder.message = BmAppstate.getInstance().getContext().getResources().getString(R.string.mailer_def_temp);
         }
         final String APPDEFAULT = AppDefault;
         new Handler().post(new Runnable() {
