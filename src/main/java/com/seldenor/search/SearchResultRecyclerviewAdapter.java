@@ -359,7 +359,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
 
     }
 
-    // 1: location, 2: profession, 3: education followed by featured, 4: featured
+    // 1: location, 2: profession, 3: education, 4: featured
     private void displayDiscoverList(ViewHolderDiscoverPromotion_Section holder, int position) {
         switch (position) {
             case 1:
@@ -398,7 +398,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     HomeScreen.DISCOVER_TYPES_PROMO = 0;
                     notifyDataSetChanged();
                 }
-                // falls through to the featured profiles
+                break;
             case 4:
                 if (AppState.getInstance().DiscoverFeaturedProfiles != null && AppState.getInstance().DiscoverFeaturedProfiles.size() > 0) {
                     holder.discover_8thpos_container.setVisibility(View.VISIBLE);
@@ -569,11 +569,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         // rebuilding the adapter.
         membertype = AppState.getInstance().getMemberType();
         // paymentmatchespromo must not be null here, because it is dereferenced without a check.
-        // An empty value skips this hide, so the image keeps whatever visibility the recycled
-        // holder had.
-        if (!AppState.getInstance().paymentmatchespromo.equalsIgnoreCase("")) {
-            holderBanner.linear_search_img_promo.setVisibility(View.GONE);
-        }
+        // The image row is hidden first, so a recycled holder does not keep an earlier image.
+        holderBanner.linear_search_img_promo.setVisibility(View.GONE);
         // Every rand branch does the same thing. Whenever PAYMENTPROMOTYPE is not 2 and the URL is
         // non-empty, the image is shown and loaded whatever rand holds.
         if (AppState.getInstance().PAYMENTPROMOTYPE != 2 && !AppState.getInstance().paymentmatchespromo.equalsIgnoreCase("")) {
@@ -1567,9 +1564,6 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
         if (AppState.getInstance().TODAYS_NEWMATCHES_ITEM == 1 && HomeScreen.tab_selected == 1 && ReqType != 1263 && ReqType != 1311)
             count++;
         if (AppState.getInstance().MATCH_OF_THE_DAY_ITEM == 1 && HomeScreen.tab_selected == 0 && ReqType != 1263 && ReqType != 1311)
-            count++;
-
-        if (AppState.getInstance().RECENTLY_JOINED_ITEM == 1 && HomeScreen.tab_selected == 1 && ReqType != 1263 && ReqType != 1311)
             count++;
 
         if (AppState.getInstance().RECENTLY_JOINED_ITEM == 1 && HomeScreen.tab_selected == 1 && ReqType != 1263 && ReqType != 1311)
@@ -3425,9 +3419,9 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
     }
 
     public void openViewProfileFromDiscover(int pos) {
-        // Basiclist is replaced by a new, empty list before the Runnable below inserts the
+        // Basiclist is replaced by a copy of itself before the Runnable below inserts the
         // discover profiles into it.
-        AppState.getInstance().Basiclist = new ArrayList<>(new LinkedHashSet<>());
+        AppState.getInstance().Basiclist = new ArrayList<>(AppState.getInstance().Basiclist);
         // Either branch leaves "DISCOVER" as the first entry of current_vsp_or_msv.
         if (AppState.getInstance().current_vsp_or_msv.size() == 0) {
             AppState.getInstance().current_vsp_or_msv.add("DISCOVER");
