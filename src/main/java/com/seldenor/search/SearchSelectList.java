@@ -304,12 +304,10 @@ public class SearchSelectList extends Fragment implements View.OnClickListener, 
         }
         // Refine and search forms read the pick from SearchFilterState when they store it
         // (storeValueFromMultipleSearchList); religion (loadType 1) has its own slot.
-        if (AppState.getInstance().isFromRefineSearch) {
-            SearchFilterState.singleListSelection = selected;
-            SearchFilterState.selected = selected;
-            if (AppState.getInstance().loadType == 1) {
-                SearchFilterState.religionSelection = selected;
-            }
+        SearchFilterState.singleListSelection = selected;
+        SearchFilterState.selected = selected;
+        if (AppState.getInstance().loadType == 1) {
+            SearchFilterState.religionSelection = selected;
         }
         if (activity instanceof HomeScreen) {
             SearchProfileContainerFarg container = searchContainer();
