@@ -104,9 +104,8 @@ public class Search_by_id extends Fragment {
         mHandler.postDelayed(r, 2000);
     } else if (Config.getInstance().ValidMatriId(SearchID)) {
         Config.getInstance().hideSoftKeyboard(activity);
-        // This compares the untrimmed field text, ignoring case. A copy of the member's own ID
-        // with surrounding spaces therefore falls through to ViewProfileCall.
-        if (search_by_id_edit_text.getText().toString().equalsIgnoreCase(AppState.getInstance().getMemberMatriID())) {
+        // This compares the trimmed ID, ignoring case, with the member's own trimmed ID.
+        if (SearchID.equalsIgnoreCase(AppState.getInstance().getMemberMatriID().trim())) {
             callOwnProfile();
         } else {
             ViewProfileCall();
