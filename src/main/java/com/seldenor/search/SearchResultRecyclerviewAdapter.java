@@ -825,7 +825,6 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             // Only member type "F" with no long-press selection active triggers
                             // AcceptPromo. The final argument 1 marks the accepted banner.
                             if (membertype.equals("F") && !SearchResultFragment.IsLongPressListener) {
@@ -888,7 +887,6 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             // Unlike the accepted banner, this click does not check
                             // IsLongPressListener. The final argument 2 marks the pending banner.
                             if (membertype.equals("F")) {

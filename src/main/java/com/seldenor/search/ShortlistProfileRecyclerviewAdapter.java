@@ -75,7 +75,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
     private final int TYPE_POSTEI_SUGGESTIONS = 18;
     /**
      * These are indexes into the accepted and pending promo lists. They are written during type
-     * lookup and read by setEIBanner and setEIpendingBanner.
+     * lookup.
      */
     private int acceptpromoshowedcount, pendingpromoshowedcount;
 
@@ -507,8 +507,8 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                 // is used whatever the pending count, because the two alternatives together cover
                 // every pending value. The index rotates with the 60-row block. With 3 accepted
                 // promos, rows 5, 65 and 125 use indexes 0, 1 and 2, and row 185 gives 3, which %
-                // 3 wraps to 0. The index is kept in a field, not passed on, and setEIBanner reads
-                // whatever the latest lookup left there.
+                // 3 wraps to 0. The index is kept in a field, not passed on; setEIBanner computes
+                // its own from the row.
                 acceptpromoshowedcount = position / 60;
                 if (acceptpromoshowedcount > AppState.getInstance().Acceptedpromolistcount - 1) {
                     acceptpromoshowedcount %= AppState.getInstance().Acceptedpromolistcount;
@@ -774,7 +774,8 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                             AppState.getInstance().BANNER_SIXTEEN = 1;
                         }
                     } else {
-                        if (AppState.getInstance().paymentmatchespromocard != null
+                        if (AppState.getInstance().paymentmatchespromocard != null &&
+                                !AppState.getInstance().paymentmatchespromocard.equalsIgnoreCase("")
                                 && !(Reqtype == 1263)
                                 && !(Reqtype == 1311)
                                 && !(HomeScreen.fromPushNotification
@@ -1005,6 +1006,11 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                 } else {
                     // Card mode subtracts only the banner and suggestions shifts. The header row
                     // is counted only in list mode.
+                    if(AppState.getInstance().POST_EI_SUGGESTIONS > 0){
+                        if (position>AppState.getInstance().POST_EI_SUGGESTIONS){
+                            getposition = getposition - 1;
+                        }
+                    }
                     ProfileResponse item = data.get(getposition);
                     final ViewHolderCard cardholder = (ViewHolderCard) holder;
                     cardholder.TimeReceived.setVisibility(View.GONE);
@@ -1870,13 +1876,13 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * This reads Acceptedpromolist at acceptpromoshowedcount, as left by the latest
-     * getItemViewType or isbannershown call. Any exception, such as an index out of range or a
-     * null NAME or PHOTO, is printed and the remaining steps are skipped, leaving the holder
-     * partly filled.
+     * This reads Acceptedpromolist at the index for this row's 60-row block, as getItemViewType
+     * computes it. Any exception, such as an index out of range or a null NAME, is printed and
+     * the remaining steps are skipped, leaving the holder partly filled.
      */
     private void setEIBanner(ViewHolderListEIpromo holder, int position) {
         try {
+            final int acceptpromoshowedcount = (position / 60) % AppState.getInstance().Acceptedpromolistcount;
             membertype = AppState.getInstance().getMemberType();
             holder.eipromo.setVisibility(View.VISIBLE);
             // Names longer than 12 characters are cut to the first 12 plus "..", so a 15-character
@@ -1901,9 +1907,9 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             // gets the add_photo_f avatar and "F" gets add_photo_m.
             if (!(AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO == null) && !AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equals(""))
                 Constants.loadGlideImage(activity.getApplicationContext(), AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO, holder.eipromoimg, -1, -1, 1);
-            else if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase("") && AppState.getInstance().getMemberGender().equals("M"))
+            else if ((AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO == null || AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase("")) && AppState.getInstance().getMemberGender().equals("M"))
                 holder.eipromoimg.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.add_photo_f_75x75_avatar));
-            else if (AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase("") && AppState.getInstance().getMemberGender().equals("F"))
+            else if ((AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO == null || AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO.equalsIgnoreCase("")) && AppState.getInstance().getMemberGender().equals("F"))
                 holder.eipromoimg.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.add_photo_m_75x75_avatar));
 
 
@@ -1914,15 +1920,16 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            final int priority = Process.getThreadPriority(Process.myTid());
                             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-                            // Only member type "F" acts on the click. Both membertype and the
-                            // promo index are read when clicked, not when bound, so a later bind
-                            // or type lookup changes what is sent. The accepted promo is sent with
-                            // 1 as the last argument.
+                            // Only member type "F" acts on the click. membertype is read when
+                            // clicked, not when bound, so a later bind changes it. The accepted
+                            // promo is sent with 1 as the last argument.
                             if (membertype.equals("F")) {
                                 ((SearchResultFragment) fragment).AcceptPromo(AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).NAME, AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO, 1);
 
                             }
+                            Process.setThreadPriority(priority);
                         }
                     });
                 }
@@ -1968,11 +1975,12 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * This mirrors setEIBanner for Pendingpromolist at pendingpromoshowedcount, with the same
-     * truncation, gender and avatar rules and the same catch-all.
+     * This mirrors setEIBanner for Pendingpromolist at the index for this row's 60-row block,
+     * with the same truncation, gender and avatar rules and the same catch-all.
      */
     private void setEIpendingBanner(ViewHolderListpendingtpromo holder, int position) {
         try {
+            final int pendingpromoshowedcount = (position / 60) % AppState.getInstance().Pendingpromolistcount;
             membertype = AppState.getInstance().getMemberType();
             holder.eipendingpromo.setVisibility(View.VISIBLE);
 
@@ -2005,12 +2013,14 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            final int priority = Process.getThreadPriority(Process.myTid());
                             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             // Same as the accepted promo, but AcceptPromo gets 2 as its last
                             // argument.
                             if (membertype.equals("F")) {
                                 ((SearchResultFragment) fragment).AcceptPromo(AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).NAME, AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO, 2);
                             }
+                            Process.setThreadPriority(priority);
                         }
                     });
                 }
