@@ -265,7 +265,7 @@ public class SortActivity extends Activity implements View.OnClickListener
                             AppState.getInstance().SortChanges_Premium = 0;
                         break;
                     case 6:
-                        if(sortByArray[0] != lastSortVal)
+                        if(sortByArray[0] == lastSortVal)
                             AppState.getInstance().SortChanges_NearYou = 0;
                         break;
                     case 8:
