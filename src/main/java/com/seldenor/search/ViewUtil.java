@@ -246,7 +246,8 @@ public class ViewUtil {
     public Bitmap blur(Bitmap image, float radius, View imageView) {
         if (null == image) return null;
 
-        WeakReference<Bitmap> outputBitmap = new WeakReference<>(Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888));
+        Bitmap output = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        WeakReference<Bitmap> outputBitmap = new WeakReference<>(output);
 
         Canvas canvas = new Canvas(outputBitmap.get());
         canvas.translate(imageView.getLeft(), imageView.getTop());
@@ -266,7 +267,7 @@ public class ViewUtil {
         outAlloc.copyTo(outputBitmap.get());
         rs.destroy();
 
-        return outputBitmap.get();
+        return output;
     }
 
     /**
