@@ -143,6 +143,7 @@ public class AssistedDetailActivity extends Fragment implements View.OnClickList
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View inflateView = inflater.inflate(R.layout.assisted_matrimony_more, container, false);
     TextView terms_text = inflateView.findViewById(R.id.interest_text);
+    terms_text.setOnClickListener(this);
     TextView consultation = inflateView.findViewById(R.id.consultation);
     consultation.setOnClickListener(this);
     assisted_viewpager = inflateView.findViewById(R.id.assisted_viewpager);
