@@ -132,6 +132,9 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
   }
 
   private void ShowMarker(LatLng latlng) {
+    if (mMap == null) {
+      return;
+    }
     cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latlng, 16);
     mMap.moveCamera(cameraUpdate);
     mMap.setMapType(3);
@@ -152,7 +155,7 @@ public class ContactUs_Map extends BaseActivity implements LocationListener,
     com.google.android.gms.maps.model.CircleOptions options = new com.google.android.gms.maps.model.CircleOptions();
     options.center(latlng);
     options.strokeWidth(1.0f);
-    options.strokeColor(R.color.map_highlight_stroke);
+    options.strokeColor(androidx.core.content.ContextCompat.getColor(this, R.color.map_highlight_stroke));
     options.radius(65);
     options.fillColor(1081058815);
     mapCircle = mMap.addCircle(options);
