@@ -44,6 +44,7 @@ public class ServicesActivity extends BaseActivityNew
     private TextView toolbar_title;
     private ImageView BackimgView;
     private int mDisplayTypeElite;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -201,7 +202,9 @@ public class ServicesActivity extends BaseActivityNew
         // current page is sent here.
         getGA(vpPager.getCurrentItem());
 
-        vpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
+        if (pageChangeListener != null)
+            vpPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener(){
 
             @Override
             public void onPageScrolled(int position, float v, int i1) {
@@ -216,7 +219,8 @@ public class ServicesActivity extends BaseActivityNew
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        vpPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /* used for GA */
