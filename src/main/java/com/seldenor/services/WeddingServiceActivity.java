@@ -238,12 +238,12 @@ public class WeddingServiceActivity extends BaseActivity {
             wv = view.findViewById(R.id.webview_page);
             wp = view.findViewById(R.id.webview_progress);
             initWebView();
-            // frompage must have at least three "-"-separated segments, because the third one
-            // becomes utm_medium. For example, "a-b-c" gives "c".
+            // The third "-"-separated segment of frompage becomes utm_medium, or is left empty
+            // when there are fewer than three. For example, "a-b-c" gives "c".
             String[] key = frompage.split("-");
             // Parameters are joined with "&", so WebUrl is expected to already contain a query
             // string.
-            urltoLoad = WebUrl + "&utm_source=" + frompage + "&utm_medium=" + key[2] + "&source=" + frompage + "&matriid=" + AppState.getInstance().getMemberMatriID();
+            urltoLoad = WebUrl + "&utm_source=" + frompage + "&utm_medium=" + (key.length > 2 ? key[2] : "") + "&source=" + frompage + "&matriid=" + AppState.getInstance().getMemberMatriID();
             wv.loadUrl(urltoLoad);
             return view;
         }
