@@ -125,6 +125,7 @@ public class SettingsCallPreferences extends BaseActivity implements ResultCallb
         TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
         missoutcontent.setText(getResources().getString(R.string.callpref_missout, getResources().getString(R.string.app_name)));
         enable.setText("OK");
+        dialog.setCancelable(false);
         dialog.show();
 
         enable.setOnClickListener(new View.OnClickListener() {
@@ -176,8 +177,8 @@ public class SettingsCallPreferences extends BaseActivity implements ResultCallb
             if (selectedVal != v.getId()) {
                 DialogNotificationAlert(v.getId(), selectedVal);
             }
-            // Set before the popup is answered, so a later tap compares against 4 even if neither
-            // button was pressed.
+            // Set before the popup is answered, so a later tap compares against 4. The popup can
+            // only be closed with one of its buttons.
             selectedVal = v.getId();
         } else {
             callDontCallStateChangedApi(v.getId());
@@ -226,6 +227,10 @@ public class SettingsCallPreferences extends BaseActivity implements ResultCallb
                         result = ApiClient.getInstance().parseResponse(webServiceResponse,PrivacySettingsResponse.class);
                     } catch (IOException exception) {
                         exception.printStackTrace();
+                    }
+                    if (result == null) {
+                        settings_progress.setVisibility(View.GONE);
+                        break;
                     }
                     ViewGroup radioGroupplaceHolder = (ViewGroup) findViewById(R.id.callme_15_days);
                     // Cleared first because the popup's OK reloads this list, and rebuilding must
