@@ -164,6 +164,10 @@ public class ChatFragment extends Fragment implements ResultCallback, View.OnCli
                     // adapter before the first page is requested again.
                     mSocketChatResultAdapter = null;
                     network_error_check = false;
+                    mBasiclist.clear();
+                    CHAT_ST_LIMIT = 0;
+                    profilesfetched = 0;
+                    previousTotal = 0;
                     switchView();
                     FetchNextSetProfiles(0);
                 }
@@ -298,7 +302,7 @@ public class ChatFragment extends Fragment implements ResultCallback, View.OnCli
                         Collections.sort(mBasiclist, new Comparator<MessageInboxResponse.MessageItem>() {
                             @Override
                             public int compare (MessageInboxResponse.MessageItem object1, MessageInboxResponse.MessageItem object2) {
-                                return object1.MSGUNREADCOUNT >= object2.MSGUNREADCOUNT ? 0 : 1;
+                                return object1.MSGUNREADCOUNT > object2.MSGUNREADCOUNT ? -1 : (object1.MSGUNREADCOUNT < object2.MSGUNREADCOUNT ? 1 : 0);
                             }
                         });
                     }
@@ -591,24 +595,27 @@ public class ChatFragment extends Fragment implements ResultCallback, View.OnCli
         upgrade_chatpromo = (ImageView) mainView.findViewById(R.id.upgrade_chatpromo);
         upgrade_chatpromo.setOnClickListener(this);
         mlayoutManager = new LinearlayoutManager(activity);
+        RecyclerView previousListview = listview;
         listview = (RecyclerView) mainView.findViewById(R.id.cmn_list_view);
         listview.setLayoutManager(mlayoutManager);
 
-        Drawable mDivider = ContextCompat.getDrawable(activity, R.drawable.list_divider);
-        RecyclerviewItenDecorator mDividerItemDecoration = new RecyclerviewItenDecorator(mDivider);
-        listview.addItemDecoration(mDividerItemDecoration);
+        if (previousListview != listview) {
+            Drawable mDivider = ContextCompat.getDrawable(activity, R.drawable.list_divider);
+            RecyclerviewItenDecorator mDividerItemDecoration = new RecyclerviewItenDecorator(mDivider);
+            listview.addItemDecoration(mDividerItemDecoration);
 
 
-        listview.addOnScrollListener(new ContinuousScroll());
-        listview.addOnItemTouchListener(new RecyclerviewOnTouchListner(this.activity.getApplicationContext(), listview, new ClickListner() {
-            @Override
-            public void OnLongClick (View view, int pos) {
-                // Action mode is started before selecting, because onitemSlectForDelete uses
-                // actionMode.
-                actionMode = activity.startActionMode(mActionMode);
-                onitemSlectForDelete(pos);
-            }
-        }));
+            listview.addOnScrollListener(new ContinuousScroll());
+            listview.addOnItemTouchListener(new RecyclerviewOnTouchListner(this.activity.getApplicationContext(), listview, new ClickListner() {
+                @Override
+                public void OnLongClick (View view, int pos) {
+                    // Action mode is started before selecting, because onitemSlectForDelete uses
+                    // actionMode.
+                    actionMode = activity.startActionMode(mActionMode);
+                    onitemSlectForDelete(pos);
+                }
+            }));
+        }
         listview = (RecyclerView) mainView.findViewById(R.id.cmn_list_view);
         mSocketChatResultAdapter = new SocketChatResultAdapter(this, this.activity, mBasiclist);
         mSocketChatResultAdapter.setonclicklistner(this);
