@@ -158,6 +158,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
             message_text_layout.setMargins(55, 10, 10, 0);
             chatsingleviewviewHolder.message_holder.setBackgroundResource(R.drawable.ic_chat_right_side);
             chatsingleviewviewHolder.message_holder.setGravity(Gravity.START);
+            chatsingleviewviewHolder.message.setGravity(Gravity.START);
             chatsingleviewviewHolder.message.setTextColor(Color.rgb(85,85,85));
 
             chatsingleviewviewHolder.mssg_read_status.setVisibility(View.VISIBLE);
@@ -176,6 +177,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
             chatsingleviewviewHolder.message_holder.setBackgroundResource(R.drawable.ic_chat_left_side);
             chatsingleviewviewHolder.message_holder.setGravity(Gravity.START);            chatsingleviewviewHolder.mssg_read_status.setVisibility(View.GONE);
 
+            chatsingleviewviewHolder.message.setGravity(Gravity.START);
             chatsingleviewviewHolder.message.setTextColor(Color.rgb(85,85,85));
             chatsingleviewviewHolder.timeStatus.setVisibility(View.VISIBLE);
             chatsingleviewviewHolder.timeStatus.setText(getTimeForChat(Long.valueOf(Long.parseLong(chatmsg.getUserDeviceTime()))));
