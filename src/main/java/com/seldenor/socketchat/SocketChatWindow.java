@@ -98,6 +98,7 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -295,13 +296,13 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                     message.mssgStatus = lastrow.getInt(lastrow.getColumnIndex("Mssgstatus"));
                     message.mssgFrom = lastrow.getInt(lastrow.getColumnIndex("Mssgfrom"));
                 }
+                lastrow.close();
 
                 // With no matching row, timeStamp stays null and Long.valueOf throws
                 // NumberFormatException. That is an IllegalArgumentException, so the catch at the
                 // end returns before the message is added.
                 message.userDeviceTime = String.valueOf((Long.valueOf(message.timeStamp) + AppState.getInstance().SERVER_USER_TIME_DIFF));
                 chatMsgList.add(message);
-                lastrow.close();
             } else if (onResume == 1) {
                 Cursor lastrow = socketchatDB.retriveLastInsertedRowOnResume(userId, chatMsgList.get(chatMsgList.size() - 1).timeStamp);
                 while (lastrow.moveToNext()) {
@@ -554,6 +555,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
             if (Config.getInstance().isNetworkAvailable()) {
                 // A fresh Timer is made on every call. The retry tap and finish cancel it, and a
                 // cancelled java.util.Timer throws IllegalStateException on schedule.
+                nTimer.cancel();
                 nTimer = new Timer();
                 viewLoading(2, mactivity);
                 // When mSocket is null or its c flag is false, the existing HomeScreen instance is
@@ -681,6 +683,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
      */
     private void getLastesthistory() {
         if (Config.getInstance().isNetworkAvailable()) {
+            nTimer.cancel();
             nTimer = new Timer();
             viewLoading(2, mactivity);
             if (AppState.getInstance().mSocket == null || !AppState.getInstance().mSocket.connected()) {
@@ -948,22 +951,23 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                         lastrow.userDeviceTime = retrivedMessages.userDeviceTime;
                     }
 
-                    // Day indices are whole 86,400,000 ms periods since the epoch, so day
-                    // boundaries fall at UTC midnight. The header text below is formatted in the
-                    // default time zone. A difference of 0 means the same day index as now.
+                    // Day indices are whole 86,400,000 ms periods since the epoch after adding the
+                    // default time zone offset, so day boundaries fall at local midnight. The
+                    // header text below is formatted in the default time zone. A difference of 0
+                    // means the same day index as now.
                     precedingdayUserDeviceTime = Long.valueOf(retrivedMessages.userDeviceTime);
                     /**
                      * Add Date Description once per Dat when message is received in that specific date
                      */
-                    Long daydifference = (currentdayUserDeviceTime / (1000 * 60 * 60 * 24))
-                            - (precedingdayUserDeviceTime / (1000 * 60 * 60 * 24));
+                    Long daydifference = ((currentdayUserDeviceTime + TimeZone.getDefault().getOffset(currentdayUserDeviceTime)) / (1000 * 60 * 60 * 24))
+                            - ((precedingdayUserDeviceTime + TimeZone.getDefault().getOffset(precedingdayUserDeviceTime)) / (1000 * 60 * 60 * 24));
 
                     // "Today" is added at most once per build, because TODAYINCHATLIST is reset
-                    // above. A dated header is added only when this row's day difference is at
-                    // least one more than the previous row's. Previous 2 and current 4 adds a
-                    // header; previous 4 and current 2 adds none. daytotalabs starts at 0, so the
-                    // first row older than today always gets one.
-                    if (daydifference == 0 || daydifference - daytotalabs >= 1) {
+                    // above. A dated header is added only when this row's day difference differs
+                    // from the previous row's. Previous 2 and current 4 adds a header; previous 4
+                    // and current 2 adds one too. daytotalabs starts at 0, so the first row older
+                    // than today always gets one.
+                    if (daydifference == 0 || !daydifference.equals(daytotalabs)) {
                         RetrivedMessage retrivedMessages1 = new RetrivedMessage();
                         long createddate = Long.valueOf(retrivedMessages.userDeviceTime);
                         if (daydifference == 0) {
@@ -1006,8 +1010,10 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                 clearLoading();
             }
 
-            chatLitView.setVisibility(View.VISIBLE);
-            ch_empty_conversation_layout.setVisibility(View.GONE);
+            if (cursor.getCount() != 0) {
+                chatLitView.setVisibility(View.VISIBLE);
+                ch_empty_conversation_layout.setVisibility(View.GONE);
+            }
             cursor.close();
 
             // A free member may chat when the latest incoming message is within 30 calendar days
@@ -1551,7 +1557,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
 
                                     }
                                 }
-                                Log.d("TAG", "onClick:chat " + AppState.getInstance().mSocket.connected());
+                                Log.d("TAG", "onClick:chat " + (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()));
 
                                 if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
                                     mSocketEmitter.emitSendChat(mssg, rowid, null);
@@ -1590,7 +1596,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                             msg.mssgStatus = 0;
                             msg.userId = "upgradepromo";
                             msg.mssgFrom = 0;
-                            String decryptText = Constants.getDecryptText(msg.mssg);
+                            String decryptText = msg.mssg;
                             socketchatDB.insertData(Userid, decryptText, msg.timeStamp, msg.mssgStatus, 0);
                             chatMsgList.add(msg);
                             socketChatAdapter.notifyDataSetChanged();
@@ -1744,9 +1750,10 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
 
             finish();
 
+            return true;
         }
-        // Every key is consumed here; keys other than back never reach the superclass.
-        return true;
+        // Keys other than back are passed to the superclass.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
