@@ -478,8 +478,8 @@ public class SocketEmitter {
             @Override
             public void call(Object... args) {
                 // On ack, reports success through mSocketConnectCallback. The retry timer is
-                // cancelled here only when CHATLOGFLAF is set.
-                if (AppState.getInstance().CHATLOGFLAF && mCallRetryTimer != null) {
+                // cancelled here when one exists.
+                if (mCallRetryTimer != null) {
                     mCallRetryTimer.cancel();
                 }
                 AppState.getInstance().mSocketConnectCallback.emitAckSuccess(true);
@@ -648,14 +648,14 @@ public class SocketEmitter {
      */
     public void emitVoiceCall(final String mRtcId, final String pId, final String pRegId, final String pAppType, final String rtcSdp, final String mCallStatus, String eventName, final String eventType, final String callType) {
         int i = 0;
-        while (AppState.getInstance().mSocket.connected() == false) {
+        while (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected() == false) {
             if (i == 10000) {
                 break;
             }
             i++;
         }
         // Nothing is emitted if the socket is still disconnected after the bounded wait above.
-        if (AppState.getInstance().mSocket.connected()) {
+        if (AppState.getInstance().mSocket != null && AppState.getInstance().mSocket.connected()) {
 
             // eventType must be a decimal string; anything else makes parseInt throw. Types
             // without a case send nothing.
