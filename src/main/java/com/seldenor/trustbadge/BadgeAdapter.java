@@ -682,6 +682,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             vhTrustBadge.binding.tvContent1Parent.setLayoutParams(socilParams);
         } else {
             vhTrustBadge.binding.titleDesc.setText(mContext.getString(R.string.social_badge_desc));
+            vhTrustBadge.binding.tvContent1.setVisibility(View.VISIBLE);
             vhTrustBadge.binding.tvContent1.setText(mContext.getString(R.string.social_badge_not_verified_text));
             vhTrustBadge.binding.tvDoc1.setVisibility(View.VISIBLE);
             vhTrustBadge.binding.tvDoc1.setText(mContext.getString(R.string.facebook));
@@ -731,6 +732,8 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         vhTrustBadge.binding.tvDoc1.setOnClickListener(null);
         vhTrustBadge.binding.tvDoc2.setOnClickListener(null);
         vhTrustBadge.binding.tvDoc3.setOnClickListener(null);
+        vhTrustBadge.binding.tvContent2.setOnClickListener(null);
+        vhTrustBadge.binding.titleDesc.setVisibility(View.VISIBLE);
 
         //Marquee effect for the second document button
         vhTrustBadge.binding.tvDoc2.setEllipsize(TextUtils.TruncateAt.MARQUEE);
