@@ -39,6 +39,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.concurrent.Semaphore;
 
 /**
  * Camera2 preview of TrustImagePickerActivity, shown in its flCameraContainer. The document type
@@ -59,6 +60,8 @@ public class CameraV21Fragment extends Fragment {
     private Size previewSize;
     private HandlerThread backgroundThread;
     private Handler backgroundHandler;
+    // Held from the open request until the device callback has been handled, so closing waits for it.
+    private final Semaphore cameraOpenCloseLock = new Semaphore(1);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -180,7 +183,13 @@ public class CameraV21Fragment extends Fragment {
             // Camera sizes are landscape; the picker is portrait.
             mBinding.textureView.setAspectRatio(previewSize.getHeight(), previewSize.getWidth());
 
-            manager.openCamera(cameraId, stateCallback, backgroundHandler);
+            cameraOpenCloseLock.acquireUninterruptibly();
+            try {
+                manager.openCamera(cameraId, stateCallback, backgroundHandler);
+            } catch (CameraAccessException | SecurityException e) {
+                cameraOpenCloseLock.release();
+                throw e;
+            }
         } catch (CameraAccessException | SecurityException e) {
             e.printStackTrace();
         }
@@ -191,16 +200,19 @@ public class CameraV21Fragment extends Fragment {
         public void onOpened(@NonNull CameraDevice camera) {
             cameraDevice = camera;
             createPreviewSession();
+            cameraOpenCloseLock.release();
         }
 
         @Override
         public void onDisconnected(@NonNull CameraDevice camera) {
+            cameraOpenCloseLock.release();
             camera.close();
             cameraDevice = null;
         }
 
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {
+            cameraOpenCloseLock.release();
             camera.close();
             cameraDevice = null;
         }
@@ -321,6 +333,7 @@ public class CameraV21Fragment extends Fragment {
     };
 
     private void closeCamera() {
+        cameraOpenCloseLock.acquireUninterruptibly();
         if (captureSession != null) {
             captureSession.close();
             captureSession = null;
@@ -334,6 +347,7 @@ public class CameraV21Fragment extends Fragment {
             imageReader = null;
         }
         cameraId = null;
+        cameraOpenCloseLock.release();
     }
 
     /**
