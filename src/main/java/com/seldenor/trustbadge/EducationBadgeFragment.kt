@@ -243,6 +243,7 @@ class EducationBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextS
                 // Error occurred while creating the File
 
                 ex.printStackTrace()
+                Config.getInstance().showToast(requireActivity(), "Unable to access camera")
             }
 
         } else {
@@ -285,12 +286,13 @@ class EducationBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextS
             if (requestCode == CAMERA_REQUEST_CODE) {
                 try {
                     // The camera image is copied out before upload. If the copy fails the
-                    // exception is swallowed and nothing is uploaded.
+                    // exception is tracked, the user is told, and nothing is uploaded.
                     val filePath = Constants.copyPDFToInternalStorage(activity,
                             AppState.getInstance().PhotoUri)
                     uploadImage(filePath)
                 } catch (e: Exception) {
-
+                    exe_track.TrackLog(e)
+                    Config.getInstance().showToast(requireActivity(), "Unable to access camera")
                 }
 
             } else if (requestCode == GALLERY_REQUEST_CODE) {
