@@ -181,6 +181,7 @@ class IdBadgeFragment : Fragment(), NextSetBadgeAdapter.OnNextSetItemClickListen
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Config.getInstance().showToast(requireActivity(), "Unable to access camera")
             }
         } else {
             Config.getInstance().showToast(requireActivity(), "Unable to access camera")
@@ -273,6 +274,8 @@ class IdBadgeFragment : Fragment(), NextSetBadgeAdapter.OnNextSetItemClickListen
                 onFilePicked(filePath)
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            Config.getInstance().showToast(requireActivity(), "Unable to read the selected file")
         }
     }
 
