@@ -230,7 +230,7 @@ class ProfileBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSet
                         Log.d("selfiePath", selfiePath)
                         Log.d("livenessApiResponse", livenessApiResponse.message!!)
                         uploadImage(selfiePath, "", "")
-                    } else if (resultCode.toString() === "authorization_result") {
+                    } else if (intent?.hasExtra("authorization_result") == true) {
                         val code = intent!!.getIntExtra("authorization_result", -1)
                         if (code == 1) {
                             Log.d("LivenessHelper", "onActivityResult: unauthorized")
