@@ -82,7 +82,7 @@ class SalaryBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
                 if (badgeData.getNEXTSETPROMOTIONS() != null) {
                     if (badgeData.getNEXTSETPROMOTIONS()!!.size > 0) {
                         mBinding.cnslNextBadges.root.visibility = View.VISIBLE
-                        mBinding.cnslNextBadges.tvNextTitle.text = (badgeData.getNEXTSTEPCONTENT())
+                        mBinding.cnslNextBadges.tvNextTitle.text = Constants.fromAppHtml(badgeData.getNEXTSTEPCONTENT())
                         mNextSetAdapter = NextSetBadgeAdapter(badgeData.getNEXTSETPROMOTIONS()!!)
                         mNextSetAdapter.setOnNextSetItemClickListener(this)
                         mBinding.cnslNextBadges.rvNextSet.layoutManager = LinearlayoutManager(activity)
