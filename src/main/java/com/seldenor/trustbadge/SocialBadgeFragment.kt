@@ -88,6 +88,12 @@ class SocialBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
         return mBinding.root
     }
 
+    override fun onDestroyView() {
+        this.lifecycle.removeObserver(mViewModel)
+        mViewModel.deleteObserver(this)
+        super.onDestroyView()
+    }
+
     /**
      * The adapter was built from NEXTSETPROMOTIONS, so a click position indexes the same list.
      */
