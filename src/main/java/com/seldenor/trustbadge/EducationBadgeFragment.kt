@@ -455,9 +455,10 @@ class EducationBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextS
         when (permsRequestCode) {
             // Only request code 124 is handled; any other code does nothing here.
             124 -> {
+                // An empty result, as when the request is interrupted, opens nothing.
+                if (grantResults.isEmpty()) return
                 var isFailPerm: Boolean = false
-                // One denied permission counts as failure. An empty result, as when the request is
-                // interrupted, leaves isFailPerm false and opens the camera.
+                // One denied permission counts as failure.
                 for (i in permissions.indices) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         isFailPerm = true

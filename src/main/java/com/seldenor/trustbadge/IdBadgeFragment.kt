@@ -355,6 +355,7 @@ class IdBadgeFragment : Fragment(), NextSetBadgeAdapter.OnNextSetItemClickListen
         // Any denied entry shows the settings-path popup; the camera opens only when every
         // permission in the batch was granted.
         if (requestCode == 124) {
+            if (grantResults.isEmpty()) return
             var isGranted = 0
             for (i in permissions.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) isGranted = 1

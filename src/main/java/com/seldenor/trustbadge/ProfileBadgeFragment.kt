@@ -428,13 +428,14 @@ class ProfileBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSet
 
     /**
      * For request 124, every requested permission must be granted; one denial shows the "PHOTO"
-     * permission popup. An empty permissions array leaves permissionDenied false, so the camera is
-     * launched. Constants.permissionsList is shared and cleared only after a full grant.
+     * permission popup. An empty result, as when the request is interrupted, launches nothing.
+     * Constants.permissionsList is shared and cleared only after a full grant.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if(requestCode == 124)
         {
+            if (grantResults.isEmpty()) return
             var permissionDenied = false
             for (i in permissions.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED)

@@ -449,6 +449,7 @@ class SalaryBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
         // Any denied entry sets isGranted to 1, which shows the settings-path popup. The camera
         // opens only when every permission in the batch was granted.
         if (requestCode == 124) {
+            if (grantResults.isEmpty()) return
             var isGranted = 0
             for (i in permissions.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED)

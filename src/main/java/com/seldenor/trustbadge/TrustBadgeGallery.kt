@@ -241,6 +241,7 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Config.getInstance().showToast(applicationContext, "Unable to access camera")
             }
         } else {
             Config.getInstance().showToast(applicationContext, "Unable to access camera")
@@ -267,7 +268,8 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
             cursor = contentResolver?.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, WHERE_CLAUSE, arrayOf(albumName), "datetaken DESC")
             val size = cursor?.count ?: 0
             if (size > 0) {
-                return cursor!!.count
+                cursor!!.close()
+                return size
             } else {
                 cursor!!.close()
             }
@@ -410,6 +412,8 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
                     album?.let { arrayListAlbums.add(0, it) }
                     ca.close()
 
+                } else {
+                    ca?.close()
                 }
             } catch (e: java.lang.Exception) {
                 exe_track.TrackLog(e)
@@ -448,7 +452,8 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 } catch (e: Exception) {
-
+                    exe_track.TrackLog(e)
+                    Config.getInstance().showToast(applicationContext, "Unable to save the photo")
                 }
             }
         }
@@ -488,8 +493,9 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == 124) {
-            // Despite its name, isallGranted becomes true as soon as any permission is denied. If
-            // the permissions array is empty, it stays false and the camera path runs.
+            // Despite its name, isallGranted becomes true as soon as any permission is denied. An
+            // interrupted request with empty arrays returns without opening the camera.
+            if (permissions.isEmpty() || grantResults.isEmpty()) return
             var isallGranted = false
             for (i in permissions.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -506,6 +512,7 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
             }
         }
         else if (requestCode == 129) {
+            if (permissions.isEmpty() || grantResults.isEmpty()) return
             var isallGranted = false
             for (i in permissions.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
