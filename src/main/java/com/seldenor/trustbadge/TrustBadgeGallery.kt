@@ -54,8 +54,14 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
     private var forPDFList = false
     var album: GalleryPhotoAlbum = GalleryPhotoAlbum()
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_photo_uri", AppState.getInstance().PhotoUri)
+    }
+
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("camera_photo_uri")?.let { AppState.getInstance().PhotoUri = it }
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_trust_badge_gallery)
 
         statusbartransparentBase()

@@ -145,6 +145,7 @@ class TrustBadgeInputActivity : BaseActivityNew() {
                         finish()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Config.getInstance().showToast(applicationContext, "Unable to read the selected file")
                     }
 
                 }
@@ -153,8 +154,14 @@ class TrustBadgeInputActivity : BaseActivityNew() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_photo_uri", AppState.getInstance().PhotoUri)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("camera_photo_uri")?.let { AppState.getInstance().PhotoUri = it }
         mBinding = DataBindingUtil.setContentView(this@TrustBadgeInputActivity, R.layout.activity_trust_badge_input)
         statusbartransparentBase()
 
@@ -335,6 +342,7 @@ class TrustBadgeInputActivity : BaseActivityNew() {
         // A single denial sends the user to the permission popup. The camera opens only when every
         // permission was granted.
         if(requestCode == 124) {
+            if (grantResults.isEmpty()) return
             var programNeedtoExit = false
             for(i in permissions.indices){
                 val permission = grantResults[i]

@@ -2,6 +2,7 @@ package com.seldenor.trustbadge
 
 import android.content.Intent
 import android.graphics.PorterDuff
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 
+import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.AnalyticsManager
 import com.seldenor.common.Constants
@@ -45,8 +47,15 @@ class TrustBadgeTabsActivity : BaseActivityNew(), Observer {
 
     var intentSelectedTabId:Int = 0
 
+    // The badge fragments' camera captures are read back from AppState.PhotoUri, kept across a restart.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("camera_photo_uri", AppState.getInstance().PhotoUri)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("camera_photo_uri")?.let { AppState.getInstance().PhotoUri = it }
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_trustbadge_tabs)
         mViewModel = BadgeTabsViewModel()
         mBinding.viewModel = mViewModel
