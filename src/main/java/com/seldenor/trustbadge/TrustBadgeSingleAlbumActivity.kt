@@ -65,10 +65,11 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
     private val galleryPhotos: ArrayList<CustomGallery>
         private get() {
             val galleryList = ArrayList<CustomGallery>()
+            var imagecursor: Cursor? = null
             try {
                 val columns = arrayOf(MediaStore.Images.Media._ID)
                 val resolver = contentResolver
-                val imagecursor = if (resolver != null) {
+                imagecursor = if (resolver != null) {
                     resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             columns, null, null,
                             MediaStore.Images.Media._ID + " DESC")
@@ -84,10 +85,11 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
                         if (image_id.toString().length > 0) item.sdcardPath = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + image_id)
                         galleryList.add(item)
                     }
-                    imagecursor.close()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                imagecursor?.close()
             }
             return galleryList
         }
@@ -119,7 +121,8 @@ class TrustBadgeSingleAlbumActivity : BaseActivityNew(), TrustBadgeAlbumAdapter.
             if (imagecursor != null) {
                 imagecursor.close()
             }
-            return null
+            exe_track.TrackLog(e)
+            return ArrayList()
         }
     }
 
