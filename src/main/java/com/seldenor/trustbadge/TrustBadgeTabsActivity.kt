@@ -70,7 +70,7 @@ class TrustBadgeTabsActivity : BaseActivityNew(), Observer {
                 fromPrimePage = it.extras!!.getString(Constants.KEY_TRUST_BADGE_PRIME_INTERMEDIATE, "")
                 mViewModel.landingpage = it.extras!!.getString(Constants.KEY_TRUST_BADGE_LANDING, "")
                 intentSelectedTabId = it.getIntExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB,0)
-                it.extras!!.remove(Constants.KEY_TRUST_BADGE_PRIME_INTERMEDIATE)
+                it.removeExtra(Constants.KEY_TRUST_BADGE_PRIME_INTERMEDIATE)
                 fromWebAppEvent = it.getBooleanExtra(Constants.KEY_FROM_WEBAPPS_EVENT, false)
                 webAppEventData = it.extras!!.getString(Constants.KEY_ID_WEBAPPS_EVENT_DATA, "")
                 prevDocId = it.extras!!.getString(Constants.KEY_IN_DOC_ID, "")
@@ -240,7 +240,7 @@ class TrustBadgeTabsActivity : BaseActivityNew(), Observer {
                         // SELECTEDTABID is a string, so BADGEID is compared as text. If several
                         // badges match, the last one wins, and the default is page 0.
                         for ((i, badge) in mBadgeParser.BADGEORDER.withIndex()) {
-                            if (mBadgeParser.SELECTEDTABID == badge.BADGEID.toString()) {
+                            if (mBadgeParser.SELECTEDTABID == badge.BADGEID.toString() && !fromPage.equals("Intermediate", true)) {
                                 index = i
                             }
                             // Intermediate mode pages only the badge with BADGEID 1 and hides the
