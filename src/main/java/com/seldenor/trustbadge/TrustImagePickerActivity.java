@@ -392,7 +392,7 @@ public class TrustImagePickerActivity extends BaseActivityNew
                 if (mDocType.equals(DOCUMENT_TYPE_SELFIE)) {
                     if (!cameraPermission)
                         Constants.permissionsList.add(Manifest.permission.CAMERA);
-                    if (Requestpermission)
+                    if (!Requestpermission)
                         Constants.permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     Constants.showPermissionpathpopup(this, "PHOTO");
                 } else {
