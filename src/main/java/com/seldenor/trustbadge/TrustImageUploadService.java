@@ -110,9 +110,12 @@ public class TrustImageUploadService extends IntentService {
                 Uri uri = Uri.parse(imageFilePath);
                 if (uri != null && ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
                     Cursor cursor = this.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
-                    cursor.moveToFirst();
-                    imageFilePath = cursor.getString(0);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        imageFilePath = cursor.getString(0);
+                    } finally {
+                        cursor.close();
+                    }
                 }
                 // With a null or empty path, no file part is added, but the form fields below are
                 // still sent.
@@ -131,7 +134,6 @@ public class TrustImageUploadService extends IntentService {
                 } else {
                     sendUploadBroadcast(false, response);
                 }
-                stopSelf();
             } catch (Exception e) {
                 exe_track.TrackLog(e);
                 sendUploadBroadcast(false, null);
