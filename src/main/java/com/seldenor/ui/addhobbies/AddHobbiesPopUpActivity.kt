@@ -345,7 +345,7 @@ class AddHobbiesPopUpActivity : BaseActivity2() {
             val mGenList = resources.getStringArray(R.array.food)
             mHobbiesList.clear()
             for (i in mGenList.indices) {
-                mHobbiesList.add(HobbiesModel((i ).toString(), mGenList[i]))
+                mHobbiesList.add(HobbiesModel((i + 1).toString(), mGenList[i]))
             }
         }else if (type.equals(getString(R.string.vp_profile_dress_style),true)){
             val mGenList = resources.getStringArray(R.array.dress)
