@@ -171,10 +171,10 @@ class HobbiesAdapter(
 
                         if (apiVersion < Build.VERSION_CODES.JELLY_BEAN) {
 
-                            holder.holder.setBackgroundDrawable(adapter.selectedBtnDrawable)
+                            holder.holder.setBackgroundDrawable(adapter.selectedBtnDrawable?.constantState?.newDrawable() ?: adapter.selectedBtnDrawable)
                         } else {
 
-                            holder.holder.background = adapter.selectedBtnDrawable
+                            holder.holder.background = adapter.selectedBtnDrawable?.constantState?.newDrawable() ?: adapter.selectedBtnDrawable
                         }
                         holder.hobbiesTags.setTextColor(ContextCompat.getColor(adapter.mContext, R.color.white))
 
