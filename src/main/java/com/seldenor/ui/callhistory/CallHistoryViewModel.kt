@@ -122,10 +122,11 @@ class CallHistoryViewModel : ViewModel(), NetRequestListenerNew {
 
 
     override fun onReceiveError(reqType: Int, errorMessage: String, apiURL: String) {
-        // Only CHAT_BUDDYLIST_SL_AC_PM errors reach error. Errors for any other request type are
-        // dropped here.
+        // CHAT_BUDDYLIST_SL_AC_PM errors and errors for the request types sent here reach error.
+        // Errors for any other request type are dropped here.
         when(reqType){
-            RequestTypeNew.CHAT_BUDDYLIST_SL_AC_PM ->{
+            RequestTypeNew.CHAT_BUDDYLIST_SL_AC_PM, RequestTypeNew.GET_DEVICE_LIST,
+            RequestTypeNew.UPDATE_DEVICE_LIST, RequestTypeNew.GET_CALL_LIST ->{
                 error.postValue(errorMessage)
             }
         }
