@@ -1046,7 +1046,7 @@ class DiscoverActivity : BaseActivity2() {
         val mNewCityList = DeviceCheck.copyList(mLocationSelectedList)
         if (mNewCityList.isNotEmpty()) {
             // With fewer than five selected, the selected chips come first and are marked. Then,
-            // for each selected chip, every master entry with a different name is appended. With A
+            // every master entry whose name matches no selected chip is appended once. With A
             // selected and master A,B,C,D,+2 More,E,F, the working list is A*,B,C,D,+2 More,E,F.
             // Only the first four and a fresh show-more chip survive.
             if (mNewCityList.size < 5) {
@@ -1056,14 +1056,11 @@ class DiscoverActivity : BaseActivity2() {
                     mCityList.add(mCityModel)
                     mDiscoverLocationCount++
                 }
-                for (j in 0 until mNewCityList.size) {
-                    for (k in 0 until mLocationMasterList.size) {
-                        if (mNewCityList[j].cityname != mLocationMasterList[k].cityname
-                        ) {
-                            val mCityModel1 = RESIDINGDISTCITY(mLocationMasterList[k].cityid, mLocationMasterList[k].cityname)
-                            mCityModel1.isSelected = false
-                            mCityList.add(mCityModel1)
-                        }
+                for (k in 0 until mLocationMasterList.size) {
+                    if (mNewCityList.none { it.cityname == mLocationMasterList[k].cityname }) {
+                        val mCityModel1 = RESIDINGDISTCITY(mLocationMasterList[k].cityid, mLocationMasterList[k].cityname)
+                        mCityModel1.isSelected = false
+                        mCityList.add(mCityModel1)
                     }
                 }
 
@@ -1150,21 +1147,18 @@ class DiscoverActivity : BaseActivity2() {
                     mOccupationList.add(mCityModel)
                     mDiscoverLocationCount++
                 }
-                for (j in 0 until mNewCityList.size) {
-                    for (k in 0 until mOccupationMasterList.size) {
-                        if (mNewCityList[j].occupationcategory != mOccupationMasterList[k].occupationcategory
-                        ) {
-                            val mCityModel1 = OCCUPATIONS(mOccupationMasterList[k].category, mOccupationMasterList[k].occupationcategoryid, mOccupationMasterList[k].occupationcategory)
-                            mCityModel1.isSelected = false
-                            mOccupationList.add(mCityModel1)
-                        }
+                for (k in 0 until mOccupationMasterList.size) {
+                    if (mNewCityList.none { it.occupationcategory == mOccupationMasterList[k].occupationcategory }) {
+                        val mCityModel1 = OCCUPATIONS(mOccupationMasterList[k].category, mOccupationMasterList[k].occupationcategoryid, mOccupationMasterList[k].occupationcategory)
+                        mCityModel1.isSelected = false
+                        mOccupationList.add(mCityModel1)
                     }
                 }
                 val mNewCityList1 = DeviceCheck.copyList(mOccupationList)
                 mOccupationList.clear()
-                // Slots 0-3 copy the working list and keep each entry's selection flag. Slot 4 is
-                // always a new show-more chip with an empty category list.
-                for (z in 0 until 5) {
+                // Slots 0-3 copy the working list and keep each entry's selection flag. Slot 4, when
+                // the working list reaches it, is a new show-more chip with an empty category list.
+                for (z in 0 until minOf(5, mNewCityList1.size)) {
                     if (z == 4) {
                         var mCategory = ArrayList<CATEGORY>()
                         mOccupationList.add(OCCUPATIONS(mCategory,"",mDiscoverProfessionShowMore))
@@ -1196,9 +1190,9 @@ class DiscoverActivity : BaseActivity2() {
         }
         else{
             if (mOccupationMasterList.size >0) {
-                // Indexes 0-4 are read here: four occupations plus the placeholder at index 4,
+                // At most indexes 0-4 are read here: four occupations plus the placeholder at index 4,
                 // which ends the compact row with the show-more chip.
-                for (x in 0 until 5) {
+                for (x in 0 until minOf(5, mOccupationMasterList.size)) {
                     mOccupationList.add(OCCUPATIONS(mOccupationMasterList[x].category, mOccupationMasterList[x].occupationcategoryid, mOccupationMasterList[x].occupationcategory))
                     mProfessionalAdapter?.notifyDataSetChanged()
                 }
@@ -1227,22 +1221,16 @@ class DiscoverActivity : BaseActivity2() {
                     mStarList.add(mCityModel)
                     mDiscoverLocationCount++
                 }
-                for (j in 0 until mNewCityList.size) {
-                    for (k in 0 until mMasterStarList.size) {
-                        // Index j of mStarList is the j-th selected chip, because the selected
-                        // chips were added first. This compares the same value as
-                        // mNewCityList[j].star.
-                        if (mStarList[j].star != mMasterStarList[k].star
-                        ) {
-                            val mCityModel1 = COMMONSTAR(mMasterStarList[k].starid, mMasterStarList[k].star)
-                            mCityModel1.isSelected = false
-                            mStarList.add(mCityModel1)
-                        }
+                for (k in 0 until mMasterStarList.size) {
+                    if (mNewCityList.none { it.star == mMasterStarList[k].star }) {
+                        val mCityModel1 = COMMONSTAR(mMasterStarList[k].starid, mMasterStarList[k].star)
+                        mCityModel1.isSelected = false
+                        mStarList.add(mCityModel1)
                     }
                 }
                 val mNewCityList1 = DeviceCheck.copyList(mStarList)
                 mStarList.clear()
-                for (z in 0 until 5) {
+                for (z in 0 until minOf(5, mNewCityList1.size)) {
                     if (z == 4) {
                         mStarList.add(COMMONSTAR("",mDiscoverStarShowMore))
                         break
@@ -1271,8 +1259,8 @@ class DiscoverActivity : BaseActivity2() {
         }
         else{
             if (mMasterStarList.size >0) {
-                // Indexes 0-4 are read here: four stars plus the placeholder at index 4.
-                for (x in 0 until 5) {
+                // At most indexes 0-4 are read here: four stars plus the placeholder at index 4.
+                for (x in 0 until minOf(5, mMasterStarList.size)) {
                     mStarList.add(COMMONSTAR(mMasterStarList[x].starid, mMasterStarList[x].star))
                 }
                 mStarAdapter?.notifyDataSetChanged()
@@ -1301,19 +1289,16 @@ class DiscoverActivity : BaseActivity2() {
                     mEducationList.add(mCityModel)
                     mDiscoverLocationCount++
                 }
-                for (j in 0 until mNewCityList.size) {
-                    for (k in 0 until mMasterEducationList.size) {
-                        if (mNewCityList[j].educationcategory != mMasterEducationList[k].educationcategory
-                        ) {
-                            val mCityModel1 = EDUCATIONS(mMasterEducationList[k].education, mMasterEducationList[k].educationcatagoryid, mMasterEducationList[k].educationcategory)
-                            mCityModel1.isSelected = false
-                            mEducationList.add(mCityModel1)
-                        }
+                for (k in 0 until mMasterEducationList.size) {
+                    if (mNewCityList.none { it.educationcategory == mMasterEducationList[k].educationcategory }) {
+                        val mCityModel1 = EDUCATIONS(mMasterEducationList[k].education, mMasterEducationList[k].educationcatagoryid, mMasterEducationList[k].educationcategory)
+                        mCityModel1.isSelected = false
+                        mEducationList.add(mCityModel1)
                     }
                 }
                 val mNewCityList1 = DeviceCheck.copyList(mEducationList)
                 mEducationList.clear()
-                for (z in 0 until 5) {
+                for (z in 0 until minOf(5, mNewCityList1.size)) {
                     if (z == 4) {
                         var mEducation = ArrayList<EDUCATION>()
                         mEducationList.add(EDUCATIONS(mEducation,"",mDiscoverEducationShowMore))
@@ -1344,9 +1329,9 @@ class DiscoverActivity : BaseActivity2() {
         }
         else{
             if (mMasterEducationList.size >0) {
-                // Indexes 0-4 are read here: four education categories plus the placeholder at
-                // index 4.
-                for (x in 0 until 5) {
+                // At most indexes 0-4 are read here: four education categories plus the placeholder
+                // at index 4.
+                for (x in 0 until minOf(5, mMasterEducationList.size)) {
                     mEducationList.add(EDUCATIONS(mMasterEducationList[x].education, mMasterEducationList[x].educationcatagoryid, mMasterEducationList[x].educationcategory))
                 }
                 mEducationAdapter?.notifyDataSetChanged()
