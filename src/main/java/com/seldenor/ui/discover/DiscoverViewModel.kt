@@ -110,7 +110,7 @@ class DiscoverViewModel : ViewModel(), NetRequestListenerNew {
                 // The partner state is used only when Member_PP_state holds exactly one entry that
                 // is not 0. More entries, or a single 0, fall back to the stored PI country and
                 // state.
-                if ((AppState.getInstance().Member_PP_state == null || AppState.getInstance().Member_PP_state.size <= 1) && (AppState.getInstance().Member_PP_state.size != 1 || AppState.getInstance().Member_PP_state.indexOf(0) != 0)) {
+                if (AppState.getInstance().Member_PP_state != null && AppState.getInstance().Member_PP_state.size == 1 && AppState.getInstance().Member_PP_state[0] != 0) {
                     PR_State_Code = Integer.toString(AppState.getInstance().Member_PP_state[0])
                     mDisCoverType = discoverType
                     params["SDBMATRID"] = AppState.getInstance().memberMatriID
