@@ -75,6 +75,10 @@ class DiscoverChipOccupationAdapter(
                 holder.close_icon.visibility = View.INVISIBLE
             }
         } else {
+            holder.holder.background = ContextCompat.getDrawable(
+                mContext,
+                R.drawable.bg_discover_unselected_rounded_corners
+            )
             holder.close_icon.visibility = View.INVISIBLE
         }
 
