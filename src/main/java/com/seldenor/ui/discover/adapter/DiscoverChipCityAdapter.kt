@@ -99,6 +99,7 @@ class DiscoverChipCityAdapter(
         holder.holder.setOnClickListener {
             // With no listener registered, a tap changes nothing, not even the selection.
             if (mListener != null) {
+                if (city.CITYNAME != "View More Location") {
                 city.isSelected = !city.isSelected
                 if (city.isSelected) {
                     if (sdk >= 16) {
@@ -132,6 +133,7 @@ class DiscoverChipCityAdapter(
                         )
                     }
                     holder.close_icon.visibility = View.INVISIBLE
+                }
                 }
                 // The flag and background are updated before onClick, so the listener already
                 // reads the new isSelected.

@@ -119,6 +119,7 @@ class DiscoverChipStarAdapter(
             view: View
         ) {
             if (adapter.mListener != null) {
+                if (!starModel.STAR.equals("View More Stars")) {
                 starModel.isSelected = !starModel.isSelected
 
                 if (starModel.isSelected) {
@@ -152,6 +153,7 @@ class DiscoverChipStarAdapter(
                         )
                     }
                     holder.close_icon.visibility = View.INVISIBLE
+                }
                 }
 
                 // The listener gets the position captured at bind time and already sees the new
