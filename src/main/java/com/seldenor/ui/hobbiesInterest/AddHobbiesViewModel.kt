@@ -78,7 +78,7 @@ class AddHobbiesViewModel: ViewModel(), NetRequestListenerNew {
 
     override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String){
         if (requestType == RequestTypeNew.REQUEST_UPDATE) {
-            ResponseParser.parseHttpCall(RetroConnectNew, response, BaseResponse2::class.java, updateHobbiesRes)
+            ResponseParser.parseHttpCall(RetroConnectNew.INSTANCE, response, BaseResponse2::class.java, updateHobbiesRes)
         }
     }
 
