@@ -46,6 +46,7 @@ class MyChatActivity : BaseActivity2() {
     private var tryAgainLayout: LinearLayout? = null
     private var chatView: RecyclerView? = null
     private var chatEmptyMsg: TextView? = null
+    private var mSkipReplayedList = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,17 +83,32 @@ class MyChatActivity : BaseActivity2() {
 
         // When the flag is 1, onResume (which runs after onCreate) resets and fetches instead, so
         // this guard keeps the first page from being requested twice.
+        // A view model kept across recreation replays its last response; that one is skipped.
+        mSkipReplayedList = mViewModel?.getMyChatList()?.value != null
         if (Constants.CHAT_UPDATE_FLAG == 0) {
             mViewModel?.myChatList(0)
 
         }
 
         /*Observing the results*/
-        mViewModel?.getMyChatList()?.observe(this, Observer { response -> onChatListReceived(this, response) })
-        mViewModel?.error?.observe(this, Observer { message -> logChatResponse(message) })
+        mViewModel?.getMyChatList()?.observe(this, Observer { response ->
+            if (mSkipReplayedList) mSkipReplayedList = false else onChatListReceived(this, response)
+        })
+        mViewModel?.error?.observe(this, Observer { message -> onChatListFailed(message) })
 
         iv_backIcon.setOnClickListener { onBackClicked(this,it) }
 
+    }
+
+    private fun onChatListFailed(message: String?) {
+        logChatResponse(message)
+        progressBar!!.visibility = View.GONE
+        val list = mMyChatList!!
+        if (list.isNotEmpty() && list[list.size - 1].NAME == "") {
+            list.removeAt(list.size - 1)
+            adapter?.notifyItemRemoved(list.size)
+        }
+        fetchnextprofiles = true
     }
 
     override fun onPause() {
