@@ -47,6 +47,7 @@ class OnlineMembersActvity : BaseActivity2() {
     private var mProfilesFetchedInt = 0
     private val mBuddyList = ArrayList<BuddyListResponse.BuddyList>()
     private var mBuddyCount: String? = null
+    private val mLoadMoreHandler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,6 +131,13 @@ class OnlineMembersActvity : BaseActivity2() {
                     }
                     // On a failed response, rows already loaded stay visible instead of being
                     // replaced by the empty state.
+                    if (isLoading) {
+                        if (mBuddyList.size > 0) {
+                            mBuddyList.removeAt(mBuddyList.size - 1)
+                            adapter?.notifyItemRemoved(mBuddyList.size)
+                        }
+                        isLoading = false
+                    }
                     if(mBuddyList.size>0){
                         chatView?.visibility = View.VISIBLE
                         emptyMemberslayout!!.visibility = View.GONE
@@ -168,7 +176,7 @@ class OnlineMembersActvity : BaseActivity2() {
                     // Only fetch more once the very last row is fully visible and the server
                     // reports more members than are held. The placeholder row counts toward
                     // mBuddyList.size while a load is pending.
-                    if (layoutManager.findLastCompletelyVisibleItemPosition() == mBuddyList.size - 1 && onlineUsersTotalCount!! > mBuddyList.size){
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == mBuddyList.size - 1 && (onlineUsersTotalCount ?: 0) > mBuddyList.size){
                         loadMore()
                         // Setting this after loadMore is enough, because the fetch is posted with
                         // a delay and cannot complete before this line runs.
@@ -207,7 +215,7 @@ class OnlineMembersActvity : BaseActivity2() {
         })
         adapter?.notifyItemInserted(mBuddyList.size - 1)
         // The fetch waits 1 second, so the placeholder row is shown before new data replaces it.
-        Handler().postDelayed({ mViewModel?.getPreferredOnlineUsers() }, 1000)
+        mLoadMoreHandler.postDelayed({ mViewModel?.getPreferredOnlineUsers() }, 1000)
     }
 
     private fun setChipGroup(response: BuddyListResponse){
@@ -247,6 +255,8 @@ class OnlineMembersActvity : BaseActivity2() {
                         chatView?.recycledViewPool?.clear()
                         adapter?.notifyDataSetChanged()
                         mBuddyList.clear()
+                        mLoadMoreHandler.removeCallbacksAndMessages(null)
+                        isLoading = false
                         mViewModel?.getPreferredOnlineUsers()
                         progressBar?.visibility = View.VISIBLE
                         chatView?.visibility = View.GONE
@@ -258,6 +268,8 @@ class OnlineMembersActvity : BaseActivity2() {
                         chatView?.recycledViewPool?.clear()
                         adapter?.notifyDataSetChanged()
                         mBuddyList.clear()
+                        mLoadMoreHandler.removeCallbacksAndMessages(null)
+                        isLoading = false
                         mViewModel?.getPreferredOnlineUsers()
                         progressBar?.visibility = View.VISIBLE
                         chatView?.visibility = View.GONE
@@ -271,6 +283,8 @@ class OnlineMembersActvity : BaseActivity2() {
                     ListPaging.offset = 0
                     mBuddyCount = "0"
                     mBuddyList.clear()
+                    mLoadMoreHandler.removeCallbacksAndMessages(null)
+                    isLoading = false
                     mViewModel?.getPreferredOnlineUsers()
                     progressBar?.visibility = View.VISIBLE
                     chatView?.visibility = View.GONE
@@ -297,6 +311,8 @@ class OnlineMembersActvity : BaseActivity2() {
                 chatView?.recycledViewPool?.clear()
                 adapter?.notifyDataSetChanged()
                 mBuddyList.clear()
+                mLoadMoreHandler.removeCallbacksAndMessages(null)
+                isLoading = false
                 mViewModel?.getPreferredOnlineUsers()
                 progressBar?.visibility = View.VISIBLE
                 chatView?.visibility = View.GONE
@@ -308,6 +324,8 @@ class OnlineMembersActvity : BaseActivity2() {
                 chatView?.recycledViewPool?.clear()
                 adapter?.notifyDataSetChanged()
                 mBuddyList.clear()
+                mLoadMoreHandler.removeCallbacksAndMessages(null)
+                isLoading = false
                 mViewModel?.getPreferredOnlineUsers()
                 progressBar?.visibility = View.VISIBLE
                 chatView?.visibility = View.GONE
@@ -321,6 +339,8 @@ class OnlineMembersActvity : BaseActivity2() {
             ListPaging.offset = 0
             mBuddyCount = "0"
             mBuddyList.clear()
+            mLoadMoreHandler.removeCallbacksAndMessages(null)
+            isLoading = false
             mViewModel?.getPreferredOnlineUsers()
             progressBar?.visibility = View.VISIBLE
             chatView?.visibility = View.GONE
