@@ -83,7 +83,7 @@ class OnlineUsersAdapter(private val context: Activity, private val myChatList: 
         }
         else {
             val binding = DataBindingUtil.inflate<LoadMoreFooterBinding>(LayoutInflater.from(context), R.layout.load_more_footer, parent, false)
-            return MyChatAdapter.LoadingViewHolder(binding)
+            return LoadingViewHolder(binding)
         }
     }
 
