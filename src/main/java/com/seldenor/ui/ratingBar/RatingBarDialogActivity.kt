@@ -144,7 +144,8 @@ class RatingBarDialogActivity : BaseActivity2() {
     }
 
     private fun onRatingDetailsLoaded(res: RatingBarResponse?) {
-        // The loader is swapped for the content only when RESPONSECODE is 1 and ERRORCODE is 0.
+        // The server text is applied only when RESPONSECODE is 1 and ERRORCODE is 0. Otherwise the
+        // loader is swapped for the content with its current text.
         if (res?.RESPONSECODE == 1 && res.ERRORCODE == 0){
             mBinding.ratingUILoader.visibility = View.GONE
             mBinding.uiHolder.visibility = View.VISIBLE
@@ -191,6 +192,10 @@ class RatingBarDialogActivity : BaseActivity2() {
 
            }
         }
+        else{
+            mBinding.ratingUILoader.visibility = View.GONE
+            mBinding.uiHolder.visibility = View.VISIBLE
+        }
     }
 
     private fun onSubmitClick(view:View){
@@ -231,6 +236,8 @@ class RatingBarDialogActivity : BaseActivity2() {
             }
             else{
                 Toast.makeText(this,"${response.MESSAGE}",Toast.LENGTH_SHORT).show()
+                mBinding.ratingSubmitLoader.visibility = View.GONE
+                mBinding.button.visibility = View.VISIBLE
             }
         }
     }

@@ -77,11 +77,12 @@ class RatingViewModel : ViewModel(),
 
     /**
      * Only submit errors (1990) reach the error LiveData. A failed details request (1991) posts
-     * nothing.
+     * null, so the dialog leaves its loader.
      */
     override fun onReceiveError(requestId: Int, errorMessage: String, apiurl: String) {
         when (requestId) {
             1990 -> error.setValue(errorMessage)
+            1991 -> RatingRes.setValue(null)
         }
     }
 
