@@ -132,7 +132,7 @@ class CallHistroyAdapter(private val context: Activity, private val myChatList: 
             return ItemViewHolder(binding)
         } else {
             val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.load_more_footer, parent, false) as LoadMoreFooterBinding
-            return MyChatAdapter.LoadingViewHolder(binding)
+            return LoadingViewHolder(binding)
         }
     }
 
