@@ -53,13 +53,13 @@ class EditReceiveVideoCallLogFragment : AppDialogFragment() {
 
         mViewModel?.getDeviceListRequest()
 
-        mViewModel?.getDeviceList()?.observe(activity!!, Observer {
+        mViewModel?.getDeviceList()?.observe(this, Observer {
 
             handleDeviceListResponse(it)
         })
 
 
-        mViewModel?.getDeviceUpdateResponse()?.observe(activity!!, Observer {
+        mViewModel?.getDeviceUpdateResponse()?.observe(this, Observer {
             handleUpdateResponse(it)
         })
 
@@ -101,7 +101,11 @@ class EditReceiveVideoCallLogFragment : AppDialogFragment() {
 
         deviceListResponse?.let{
 
-            // On any other code the loader stays visible and no list is shown.
+            // On any other code the loader is hidden and an error toast is shown.
+            if(it.RESPONSECODE != 1){
+                mBinding.deviceListLoader.visibility = View.GONE
+                Toast.makeText(activity, "Unable to load devices", Toast.LENGTH_SHORT).show()
+            }
             if(it.RESPONSECODE == 1){
 
                 mBinding.deviceListLoader.visibility = View.GONE
@@ -142,8 +146,10 @@ class EditReceiveVideoCallLogFragment : AppDialogFragment() {
                 }
 
                 // check() fires the change listener, so mRegId, mAppType and mSelectedDevice hold
-                // the preselected device before any tap.
-                mBinding.deviceListRG.check(mBinding.deviceListRG.getChildAt(mSelectedIndex).id)
+                // the preselected device, if any, before any tap.
+                if (mSelectedIndex >= 0) {
+                    mBinding.deviceListRG.check(mBinding.deviceListRG.getChildAt(mSelectedIndex).id)
+                }
 
             }
         }
