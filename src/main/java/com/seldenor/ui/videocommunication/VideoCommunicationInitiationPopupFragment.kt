@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.os.Process
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -272,12 +271,15 @@ class VideoCommunicationInitiationPopupFragment : AppDialogFragment() {
 
 
     private fun onDeviceHolderClick(view: View) {
+        mBinding.deviceSelectionBgHolder.visibility = View.VISIBLE
+        mBinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
+        if (pmunRunnable != null && pmunHandler != null) {
+            pmunHandler!!.removeCallbacks(pmunRunnable!!)
+        }
+        // Clearing the tag stops the pending timeout from sending, even if its callback still
+        // runs.
+        mBinding.vpToastLayout.eiAcceptUndo.tag = null
         if (Config.getInstance().isNetworkAvailable) {
-            mBinding.deviceSelectionBgHolder.visibility = View.VISIBLE
-            mBinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
-            if (pmunRunnable != null && pmunHandler != null) {
-                pmunHandler!!.removeCallbacks(pmunRunnable!!)
-            }
             // Post-interest suggestion state is reset only when it was recorded for this profile.
             // The match ignores case.
             if (AppState.getInstance().POST_EI_APICALL_FOR.equals(viewId, true)) {
@@ -287,9 +289,6 @@ class VideoCommunicationInitiationPopupFragment : AppDialogFragment() {
                 AppState.getInstance().POST_EI_SUGGESTIONS_LIST.clear()
                 AppState.getInstance().POST_EI_SIMILARTOPROFILE = ""
             }
-            // Clearing the tag stops the pending timeout from sending, even if its callback still
-            // runs.
-            mBinding.vpToastLayout.eiAcceptUndo.tag = null
         }
     }
 
@@ -369,7 +368,6 @@ class VideoCommunicationInitiationPopupFragment : AppDialogFragment() {
     }
 
     private fun onPmUndoExpired(matriID: String) {
-        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
         mBinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
         if (mBinding.vpToastLayout.eiAcceptUndo.tag != null) {
             mBinding.deviceSelectionBgHolder.visibility = View.GONE
@@ -398,7 +396,7 @@ class VideoCommunicationInitiationPopupFragment : AppDialogFragment() {
         val title = if (mail_to_message == 1)
             requireActivity().resources?.getString(R.string.Int_sent).toString()
         else
-            "Mail sent to %1\$s"
+            "Interest sent to %1\$s"
         val profileName = profieDetailsParser.oppsiteMemberName
         val networkResultText = mBinding.vpToastLayout.myEiResult
         if (profileName.length > 10) {
@@ -417,7 +415,6 @@ class VideoCommunicationInitiationPopupFragment : AppDialogFragment() {
     }
 
     private fun onUndoTimeout() {
-        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
         mBinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
         if (mBinding.vpToastLayout.eiAcceptUndo.tag != null) {
             mBinding.eiPMSubmitLoader.visibility = View.GONE
@@ -437,6 +434,8 @@ class VideoCommunicationInitiationPopupFragment : AppDialogFragment() {
         requireActivity().finish()
     }
     override fun onDestroyView() {
+        pmunRunnable?.let { pmunHandler?.removeCallbacks(it) }
+        showEiUndoRunnable?.let { showEiUndoHandler?.removeCallbacks(it) }
         super.onDestroyView()
     }
 }
