@@ -9,8 +9,22 @@ import com.seldenor.R
 import com.seldenor.view.webapps.WebAppsFragment
 import base.AppDialogFragment
 
-class VideoBottomSheetDialogFragment(var replaceVideoFlag : String,
-                                     var videoFrom: String) : AppDialogFragment(){
+class VideoBottomSheetDialogFragment(var replaceVideoFlag : String = "",
+                                     var videoFrom: String = "") : AppDialogFragment(){
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            replaceVideoFlag = it.getString("replaceVideoFlag", replaceVideoFlag)
+            videoFrom = it.getString("videoFrom", videoFrom)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("replaceVideoFlag", replaceVideoFlag)
+        outState.putString("videoFrom", videoFrom)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
