@@ -130,17 +130,11 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
                 break;
 
             case R.id.subscribe:
-                // The dialog shows only when flag is already true. callService runs
-                // asynchronously, so flag still holds the result of an earlier 1307 response, not
-                // this tap's.
+                // flag is cleared before the request, so the dialog is shown from onReceiveResult
+                // once this tap's 1307 response succeeds.
                 if (pkg_id_pass == 241) {
+                    flag = false;
                     callService(2);
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-                    alertDialogBuilder.setMessage("Thank you for your interest. We will get in touch with you shortly.");
-                    alertDialogBuilder.setPositiveButton("CLOSE", null);
-                    if (flag) {
-                        alertDialogBuilder.show();
-                    }
                 }
                 AnalyticsManager.sendEvent("MembershipPackage", "Elite", "GetInvited");
                 GAVariables.EVENT_CATEGORY = "Subscribe Button";
@@ -228,6 +222,12 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
                 // code, a null response or a parse exception clears flag.
                 if (serviceCode == 1307 && baseResponse.RESPONSECODE == 1 && baseResponse.ERRCODE == 0) {
                     flag = true;
+                    if (getActivity() != null) {
+                        new AlertDialog.Builder(getActivity())
+                                .setMessage("Thank you for your interest. We will get in touch with you shortly.")
+                                .setPositiveButton("CLOSE", null)
+                                .show();
+                    }
                 } else {
                     flag = false;
                 }
