@@ -119,7 +119,7 @@ class ChooseOneMonthFrag : Fragment(), View.OnClickListener {
 
                     val span: Any = StrikethroughSpan()
 
-                    tv_benefits_text.setText(Constants.fromAppHtml(sBodyText), BufferType.SPANNABLE)
+                    tv_benefits_text.setText(sBodyText, BufferType.SPANNABLE)
                     (tv_benefits_text.getText() as Spannable).setSpan(span, 0, sBodyText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } else {
                     tv_benefits_text.setText(Constants.fromAppHtml(packageBenifitValue))

@@ -728,12 +728,11 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                         // Entries marked with "@^@" are shown struck through
                         if (s1.contains("@^@")) {
                             StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
-                            // The marker is removed from the rendered plain text, and that text is
-                            // then parsed again. The strike span covers it from 0 to
-                            // text.length().
+                            // The marker is removed from the rendered plain text, which is shown
+                            // as it is. The strike span covers it from 0 to text.length().
                             String text = Constants.fromAppHtml(s1).toString().replace("@^@", "");
 
-                            textView.setText(Constants.fromAppHtml(text), TextView.BufferType.SPANNABLE);
+                            textView.setText(text, TextView.BufferType.SPANNABLE);
                             Spannable spannable = (Spannable) textView.getText();
                             spannable.setSpan(STRIKE_THROUGH_SPAN, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }

@@ -484,7 +484,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 // the visible characters. For "Chat" the span runs from 0 to 4.
                 String replacestr = Constants.fromAppHtml(str).toString().replace("@^@", "");
                 StrikethroughSpan WithSlash = new StrikethroughSpan();
-                availableview.setText(Constants.fromAppHtml(replacestr), TextView.BufferType.SPANNABLE);
+                availableview.setText(replacestr, TextView.BufferType.SPANNABLE);
                 // The cast works only because the text was set with BufferType.SPANNABLE just
                 // above.
                 Spannable StrickThrughtext = (Spannable)availableview.getText();
