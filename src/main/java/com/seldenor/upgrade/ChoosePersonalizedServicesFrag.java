@@ -560,8 +560,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // pkg_name_show is cleared on every click and refilled only by the three card cases.
-        pkg_name_show = "";
+        // pkg_name_show is set only by the three card cases and kept for the subscribe click.
         String pkgNameShow = "";
         // Every click rebuilds all three card lookups before branching, so even chat and call taps
         // need classic_3, classic_advantage3 and assist_1yr each to have a StateListDrawable
@@ -677,7 +676,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
             case R.id.assist_1yr:
                 checked_grid1.setChecked(false);
                 checked_grid2.setChecked(false);
-                assist_1yr_grid.setChecked(false);
+                assist_1yr_grid.setChecked(true);
                 paycta_name.setText(paycta);
                 pkg_id_pass = 306;
                 if (reg_track_flag == 1) {
@@ -757,17 +756,10 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
                             Integer.toString(pkg_price_pass), 12);
                     pkgNameShow = "Assisted-1YR-PayNow";
                 } else if (pkg_id_pass == 241) {
-                    // callService is asynchronous. So the flag tested just below reflects earlier
-                    // results, not this request's result.
+                    // callService is asynchronous, so the thanks dialog is shown from
+                    // onReceiveResult once this request succeeds. The toast inside callService
+                    // appears either way.
                     callService(2);
-                    AlertDialog.Builder dialog3 = new AlertDialog.Builder(getActivity());
-                    dialog3.setMessage("Thank you for your interest. We will get in touch with you shortly.");
-                    dialog3.setPositiveButton("CLOSE", null);
-                    // The thanks dialog is shown only while flag is true. The toast inside
-                    // callService appears either way.
-                    if (flag) {
-                        dialog3.show();
-                    }
                 }
                 GAVariables.EVENT_CATEGORY = "Subscribe Button";
                 GAVariables.EVENT_LABEL = "Click";
@@ -803,6 +795,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
 
     @Override
     public void onReceiveResult(int requestcode, Response response, String error_msg) {
+        flag = false;
         if (response != null) {
             try {
                 BaseResponse2 promoResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
@@ -811,12 +804,17 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
                 // ERRCODE 0.
                 if (requestcode == 1307 && promoResponse.RESPONSECODE == 1 && promoResponse.ERRCODE == 0) {
                     flag = true;
+                    if (getActivity() != null) {
+                        AlertDialog.Builder dialog3 = new AlertDialog.Builder(getActivity());
+                        dialog3.setMessage("Thank you for your interest. We will get in touch with you shortly.");
+                        dialog3.setPositiveButton("CLOSE", null);
+                        dialog3.show();
+                    }
                 }
             } catch (Exception e) {
                 exe_track.TrackLog(e);
             }
         }
-        flag = false;
     }
 
     /**
