@@ -859,7 +859,6 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
      */
     @Override
     public void onClick(View v) {
-        pkg_name_show="";
         GradientDrawable shapeDrawable = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) classic_3.getBackground()).getConstantState()).getChildren()[0];
         GradientDrawable shapeDrawablead = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) classic_advantage3.getBackground()).getConstantState()).getChildren()[0];
         GradientDrawable shapeDrawablepre = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) classic_premium3.getBackground()).getConstantState()).getChildren()[0];
