@@ -129,7 +129,8 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        promoBundle.getInt("landOnPage", 0);
+        if (promoBundle != null)
+            promoBundle.getInt("landOnPage", 0);
     }
 
     @Override
@@ -141,7 +142,6 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
     }
     @Override
     public void onClick(View view) {
-        pkg_name_show = "";
         // Each card background must be a StateListDrawable whose first child is a
         // GradientDrawable, or these casts throw ClassCastException. The tint is applied to that
         // child drawable in place. That is why the unselected cards get a freshly loaded
@@ -406,7 +406,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL +
                         " "+pkg_name_show);
                 // This extra event goes only to the registration flow. It reuses the name of the
-                // current selection, which onClick resets to "" at its start.
+                // current selection.
                 if (ChooseUpgradePackages.regsource) {
                         AnalyticsManager.sendEvent("PaymentPackage", pkg_name_show, "ParentProfOnboardPayment-Subscribe");
                   }
