@@ -786,7 +786,7 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
         try {
             switch (packageId) {
             case "237":
-               	classic_3.performClick();
+               	classic_3_cont.performClick();
             	break;
             case "238":
             	classic_advantage3_cont.performClick();
