@@ -265,9 +265,9 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
                     if (strVal != null)
                         PaymentConfig.wapRegionalFlag = upgardPackageModel.CITRUSPAY.WAPREGIONALFLAG;
 
-                    // The list is replaced only when it contains "~". For example, "A~B" gives
-                    // ["A","B"], while a single entry leaves the earlier array in place.
-                    if (upgardPackageModel.CITRUSPAY.DISABLENETBANKINGLIST != null && upgardPackageModel.CITRUSPAY.DISABLENETBANKINGLIST.contains("~")) {
+                    // The list is split on "~". For example, "A~B" gives ["A","B"], and a single
+                    // entry gives a list of that one bank.
+                    if (upgardPackageModel.CITRUSPAY.DISABLENETBANKINGLIST != null) {
                         ChooseUpgradePackages.NON_BANK_CITRUS = upgardPackageModel.CITRUSPAY.DISABLENETBANKINGLIST.split("~");
                     }
                     String strPHone = upgardPackageModel.PAYMENTHELPLINE.PHONENO1;

@@ -1020,9 +1020,9 @@ private void getOfferbenefitsdeal(int fail_post, List<RewardsResponse.RewardItem
                             if (payment_parser.CITRUSPAY != null) {
                                 PaymentConfig.wapRegionalFlag = payment_parser.CITRUSPAY.WAPREGIONALFLAG;
                             }
-                            // The excluded net banking list is replaced only when it contains "~";
-                            // otherwise the previous NON_BANK_CITRUS stays.
-                            if (payment_parser.CITRUSPAY != null && payment_parser.CITRUSPAY.DISABLENETBANKINGLIST != null && payment_parser.CITRUSPAY.DISABLENETBANKINGLIST.contains("~"))
+                            // The excluded net banking list is split on "~"; a single name becomes a
+                            // list of that one bank.
+                            if (payment_parser.CITRUSPAY != null && payment_parser.CITRUSPAY.DISABLENETBANKINGLIST != null)
                                 ChooseUpgradePackages.NON_BANK_CITRUS = payment_parser.CITRUSPAY.DISABLENETBANKINGLIST.split("~");
                             if (payment_parser.CITRUSPAY != null) {
                                 PaymentConfig.citrusGatewayStatus = payment_parser.CITRUSPAY.CITRUSPAYGATEWAYSTATUS;

@@ -152,7 +152,7 @@ public class ChooseUpgradePackages extends BaseActivity implements ResultCallbac
             tollfree_number = PaymentConfig.helplineNumber;
         }
         if (reply.CITRUSPAY != null) {
-            if (reply.CITRUSPAY.DISABLENETBANKINGLIST != null && reply.CITRUSPAY.DISABLENETBANKINGLIST.contains("~")) {
+            if (reply.CITRUSPAY.DISABLENETBANKINGLIST != null) {
                 NON_BANK_CITRUS = reply.CITRUSPAY.DISABLENETBANKINGLIST.split("~");
             }
             int_citrus_gateway = reply.CITRUSPAY.CITRUSPAYGATEWAYSTATUS;

@@ -792,9 +792,9 @@ public class UpgradeMain extends BaseActivity implements View.OnClickListener, R
                                 if (String.valueOf(pymnt_obj.CITRUSPAY.WAPREGIONALFLAG) != null) {
                                     PaymentConfig.wapRegionalFlag = pymnt_obj.CITRUSPAY.WAPREGIONALFLAG;
                                 }
-                                if (pymnt_obj.CITRUSPAY.DISABLENETBANKINGLIST != null && pymnt_obj.CITRUSPAY.DISABLENETBANKINGLIST.contains("~")) {
-                                    // The disable list is split on "~" only when it contains one;
-                                    // a single name without "~" leaves NON_BANK_CITRUS unchanged.
+                                if (pymnt_obj.CITRUSPAY.DISABLENETBANKINGLIST != null) {
+                                    // The disable list is split on "~"; a single name without "~"
+                                    // becomes a list of that one bank.
                                     ChooseUpgradePackages.NON_BANK_CITRUS = pymnt_obj.CITRUSPAY.DISABLENETBANKINGLIST.split("~");
                                 }
                                 PaymentConfig.citrusGatewayStatus = pymnt_obj.CITRUSPAY.CITRUSPAYGATEWAYSTATUS;
