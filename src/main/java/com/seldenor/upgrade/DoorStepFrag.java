@@ -396,6 +396,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener, net.
             } catch (Exception e) {
                 // Any exception while handling the result, including a parse failure, is reported
                 // with the request code as text.
+                if (progress != null) progress.cancel();
                 Config.getInstance().reportNetworkProblem(getActivity(), String.valueOf(requestCode));
                 Show_Common_Alert_Dialog.bouncingAlert(getActivity(), "Unable to send request for doorstep collection. Please try again.", "OK");
                 exe_track.TrackLog(e);
