@@ -255,8 +255,8 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener, net.
                 alertDialog.dismiss();
                 GAVariables.EVENT_CATEGORY = "Doorstep Collection";
                 if (Config.getInstance().isNetworkAvailable()) {
-                    // This progress dialog is cancelled in onReceiveResult after a 1228 response,
-                    // or when the response data is null.
+                    // This progress dialog is cancelled in onReceiveResult after a 1228 response
+                    // or null data, in onReceiveError after a failed 1228, and in onDestroy.
                     progress = ProgressDialog.show(getActivity(), getResources().getString(R.string.door_stp_sending_request), getResources().getString(R.string.please_wait), true);
                     // The request is sent 500 ms after the progress dialog appears. The WhatsApp
                     // opt-in, when eligible, is queued before the doorstep submit.
@@ -422,7 +422,18 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener, net.
 
     @Override
     public void onReceiveError(int requestCode, String tag) {
+        if (requestCode == 1228 && progress != null) {
+            progress.cancel();
+            if (getActivity() != null)
+                Show_Common_Alert_Dialog.bouncingAlert(getActivity(), "Unable to send request for doorstep collection. Please try again.", "OK");
+        }
+    }
 
+    @Override
+    public void onDestroy() {
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        if (progress != null) progress.dismiss();
+        super.onDestroy();
     }
 
 }

@@ -141,7 +141,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
             if(Config.getInstance().isNetworkAvailable()) {
                progress = ProgressDialog.show(DoorstepCollectionDialog.this, getResources().getString(R.string.door_stp_sending_request), getResources().getString(R.string.please_wait), true);
                // The request starts 500 ms after the progress dialog is shown. The progress dialog
-               // is cancelled only in onReceiveResult.
+               // is cancelled in onReceiveResult, onReceiveError and onDestroy.
                handler.postDelayed(new Runnable() {
                   @Override
                   public void run() {
@@ -273,6 +273,8 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
 
    @Override
    public void onDestroy() {
+      if(handler != null) handler.removeCallbacksAndMessages(null);
+      if(progress != null) progress.dismiss();
       super.onDestroy();
    }
 
@@ -302,6 +304,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
 
    @Override
    public void onReceiveError(int RequestCode, String errorMessage) {
+      progress.cancel();
       Show_Common_Alert_Dialog.bouncingAlert(DoorstepCollectionDialog.this,"Unable to send request for doorstep collection. Please try again.","OK");
    }
 
@@ -317,6 +320,7 @@ public class DoorstepCollectionDialog extends BaseActivity implements View.OnCli
                   // parsing throws, the catch below shows the generic error instead.
                   progress.cancel();
                } catch(Exception e) {
+                  progress.cancel();
                   Config.getInstance().reportNetworkProblem(activity, String.valueOf(RequestCode));
                   Show_Common_Alert_Dialog.bouncingAlert(DoorstepCollectionDialog.this,"Unable to send request for doorstep collection. Please try again.","OK");
                   exe_track.TrackLog(e);
