@@ -481,7 +481,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
         if(requestCode != 1505) {
             ProgressBar.setVisibility(View.GONE);
             try_again_layout.setVisibility(View.VISIBLE);
-            try_again_text_view1.setText(Constants.fromAppHtml(getString(R.string.error116)));
+            try_again_text_view1.setText(Constants.fromAppHtml(mActivity.getString(R.string.error116)));
         }
     }
 
@@ -503,13 +503,14 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
         }
         if(response != null && requestCode == 1222) {
             try {
-                // If parsing fails, null is serialized and cached as the JSON text "null".
-                // setBankList then gets no response and leaves the list unset, so the next
-                // onResume fetches again.
+                // If parsing fails, the retry layout is shown and the cached list is kept.
+                // The list stays unset, so the next onResume fetches again.
                 netBankingResponse = (NetBankingResponse) ApiClient.getInstance().parseResponse(response, NetBankingResponse.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 netBankingResponse = null;
+                onReceiveError(requestCode, e.getMessage());
+                return;
             }
             try {
                 // save bank list JSON
