@@ -335,6 +335,7 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 				credit_debit_nri_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 				discove_amex_nri_label.setTextColor(ContextCompat.getColor(this, R.color.tabs_inactive));
 				Doorsetp_label_nri.setTextColor(ContextCompat.getColor(this, R.color.white));
+				loadDoorstepFragment();
 				horizontalView_nri.post(new Runnable() {
 					@Override
 					public void run() {
@@ -342,7 +343,6 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 
 					}
 				});
-				loadDoorstepFragment();
 			}else {
 				DisplayErrorPage();
 			}
@@ -689,6 +689,7 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 				// exit dialog.
 				AppState.getInstance().gamooga_check = false;
 				showAlert();
+				return true;
 			}
 			super.onKeyDown(keyCode, event);
 
@@ -809,15 +810,17 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public void onReceiveError(int requestCode, String ErrorCode) {
-		DisplayErrorPage();
+		if (requestCode != 1219) {
+			DisplayErrorPage();
+		}
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 
-		// Any failed request reports here, including the 1219 tracking calls sent on back and up,
-		// so a failed tracking call also replaces the screen with the try-again message.
+		// Any failed request reports to onReceiveError, which ignores failures of the 1219
+		// tracking calls sent on back and up.
 		if (AppState.getInstance().gamooga_check || AppState.getInstance().Failure_gamooga) {
 			Constants.openGamoogaChat(getApplicationContext(), "3", null, "PaymentFailure");
 			AppState.getInstance().gamoogaSendMsg = false;
