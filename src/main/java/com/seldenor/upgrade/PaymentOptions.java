@@ -838,7 +838,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                                     paymentOptionsBinding.upgradePkgName.setText(Constants.fromAppHtml(getResources().getString(R.string.get_pakg_name,"Assisted",pkg_duration+"")));
                                 }
                                 else {
-                                    paymentOptionsBinding.upgradePkgName.setText(getpkgname.replace("ASSISTED - PERSONALISED SERVICE", "Assisted Service"));
+                                    paymentOptionsBinding.upgradePkgName.setText(getpkgname.replace("Assisted - Personalised Service", "Assisted Service"));
                                 }
                             }
                             else if (getpkgname.equalsIgnoreCase("TwinPack 3 Months Membership")) {
@@ -1634,10 +1634,10 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
     // CALLING FILLUSERSELECTEDVALUE
     @Override
     public void getUserSelectedVal(ArrayClass ac) {
-        // The selection goes to the CreditCardFrag in pay_card_frame. When that frame holds no
+        // The selection goes to the CreditCardFrag in pay_ri_card_frame. When that frame holds no
         // fragment, the value is dropped.
         mDrawerLayout.closeDrawer(rightFrame, true);
-        CreditCardFrag payment_frag2 = (CreditCardFrag) getSupportFragmentManager().findFragmentById(R.id.pay_card_frame);
+        CreditCardFrag payment_frag2 = (CreditCardFrag) getSupportFragmentManager().findFragmentById(R.id.pay_ri_card_frame);
         if (payment_frag2 != null) {
             payment_frag2.FillUserSelectedVal(ac);
         }
@@ -1975,6 +1975,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onReceiveError(int aRequestCode, String message) {
-
+        if ((aRequestCode == 1383 || aRequestCode == 1417) && progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
     }
 }
