@@ -36,6 +36,7 @@ public class PaymentSearchSelectList extends Fragment implements PaymentListAdap
     private PaymentListInterface pay_arr_list;
     private ExceptionTrack exe_track = ExceptionTrack.getInstance();
     private RecyclerView listview;
+    private RecyclerviewItenDecorator itemDecoration;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,7 +81,7 @@ public class PaymentSearchSelectList extends Fragment implements PaymentListAdap
             listview = activity.findViewById(R.id.single_recyclerview);
             listview.setVisibility(View.VISIBLE);
             Drawable divider_drawable = ContextCompat.getDrawable(activity,R.drawable.list_divider_no_padding);
-            RecyclerviewItenDecorator itemDecoration = new RecyclerviewItenDecorator(divider_drawable);
+            itemDecoration = new RecyclerviewItenDecorator(divider_drawable);
             listview.addItemDecoration(itemDecoration);
 
             LinearlayoutManager linearlayoutManager = new LinearlayoutManager(activity);
@@ -93,6 +94,19 @@ public class PaymentSearchSelectList extends Fragment implements PaymentListAdap
         } catch (Exception e) {
             exe_track.TrackLog(e);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (activity != null) {
+            EditText list_edit_txt = activity.findViewById(R.id.cmn_list_edit_txt_single);
+            if (list_edit_txt != null)
+                list_edit_txt.removeTextChangedListener(ListFilterWatcher);
+        }
+        if (listview != null && itemDecoration != null)
+            listview.removeItemDecoration(itemDecoration);
+        itemDecoration = null;
     }
 
     private void listviewAction() {
