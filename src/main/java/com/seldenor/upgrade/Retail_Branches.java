@@ -222,7 +222,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, R
         if (getActivity() != null) {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
             builder.addApi(LocationServices.API);
-            builder.build().connect();
+            builder.build();
             new LocationRequest().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
             SettingsClient client = LocationServices.getSettingsClient(Ainstance);
@@ -375,6 +375,9 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, R
         // Clears the explore flag so that the next instance of this fragment takes the location
         // path again.
         AppState.getInstance().explore_branch_landing = false;
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         super.onDestroy();
     }
 
@@ -513,7 +516,7 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, R
                                     // A City_select that is not a number throws here, and the
                                     // catch below only prints the trace.
                                     if (CITYARRAYLIST.get(idx).getKey() == Integer.parseInt(City_select)) {
-                                        city_idx = idx + 1;
+                                        city_idx = Cityarraylistselect.indexOf(CITYARRAYLIST.get(idx).getValue());
                                         // This city is being selected from code, so the flag is
                                         // cleared. The resulting onItemSelected call then does not
                                         // send a new branch request.
