@@ -83,8 +83,8 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
     private String Api_from = "BRANCH_LOCATOR";
     /**
      * 0 in any SEL_ field means not picked. These fields live on the outer adapter, so every
-     * dialog opened from this adapter shares them. Only Cancel and the confirm-close button reset
-     * them.
+     * dialog opened from this adapter shares them. Only Cancel, the confirm-close button and back
+     * in the row dialog reset them.
      */
     private int SEL_DAY, SEL_MONTH, SEL_YEAR, SEL_TIME_SLOT;
     private String SEL_TIME, SEL_MONTH_TXT;
@@ -567,6 +567,12 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                             @Override
                             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
                                 if (keyCode == KeyEvent.KEYCODE_BACK) {
+                                    SEL_DAY = 0;
+                                    SEL_MONTH = 0;
+                                    SEL_YEAR = 0;
+                                    SEL_TIME_SLOT = 0;
+                                    SEL_TIME = "";
+                                    SEL_MONTH_TXT = "";
                                     alertDialog.dismiss();
                                 }
                                 // Returning true consumes every key event, not only back, so none
@@ -1069,9 +1075,9 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                     // A missing key becomes an empty string. If the JSON cannot be read, the
                     // explore_ fields keep their earlier values, which start empty.
                     JSONObject exploe_data_get = new JSONObject(AppState.getInstance().explore_branch_check);
-                    explore_locality = exploe_data_get.get("LOCALITY") != null ? exploe_data_get.get("LOCALITY").toString() : "";
-                    explore_address = exploe_data_get.get("ADDRESS") != null ? exploe_data_get.get("ADDRESS").toString() : "";
-                    explore_email = exploe_data_get.get("CONTACTEMAIL") != null ? exploe_data_get.get("CONTACTEMAIL").toString() : "";
+                    explore_locality = exploe_data_get.optString("LOCALITY", "");
+                    explore_address = exploe_data_get.optString("ADDRESS", "");
+                    explore_email = exploe_data_get.optString("CONTACTEMAIL", "");
 
                     selected_addr_title_txt.setText(explore_locality);
                     selected_addr_sub_title_txt.setText(explore_address);
