@@ -128,6 +128,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
         // not in index order, so keep bank_select equal to the index each case reads.
         switch (v.getId()){
             case R.id.sbi:
+                if (!hasBank(0)) break;
                 bank_select = 0;
                 sbi.setBackground(getApplicationContext().getDrawable(R.drawable.circle_orange));
                 hdfc.setBackground(getApplicationContext().getDrawable(R.drawable.rtgs_neft_bg_black));
@@ -149,6 +150,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
                 rtgs_btm_txt.setText(Constants.fromAppHtml(getResources().getString(R.string.rtgs_neft_content, "SBI")));
                 break;
             case R.id.hdfc:
+                if (!hasBank(1)) break;
                 bank_select = 1;
                 sbi.setBackground(getApplicationContext().getDrawable(R.drawable.rtgs_neft_bg_black));
                 hdfc.setBackground(getApplicationContext().getDrawable(R.drawable.circle_orange));
@@ -170,6 +172,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
                 rtgs_btm_txt.setText(Constants.fromAppHtml(getResources().getString(R.string.rtgs_neft_content, "HDFC")));
                 break;
             case R.id.icici:
+                if (!hasBank(3)) break;
                 // ICICI is index 3, not 2.
                 bank_select = 3;
                 sbi.setBackground(getApplicationContext().getDrawable(R.drawable.rtgs_neft_bg_black));
@@ -190,6 +193,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
                 rtgs_btm_txt.setText(Constants.fromAppHtml(getResources().getString(R.string.rtgs_neft_content, "ICICI")));
                 break;
             case R.id.axis:
+                if (!hasBank(2)) break;
                 // AXIS is index 2, coming after the ICICI case in this switch.
                 bank_select = 2;
                 sbi.setBackground(getApplicationContext().getDrawable(R.drawable.rtgs_neft_bg_black));
@@ -211,6 +215,7 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
 
                 break;
             case R.id.fedral:
+                if (!hasBank(4)) break;
                 bank_select = 4;
                 sbi.setBackground(getApplicationContext().getDrawable(R.drawable.rtgs_neft_bg_black));
                 hdfc.setBackground(getApplicationContext().getDrawable(R.drawable.rtgs_neft_bg_black));
@@ -246,12 +251,17 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
             case R.id.rtgs_btm_txt:
                 // Opens the branch link of the bank currently selected, SBI until another is
                 // tapped.
+                if (!hasBank(bank_select)) break;
                 loadurlinwap(Rtgsneftlist.NEFTLIST.get(bank_select).BRANCHLINK);
                 break;
         }
 
 
     }
+    private boolean hasBank(int index) {
+        return Rtgsneftlist != null && Rtgsneftlist.NEFTLIST != null && Rtgsneftlist.NEFTLIST.size() > index;
+    }
+
     /**
      * Opens the given branch URL in WebViewActivity; the extra keys and values must match what
      * that activity reads.
@@ -314,6 +324,8 @@ public class Rtgs_Neft_list extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onReceiveError(int requestId, String errorMsg) {
+        RTGS_NEFT_progressbar.setVisibility(View.GONE);
+        rtgs_neft_lay.setVisibility(View.VISIBLE);
         // On a network error the account number and IFSC show a fixed string resource instead of
         // server data.
         rtgs_btm_txt.setText(Constants.fromAppHtml(getResources().getString(R.string.rtgs_neft_content, "SBI")));
