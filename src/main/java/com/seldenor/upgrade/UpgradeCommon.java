@@ -42,8 +42,8 @@ public class UpgradeCommon {
         // NEW_TASK is needed to start from outside an activity context, and CLEAR_TASK makes
         // HomeScreen the only activity in the new task.
         upgradeintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent upgradeIntent = PendingIntent.getActivity(mActivity, 0, upgradeintent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent upgradeIntent = PendingIntent.getActivity(mActivity, 1, upgradeintent,
+                PendingIntent.FLAG_IMMUTABLE);
         // This is used for Calling now
         Intent NOWintent = new Intent(mActivity, HomeScreen.class);
         NOWintent.putExtra(Constants.DIALERTAG, "1");
