@@ -106,7 +106,7 @@ public class VideoTrimActivity extends BaseActivity2 implements ResultCallback {
 
     public static final int VIDEO_MAX_DURATION = 250;
     public static final int VIDEO_MIN_DURATION = 30;
-    public static final long VIDEO_MAX_DURATION_MS = VIDEO_MAX_DURATION * 600l;
+    public static final long VIDEO_MAX_DURATION_MS = VIDEO_MAX_DURATION * 1000l;
     public static final long VIDEO_MIN_DURATION_MS = VIDEO_MIN_DURATION * 1000l;
     /**
      * 250 MiB, i.e. 262,144,000 bytes.
@@ -612,8 +612,9 @@ public class VideoTrimActivity extends BaseActivity2 implements ResultCallback {
         if(requestCode == 1616){
             try{
                 RecordingResponse recordingResponse = ApiClient.getInstance().parseResponse(response, RecordingResponse.class);
-                // Only RESPONSECODE 1 with ERRCODE 0 shows the success layout. Any other reply, a
-                // parse error, or onReceiveError leaves the loader on screen.
+                // Only RESPONSECODE 1 with ERRCODE 0 shows the success layout with the fetched text.
+                // A parse error shows it with its default text. Any other reply, or
+                // onReceiveError, leaves the loader on screen.
                 if (recordingResponse.RESPONSECODE == 1 && recordingResponse.ERRCODE == 0) {
                     showPreviewOption();
                     binding.tvContent1.setText(Constants.fromAppHtml(recordingResponse.RECORDINGSUCCESS.HEADING));
@@ -621,6 +622,7 @@ public class VideoTrimActivity extends BaseActivity2 implements ResultCallback {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showPreviewOption();
             }
         }
     }
@@ -665,6 +667,9 @@ public class VideoTrimActivity extends BaseActivity2 implements ResultCallback {
     public void onDestroy() {
         // The view is detached first, so it stops drawing to a player that is being torn down.
         binding.exoPlayer.setPlayer(null);
+        if (trimDurCounterTimer != null) {
+            trimDurCounterTimer.cancel();
+        }
         SimpleExoPlayer videoPlayer = this.videoPlayer;
         if (videoPlayer == null) {
             super.onDestroy();
