@@ -82,4 +82,31 @@ public class SafetyJobTest {
         assertEquals("Report Sent", ShadowToast.getTextOfLatestToast());
         assertTrue("the form closes", form.isFinishing());
     }
+
+    /** S100001's report form tapped twice in a row sends his report once. */
+    @Test
+    public void reportTappedTwiceIsSentOnce() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        List<JsonObject> reports = StubServer.get().store.reports;
+        int before = reports.size();
+        Activity centre = AppStart.open(new Intent(app, SafeMatrimonyActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        centre.findViewById(R.id.rel_reportabuse).performClick();
+        Activity form = AppStart.open(shadowOf(app).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.report_text)).setText("S100006");
+        ((EditText) form.findViewById(R.id.comments)).setText("Asked me to send money");
+        form.findViewById(R.id.edt_abuse).performClick();
+        AppStart.settle(java.time.Duration.ofSeconds(1));
+        RecyclerView reasons = form.findViewById(R.id.single_list_view);
+        reasons.scrollToPosition(3);
+        assertNotNull("the reasons are listed", AppStart.waitFor(() -> reasons.findViewHolderForAdapterPosition(3)));
+        reasons.findViewHolderForAdapterPosition(3).itemView.performClick();
+
+        form.findViewById(R.id.btn_report).performClick();
+        form.findViewById(R.id.btn_report).performClick();
+        assertNotNull("the stand-in keeps the report", AppStart.waitFor(() -> reports.size() > before ? Boolean.TRUE : null));
+        AppStart.settle(java.time.Duration.ofSeconds(2));
+        assertEquals("one report", before + 1, reports.size());
+    }
 }
