@@ -118,6 +118,39 @@ public class ChatJobTest {
         assertNotNull("the row shows his line", textShown(row, "Hello Priya"));
     }
 
+    /** S100005 wrote to S100002 five, three and one day ago; the chat window his chats open heads each day's line with its date. */
+    @Test
+    public void linesOfSeveralDaysEachShowTheirDate() throws Exception {
+        Store store = StubServer.get().store;
+        java.util.List<Store.ChatLine> lines = new java.util.ArrayList<>();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault());
+        for (int back : new int[]{5, 3, 1}) {
+            java.util.Calendar noon = java.util.Calendar.getInstance();
+            noon.set(java.util.Calendar.HOUR_OF_DAY, 12);
+            noon.add(java.util.Calendar.DAY_OF_MONTH, -back);
+            Store.ChatLine line = herEarlierLine();
+            line.message = "Hello Vikram, " + back + " days ago";
+            line.time = noon.getTimeInMillis();
+            lines.add(line);
+        }
+        try {
+            synchronized (store) {
+                store.chat.addAll(lines);
+            }
+            Activity window = openHerChat(lines.get(2));
+            View list = window.findViewById(R.id.chatlist);
+            assertNotNull("her last line", AppStart.waitFor(() -> textShown(list, lines.get(2).message)));
+            AppStart.shot(window, "chat-days");
+            for (Store.ChatLine line : lines) {
+                assertNotNull("the date of " + line.message, textShown(list, day.format(new java.util.Date(line.time))));
+            }
+        } finally {
+            synchronized (store) {
+                store.chat.removeAll(lines);
+            }
+        }
+    }
+
     /** S100005 wrote to S100002 earlier; he opens his chats from the menu, and her row opens the chat window, which shows her line (the chat server's history answer) and no Tap to retry. */
     @Test
     public void chatWindowShowsTheEarlierLine() throws Exception {
