@@ -52,6 +52,7 @@ public class IgnoreListJobTest {
     @After
     public void unignore() {
         StubServer.get().store.set(StubServer.get().store.ignores, MEMBER).remove(IGNORED);
+        StubServer.get().store.set(StubServer.get().store.blocks, MEMBER).remove(IGNORED);
     }
 
     @Test
@@ -100,5 +101,33 @@ public class IgnoreListJobTest {
         ((AlertDialog) asked).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull("the row goes", AppStart.waitFor(() -> AppState.getInstance().Basiclist.isEmpty() ? Boolean.TRUE : null));
         assertFalse("the stand-in lifts the ignore", ignores.contains(IGNORED));
+    }
+
+    @Test
+    public void blockedIgnoredMemberIsUnblockedFromTheList() throws IOException {
+        // She is both ignored and blocked by him; her row in his ignored list offers to unblock her.
+        Set<String> ignores = StubServer.get().store.set(StubServer.get().store.ignores, MEMBER);
+        Set<String> blocks = StubServer.get().store.set(StubServer.get().store.blocks, MEMBER);
+        ignores.add(IGNORED);
+        blocks.add(IGNORED);
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        AppStart.open(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        AppState.getInstance().IGNORE_PROFILE_CLK = 1;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IgnoreListActivity.class);
+        open.putExtra("DiscoverCategory", 1311);
+        open.putExtra("Discover_Position", 7);
+        Activity list = AppStart.open(open);
+        assertNotNull("the list shows her", AppStart.waitFor(() -> AppState.getInstance().Basiclist != null
+                && AppState.getInstance().Basiclist.size() == 1 ? Boolean.TRUE : null));
+        RecyclerView rows = list.findViewById(R.id.list_view_common);
+        RecyclerView.ViewHolder row = AppStart.waitFor(() -> rows.findViewHolderForAdapterPosition(0));
+        assertNotNull("her row is shown", row);
+        row.itemView.findViewById(R.id.srch_res_mem_photo_img_id).performClick();
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue("unblocking her asks to confirm", asked instanceof AlertDialog);
+        ((AlertDialog) asked).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull("the row goes", AppStart.waitFor(() -> AppState.getInstance().Basiclist.isEmpty() ? Boolean.TRUE : null));
+        assertFalse("the stand-in lifts the block", blocks.contains(IGNORED));
     }
 }
