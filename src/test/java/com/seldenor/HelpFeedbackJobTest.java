@@ -1,6 +1,7 @@
 package com.seldenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -284,6 +285,26 @@ public class HelpFeedbackJobTest {
         assertNotNull("Yes opens the store", store);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + ask.getPackageName(), store.getDataString());
+    }
+
+    /** A rating the server refuses (RESPONSECODE 2) leaves the popup open with its button back, which sends it again once the server takes it. */
+    @Test
+    public void aRefusedRatingCanBeSentAgain() throws IOException {
+        Activity rating = ratingPopup();
+        JsonObject her = StubServer.get().store.member(HER), refused = new JsonObject();
+        if (!her.has("SETTINGS")) her.add("SETTINGS", new JsonObject());
+        refused.addProperty("RESPONSECODE", "2");
+        her.getAsJsonObject("SETTINGS").add("apprating.php", refused);
+        rate(rating, 4);
+        View button = rating.findViewById(R.id.button);
+        assertNotNull("the refused rating's button comes back", AppStart.waitFor(() -> button.getVisibility() == View.VISIBLE ? button : null));
+        assertEquals(View.GONE, rating.findViewById(R.id.ratingSubmitLoader).getVisibility());
+        assertFalse("the popup stays", rating.isFinishing());
+        DashboardJobTest.assertSeen("the button, for another try", button);
+        her.getAsJsonObject("SETTINGS").getAsJsonObject("apprating.php").remove("RESPONSECODE");
+        EnlargePhotoJobTest.tap(button);
+        assertNotNull("the popup closes on the server's answer", AppStart.waitFor(() -> rating.isFinishing() ? Boolean.TRUE : null));
+        assertEquals("4.0", rating());
     }
 
     /** Four stars are kept and thanked for; once she has rated, her next acceptance asks no more. */
