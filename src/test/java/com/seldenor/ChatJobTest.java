@@ -16,10 +16,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.home.HomeScreen;
 import com.seldenor.search.Search_by_id;
+import com.seldenor.ui.myChats.ChatViewModel;
 import com.seldenor.ui.myChats.MyChatActivity;
 import com.seldenor.socketchat.SocketChatWindow;
 import com.seldenor.socketchat.SocketIntentService;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
@@ -168,6 +171,52 @@ public class ChatJobTest {
         } finally {
             synchronized (store) {
                 store.chat.remove(line);
+            }
+        }
+    }
+
+    /** S100005 and S100004 wrote to S100002 earlier; he opens his chats from the menu and turns his phone: his chats list each of them once. */
+    @Test
+    public void turnedChatsListEachConversationOnce() throws Exception {
+        Store store = StubServer.get().store;
+        Store.ChatLine line = herEarlierLine();
+        Store.ChatLine other = herEarlierLine();
+        other.from = RECEIVER;
+        other.message = "Hello from Priya";
+        try {
+            synchronized (store) {
+                store.chat.add(line);
+                store.chat.add(other);
+            }
+            HomeScreen home = hisHome(line.to);
+            Application app = RuntimeEnvironment.getApplication();
+            RecyclerView menu = DashboardJobTest.openMenu(home);
+            View row = DashboardJobTest.menuRow(home, menu, R.string.dash_chat);
+            shadowOf(app).clearNextStartedActivities();
+            AppStart.settle(java.time.Duration.ofSeconds(1));
+            row.performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertNotNull("Chat opens his chats", next);
+            assertEquals(MyChatActivity.class.getName(), next.getComponent().getClassName());
+            ActivityController<MyChatActivity> chats = Robolectric.buildActivity(MyChatActivity.class, next).setup();
+            RecyclerView list = chats.get().findViewById(R.id.overallUsers);
+            assertNotNull("his chats list both", AppStart.waitFor(() -> list.getAdapter().getItemCount() == 2 ? Boolean.TRUE : null));
+            ChatViewModel model = new ViewModelProvider(chats.get()).get(ChatViewModel.class);
+            Object answered = model.getMyChatList().getValue();
+            // The phone turned: the screen is made again, its view model kept.
+            chats.recreate();
+            assertNotNull("the turned screen asks for his chats", AppStart.waitFor(() -> model.getMyChatList().getValue() != answered ? Boolean.TRUE : null));
+            AppStart.settle(java.time.Duration.ofSeconds(1));
+            RecyclerView turned = chats.get().findViewById(R.id.overallUsers);
+            AppStart.shot(chats.get(), "chats-turned");
+            assertEquals("each conversation once", 2, turned.getAdapter().getItemCount());
+            for (String her : new String[]{line.from, other.from}) {
+                DashboardJobTest.assertSeen("his chats list " + her, AppStart.waitFor(() -> textShown(turned, her)));
+            }
+        } finally {
+            synchronized (store) {
+                store.chat.remove(line);
+                store.chat.remove(other);
             }
         }
     }
