@@ -120,6 +120,24 @@ public class RegistrationCompleteJobTest {
         state.CountryState.ancestralOrigin = "";
     }
 
+    /** Page 3 writes its paragraph again for a later pick (joint family) and keeps every paragraph he typed under it. */
+    @Test
+    public void aboutMeKeepsEveryParagraphHeTyped() throws Exception {
+        RegistrationActivity reg = pageOneSent(1, "Murali", 5, "9876505691", "murali.reg@example.com", "murali777").get();
+        fillPageTwo(reg);
+        reg.findViewById(R.id.regSubmitTwo).performClick();
+        assertNotNull("page 3: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationThirdfrag ? 1 : null));
+        fillPageThree(reg);
+        TextView aboutField = reg.findViewById(R.id.reg_et_aboutme);
+        String his = "\n\nI work in Chennai.\n\nI play the veena.\n\nI read Tamil novels.";
+        aboutField.setText(aboutField.getText() + his);
+        AppStart.settle(Duration.ofMillis(300));
+        reg.findViewById(R.id.regJointfam).performClick();
+        answered();
+        String about = aboutField.getText().toString();
+        assertTrue(about, about.contains("joint family") && about.endsWith(his));
+    }
+
     @Test
     public void fourPagesMakeAVerifiedMember() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
