@@ -206,6 +206,35 @@ public class AddPhotoJobTest {
         }
     }
 
+    /** His only photo deleted elsewhere while ManagePhotos is open: back on it, it lists none, and a tap on its cover opens nothing. */
+    @Test
+    public void coverOfPhotosDeletedElsewhereOpensNothing() throws IOException {
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = StubServer.get().store.member(MEMBER);
+        int before = member.get("PHOTOS").getAsInt();
+        try {
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+            assertNotNull("HomeScreen opens on the dashboard", AppStart.waitFor(() -> home.findViewById(R.id.recyclerView)));
+            while (shadowOf(app).getNextStartedActivity() != null) { }
+            home.findViewById(R.id.db_promo_user_user_image).performClick();
+            ActivityController<ManagePhotos> controller = Robolectric.buildActivity(ManagePhotos.class, shadowOf(app).getNextStartedActivity()).setup();
+            ManagePhotos manage = controller.get();
+            TextView count = manage.findViewById(R.id.total_photo_count);
+            assertNotNull("ManagePhotos lists his photo", AppStart.waitFor(() ->
+                    String.valueOf(before).equals(count.getText().toString()) ? Boolean.TRUE : null));
+
+            member.addProperty("PHOTOS", 0);
+            controller.pause().resume();
+            assertNotNull("ManagePhotos lists none", AppStart.waitFor(() -> "0".equals(count.getText().toString()) ? Boolean.TRUE : null));
+            manage.findViewById(R.id.profilePic_current).performClick();
+            assertTrue("the grid stays", manage.findViewById(R.id.manage_photo_grid).isShown());
+            assertFalse("nothing shows enlarged", manage.findViewById(R.id.enlargepic).isShown());
+        } finally {
+            member.addProperty("PHOTOS", before);
+        }
+    }
+
     /** A tap on his own photo in ManagePhotos shows it enlarged within ManagePhotos, in the grid's place, not in the viewer of other members' photos; back shows the grid again. */
     @Test
     public void ownPhotoShowsWithinManagePhotos() throws IOException {
