@@ -36,8 +36,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.request.target.Target;
 
-import java.lang.ref.WeakReference;
-
 import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.MultiTransformation;
@@ -247,16 +245,15 @@ public class ViewUtil {
         if (null == image) return null;
 
         Bitmap output = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-        WeakReference<Bitmap> outputBitmap = new WeakReference<>(output);
 
-        Canvas canvas = new Canvas(outputBitmap.get());
+        Canvas canvas = new Canvas(output);
         canvas.translate(imageView.getLeft(), imageView.getTop());
         canvas.drawBitmap(image, 0, 0, null);
 
         // The RenderScript context is destroyed before returning, so every call pays for creating
         // a new one.
         RenderScript rs = RenderScript.create(BmAppstate.getInstance().getContext());
-        Allocation inAlloc = Allocation.createFromBitmap(rs, outputBitmap.get());
+        Allocation inAlloc = Allocation.createFromBitmap(rs, output);
         Allocation outAlloc = Allocation.createTyped(rs, inAlloc.getType());
         ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
         // ScriptIntrinsicBlur accepts only radii greater than 0 and up to 25, so radius must stay
@@ -264,7 +261,7 @@ public class ViewUtil {
         theIntrinsic.setRadius(radius);
         theIntrinsic.setInput(inAlloc);
         theIntrinsic.forEach(outAlloc);
-        outAlloc.copyTo(outputBitmap.get());
+        outAlloc.copyTo(output);
         rs.destroy();
 
         return output;

@@ -905,6 +905,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
             RetrivedMessage lastrow = new RetrivedMessage();
             Calendar cal = new GregorianCalendar();
             Long currentdayUserDeviceTime = cal.getTime().getTime();
+            long currentday = (currentdayUserDeviceTime + TimeZone.getDefault().getOffset(currentdayUserDeviceTime)) / (1000 * 60 * 60 * 24);
             Long precedingdayUserDeviceTime;
             Long daytotalabs = 0l;
             if (cursor.getCount() != 0) {
@@ -959,7 +960,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                     /**
                      * Add Date Description once per Dat when message is received in that specific date
                      */
-                    Long daydifference = ((currentdayUserDeviceTime + TimeZone.getDefault().getOffset(currentdayUserDeviceTime)) / (1000 * 60 * 60 * 24))
+                    Long daydifference = currentday
                             - ((precedingdayUserDeviceTime + TimeZone.getDefault().getOffset(precedingdayUserDeviceTime)) / (1000 * 60 * 60 * 24));
 
                     // "Today" is added at most once per build, because TODAYINCHATLIST is reset
@@ -1010,10 +1011,6 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                 clearLoading();
             }
 
-            if (cursor.getCount() != 0) {
-                chatLitView.setVisibility(View.VISIBLE);
-                ch_empty_conversation_layout.setVisibility(View.GONE);
-            }
             cursor.close();
 
             // A free member may chat when the latest incoming message is within 30 calendar days

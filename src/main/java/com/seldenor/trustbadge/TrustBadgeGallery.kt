@@ -273,12 +273,8 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
         try {
             cursor = contentResolver?.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, WHERE_CLAUSE, arrayOf(albumName), "datetaken DESC")
             val size = cursor?.count ?: 0
-            if (size > 0) {
-                cursor!!.close()
-                return size
-            } else {
-                cursor!!.close()
-            }
+            cursor!!.close()
+            return size
 
         } catch (e: Exception) {
             exe_track.TrackLog(e)
@@ -416,11 +412,8 @@ class TrustBadgeGallery : BaseActivityNew(), TrustBadgeGalleryAdapter.OnAlbumCli
                         album?.totalCount = ca.count
                     }
                     album?.let { arrayListAlbums.add(0, it) }
-                    ca.close()
-
-                } else {
-                    ca?.close()
                 }
+                ca?.close()
             } catch (e: java.lang.Exception) {
                 exe_track.TrackLog(e)
             }

@@ -57,7 +57,6 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
     private String pkg_premium_name;
     private String classic_offer_price_str, classic_offer_price_per_day_str;
     private String calssic_benifits;
-    private boolean flag;
     private ResultCallback mNetListener = this;
     private ExceptionTrack exe_track = ExceptionTrack.getInstance();
     private String pkg_name_show = "";
@@ -130,10 +129,8 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
                 break;
 
             case R.id.subscribe:
-                // flag is cleared before the request, so the dialog is shown from onReceiveResult
-                // once this tap's 1307 response succeeds.
+                // The dialog is shown from onReceiveResult once this tap's 1307 response succeeds.
                 if (pkg_id_pass == 241) {
-                    flag = false;
                     callService(2);
                 }
                 AnalyticsManager.sendEvent("MembershipPackage", "Elite", "GetInvited");
@@ -161,7 +158,7 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
         androidx.collection.ArrayMap<String, String> hashMap = Constants.constructApiUrlMap(apiURL);
         Call<BaseResponse2> classic;
         classic = RetroApiCall.apppromolead(url.append(Constants.APPVERSIONCODE).toString(), hashMap);
-        // The 1307 code is what onReceiveResult checks to set flag.
+        // The 1307 code is what onReceiveResult checks before showing the dialog.
         ApiClient.getInstance().enqueueRequest(classic, mNetListener, 1307);
     }
 
@@ -218,25 +215,18 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
             try {
                 ApiClient mApiClient = ApiClient.getInstance();
                 baseResponse = (BaseResponse2) mApiClient.parseResponse(resultData, BaseResponse2.class);
-                // Only service 1307 with RESPONSECODE 1 and ERRCODE 0 counts as success. Any other
-                // code, a null response or a parse exception clears flag.
+                // Only service 1307 with RESPONSECODE 1 and ERRCODE 0 counts as success.
                 if (serviceCode == 1307 && baseResponse.RESPONSECODE == 1 && baseResponse.ERRCODE == 0) {
-                    flag = true;
                     if (getActivity() != null) {
                         new AlertDialog.Builder(getActivity())
                                 .setMessage("Thank you for your interest. We will get in touch with you shortly.")
                                 .setPositiveButton("CLOSE", null)
                                 .show();
                     }
-                } else {
-                    flag = false;
                 }
             } catch (Exception ex) {
                 exe_track.TrackLog(ex);
-                flag = false;
             }
-        } else {
-            flag = false;
         }
     }
 

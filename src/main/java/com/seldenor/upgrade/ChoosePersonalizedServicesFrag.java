@@ -96,7 +96,6 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
      * Results of this fragment's requests come back to its own onReceiveResult.
      */
     private ResultCallback mNetListener = this;
-    private boolean flag;
     private Bundle promoBundle;
     private final ViewUtil viewUtil = new ViewUtil(this);
     private RelativeLayout payment_promo_layout;
@@ -795,7 +794,6 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
 
     @Override
     public void onReceiveResult(int requestcode, Response response, String error_msg) {
-        flag = false;
         if (response != null) {
             try {
                 BaseResponse2 promoResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
@@ -803,7 +801,6 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
                 // A lead counts as accepted only for request code 1307 with RESPONSECODE 1 and
                 // ERRCODE 0.
                 if (requestcode == 1307 && promoResponse.RESPONSECODE == 1 && promoResponse.ERRCODE == 0) {
-                    flag = true;
                     if (getActivity() != null) {
                         AlertDialog.Builder dialog3 = new AlertDialog.Builder(getActivity());
                         dialog3.setMessage("Thank you for your interest. We will get in touch with you shortly.");
@@ -818,7 +815,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
     }
 
     /**
-     * Network errors are ignored, and flag keeps its current value.
+     * Network errors are ignored.
      */
     @Override
     public void onReceiveError(int requestcode, String error_msg) {

@@ -45,7 +45,6 @@ import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.home.BranchLocator;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -220,11 +219,6 @@ public class Retail_Branches extends Fragment implements View.OnClickListener, R
      */
     private void getLocationSettings() {
         if (getActivity() != null) {
-            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getActivity());
-            builder.addApi(LocationServices.API);
-            builder.build();
-            new LocationRequest().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-
             SettingsClient client = LocationServices.getSettingsClient(Ainstance);
             Task<LocationSettingsResponse> task = client.checkLocationSettings(mLocationSettingsRequest);
 

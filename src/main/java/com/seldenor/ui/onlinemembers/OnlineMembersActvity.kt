@@ -243,52 +243,7 @@ class OnlineMembersActvity : BaseActivity2() {
             // 2, and one holding "Contacted" switches to type 1. Each switch restarts from offset
             // 0 with an empty list.
             categoryChip.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (isChecked) {
-                    // list holds the labels of all checked chips. When the last one is unchecked,
-                    // the list falls back to type 3.
-                    list.add(buttonView.text.toString())
-                    if (buttonView.text.toString().contains("Shortlisted")) {
-                        ListPaging.type = 2
-                        ListPaging.offset = 0
-                        Log.d("ShortListed", "CAlled${ListPaging.type}")
-                        mBuddyCount = "0"
-                        chatView?.recycledViewPool?.clear()
-                        adapter?.notifyDataSetChanged()
-                        mBuddyList.clear()
-                        mLoadMoreHandler.removeCallbacksAndMessages(null)
-                        isLoading = false
-                        mViewModel?.getPreferredOnlineUsers()
-                        progressBar?.visibility = View.VISIBLE
-                        chatView?.visibility = View.GONE
-                    }
-                    if (buttonView.text.contains("Contacted")) {
-                        ListPaging.offset = 0
-                        ListPaging.type = 1
-                        mBuddyCount = "0"
-                        chatView?.recycledViewPool?.clear()
-                        adapter?.notifyDataSetChanged()
-                        mBuddyList.clear()
-                        mLoadMoreHandler.removeCallbacksAndMessages(null)
-                        isLoading = false
-                        mViewModel?.getPreferredOnlineUsers()
-                        progressBar?.visibility = View.VISIBLE
-                        chatView?.visibility = View.GONE
-                    }
-                } else {
-                    list.remove(buttonView.text.toString())
-                }
-                // No filter selected: reload all online members
-                if (list.isEmpty()) {
-                    ListPaging.type = 3
-                    ListPaging.offset = 0
-                    mBuddyCount = "0"
-                    mBuddyList.clear()
-                    mLoadMoreHandler.removeCallbacksAndMessages(null)
-                    isLoading = false
-                    mViewModel?.getPreferredOnlineUsers()
-                    progressBar?.visibility = View.VISIBLE
-                    chatView?.visibility = View.GONE
-                }
+                onChipCheckedChanged(buttonView, isChecked)
             }
         }
         isFilterLoad = true

@@ -101,11 +101,6 @@ class EditReceiveVideoCallLogFragment : AppDialogFragment() {
 
         deviceListResponse?.let{
 
-            // On any other code the loader is hidden and an error toast is shown.
-            if(it.RESPONSECODE != 1){
-                mBinding.deviceListLoader.visibility = View.GONE
-                Toast.makeText(activity, "Unable to load devices", Toast.LENGTH_SHORT).show()
-            }
             if(it.RESPONSECODE == 1){
 
                 mBinding.deviceListLoader.visibility = View.GONE
@@ -151,6 +146,10 @@ class EditReceiveVideoCallLogFragment : AppDialogFragment() {
                     mBinding.deviceListRG.check(mBinding.deviceListRG.getChildAt(mSelectedIndex).id)
                 }
 
+            }else{
+                // On any other code the loader is hidden and an error toast is shown.
+                mBinding.deviceListLoader.visibility = View.GONE
+                Toast.makeText(activity, "Unable to load devices", Toast.LENGTH_SHORT).show()
             }
         }
 
