@@ -30,11 +30,9 @@ class AddPhotoRegeistrationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Should equal the number of items with isSeleted set. Only ImageClick changes either one.
      */
     private int totalimageselelcted;
-    private ArrayList<Uri> selectedimages;
     public AddPhotoRegeistrationAdapter(ArrayList<CustomGallery> all_images, Context context){
         imageList = all_images;
         mContext = context;
-        selectedimages = new ArrayList<Uri>();
         totalimageselelcted = 0;
     }
     public class ViewHolderCameraImage extends RecyclerView.ViewHolder {
@@ -54,10 +52,10 @@ class AddPhotoRegeistrationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return imageList.size();
     }
     /**
-     * Adds the URIs of selected items to selectedimages in list order.
+     * Returns a new list of the URIs of selected items, in list order.
      */
     public ArrayList<Uri> getSelectedImages(){
-        selectedimages = new ArrayList<Uri>();
+        ArrayList<Uri> selectedimages = new ArrayList<Uri>();
         for (CustomGallery imageobj:imageList) {
             if (imageobj.isSeleted) {
                 selectedimages.add(imageobj.sdcardPath);

@@ -50,7 +50,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import java.io.BufferedInputStream
-import java.io.FileInputStream
 
 import prefs.PreferenceStore
 

@@ -92,42 +92,37 @@ public class Compressor {
     /** Decodes the file, or the picture of a content address (a gallery pick hands its content:// address as the file). */
     private Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
         if (!file.getPath().startsWith("content:")) return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(file.getPath().replaceFirst("content:/+", "content://")))) {
+        try (InputStream in = openContent(file)) {
             return BitmapFactory.decodeStream(in, null, options);
         }
     }
 
+    private InputStream openContent(File file) throws IOException {
+        return context.getContentResolver().openInputStream(Uri.parse(file.getPath().replaceFirst("content:/+", "content://")));
+    }
+
     /** Rotation of the file, reading the EXIF of a content address through the content resolver. */
     private int rotationFor(File file) {
-        if (!file.getPath().startsWith("content:") || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return rotationOf(file);
-        try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(file.getPath().replaceFirst("content:/+", "content://")))) {
-            if (in == null) return 0;
-            int orientation = new ExifInterface(in)
-                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            return orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
-                    : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
-                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+        try {
+            if (!file.getPath().startsWith("content:") || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return rotationOf(new ExifInterface(file.getAbsolutePath()));
+            try (InputStream in = openContent(file)) {
+                return in == null ? 0 : rotationOf(new ExifInterface(in));
+            }
         } catch (IOException e) {
             return 0;
         }
     }
 
-    private static int rotationOf(File file) {
-        try {
-            int orientation = new ExifInterface(file.getAbsolutePath())
-                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            switch (orientation) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
-        } catch (IOException e) {
-            return 0;
+    private static int rotationOf(ExifInterface exif) {
+        switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                return 90;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                return 180;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                return 270;
+            default:
+                return 0;
         }
     }
 }

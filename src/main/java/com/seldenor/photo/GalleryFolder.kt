@@ -66,7 +66,6 @@ class GalleryFolder : Fragment() {
                     // Inserted at index 0 whenever the cursor has rows. If the id was empty, the
                     // album's fields stay unset.
                     arrayListAlbums!!.add(0, album!!)
-                    cursor.close()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -248,7 +248,6 @@ public class RegistrationActivity extends BaseActivity implements RegSearchSelec
     public String FindValuesinArray(ArrayList<ChkBoxArrayClass> rows, ArrayList<Integer> selected) {
         StringBuilder result = new StringBuilder();
         if (rows != null && selected != null) {
-            int size = selected.size();
             int added = 0;
             for (ChkBoxArrayClass row : rows) {
                 int key = row.key;

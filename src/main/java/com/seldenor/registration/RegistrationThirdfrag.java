@@ -942,9 +942,6 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 
 								String[] splitDescription = regcontent.MemDescription.get().split("\n\n", 2);
 								String abtme = aboutMeResponse.CONTENT+"\n\n"+splitDescription[1];
-								if(splitDescription.length > 2 && splitDescription[2] != null){
-									abtme += "\n\n"+splitDescription[2];
-								}
 								regthirdbind.regEtAboutme.setText(abtme);
 								regcontent.MemDescription.set(abtme);
 							}else {

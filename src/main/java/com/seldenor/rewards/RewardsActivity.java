@@ -100,8 +100,6 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
      */
     private boolean showanimation = false;
 
-    private boolean isScreenResumed = false;
-
     private boolean openAvailedVoucher = false;
 
     private Bundle bundle_data;
@@ -239,9 +237,6 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
             List rewardslist = rewardsOfferArrayList;
             List availedlist = rewardsAvailedArrayList;
 
-            if (rewardsAdapter != null) {
-                rewardsAdapter.stopOfferExpiryTimer();
-            }
             rewardsAdapter = new RewardsAdapter(this);
 
             if (rewardslist.size() > 0) {
@@ -257,9 +252,6 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
                 rewardsAdapter.addSnap(new SnapHelp(Gravity.START, "", SLOT_EMPTY, null, 2));
             }
             mRecyclerView.setAdapter(rewardsAdapter);
-            if (isScreenResumed) {
-                rewardsAdapter.startOfferExpiryTimer();
-            }
 
             if (rewardslist.size() == 0 && availedlist.size() ==0)
             {
@@ -580,7 +572,6 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        isScreenResumed = true;
         if (rewardsAdapter != null) {
             rewardsAdapter.startOfferExpiryTimer();
         }
@@ -589,7 +580,6 @@ public class RewardsActivity extends BaseActivityNew implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
-        isScreenResumed = false;
         if (rewardsAdapter != null) {
             rewardsAdapter.stopOfferExpiryTimer();
         }

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Process;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;

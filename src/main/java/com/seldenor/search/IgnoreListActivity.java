@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Process;
 import android.view.ActionMode;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -86,7 +85,6 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
     private SwipeRefreshLayout discover_swipeLayout;
     private boolean pull_touch_control = true,pull_flag = false,refresh = true,IsLongPressListener = false;
     private int blocklist_pos = -1;
-    private String unblock_key = "IGN=1";
     /**
      * Static, so the action mode and the check flag are shared by every instance of this activity.
      */
@@ -976,8 +974,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
             builder.setNegativeButton("No", onClickListener);
         DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                    unblock_key = key.substring(1);
-                    callAPIUnblock(profileMatriId, AppState.getInstance().Basiclist.get(position).NAME, position);
+                    callAPIUnblock(profileMatriId, AppState.getInstance().Basiclist.get(position).NAME, position, key.substring(1));
                 }
             };
             builder.setPositiveButton("Yes", onClickListener1);
@@ -1004,7 +1001,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
      * Name and position are kept in fields for the 1262 reply, which removes that row and names it
      * in the toast.
      */
-    private void callAPIUnblock(final String MatriId, final String Person_Name, final int blocklist_pos_temp) {
+    private void callAPIUnblock(final String MatriId, final String Person_Name, final int blocklist_pos_temp, final String unblock_key) {
         discover_ProgressBar.setVisibility(View.VISIBLE);
         Blocked_person_name = Person_Name;
         blocklist_pos = blocklist_pos_temp;

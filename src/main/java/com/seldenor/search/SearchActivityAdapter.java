@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.os.Process;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;

@@ -3899,7 +3899,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                         list_view_common.post(new Runnable() {
                             @Override
                             public void run() {
-                                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                                 list_view_common.scrollToPosition(AppState.getInstance().mCurrentX);
                             }
                         });

@@ -9,7 +9,6 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.os.Process;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -458,8 +457,6 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                 } else {
                     new Handler().post(new Runnable() {
                         public void run() {
-                            int priority = Process.getThreadPriority(Process.myTid());
-                            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             String contactBlockNew;
                             if (ReqType == 17)
                                 contactBlockNew = "APPEISEND=1" + Block_Ignore;
@@ -474,7 +471,6 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                             Call<EventTriggerResponse> unBlockUsersAPICall = RetroApiCall.getUnBlockUsersAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("UnBlockUsers", new String[]{blockUnblockIds, contactBlockNew})));
                             ApiClient.getInstance().enqueueRequest(unBlockUsersAPICall, SearchResultFragment.this, ReqType);
                             ApiClient.pendingCalls.add(unBlockUsersAPICall);
-                            Process.setThreadPriority(priority);
                         }
                     });
                     if (ReqType == 0) {

@@ -35,7 +35,6 @@ import androidx.core.content.ContextCompat;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Constants;
 import com.seldenor.common.GAVariables;
-import android.os.Process;
 import com.seldenor.MemberTypeChecker2;
 import com.seldenor.HtmlTextAppender;
 import net.StringBuilderFactory;

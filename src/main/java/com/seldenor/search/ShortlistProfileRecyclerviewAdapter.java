@@ -5,7 +5,6 @@ import Util.LinearlayoutManager;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.os.Process;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,11 +72,6 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
     private final int EI_ACCEPT = 13;
     private final int EI_PENDING = 15;
     private final int TYPE_POSTEI_SUGGESTIONS = 18;
-    /**
-     * These are indexes into the accepted and pending promo lists. They are written during type
-     * lookup.
-     */
-    private int acceptpromoshowedcount, pendingpromoshowedcount;
 
     public ShortlistProfileRecyclerviewAdapter(Fragment fragment, Activity activity, ArrayList<ProfileResponse> data, boolean displayType, int req) {
         this.activity = activity;
@@ -505,26 +499,17 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     && MemberTypeIgnoreCaseChecker.isMemberTypeIgnoreCase( "F")) {
                 // For member type "F" with at least 2 accepted promos, the accepted-promo banner
                 // is used whatever the pending count, because the two alternatives together cover
-                // every pending value. The index rotates with the 60-row block. With 3 accepted
-                // promos, rows 5, 65 and 125 use indexes 0, 1 and 2, and row 185 gives 3, which %
-                // 3 wraps to 0. The index is kept in a field, not passed on; setEIBanner computes
-                // its own from the row.
-                acceptpromoshowedcount = position / 60;
-                if (acceptpromoshowedcount > AppState.getInstance().Acceptedpromolistcount - 1) {
-                    acceptpromoshowedcount %= AppState.getInstance().Acceptedpromolistcount;
-                }
+                // every pending value. setEIBanner rotates the promo index with the 60-row block.
+                // With 3 accepted promos, rows 5, 65 and 125 use indexes 0, 1 and 2, and row 185
+                // wraps to 0.
                 AppState.getInstance().EI_ACCEPT = 1;
                 AppState.getInstance().BANNER_SIX = 1;
                 return EI_ACCEPT;
             } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount >= 2
                     && MemberTypeIgnoreCaseChecker.isMemberTypeIgnoreCase( "F")) {
                 // The pending-promo banner is used when there are fewer than 2 accepted promos, at
-                // least 2 pending, and the member type is "F". It rotates its index in the same
-                // way as the accepted one.
-                pendingpromoshowedcount = position / 60;
-                if (pendingpromoshowedcount > AppState.getInstance().Pendingpromolistcount - 1) {
-                    pendingpromoshowedcount %= AppState.getInstance().Pendingpromolistcount;
-                }
+                // least 2 pending, and the member type is "F". setEIpendingBanner rotates its
+                // index in the same way as the accepted one.
                 AppState.getInstance().EI_PENDING = 1;
                 AppState.getInstance().BANNER_SIX = 1;
                 return EI_PENDING;
@@ -675,11 +660,6 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             // falls to the final TYPE_ITEM.
             if ((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2)
                     && MemberTypeIgnoreCaseChecker.isMemberTypeIgnoreCase( "F")) {
-                pendingpromoshowedcount = position / 60;
-                if (pendingpromoshowedcount > AppState.getInstance().Pendingpromolistcount - 1) {
-                    pendingpromoshowedcount %= AppState.getInstance().Pendingpromolistcount;
-                }
-
                 AppState.getInstance().EI_PENDING = 1;
                 AppState.getInstance().BANNER_TWENTYSIX = 1;
                 return EI_PENDING;
@@ -703,7 +683,7 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
      * This sets the banner flags for slots 5, 15 and 25 from the same conditions getItemViewType
      * uses, without returning a type. That lets getItemCount count banner rows before those
      * positions are laid out. Its conditions must be kept in step with getItemViewType, or the
-     * count and the row types disagree. It also writes the promo index fields from position.
+     * count and the row types disagree.
      */
     public void isbannershown(int position) {
         boolean _continue = (AppState.getInstance().HEADER_FOR_MATCHES == 0 || AppState.getInstance().Basiclist.size() <= 4) && AppState.getInstance().Basiclist.size() <= 5;
@@ -711,17 +691,9 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
             if (((AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2) ||
             (AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount <= 2))
             && MemberTypeIgnoreCaseChecker.isMemberTypeIgnoreCase( "F")) {
-                acceptpromoshowedcount = position / 60;
-                if (acceptpromoshowedcount > AppState.getInstance().Acceptedpromolistcount - 1) {
-                    acceptpromoshowedcount %= AppState.getInstance().Acceptedpromolistcount;
-                }
                 AppState.getInstance().BANNER_SIX = 1;
             } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount >= 2
                     && MemberTypeIgnoreCaseChecker.isMemberTypeIgnoreCase( "F")) {
-                pendingpromoshowedcount = position / 60;
-                if (pendingpromoshowedcount > AppState.getInstance().Pendingpromolistcount - 1) {
-                    pendingpromoshowedcount %= AppState.getInstance().Pendingpromolistcount;
-                }
                 AppState.getInstance().BANNER_SIX = 1;
             } else if (AppState.getInstance().Acceptedpromolistcount < 2 && AppState.getInstance().Pendingpromolistcount <= 2) {
 
@@ -804,10 +776,6 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
         boolean _continue2 = (AppState.getInstance().HEADER_FOR_MATCHES == 0 || AppState.getInstance().Basiclist.size() <= 24) && AppState.getInstance().Basiclist.size() <= 25;
             if (!_continue2&&(AppState.getInstance().Acceptedpromolistcount >= 2 && AppState.getInstance().Pendingpromolistcount >= 2)
                     && MemberTypeIgnoreCaseChecker.isMemberTypeIgnoreCase( "F")) {
-                pendingpromoshowedcount = position / 60;
-                if (pendingpromoshowedcount > AppState.getInstance().Pendingpromolistcount - 1) {
-                    pendingpromoshowedcount %= AppState.getInstance().Pendingpromolistcount;
-                }
                 AppState.getInstance().BANNER_TWENTYSIX = 1;
             }
         }
@@ -851,6 +819,14 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                 if (!(Reqtype == 1263) && !(Reqtype == 1311) && (position >= get26position) && (AppState.getInstance().BANNER_TWENTYSIX == 1)) {
                     getposition = getposition - ((get26position / 60) + 1);
                 }
+                // The suggestions row sits at adapter position POST_EI_SUGGESTIONS, and only rows
+                // after it shift by one, in list and card mode. It cannot be at position 0 while
+                // active, because every check requires the value to be greater than 0.
+                if(AppState.getInstance().POST_EI_SUGGESTIONS > 0){
+                    if (position>AppState.getInstance().POST_EI_SUGGESTIONS){
+                        getposition = getposition - 1;
+                    }
+                }
 
                 // In list mode a header row at position 0 takes one more slot. For example, with
                 // the header on and the banner at 5, row 7 gives 7 - 1 - 1 = item 5: rows 1 to 4
@@ -858,14 +834,6 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                 if (!displayType) {
                     if (!(AppState.getInstance().HEADER_FOR_SHORTLIST == 0)) {
                         getposition = getposition - 1;
-                    }
-                    // The suggestions row sits at adapter position POST_EI_SUGGESTIONS, and only
-                    // rows after it shift by one. It cannot be at position 0 while active, because
-                    // every check requires the value to be greater than 0.
-                    if(AppState.getInstance().POST_EI_SUGGESTIONS > 0){
-                        if (position>AppState.getInstance().POST_EI_SUGGESTIONS){
-                            getposition = getposition - 1;
-                        }
                     }
 
                     // If the computed index runs past the end of data, the holder is left as it
@@ -1006,11 +974,6 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                 } else {
                     // Card mode subtracts only the banner and suggestions shifts. The header row
                     // is counted only in list mode.
-                    if(AppState.getInstance().POST_EI_SUGGESTIONS > 0){
-                        if (position>AppState.getInstance().POST_EI_SUGGESTIONS){
-                            getposition = getposition - 1;
-                        }
-                    }
                     ProfileResponse item = data.get(getposition);
                     final ViewHolderCard cardholder = (ViewHolderCard) holder;
                     cardholder.TimeReceived.setVisibility(View.GONE);
@@ -1876,8 +1839,8 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * This reads Acceptedpromolist at the index for this row's 60-row block, as getItemViewType
-     * computes it. Any exception, such as an index out of range or a null NAME, is printed and
+     * This reads Acceptedpromolist at the index for this row's 60-row block, wrapped by the list
+     * size. Any exception, such as an index out of range or a null NAME, is printed and
      * the remaining steps are skipped, leaving the holder partly filled.
      */
     private void setEIBanner(ViewHolderListEIpromo holder, int position) {
@@ -1920,8 +1883,6 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            final int priority = Process.getThreadPriority(Process.myTid());
-                            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             // Only member type "F" acts on the click. membertype is read when
                             // clicked, not when bound, so a later bind changes it. The accepted
                             // promo is sent with 1 as the last argument.
@@ -1929,7 +1890,6 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                                 ((SearchResultFragment) fragment).AcceptPromo(AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).NAME, AppState.getInstance().Acceptedpromolist.get(acceptpromoshowedcount).PHOTO, 1);
 
                             }
-                            Process.setThreadPriority(priority);
                         }
                     });
                 }
@@ -2013,14 +1973,11 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            final int priority = Process.getThreadPriority(Process.myTid());
-                            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                             // Same as the accepted promo, but AcceptPromo gets 2 as its last
                             // argument.
                             if (membertype.equals("F")) {
                                 ((SearchResultFragment) fragment).AcceptPromo(AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).NAME, AppState.getInstance().Pendingpromolist.get(pendingpromoshowedcount).PHOTO, 2);
                             }
-                            Process.setThreadPriority(priority);
                         }
                     });
                 }
