@@ -458,7 +458,6 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         Integer sets[] = new Integer[]{1001, 1002, 1003, 1004, 1005, 1006};
         int lastindex = 0;
         if (Values_array != null && Source_array != null) {
-            int size = Source_array.size();
             for (ChkBoxArrayClass pair: Values_array) {
                 List<Integer> sitezones = Arrays.asList(sets);
                 // Keys 1001 to 1006 are never added to the text, even when they are selected.
@@ -508,7 +507,6 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
         StringBuilder result = new StringBuilder();
 
         if (Values_array != null && Source_array != null) {
-            int size = Source_array.size();
             int lastindex = 0;
             for (ChkBoxArrayClass pair :
                     Values_array) // iterate over array list here

@@ -460,11 +460,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
         pp_eat_row = view.findViewById(R.id.pp_eat_row);
         runOnnumber = view.findViewById(R.id.runonNumber);
         // Counts above 1 use the plural string; 0 and 1 use the singular.
-        if(OwnProfileEdit.searchCnt>1) {
-            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>").append(Integer.toString(OwnProfileEdit.searchCnt)).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_matches)).toString()));
-        } else {
-            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>").append(Integer.toString(OwnProfileEdit.searchCnt)).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_match)).toString()));
-        }
+        runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>").append(Integer.toString(OwnProfileEdit.searchCnt)).append("</big></b></font>&nbsp;").append(getResources().getString(OwnProfileEdit.searchCnt > 1 ? R.string.PPmeter_matches : R.string.PPmeter_match)).toString()));
         pp_drink_row = view.findViewById(R.id.pp_drink_row);
         viewmeteralign = view.findViewById(R.id.viewmeteralign);
         // A count of 21 to 99 shows meter_04 and 0 to 20 shows meter_05. A count of 100 or more

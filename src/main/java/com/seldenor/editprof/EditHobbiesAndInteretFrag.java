@@ -76,33 +76,6 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
      */
     private final ResultCallback mListener = this;
 
-    // find the selected values
-    private String FindValuesinArray(ArrayList<ChkBoxArrayClass> groupArray, ArrayList<Integer> FilterSelected) {
-
-        // Builds the comma-separated display text for the selected keys; a null list or null
-        // selection gives "".
-        StringBuilder displaySelected = new StringBuilder();
-        if ((groupArray != null) && (FilterSelected != null)) {
-            int readListSize = FilterSelected.size();
-            int checkedSize = 0;
-            for (ChkBoxArrayClass groupArray2 : groupArray) {
-                // Labels come out in the order of groupArray, not the order of FilterSelected, so
-                // they always follow the resource order: selection [5, 2] over keys 1..6 gives
-                // "label2, label5".
-                if (FilterSelected.contains(groupArray2.key)) {
-                    // ", " is written before every matched label except the first, so keys with no
-                    // matching entry leave no separator behind.
-                    if (checkedSize > 0) {
-                        displaySelected.append(", ");
-                    }
-                    displaySelected.append(groupArray2.Value);
-                    checkedSize++;
-                }
-            }
-        }
-        return (displaySelected.toString());
-    }
-
     private void checkHobbiesStatus() {
         // The status is "N" only when all eight fields still read "-Select-", ignoring case;
         // otherwise it is "Y". The spoken-language field is not checked, so a language selection
@@ -302,7 +275,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
      * shown alone.
      */
     private void showHobbiesText() {
-        String hobbies_show_vals = FindValuesinArray(hobbiesArrayList, HOBBIESSELECTED);
+        String hobbies_show_vals = ((ActivityEditProfile) activity).FindValuesinArray(hobbiesArrayList, HOBBIESSELECTED);
         if (!HOBBIESOTHER.equals("")) {
             if (!hobbies_show_vals.equals("")) {
                 hobbies_show_vals = AddressJoiner.join(hobbies_show_vals, ", ").append(HOBBIESOTHER).toString();
@@ -334,7 +307,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
      * Same display rules as showHobbiesText, for interests.
      */
     private void showInterestText() {
-        String interest_show_vals = FindValuesinArray(interestArrayList, INTERESTSSELECTED);
+        String interest_show_vals = ((ActivityEditProfile) activity).FindValuesinArray(interestArrayList, INTERESTSSELECTED);
         if (!INTERESTOTHER.equals("")) {
             if (!interest_show_vals.equals("")) {
                 interest_show_vals = AddressJoiner.join(interest_show_vals, ", ").append(INTERESTOTHER).toString();
@@ -363,7 +336,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
     }
 
     private void showMusicText() {
-        String music_show_vals = (FindValuesinArray(musicArrayList, MUSICSELECTED));
+        String music_show_vals = (((ActivityEditProfile) activity).FindValuesinArray(musicArrayList, MUSICSELECTED));
         if (!MUSICOTHER.equals("")) {
             if (!music_show_vals.equals("")) {
                 music_show_vals = AddressJoiner.join(music_show_vals, ", ").append(MUSICOTHER).toString();
@@ -391,7 +364,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
     }
 
     private void showBookText() {
-        String read_show_vals = (FindValuesinArray(readArrayList, BOOKSSELECTED));
+        String read_show_vals = (((ActivityEditProfile) activity).FindValuesinArray(readArrayList, BOOKSSELECTED));
         if (!BOOKSOTHER.equals("")) {
             if (!read_show_vals.equals("")) {
                 read_show_vals = AddressJoiner.join(read_show_vals, ", ").append(BOOKSOTHER).toString();
@@ -420,7 +393,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
     }
 
     private void showMoviesText() {
-        String movies_show_vals = (FindValuesinArray(moviesArrayList, MOVIESSELECTED));
+        String movies_show_vals = (((ActivityEditProfile) activity).FindValuesinArray(moviesArrayList, MOVIESSELECTED));
         if (!MOVIESOTHER.equals("")) {
             if (!movies_show_vals.equals("")) {
                 movies_show_vals = AddressJoiner.join(movies_show_vals, ", ").append(MOVIESOTHER).toString();
@@ -448,7 +421,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
     }
 
     private void showSportsText() {
-        String sports_show_vals = (FindValuesinArray(sportsArrayList, SPORTSSELECTED));
+        String sports_show_vals = (((ActivityEditProfile) activity).FindValuesinArray(sportsArrayList, SPORTSSELECTED));
         if (!SPORTOTHER.equals("")) {
             if (!sports_show_vals.equals("")) {
                 sports_show_vals = AddressJoiner.join(sports_show_vals, ", ").append(SPORTOTHER).toString();
@@ -476,7 +449,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
     }
 
     private void showFoodText() {
-        String food_shown_vals = (FindValuesinArray(cusineArrayList, FOODSELECTED));
+        String food_shown_vals = (((ActivityEditProfile) activity).FindValuesinArray(cusineArrayList, FOODSELECTED));
         if (!FOODOTHER.equals("")) {
             if (!food_shown_vals.equals("")) {
                 food_shown_vals = AddressJoiner.join(food_shown_vals, ", ").append(FOODOTHER).toString();
@@ -503,7 +476,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
     }
 
     private void showDressText() {
-        String dress_shown_vals = (FindValuesinArray(dressArrayList, DRESSSTYLESELECTED));
+        String dress_shown_vals = (((ActivityEditProfile) activity).FindValuesinArray(dressArrayList, DRESSSTYLESELECTED));
         if (!DRESSSTYLEOTHER.equals("")) {
             if (!dress_shown_vals.equals("")) {
                 dress_shown_vals = AddressJoiner.join(dress_shown_vals, ", ").append(DRESSSTYLEOTHER).toString();
@@ -645,7 +618,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
      * Same display rules as showHobbiesText, for spoken languages.
      */
     private void showSpokenLanguage() {
-        String lang_shown_vals = (FindValuesinArray(spokeLanguageArrayList, LANGUAGESSELECTED));
+        String lang_shown_vals = (((ActivityEditProfile) activity).FindValuesinArray(spokeLanguageArrayList, LANGUAGESSELECTED));
         if (!LANGUAGESOTHER.equals("")) {
             if (!lang_shown_vals.equals("")) {
                 lang_shown_vals = AddressJoiner.join(lang_shown_vals, ", ").append(LANGUAGESOTHER).toString();

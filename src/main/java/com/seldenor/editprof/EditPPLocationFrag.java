@@ -187,7 +187,6 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			}
 			nameValuePairs.put("COUNTRY", dispValfinal.toString());
 			dispValfinal = new StringBuilder();
-			i = 0;
 			String instate;
 			// Ids 1001 to 1006 are left out of INSTATE. An excluded id appends neither itself nor
 			// a separator, so [1001, 5, 7] gives "5~7".
@@ -199,7 +198,6 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 						dispValfinal.append("~");
 					dispValfinal.append(str);
 				}
-				i++;
 			}
 			if(dispValfinal.length() == 0)
 				dispValfinal.append(0);
@@ -1495,11 +1493,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			edit_pp_lo_layinc.setVisibility(View.GONE);
 		}
 		// The plural label is used above 1.
-		if(OwnProfileEdit.searchCnt > 1) {
-			runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_matches)).toString()));
-		} else {
-			runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(getResources().getString(R.string.PPmeter_match)).toString()));
-		}
+		runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(getResources().getString(OwnProfileEdit.searchCnt > 1 ? R.string.PPmeter_matches : R.string.PPmeter_match)).toString()));
 		viewmeteralign = view.findViewById(R.id.viewmeteralign);
 		// 21 to 99 shows meter_04 and 0 to 20 shows meter_05. Anything else keeps the layout's
 		// image.

@@ -174,7 +174,6 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
         if ((src_array != null) && (dest_String != null))
         {
             int count = 0;
-            int tot = dest_String.size();
             for (ChkBoxArrayClass MultiSelectArray : src_array) {
                 if (dest_String.contains(MultiSelectArray.key)) {
                     if (count > 0) {
@@ -716,12 +715,7 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
             edit_pp_prof_lay.setVisibility(View.GONE);
         }
         // Only counts above 1 use the plural string, so 0 and 1 both read as singular.
-        if(OwnProfileEdit.searchCnt > 1){
-            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=").append(String.format("#%06X", 0xFFFFFF & mResources.getColor(R.color.bm_black))).append("><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(activity.getResources().getString(R.string.PPmeter_matches)).toString()));
-        }
-        else{
-            runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=").append(String.format("#%06X", 0xFFFFFF & mResources.getColor(R.color.bm_black))).append("><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(activity.getResources().getString(R.string.PPmeter_match)).toString()));
-        }
+        runOnnumber.setText(Html.fromHtml(StringBuilderFactory.create("<font color=").append(String.format("#%06X", 0xFFFFFF & mResources.getColor(R.color.bm_black))).append("><b><big>").append(OwnProfileEdit.searchCnt).append("</big></b></font>&nbsp;").append(activity.getResources().getString(OwnProfileEdit.searchCnt > 1 ? R.string.PPmeter_matches : R.string.PPmeter_match)).toString()));
         edit_save.setOnClickListener(this);
 
         nameValuePairs = new ArrayMap<String, String>(2);

@@ -178,10 +178,7 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
             edit_pp_prof_lay.setVisibility(View.VISIBLE);
         else
             edit_pp_prof_lay.setVisibility(View.GONE);
-        if(OwnProfileEdit.searchCnt > 1)
-            runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>"+OwnProfileEdit.searchCnt+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_matches)));
-        else
-            runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>"+OwnProfileEdit.searchCnt+"</big></b></font>&nbsp;"+getResources().getString(R.string.PPmeter_match)));
+        runOnnumber.setText(Html.fromHtml("<font color=" + String.format("#%06X", 0xFFFFFF & getResources().getColor(R.color.bm_black)) + "><b><big>"+OwnProfileEdit.searchCnt+"</big></b></font>&nbsp;"+getResources().getString(OwnProfileEdit.searchCnt > 1 ? R.string.PPmeter_matches : R.string.PPmeter_match)));
 
         viewmeteralign = (ImageView)view.findViewById(R.id.viewmeteralign);
         int match = OwnProfileEdit.searchCnt;

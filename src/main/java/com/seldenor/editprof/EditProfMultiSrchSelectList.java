@@ -427,7 +427,7 @@ public class EditProfMultiSrchSelectList extends Fragment implements View.OnClic
             }
 
             // The adapter is refreshed only when rows other than the clicked one changed.
-            if (isAny || (anySelectedFlag && !isAny)) {
+            if (isAny) {
                 AppState.getInstance().Search_multi_List_Adpter.notifyDataSetChanged();
             }
         }

@@ -1539,10 +1539,7 @@ public class EditReligiousInfoFrag extends Fragment implements ResultCallback, V
 
                 // Any caste pick resets the gothra id below, so GOTHRACRITICAL is cleared and the
                 // gothra row stays open for a new pick, whatever the server's critical flag.
-                if(OLDCASTE != CASTE)
-                    GOTHRACRITICAL = false;
-                else
-                    GOTHRACRITICAL = false;
+                GOTHRACRITICAL = false;
 
                 CASTEOTHERS = "";
                 subcaste_free_txt_row.setVisibility(View.GONE);

@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Process;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -503,11 +502,12 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             subRasiArrayList.clear();
         }
         subRasiArrayList = new ArrayList<ArrayClass>();
-        if (STARID != 0 && domainRasiMap != null && rasiWholeMap != null
-                && domainRasiMap.get(StringBuilderFactory.create("").append(STARID).toString()) != null) {
-            // Star ids are looked up as decimal strings, so STARID 5 reads the key "5". Each raasi
-            // id string is parsed to an int and also used to look up its name.
-            for (String raasideatails : domainRasiMap.get(StringBuilderFactory.create("").append(STARID).toString())) {
+        // Star ids are looked up as decimal strings, so STARID 5 reads the key "5".
+        ArrayList<String> starRaasiIds = STARID != 0 && domainRasiMap != null && rasiWholeMap != null
+                ? domainRasiMap.get(StringBuilderFactory.create("").append(STARID).toString()) : null;
+        if (starRaasiIds != null) {
+            // Each raasi id string is parsed to an int and also used to look up its name.
+            for (String raasideatails : starRaasiIds) {
                 subRasiArrayList.add(new ArrayClass(Integer.parseInt(raasideatails), rasiWholeMap.get(raasideatails)));
             }
         }
@@ -861,29 +861,11 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
 
         closeDrawer();
         AppState.getInstance().EditFromChanged = true;
-        if (starArrayList != null) {
-            FillUserSelectedVal(uservalues);
-        } else if (eatHabList != null) {
-            FillUserSelectedVal(uservalues);
-        } else if (drinkList != null) {
-            FillUserSelectedVal(uservalues);
-        } else if (smokeList != null) {
-            FillUserSelectedVal(uservalues);
-        } else if (countryArrayList != null) {
-            FillUserSelectedVal(uservalues);
-        } else if (edit_bodytype_list != null) {
-            FillUserSelectedVal(uservalues);
-        } else if (weightList != null) {
-            FillUserSelectedVal(uservalues);
-        } else if(complexionList != null){
-            FillUserSelectedVal(uservalues);
-        } else if (subRasiArrayList != null) {
-            FillUserSelectedVal(uservalues);
-        } else if (edit_father_occu_list != null) {
-            FillUserSelectedVal(uservalues);
-        } else if (edit_mother_occu_list != null) {
-            FillUserSelectedVal(uservalues);
-        } else if (AppState.getInstance().loadType == 12 || AppState.getInstance().loadType == 8 || AppState.getInstance().loadType == 9) {
+        if (starArrayList != null || eatHabList != null || drinkList != null || smokeList != null
+                || countryArrayList != null || edit_bodytype_list != null || weightList != null
+                || complexionList != null || subRasiArrayList != null || edit_father_occu_list != null
+                || edit_mother_occu_list != null || AppState.getInstance().loadType == 12
+                || AppState.getInstance().loadType == 8 || AppState.getInstance().loadType == 9) {
             FillUserSelectedVal(uservalues);
         }
     }
@@ -1252,16 +1234,12 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    int previousPriority = Process.getThreadPriority(Process.myTid());
-                    int priority = 10;
-                    Process.setThreadPriority(priority);
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
                     Call<ReligionInfoResponse> resresult = RetroApiCall.fetchprofilereligion(
                             builder.append(Constants.APPVERSIONCODE).toString(),
                             Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{"3", "editpproffetch"})));
                     ApiClient.getInstance().enqueueRequest(resresult, mListener, 1029);
-                    Process.setThreadPriority(previousPriority);
                 }
             }, 500);
         }
