@@ -17,19 +17,13 @@ import com.seldenor.R;
 
 public class ColorSpan extends ReplacementSpan {
 
-    /**
-     * Static, so constructing any ColorSpan changes the color used by createTextPaint; 0 means red.
-     */
-    public static int color;
-
+    // 0 means red.
     private final int spanColor;
 
     public ColorSpan() {
-        color =0;
         spanColor =0;
     }
     public ColorSpan(int color){
-        this.color =color;
         spanColor =color;
     }
 
@@ -40,7 +34,6 @@ public class ColorSpan extends ReplacementSpan {
         TextPaint textPaint = new TextPaint(paint);
         float fontSize = BmAppstate.getInstance().getContext().getResources().getDimension(R.dimen._5sdp) ;
         textPaint.setTextSize(fontSize);
-        textPaint.setColor(color == 0 ? Color.RED : color);
         return textPaint;
     }
 

@@ -1006,10 +1006,8 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             }
             Intent viewIntent1 = new Intent("android.intent.action.VIEW");
             viewIntent1.putExtra("notification_Id",notification_id);
-            viewIntent1.setData(Uri.parse("market://details?id=com."+ Constants.PACKAGE_NAME));
-            if (viewIntent1.resolveActivity(mcontext.getPackageManager()) == null) {
-                viewIntent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=com." + Constants.PACKAGE_NAME));
-            }
+            // Same action and URI as viewIntent, so the same store or web fallback.
+            viewIntent1.setData(viewIntent.getData());
 
 
             if((AppState.getInstance().getMemberTokenID() != null) && !AppState.getInstance().getMemberTokenID().equals("")){
@@ -1928,7 +1926,6 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             Cursor notifyCursor = notifyDb.checkNotificationavail(String.valueOf(this.messageType));
             int notify_count = notifyCursor.getCount();
             notifyCursor.close();
-            notifyDb.SqlHelp.close();
 
                 if (notify_count == 0) {
                     Bundle input = new Bundle();
@@ -1956,10 +1953,11 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                     }
                 } else {
                     if(messageType == 5 && received_message_inApp != null)
-                        new SocketChatDB(mcontext).updateNotification(this.messageType, received_message_inApp);
+                        notifyDb.updateNotification(this.messageType, received_message_inApp);
                     else
-                    new SocketChatDB(mcontext).updateNotification(this.messageType, received_message);
+                    notifyDb.updateNotification(this.messageType, received_message);
                 }
+            notifyDb.SqlHelp.close();
             }
 
             if(messageType==6 && landing == 3 && notification_enable){

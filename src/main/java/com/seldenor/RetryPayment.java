@@ -108,12 +108,6 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
     }
 
     @Override
-    public void onDestroy() {
-        // The skip and close buttons and back send "Skip" themselves before finishing.
-        super.onDestroy();
-    }
-
-    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.doorstep:

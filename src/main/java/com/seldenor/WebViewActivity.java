@@ -2127,7 +2127,6 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 			default:
 				break;
 		}
-		initReceiver();
 	}
 
 	public class onautorenewalnriPromotionClick {

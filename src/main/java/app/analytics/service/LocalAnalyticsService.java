@@ -20,8 +20,8 @@ import java.util.Objects;
 
 /**
  * The meaning of context and delegate depends on the constructor used: a Setting and its value, a
- * ConfigStore and its AnalyticsManager, an owning instance and a Runnable, or a Context and its
- * helper.
+ * ConfigStore and its AnalyticsManager, the owning instance's context and a Runnable (the owner
+ * itself is kept in owner), or a Context and its helper.
  */
 public final class LocalAnalyticsService < T extends Context & AnalyticsHost > implements ErrorCallback {
 

@@ -231,8 +231,6 @@ class SelfieActivity : BaseActivity2(),
                         val photoFile: File = source.photoFileHelper.createImageFile("selfie_photo", ".jpg")
                         FileOutputStream(photoFile).use { outputStream ->
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
-                            outputStream.flush()
-                            outputStream.close()
                         }
                         bitmap.recycle()
                         openCapturedImage(photoFile.absolutePath)

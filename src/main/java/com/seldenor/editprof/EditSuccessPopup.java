@@ -100,7 +100,6 @@ public class EditSuccessPopup extends BaseExtendActivity implements View.OnClick
                     finish();
                     break;
                 }else {
-                    setResult(RESULT_OK);
                     finish();
                     Intent intent = new Intent(EditSuccessPopup.this, BulkAcceptActivity.class);
                     // The extras are renamed for BulkAcceptActivity: ReqType becomes reqType,
@@ -135,9 +134,5 @@ public class EditSuccessPopup extends BaseExtendActivity implements View.OnClick
             setResult(RESULT_OK);
             finish();
         }
-    }
-
-    public void onDestroy(){
-        super.onDestroy();
     }
 }

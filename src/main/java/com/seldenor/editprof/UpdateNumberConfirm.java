@@ -83,7 +83,6 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
     private SortRefineDataStore sortRefineDataStore;
     private BmAppstate appstate;
     private boolean phoneNonVerified = false;
-    private int returntype = 0;
     private Handler handler;
     private BmApiInterface RetroApiCall = (BmApiInterface) ApiFactory.createService(BmApiInterface.class);
     /**
@@ -429,6 +428,21 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
 
     }
 
+    /**
+     * REG_VERIFY_INCOMPLETE defaults to "0". The value "1" moves registration onboarding forward
+     * by setting REG_VERIFY_ONBOARD.
+     */
+    private void markRegVerifyOnboard() {
+        String incomplete = (String) new PreferenceStore().get("REG_VERIFY_INCOMPLETE", "0");
+        if (incomplete != null && !incomplete.equals("")) {
+            if (incomplete.equals("1")) {
+                /*REG ONBOARDING */
+                new PreferenceStore().put("REG_VERIFY_INCOMPLETE", "0");
+                new PreferenceStore().put("REG_VERIFY_ONBOARD", "1");
+            }
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -436,11 +450,6 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
         // Clears the shared number so the next time this screen opens it does not show a stale
         // value.
         AppMobileHolder.mobileNumber = "";
-
-        // 1304 is set only after a successful PIN verification.
-        if (returntype == 1304) {
-            setResult(returntype);
-        }
 
     }
 
@@ -520,21 +529,10 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
 
                     if (base.RESPONSECODE == 1 && base.ERRCODE == 0) {
 
-                        // Defaults to "0". The value "1" moves registration onboarding forward by
-                        // setting REG_VERIFY_ONBOARD.
-                        String incomplete = (String) new PreferenceStore().get("REG_VERIFY_INCOMPLETE", "0");
-                        if (incomplete != null && !incomplete.equals("")) {
-                            if (incomplete.equals("1")) {
-                                /*REG ONBOARDING */
-                                new PreferenceStore().put("REG_VERIFY_INCOMPLETE", "0");
-                                new PreferenceStore().put("REG_VERIFY_ONBOARD", "1");
-                            }
-                        }
+                        markRegVerifyOnboard();
                         Toast.makeText(getApplicationContext(), getString(R.string.verification_success), Toast.LENGTH_SHORT).show();
-                        // Passed to setResult here, so the caller receives 1304 when this screen
-                        // finishes.
-                        returntype = 1304;
-                        setResult(returntype);
+                        // Set here, so the caller receives 1304 when this screen finishes.
+                        setResult(1304);
                         Log.d(TAG, "run: splashcalled");
                         // A non-empty FMS status opens the web app and leaves this screen open.
                         // Otherwise the splash screen starts with From_PhoneUpdate and this screen
@@ -578,13 +576,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                         if (!AppState.FMS_STATUS.isEmpty()) {
                             AppUtils.openFmsWebApp();
                         } else {
-                            String incomplete = (String) new PreferenceStore().get("REG_VERIFY_INCOMPLETE", "0");
-                            if (incomplete != null && !incomplete.equals("")) {
-                                if (incomplete.equals("1")) {
-                                    new PreferenceStore().put("REG_VERIFY_INCOMPLETE", "0");
-                                    new PreferenceStore().put("REG_VERIFY_ONBOARD", "1");
-                                }
-                            }
+                            markRegVerifyOnboard();
                             if (out_base.OUTPUTMESSAGE != null && !out_base.OUTPUTMESSAGE.equals("")) {
                                 Config.getInstance().showToast(getApplicationContext(), out_base.OUTPUTMESSAGE);
                             } else {

@@ -54,7 +54,7 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.logout_activity);
         dialog = ProgressDialog.show(LogoutActivity.this, null, "Error 666...");
-        // The dialog cannot be cancelled. Only the result handlers below dismiss it.
+        // The dialog cannot be cancelled. Only closeDialog() dismisses it.
         dialog.setCancelable(false);
         appstate = (BmAppstate) getApplicationContext();
         memberLogout();
@@ -122,11 +122,7 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
                     // Success means RESPONSECODE 1 with ERRCODE 0, or ERRCODE 61 whatever the
                     // response code.
                     if (loutResponse != null && ((loutResponse.RESPONSECODE == 1 && loutResponse.ERRCODE == 0) || (loutResponse.ERRCODE == 61))) {
-                    if (dialog != null)
-                        if (dialog.isShowing()) {
-                            dialog.dismiss();
-                        }
-                    finish();
+                    closeDialog();
 
                     String hashValue = (String) new PreferenceStore().getValue(Constants.KEY_WEBAPPS_BASE_URL, "");
                     // The page URL is the stored base plus "/6". With no stored base it is just

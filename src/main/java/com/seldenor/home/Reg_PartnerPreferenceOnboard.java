@@ -980,8 +980,6 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper())
-                        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     Bundle postParams = new Bundle();
                     postParams.putString("urlConstant", "PartnerPreference");
                     postParams.putString("classname", "SearchResultFragment");

@@ -212,10 +212,7 @@ public class SaveSearchFragment extends Activity implements
             }
         } else {
             // For a null response the error layout is shown and the network problem is reported.
-            saveSrchProgressBar.setVisibility(View.GONE);
-            sav_srch_errLayout.setVisibility(View.VISIBLE);
-            saved_srch_listview_layout.setVisibility(View.GONE);
-            save_srch_errTextView.setText(R.string.try_ltr);
+            onReceiveError(methodId, null);
             try {
                 Config.getInstance().reportNetworkProblem();
             } catch (Exception e) {

@@ -606,11 +606,6 @@ public class SuccessStories extends BaseActivity implements View.OnClickListener
         }
     }
     /**
-     * Not read by setItemClick, which keeps its own flag per row.
-     */
-    public boolean expand = false;
-
-    /**
      * Toggles one message between its truncated form and full form with a "less" label.
      */
     public class setItemClick implements View.OnClickListener {

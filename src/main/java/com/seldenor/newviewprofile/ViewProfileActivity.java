@@ -1,7 +1,5 @@
 package com.seldenor.newviewprofile;
 
-import android.annotation.SuppressLint;
-import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -425,12 +423,6 @@ public class ViewProfileActivity extends BaseActivityNew {
         super.onStop();
         com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
         com.bumptech.glide.Glide.get(getApplicationContext()).trimMemory(60);
-    }
-
-    @SuppressLint("NewApi")
-    @Override
-    public void onTrimMemory(int level) {
-        super.onTrimMemory(level);
     }
 
     /**

@@ -4,7 +4,6 @@ import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 import RetrofitBase.PlainTextConverterFactory;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -1081,12 +1080,6 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
         // Image memory is released once the pager is no longer visible.
         Glide.get(getApplicationContext()).clearMemory();
         Glide.get(getApplicationContext()).trimMemory(60);
-    }
-
-    @SuppressLint({"NewApi"})
-    @Override
-    public void onTrimMemory(int level) {
-        super.onTrimMemory(level);
     }
 
     @Override

@@ -47,8 +47,6 @@ import retrofit2.Response;
 public class FirebaseInstantMessagingService extends FirebaseMessagingService implements Push_notification.moveVoiceCallNavigation {
     public static final String TAG = LogBuilder.makeLogTag("FCMIntentService1");
     private final BmApiInterface RetroApiCall = ApiFactory.createService(BmApiInterface.class);
-    private CountDownTimer mApiWaitingTimer;
-    private boolean isTimerCalledBool = false;
     private String operatorName = "";
     // Type-79 messages still waiting to be shown, each with the looper of its timer thread.
     private final Map<String, Looper> mWaitingLoopers = new IdentityHashMap<>();
@@ -69,7 +67,7 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
         // 10-second fallback with no per-tick work. If it finishes first it claims the
         // message, so a late tracking reply does not issue the notification again; it then
         // clears SERVER_CURRENTTIME and shows the notification anyway.
-        mApiWaitingTimer = new CountDownTimer(10000, 1000) {
+        new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -78,7 +76,6 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
             public void onFinish() {
                 if (!claimNotification(notificationDetails))
                     return;
-                isTimerCalledBool=true;
                 AppState.getInstance().SERVER_CURRENTTIME="";
                 passNotification(notificationDetails);
             }
@@ -245,9 +242,6 @@ public class FirebaseInstantMessagingService extends FirebaseMessagingService im
     public void onMessageReceived(RemoteMessage Message) {
         Log.d(TAG, "sendNotification: fcm " + Message);
         if (Message.getData().size() > 0) {
-            // The flag is shared by all messages, so it is reset for each new one before its timer
-            // can start.
-            isTimerCalledBool=false;
             try{
                 // AppsFlyer uninstall-tracking pushes are consumed without showing anything.
                 if(Message.getData().containsKey("af-uinstall-tracking"))

@@ -729,7 +729,6 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
 
                 NotificationUtil.addItem(2, NotificationUtil.createNotificationItem(0, socketChatDB, bundleitem));
             }
-            nCursor.close();
 
             update_totalcnt();
             displayList();
@@ -865,12 +864,11 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                     while (cursor.moveToNext()) {
                         latest_time = cursor.getLong(cursor.getColumnIndex("dateadded"));
                     }
-                    cursor.close();
                     mJsonWrapper.put("LASTVISIT", latest_time);
                 } else {
-                    cursor.close();
                     mJsonWrapper.put("LASTVISIT", 0);
                 }
+                cursor.close();
             } else if (type == 2) {
                 mJsonWrapper.put("INAPPREQTYPE", "PARTIAL");
                 mJsonWrapper.put("APPVERSION", Constants.APPVERSION);
@@ -883,14 +881,10 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                 Cursor cursor = socketChatDB.getLatestTime(2);
                 // Defaults to the stored time 2 when the table returns no rows.
                 long latest_time = NotificationUtil.getInstance().getTime(2);
-                if (cursor.getCount() > 0) {
-                    while (cursor.moveToNext()) {
-                        latest_time = cursor.getLong(cursor.getColumnIndex("dateadded"));
-                    }
-                    cursor.close();
-                } else {
-                    cursor.close();
+                while (cursor.moveToNext()) {
+                    latest_time = cursor.getLong(cursor.getColumnIndex("dateadded"));
                 }
+                cursor.close();
 
                 mJsonWrapper.put("LASTVISIT", latest_time);
 

@@ -401,16 +401,10 @@ class RetroConnectNew {
                                 } else {
                                     listener.onReceiveError(reqType, "2", apiSendCall)
                                 }
-                            } else if (baseResponse?.ERRCODE == 500) {
+                            } else if (baseResponse?.ERRCODE == 500 || baseResponse?.ERRCODE == 501 || baseResponse?.ERRCODE == 666) {
                                 // ERRCODE 500 and 666 map to status 2 and ERRCODE 501 to status 3.
                                 // Both send analytics events, and the listener gets error 2.
-                                unKnownHttpStatus(tempUrl, reqType, 2)
-                                listener.onReceiveError(reqType, "2", apiSendCall)
-                            } else if (baseResponse?.ERRCODE == 501) {
-                                unKnownHttpStatus(tempUrl, reqType, 3)
-                                listener.onReceiveError(reqType, "2", apiSendCall)
-                            } else if (baseResponse?.ERRCODE == 666) {
-                                unKnownHttpStatus(tempUrl, reqType, 2)
+                                unKnownHttpStatus(tempUrl, reqType, if (baseResponse?.ERRCODE == 501) 3 else 2)
                                 listener.onReceiveError(reqType, "2", apiSendCall)
                             } else {
                                 listener.onReceiveResult(reqType, response, apiSendCall)

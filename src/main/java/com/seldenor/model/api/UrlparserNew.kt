@@ -417,25 +417,13 @@ class UrlparserNew {
             if (gothraArr.isNotEmpty())
                 apiParams.put("CMGothraId", gothraArr.toString().substring(0, gothraArr.toString().length - 1))
 
-            val indian_state = StringBuilder()
-            var i = 0
             // State ids that are never sent to the API
             val notToaddAPI = arrayOf<Int?>(1001, 1002, 1003, 1004, 1005, 1006)
-            // A separator follows each kept state except the one at the last position, e.g. [5,
-            // 1001, 9] gives "5~9".
-            for ( state in SearchFilterState.INDIANSTATES) {
-                if (!java.util.Arrays.asList<Int?>(*notToaddAPI).contains(state)) {
-                    indian_state.append(state)
-                }
-                if (i < SearchFilterState.INDIANSTATES.size - 1) {
-                    if (!java.util.Arrays.asList<Int?>(*notToaddAPI).contains(state))
-                        indian_state.append("~")
-                }
-                i++
-            }
+            // The kept states joined by "~", e.g. [5, 1001, 9] gives "5~9".
+            val indian_state = SearchFilterState.INDIANSTATES.filter { it !in notToaddAPI }.joinToString("~")
             // Sent only when the country selection holds 98; the US states below need 222.
             if (indian_state.isNotEmpty() && SearchFilterState.COUNTRY.contains(98))
-                apiParams.put("CMIndianStates", indian_state.toString().trimEnd('~'))
+                apiParams.put("CMIndianStates", indian_state)
 
             val usstate = StringBuilder()
             for (i in 0 until SearchFilterState.USSTATES.size) {
