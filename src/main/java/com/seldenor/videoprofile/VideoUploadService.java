@@ -66,6 +66,7 @@ public class VideoUploadService extends IntentService {
     private String replaceVideoFlag = "";
     private String srcFilePath;
     private boolean needTrim;
+    private long trimStartTime, trimEndTime;
     /**
      * Exception tracker
      */
@@ -164,14 +165,16 @@ public class VideoUploadService extends IntentService {
                 final File file = new File(srcFilePath);
                 final long startTime = intent.getLongExtra(Constants.KEY_TRIM_START_TIME, 0);
                 final long endTime = intent.getLongExtra(Constants.KEY_TRIM_END_TIME, 0);
+                trimStartTime = startTime;
+                trimEndTime = endTime;
                 needTrim = intent.getBooleanExtra(Constants.KEY_NEED_VIDEO_TRIM, false);
 
                 if (needTrim) {
                     CreateNotifications(1, "Video upload in progress");
                     AppState.getInstance().videoProfileUploading = AppState.STATUS_UPLOAD_INPROGRESS;
-                    // Trimming runs on its own thread, so onHandleIntent returns before the trim
+                    // Trimming runs on the worker thread, so onHandleIntent returns after the trim
                     // and upload finish.
-                    new Thread(new Runnable() {
+                    new Runnable() {
 
                         @Override
                         public void run() {
@@ -200,15 +203,17 @@ public class VideoUploadService extends IntentService {
                                 }
                             } catch (IOException e1) {
                                 e1.printStackTrace();
+                                FailedAction(0, "");
                             }
                         }
-                    }).start();
+                    }.run();
                 } else {
                     // Set before the size check. convertInputVideo overwrites it with "2", so "3"
                     // survives only when neither trim nor compression runs. "1" times from
                     // trimStart, "2" from compressionStart and "3" from withoutTrimAndCompression.
                     flagForTotalTimeCheck = "3";
                     withoutTrimAndCompression = Calendar.getInstance().getTimeInMillis();
+                    CreateNotifications(1, "Video upload in progress");
                     if (checkCompressionRequiredOrNot(srcFilePath)) {
                         if (convertTask != null) {
                             convertTask.dispose();
@@ -220,6 +225,9 @@ public class VideoUploadService extends IntentService {
               }
             }
         } catch (Exception e) {
+            if (mBuilder != null) {
+                FailedAction(0, "");
+            }
             stopSelf();
             exe_track.TrackLog(e);
         }
@@ -227,8 +235,8 @@ public class VideoUploadService extends IntentService {
     }
 
     /**
-     * The upload runs inside the action on the io scheduler, so the main-thread callback fires
-     * only after the upload returns. Errors are only printed. convertTask keeps the subscription
+     * The upload runs inside the action on the calling thread, so the main-thread callback fires
+     * only after the upload returns. Errors are reported through FailedAction. convertTask keeps the subscription
      * so that a later call can dispose the previous one.
      */
     final void convertInputVideo(String trimFlag, File trimVideoPath, Runnable runnable) {
@@ -245,7 +253,8 @@ public class VideoUploadService extends IntentService {
                     Log.d("VPA-TotalCompressionTime", ((compressionEnd - compressionStart) / 1000) + " seconds");
                     callVideoUpload(outPutFile);
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.trampoline())
+                .doOnError(throwable -> FailedAction(0, ""))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> {
                 })
@@ -266,7 +275,12 @@ public class VideoUploadService extends IntentService {
             e.printStackTrace();
         }
         int trackIndex = MediaController.selectTrack(extractor, false);
-        MediaFormat format = extractor.getTrackFormat(trackIndex);
+        MediaFormat format;
+        try {
+            format = extractor.getTrackFormat(trackIndex);
+        } finally {
+            extractor.release();
+        }
         int width = format.getInteger(MediaFormat.KEY_WIDTH);
         int height = format.getInteger(MediaFormat.KEY_HEIGHT);
         Log.d("VideoUploadLog-compression_check", "width:::" + width + "height:::" + height);
@@ -335,7 +349,7 @@ public class VideoUploadService extends IntentService {
 
     /**
      * Blocks until the server answers, because the UploadVideo constructor performs the whole
-     * upload. It runs on the trim thread, the io scheduler or the worker thread, never on the main
+     * upload. It runs on the worker thread, never on the main
      * thread.
      */
     final void callVideoUpload(String url) {
@@ -364,12 +378,14 @@ public class VideoUploadService extends IntentService {
         mBuilder.setProgress(0, 0, false);
         mBuilder.setAutoCancel(true);
         // The RETRY action is added only after a failure. It restarts this service with the same
-        // flag, path and trim setting.
+        // flag, path, trim setting and trim times.
         if (uploadStatus.equalsIgnoreCase("Failed")) {
             Intent intent = new Intent(getApplicationContext(), VideoUploadService.class);
             intent.putExtra(Constants.KEY_REPLACE_VIDEO_FLAG, replaceVideoFlag);
             intent.putExtra(Constants.KEY_VIDEO_FILE_PATH, srcFilePath);
             intent.putExtra(Constants.KEY_NEED_VIDEO_TRIM, needTrim);
+            intent.putExtra(Constants.KEY_TRIM_START_TIME, trimStartTime);
+            intent.putExtra(Constants.KEY_TRIM_END_TIME, trimEndTime);
             int flag = PendingIntent.FLAG_UPDATE_CURRENT;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 flag |= PendingIntent.FLAG_IMMUTABLE;
@@ -390,6 +406,7 @@ public class VideoUploadService extends IntentService {
      */
     private void FailedAction(int errorCode, String message) {
         uploadStatus = "Failed";
+        AppState.getInstance().videoProfileUploading = "";
         // A null or blank message gives the plain "Failed" text.
         if (message == null || message.trim().equals("")) {
             showResult(1, "Video Upload Completed", "Failed");
@@ -450,8 +467,8 @@ public class VideoUploadService extends IntentService {
         if (Looper.myLooper() == null) {
             Looper.prepare();
         }
-        // The handler binds to the calling thread's looper.
-        handler = new Handler();
+        // The handler binds to the main looper.
+        handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             public void run() {
                 Toast.makeText(VideoUploadService.this,
