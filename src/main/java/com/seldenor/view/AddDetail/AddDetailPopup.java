@@ -170,9 +170,9 @@ public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.
                 break;
             case "2":
             case "3":
-                if (title.equalsIgnoreCase(getResources().getString(R.string.vp_profile_father_occupation))) {
+                if (getResources().getString(R.string.vp_profile_father_occupation).equalsIgnoreCase(title)) {
                     setOccupation(2);
-                } else if (title.equalsIgnoreCase(getResources().getString(R.string.vp_profile_mother_occupation))) {
+                } else if (getResources().getString(R.string.vp_profile_mother_occupation).equalsIgnoreCase(title)) {
                     setOccupation(1);
                 } else {
                     finish();
@@ -201,6 +201,7 @@ public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.
                 mBinding.next.setEnabled(true);
                 mBinding.next.setBackgroundResource(R.drawable.addpcsorangeradius);
                 is_valid = true;
+                selected_pos = 0;
                 if (is_father_occ) {
                     father_occupation = occupationAdapter.getSelectedItens().get(0).getHobbiesId();
                 }
@@ -305,7 +306,9 @@ public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.
                 }
             }
         }
-        mBinding.occupationRecycleView.addItemDecoration(new SpacingItemDecoration(this.getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing), this.getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing)));
+        if (mBinding.occupationRecycleView.getItemDecorationCount() == 0) {
+            mBinding.occupationRecycleView.addItemDecoration(new SpacingItemDecoration(this.getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing), this.getResources().getDimensionPixelOffset(R.dimen.discover_recyler_spacing)));
+        }
         ChipsLayoutManager.Builder occ_builder = ChipsLayoutManager.newBuilder(getApplicationContext());
         occ_builder.setChildGravity(16);
         occ_builder.setScrollingEnabled(true);
@@ -653,12 +656,12 @@ public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.
                         new PreferenceStore("RememberPassword").putValue("Drinking", getValue(drinkingList));
                         new PreferenceStore("RememberPassword").putValue("Smoking", getValue(smokingList));
                     }
-                    if (type.equalsIgnoreCase("2") && title.equalsIgnoreCase(getResources().getString(R.string.vp_profile_father_occupation))) {
+                    if ((type.equalsIgnoreCase("2") || type.equalsIgnoreCase("3")) && title.equalsIgnoreCase(getResources().getString(R.string.vp_profile_father_occupation))) {
                         // The other steps store "1" as a done flag, so getArrayValue no longer
                         // queues them.
                         new PreferenceStore("RememberPassword").putValue("FatherOccupation", "1");
                     }
-                    if (type.equalsIgnoreCase("3") && title.equalsIgnoreCase(getResources().getString(R.string.vp_profile_mother_occupation))) {
+                    if ((type.equalsIgnoreCase("2") || type.equalsIgnoreCase("3")) && title.equalsIgnoreCase(getResources().getString(R.string.vp_profile_mother_occupation))) {
                         new PreferenceStore("RememberPassword").putValue("MotherOccupation", "1");
                     }
                     if (type.equalsIgnoreCase("4")) {
@@ -889,6 +892,7 @@ public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.
             view.setBackgroundResource(R.drawable.oval_green_button);
             view.setTextColor(getResources().getColor(R.color.white));
             mBinding.next.setBackgroundResource(R.drawable.addpcsorangeradius);
+            mBinding.next.setEnabled(true);
             is_valid = true;
         } else if (view != null) {
             view.setBackgroundResource(R.drawable.oval_bright_button);
