@@ -1733,42 +1733,47 @@ public class AddHobbiesPopup extends BaseExtendActivity implements ResultCallbac
 		switch (type) {
             case 1:
 				preDefineddArray = getResources().getStringArray(R.array.hobbies);
-				pre_selected = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES.split(",");
+				pre_selected = splitSaved(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES);
                     break;
             case 2:
 				preDefineddArray = getResources().getStringArray(R.array.interests);
-				pre_selected = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS.split(",");
+				pre_selected = splitSaved(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS);
                     break;
             case 3:
 				preDefineddArray = getResources().getStringArray(R.array.music);
-				pre_selected = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MUSIC.split(",");
+				pre_selected = splitSaved(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MUSIC);
                     break;
             case 4:
 				preDefineddArray = getResources().getStringArray(R.array.readbook);
-				pre_selected = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.READS.split(",");
+				pre_selected = splitSaved(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.READS);
                     break;
             case 5:
 				preDefineddArray = getResources().getStringArray(R.array.movies);
-				pre_selected = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MOVIES.split(",");
+				pre_selected = splitSaved(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MOVIES);
                     break;
             case 6:
 				preDefineddArray = getResources().getStringArray(R.array.sports);
-				pre_selected = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.SPORTS.split(",");
+				pre_selected = splitSaved(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.SPORTS);
                     break;
             case 7:
 				preDefineddArray = getResources().getStringArray(R.array.food);
-				pre_selected = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.CUISINE.split(",");
+				pre_selected = splitSaved(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.CUISINE);
                     break;
             case 8:
 				preDefineddArray = getResources().getStringArray(R.array.dress);
-				pre_selected = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE.split(",");
+				pre_selected = splitSaved(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE);
                     break;
             case 9:
 				preDefineddArray = getResources().getStringArray(R.array.spoken_language);
-				pre_selected = AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES.split(",");
+				pre_selected = splitSaved(AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES);
                     break;
 		}
 		return pre_selected;
+	}
+
+	// Splits a saved profile value on commas; a null value gives no entries.
+	private static String[] splitSaved(String value) {
+		return value == null ? new String[0] : value.split(",");
 	}
 
 	/**
