@@ -280,13 +280,11 @@ class ContactFilterNew : BaseActivity2(), Observer,
             val mSize1 = IntegerValues!!.size
             for (mCaste in CommaSeptedvalue) {
                 if (IntegerValues!!.contains(mCaste.key)) {
-                    mcastBld.append(mCaste.Value)
-
-                    // The separator count is based on IntegerValues.size. A trailing ", " is
-                    // therefore left off only when every id finds a matching row.
-                    if (mCount < mSize1 - 1) {
+                    // A ", " goes only between matched rows, so none is left after the last one.
+                    if (mCount > 0) {
                         mcastBld.append(", ")
                     }
+                    mcastBld.append(mCaste.Value)
                     mCount++
 
                 }
@@ -2047,6 +2045,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
             getString(R.string.yes)
         ) { dialog, which ->
             contactfilterViewModel.updateFilter(privacyoptSelected.toString(), selectedEducationsList, getSubcasteValue(subcasteArrayList, SearchFilterState.SUBCASTE))
+            finish()
         }
         builder.setNeutralButton(
             getString(R.string.discard_message)
@@ -3985,7 +3984,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         }
                     }
                     R.id.rlancestarlFilter -> {
-                        filterloadCountryList()
+                        filterloadAncestralList()
                         AppState.getInstance().isFromRefineSearch = false
                         AppState.getInstance().Search_multi_List_Adpter = MultiSelectListAdapter(this, ancestralList, *intArrayOf())
                         AppState.getInstance().loadType = 85
@@ -4155,9 +4154,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                         SearchFilterState.MOTHERTONGUE.add(mtongue.toInt())
                                 }
                             } else {
-                                SearchFilterState.MOTHERTONGUE.add(0)
                                 if(SearchFilterState.MOTHERTONGUE == null) SearchFilterState.MOTHERTONGUE = ArrayList()
                                 else SearchFilterState.MOTHERTONGUE.clear()
+                                SearchFilterState.MOTHERTONGUE.add(0)
                             }
 
                             SearchFilterState.motherTongueStr = FindValuesinArray(motherTongueArrayList, SearchFilterState.MOTHERTONGUE)
@@ -4248,9 +4247,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.COUNTRY.add(residing_country.toInt())
                                 }
                             } else {
-                                SearchFilterState.COUNTRY.add(0)
                                 if(SearchFilterState.COUNTRY == null) SearchFilterState.COUNTRY = ArrayList()
                                 else SearchFilterState.COUNTRY.clear()
+                                SearchFilterState.COUNTRY.add(0)
                             }
                             SearchFilterState.countryStr = FindValuesinArray(countryList, SearchFilterState.COUNTRY)
                             setCountry(true)
@@ -4316,9 +4315,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                         SearchFilterState.INDIANSTATES.add(indstate.toInt())
                                     }
                                 } else {
-                                    SearchFilterState.INDIANSTATES.add(0)
                                     if(SearchFilterState.INDIANSTATES == null) SearchFilterState.INDIANSTATES = ArrayList()
                                     else SearchFilterState.INDIANSTATES.clear()
+                                    SearchFilterState.INDIANSTATES.add(0)
                                 }
                                 loadIndianState()
                                 SearchFilterState.indianStateStr = FindValuesinArray(stateIndList, SearchFilterState.INDIANSTATES)
@@ -4447,9 +4446,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.STARID.add(starid.toInt())
                                 }
                             } else {
-                                SearchFilterState.STARID.add(0)
                                 if(SearchFilterState.STARID == null) SearchFilterState.STARID = ArrayList()
                                 else SearchFilterState.STARID.clear()
+                                SearchFilterState.STARID.add(0)
                             }
                             SearchFilterState.starStr = FindValuesinArray(starArrayList, SearchFilterState.STARID)
                             contactfilterBinding.starfilter.text = Constants.fromAppHtml("<font color=#777777>" + (resources.getString(R.string.star)) + "</font><br><br>" + SearchFilterState.starStr)
@@ -4491,9 +4490,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.OCCUPATION.add(occupaction.toInt())
                                 }
                             } else {
-                                SearchFilterState.OCCUPATION.add(0)
                                 if(SearchFilterState.OCCUPATION == null) SearchFilterState.OCCUPATION = ArrayList()
                                 else SearchFilterState.OCCUPATION.clear()
+                                SearchFilterState.OCCUPATION.add(0)
                             }
                             SearchFilterState.occupationStr = FindValuesinArray(occupationList, SearchFilterState.OCCUPATION)
                             contactfilterBinding.occupationfilter.text = Constants.fromAppHtml("<font color=#777777>" + (resources.getString(R.string.occupation)) + "</font><br><br>" + SearchFilterState.occupationStr)
