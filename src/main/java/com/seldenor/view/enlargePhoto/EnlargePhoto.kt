@@ -722,7 +722,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         super.onActivityResult(requestCode, resultCode, data)
         // returnIntent is replaced by whatever the child activity returned. finish() then reports
         // the child's data instead of the extras gathered earlier by setComminucationDetail.
-        returnIntent = data
+        returnIntent = data ?: Intent()
 
         // Any returned result turns a "Y" block or ignore flag into "N". A later shortlist tap
         // then opens the shortlist screen directly instead of the unblock or remove-from-ignore
@@ -834,7 +834,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                     5
                             }
 
-                            (AppState.getInstance().Basiclist.get(temp_position) as ProfileResponse).EIPMDET = 5
+                            AppState.getInstance().Basiclist.getOrNull(temp_position)?.EIPMDET = 5
                             sendCommunicationBroadcast(ConstantsNew.COMMUNICATION_MESSAGE_SENT,"5")
                         }
                     }
@@ -901,7 +901,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                 if (AppState.getInstance().EI_UNDO_POPUP == 0)
                                     setActionViews("1")
                                 else
-                                    setActionViews("1")
+                                    setActionViews("2")
                             }
                         } else {
                             if (AppState.getInstance().ShortlistEI == 5) {
@@ -1079,8 +1079,8 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
         }
 
         // When the interest was started from this photo screen, it is sent at once with no undo
-        // window. EISENT_ID is not cleared here; runFamilyPopupThenFinish and
-        // runSelfPopupThenFinish clear it.
+        // window. EISENT_ID is not cleared here; runFamilyPopupThenFinish,
+        // runSelfPopupThenFinish or the interest response handler clear it.
         if (Constants.EISENT_ID == viewId && Constants.clickedFromPhoto) {
             AppState.getInstance().ViewMemberProfile = true
             Constants.clicked = false
@@ -1365,7 +1365,6 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
             enlargePhotoBinding.toastLayout.eiAcceptUndo.visibility = View.VISIBLE
             // When the undo toast times out, the pending message is sent
             showEiUndoRunnable = Runnable {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
                 enlargePhotoBinding.toastLayout.eiAcceptUndo.visibility = View.GONE
                 // The tag is checked again when the timer fires because my_pm_undo clears it to
                 // cancel the send.
@@ -1688,6 +1687,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                 } else if (obj_enlrg_poto != null && obj_enlrg_poto?.PROFILECREATEDFOR.equals("myself", ignoreCase = true)
                                     && (count_for_self == 2 || count_for_self % 5 == 0) && Constants.clickedFromPhoto) {
                                     Handler().postDelayed({ runSelfPopupThenFinish(this) }, 500)
+                                } else if (Constants.EISENT_ID == viewId && Constants.clickedFromPhoto) {
+                                    Constants.EISENT_ID = ""
+                                    Constants.clickedFromPhoto = false
                                 }
                             }
 
@@ -2018,6 +2020,7 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                             zoom_iv_.setImageDrawable(ContextCompat.getDrawable(mcontext, R.drawable.male_under_val))
                             if (AppState.getInstance().getMemberGender() == "F")
                                 zoom_iv_.setImageDrawable(ContextCompat.getDrawable(this.mcontext, R.drawable.female_under_val))
+                            itemView = zoom_iv_
                         }
                     }
                     container.addView(itemView, 0)
