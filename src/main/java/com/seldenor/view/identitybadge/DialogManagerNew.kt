@@ -10,6 +10,9 @@ import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.seldenor.R
 import com.seldenor.common.AnalyticsManager
@@ -109,6 +112,19 @@ class DialogManagerNew {
         // there is no reference left to dismiss it.
         alertDismiss(mSelectCertificateDialog)
         mSelectCertificateDialog = getDialog(context, R.layout.popup_select_identity_certificate)
+        val shownDialog = mSelectCertificateDialog
+        shownDialog?.setOnDismissListener {
+            if (mSelectCertificateDialog === shownDialog) mSelectCertificateDialog = null
+        }
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    alertDismiss(shownDialog)
+                    if (mSelectCertificateDialog === shownDialog) mSelectCertificateDialog = null
+                }
+            }
+        })
 
         val lp = WindowManager.LayoutParams()
         val window = mSelectCertificateDialog?.window
