@@ -292,7 +292,11 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
         mBinding.mbProgressBar.visibility = View.GONE
         mViewModel.mIsLoadingBoolean = false
         if (parser == null) return
-        if (mViewModel.mStartLimit == 0) mMailBoxList.clear()
+        if (mViewModel.mStartLimit == 0) {
+            mMailBoxList.clear()
+            mSelectedPositions.clear()
+            updateSelectionBar()
+        }
         // The declined tab's list opens with the adapter's promo header row (TYPE_HEADER: the
         // profile analyser or assisted service promo), which is not a record of the server's.
         if (mViewModel.mStartLimit == 0 && mViewModel.mRequestType == RequestTypeNew.DECLINED_UNIFIED
