@@ -856,7 +856,7 @@ import java.util.ArrayList
                         itemHolder.binding?.mbPrimaryAction?.visibility = View.VISIBLE
                     }
 
-                    if (item1.PROFILE!!.BLOCKED != null && !item1.PROFILE!!.BLOCKED!!.equals(
+                    if (item1.PROFILE!!.BLOCKED == null || !item1.PROFILE!!.BLOCKED!!.equals(
                             "Y",
                             ignoreCase = true
                         )
