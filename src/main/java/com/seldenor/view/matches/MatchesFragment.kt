@@ -59,6 +59,7 @@ class MatchesFragment : Fragment(), Observer, MatchesAdapter.MatchesItemClickLis
     private lateinit var mLayoutManager: LinearLayoutManager
     private var mViewModel: MatchesViewModel? = null
     private var mAdapter: MatchesAdapter? = null
+    private var mLocationAsked = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.matches_fragment, container, false)
@@ -79,6 +80,8 @@ class MatchesFragment : Fragment(), Observer, MatchesAdapter.MatchesItemClickLis
         super.onViewCreated(view, savedInstanceState)
         val viewModel = MatchesViewModel(activity)
         mViewModel = viewModel
+        // A new view model has no location yet, so a nearby list asks for it again.
+        mLocationAsked = false
         viewModel.addObserver(this)
         val args = arguments
         if (args != null) {
@@ -150,7 +153,8 @@ class MatchesFragment : Fragment(), Observer, MatchesAdapter.MatchesItemClickLis
         val viewModel = mViewModel ?: return
         val act = activity ?: return
         viewModel.isLoading = true
-        if (isNearbyList() && viewModel.userLat <= 0) {
+        if (isNearbyList() && !mLocationAsked) {
+            mLocationAsked = true
             if (ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION)
                 return
@@ -173,6 +177,7 @@ class MatchesFragment : Fragment(), Observer, MatchesAdapter.MatchesItemClickLis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_LOCATION && isNearbyList()) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                mLocationAsked = false
                 loadCurrentPage()
             } else {
                 // Without the location the server answers for LAT/LNG "0".
@@ -270,7 +275,9 @@ class MatchesFragment : Fragment(), Observer, MatchesAdapter.MatchesItemClickLis
         data.position = profileIndex
         data.FromPage = faScreenName
         // The pager pages through AppState.Basiclist.
-        AppState.getInstance().Basiclist = profileRows()
+        val profiles = profileRows()
+        if (row.viewType == MatchesAdapter.VIEW_TYPE_MATCH_OF_THE_DAY) profiles.add(profileIndex, row.profile)
+        AppState.getInstance().Basiclist = profiles
         Constants.callViewProfile(activity, data, false, 1)
     }
 
