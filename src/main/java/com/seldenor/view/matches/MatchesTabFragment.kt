@@ -130,6 +130,8 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
     private fun setupMatchesTab() {
         // List order fixes tab positions, which also serve as the index argument,
         // HomeScreen.tab_selected and the AppState list keys.
+        mMatchesTabList.clear()
+        selectedIndex = -1
         mMatchesTabList.add(MatchesTabDAO(getString(R.string.lv_all_matches), R.drawable.lv_all_matches, true, RequestTypeNew.NODE_ALL_MATCHES, RequestTypeNew.NODE_VIEWED_ALL_MATCHES))
         mMatchesTabList.add(MatchesTabDAO(getString(R.string.lv_new_matches), R.drawable.lv_new_matches, false, RequestTypeNew.NODE_NEW_MATCHES, RequestTypeNew.NODE_VIEWED_NEW_MATCHES))
         mMatchesTabList.add(MatchesTabDAO(getString(R.string.lv_prem_matches), R.drawable.lv_prem_matches, false, RequestTypeNew.NODE_PREMIUM_MATCHES, RequestTypeNew.NODE_VIEWED_PREMIUM_MATCHES))
