@@ -26,12 +26,12 @@ class PaymentPromoRemoveCallback(val adapter: MatchesAdapter, val position: Int)
             if (data.RESPONSECODE == 1 && data.ERRORCODE == 0) {
                 Toast.makeText(adapter.mActivity, Constants.fromAppHtml(data.MESSAGE), Toast.LENGTH_SHORT).show()
                 adapter.mMatchesList.removeAt(position)
-                adapter.notifyItemChanged(position)
+                adapter.notifyItemRemoved(position)
                 AppState.getInstance().clearPromoList()
                 AppState.getInstance().is_banner_removed = true
             } else {
                 adapter.mMatchesList.removeAt(position)
-                adapter.notifyItemChanged(position)
+                adapter.notifyItemRemoved(position)
                 AppState.getInstance().clearPromoList()
                 AppState.getInstance().is_banner_removed = true
                 Toast.makeText(adapter.mActivity, Constants.fromAppHtml(data.MESSAGE), Toast.LENGTH_SHORT).show()
