@@ -61,7 +61,8 @@ class NotesActivity : AppCompatActivity(), Observer,NotesItemAdapter.OnItemClick
 
     /**
      * Receives the view model's API results. A responseType of 1 means a response body arrived.
-     * Anything else shows the empty state. Exceptions are logged rather than thrown.
+     * Anything else shows the empty state, which updateOnreceiveError hides again while notes are
+     * loaded. Exceptions are logged rather than thrown.
      */
     override fun update(observable: Observable?, data: Any?) {
         val result = data as CommonResult
@@ -83,6 +84,7 @@ class NotesActivity : AppCompatActivity(), Observer,NotesItemAdapter.OnItemClick
                         cancelPullToRefresh()
                         notesBinding.notesProgress.visibility = View.GONE
                         if(notesParser.TOTALRESULTS > 0){
+                            notesBinding.tryagainCont.tryAgainLayout.visibility = View.GONE
                             notesBinding.notesList.visibility = View.VISIBLE
                             totalResults = notesParser.TOTALRESULTS
                             // The offset moves forward by the rows actually received. For example,
@@ -114,6 +116,8 @@ class NotesActivity : AppCompatActivity(), Observer,NotesItemAdapter.OnItemClick
                             )
                         }
                     }else{
+                        cancelPullToRefresh()
+                        notesBinding.notesProgress.visibility = View.GONE
                         notesBinding.tryagainCont.tryAgainLayout.visibility = View.VISIBLE
                         notesBinding.tryagainCont.tryAgainTextView1.text = resources.getString(R.string.srch_no_profiles_notes)
                         notesBinding.tryagainCont.tryagain.isEnabled = true
@@ -143,6 +147,10 @@ class NotesActivity : AppCompatActivity(), Observer,NotesItemAdapter.OnItemClick
 
                                 }
                                 notesDetailsArrayList?.removeAll(notesTempArrayList)
+                                // Rows after the deleted ones move forward on the server, so the
+                                // next page offset moves back by the number removed.
+                                notesViewModel.startLimit -= notesTempArrayList.size
+                                previousStLimit = 0
                                 selectedPositions?.clear()
                             }
                             notesAdapter.notifyDataSetChanged()
@@ -358,14 +366,22 @@ class NotesActivity : AppCompatActivity(), Observer,NotesItemAdapter.OnItemClick
     }
 
     /**
-     * A failed request of any type shows the same empty state and hides the progress view.
+     * A failed request hides the progress view, and shows the empty state when no notes are loaded.
      */
     override fun updateOnreceiveError(reqType: Int, error: String, apiurl: String) {
         notesBinding.notesProgress.visibility = View.GONE
-        notesBinding.tryagainCont.tryAgainLayout.visibility = View.VISIBLE
-        notesBinding.tryagainCont.tryAgainTextView1.text = resources.getString(R.string.srch_no_profiles_notes)
-        notesBinding.tryagainCont.tryagain.isEnabled = true
-        notesBinding.tryagainCont.tryAgainTextView2.visibility = View.GONE
-        notesBinding.tryagainCont.errorImg.setImageDrawable(ContextCompat.getDrawable(applicationContext,R.drawable.note_notavail))
+        cancelPullToRefresh()
+        // Lets the scroll listener request the same page again.
+        previousStLimit = 0
+        if (notesDetailsArrayList.isNullOrEmpty()) {
+            notesBinding.tryagainCont.tryAgainLayout.visibility = View.VISIBLE
+            notesBinding.tryagainCont.tryAgainTextView1.text = resources.getString(R.string.srch_no_profiles_notes)
+            notesBinding.tryagainCont.tryagain.isEnabled = true
+            notesBinding.tryagainCont.tryAgainTextView2.visibility = View.GONE
+            notesBinding.tryagainCont.errorImg.setImageDrawable(ContextCompat.getDrawable(applicationContext,R.drawable.note_notavail))
+        } else {
+            notesBinding.tryagainCont.tryAgainLayout.visibility = View.GONE
+            notesBinding.notesList.visibility = View.VISIBLE
+        }
     }
 }
