@@ -123,7 +123,7 @@ public class PrivacyTab extends BaseActivity {
             // Opening from "VideoIntermediate" jumps to page 3 for member type "P" and page 4
             // otherwise. A chatbotpos of 0 is also the default, so it means no jump.
             if (getIntent().getStringExtra("From") != null && getIntent().getStringExtra("From").equals("VideoIntermediate")) {
-                if ("P".equals(AppState.getInstance().getMemberType())) {
+                if (MemberTypeIgnoreCaseChecker.isMemberTypeIgnoreCase("P")) {
                     vbinding.viewpager.setCurrentItem(3);
                 } else {
                     vbinding.viewpager.setCurrentItem(4);
