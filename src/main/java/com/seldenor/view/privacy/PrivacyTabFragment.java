@@ -816,7 +816,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                                     // When PAYMENTWALL equals "Upgrade to use this feature"
                                     // (ignoring case), clicking photo key 2 leaves the radio
                                     // selection unchanged; the upgrade branch below still runs.
-                                    if (!(PrivcayPage.equals("PHOTO") && (array_key == 2) && !privacySettingsParser.PAYMENTWALL.equalsIgnoreCase("") && privacySettingsParser.PAYMENTWALL.equalsIgnoreCase("Upgrade to use this feature"))) {
+                                    if (!(PrivcayPage.equals("PHOTO") && (array_key == 2) && privacySettingsParser.PAYMENTWALL != null && !privacySettingsParser.PAYMENTWALL.equalsIgnoreCase("") && privacySettingsParser.PAYMENTWALL.equalsIgnoreCase("Upgrade to use this feature"))) {
                                         for (int k = 0; k < mBinding.llMyPrivacy.getChildCount(); k++) {
                                             View radioView = mBinding.llMyPrivacy.getChildAt(k);
                                             radioView.setTag(false);
@@ -1134,21 +1134,20 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
         super.onResume();
         // Once a video upload has started, the list is hidden and the options reload, so the video
         // tab shows the upload status.
-        if(VideoTrimActivity.isUploadStarted){
+        if(VideoTrimActivity.isUploadStarted && mTabSection == 6){
             mBinding.llMyPrivacy.setVisibility(View.GONE);
             callAPiRequest();
         }
     }
 
     /**
-     * Every row tagged true is submitted. Each row tag must be a Boolean, because the cast unboxes
-     * it.
+     * Every row tagged true is submitted. Rows without a true tag are skipped.
      */
     @Override
     public void onSaveClick() {
         for (int j = 0; j < mBinding.llMyPrivacy.getChildCount(); j++) {
             View radioView = mBinding.llMyPrivacy.getChildAt(j);
-            if((boolean)radioView.getTag()){
+            if(Boolean.TRUE.equals(radioView.getTag())){
                 TextView textView = (TextView)radioView.findViewById(R.id.tvPrivacyTitle);
                 callSubmitAPiRequest((textView.getTag()).toString());
             }
