@@ -64,9 +64,10 @@ class SearchActivity : BaseActivity2() {
         val bmFragment = MatchesFragment.getInstance(this)
 
         var searchResult_Refine = false
-        if (intent.getStringExtra("FROM_SEC_DISCOVER") != null) {
+        val discoverExtra = intent.extras?.get("FROM_SEC_DISCOVER")
+        if (discoverExtra != null) {
             mRecyclerView?.visibility = View.VISIBLE
-            frm_sec_discover = intent.extras!!.getInt("FROM_SEC_DISCOVER")
+            frm_sec_discover = discoverExtra.toString().toIntOrNull() ?: 0
         }
 
         // These checks are independent ifs, so when several extras are present the last matching
