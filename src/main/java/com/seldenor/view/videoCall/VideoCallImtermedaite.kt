@@ -182,9 +182,9 @@ class VideoCallImtermedaite : BaseActivity2(), Observer, VideoCallViewModel.OnRe
             }
             // The asked flag is stored whether or not the permissions were granted.
             PreferenceStore().putInt(Constants.PHONE_STATE_ASKED, 1)
-            // Denying any one of phone, audio or camera closes the screen. The call starts only
-            // when nothing was denied.
-            if (mPhonePerBool || mAudioPerBool || mCameraPerBool) {
+            // An interrupted request (empty results) or denying any one of phone, audio or camera
+            // closes the screen. The call starts only when nothing was denied.
+            if (grantResults.isEmpty() || mPhonePerBool || mAudioPerBool || mCameraPerBool) {
                 finish()
             } else {
                 moveVoiceCallActivity()
