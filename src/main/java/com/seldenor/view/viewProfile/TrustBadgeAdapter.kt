@@ -77,6 +77,9 @@ class TrustBadgeAdapter(val activity: Fragment, val trustbadgeitem: MutableList<
 
             } else {
                 holder.binding.vpTrustBadgeCardView.setCardBackgroundColor(activity.resources.getColor(R.color.vp_green_color))
+                holder.binding.vpTrustBadgeImage.visibility = View.VISIBLE
+                holder.binding.vpTrustBadgeTxt.visibility = View.VISIBLE
+                holder.binding.vpGetBadgeTxt.visibility = View.GONE
             }
 
             // Both listeners capture the position at bind time, not when the click happens.
