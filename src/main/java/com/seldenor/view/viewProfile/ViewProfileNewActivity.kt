@@ -142,6 +142,7 @@ class ViewProfileNewActivity : AppCompatActivity(), ViewProfilePagerAdapter.Comm
                 finish()
             } else {
                 vpPagerAdapter?.notifyDataSetChanged()
+                currentpage = vpViewpager.currentItem
                 changeABTransparant(AppState.getInstance().Basiclist.get(currentpage).MATRIID, 0)
             }
         } catch (e: Exception) {
@@ -174,13 +175,13 @@ class ViewProfileNewActivity : AppCompatActivity(), ViewProfilePagerAdapter.Comm
         }
     }
 
-    // Every key is consumed; only back is also passed to the default handling.
+    // Back is passed to the default handling and always consumed; other keys get the default handling.
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             super.onKeyDown(keyCode, event)
             true
         } else {
-            true
+            super.onKeyDown(keyCode, event)
         }
     }
 
