@@ -84,7 +84,7 @@ class ViewProfileUtilNew {
                 tvPerson.setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.Printout_Text))
                 tvPerson.typeface = ResourcesCompat.getFont(activity, R.font.lato)
                 tvPerson.setLetterSpacing(.03f)
-                if (type == 1007 && !value!!.contains("")) {
+                if (type == 1007 && value!!.contains(":")) {
                     try {
                         val str = value.split(":")[0] + ".\n" + value.split(":")[1]
                         val spanStr = SpannableString(str)
@@ -881,7 +881,7 @@ class ViewProfileUtilNew {
             }
             if (type == 3009) {
                 val horo_Habits_req = vp_obj.profiledet?.commonlabel?.hororequest
-                tvPerson.text = horo_Habits_req.toString()
+                tvPerson.text = horo_Habits_req
                 val horoscopeReqComStatus = vpNewObj?.profiledet?.otherinfo?.skipprivacy?.horoscopereqcomstatus
                 if (horoscopeReqComStatus == 1) {
                     val horoscopereqcomstatus = vp_obj.profiledet?.commonlabel?.hororequested
@@ -1111,9 +1111,9 @@ class ViewProfileUtilNew {
                             .contains("Request") || tvPerson.text.toString()
                             .contains("Requested")) {
                 when (type) {
-                    // The stored-preference defaults differ when nothing is saved: "1" for Eating
-                    // and Drinking, "" for Smoking and "Y" for AncestralOrigin.
-                    2001 -> if (PreferenceStore("RememberPassword").getString("Eating", "1") == "1") {
+                    // The stored-preference defaults differ when nothing is saved: "0" for Eating,
+                    // "1" for Drinking, "" for Smoking and "Y" for AncestralOrigin.
+                    2001 -> if (PreferenceStore("RememberPassword").getString("Eating", "0") == "1") {
                         vpun.SendRequestContent = activity.resources.getString(R.string.vp_profile_eating_req)
                         vpun.requestType = "1"
                         listener.InvokeRequestDialog(vpun.SendRequestContent, vpun.requestType, tvPerson)
