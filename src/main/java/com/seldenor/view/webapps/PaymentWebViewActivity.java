@@ -162,6 +162,7 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
         task.addOnCompleteListener(this, new com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse>() {
             @Override
             public void onComplete(@NonNull com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> task) {
+                googleApiClient.disconnect();
                 try {
                     task.getResult(com.google.android.gms.common.api.ApiException.class);
 
@@ -221,7 +222,7 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
                     countryCode = "+" + Config.getInstance().getDecryptedPhoneDetails(code);
                 }
                 if (!message.isEmpty()) {
-                    url = "https://api.whatsapp.com/send?phone=" + countryCode + mobileNumber + "&text=" + message;
+                    url = "https://api.whatsapp.com/send?phone=" + countryCode + mobileNumber + "&text=" + Uri.encode(message);
                 } else {
                     url = "https://api.whatsapp.com/send?phone=" + countryCode + mobileNumber + "&text=";
                 }
@@ -270,7 +271,7 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
     }
 
     private void sendUPIPaymentStatus(int status, String reasonMsg) {
-        String UPIPaymentInfo = status + ",'" + reasonMsg + "'";
+        String UPIPaymentInfo = status + "," + JSONObject.quote(reasonMsg);
         mBinding.wvPaymentWeb.loadUrl("javascript:upiPaymentStatus(" + UPIPaymentInfo + ")");
         Log.d("MyRazorresp", "javascript:upiPaymentStatus(" + UPIPaymentInfo + ")");
     }
@@ -486,11 +487,11 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
 
                         Intent pushIntent = new Intent(PaymentWebViewActivity.this, HomeScreen.class);
                         pushIntent.putExtra("From", "revamp");
-                        pushIntent.putExtra("url", "$baseUrl");
+                        pushIntent.putExtra("url", AppState.getInstance().getWebAppsBaseUrl() + "/" + nextPageNumber);
 
                         SplashScreenActivity.Companion.setBaseUrl(AppState.getInstance().getWebAppsBaseUrl() + "/" + nextPageNumber);
                         pushIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        pushIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        pushIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         PaymentWebViewActivity.this.startActivity(pushIntent);
                         break;
                     case 13:
@@ -723,6 +724,14 @@ public class PaymentWebViewActivity extends BaseActivityNew implements ResultCal
     @Override
     public void onReceiveError(int i, String msg) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
