@@ -79,6 +79,13 @@ public class WebAppsActivity extends BaseActivityNew implements WebAppsFragment.
     }
 
     @Override
+    public void onDestroy() {
+        if (webAppsActivity == this)
+            webAppsActivity = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         List<Fragment> fragList = getSupportFragmentManager().getFragments();
