@@ -3529,6 +3529,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
         lifecycle.addObserver(contactfilterViewModel)
 
         contactfilterViewModel.addObserver(this)
+        contactfilterViewModel.setOnReceiveErrorUpdate(this)
 
         AnalyticsManager.initializeAnalyticsTracker(applicationContext)
         AnalyticsManager.setCustomDimension(3, AppState.getInstance().dimensionValue)

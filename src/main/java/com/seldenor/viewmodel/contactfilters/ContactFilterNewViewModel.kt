@@ -24,6 +24,10 @@ class ContactFilterNewViewModel : Observable(), LifecycleObserver, NetRequestLis
     private var retrofitApiCall: ApiInterface?
     private var onReceiveErrorUpdate: OnReceiveErrorUpdate? = null
 
+    fun setOnReceiveErrorUpdate(listener: OnReceiveErrorUpdate?) {
+        onReceiveErrorUpdate = listener
+    }
+
     init {
         val retrofit = RetroConnectNew.INSTANCE.retrofit()
         retrofitApiCall = retrofit?.create(ApiInterface::class.java)
