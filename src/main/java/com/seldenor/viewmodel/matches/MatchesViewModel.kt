@@ -140,6 +140,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
          * back as 1320, which onReceiveResult forwards to observers unchanged.
          */
         private fun markAsViewedProfile(model: MatchesViewModel, viewed_ids: String) {
+            val priority = Process.getThreadPriority(Process.myTid())
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
             if (model.retroApiCall != null) {
                 val builder = StringBuilder()
@@ -157,6 +158,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                     1320
                 )
             }
+            Process.setThreadPriority(priority)
         }
     }
 
@@ -801,6 +803,9 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                     notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
                     isLoading = false
                 } catch (e: Exception) {
+                    isLoading = false
+                    setChanged()
+                    notifyObservers(CommonResult(requestType, response, apiurl, 2, ""))
                 }
             }
 
@@ -1306,12 +1311,11 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                 )
             }
             // Joined and then parsed as one number. A single value such as ["3"] stores 3, while
-            // two values give "3~4", which throws, and nothing is saved.
+            // two values give "3~4", which is not stored, while the other preferences are saved.
             if (memberPref.RELIGION != null) {
-                editor.putInt(
-                    "RefinePPReligion",
-                    TextUtils.join("~", memberPref.RELIGION).toInt()
-                )
+                TextUtils.join("~", memberPref.RELIGION).toIntOrNull()?.let {
+                    editor.putInt("RefinePPReligion", it)
+                }
             }
             if (memberPref.MOTHERTONGUE != null) {
                 editor.putString(
