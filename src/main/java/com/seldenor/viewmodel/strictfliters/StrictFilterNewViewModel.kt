@@ -326,7 +326,7 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
                 if (!(memberPref.COUNTRY?.equals(
                         activity.resources.getString(R.string.any),
                         true
-                    ) == true && memberPref.COUNTRY?.equals(
+                    ) == true || memberPref.COUNTRY?.equals(
                         activity.resources.getString(R.string.any_new),
                         true
                     ) == true)
@@ -341,7 +341,7 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
                 if (!(memberPref.ANCESTRAL?.equals(
                         activity.resources.getString(R.string.any),
                         true
-                    ) == true && memberPref.ANCESTRAL?.equals(
+                    ) == true || memberPref.ANCESTRAL?.equals(
                         activity.resources.getString(R.string.any_new),
                         true
                     ) == true) && Constants.checkAncestralVisibility(activity)
@@ -416,8 +416,9 @@ class StrictFilterNewViewModel(strictFliterActivityContext: StrictFliterActivity
                         strictFilterApiParams.put("Residing_State", "1")
 
 
-                    // set default country parameter as 1
-                    strictFilterApiParams.put("Country", "1")
+                    // set country parameter as 1 if residing city is on
+                    if (isEnabled)
+                        strictFilterApiParams.put("Country", "1")
                 }
                 "Residing_State" -> {
                     // set country parameter as 1 if residing state is on
