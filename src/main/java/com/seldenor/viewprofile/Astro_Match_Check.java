@@ -90,12 +90,17 @@ public class Astro_Match_Check extends BaseActivity implements ResultCallback, V
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1286);
             } else
             {
+                if (astro_form_val == null || astro_form_val.ASTROEDITOPTIONS == null)
+                {
+                    calltoviewastromatchreslt("prefillvalues");
+                    return;
+                }
                 String req_para = "";
                 // With the in-depth options hidden, the prefilled Kuja Dosha and Dasa Sandhi values are sent
                 if (checkopen)
                 {
                     // Dereferences astro_form_val, which is set only when the 1286 reply arrives;
-                    // generating before then throws here.
+                    // until then the prefill is requested again and nothing is generated.
                     req_para = StringBuilderFactory.create("REPORTTYPE=")
                                                    .append(report_type_val)
                                                    .append("&REPORTLANG=")
