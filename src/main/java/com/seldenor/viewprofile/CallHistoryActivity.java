@@ -77,8 +77,8 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 	}
 
 	/**
-	 * The offset advances by 20 only if the network is available when the 5000 ms delay ends. The
-	 * load-more bar is hidden only by a response or an error.
+	 * The offset advances by 20 only if the network is available when the 5000 ms delay ends.
+	 * Otherwise the load-more bar is hidden and the scroll trigger re-armed at once.
 	 */
 	private void callLoadMoreList() {
 		mLoadMoreProgressBar.setVisibility(View.VISIBLE);
@@ -88,6 +88,9 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 				if (Config.getInstance().isNetworkAvailable()) {
 					mCountInt = mCountInt + 20;
 					getListApi(mCountInt);
+				} else {
+					mLoadMoreProgressBar.setVisibility(View.GONE);
+					mLoadingHiddenBool = true;
 				}
 			}
 		}, 5000);
@@ -128,6 +131,9 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 			public void onReceiveError(int error, String msg) {
 				mLoadMoreProgressBar.setVisibility(View.GONE);
 				mStartProgressBar.setVisibility(View.GONE);
+				// A failed next page is asked for again by the next scroll, not skipped.
+				if (count > 0 && mCountInt == count) mCountInt = count - 20;
+				mLoadingHiddenBool = true;
 			}
 
 			@Override
@@ -136,8 +142,8 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 					CommunicationListResponse2 callListResponse = ApiClient.getInstance().parseResponse(response, CommunicationListResponse2.class);
 					mLoadMoreProgressBar.setVisibility(View.GONE);
 					mStartProgressBar.setVisibility(View.GONE);
-					// Re-arms the scroll trigger for the next page. This happens only when a
-					// result arrives; onReceiveError leaves it unchanged.
+					// Re-arms the scroll trigger for the next page. Errors re-arm it as
+					// well.
 					mLoadingHiddenBool = true;
 					if (callListResponse.RECORDLIST != null) {
 						// On the first page, the previous list is dropped and the total count is
@@ -157,6 +163,7 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 
 						mNoRecordsLay.setVisibility(View.VISIBLE);
 						mCallList.clear();
+						if (mCallHistoryAdapter != null) mCallHistoryAdapter.notifyDataSetChanged();
 						// Clearing the adapter makes the next setAdapter build a fresh adapter and
 						// layout manager.
 						mCallHistoryAdapter = null;
@@ -165,10 +172,15 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 						mNoRecordsLay.setVisibility(View.GONE);
 						mNoRecordTxt.setText(callListResponse.OUTPUTMESSAGE);
 						mCallList.clear();
+						if (mCallHistoryAdapter != null) mCallHistoryAdapter.notifyDataSetChanged();
 						mCallHistoryAdapter = null;
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					mLoadMoreProgressBar.setVisibility(View.GONE);
+					mStartProgressBar.setVisibility(View.GONE);
+					if (count > 0 && mCountInt == count) mCountInt = count - 20;
+					mLoadingHiddenBool = true;
 				}
 			}
 		}, 1405);
@@ -324,9 +336,10 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 	public void onResume() {
 		super.onResume();
 		// The flag is cleared before reloading, so one request sets off one reload. That reload
-		// uses the current offset, not the first page.
+		// starts again from the first page.
 		if(AppState.getInstance().CALLLOG_LIST_REFRESH){
 			AppState.getInstance().CALLLOG_LIST_REFRESH = false;
+			mCountInt = 0;
 			getListApi(mCountInt);
 		}
 	}
@@ -338,7 +351,8 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 				if (Config.getInstance().isNetworkAvailable()) {
 					mTryAgainLay.setVisibility(View.GONE);
 					mMainLay.setVisibility(View.VISIBLE);
-					// Retries from the current offset, not from the first page.
+					// Retries from the first page.
+					mCountInt = 0;
 					getListApi(mCountInt);
 				}
 				break;
