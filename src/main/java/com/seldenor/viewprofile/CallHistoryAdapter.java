@@ -148,11 +148,14 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.mNameTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.online_circle_bg, 0);
             }
 
-            // No load starts when THUMBNAME is null. The error drawable applies only when a
+            // No load starts when THUMBNAME is null; the image is cleared instead, so a recycled
+            // row drops the photo it showed before. The error drawable applies only when a
             // started load fails.
             if(profileResponse.THUMBNAME != null) {
                 Glide.with(mContext).load(profileResponse.THUMBNAME)
                         .apply(new RequestOptions().error(GenderIgnoreCaseChecker.isGenderIgnoreCase("F") ? R.drawable.edit_avatar_male : R.drawable.edit_avatar_female)).into(holder.mUserImg);
+            } else {
+                Glide.with(mContext).clear(holder.mUserImg);
             }
             holder.mActionTxt.setText(mCallHistoryList.get(holder.getAdapterPosition()).COMACTIONTAG);
             holder.mActionHeadingTxt.setText(mCallHistoryList.get(holder.getAdapterPosition()).COMACTIONHEADING);
