@@ -118,6 +118,7 @@ public class DefaultDraftActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void onClick(View view) {
                                 AnalyticsManager.sendEvent("DraftScreen", "DefaultDraft", "Got It Clicked");
+                                dialog.dismiss();
                                 // "Got It" leaves through onBackPressed, so is_draft_saved is set
                                 // as well.
                                 onBackPressed();
