@@ -22,6 +22,7 @@ import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.BMThread;
+import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ExceptionTrack;
 import com.seldenor.common.GAVariables;
@@ -60,7 +61,7 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
     private ExceptionTrack exe_track = ExceptionTrack.getInstance();
     /**
      * These flags are static, so a value persists into later instances until it is reset. finish()
-     * resets only savedraft and savedraftitem.
+     * resets all four.
      */
     private static Boolean savedraft = false, replysavedraft = false, savedraftitem = false,
             replysavedraftitem = false;
@@ -135,7 +136,16 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
         super.finish();
         savedraft = false;
         savedraftitem = false;
+        replysavedraft = false;
+        replysavedraftitem = false;
         AppState.getInstance().is_draft_saved = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mListener == this)
+            mListener = null;
+        super.onDestroy();
     }
 
     private void callDraftService() {
@@ -254,7 +264,10 @@ public class DraftMsgActivity extends Activity implements View.OnClickListener, 
 
     @Override
     public void onReceiveError(int errorCode, String errorMessage) {
-
+        progress.setVisibility(View.GONE);
+        draft_linear.setVisibility(View.VISIBLE);
+        // errorMessage is only the error code ("1", "2" or "3"), so a fixed message is shown.
+        Config.getInstance().showToast(this, R.string.error116);
     }
 
     @Override
