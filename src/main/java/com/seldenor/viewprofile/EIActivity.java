@@ -640,11 +640,11 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
 
                             if (showRateus) {
 
-                                // Only the exact count 10 opens the prompt. The count is reset to
+                                // A count of 10 or more opens the prompt. The count is reset to
                                 // 0, in memory and in the preference, only when the prompt opens.
-                                // If the 15-day test fails at 10, later sends move the count past
-                                // 10 and this test stops matching until the count is set back.
-                                if (AppState.getInstance().Interest_count == 10) {
+                                // If the 15-day test fails, later sends keep checking until it
+                                // passes.
+                                if (AppState.getInstance().Interest_count >= 10) {
                                     // check rateUs LastShownTime
                                     long RateusLastShownTime = ((Long) PreferenceStore.getInstance().getValue("LastRateUsShownTime"
                                                     + AppState.getInstance().getMemberMatriID(), Long.valueOf(0))).longValue();
@@ -839,7 +839,7 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
             vp_xprsint_mail_details_layout.setVisibility(View.GONE);
             comm_layout.setVisibility(View.VISIBLE);
             vp_ei_progressBar.setVisibility(View.GONE);
-            int Resource = getResources().getIdentifier("", "string", getPackageName());
+            int Resource = getResources().getIdentifier("error116", "string", getPackageName());
             comm_msg.setText(Resource);
             setFinishOnTouchOutside(true);
             exe_track.TrackLog(e);
