@@ -575,8 +575,8 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
                                 callViewHoroscopeWebServ();
                             }
                         }, 500);
+                        dialog.show();
                     }
-                    dialog.show();
                 } else if (Horo_Protected != null && Horo_Protected.equals("C") && (ReqType == 1078 || ReqType == 1079)) {
                     setContentView(R.layout.vp_horo_get_pwd);
                     vp_horo_details_layout = (LinearLayout) findViewById(R.id.vp_horo_details_layout);
@@ -728,6 +728,7 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
     @Override
     public void onReceiveError(int reqtype, String error_msg) {
         Config.getInstance().showToast(this, getResources().getIdentifier("error116", "string", getPackageName()));
+        dialog.dismiss();
         finish();
     }
 
