@@ -433,7 +433,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
     @Override
     public void finish() {
         Config.getInstance().hideSoftKeyboard(this);
-        if (compose_drawer.isDrawerOpen(Gravity.END)) {
+        if (compose_drawer != null && compose_drawer.isDrawerOpen(Gravity.END)) {
             compose_drawer.closeDrawer(Gravity.END);
         } else {
             setResult(returntype, returnIntent);
@@ -456,7 +456,10 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
     public void onPostResume() {
         super.onPostResume();
         // Forces the toolbar background fully opaque (alpha 255) each time the screen resumes.
-        initToolbar().getBackground().setAlpha(255);
+        // There is none when onCreate stopped at the bounced-email check.
+        Toolbar toolbar = initToolbar();
+        if (toolbar != null)
+            toolbar.getBackground().setAlpha(255);
     }
 
     private Toolbar initToolbar() {
@@ -765,7 +768,8 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
         AppState.getInstance().DraftSelected = "";
         AppState.getInstance().draftprefill = false ;
         super.onDestroy();
-        editText_mail.setText("");
+        if (editText_mail != null)
+            editText_mail.setText("");
     }
 
     /**
@@ -954,8 +958,8 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                                 returnIntent.setAction("Failure");
                                 if (mSendMailResponse.OUTPUTMESSAGE != null) {
                                     returnIntent.putExtra("ComActionHeading", mSendMailResponse.OUTPUTMESSAGE);
-                                    if(getIntent().getStringExtra("EISHORTLISTPOSITION")!=null)
-                                        returnIntent.putExtra("EISHORTLISTPOSITION", getIntent().getStringExtra("EISHORTLISTPOSITION"));
+                                    if(getIntent().getIntExtra("EISHORTLISTPOSITION",-1)!=-1)
+                                        returnIntent.putExtra("EISHORTLISTPOSITION", getIntent().getIntExtra("EISHORTLISTPOSITION", -1));
                                 }
                                 else
                                     returnIntent.putExtra("ComActionHeading", "Your message has been declined by this member.");
@@ -1561,7 +1565,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                         if (draft3.length() > 80)
                             draft3 = NameTruncator.truncate(draft3, 0, 80 - 10, new StringBuilder(), "...");
 
-                        draft1_content.setText(draft1);
+                        draft1_content.setText(Constants.fromAppHtml(draft1));
                         draft2_content.setText(Constants.fromAppHtml(draft2));
                         draft3_content.setText(Constants.fromAppHtml(draft3));
 
@@ -1674,6 +1678,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                 RequestUrlHelper.appendMemberId(builder, "~");
                 Call<DraftInfoResponse> call = RetroApiCall.draftinfodelete(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("deletedraft",new String[]{DRAFTID})));
                 ApiClient.getInstance().enqueueRequest(call,mListener,1315);
+                ApiClient.pendingCalls.add(call);
 
             }
         }, 1000);
