@@ -102,9 +102,6 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                 if (MemberTypeChecker2.isMemberType("F")) {
                     finishDialog();
                    this.gopaymentpage(profileName);
-                    Intent upgradeIntent = new Intent(this, UpgradeMain.class);
-                    upgradeIntent.putExtra("source", Source);
-                    startActivity(upgradeIntent);
                 }
                 break;
             case R.id.offer_layout:
@@ -167,7 +164,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
             assisted_from_search = 1;
         }
         // Without a CommonMsg, a gendered default asking the member to upgrade is used.
-        if(general_msg_to_show.equals("")){
+        if(general_msg_to_show == null || general_msg_to_show.equals("")){
             if(GenderChecker.isGender("M")){
                 general_msg_to_show = getString(R.string.contecther)+" "+getString(R.string.upgrade_membership_small);
             }else{
@@ -323,7 +320,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                             send_request_confirm.setVisibility(View.GONE);
                             Toast.makeText(getApplicationContext(), reqResponse.OUTPUTMESSAGE, Toast.LENGTH_SHORT).show();
                             trackga(requestType);
-                          setResult(999);
+                          returntype = 999;
                             // On the second request sent, the contextual prompt is queued 2001 ms
                             // ahead before finish() is called. The runnable is still delivered
                             // after the dialog has closed.
@@ -572,15 +569,14 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                                 canvas.drawBitmap(sourceBitmap, rect, rect, paint);
                             }
-                            image_add_assisted.setImageBitmap(resizedbmp);
-                        }
-                        // A photo blur flag of 2 shows the source unblurred. Any other value blurs
-                        // it with radius 23 before showing it.
-                        if(AppState.getInstance().getPhotoBlurFlag()==2){
-                            image_add_assisted1.setImageBitmap(sourceBitmap);
-                        }else {
-                            Bitmap sourceBitmap2 = viewUtil.blur(sourceBitmap, 23.0f, image_add_assisted1);
-                            image_add_assisted1.setImageBitmap(sourceBitmap2);
+                            // A photo blur flag of 2 shows the cropped photo unblurred. Any other
+                            // value blurs it with radius 23 before showing it.
+                            if(AppState.getInstance().getPhotoBlurFlag()==2){
+                                image_add_assisted.setImageBitmap(resizedbmp);
+                            }else {
+                                Bitmap sourceBitmap2 = viewUtil.blur(resizedbmp, 23.0f, image_add_assisted1);
+                                image_add_assisted1.setImageBitmap(sourceBitmap2);
+                            }
                         }
                     }
                 }
