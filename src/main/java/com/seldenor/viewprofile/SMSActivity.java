@@ -403,10 +403,10 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
                             returntype = 1211;
 
                             if (action.RECORDLIST != null) {
-                                // PendingCount falls back to "0" when the top-level PENDINGCOUNT
-                                // is null or empty. All extras here are added only when RECORDLIST
-                                // is non-null.
-                                if (action.PENDINGCOUNT != null && !action.PENDINGCOUNT.equals("")) {
+                                // PendingCount falls back to "0" when the record list's
+                                // PENDINGCOUNT is null or empty. All extras here are added only
+                                // when RECORDLIST is non-null.
+                                if (action.RECORDLIST.PENDINGCOUNT != null && !action.RECORDLIST.PENDINGCOUNT.equals("")) {
                                     returnIntent.putExtra("PendingCount", action.RECORDLIST.PENDINGCOUNT);
                                 } else {
                                     returnIntent.putExtra("PendingCount", "0");
