@@ -135,6 +135,7 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
         if (AppState.getInstance().getMemberTokenID() == null || AppState.getInstance().getMemberTokenID().equals("")) {
             ViewCmmnDialogActivity.this.finish();
             startActivity(new Intent(this, SplashScreenActivity.class));
+            return;
         }
 
         overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
@@ -848,7 +849,7 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
                 } else if (forDecline == 1) {
                     String inTagmsg = RequestAdded.get(COMMUNICATION_ID);
                     Toast.makeText(this, "Declined " + inTagmsg + " detail request.", Toast.LENGTH_SHORT).show();
-                } else if (COMMUNICATION_ID == 1283) {
+                } else if (requestCode == 1283) {
                     ActionResponse actionResponse = ApiClient.getInstance().parseResponse(result, ActionResponse.class);
                     if (actionResponse.RESPONSECODE == 1) {
                         Config.getInstance().showToast(this, actionResponse.MESSAGE);
@@ -929,6 +930,7 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
                                     String his = (AppState.getInstance().getMemberGender().equalsIgnoreCase("M") ? "her" : "his");
                                     PhonetxtString = "You have accepted " + actionResponse.NAME + "'s interest.";
                                     PhonevalString = actionResponse.PHONENO;
+                                    MemberName = actionResponse.NAME;
                                     comm_msg_det.setText(Constants.setNameWithBlurEffect(actionResponse.NAME, "You have accepted " + actionResponse.NAME + "'s interest.", 3));
                                     ei_contact.setText("Contact " + her + " right away on");
                                     ei_upgrademsg.setText("Upgrade now to view " + his + " phone number.");
@@ -952,8 +954,8 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
                             if (actionResponse.ERRORCODE == 304) {
                                 photo_access_container.setVisibility(View.GONE);
                             }
-                            AnalyticsManager.sendErrorCode(actionResponse.ERRCODE, Constants.str_ExURL, "ViewCmmnDialogActivity");
                             if (FROMSRC == 0) {
+                                AnalyticsManager.sendErrorCode(actionResponse.ERRCODE, Constants.str_ExURL, "ViewCmmnDialogActivity");
                                 comm_msg_det.setText(Constants.fromAppHtml(actionResponse.OUTPUTMESSAGE));
                                 returntype = 7;
                                 if (actionResponse.RATINGBARDET != null)
@@ -1240,7 +1242,7 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
                 }
                 if (actionResponse.RESPONSECODE == 1) {
                     returnIntentInitialize(actionResponse, false, requestCode);
-                } else {
+                } else if (actionResponse.RESPONSECODE != 2 || !reportsOwnError(requestCode)) {
                     AnalyticsManager.sendErrorCode(actionResponse.ERRCODE, Constants.str_ExURL, "ViewCmmnDialogActivity");
                 }
             }
@@ -1258,6 +1260,19 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
         comm_progressBar.setVisibility(View.GONE);
         Config.getInstance().showToast(this, getResources().getIdentifier("error116", "string", getPackageName()));
         finish();
+    }
+
+    // request codes whose error branch (RESPONSECODE 2) already reports the error code
+    private static boolean reportsOwnError(int requestCode) {
+        switch (requestCode) {
+            case 1: case 4: case 6: case 7: case 11:
+            case 22: case 25: case 32: case 33: case 38: case 39:
+            case 1200: case 1201: case 1202: case 1203:
+            case 1204: case 1205: case 1206: case 1207: case 1284:
+                return true;
+            default:
+                return false;
+        }
     }
 
     public Intent returnIntentInitialize(ActionResponse actionResponse, Boolean checkPendingCount, int fromWhichActivity) {
