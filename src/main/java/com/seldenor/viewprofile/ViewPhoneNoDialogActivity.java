@@ -128,6 +128,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
     public void onDestroy() {
         // Outstanding calls are cancelled before teardown so their replies do not reach this
         // destroyed activity.
+        vpHandler.removeCallbacksAndMessages(null);
         ApiClient.cancelAllCalls();
         super.onDestroy();
     }
@@ -708,6 +709,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                             FgnCntrycd = Config.getInstance().getDecryptedPhoneDetails(mResultData.PHONEDET.COUNTRYCODE) + " ";
                                         }
                                         String Mobile = null;
+                                        MobileNo = null;
                                         // The country code is prefixed only when COUNTRYCODE is
                                         // not blank. For a code "X" and a number "Y", Mobile
                                         // becomes "X Y" and is shown as "+X Y".
@@ -836,9 +838,10 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                             ph_send_sms.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
-                                                    // The dialog closes first, then the messaging screen
-                                                    // is opened from this activity.
-                                                    finish();
+                                                    // Unless the profile is blocked, the dialog closes
+                                                    // first, then the messaging screen is opened from this activity.
+                                                    if (blocked_profile == null || !blocked_profile.equalsIgnoreCase("Y"))
+                                                        finish();
                                                     callSMSActivity(1);
                                                 }
                                             });
@@ -848,7 +851,8 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                         ph_send_mail.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                finish();
+                                                if (blocked_profile == null || !blocked_profile.equalsIgnoreCase("Y"))
+                                                    finish();
                                                 callSMSActivity(2);
                                             }
                                         });
@@ -1022,6 +1026,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                         }
                     } catch (Exception e2) {
                         exe_track.TrackLog(e2);
+                        vp_phone_no_inner_layout = (TableLayout) findViewById(R.id.vp_phone_no_inner_layout);
                         vp_phone_no_ProgressBar.setVisibility(View.GONE);
                         vp_phone_no_inner_layout.setVisibility(View.GONE);
                         txt_view_vp_phn_no_err_msg.setVisibility(View.VISIBLE);
