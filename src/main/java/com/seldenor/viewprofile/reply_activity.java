@@ -125,6 +125,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
             finish();
             Intent setIntent = new Intent(this, SplashScreenActivity.class);
             startActivity(setIntent);
+            return;
         }
 
         setContentView(R.layout.reply_msg_view);
@@ -397,8 +398,9 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                 finish();
                 overridePendingTransition(R.anim.left_slide_in, R.anim.left_slide_out);
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -486,8 +488,8 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                             SecondaryId = firstPMAccept.RECORDLIST.get(0).COMMUNICATIONACTION.SECONDARYACTION.get(0).ID;
                             SecondaryLabel = firstPMAccept.RECORDLIST.get(0).COMMUNICATIONACTION.SECONDARYACTION.get(0).LABEL;
                         }
+                        int PendingCount = firstPMAccept.RECORDLIST.get(0).PENDINGCOUNT;
                     }
-                    int PendingCount = firstPMAccept.RECORDLIST.get(0).PENDINGCOUNT;
                 }
                 if (requestcode == 1316) {
 
@@ -541,7 +543,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                         new_reply_txt.setVisibility(View.VISIBLE);
                     }
 
-                } else {
+                } else if (requestcode != 1366 && requestcode != 1306 && requestcode != 1316) {
                     vcmn_progressBar.setVisibility(View.GONE);
                     new_reply_txt.setVisibility(View.VISIBLE);
 
@@ -558,12 +560,10 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                         }
                     } else if (requestcode == 2) {
 
-                        new_reply_edit.setVisibility(View.GONE);
-                        new_reply_edit_after_result.setVisibility(View.VISIBLE);
-                        unified_after_reply.setText(new_inbox_reply_msg);
-
-
                         if (recentactivity.RESPONSECODE == 1 && recentactivity.ERRCODE == 0) {
+                            new_reply_edit.setVisibility(View.GONE);
+                            new_reply_edit_after_result.setVisibility(View.VISIBLE);
+                            unified_after_reply.setText(new_inbox_reply_msg);
                             String MsgReplySuccess = "Your reply has been sent successfully to " + MatriName + " (" + MatriId + ").";
 
                             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
@@ -575,6 +575,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                                 Constants.openRatingPop(this, ratingDet);
                             }
                         } else {
+                            new_vcmmn_reply.setEnabled(true);
                             String OutPutMsg = recentactivity.OUTPUTMESSAGE;
 
                             if (OutPutMsg != null && !OutPutMsg.equalsIgnoreCase("")) {
@@ -713,7 +714,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                                 }
 
                                 if (recentactivity.RECORDLIST.PENDINGCOUNT != null && !recentactivity.RECORDLIST.PENDINGCOUNT.equals("")) {
-                                    returnIntent.putExtra("PendingCount", Integer.parseInt(recentactivity.RECORDLIST.PENDINGCOUNT));
+                                    returnIntent.putExtra("PendingCount", recentactivity.RECORDLIST.PENDINGCOUNT);
                                 } else {
                                     returnIntent.putExtra("PendingCount", "0");
                                 }
@@ -1024,7 +1025,11 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
     public void onResume() {
         super.onResume();
 
-        new_viewcmmn_msg_det.setText(Constants.fromAppHtml(AppState.getInstance().DraftSelected));
+        // A draft picked in the drafts screen is put in once; typed text is kept otherwise.
+        if (AppState.getInstance().DraftSelected != null && !AppState.getInstance().DraftSelected.isEmpty()) {
+            new_viewcmmn_msg_det.setText(Constants.fromAppHtml(AppState.getInstance().DraftSelected));
+            AppState.getInstance().DraftSelected = "";
+        }
         String DraftStr = "";
         if (AppState.getInstance().draftcount <= 0) {
             btn_vp_draft.setVisibility(View.GONE);
