@@ -198,6 +198,7 @@ public class WeddingPartnerActivity extends BaseActivity implements View.OnClick
                 }
             }
         } catch (Exception e) {
+            onReceiveError(taskCode, e.getMessage());
         }
     }
 }
