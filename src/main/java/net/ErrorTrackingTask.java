@@ -63,7 +63,7 @@ public class ErrorTrackingTask implements Runnable {
 
             //If it is V6 Format the IP address inner [ ]
             if (client.reconnecting)
-                client.extraInfo = "[" + address + "]";
+                client.extraInfo = "[" + ipAddress + "]";
 
             ip = client.extraInfo;
         } catch (Exception e) {
