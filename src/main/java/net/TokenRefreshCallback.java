@@ -49,8 +49,8 @@ public class TokenRefreshCallback implements Callback<BaseResponse>{
     @Override
     public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
         if (response != null) {
-            // If the body is null or any step here throws, the exception is ignored and callback
-            // gets neither a result nor an error.
+            // If the body is null or any step here throws, callback gets error code "1" for the
+            // original request id.
             try {
                 BaseResponse baseResponse = response.body();
 
@@ -83,7 +83,9 @@ public class TokenRefreshCallback implements Callback<BaseResponse>{
                 });
 
 
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                callback.onReceiveError(requestId, "1");
+            }
         }
     }
 
