@@ -248,7 +248,7 @@ public class ApiUrlBuilder {
 					// LOGINGEN, whereas genderParam sends only its first letter in upper case.
 					if (((Integer) PreferenceStore.getDefault().getData("GraphQlCallFromApi", 0)).intValue() == 1) {
 						// ^WEBPFLAG=1 is sent only when the SDK level is above 18.
-						String webpFlag = sdkversion > 18 ? "^WEBPFLAG=1" : "0";
+						String webpFlag = sdkversion > 18 ? "^WEBPFLAG=1" : "";
 						return "https://oapi.service.example/view/v1?VIEWEDID=" + data[0].replace("&", "^")
 								+ "^ID=" + AppState.getInstance().getMemberMatriID()
 								+ "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID())
@@ -2311,7 +2311,7 @@ public class ApiUrlBuilder {
                         password = (String) (PreferenceStore.getNamed("RememberPassword").readValue("Password", ""));
                     }
                     String pass = Constants.getEncryptedLoginPassword(password);
-                    return "https://apps.example-app.example/appmemberhome/memtoken.php?OUTPUTTYPE=2^ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^PASSWORD=" + Constants.getEncryptedLoginPassword(pass) + "^APPTYPE=" + appType + baseQuery;
+                    return "https://apps.example-app.example/appmemberhome/memtoken.php?OUTPUTTYPE=2^ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^PASSWORD=" + pass + "^APPTYPE=" + appType + baseQuery;
                 }
                 case "annualincomerangeload":
                     return "https://apps.example-app.example/appdynamicarray/appdynamicpopulate.php?REQTYPE=75^OUTPUTTYPE=2^APPVERSION=" + Constants.APPVERSION + "^APPTYPE=" + appType + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + this.currentLocale;
