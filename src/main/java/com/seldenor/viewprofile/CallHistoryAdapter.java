@@ -214,6 +214,8 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (profileResponse.THUMBNAME != null) {
                 Glide.with(mContext).load(profileResponse.THUMBNAME)
                         .apply(new RequestOptions().error(GenderIgnoreCaseChecker.isGenderIgnoreCase("F") ? R.drawable.edit_avatar_male : R.drawable.edit_avatar_female)).into(holder.mUserImg);
+            } else {
+                Glide.with(mContext).clear(holder.mUserImg);
             }
             holder.mActionTxt.setText(mCallHistoryList.get(holder.getAdapterPosition()).COMACTIONTAG);
             holder.mActionHeadingTxt.setText(mCallHistoryList.get(holder.getAdapterPosition()).COMACTIONHEADING);
