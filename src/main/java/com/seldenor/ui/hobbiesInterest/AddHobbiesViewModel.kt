@@ -156,40 +156,40 @@ class AddHobbiesViewModel: ViewModel(), NetRequestListenerNew {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.hobbies)
                 // Saved values are comma-separated; spaces around each one are trimmed when
                 // matched.
-                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES.split(",").toTypedArray()
+                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.HOBBIES.orEmpty().split(",").toTypedArray()
 
             }
             2 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.interests)
-                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS.split(",").toTypedArray()
+                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.INTERESTS.orEmpty().split(",").toTypedArray()
             }
             3 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.music)
-                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MUSIC.split(",").toTypedArray()
+                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MUSIC.orEmpty().split(",").toTypedArray()
             }
             4 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.readbook)
-                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.READS.split(",").toTypedArray()
+                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.READS.orEmpty().split(",").toTypedArray()
             }
             5 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.movies)
-                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MOVIES.split(",").toTypedArray()
+                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.MOVIES.orEmpty().split(",").toTypedArray()
             }
             6 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.sports)
-                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.SPORTS.split(",").toTypedArray()
+                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.SPORTS.orEmpty().split(",").toTypedArray()
             }
             7 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.food)
-                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.CUISINE.split(",").toTypedArray()
+                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.CUISINE.orEmpty().split(",").toTypedArray()
             }
             8 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.dress)
-                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE.split(",").toTypedArray()
+                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.DRESSSTYLE.orEmpty().split(",").toTypedArray()
             }
             9 -> {
                 preDefineddArray = activity?.resources?.getStringArray(R.array.spoken_language)
-                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES.split(",").toTypedArray()
+                return AppState.getInstance().vp_obj.PROFILEDET.HOBBIESINFO.LANGUAGES.orEmpty().split(",").toTypedArray()
             }
         }
         // Only opt 1 to 9 is handled; any other value returns null, which getPrefilledValue's !!
