@@ -772,7 +772,7 @@ class VpCommonDetNew {
                     val defaultApp = Telephony.Sms.getDefaultSmsPackage(activity.applicationContext)
 
                     if (packageName.contains("com.whatsapp")
-                            || packageName.contains(defaultApp)
+                            || (defaultApp != null && packageName.contains(defaultApp))
                             || packageName.contains("com.android.email")
                             || packageName.contains("com.bsb.hike")
                             || packageName.contains("com.google.android.gm")
