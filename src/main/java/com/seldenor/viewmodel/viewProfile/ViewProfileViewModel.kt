@@ -6205,7 +6205,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                     // Matching is by substring, so any package whose name contains one of these
                     // names is offered.
                     val includeApp = packageName.contains("com.whatsapp")
-                            || packageName.contains(defApp) || packageName.contains("com.android.email")
+                            || (defApp != null && packageName.contains(defApp)) || packageName.contains("com.android.email")
                             || packageName.contains("com.bsb.hike")
                             || packageName.contains("com.google.android.gm")
                             || packageName.contains("com.tencent.mm")
