@@ -4267,7 +4267,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
             PreferenceStore().putValue(Constants.PHONE_STATE_ASKED, 1)
             // Both granted starts the voice call. Any denial of audio shows the VOICE popup. A
             // denial of phone alone shows the PHONE popup.
-            if (!vpViewModel.mPhonePerBool && !mAudioPerBool) {
+            if (grantResults.isNotEmpty() && !vpViewModel.mPhonePerBool && !mAudioPerBool) {
                 vpViewModel.moveVoiceCallActivity()
                 Constants.permissionsList.clear()
             } else if (vpViewModel.mPhonePerBool && mAudioPerBool) {
