@@ -614,8 +614,8 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
                                     callViewHoroscopeWebServ();
                                 }
                             }, 500);
+                            dialog.show();
                         }
-                        dialog.show();
                     } else {
                         setContentView(R.layout.paidmember);
                         ImageView comm_image = (ImageView) findViewById(R.id.comm_image);
