@@ -1111,15 +1111,15 @@ class ViewProfileUtilNew {
                             .contains("Request") || tvPerson.text.toString()
                             .contains("Requested")) {
                 when (type) {
-                    // The stored-preference defaults differ when nothing is saved: "0" for Eating,
-                    // "1" for Drinking, "" for Smoking and "Y" for AncestralOrigin.
+                    // The stored-preference defaults differ when nothing is saved: "0" for Eating
+                    // and Drinking, "" for Smoking and "Y" for AncestralOrigin.
                     2001 -> if (PreferenceStore("RememberPassword").getString("Eating", "0") == "1") {
                         vpun.SendRequestContent = activity.resources.getString(R.string.vp_profile_eating_req)
                         vpun.requestType = "1"
                         listener.InvokeRequestDialog(vpun.SendRequestContent, vpun.requestType, tvPerson)
                     } else
                         intent.putExtra("ADDREQUEST", 3)
-                    2002 -> if (PreferenceStore("RememberPassword").getString("Drinking", "1") == "1") {
+                    2002 -> if (PreferenceStore("RememberPassword").getString("Drinking", "0") == "1") {
                         vpun.SendRequestContent = activity.resources.getString(R.string.vp_profile_drinking_req)
                         vpun.requestType = "2"
 
