@@ -1303,7 +1303,7 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
           // Removes the row at the position captured at bind time. The shared promo list, which
           // this method reads at index 0, is also cleared.
           mMatchesList.removeAt(position)
-          notifyItemChanged(position)
+          notifyItemRemoved(position)
           AppState.getInstance().clearPromoList()
 
         } else {
@@ -1333,7 +1333,7 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
           upgradePaymentIntent.putExtra("fromPage","intermediateAddOn")
           mActivity!!.startActivity(upgradePaymentIntent)
           mMatchesList.removeAt(position)
-          notifyItemChanged(position)
+          notifyItemRemoved(position)
           AppState.getInstance().clearPromoList()
         } else {
             val intent = Intent(mActivity!!.getApplicationContext(), UpgradeMain::class.java)
