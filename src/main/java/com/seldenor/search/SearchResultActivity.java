@@ -437,7 +437,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder,"~");
                 Call<BaseResponse2> call = RetroApiCall.getViewedProfileAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE",new String[]{viewed_ids})));
@@ -3694,14 +3693,12 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
 
     /**
      * new Handler() binds to the calling thread's looper, so run() executes later on that same
-     * thread, not on a worker. Process.setThreadPriority inside it lowers the priority of
-     * whichever thread that is. The type argument is not read here.
+     * thread, not on a worker. The type argument is not read here.
      */
     public void markasviewed_update(final String samplestroffview, int type) {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
                 Call<BaseResponse2> markasviewd = RetroApiCall.markasviewed(
