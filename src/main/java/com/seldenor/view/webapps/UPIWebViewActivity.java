@@ -196,6 +196,14 @@ public class UPIWebViewActivity extends BaseActivityNew implements ResultCallbac
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Leaving with back counts as a failed payment with the generic gateway error message.
      */
