@@ -4264,9 +4264,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.ANCESTRAL.add(ancestral.toInt())
                                 }
                             } else {
-                                SearchFilterState.ANCESTRAL.add(0)
                                 if(SearchFilterState.ANCESTRAL == null) SearchFilterState.ANCESTRAL = ArrayList()
                                 else SearchFilterState.ANCESTRAL.clear()
+                                SearchFilterState.ANCESTRAL.add(0)
                             }
                             SearchFilterState.ancestralStr = FindValuesinArray(ancestralList, SearchFilterState.ANCESTRAL)
                             // When no ancestral ids resolve, the label shows the first ancestral
@@ -4333,9 +4333,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                         SearchFilterState.INDIANCITY.add(indcity.toInt())
                                     }
                                 } else {
-                                    SearchFilterState.INDIANCITY.add(0)
                                     if(SearchFilterState.INDIANCITY == null) SearchFilterState.INDIANCITY = ArrayList()
                                     else SearchFilterState.INDIANCITY.clear()
+                                    SearchFilterState.INDIANCITY.add(0)
                                 }
                                 if (Config.getInstance().isNetworkAvailable) {
                                     contactfilterViewModel.loadCityFromWebService()
@@ -4354,9 +4354,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                         SearchFilterState.USSTATES.add(usstate.toInt())
                                     }
                                 } else {
-                                    SearchFilterState.USSTATES.add(0)
                                     if(SearchFilterState.USSTATES == null) SearchFilterState.USSTATES = ArrayList()
                                     else SearchFilterState.USSTATES.clear()
+                                    SearchFilterState.USSTATES.add(0)
                                 }
                                 loadUsState()
                                 SearchFilterState.usStateStr = FindValuesinArray(stateUsList, SearchFilterState.USSTATES)
@@ -4370,9 +4370,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.EATINGHABITS.add(eathabits.toInt())
                                 }
                             } else {
-                                SearchFilterState.EATINGHABITS.add(0)
                                 if(SearchFilterState.EATINGHABITS == null) SearchFilterState.EATINGHABITS = ArrayList()
                                 else SearchFilterState.EATINGHABITS.clear()
+                                SearchFilterState.EATINGHABITS.add(0)
                             }
                             SearchFilterState.eatingHabitsStr = FindValuesinArray(eatHabList, SearchFilterState.EATINGHABITS)
                             contactfilterBinding.eatinghabitsfilter.text = Constants.fromAppHtml("<font color=#777777>" + (resources.getString(R.string.contextual_eating_habits)) + "</font><br><br>" + SearchFilterState.eatingHabitsStr)
@@ -4384,9 +4384,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.DRINKINGHABITS.add(drinking.toInt())
                                 }
                             } else {
-                                SearchFilterState.DRINKINGHABITS.add(0)
                                 if(SearchFilterState.DRINKINGHABITS == null) SearchFilterState.DRINKINGHABITS = ArrayList()
                                 else SearchFilterState.DRINKINGHABITS.clear()
+                                SearchFilterState.DRINKINGHABITS.add(0)
                             }
                             SearchFilterState.drinkingHabitsStr = FindValuesinArray(drinkList, SearchFilterState.DRINKINGHABITS)
                             contactfilterBinding.drinkinghabitsfilter.text = Constants.fromAppHtml("<font color=#777777>" + (resources.getString(R.string.drinkinghabits)) + "</font><br><br>" + SearchFilterState.drinkingHabitsStr)
@@ -4398,9 +4398,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.SMOKINGHABITS.add(smoking.toInt())
                                 }
                             } else {
-                                SearchFilterState.SMOKINGHABITS.add(0)
                                 if(SearchFilterState.SMOKINGHABITS == null) SearchFilterState.SMOKINGHABITS = ArrayList()
                                 else SearchFilterState.SMOKINGHABITS.clear()
+                                SearchFilterState.SMOKINGHABITS.add(0)
                             }
                             SearchFilterState.smokingHabitsStr = FindValuesinArray(smokeList, SearchFilterState.SMOKINGHABITS)
                             contactfilterBinding.smokinghabitsfilter.text = Constants.fromAppHtml("<font color=#777777>" + (resources.getString(R.string.smokinghabits)) + "</font><br><br>" + SearchFilterState.smokingHabitsStr)
@@ -4412,9 +4412,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.PHYSICALSTATUS.add(physicalstatus.toInt())
                                 }
                             } else {
-                                SearchFilterState.PHYSICALSTATUS.add(0)
                                 if(SearchFilterState.PHYSICALSTATUS == null) SearchFilterState.PHYSICALSTATUS = ArrayList()
                                 else SearchFilterState.PHYSICALSTATUS.clear()
+                                SearchFilterState.PHYSICALSTATUS.add(0)
                             }
                             SearchFilterState.physicalStatusStr = FindValuesinArray(phyStatList, SearchFilterState.PHYSICALSTATUS)
                             contactfilterBinding.physicalstatusfilter.text = Constants.fromAppHtml("<font color=#777777>" + (resources.getString(R.string.physical_status)) + "</font><br><br>" + SearchFilterState.physicalStatusStr)
@@ -4476,9 +4476,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.EMPLOYEDIN.add(matchedid.toInt())
                                 }
                             } else {
-                                SearchFilterState.EMPLOYEDIN.add(0)
                                 if(SearchFilterState.EMPLOYEDIN == null) SearchFilterState.EMPLOYEDIN = ArrayList()
                                 else SearchFilterState.EMPLOYEDIN.clear()
+                                SearchFilterState.EMPLOYEDIN.add(0)
                             }
                             SearchFilterState.employedInStr = FindValuesinArray(employedInList, SearchFilterState.EMPLOYEDIN)
                             contactfilterBinding.employedInfilter.text = Constants.fromAppHtml("<font color=#777777>" + (resources.getString(R.string.employed_in)) + "</font><br><br>" + SearchFilterState.employedInStr)
@@ -4506,10 +4506,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                     SearchFilterState.MANGLIK.add(manglik.toInt())
                                 }
                             } else {
-                                SearchFilterState.MANGLIK.add(0)
-
                                 if(SearchFilterState.MANGLIK == null) SearchFilterState.MANGLIK = ArrayList()
                                 else SearchFilterState.MANGLIK.clear()
+                                SearchFilterState.MANGLIK.add(0)
                             }
                             SearchFilterState.manglikStr = FindValuesinArray(manglikList, SearchFilterState.MANGLIK)
                             contactfilterBinding.manglikfilter.text = Constants.fromAppHtml("<font color=#777777>" + (resources.getString(R.string.dosham_txt)) + "</font><br><br>" + SearchFilterState.manglikStr)
@@ -4598,9 +4597,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
                                 }
                             }
                             else {
-                                SearchFilterState.SUBCASTE.add(0)
                                 if(SearchFilterState.SUBCASTE == null) SearchFilterState.SUBCASTE = ArrayList()
                                 else SearchFilterState.SUBCASTE.clear()
+                                SearchFilterState.SUBCASTE.add(0)
                             }
                             /** ---------------------------------------------Gothra---------------------------------------------**/
                             // The gothras saved with the filter (998: all but her own gothra).
