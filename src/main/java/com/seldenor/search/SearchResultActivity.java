@@ -2478,7 +2478,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
         pmunRunnable = new Runnable() {
             @Override
             public void run() {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 ei_toast.setVisibility(View.GONE);
 
                 if (ei_toast.getTag() != null)
@@ -2536,7 +2535,6 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
         pmunRunnable = new Runnable() {
             @Override
             public void run() {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 ei_toast.setVisibility(View.GONE);
 
                 if (ei_toast.getTag() != null)

@@ -335,7 +335,6 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
     // Sends the request that was waiting behind the undo toast
     private fun invokePendingRequest() {
-        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
         vpbinding.vpToastLayout.eiAcceptUndo.visibility = View.GONE
         // With no tag, nothing is sent and the undo state is left as it is.
         if (vpbinding.vpToastLayout.eiAcceptUndo.tag != null) {
