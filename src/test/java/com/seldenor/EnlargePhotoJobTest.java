@@ -3,6 +3,7 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -224,6 +225,26 @@ public class EnlargePhotoJobTest {
             if (was) shortlisted.add(her);
             else shortlisted.remove(her);
         }
+    }
+
+    /** The viewer's Shortlist screen, left by back before it answers (no result data), then the viewer's back: the viewer closes. */
+    @Test
+    public void viewerClosesAfterItsShortlistScreenIsLeftByBack() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity viewer = viewerOfHerPhoto();
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        assertNotNull("the viewer loads her photos from the server", AppStart.waitFor(() -> pager.getAdapter()));
+        View shortlist = viewer.findViewById(R.id.shortlistLay);
+        DashboardJobTest.assertSeen("the viewer's shortlist", shortlist);
+        shadowOf(app).clearNextStartedActivities();
+        tap(shortlist);
+        Intent next = AppStart.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the shortlist opens a screen", next);
+        assertEquals(ShortlistDialogActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(viewer).receiveResult(next, Activity.RESULT_CANCELED, null);
+        // Back, which on a device ends in the screen's own finish (Robolectric's back marks it finished without calling it).
+        viewer.finish();
+        assertTrue("the viewer closes", viewer.isFinishing());
     }
 
     /** S100004 opens S100005's profile by her id and taps her photo, as a finger does; the photo viewer it opens. */
