@@ -642,6 +642,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
 
 
                         } else {
+                            new_vcmmn_reply.setEnabled(true);
                             if (recentactivity.ERRCODE == 28) {
                                 Intent paymentIntent = new Intent(this, EditProfilePopup.class);
                                 paymentIntent.putExtra("FromPage", "Contacts");
