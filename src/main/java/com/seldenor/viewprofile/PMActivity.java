@@ -863,10 +863,10 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                                         });
                                     }
                                 }
-                                // The tenth send opens rate-us content 3 under the same 15-day
-                                // rule, and the count is reset to 0 both in memory and in
-                                // preferences. The check is for exactly 10.
-                                if (rateusContent4 && AppState.getInstance().Interest_count == 10 && System.currentTimeMillis() - (long) PreferenceStore.getDefault().get("LastRateUsShownTime" + AppState.getInstance().getMemberMatriID(), 0L) > 1296000000) {
+                                // The tenth or a later send opens rate-us content 3 under the same
+                                // 15-day rule, and the count is reset to 0 both in memory and in
+                                // preferences.
+                                if (rateusContent4 && AppState.getInstance().Interest_count >= 10 && System.currentTimeMillis() - (long) PreferenceStore.getDefault().get("LastRateUsShownTime" + AppState.getInstance().getMemberMatriID(), 0L) > 1296000000) {
                                     PreferenceStore.getDefault().put("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), 0);
                                     AppState.getInstance().Interest_count = 0;
                                     runOnUiThread(new Runnable() {
