@@ -5010,7 +5010,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                 }
                 // The count is reset in memory and in preferences only when the prompt is actually
                 // shown. Inside the 15-day window it keeps counting.
-                if (RateflagNeeded == 1 && AppState.getInstance().Interest_count == 10) {
+                if (RateflagNeeded == 1 && AppState.getInstance().Interest_count >= 10) {
                     /* Show rating only if it was not shown in the last 15 days */
                     val mCurrentTimePeriod = System.currentTimeMillis()
                     val mLastShownTime = PreferenceStore().getValue("LastRateUsShownTime" + AppState.getInstance().MemberMatriID, 0L) as Long
