@@ -305,7 +305,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                     vp_phone_no_ProgressBar.setVisibility(View.VISIBLE);
 
                     // The request is sent 200 ms after the progress view becomes visible.
-                    new Handler().postDelayed(new Runnable() {
+                    vpHandler.postDelayed(new Runnable() {
                         public void run() {
                             Bundle args = new Bundle();
                             args.putString("MatriId", MatriId);
