@@ -24,6 +24,7 @@ import com.seldenor.modifiedunified.UnifiedSearchActivity;
 import com.seldenor.viewprofile.reply_activity;
 import com.seldenor.model.api.entity.MailBoxRecord;
 import com.seldenor.viewmodel.mailbox.MailBoxViewModel;
+import com.seldenor.viewprofile.BounceEmailDialogActivity;
 import com.seldenor.viewprofile.DefaultDraftActivity;
 import com.seldenor.viewprofile.PMActivity;
 
@@ -189,6 +190,27 @@ public class MessageJobTest {
         } finally {
             AcceptInterestJobTest.forgetConversation();
         }
+    }
+
+    /** Anjali, whose mails bounce, is asked for a new address over the compose screen; going back leaves it without a crash. */
+    @Test
+    public void bouncedMemberLeavesTheComposeScreen() throws IOException {
+        AppStart.logIn(AppStart.launch(), "S100005", AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull("her home screen learns that her mails bounce", AppStart.waitFor(() -> AppState.getInstance().getLoginMemberStatus() == 3 ? Boolean.TRUE : null));
+        shadowOf(app).clearNextStartedActivities();
+        Intent compose = new Intent(app, PMActivity.class);
+        compose.putExtra("MatriId", AppStart.MEMBER);
+        compose.putExtra("Member_Name", "Arun Kumar");
+        compose.putExtra("CommunicationId", 30);
+        Activity pm = AppStart.open(compose);
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertNotNull("she is asked for a new address", asked);
+        assertEquals(BounceEmailDialogActivity.class.getName(), asked.getComponent().getClassName());
+        pm.onBackPressed();
+        assertTrue("back closes the compose screen", pm.isFinishing());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(pm);
     }
 
     @Test
