@@ -391,7 +391,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                 backToHome();
                 backTOhome_withIntent = false;
             } else {
-                if (!returnIntent.hasExtra("ACTIONTAKEN"))
+                if (returnIntent != null && !returnIntent.hasExtra("ACTIONTAKEN"))
                     returnIntent.putExtra("ACTIONTAKEN", false);
                 setResult(returntype, returnIntent);
                 Config.getInstance().hideSoftKeyboard(this);
@@ -1025,6 +1025,9 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
     @Override
     public void onResume() {
         super.onResume();
+        // No views when onCreate stopped at the bounced-email check.
+        if (btn_vp_draft == null)
+            return;
 
         // A draft picked in the drafts screen is put in once; typed text is kept otherwise.
         if (AppState.getInstance().DraftSelected != null && !AppState.getInstance().DraftSelected.isEmpty()) {
