@@ -1976,9 +1976,11 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
     /**
      * Sets next and previous from this profile's place in the list it was opened from:
      * unified_matriId_list for page type 1270, Basiclist otherwise. blockProfile reads next.
+     * A profile opened by its id is in no list, whatever list an earlier screen left.
      */
     fun is_next() {
-        val listSize = if (page_type == 1270) AppState.getInstance().unified_matriId_list?.size ?: 0
+        val listSize = if (AppState.getInstance().fromSearchById) 0
+        else if (page_type == 1270) AppState.getInstance().unified_matriId_list?.size ?: 0
         else AppState.getInstance().Basiclist?.size ?: 0
         next = searchlist_position < listSize - 1
         previous = searchlist_position > 0
@@ -2041,7 +2043,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         }
                     }
                 } else {
-                    if (AppState.getInstance().Basiclist.size >= 1 && !AppState.getInstance().profileFromRefineSearch) {
+                    if (AppState.getInstance().Basiclist.size >= 1 && !AppState.getInstance().profileFromRefineSearch && !AppState.getInstance().fromSearchById) {
 
                         if (page_type != 1270) {
 
