@@ -93,15 +93,11 @@ class GalleryFolder : Fragment() {
         try {
             cursor =
                 mActivity!!.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "bucket_display_name=?", arrayOf(bucketName), MediaStore.Images.Media.DATE_TAKEN + " DESC")
-            if ((cursor?.count ?: 0) > 0) {
-                val count = cursor!!.count
-                cursor.close()
-                return count
-            }
-            cursor!!.close()
+            return cursor?.count ?: 0
         } catch (e: Exception) {
-            cursor?.close()
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
         return 0
