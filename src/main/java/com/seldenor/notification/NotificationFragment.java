@@ -860,15 +860,11 @@ public class NotificationFragment extends androidx.fragment.app.Fragment impleme
                 Cursor cursor = socketChatDB.getLatestTime(1);
 
                 long latest_time = 0;
-                if (cursor.getCount() > 0) {
-                    while (cursor.moveToNext()) {
-                        latest_time = cursor.getLong(cursor.getColumnIndex("dateadded"));
-                    }
-                    mJsonWrapper.put("LASTVISIT", latest_time);
-                } else {
-                    mJsonWrapper.put("LASTVISIT", 0);
+                while (cursor.moveToNext()) {
+                    latest_time = cursor.getLong(cursor.getColumnIndex("dateadded"));
                 }
                 cursor.close();
+                mJsonWrapper.put("LASTVISIT", latest_time);
             } else if (type == 2) {
                 mJsonWrapper.put("INAPPREQTYPE", "PARTIAL");
                 mJsonWrapper.put("APPVERSION", Constants.APPVERSION);
