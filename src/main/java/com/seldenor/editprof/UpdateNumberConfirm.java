@@ -434,12 +434,10 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
      */
     private void markRegVerifyOnboard() {
         String incomplete = (String) new PreferenceStore().get("REG_VERIFY_INCOMPLETE", "0");
-        if (incomplete != null && !incomplete.equals("")) {
-            if (incomplete.equals("1")) {
-                /*REG ONBOARDING */
-                new PreferenceStore().put("REG_VERIFY_INCOMPLETE", "0");
-                new PreferenceStore().put("REG_VERIFY_ONBOARD", "1");
-            }
+        if ("1".equals(incomplete)) {
+            /*REG ONBOARDING */
+            new PreferenceStore().put("REG_VERIFY_INCOMPLETE", "0");
+            new PreferenceStore().put("REG_VERIFY_ONBOARD", "1");
         }
     }
 
