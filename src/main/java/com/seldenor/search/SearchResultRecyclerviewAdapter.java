@@ -73,7 +73,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.seldenor.newviewprofile.ViewProfileIntentData;
-import java.util.LinkedHashSet;
 import android.widget.Toast;
 import com.seldenor.MatriIdSuffixBuilder;
 import com.seldenor.editprof.ProfileComplete;
