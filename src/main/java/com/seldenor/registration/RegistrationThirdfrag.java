@@ -425,74 +425,72 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 			regthirdbind.regEtIncome.setVisibility(View.VISIBLE);
 			regthirdbind.regEtIncomeRI.setVisibility(View.GONE);
 		}
-		{
-			regthirdbind.regEtIncome.addTextChangedListener(new NumberTextWatcher(regthirdbind.regEtIncome));
-			regthirdbind.regEtIncome.addTextChangedListener(new TextWatcher() {
-				@Override
-				public void onTextChanged(CharSequence s, int start, int before, int count) {
-				}
+		regthirdbind.regEtIncome.addTextChangedListener(new NumberTextWatcher(regthirdbind.regEtIncome));
+		regthirdbind.regEtIncome.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
 
-				@Override
-				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-					((RegistrationActivity) activity).clearError(regthirdbind.regEtIncome, regthirdbind.errannualIncome);
-				}
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				((RegistrationActivity) activity).clearError(regthirdbind.regEtIncome, regthirdbind.errannualIncome);
+			}
 
-				@Override
-				public void afterTextChanged(Editable s) {
-					try {
-						// Scrolls the form down once, when the first digit is typed. incomescroll
-						// is set back to true on each touch of the income field, so it fires again
-						// after the next touch.
-						if (regcontent.MemIncome.get().length() == 1 && incomescroll) {
-							incomescroll = false;
-							handler.post(new Runnable() {
-								public void run() {
-									regthirdbind.regCompleteScroll.scrollTo(0, regthirdbind.regCompleteScroll.getScrollY() + 65);
-								}
-							});
-						}
-						if (regcontent.MemIncome.get().length() > 0) {
-
-							NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-
-							Long Amount = Long.parseLong(regcontent.MemIncome.get().replaceAll(",","")) / 12;
-
-							regthirdbind.currencyConvert.setVisibility(View.VISIBLE);
-							moneyString = formatter.format(Amount);
-
-							// Picks which prefix length to strip by checking whether the formatted
-							// text contains "Rs" after position 0. The trailing three characters
-							// are always removed.
-							if (moneyString.indexOf("Rs") > 0) {
-								moneyString = moneyString.substring(4,moneyString.length()-3);
-							} else {
-								moneyString = moneyString.substring(2,moneyString.length()-3);
+			@Override
+			public void afterTextChanged(Editable s) {
+				try {
+					// Scrolls the form down once, when the first digit is typed. incomescroll
+					// is set back to true on each touch of the income field, so it fires again
+					// after the next touch.
+					if (regcontent.MemIncome.get().length() == 1 && incomescroll) {
+						incomescroll = false;
+						handler.post(new Runnable() {
+							public void run() {
+								regthirdbind.regCompleteScroll.scrollTo(0, regthirdbind.regCompleteScroll.getScrollY() + 65);
 							}
-
-							// An empty or "Select" currency falls back to the "Rs." label in the
-							// monthly hint.
-							if (!regcontent.MemCurrency.get().equals("")) {
-								if (regcontent.MemCurrency.get().equals("Select")) {
-									regcontent.setcurrencyConvert("(Rs. " + moneyString + " per month)");
-								} else {
-									regcontent.setcurrencyConvert("(" + regcontent.MemCurrency.get().trim() + " " + moneyString + " per month)");
-								}
-							} else {
-								regcontent.setcurrencyConvert("(Rs. " + moneyString + " per month)");
-							}
-
-						} else {
-							regcontent.setcurrencyConvert("");
-							regthirdbind.currencyConvert.setVisibility(View.GONE);
-						}
-
-
-					} catch (Exception e) {
-						exceptiontrack.TrackLog(e);
+						});
 					}
+					if (regcontent.MemIncome.get().length() > 0) {
+
+						NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
+
+						Long Amount = Long.parseLong(regcontent.MemIncome.get().replaceAll(",","")) / 12;
+
+						regthirdbind.currencyConvert.setVisibility(View.VISIBLE);
+						moneyString = formatter.format(Amount);
+
+						// Picks which prefix length to strip by checking whether the formatted
+						// text contains "Rs" after position 0. The trailing three characters
+						// are always removed.
+						if (moneyString.indexOf("Rs") > 0) {
+							moneyString = moneyString.substring(4,moneyString.length()-3);
+						} else {
+							moneyString = moneyString.substring(2,moneyString.length()-3);
+						}
+
+						// An empty or "Select" currency falls back to the "Rs." label in the
+						// monthly hint.
+						if (!regcontent.MemCurrency.get().equals("")) {
+							if (regcontent.MemCurrency.get().equals("Select")) {
+								regcontent.setcurrencyConvert("(Rs. " + moneyString + " per month)");
+							} else {
+								regcontent.setcurrencyConvert("(" + regcontent.MemCurrency.get().trim() + " " + moneyString + " per month)");
+							}
+						} else {
+							regcontent.setcurrencyConvert("(Rs. " + moneyString + " per month)");
+						}
+
+					} else {
+						regcontent.setcurrencyConvert("");
+						regthirdbind.currencyConvert.setVisibility(View.GONE);
+					}
+
+
+				} catch (Exception e) {
+					exceptiontrack.TrackLog(e);
 				}
-			});
-		}
+			}
+		});
 		regthirdbind.regEtAboutme.setFocusableInTouchMode(true);
 		final OnTouchListener aboutmeScrollTouch = new OnTouchListener() {
 			@Override
