@@ -237,12 +237,7 @@ class TrustBadgeTabsActivity : BaseActivityNew(), Observer {
                         var index = 0
                         // The page list is rebuilt from each response.
                         mPagesList.clear()
-                        // SELECTEDTABID is a string, so BADGEID is compared as text. If several
-                        // badges match, the last one wins, and the default is page 0.
                         for ((i, badge) in mBadgeParser.BADGEORDER.withIndex()) {
-                            if (mBadgeParser.SELECTEDTABID == badge.BADGEID.toString() && !fromPage.equals("Intermediate", true)) {
-                                index = i
-                            }
                             // Intermediate mode pages only the badge with BADGEID 1 and hides the
                             // tab strip. Otherwise every badge gets a tab and a page, in
                             // BADGEORDER order.
@@ -252,6 +247,12 @@ class TrustBadgeTabsActivity : BaseActivityNew(), Observer {
                                     mPagesList.add(badge)
                                 }
                             } else {
+                                // SELECTEDTABID is a string, so BADGEID is compared as text. If
+                                // several badges match, the last one wins, and the default is
+                                // page 0, which intermediate mode always opens.
+                                if (mBadgeParser.SELECTEDTABID == badge.BADGEID.toString()) {
+                                    index = i
+                                }
                                 mBinding.tlTrustTabs.addTab(mBinding.tlTrustTabs.newTab().setText(badge.BADGENAME))
                                 mPagesList.add(badge)
                             }
