@@ -144,11 +144,11 @@ class RatingBarDialogActivity : BaseActivity2() {
     }
 
     private fun onRatingDetailsLoaded(res: RatingBarResponse?) {
-        // The server text is applied only when RESPONSECODE is 1 and ERRORCODE is 0. Otherwise the
-        // loader is swapped for the content with its current text.
+        // The loader is always swapped for the content. The server text is applied only when
+        // RESPONSECODE is 1 and ERRORCODE is 0; otherwise the content keeps its current text.
+        mBinding.ratingUILoader.visibility = View.GONE
+        mBinding.uiHolder.visibility = View.VISIBLE
         if (res?.RESPONSECODE == 1 && res.ERRORCODE == 0){
-            mBinding.ratingUILoader.visibility = View.GONE
-            mBinding.uiHolder.visibility = View.VISIBLE
            res?.RATINGBARDET?.let {
                mBinding.ratingbarHeader.setText(it.RATINGHEADER)
                mBinding.ratingbarTitle.setText(it.RATINGCONTENT1)
@@ -191,10 +191,6 @@ class RatingBarDialogActivity : BaseActivity2() {
 
 
            }
-        }
-        else{
-            mBinding.ratingUILoader.visibility = View.GONE
-            mBinding.uiHolder.visibility = View.VISIBLE
         }
     }
 
