@@ -876,6 +876,14 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
     }
 
     /**
+     * Whole 86,400,000 ms periods since the epoch after adding the default time zone's offset at
+     * that instant, so a day index changes at local midnight.
+     */
+    private static long localDayIndex(long millis) {
+        return (millis + TimeZone.getDefault().getOffset(millis)) / (1000 * 60 * 60 * 24);
+    }
+
+    /**
      * Rebuilds chatMsgList from the local table for userId and inserts date headers. It then
      * updates the loader, free-chat eligibility, unread receipts and the upgrade banner. The list
      * is cleared only when rows exist. Every exception is swallowed by the outer catch.
@@ -905,7 +913,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
             RetrivedMessage lastrow = new RetrivedMessage();
             Calendar cal = new GregorianCalendar();
             Long currentdayUserDeviceTime = cal.getTime().getTime();
-            long currentday = (currentdayUserDeviceTime + TimeZone.getDefault().getOffset(currentdayUserDeviceTime)) / (1000 * 60 * 60 * 24);
+            long currentday = localDayIndex(currentdayUserDeviceTime);
             Long precedingdayUserDeviceTime;
             Long daytotalabs = 0l;
             if (cursor.getCount() != 0) {
@@ -960,8 +968,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                     /**
                      * Add Date Description once per Dat when message is received in that specific date
                      */
-                    Long daydifference = currentday
-                            - ((precedingdayUserDeviceTime + TimeZone.getDefault().getOffset(precedingdayUserDeviceTime)) / (1000 * 60 * 60 * 24));
+                    Long daydifference = currentday - localDayIndex(precedingdayUserDeviceTime);
 
                     // "Today" is added at most once per build, because TODAYINCHATLIST is reset
                     // above. A dated header is added only when this row's day difference differs
