@@ -1600,8 +1600,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                             msg.mssgStatus = 0;
                             msg.userId = "upgradepromo";
                             msg.mssgFrom = 0;
-                            String decryptText = msg.mssg;
-                            socketchatDB.insertData(Userid, decryptText, msg.timeStamp, msg.mssgStatus, 0);
+                            socketchatDB.insertData(Userid, msg.mssg, msg.timeStamp, msg.mssgStatus, 0);
                             chatMsgList.add(msg);
                             socketChatAdapter.notifyDataSetChanged();
 
