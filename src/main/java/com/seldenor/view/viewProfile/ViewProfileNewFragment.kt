@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.os.Process
 import android.os.SystemClock
 import android.view.Menu
 import android.view.MotionEvent
