@@ -277,7 +277,6 @@ class ContactFilterNew : BaseActivity2(), Observer,
 
         val mcastBld = StringBuilder()
         if (CommaSeptedvalue != null && IntegerValues!=null) {
-            val mSize1 = IntegerValues!!.size
             for (mCaste in CommaSeptedvalue) {
                 if (IntegerValues!!.contains(mCaste.key)) {
                     // A ", " goes only between matched rows, so none is left after the last one.
