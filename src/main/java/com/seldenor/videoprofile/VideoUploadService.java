@@ -163,10 +163,8 @@ public class VideoUploadService extends IntentService {
                 uploadurl = "https://" + AppState.getInstance().getPhotoDomain() + "/appvideos/addvideo.php";
                 srcFilePath = intent.getStringExtra(Constants.KEY_VIDEO_FILE_PATH);
                 final File file = new File(srcFilePath);
-                final long startTime = intent.getLongExtra(Constants.KEY_TRIM_START_TIME, 0);
-                final long endTime = intent.getLongExtra(Constants.KEY_TRIM_END_TIME, 0);
-                trimStartTime = startTime;
-                trimEndTime = endTime;
+                trimStartTime = intent.getLongExtra(Constants.KEY_TRIM_START_TIME, 0);
+                trimEndTime = intent.getLongExtra(Constants.KEY_TRIM_END_TIME, 0);
                 needTrim = intent.getBooleanExtra(Constants.KEY_NEED_VIDEO_TRIM, false);
 
                 if (needTrim) {
@@ -174,39 +172,33 @@ public class VideoUploadService extends IntentService {
                     AppState.getInstance().videoProfileUploading = AppState.STATUS_UPLOAD_INPROGRESS;
                     // Trimming runs on the worker thread, so onHandleIntent returns after the trim
                     // and upload finish.
-                    new Runnable() {
-
-                        @Override
-                        public void run() {
-                            try {
-                                trimStart = Calendar.getInstance().getTimeInMillis();
-                                Log.d("VPA-TrimStartTime", "" + new Date(trimStart));
-                                Log.d("MySeekLogFile", "Trim resultapp started");
-                                File file_trim1 = TrimUtils.trimVideo(getApplicationContext(), file,
-                                        Environment.getExternalStorageDirectory(), (int) startTime, (int) endTime);
-                                String outPutFile = file_trim1.getAbsolutePath();
-                                trimEnd = Calendar.getInstance().getTimeInMillis();
-                                Log.d("VPA-TrimEndTime", "" + new Date(trimEnd));
-                                Log.d("VPA-TotalTrimTime", ((trimEnd - trimStart) / 1000) + " seconds");
-                                Log.d("MySeekLogFile", "Trim resultapp " + file_trim1.getAbsolutePath());
-                                // The size check reads the trimmed output, not the source file.
-                                if (checkCompressionRequiredOrNot(outPutFile)) {
-                                    if (convertTask != null) {
-                                        convertTask.dispose();
-                                    }
-                                    // The callback only stores a logging runnable in
-                                    // updateProgressRunnable and does not run it.
-                                    convertInputVideo("1", file_trim1, () -> updateProgressRunnable = () -> Log.d("VideoUploadLog-Trim_compression_upload", "process_completed"));
-                                } else {
-                                    flagForTotalTimeCheck = "1";
-                                    callVideoUpload(outPutFile);
-                                }
-                            } catch (IOException e1) {
-                                e1.printStackTrace();
-                                FailedAction(0, "");
+                    try {
+                        trimStart = Calendar.getInstance().getTimeInMillis();
+                        Log.d("VPA-TrimStartTime", "" + new Date(trimStart));
+                        Log.d("MySeekLogFile", "Trim resultapp started");
+                        File file_trim1 = TrimUtils.trimVideo(getApplicationContext(), file,
+                                Environment.getExternalStorageDirectory(), (int) trimStartTime, (int) trimEndTime);
+                        String outPutFile = file_trim1.getAbsolutePath();
+                        trimEnd = Calendar.getInstance().getTimeInMillis();
+                        Log.d("VPA-TrimEndTime", "" + new Date(trimEnd));
+                        Log.d("VPA-TotalTrimTime", ((trimEnd - trimStart) / 1000) + " seconds");
+                        Log.d("MySeekLogFile", "Trim resultapp " + file_trim1.getAbsolutePath());
+                        // The size check reads the trimmed output, not the source file.
+                        if (checkCompressionRequiredOrNot(outPutFile)) {
+                            if (convertTask != null) {
+                                convertTask.dispose();
                             }
+                            // The callback only stores a logging runnable in
+                            // updateProgressRunnable and does not run it.
+                            convertInputVideo("1", file_trim1, () -> updateProgressRunnable = () -> Log.d("VideoUploadLog-Trim_compression_upload", "process_completed"));
+                        } else {
+                            flagForTotalTimeCheck = "1";
+                            callVideoUpload(outPutFile);
                         }
-                    }.run();
+                    } catch (IOException e1) {
+                        e1.printStackTrace();
+                        FailedAction(0, "");
+                    }
                 } else {
                     // Set before the size check. convertInputVideo overwrites it with "2", so "3"
                     // survives only when neither trim nor compression runs. "1" times from
