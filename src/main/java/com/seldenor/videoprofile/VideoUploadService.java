@@ -455,10 +455,6 @@ public class VideoUploadService extends IntentService {
     }
 
     private void showToast(final int message) {
-        // A worker thread may already own a looper
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
-        }
         // The handler binds to the main looper.
         handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
