@@ -93,6 +93,16 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
     private String explore_locality = "", explore_address = "", explore_email = "";
     private String from_page;
 
+    /** Sets every SEL_ field back to not picked. */
+    private void clearPicks() {
+        SEL_DAY = 0;
+        SEL_MONTH = 0;
+        SEL_YEAR = 0;
+        SEL_TIME_SLOT = 0;
+        SEL_TIME = "";
+        SEL_MONTH_TXT = "";
+    }
+
     public Rtgs_Neft_DataAdapter(Activity mContext, ArrayList<ContactUsResponse.ContactOffice> rtgs_neft_listinfo, ArrayList<String> latitude_array, ArrayList<ContactProfile> data_countryus, String from) {
         this.rtgs_neft_listinfo = rtgs_neft_listinfo;
         activity = mContext;
@@ -539,12 +549,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                         cancel_txt_view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                SEL_DAY = 0;
-                                SEL_MONTH = 0;
-                                SEL_YEAR = 0;
-                                SEL_TIME_SLOT = 0;
-                                SEL_TIME = "";
-                                SEL_MONTH_TXT = "";
+                                clearPicks();
                                 alertDialog.dismiss();
                                 AnalyticsManager.sendEvent("HELP CENTER", "Store Locator", "ButtonBookAppoint-Cancel");
                             }
@@ -553,12 +558,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                         confirm_close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                SEL_DAY = 0;
-                                SEL_MONTH = 0;
-                                SEL_YEAR = 0;
-                                SEL_TIME_SLOT = 0;
-                                SEL_TIME = "";
-                                SEL_MONTH_TXT = "";
+                                clearPicks();
                                 alertDialog.dismiss();
                             }
                         });
@@ -567,12 +567,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                             @Override
                             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
                                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                                    SEL_DAY = 0;
-                                    SEL_MONTH = 0;
-                                    SEL_YEAR = 0;
-                                    SEL_TIME_SLOT = 0;
-                                    SEL_TIME = "";
-                                    SEL_MONTH_TXT = "";
+                                    clearPicks();
                                     alertDialog.dismiss();
                                 }
                                 // Returning true consumes every key event, not only back, so none
@@ -1143,12 +1138,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                 cancel_txt_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        SEL_DAY = 0;
-                        SEL_MONTH = 0;
-                        SEL_YEAR = 0;
-                        SEL_TIME_SLOT = 0;
-                        SEL_TIME = "";
-                        SEL_MONTH_TXT = "";
+                        clearPicks();
                         alertDialog.dismiss();
                         AnalyticsManager.sendEvent("HELP CENTER", "Store Locator", "ButtonBookAppoint-Cancel");
                         // Every way of closing the explore dialog (Cancel, confirm-close and back)
@@ -1160,12 +1150,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                 confirm_close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        SEL_DAY = 0;
-                        SEL_MONTH = 0;
-                        SEL_YEAR = 0;
-                        SEL_TIME_SLOT = 0;
-                        SEL_TIME = "";
-                        SEL_MONTH_TXT = "";
+                        clearPicks();
                         alertDialog.dismiss();
                         activity.finish();
                     }
