@@ -177,10 +177,7 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
-					mLoadMoreProgressBar.setVisibility(View.GONE);
-					mStartProgressBar.setVisibility(View.GONE);
-					if (count > 0 && mCountInt == count) mCountInt = count - 20;
-					mLoadingHiddenBool = true;
+					onReceiveError(1405, e.getMessage());
 				}
 			}
 		}, 1405);
