@@ -19,7 +19,7 @@ import prefs.PreferenceStore;
 
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
-public class GlideConfiguration extends g5.a_2 {
+public class GlideConfiguration extends com.bumptech.glide.module.AppGlideModule {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
         // Passes 10 × 1024 × 1024 = 10,485,760 bytes.
