@@ -15,8 +15,8 @@ public class BlockIgnoreListResponse extends BaseResponse
 
 
     /**
-     * Extends a_2 and also holds a second, separate a_2 in BLOCKID; IgnoredIdMap follows the same
-     * shape.
+     * Extends ArrayMap and also holds a second, separate ArrayMap in BLOCKID; IgnoredIdMap follows
+     * the same shape.
      */
     public static class BlockedIdMap extends androidx.collection.ArrayMap<String, ArrayList<BlockedProfileEntry>>
     {

@@ -16,7 +16,7 @@ public class ChatListResponse extends BaseResponse {
     public static class ChatThreads extends androidx.collection.ArrayMap<String, ArrayList<ChatMessage>> {
         /**
          * CHATDET is a field of its own, apart from the entries ChatThreads itself holds as an
-         * a_2.
+         * ArrayMap.
          */
         public androidx.collection.ArrayMap<String, ArrayList<ChatMessage>> CHATDET;
     }

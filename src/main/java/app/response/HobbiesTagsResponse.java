@@ -2,7 +2,7 @@ package app.response;
 
 public class HobbiesTagsResponse extends BaseResponse{
     /**
-     * HOBBIES and TAGS share the a_2 type with Integer keys and String values.
+     * HOBBIES and TAGS share the ArrayMap type with Integer keys and String values.
      */
     public androidx.collection.ArrayMap<Integer,String> HOBBIES;
     public androidx.collection.ArrayMap<Integer,String> TAGS;

@@ -2,7 +2,7 @@ package app.response;
 
 public class TestimonialResponse extends BaseResponse {
     /**
-     * Keyed by String, with a_2 used as it stands.
+     * Keyed by String, with ArrayMap used as it stands.
      */
     public androidx.collection.ArrayMap<String, TestimonialItem> ASSISTEDTESTMONIAL;
     /** Single testimonial. */
