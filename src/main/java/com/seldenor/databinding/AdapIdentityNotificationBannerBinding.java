@@ -29,7 +29,7 @@ public abstract class AdapIdentityNotificationBannerBinding extends ViewDataBind
     @NonNull
     public static AdapIdentityNotificationBannerBinding inflate(
         @NonNull LayoutInflater inflater) {
-        // Reading DataBindingUtil.getDefaultComponent() makes sure g_2 is initialized.
+        // Reading DataBindingUtil.getDefaultComponent() makes sure DataBindingUtil is initialized.
         DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }

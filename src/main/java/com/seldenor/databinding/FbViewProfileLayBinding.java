@@ -138,7 +138,7 @@ public abstract class FbViewProfileLayBinding extends ViewDataBinding {
   @NonNull
   public static FbViewProfileLayBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Reading the field makes sure g_2 is initialised.
+    // Reading the field makes sure DataBindingUtil is initialised.
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Passes a null binding component, so only the non-deprecated overload is needed by callers.
     return inflate(inflater, root, attachToRoot, null);
@@ -155,7 +155,7 @@ public abstract class FbViewProfileLayBinding extends ViewDataBinding {
 
   @NonNull
   public static FbViewProfileLayBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the field makes sure g_2 is initialised.
+    // Reading the field makes sure DataBindingUtil is initialised.
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Goes through the two-argument overload, so there is no parent and the view is never
     // attached.
@@ -171,7 +171,7 @@ public abstract class FbViewProfileLayBinding extends ViewDataBinding {
 
   @NonNull
   public static FbViewProfileLayBinding bind(@NonNull View view) {
-    // Reading the field makes sure g_2 is initialised.
+    // Reading the field makes sure DataBindingUtil is initialised.
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

@@ -31,7 +31,7 @@ public abstract class FemaleSafetyBannerLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FemaleSafetyBannerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading the field makes sure g_2 is initialised.
+    // Reading the field makes sure DataBindingUtil is initialised.
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Passes a null binding component, so callers need only this overload.
     return inflate(inflater, root, attachToRoot, null);
@@ -48,7 +48,7 @@ public abstract class FemaleSafetyBannerLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static FemaleSafetyBannerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the field makes sure g_2 is initialised.
+    // Reading the field makes sure DataBindingUtil is initialised.
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Goes through the two-argument overload, so there is no parent and the view is never
     // attached.
@@ -64,7 +64,7 @@ public abstract class FemaleSafetyBannerLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static FemaleSafetyBannerLayoutBinding bind(@NonNull View view) {
-    // Reading the field makes sure g_2 is initialised.
+    // Reading the field makes sure DataBindingUtil is initialised.
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

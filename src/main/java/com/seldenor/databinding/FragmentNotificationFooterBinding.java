@@ -52,7 +52,7 @@ public abstract class FragmentNotificationFooterBinding extends ViewDataBinding 
   @NonNull
   public static FragmentNotificationFooterBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the static field makes sure g_2 is initialized
+    // reading the static field makes sure DataBindingUtil is initialized
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component; the four-argument overload does the inflating.
     return inflate(inflater, root, attachToRoot, null);
@@ -60,13 +60,13 @@ public abstract class FragmentNotificationFooterBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentNotificationFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the static field makes sure g_2 is initialized
+    // reading the static field makes sure DataBindingUtil is initialized
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static FragmentNotificationFooterBinding bind(@NonNull View view) {
-    // reading the static field makes sure g_2 is initialized
+    // reading the static field makes sure DataBindingUtil is initialized
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

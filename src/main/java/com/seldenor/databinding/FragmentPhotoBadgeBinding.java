@@ -70,7 +70,7 @@ public abstract class FragmentPhotoBadgeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPhotoBadgeBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the static field makes sure g_2 is initialized
+    // reading the static field makes sure DataBindingUtil is initialized
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component; the four-argument overload does the inflating.
     return inflate(inflater, root, attachToRoot, null);
@@ -78,13 +78,13 @@ public abstract class FragmentPhotoBadgeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPhotoBadgeBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the static field makes sure g_2 is initialized
+    // reading the static field makes sure DataBindingUtil is initialized
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static FragmentPhotoBadgeBinding bind(@NonNull View view) {
-    // reading the static field makes sure g_2 is initialized
+    // reading the static field makes sure DataBindingUtil is initialized
     DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

@@ -159,9 +159,10 @@ public final class SearchBasicViewBinding {
 
     // id holds the view looked up last, so a missing one can be reported by name.
     int id;
-    // Lookups run in this order and stop at the first null from f_2.b, so only the first absent
-    // view is named even when several are missing. A view found under an id but of another type
-    // fails its cast with a ClassCastException instead of the missing-view message.
+    // Lookups run in this order and stop at the first null from ViewBindings.findChildViewById, so
+    // only the first absent view is named even when several are missing. A view found under an id
+    // but of another type fails its cast with a ClassCastException instead of the missing-view
+    // message.
     missingId: {
       id = R.id.badge_verify_tag;
       AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);

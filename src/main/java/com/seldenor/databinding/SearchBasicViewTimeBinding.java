@@ -118,7 +118,8 @@ public final class SearchBasicViewTimeBinding {
   public static SearchBasicViewTimeBinding bind(@NonNull View rootView) {
     // id holds the view looked up last, so a missing one can be reported by name.
     int id;
-    // Lookups stop at the first null from f_2.b, so only the first missing view is reported.
+    // Lookups stop at the first null from ViewBindings.findChildViewById, so only the first missing
+    // view is reported.
     missingId: {
       id = R.id.badge_verify_tag;
       AppCompatTextView badgeVerifyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);

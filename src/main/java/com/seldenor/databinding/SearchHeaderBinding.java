@@ -77,7 +77,8 @@ public final class SearchHeaderBinding {
   public static SearchHeaderBinding bind(@NonNull View rootView) {
     // id holds the view looked up last, so a missing one can be reported by name.
     int id;
-    // Lookups stop at the first null from f_2.b, and id then names that view in the error below.
+    // Lookups stop at the first null from ViewBindings.findChildViewById, and id then names that
+    // view in the error below.
     missingId: {
       id = R.id.WVMP_Freepromo;
       LinearLayout WVMPFreepromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);

@@ -61,8 +61,8 @@ public final class SearchImagePromoBinding {
   public static SearchImagePromoBinding bind(@NonNull View rootView) {
     // id holds the view looked up last, so a missing one can be reported by name.
     int id;
-    // Only img_close and img_promo are looked up. The first null from f_2.b ends the block, and
-    // that id is reported.
+    // Only img_close and img_promo are looked up. The first null from
+    // ViewBindings.findChildViewById ends the block, and that id is reported.
     missingId: {
       id = R.id.img_close;
       ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);

@@ -62,7 +62,8 @@ public final class SearchPreferredLocationRowBinding {
   public static SearchPreferredLocationRowBinding bind(@NonNull View rootView) {
     // id holds the view looked up last, so a missing one can be reported by name.
     int id;
-    // Lookups stop at the first null from f_2.b, and that id is reported below.
+    // Lookups stop at the first null from ViewBindings.findChildViewById, and that id is reported
+    // below.
     missingId: {
       id = R.id.close_icon;
       ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
