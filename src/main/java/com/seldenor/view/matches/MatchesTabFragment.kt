@@ -37,8 +37,8 @@ class MatchesTabFragment : Fragment(), MatchesTabAdapter.OnRecyclerViewClickList
     private var index = 0
 
     /**
-     * Kept so setBottomSheetAlwaysExpand(false) can restore it; it is stored as -1 when d_5 is
-     * set.
+     * Kept so setBottomSheetAlwaysExpand(false) can restore it; it is stored as -1 when
+     * PEEK_HEIGHT_AUTO is set.
      */
     private var defPeekHeight = 0
 
