@@ -25,7 +25,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** Job 4: Settings' change-password entry opens ChangePasswordActivityNew, which refuses a short or unconfirmed new password before asking the server. */
+/** Settings' change-password entry opens ChangePasswordActivityNew, which refuses a short or unconfirmed new password before asking the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangePasswordJobTest {

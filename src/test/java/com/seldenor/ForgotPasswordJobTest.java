@@ -28,7 +28,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** Job 4: S100006 (by mobile) and S100002 (by e-mail) reset a forgotten password through an OTP and the reset screen, then log in with the new one; S100006, logged in, changes hers (ChangePasswordActivityNew). */
+/** S100006 (by mobile) and S100002 (by e-mail) reset a forgotten password through an OTP and the reset screen, then log in with the new one; S100006, logged in, changes hers (ChangePasswordActivityNew). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForgotPasswordJobTest {

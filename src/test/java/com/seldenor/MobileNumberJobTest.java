@@ -25,7 +25,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** Job 6: S100003, sent to confirm an unverified mobile, changes it (EditMobileNum from UpdateNumberConfirm); a short Indian number is refused on the screen. */
+/** S100003, sent to confirm an unverified mobile, changes it (EditMobileNum from UpdateNumberConfirm); a short Indian number is refused on the screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MobileNumberJobTest {

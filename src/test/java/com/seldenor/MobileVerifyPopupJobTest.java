@@ -26,7 +26,7 @@ import java.io.IOException;
 import session.ProfileSession;
 import stubserver.StubServer;
 
-/** Job 6: the popup the dashboard opens after a skipped verification sends a new PIN to S100003, refuses another and verifies the mobile with it. */
+/** The popup the dashboard opens after a skipped verification sends a new PIN to S100003, refuses another and verifies the mobile with it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MobileVerifyPopupJobTest {

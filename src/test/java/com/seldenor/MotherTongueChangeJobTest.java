@@ -33,7 +33,7 @@ import java.time.Duration;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Issue 8 job 5: a member who picks mother tongue 10 on page 1 is sent, once his mobile is verified on page 4, to Reg_mtongue_changes, which names that mother tongue and sends the one he picks instead. */
+/** A member who picks mother tongue 10 on page 1 is sent, once his mobile is verified on page 4, to Reg_mtongue_changes, which names that mother tongue and sends the one he picks instead. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MotherTongueChangeJobTest {

@@ -26,7 +26,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** Job 3: S100001 logs in with an OTP (SendOTP, then LoginWithOTP with the code the server sent) to HomeScreen; a short or wrong OTP is refused. */
+/** S100001 logs in with an OTP (SendOTP, then LoginWithOTP with the code the server sent) to HomeScreen; a short or wrong OTP is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtpLoginJobTest {

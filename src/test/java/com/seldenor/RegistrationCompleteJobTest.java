@@ -45,7 +45,7 @@ import java.time.Period;
 import listing.ListingParams;
 import stubserver.StubServer;
 
-/** Job 5: pages 2 and 3 make the member at the stand-in, his texted PIN verifies his mobile on page 4, ProfileComplete and the photo screen open; he then logs in and completes his profile. */
+/** Pages 2 and 3 make the member at the stand-in, his texted PIN verifies his mobile on page 4, ProfileComplete and the photo screen open; he then logs in and completes his profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

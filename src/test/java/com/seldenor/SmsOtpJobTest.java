@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 3: the OTP login's PIN field is filled from the SMS Retriever's broadcast (manifest SmsReceiver, then the page's receiver). */
+/** The OTP login's PIN field is filled from the SMS Retriever's broadcast (manifest SmsReceiver, then the page's receiver). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SmsOtpJobTest {
