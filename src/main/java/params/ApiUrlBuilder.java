@@ -445,7 +445,7 @@ public class ApiUrlBuilder {
 							.append(loginEntry).append(data[44])
 							.append("^EXTRAPARAM=1^MEMPPDOSHAM=").append(AppState.getInstance().Member_PP_Dosham)
 							.append("=^STRICTPP=").append(excludeOccupations)
-							.append("^PPSET=").append((String) AppState.getInstance().getMemberStats().get("PARTNERPREFSET"))
+							.append("^PPSET=").append(AppState.getInstance().getMemberStats().get("PARTNERPREFSET"))
 							.append(currentLocalequery).append("^FACET=1").toString();
 				}
 
@@ -689,7 +689,7 @@ public class ApiUrlBuilder {
 							+ "^TOKENID=" + AppState.getInstance().getMemberTokenID()
 							+ "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID())
 							+ "^MOTHERTONGUE=" + data[2]
-							+ "^PARTNERPREFSET=" + (String) AppState.getInstance().getMemberStats().get("PARTNERPREFSET")
+							+ "^PARTNERPREFSET=" + AppState.getInstance().getMemberStats().get("PARTNERPREFSET")
 							+ "^OUTPUTTYPE=2"
 							+ "^APPVERSIONCODE=" + Constants.APPVERSIONCODE
 							+ basequery;
@@ -1269,7 +1269,7 @@ public class ApiUrlBuilder {
 							+ memberParams
 							+ genderParam
 							+ "^STYPE=all^ST=0^LT=20"
-							+ "^PARTNERPREFSET=" + (String) AppState.getInstance().getMemberStats().get("PARTNERPREFSET")
+							+ "^PARTNERPREFSET=" + AppState.getInstance().getMemberStats().get("PARTNERPREFSET")
 							+ dashboardParam;
 				}
 
@@ -2339,8 +2339,7 @@ public class ApiUrlBuilder {
                     if (AppState.getInstance().New_Version_Update) {
                         Constants.versionString = "1-2-3-4-5-6-7-8-9-10-11-12-75-80";
                     }
-                    String url = "https://apps.example-app.example/appdynamicarray/appdynamicpopulate.php?REQTYPE=" + Constants.versionString + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + this.currentLocale;
-                    return url;
+                    return "https://apps.example-app.example/appdynamicarray/appdynamicpopulate.php?REQTYPE=" + Constants.versionString + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + this.currentLocale;
                 }
                 case "PhoneVerify": {
                     String token = "";
@@ -2416,11 +2415,11 @@ public class ApiUrlBuilder {
                     return "https://apps.example-app.example/appregistration/resendpin.php?ID=" + DefaultValues.matriId + "^MOBILENO=" + URLEncoder.encode(Config.getInstance().encryptmymobilenumber(DefaultValues.mobileNo, ""), "UTF-8") + "^COUNTYCODE=" + DefaultValues.countryCode + "^ENCID=" + DefaultValues.encId + "^TOKENID=" + DefaultValues.tokenId + "^OUTPUTTYPE=2^APPTYPE=" + Constants.APPTYPE + baseQuery;
                 }
                 case "RegistrationComplete": {
-                    String registration3 = "";
+                    String registration = "";
                     if (AppState.getInstance().getRegId() != null && AppState.getInstance().getRegId().length() > 0) {
-                        registration3 = "^REGISTERID=" + AppState.getInstance().getRegId();
+                        registration = "^REGISTERID=" + AppState.getInstance().getRegId();
                     }
-                    return "https://apps.example-app.example/appregistration/appregistrationfbapp2.php?ByWhom=" + AppMobileHolder.byWhom + "^Name=" + CountryState.name + "^DobDay=" + CountryState.dobDay + "^DobMonth=" + CountryState.dobMonth + "^DobYear=" + CountryState.dobYear + "^Gender=" + CountryState.gender + "^Age=" + CountryState.age + "^MaritalStatus=" + CountryState.maritalStatus + "^NoOfChildren=" + CountryState.noOfChildren + "^Language=" + CountryState.language + "^ChildrenLivingStatus=" + CountryState.childLivingWithMe + "^Religion=" + CountryState.religion + "^Caste=" + CountryState.caste + "^CasteOthers=" + CountryState.casteOthers + "^CasteNoBar=" + CountryState.sameCaste + "^SubCaste=" + CountryState.subcasteText + "^Gothra=" + CountryState.gothraText + "^gothramid=" + CountryState.gothraId + "^MotherTongue=" + CountryState.motherTongue + "^Citizenship=" + CountryState.citizenship + "^CountrySelected=" + CountryState.countryId + "^ResidentStatus=" + CountryState.residentStatus + "^OccupationCategory=" + CountryState.occupationCategory + "^IncomeCurrency=" + CountryState.incomeCurrency + "^income_inr=^Manglik=" + CountryState.manglik + "^DOSHAM=" + CountryState.dosham + "^Password=" + URLEncoder.encode(Config.getInstance().encryptmymobilenumber(AppMobileHolder.password, ""), "UTF-8") + "^Email=" + URLEncoder.encode(Config.getInstance().encryptmymobilenumber(AppMobileHolder.email, ""), "UTF-8") + "^CountryCode=" + CountryState.countryCode + "^MobileNo=" + URLEncoder.encode(Config.getInstance().encryptmymobilenumber(AppMobileHolder.mobileNo, ""), "UTF-8") + "^FamilyValue=" + CountryState.familyValue + "^FamilyType=" + CountryState.familyType + "^FamilyStatus=" + CountryState.familyStatus + "^ANCESTRALSTATE=" + CountryState.ancestralState + "^ANCESTRALORIGIN=" + CountryState.ancestralOrigin + "^FEET=" + CountryState.heightValue + "^CMS=" + "^WeightKgs=" + "0" + "^WeightLbs=" + "0" + "^BodyType=" + "0" + "^Complexion=" + "0" + "^PhysicalStatus=" + CountryState.physicalStatus + "^EDUCATION=" + CountryState.education + "^OTHEREDUCATION=" + CountryState.otherEducation + "^othereducationindetavail=" + CountryState.otherEducationDetail + "^ADDITIONALEDUCATION=" + "^OCCUPATION=" + CountryState.occupation + "^OCCUPATIONCATEGORY=" + CountryState.occupationCategory + "^income_inr=" + "^INCOMETYPE=" + "0" + "^AnnualIncome=" + CountryState.annualIncome + "^EatingHabits=" + "0" + "^DrinkingHabits=" + "0" + "^SmokingHabits=" + "0" + "^SUDDHAJADHAGAMON=" + "0" + "^Manglik=" + CountryState.manglik + "^Star=" + "0" + "^Raasi=" + "0" + "^SubCasteId=" + CountryState.subcasteId + "^RESIDINGSTATE_TXT=" + CountryState.residingStateText + "^residingstateval=" + CountryState.residingState + "^residingcityval=" + CountryState.residingCityValue + "^descdet=" + CountryState.aboutMe + "^rregid=" + CountryState.regId + "^residingareaval=" + "^residingdistrictval=" + "^ResidingCityId=" + CountryState.cityId + "^IpAddress=192.168.3.204" + "^Status=1" + "^PhoneCountryCode=" + "0" + "^AreaCode=" + "0" + "^PhoneNo=" + "0" + "^prdomain=1" + "^randno=606073742" + "^campaign=" + CountryState.campaign + "^PERSONALITYVALUE=" + CountryState.personalityValue + "^HOBBIESVALUE=" + CountryState.hobbiesValue + "^PERSONALARR=" + CountryState.personalArray + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION=" + Constants.APPVERSION + deviceQuery + registration3;
+                    return "https://apps.example-app.example/appregistration/appregistrationfbapp2.php?ByWhom=" + AppMobileHolder.byWhom + "^Name=" + CountryState.name + "^DobDay=" + CountryState.dobDay + "^DobMonth=" + CountryState.dobMonth + "^DobYear=" + CountryState.dobYear + "^Gender=" + CountryState.gender + "^Age=" + CountryState.age + "^MaritalStatus=" + CountryState.maritalStatus + "^NoOfChildren=" + CountryState.noOfChildren + "^Language=" + CountryState.language + "^ChildrenLivingStatus=" + CountryState.childLivingWithMe + "^Religion=" + CountryState.religion + "^Caste=" + CountryState.caste + "^CasteOthers=" + CountryState.casteOthers + "^CasteNoBar=" + CountryState.sameCaste + "^SubCaste=" + CountryState.subcasteText + "^Gothra=" + CountryState.gothraText + "^gothramid=" + CountryState.gothraId + "^MotherTongue=" + CountryState.motherTongue + "^Citizenship=" + CountryState.citizenship + "^CountrySelected=" + CountryState.countryId + "^ResidentStatus=" + CountryState.residentStatus + "^OccupationCategory=" + CountryState.occupationCategory + "^IncomeCurrency=" + CountryState.incomeCurrency + "^income_inr=^Manglik=" + CountryState.manglik + "^DOSHAM=" + CountryState.dosham + "^Password=" + URLEncoder.encode(Config.getInstance().encryptmymobilenumber(AppMobileHolder.password, ""), "UTF-8") + "^Email=" + URLEncoder.encode(Config.getInstance().encryptmymobilenumber(AppMobileHolder.email, ""), "UTF-8") + "^CountryCode=" + CountryState.countryCode + "^MobileNo=" + URLEncoder.encode(Config.getInstance().encryptmymobilenumber(AppMobileHolder.mobileNo, ""), "UTF-8") + "^FamilyValue=" + CountryState.familyValue + "^FamilyType=" + CountryState.familyType + "^FamilyStatus=" + CountryState.familyStatus + "^ANCESTRALSTATE=" + CountryState.ancestralState + "^ANCESTRALORIGIN=" + CountryState.ancestralOrigin + "^FEET=" + CountryState.heightValue + "^CMS=" + "^WeightKgs=" + "0" + "^WeightLbs=" + "0" + "^BodyType=" + "0" + "^Complexion=" + "0" + "^PhysicalStatus=" + CountryState.physicalStatus + "^EDUCATION=" + CountryState.education + "^OTHEREDUCATION=" + CountryState.otherEducation + "^othereducationindetavail=" + CountryState.otherEducationDetail + "^ADDITIONALEDUCATION=" + "^OCCUPATION=" + CountryState.occupation + "^OCCUPATIONCATEGORY=" + CountryState.occupationCategory + "^income_inr=" + "^INCOMETYPE=" + "0" + "^AnnualIncome=" + CountryState.annualIncome + "^EatingHabits=" + "0" + "^DrinkingHabits=" + "0" + "^SmokingHabits=" + "0" + "^SUDDHAJADHAGAMON=" + "0" + "^Manglik=" + CountryState.manglik + "^Star=" + "0" + "^Raasi=" + "0" + "^SubCasteId=" + CountryState.subcasteId + "^RESIDINGSTATE_TXT=" + CountryState.residingStateText + "^residingstateval=" + CountryState.residingState + "^residingcityval=" + CountryState.residingCityValue + "^descdet=" + CountryState.aboutMe + "^rregid=" + CountryState.regId + "^residingareaval=" + "^residingdistrictval=" + "^ResidingCityId=" + CountryState.cityId + "^IpAddress=192.168.3.204" + "^Status=1" + "^PhoneCountryCode=" + "0" + "^AreaCode=" + "0" + "^PhoneNo=" + "0" + "^prdomain=1" + "^randno=606073742" + "^campaign=" + CountryState.campaign + "^PERSONALITYVALUE=" + CountryState.personalityValue + "^HOBBIESVALUE=" + CountryState.hobbiesValue + "^PERSONALARR=" + CountryState.personalArray + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION=" + Constants.APPVERSION + deviceQuery + registration;
                 }
                 case "ViewProfile": {
                     String loginEntryGen = "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
@@ -2482,12 +2481,12 @@ public class ApiUrlBuilder {
                     }
                     return "https://apps.example-app.example/apphoroscope/viewhoroscope.php?VIEWEDID=" + HoroscopeAuth.matriId + "^HOROPSWD=" + HoroscopeAuth.password + "^OUTPUTTYPE=2^ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^HOROTYPE=" + extraParams[0].replace("&", "^") + "^APPTYPE=" + appType + baseQuery;
                 case "ViewAstroMatch": {
-                    String url2 = "";
+                    String url = "";
                     if (extraParams[1].equals("ASTROFROM")) {
-                        url2 = "https://apps.example-app.example/apphoroscope/apphoromatchastrovision.php?" + extraParams[0].replace("&", "^") + "^OUTPUTTYPE=2^ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^GENDER=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0) + "^APPTYPE=" + appType + baseQuery;
+                        url = "https://apps.example-app.example/apphoroscope/apphoromatchastrovision.php?" + extraParams[0].replace("&", "^") + "^OUTPUTTYPE=2^ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^GENDER=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0) + "^APPTYPE=" + appType + baseQuery;
                     } else
-                        url2 = "https://apps.example-app.example/apphoroscope/apphoromatchastrovision.php?PID=" + extraParams[0].replace("&", "^") + "^OUTPUTTYPE=2^ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^GENDER=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0) + "^HOROTYPE=" + extraParams[0].replace("&", "^") + "^APPTYPE=" + appType + baseQuery;
-                    return url2;
+                        url = "https://apps.example-app.example/apphoroscope/apphoromatchastrovision.php?PID=" + extraParams[0].replace("&", "^") + "^OUTPUTTYPE=2^ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^GENDER=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0) + "^HOROTYPE=" + extraParams[0].replace("&", "^") + "^APPTYPE=" + appType + baseQuery;
+                    return url;
                 }
 
                 case "EnlargePhoto": {
@@ -2576,28 +2575,28 @@ public class ApiUrlBuilder {
                 }
 
                 case "DASHBOARD_HORO_BASIC_VIEW_NODE": {
-                    String langGen2 =  "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
+                    String langGen =  "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
                     String timecreated = (String) (PreferenceStore.getNamed("RememberPassword").readValue("TIMECREATED", "0"));
-                    return "https://mg.example-app.example/search/horoscope-matches" + "?ID="+ AppState.getInstance().getMemberMatriID() +"^ENCID="+ encrypt(AppState.getInstance().getMemberMatriID()) +"^APPTYPE="+appType+"^TOKENID="+AppState.getInstance().getMemberTokenID()+"^"+ extraParams[0].replace("&","^")+"^START=0^LIMIT="+AppState.getInstance().LISTVIEWLIMIT+LLqury+"^DOSHAM="+AppState.getInstance().Member_PP_Dosham+"^STRICTPP="+SearchFilterState.strictPartnerPref +"^BLOCKED=1^IGNORED=1" + "^VIEWED=1" + baseQuery+loginEntryParam+langGen2+cardType+loginTypeParam+"^PIINFO="+AppState.getInstance().piinfo+"^PPSET="+AppState.getInstance().disc_part_pref+"^APPVERSIONCODE="+Constants.APPVERSIONCODE+"^TIMECREATED="+timecreated+"^DOS="+sdkVersion;
+                    return "https://mg.example-app.example/search/horoscope-matches" + "?ID="+ AppState.getInstance().getMemberMatriID() +"^ENCID="+ encrypt(AppState.getInstance().getMemberMatriID()) +"^APPTYPE="+appType+"^TOKENID="+AppState.getInstance().getMemberTokenID()+"^"+ extraParams[0].replace("&","^")+"^START=0^LIMIT="+AppState.getInstance().LISTVIEWLIMIT+LLqury+"^DOSHAM="+AppState.getInstance().Member_PP_Dosham+"^STRICTPP="+SearchFilterState.strictPartnerPref +"^BLOCKED=1^IGNORED=1" + "^VIEWED=1" + baseQuery+loginEntryParam+langGen+cardType+loginTypeParam+"^PIINFO="+AppState.getInstance().piinfo+"^PPSET="+AppState.getInstance().disc_part_pref+"^APPVERSIONCODE="+Constants.APPVERSIONCODE+"^TIMECREATED="+timecreated+"^DOS="+sdkVersion;
                 }
 
                 case "DASHBOARD_HORO_MATRIIDS_NODE": {
-                    String langGen3 =  "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
-                    return "https://mg.example-app.example/horomatch/matches" + "?ID="+ AppState.getInstance().getMemberMatriID() +"^ENCID="+ encrypt(AppState.getInstance().getMemberMatriID()) +"^APPTYPE="+appType+"^TOKENID="+AppState.getInstance().getMemberTokenID()+"^"+ extraParams[0].replace("&","^")+"^START="+ extraParams[1].replace("&","^") +"^LIMIT="+AppState.getInstance().HOROSCOPE_PROFILE_LIMIT+LLqury+"^DOSHAM="+AppState.getInstance().Member_PP_Dosham+"^STRICTPP="+SearchFilterState.strictPartnerPref +"^BLOCKED=1^IGNORED=1" + "^VIEWED=1" + baseQuery+loginEntryParam+langGen3+cardType+loginTypeParam+"^PIINFO="+AppState.getInstance().piinfo+"^PPSET="+AppState.getInstance().disc_part_pref+"^APPVERSIONCODE="+Constants.APPVERSIONCODE;
+                    String langGen =  "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
+                    return "https://mg.example-app.example/horomatch/matches" + "?ID="+ AppState.getInstance().getMemberMatriID() +"^ENCID="+ encrypt(AppState.getInstance().getMemberMatriID()) +"^APPTYPE="+appType+"^TOKENID="+AppState.getInstance().getMemberTokenID()+"^"+ extraParams[0].replace("&","^")+"^START="+ extraParams[1].replace("&","^") +"^LIMIT="+AppState.getInstance().HOROSCOPE_PROFILE_LIMIT+LLqury+"^DOSHAM="+AppState.getInstance().Member_PP_Dosham+"^STRICTPP="+SearchFilterState.strictPartnerPref +"^BLOCKED=1^IGNORED=1" + "^VIEWED=1" + baseQuery+loginEntryParam+langGen+cardType+loginTypeParam+"^PIINFO="+AppState.getInstance().piinfo+"^PPSET="+AppState.getInstance().disc_part_pref+"^APPVERSIONCODE="+Constants.APPVERSIONCODE;
                 }
 
                 case "SearchResultsCity": {
-                    String langGen4 =  "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
-                    String excludeparams1 = "";
-                    String Exparams1 = (String) (PreferenceStore.getDefault().getValue("EXCLUDEOCCUPATIONIDS", ""));
-                    if (Exparams1 != null && !Exparams1.equals(""))
-                        excludeparams1 = "^EXCLUDEOCCUPATIONIDS=" + Exparams1;
-                    return "https://apps.example-app.example/appsearch/appsearchres.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^" + AppState.getInstance().Member_Loc_Url + "^LATVAL=" + ListLimits.lat + "^LONGVAL=" + ListLimits.longg + "^STLIMIT=" + ListLimits.shortlistcount + "^RECCNT=20^BLOCKFLAG=1^IGNOREFLAG=1" + extraParams[0] + "^FROMPAGE=" + HomeScreen.tab_selected + baseQuery + loginEntryParam + langGen4 + cardType + "^PIINFO=" + AppState.getInstance().piinfo + "^PPSET=" + AppState.getInstance().getMemberStats().get("PARTNERPREFSET") + excludeparams1;
+                    String langGen =  "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
+                    String excludeparams = "";
+                    String Exparams = (String) (PreferenceStore.getDefault().getValue("EXCLUDEOCCUPATIONIDS", ""));
+                    if (Exparams != null && !Exparams.equals(""))
+                        excludeparams = "^EXCLUDEOCCUPATIONIDS=" + Exparams;
+                    return "https://apps.example-app.example/appsearch/appsearchres.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^" + AppState.getInstance().Member_Loc_Url + "^LATVAL=" + ListLimits.lat + "^LONGVAL=" + ListLimits.longg + "^STLIMIT=" + ListLimits.shortlistcount + "^RECCNT=20^BLOCKFLAG=1^IGNOREFLAG=1" + extraParams[0] + "^FROMPAGE=" + HomeScreen.tab_selected + baseQuery + loginEntryParam + langGen + cardType + "^PIINFO=" + AppState.getInstance().piinfo + "^PPSET=" + AppState.getInstance().getMemberStats().get("PARTNERPREFSET") + excludeparams;
                 }
 
                 case "REGISTRATION_SUGGEST_MATCHES": {
-                    String langGen5 =  "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
-                    return "https://mg.example-app.example/search/registration-intermediate?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^" + extraParams[0].replace("&", "^") + "^START=" + AppState.getInstance().ST_LIMIT + "^LIMIT=20" + LLqury + "^BLOCKED=1^IGNORED=1" + "^VIEWED=1" + baseQuery+loginEntryParam+langGen5+cardType+loginTypeParam+"^PIINFO="+AppState.getInstance().piinfo+"^PPSET="+AppState.getInstance().getMemberStats().get("PARTNERPREFSET")+"^REGAFTER=1";
+                    String langGen =  "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
+                    return "https://mg.example-app.example/search/registration-intermediate?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^" + extraParams[0].replace("&", "^") + "^START=" + AppState.getInstance().ST_LIMIT + "^LIMIT=20" + LLqury + "^BLOCKED=1^IGNORED=1" + "^VIEWED=1" + baseQuery+loginEntryParam+langGen+cardType+loginTypeParam+"^PIINFO="+AppState.getInstance().piinfo+"^PPSET="+AppState.getInstance().getMemberStats().get("PARTNERPREFSET")+"^REGAFTER=1";
                 }
 
                 case "SaveNotes":
@@ -2617,8 +2616,7 @@ public class ApiUrlBuilder {
                 }
 
                 case "SaveSearch": {
-                    String url3 = "https://apps.example-app.example/appsearch/appsavesearch.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + HoroscopeAuth.requestParams + "^SS=" + HoroscopeAuth.requestType + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseQuery + "^APPVERSION=" + Constants.APPVERSION;
-                    return url3;
+                    return "https://apps.example-app.example/appsearch/appsavesearch.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + HoroscopeAuth.requestParams + "^SS=" + HoroscopeAuth.requestType + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseQuery + "^APPVERSION=" + Constants.APPVERSION;
                 }
                 case "WhoShortistMe": {
                     String LimitVal = "20";
@@ -2674,14 +2672,13 @@ public class ApiUrlBuilder {
                     String isFromPref = "";
                     if (extraParams.length > 0 && extraParams[0] != null && extraParams[0].equals("1"))
                         isFromPref = extraParams[0];
-                    String url4 = "https://apps.example-app.example/appdynamicarray/getregisterfieldsdet.php?mothertongue=" + SearchFilterState.motherTongueParam + "^caste=" + SearchFilterState.casteParam + "^religion=" + SearchFilterState.religionParam + baseQuery + "^APPVERSION=" + Constants.APPVERSION + "^APPTYPE=" + appType + "^FROMPP=" + isFromPref;
-                    return url4;
+                    return "https://apps.example-app.example/appdynamicarray/getregisterfieldsdet.php?mothertongue=" + SearchFilterState.motherTongueParam + "^caste=" + SearchFilterState.casteParam + "^religion=" + SearchFilterState.religionParam + baseQuery + "^APPVERSION=" + Constants.APPVERSION + "^APPTYPE=" + appType + "^FROMPP=" + isFromPref;
                 }
                 case "cityload":
                     return "https://apps.example-app.example/appdynamicarray/getregisterfieldsdet.php?stateid=" + SearchFilterState.stateId + "^countryid=" + SearchFilterState.countryId + baseQuery + "^APPVERSION=" + Constants.APPVERSION + "^APPTYPE=" + appType;
                 case "EISendUndo": {
-                    String LL6 = (String) (PreferenceStore.getNamed("RememberPassword").readValue("TIMECREATED", "0"));
-                    return "https://apps.example-app.example/appei/appeisendundo.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^RECEIVERID=" + DraftMessageHolder.receiverId + "^EIID=" + DraftMessageHolder.eiId + "^OUTPUTTYPE=2^APPTYPE=" + appType + baseQuery + "^TIMECREATED=" + LL6;
+                    String timecreated = (String) (PreferenceStore.getNamed("RememberPassword").readValue("TIMECREATED", "0"));
+                    return "https://apps.example-app.example/appei/appeisendundo.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^RECEIVERID=" + DraftMessageHolder.receiverId + "^EIID=" + DraftMessageHolder.eiId + "^OUTPUTTYPE=2^APPTYPE=" + appType + baseQuery + "^TIMECREATED=" + timecreated;
                 }
 
                 case "pushnotification":
@@ -2689,8 +2686,8 @@ public class ApiUrlBuilder {
                 case "pushnotification_non_user":
                     return "https://apps.example-app.example/apppushnotification/saveregid.php?REGID=" + extraParams[0].replace("&", "^") + "^APPTYPE=" + appType + "^OUTPUTTYPE=2" + deviceQuery;
                 case "pushnotification_mailer_type": {
-                    String langGen6 =  "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
-                    return "https://apps.example-app.example/appsearch/appsearchres.php?ID=" + extraParams[0] + "^ENCID=" + encrypt(extraParams[0]) + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^STLIMIT=" + ListLimits.shortlistcount + "^RECCNT=20" + LLqury + "^STYPE=" + extraParams[1].replace("&", "^") + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseQuery + "^APPVERSION=" + Constants.APPVERSION + loginEntryParam + langGen6 + cardType + "^PIINFO=" + AppState.getInstance().piinfo + "^PPSET=" + AppState.getInstance().getMemberStats().get("PARTNERPREFSET");
+                    String langGen =  "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
+                    return "https://apps.example-app.example/appsearch/appsearchres.php?ID=" + extraParams[0] + "^ENCID=" + encrypt(extraParams[0]) + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^STLIMIT=" + ListLimits.shortlistcount + "^RECCNT=20" + LLqury + "^STYPE=" + extraParams[1].replace("&", "^") + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseQuery + "^APPVERSION=" + Constants.APPVERSION + loginEntryParam + langGen + cardType + "^PIINFO=" + AppState.getInstance().piinfo + "^PPSET=" + AppState.getInstance().getMemberStats().get("PARTNERPREFSET");
                 }
 
                 case "upgrade_gateway": {
@@ -2739,8 +2736,8 @@ public class ApiUrlBuilder {
                 case "GetCountry":
                     return "https://apps.example-app.example/appdynamicarray/getcountrycode.php?OUTPUTTYPE=2^LATVAL=" + ListLimits.lat + "^LONGVAL=" + ListLimits.longg + "^APPVERSION=" + Constants.APPVERSION + "^APPTYPE=" + appType + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + this.currentLocale;
                 case "DAILY6_NO": {
-                    String gen4 = "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
-                    return "https://apps.example-app.example/appviewprofile/appviewprofile.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^VIEWEDID=" + extraParams[0].replace("&", "^") + "^DAILY6=1" + "^ACTION=3^" + "APPVERSIONCODE=" + Constants.APPVERSIONCODE + baseQuery + loginEntryParam + gen4;
+                    String gender = "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
+                    return "https://apps.example-app.example/appviewprofile/appviewprofile.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^VIEWEDID=" + extraParams[0].replace("&", "^") + "^DAILY6=1" + "^ACTION=3^" + "APPVERSIONCODE=" + Constants.APPVERSIONCODE + baseQuery + loginEntryParam + gender;
                 }
                 case "DAILY6_YETTOVIEW":
                     return "https://apps.example-app.example/appdaily6/yettobeviewed.php?MEMBERID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^DAILY6=1^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + baseQuery;
@@ -2847,8 +2844,8 @@ public class ApiUrlBuilder {
                 }
 
                 case "MatchOfTheDay": {
-                    String gen7 = "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
-                    return "https://apps.example-app.example/appsearch/matchoftheday.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^USERTIMEDET=" + System.currentTimeMillis() + "^DOS=" + sdkVersion + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseQuery + loginEntryParam + gen7 + cardType + loginTypeParam + "^PIINFO=" + AppState.getInstance().piinfo;
+                    String gender = "^LOGINGEN=" + AppState.getInstance().getMemberGender().toUpperCase().charAt(0);
+                    return "https://apps.example-app.example/appsearch/matchoftheday.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^USERTIMEDET=" + System.currentTimeMillis() + "^DOS=" + sdkVersion + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseQuery + loginEntryParam + gender + cardType + loginTypeParam + "^PIINFO=" + AppState.getInstance().piinfo;
                 }
 
                 case "IGNORED_PROFILE": {
@@ -2938,7 +2935,7 @@ public class ApiUrlBuilder {
                         excludeparams = "^EXCLUDEOCCUPATIONIDS=" + excludeparam;
                     String partPrefSet = "N";
                     if(AppState.getInstance().getMemberStats() != null) {
-                        partPrefSet =  (String) AppState.getInstance().getMemberStats().get("PARTNERPREFSET");
+                        partPrefSet =  AppState.getInstance().getMemberStats().get("PARTNERPREFSET");
                     }
 
                     return "https://apps.example-app.example/appsearch/appsearchres.php?ID=" + AppState.getInstance().getMemberMatriID() + "^ENCID=" + encrypt(AppState.getInstance().getMemberMatriID()) + "^OUTPUTTYPE=2^APPTYPE=" + appType + "^TOKENID=" + AppState.getInstance().getMemberTokenID() + "^" + extraParams[0].replace("&", "^") + "^STLIMIT=0" + "^RECCNT=20"+ LLqury + "^BLOCKFLAG=1^IGNOREFLAG=1" + baseQuery + loginEntryParam + langGen + cardType + loginTypeParam + "^PIINFO=" + AppState.getInstance().piinfo + "^PPSET=" + partPrefSet + "^APPVERSION=" + Constants.APPVERSION + "^APPVERSIONCODE=" + Constants.APPVERSIONCODE + "^VIEWED=1" + "^Lang=en"+ "^APIFOR=DASHBOARD" + excludeparams + "^LASTLOGIN=" + AppState.getInstance().lastlogin;
