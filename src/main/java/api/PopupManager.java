@@ -248,19 +248,19 @@ public class PopupManager {
         // length. The empty strings in concat add nothing. These strings come from the app-wide
         // context, not the passed one.
         String phonetext = BmAppstate.getInstance().getContext().getString(R.string.VOIPTM);
-        SpannableString cs1 = new SpannableString(phonetext);
-        ColoredTextSpan cts1 = new ColoredTextSpan(Color.BLACK);
-        cs1.setSpan(cts1, 0, phonetext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        instructionTxt.setText(TextUtils.concat(BmAppstate.getInstance().getContext().getString(R.string.contact_this_member), "", cs1, " ", ""));
+        SpannableString styledText = new SpannableString(phonetext);
+        ColoredTextSpan blackSpan = new ColoredTextSpan(Color.BLACK);
+        styledText.setSpan(blackSpan, 0, phonetext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        instructionTxt.setText(TextUtils.concat(BmAppstate.getInstance().getContext().getString(R.string.contact_this_member), "", styledText, " ", ""));
 
         // For a non-zero count, the instruction text is set again with the same content. The
         // button, the third line and the visibility of the count, separator and secure text then
         // switch to the repeat state.
         if (Integer.parseInt(NOTECOUNT) != 0) {
-            String phonetext1 = BmAppstate.getInstance().getContext().getString(R.string.VOIPTM);
-            SpannableString cs = new SpannableString(phonetext1);
+            String repeatText = BmAppstate.getInstance().getContext().getString(R.string.VOIPTM);
+            SpannableString cs = new SpannableString(repeatText);
             ColoredTextSpan cts = new ColoredTextSpan(Color.BLACK);
-            cs.setSpan(cts, 0, phonetext1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            cs.setSpan(cts, 0, repeatText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             instructionTxt.setText(TextUtils.concat(BmAppstate.getInstance().getContext().getString(R.string.contact_this_member), "", cs, " ", ""));
             connectBtn.setText(context.getString(R.string.connect_with_her));
             thirdInst.setText(context.getString(R.string.after_call));
@@ -504,10 +504,10 @@ public class PopupManager {
                 "ConnectAgain-Opened" : "ConnectFirstTime-Opened");
 
         String phonetext = BmAppstate.getInstance().getContext().getString(R.string.VOIPTM);
-        SpannableString cs1 = new SpannableString(phonetext);
-        ColoredTextSpan cts1 = new ColoredTextSpan(Color.BLACK);
-        cs1.setSpan(cts1, 0, phonetext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        contentTxt.setText(TextUtils.concat(BmAppstate.getInstance().getContext().getString(R.string.contact_this_member), "", cs1, " ", ""));
+        SpannableString styledText = new SpannableString(phonetext);
+        ColoredTextSpan blackSpan = new ColoredTextSpan(Color.BLACK);
+        styledText.setSpan(blackSpan, 0, phonetext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentTxt.setText(TextUtils.concat(BmAppstate.getInstance().getContext().getString(R.string.contact_this_member), "", styledText, " ", ""));
 
         // A zero count shows how many contacts remain. Any other count hides the secure text and
         // shows the calling-again message instead.
@@ -516,10 +516,10 @@ public class PopupManager {
         } else {
             securetxt.setVisibility(View.GONE);
             remCountTxt.setText(context.getString(R.string.calling_member_again));
-            String phonetext1 = BmAppstate.getInstance().getContext().getString(R.string.VOIPTM);
-            SpannableString cs = new SpannableString(phonetext1);
+            String repeatText = BmAppstate.getInstance().getContext().getString(R.string.VOIPTM);
+            SpannableString cs = new SpannableString(repeatText);
             ColoredTextSpan cts = new ColoredTextSpan(Color.BLACK);
-            cs.setSpan(cts, 0, phonetext1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            cs.setSpan(cts, 0, repeatText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             contentTxt.setText(TextUtils.concat(BmAppstate.getInstance().getContext().getString(R.string.contact_this_member), "", cs, " ", ""));
         }
 
