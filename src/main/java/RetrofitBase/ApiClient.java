@@ -152,11 +152,11 @@ public class ApiClient {
             // happens once per date change.
             if(!AppState.getInstance().getMemberMatriID().equalsIgnoreCase("")){
                 Long tsLong = System.currentTimeMillis() / 1000;
-                String ts1 = tsLong.toString();
-                String stringDate = Constants.convertDate(ts1);
-                Object o = new PreferenceStore().getValue("LASTLOGINDATE", "0");
-                String oldPlan = o != "0" ? o.toString(): "";
-                if(!oldPlan.equals(stringDate)){
+                String timestamp = tsLong.toString();
+                String stringDate = Constants.convertDate(timestamp);
+                Object storedDate = new PreferenceStore().getValue("LASTLOGINDATE", "0");
+                String lastLoginDate = storedDate != "0" ? storedDate.toString(): "";
+                if(!lastLoginDate.equals(stringDate)){
                     new PreferenceStore().putValue("LASTLOGINDATE", stringDate);
                     new PreferenceStore().putValue("DAILY6VISIT", "0");
                     new PreferenceStore().putValue("DAILY6PROMOSHOWN", "0");
@@ -220,8 +220,6 @@ public class ApiClient {
                             }
                         } else {
 
-                            int lastCode = lastErrorCode;
-
                             // The status is stored before the error callback so that later
                             // analytics events carry it. For the listed reqTypes, the full-screen
                             // server error screen is also shown.
@@ -234,7 +232,6 @@ public class ApiClient {
                             Bacall.cancel();
                         }
                     }else { // empty response body
-                        int lastCode = lastErrorCode;
                         callback.onReceiveError(reqType, "3");
                         Config.getInstance().reportNetworkProblem(new int[]{reqType});
                         Bacall.cancel();
@@ -353,9 +350,9 @@ public class ApiClient {
                 break;
             }
             case 4: {
-                Intent i = new Intent(BmAppstate.getInstance().getContext(), LogoutActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                BmAppstate.getInstance().getContext().startActivity(i);
+                Intent intent = new Intent(BmAppstate.getInstance().getContext(), LogoutActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                BmAppstate.getInstance().getContext().startActivity(intent);
                 break;
             }
         }
