@@ -46,10 +46,10 @@ public final class MailBoxItemActionClickListener implements View.OnClickListene
         }
     }
 
-    public MailBoxItemActionClickListener(android.widget.TextView obj, android.app.Activity activity, int position, ViewProfileUtilNew utils, VPRequestListener listener) {
+    public MailBoxItemActionClickListener(android.widget.TextView owner, android.app.Activity activity, int position, ViewProfileUtilNew utils, VPRequestListener listener) {
         // Mode 2 is fixed by this overload, and owner is the TextView.
         this.mode = 2;
-        this.owner = obj;
+        this.owner = owner;
         this.payload = activity;
         this.position = position;
         this.action = utils;

@@ -19,15 +19,15 @@ public final class MailBoxItemLongClickListener implements View.OnLongClickListe
      */
     public final int position;
 
-    public MailBoxItemLongClickListener(MailBoxItemAdapter obj, int position) {
+    public MailBoxItemLongClickListener(MailBoxItemAdapter adapter, int position) {
         this.mode = 0;
-        this.target = obj;
+        this.target = adapter;
         this.position = position;
     }
 
-    public MailBoxItemLongClickListener(NotesItemAdapter obj, int position) {
+    public MailBoxItemLongClickListener(NotesItemAdapter adapter, int position) {
         this.mode = 1;
-        this.target = obj;
+        this.target = adapter;
         this.position = position;
     }
 

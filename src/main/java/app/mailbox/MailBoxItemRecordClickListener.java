@@ -49,11 +49,11 @@ public final class MailBoxItemRecordClickListener implements View.OnClickListene
         }
     }
 
-    public MailBoxItemRecordClickListener(CallHistroyAdapter obj, RecyclerView.ViewHolder holder, CommunicationListResponse2.CommunicationItem item, int position) {
+    public MailBoxItemRecordClickListener(CallHistroyAdapter owner, RecyclerView.ViewHolder holder, CommunicationListResponse2.CommunicationItem item, int position) {
         // Mode 9 belongs only to this overload. The item, holder and position fields keep the same
         // slots, but owner is a CallHistroyAdapter.
         this.mode = 9;
-        this.owner = obj;
+        this.owner = owner;
         this.position = position;
         this.item = item;
         this.holder = holder;
