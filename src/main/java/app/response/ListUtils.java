@@ -5,11 +5,11 @@ import java.util.ArrayList;
 public final class ListUtils
 {
     /**
-     * Appends one new empty list as a single element, so [] becomes [[]]. A null obj throws.
+     * Appends one new empty list as a single element, so [] becomes [[]]. A null list throws.
      */
-    public static void addEmptyList(ArrayList obj)
+    public static void addEmptyList(ArrayList list)
     {
         ArrayList item = new ArrayList();
-        obj.add(item);
+        list.add(item);
     }
 }

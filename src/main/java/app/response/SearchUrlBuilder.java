@@ -358,8 +358,8 @@ public class SearchUrlBuilder extends BaseResponse {
             // The padded value is written back into MEMBERPREF, into SearchFilterState and into
             // the store below, so all three hold the same string.
             SearchFilterState.excludeOccupationIds = MEMBERPREF.EXCLUDEOCCUPATIONIDS;
-            PreferenceStore pref2 = new PreferenceStore();
-            pref2.put("EXCLUDEOCCUPATIONIDS", MEMBERPREF.EXCLUDEOCCUPATIONIDS);
+            PreferenceStore pref = new PreferenceStore();
+            pref.put("EXCLUDEOCCUPATIONIDS", MEMBERPREF.EXCLUDEOCCUPATIONIDS);
         }
         // The finished string is saved under "PPUrl" in the "RememberPassword" store and also
         // returned; both are the same text.
