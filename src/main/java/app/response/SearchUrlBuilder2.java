@@ -13,7 +13,7 @@ public class SearchUrlBuilder2 extends BaseResponse {
      */
     public static String SavedConstructPPUrl(SavedSearchResponse.SavedSearchCriteria criteria) {
         // EDUCATIONID is trimmed and so must be non-null. BLOCKED is always sent as 1.
-        String str = "MOTHERTONGUE=" + criteria.MOTHERTONGUE +
+        String url = "MOTHERTONGUE=" + criteria.MOTHERTONGUE +
                 "&GENDER=" + criteria.GENDER +
                 "&MARITALSTATUS=" + criteria.MARITALSTATUS +
                 "&AGESTART=" + criteria.STAGE +
@@ -33,31 +33,31 @@ public class SearchUrlBuilder2 extends BaseResponse {
         // Optional keys are added only when their field is set. The option flags must equal "Y"
         // exactly (case-sensitive) and PREMIUM must equal "1".
         if (criteria.RESIDENTSTATUS != null) {
-            str = str + "&RESIDENTSTATUS=" + criteria.RESIDENTSTATUS;
+            url = url + "&RESIDENTSTATUS=" + criteria.RESIDENTSTATUS;
         }
         if (criteria.PHOTOOPT != null && criteria.PHOTOOPT.equals("Y")) {
-            str = str + "&PHOTO_OPT=" + 1;
+            url = url + "&PHOTO_OPT=" + 1;
         }
         if (criteria.HOROSCOPEOPT != null && criteria.HOROSCOPEOPT.equals("Y")) {
-            str = str + "&HOROSCOPE_OPT=" + "Y";
+            url = url + "&HOROSCOPE_OPT=" + "Y";
         }
         if (criteria.PREMIUM != null && criteria.PREMIUM.equals("1")) {
-            str = str + "&PREMIUM=" + "1";
+            url = url + "&PREMIUM=" + "1";
         }
         if (criteria.CONTACTOPT != null && criteria.CONTACTOPT.equals("Y")) {
-            str = str + "&CONTACTED=" + 1;
+            url = url + "&CONTACTED=" + 1;
         }
         if (criteria.SHORTLISTOPT != null && criteria.SHORTLISTOPT.equals("Y")) {
-            str = str + "&SHORTLISTED=" + 1;
+            url = url + "&SHORTLISTED=" + 1;
         }
         if (criteria.VIEWOPT != null && criteria.VIEWOPT.equals("Y")) {
-            str = str + "&VIEWED=" + 1;
+            url = url + "&VIEWED=" + 1;
         }
         if (criteria.IGNOREOPT != null && criteria.IGNOREOPT.equals("Y")) {
-            str = str + "&IGNORED=" + 1;
+            url = url + "&IGNORED=" + 1;
         }
         if (criteria.GOTHRA != null) {
-            str = str + "&MYGOTHRA=" + criteria.GOTHRA;
+            url = url + "&MYGOTHRA=" + criteria.GOTHRA;
         }
 
         // Entries look like "name#value" joined by '~', and only the value after '#' is kept:
@@ -84,22 +84,22 @@ public class SearchUrlBuilder2 extends BaseResponse {
                     sb.append("~");
                 }
             }
-            str = str + "&CITY=" + sb;
+            url = url + "&CITY=" + sb;
         } else {
-            str = str + "&CITY=" + 0;
+            url = url + "&CITY=" + 0;
         }
 
-        str = str + "&STATE=" + criteria.RESIDINGSTATE;
+        url = url + "&STATE=" + criteria.RESIDINGSTATE;
 
         // STATE carries both lists, and '~' goes between them only when both are non-empty: "3~5"
         // and "41" give STATE=3~5~41.
         if (criteria.RESIDINGSTATE != null && !criteria.RESIDINGSTATE.equals("") && criteria.RESIDINGUSA != null && !criteria.RESIDINGUSA.equals("")) {
-            str = str + "~";
+            url = url + "~";
         }
 
         // RESIDINGUSA must be appended right after STATE, before any other key, because it
         // completes that value. REFINE=1 is always sent.
-        str = str + criteria.RESIDINGUSA +
+        url = url + criteria.RESIDINGUSA +
                 "&SUBCASTE=" + criteria.SUBCASTEID +
                 "&GOTHRA=" + criteria.GOTHRAID +
                 "&OCCUPATION=" + criteria.OCCUPATIONSELECTED +
@@ -110,31 +110,31 @@ public class SearchUrlBuilder2 extends BaseResponse {
 
         // MANGLIK is left out when it is null, "" or "0".
         if (criteria.MANGLIK != null && !criteria.MANGLIK.equals("0") && !criteria.MANGLIK.equals("")) {
-            str = str + "&MANGLIK=" + criteria.MANGLIK;
+            url = url + "&MANGLIK=" + criteria.MANGLIK;
         }
         // The income range is sent only when both ends are present.
         if (criteria.STANNUALINCOME != null && criteria.ENDANNUALINCOME != null) {
-            str = str + "&INCOMESTART=" + criteria.STANNUALINCOME + "&INCOMEEND=" + criteria.ENDANNUALINCOME;
+            url = url + "&INCOMESTART=" + criteria.STANNUALINCOME + "&INCOMEEND=" + criteria.ENDANNUALINCOME;
         }
         if (criteria.SUDDHAJADHAGAM != null && !criteria.SUDDHAJADHAGAM.equalsIgnoreCase("")) {
-            str = str + "&SUDDHAJADHAGAM=" + criteria.SUDDHAJADHAGAM;
+            url = url + "&SUDDHAJADHAGAM=" + criteria.SUDDHAJADHAGAM;
         }
         // These four fields are read without a null check, so they must be non-null. An empty
         // value means the key is not sent.
         if (!criteria.ANCESTRALSTATE.equalsIgnoreCase("")) {
-            str = str + "&ANCESTRALSTATE=" + criteria.ANCESTRALSTATE;
+            url = url + "&ANCESTRALSTATE=" + criteria.ANCESTRALSTATE;
         }
         if (!criteria.DRINKING.equalsIgnoreCase("")) {
-            str = str + "&DRINKING=" + criteria.DRINKING;
+            url = url + "&DRINKING=" + criteria.DRINKING;
         }
         if (!criteria.SMOKING.equalsIgnoreCase("")) {
-            str = str + "&SMOKING=" + criteria.SMOKING;
+            url = url + "&SMOKING=" + criteria.SMOKING;
         }
         if (!criteria.HAVECHILDREN.equalsIgnoreCase("")) {
-            str = str + "&HAVINGCHILDREN=" + criteria.HAVECHILDREN;
+            url = url + "&HAVINGCHILDREN=" + criteria.HAVECHILDREN;
         }
 
-        return str;
+        return url;
     }
 
     /**
@@ -148,8 +148,8 @@ public class SearchUrlBuilder2 extends BaseResponse {
         } else {
             try {
                 String[] resarr = value.split("~");
-                for (String str : resarr) {
-                    outputarraylist.add(Integer.valueOf(str));
+                for (String id : resarr) {
+                    outputarraylist.add(Integer.valueOf(id));
                 }
             } catch (Exception e) {
                 outputarraylist.add(0);
@@ -168,8 +168,8 @@ public class SearchUrlBuilder2 extends BaseResponse {
         } else {
             try {
                 String[] resarr = value.split("~");
-                for (String str : resarr) {
-                    String[] cityarr = str.split("#");
+                for (String entry : resarr) {
+                    String[] cityarr = entry.split("#");
                     outputarraylist.add(Integer.parseInt(cityarr[1]));
                 }
             } catch (Exception e) {
@@ -190,8 +190,8 @@ public class SearchUrlBuilder2 extends BaseResponse {
             if (value.contains("!")) {
                 String[] subcastelist = value.split("\\$\\$");
                 if (subcastelist.length > 0) {
-                    for (String str : subcastelist) {
-                        String[] subdata = str.split("!");
+                    for (String group : subcastelist) {
+                        String[] subdata = group.split("!");
                         int casteidindex = Integer.parseInt(subdata[0]);
                         outputarraylist.add(casteidindex);
                         String[] subcastelistdata = subdata[1].split("~");
@@ -216,8 +216,8 @@ public class SearchUrlBuilder2 extends BaseResponse {
                 }
             } else {
                 // Entries are trimmed here, so "4 ~ 7" gives [4, 7].
-                String[] str = value.split("~");
-                for (String s : str) {
+                String[] ids = value.split("~");
+                for (String s : ids) {
                     outputarraylist.add(Integer.parseInt(s.trim()));
                 }
             }
