@@ -33,10 +33,10 @@ public class CaptureHelper implements OnCompleteListener {
         mValue = pendingResult;
     }
 
-    public CaptureHelper(Float mBatteryLevel,
-                         boolean mIsJobServiceOn) {
-        mFlag = mIsJobServiceOn;
-        mValue = mBatteryLevel;
+    public CaptureHelper(Float batteryLevel,
+                         boolean isCharging) {
+        mFlag = isCharging;
+        mValue = batteryLevel;
 
     }
 
@@ -128,7 +128,7 @@ public class CaptureHelper implements OnCompleteListener {
         }
         int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
         // A full battery counts as charging, as does charging.
-        boolean packetFlags = status != -1 && (status == BatteryManager.BATTERY_STATUS_CHARGING ||
+        boolean isCharging = status != -1 && (status == BatteryManager.BATTERY_STATUS_CHARGING ||
                 status == BatteryManager.BATTERY_STATUS_FULL);
         int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
@@ -136,7 +136,7 @@ public class CaptureHelper implements OnCompleteListener {
         // null, which getBatteryLevelState maps to 1.
         Float batteryLevel = ((level == -1) || (scale == -1)) ? null : ((float) level / (float) scale);
 
-        return new CaptureHelper(batteryLevel, packetFlags);
+        return new CaptureHelper(batteryLevel, isCharging);
 
     }
 
