@@ -376,12 +376,12 @@ object AppUtils {
                 AppState.CUSTOMERCARE_MOBILE + "\"}"
         // The encoded JSON is the last path segment after the fixed "35" segment.
         val FMSCrossUrl = AppState.getInstance().webAppsBaseUrl + "/" + 35 + "/" + Config.getInstance().bmUrlEncode(from)
-        val WebappginIntent = Intent(BmAppstate.getInstance().context, WebAppsActivity::class.java)
+        val webAppsIntent = Intent(BmAppstate.getInstance().context, WebAppsActivity::class.java)
         // Starting from a non-activity context requires a new task.
-        WebappginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        WebappginIntent.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, FMSCrossUrl)
-        WebappginIntent.putExtra("FromReg", "")
-        BmAppstate.getInstance().context.startActivity(WebappginIntent)
+        webAppsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        webAppsIntent.putExtra(Constants.KEY_WEBAPPS_WEBVIEW_URL, FMSCrossUrl)
+        webAppsIntent.putExtra("FromReg", "")
+        BmAppstate.getInstance().context.startActivity(webAppsIntent)
 
         // These fields are cleared only after the URL has been built from them, so each value is
         // sent once. Clearing them earlier would send empty values.
