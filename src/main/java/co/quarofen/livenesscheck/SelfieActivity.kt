@@ -68,19 +68,19 @@ class SelfieActivity : BaseActivity2(),
      * activity's resources follow it.
      */
     override fun attachBaseContext(newBase: Context) {
-        val loclocale = LocaleHelper.getSavedLocale(newBase)
+        val savedLocale = LocaleHelper.getSavedLocale(newBase)
         val context: WrappedContext
-        context = if(loclocale == null){
+        context = if(savedLocale == null){
             WrappedContext(newBase)
         } else {
             val res = newBase.resources
             val config = res.configuration
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                val localeList = android.os.LocaleList(loclocale)
+                val localeList = android.os.LocaleList(savedLocale)
                 android.os.LocaleList.setDefault(localeList)
                 config.setLocales(localeList)
             } else {
-                config.locale = loclocale
+                config.locale = savedLocale
             }
             // From N_MR1 on, a configuration context carries the locale. Below that, the shared
             // Resources are changed in place with updateConfiguration.
@@ -347,12 +347,12 @@ class SelfieActivity : BaseActivity2(),
      * Any camera open error ends the activity after a toast. The error text itself is not shown.
      */
     override fun onCameraOpenError(error: String) {
-        Toast.makeText(this, R.string.invoid_error_opening_camera, 1).show()
+        Toast.makeText(this, R.string.invoid_error_opening_camera, Toast.LENGTH_LONG).show()
         finish()
     }
 
     fun showCameraError(error: String) {
-        Toast.makeText(this, R.string.invoid_error_opening_camera, 1).show()
+        Toast.makeText(this, R.string.invoid_error_opening_camera, Toast.LENGTH_LONG).show()
         finish()
     }
 
@@ -374,7 +374,7 @@ class SelfieActivity : BaseActivity2(),
 
             frameHandler.post(object : Runnable {
                 override fun run() {
-                    var setterNest: Runnable
+                    var uiUpdate: Runnable
 
                     if (face != null) {
                         val rect: Rect = face.rect
@@ -408,7 +408,7 @@ class SelfieActivity : BaseActivity2(),
                             // tooCloseBounds can also lie inside idealBounds and would then be
                             // treated as ideal.
                             if (tooCloseBounds!!.contains(realrect)) {
-                                setterNest = object : Runnable {
+                                uiUpdate = object : Runnable {
                                     override fun run() {
                                         graphicOverlay.clearFaceOutline()
                                         graphicOverlay.updateFaceText(getString(R.string.invoid_come_closer))
@@ -416,7 +416,7 @@ class SelfieActivity : BaseActivity2(),
                                     }
                                 }
                             } else if (!idealBounds!!.contains(realrect)) {
-                                setterNest = object : Runnable {
+                                uiUpdate = object : Runnable {
                                     override fun run() {
                                         captureButton.isEnabled = false
                                         graphicOverlay.clearFaceOutline()
@@ -425,7 +425,7 @@ class SelfieActivity : BaseActivity2(),
                                 }
                             } else if (idealBounds!!.contains(realrect)) {
                                 // Capture is enabled only here. Every other branch disables it.
-                                setterNest = object : Runnable {
+                                uiUpdate = object : Runnable {
                                     override fun run() {
                                         captureButton.isEnabled = true
                                         // The check stops a second outline from being added on
@@ -442,7 +442,7 @@ class SelfieActivity : BaseActivity2(),
                                     }
                                 }
                             } else {
-                                setterNest = object : Runnable {
+                                uiUpdate = object : Runnable {
                                     override fun run() {
                                         captureButton.isEnabled = false
                                         graphicOverlay.clearFaceOutline()
@@ -451,7 +451,7 @@ class SelfieActivity : BaseActivity2(),
                                 }
                             }
                         } else {
-                            setterNest = object : Runnable {
+                            uiUpdate = object : Runnable {
                                 // face not in the circle
                                 override fun run() {
                                     captureButton.isEnabled = false
@@ -461,7 +461,7 @@ class SelfieActivity : BaseActivity2(),
                             }
                         }
                     } else {
-                        setterNest = object : Runnable {
+                        uiUpdate = object : Runnable {
                             //no face detected
                             override fun run() {
                                 //no face detected
@@ -473,7 +473,7 @@ class SelfieActivity : BaseActivity2(),
                     }
                     // Views are touched only through runOnUiThread, because this Runnable runs on
                     // the frame thread.
-                    runOnUiThread(setterNest)
+                    runOnUiThread(uiUpdate)
                     isProcessingFace = false
                 }
             })
