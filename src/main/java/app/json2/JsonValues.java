@@ -46,14 +46,14 @@ public class JsonValues
             }
         } else if (object instanceof JSONObject) {
             JSONObject jsonObject = (JSONObject) object;
-            Iterator i = jsonObject.keys();
+            Iterator keys = jsonObject.keys();
 
-            while (i.hasNext()) {
-                String n = (String) i.next();
+            while (keys.hasNext()) {
+                String key = (String) keys.next();
 
                 Object val;
                 try {
-                    val = jsonObject.get(n);
+                    val = jsonObject.get(key);
                 } catch (JSONException e) {
                     LOG.log(
                             Level.WARNING,
