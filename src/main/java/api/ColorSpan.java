@@ -45,13 +45,12 @@ public class ColorSpan extends ReplacementSpan {
         String stringText = subString.toString();
         // Only the text before the first comma is used, so "12,5" draws "12"; an empty span still
         // gives one empty element.
-        String[] _text = stringText.split(",");
+        String[] parts = stringText.split(",");
 
         Paint textPaint = createTextPaint(paint);
         textPaint.setColor(spanColor == 0 ? Color.RED : spanColor);
-        float widthFont = textPaint.measureText(_text[0]);
         // With top 0 and bottom 30, the text is drawn 10px above the baseline y.
-        canvas.drawText(_text[0], x, y  - (bottom-top)/3f ,textPaint);
+        canvas.drawText(parts[0], x, y  - (bottom-top)/3f ,textPaint);
     }
 
     @Override
@@ -59,11 +58,11 @@ public class ColorSpan extends ReplacementSpan {
 
         CharSequence subString = text.subSequence(start, end);
         String stringText = subString.toString();
-        String[] _text = stringText.split(",");
+        String[] parts = stringText.split(",");
         Paint textPaint = createTextPaint(paint);
         // The width covers only the first part; fm is left unchanged, so the line height is
         // unaffected.
-        return (int) Math.max(textPaint.measureText(_text[0]), 0);
+        return (int) Math.max(textPaint.measureText(parts[0]), 0);
     }
 
 }
