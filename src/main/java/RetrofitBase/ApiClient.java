@@ -92,8 +92,8 @@ public class ApiClient {
     public static ExceptionTrack exceptionTrack;
     public int retryCount = 0 ;
     public int nodeRetryCount = 0;
-    public boolean reconnecting = false ;
-    public String extraInfo = "";
+    public boolean trackingHostIsIpv6 = false ;
+    public String trackingHostAddress = "";
     /**
      * INSTANCE is created on first access to InstanceHolder, and class initialization guarantees
      * it is created only once.

@@ -47,25 +47,25 @@ public class ErrorTrackingTask implements Runnable {
             // getByName blocks on a DNS lookup, so this task must run off the main thread.
             InetAddress address = InetAddress.getByName(host);
             String ipAddress = address.getHostAddress();
-            client.extraInfo = ipAddress;
+            client.trackingHostAddress = ipAddress;
             try {
-                Pattern Address, inet6Address;
-                Address = Pattern.compile("(([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\.){3}([01]?\\d\\d?|2[0-4]\\d|25[0-5])", Pattern.CASE_INSENSITIVE);
+                Pattern inet4Address, inet6Address;
+                inet4Address = Pattern.compile("(([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\.){3}([01]?\\d\\d?|2[0-4]\\d|25[0-5])", Pattern.CASE_INSENSITIVE);
                 inet6Address = Pattern.compile("([0-9a-f]{1,4}:){7}([0-9a-f]){1,4}", Pattern.CASE_INSENSITIVE);
 
                 Matcher addressMatcher, inet6AddressMatcher;
-                addressMatcher = Address.matcher(ipAddress);
+                addressMatcher = inet4Address.matcher(ipAddress);
                 inet6AddressMatcher = inet6Address.matcher(ipAddress);
                 // Checks if the received IP address is V6 or V4
-                client.reconnecting = !addressMatcher.matches();
+                client.trackingHostIsIpv6 = !addressMatcher.matches();
             } catch (PatternSyntaxException e) {
             }
 
             //If it is V6 Format the IP address inner [ ]
-            if (client.reconnecting)
-                client.extraInfo = "[" + ipAddress + "]";
+            if (client.trackingHostIsIpv6)
+                client.trackingHostAddress = "[" + ipAddress + "]";
 
-            ip = client.extraInfo;
+            ip = client.trackingHostAddress;
         } catch (Exception e) {
             // A failed lookup still sends the report, only with an empty address.
             ip = "";
