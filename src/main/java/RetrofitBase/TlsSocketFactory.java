@@ -36,8 +36,8 @@ public class TlsSocketFactory extends SSLSocketFactory {
      * restriction.
      */
     @Override
-    public Socket createSocket(Socket socket, String s, int i, boolean b) throws IOException {
-        return applyTlsProtocols(delegate.createSocket(socket, s, i, b));
+    public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
+        return applyTlsProtocols(delegate.createSocket(socket, host, port, autoClose));
     }
 
     /**
