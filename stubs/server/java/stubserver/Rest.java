@@ -1606,7 +1606,7 @@ public class Rest {
         // none for a member who has answered it (her record's SURVEYTAKEN), whose dashboard then shows her completion cards
         if (!survey.isEmpty() && !(me.has("SURVEYTAKEN") && me.get("SURVEYTAKEN").getAsBoolean())) o.addProperty("SURVEYURL", server.baseUrl() + survey);
         o.addProperty("RETROAPITimer", parseInt(store.settings("retrofitTimerSeconds"), 60));
-        if (bounced(me)) status3(o);
+        if (bounced(me)) withBouncedStatus(o);
         // the elite matrimony promotion (settings elitePromoEnable), which the dashboard's elite banner and ServicesActivity's elite page follow
         JsonObject offer = new JsonObject();
         offer.addProperty("ELITEPROMOENABLE", parseInt(store.settings("elitePromoEnable"), 0));
@@ -1744,7 +1744,7 @@ public class Rest {
         return me.has("EMAILBOUNCED") && me.get("EMAILBOUNCED").getAsBoolean();
     }
 
-    private static JsonObject status3(JsonObject o) {
+    private static JsonObject withBouncedStatus(JsonObject o) {
         o.addProperty("MEMBERSTATUS", 3);
         return o;
     }
@@ -1752,7 +1752,7 @@ public class Rest {
     /** emailbounced.php (BounceEmailDialogActivity): a bounced member's new e-mail address (EMAIL), which ends the bouncing. */
     private JsonObject emailBounced(JsonObject me, Map<String, String> params) {
         String email = plain(p(params, "EMAIL")).trim();
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return status3(fail(3, "Please enter a valid email ID"));
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return withBouncedStatus(fail(3, "Please enter a valid email ID"));
         me.addProperty("EMAIL", email);
         me.remove("EMAILBOUNCED");
         JsonObject o = ok();
@@ -1765,7 +1765,7 @@ public class Rest {
         String self = Store.str(me, "MATRIID");
         List<JsonObject> to = others(params, self);
         if (to.isEmpty()) return fail(4, "Profile not found");
-        if (bounced(me)) return status3(fail(7, "Mails to your e-mail address bounce: update it to send interests"));
+        if (bounced(me)) return withBouncedStatus(fail(7, "Mails to your e-mail address bounce: update it to send interests"));
         Store.Communication last = null;
         int sent = 0;
         for (JsonObject m : to) {
