@@ -179,13 +179,13 @@ class SalaryBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
     }
 
     fun onGalleryClick(view: View) {
-        val intent1 = Intent(activity, TrustBadgeGallery::class.java)
+        val galleryIntent = Intent(activity, TrustBadgeGallery::class.java)
         // The badge id is passed to the gallery screen as a string.
-        intent1.putExtra(Constants.KEY_DOCUMENT_ID, badgeData.getBADGEID().toString())
-        intent1.putExtra(Constants.KEY_DOCUMENT_NAME, badgeData.getBADGENAME())
+        galleryIntent.putExtra(Constants.KEY_DOCUMENT_ID, badgeData.getBADGEID().toString())
+        galleryIntent.putExtra(Constants.KEY_DOCUMENT_NAME, badgeData.getBADGENAME())
         // If arguments is null, the extra is null; if "PDFflag" is absent, getInt yields 0.
-        intent1.putExtra("PDFflag", arguments?.getInt("PDFflag"))
-        startActivityForResult(intent1, GALLERY_REQUEST_CODE)
+        galleryIntent.putExtra("PDFflag", arguments?.getInt("PDFflag"))
+        startActivityForResult(galleryIntent, GALLERY_REQUEST_CODE)
         AnalyticsManager.sendEvent(
             "TrustBadge",
             "prof badge upload",
@@ -201,9 +201,9 @@ class SalaryBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
                     // The sender must attach extras. Both outcomes reopen TrustBadgeTabsActivity
                     // on this badge's tab and finish the host; they differ only in the stored flag
                     // and the analytics event.
-                    val b = intent.extras!!
-                    val imgUploadStatus = b.getBoolean("ImageUploadStatus", false)
-                    val imgUploadMsg = b.getString("ImageUploadMessage", "")
+                    val extras = intent.extras!!
+                    val imgUploadStatus = extras.getBoolean("ImageUploadStatus", false)
+                    val imgUploadMsg = extras.getString("ImageUploadMessage", "")
 
                     if (imgUploadStatus) {
                         // Both branches overwrite this flag, so it always reflects the most recent
@@ -214,32 +214,32 @@ class SalaryBadgeFragment : Fragment(), Observer, NextSetBadgeAdapter.OnNextSetI
                             "prof badge upload",
                             "salslip-upload"
                         )
-                        val intent1 =
+                        val tabsIntent =
                             Intent(activity, TrustBadgeTabsActivity::class.java)
-                        intent1.putExtra(
+                        tabsIntent.putExtra(
                             Constants.KEY_TRUST_BADGE_PAGE_FROM,
                             Constants.TRUST_BADGE_UPLOADED
                         )
-                        intent1.putExtra(
+                        tabsIntent.putExtra(
                             Constants.KEY_TRUST_BADGE_SELECTED_TAB,
                             badgeData.getBADGEID()
                         )
-                        startActivity(intent1)
+                        startActivity(tabsIntent)
                         activity?.finish()
 
                     } else {
                         PreferenceStore().set("SalaryBadgeVerified", "0")
-                        val intent1 =
+                        val tabsIntent =
                             Intent(activity, TrustBadgeTabsActivity::class.java)
-                        intent1.putExtra(
+                        tabsIntent.putExtra(
                             Constants.KEY_TRUST_BADGE_PAGE_FROM,
                             Constants.TRUST_BADGE_UPLOADED
                         )
-                        intent1.putExtra(
+                        tabsIntent.putExtra(
                             Constants.KEY_TRUST_BADGE_SELECTED_TAB,
                             badgeData.getBADGEID()
                         )
-                        startActivity(intent1)
+                        startActivity(tabsIntent)
                         activity?.finish()
                     }
                 }
