@@ -292,10 +292,10 @@ class IdBadgeFragment : Fragment(), NextSetBadgeAdapter.OnNextSetItemClickListen
                     } else {
                         PreferenceStore().set("IdBadgeVerified", "0")
                     }
-                    val intent1 = Intent(activity, TrustBadgeTabsActivity::class.java)
-                    intent1.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
-                    intent1.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.getBADGEID())
-                    startActivity(intent1)
+                    val tabsIntent = Intent(activity, TrustBadgeTabsActivity::class.java)
+                    tabsIntent.putExtra(Constants.KEY_TRUST_BADGE_PAGE_FROM, Constants.TRUST_BADGE_UPLOADED)
+                    tabsIntent.putExtra(Constants.KEY_TRUST_BADGE_SELECTED_TAB, badgeData.getBADGEID())
+                    startActivity(tabsIntent)
                     activity?.finish()
                 }
             }
