@@ -141,7 +141,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
     private ShowRecurringResponse recurringparser;
     private CheckBox recurring_check;
     private RelativeLayout recurring_container;
-    private ArrayMap<String, String> nameValuePairs,nameValuePairs1;
+    private ArrayMap<String, String> nameValuePairs,recurringCheckParams;
     private boolean CURATE_FLAG = false;
     private String str_name_on_card = "";
     private ExceptionTrack exe_track = ExceptionTrack.getInstance();
@@ -206,7 +206,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
         super.onActivityCreated(savedInstanceState);
         UpgradeCommon parent=new UpgradeCommon(mActivity);
         nameValuePairs = new ArrayMap<>();
-        nameValuePairs1 = new ArrayMap<>();
+        recurringCheckParams = new ArrayMap<>();
         String NRI_CHECK = getArguments().getString("NRI_CHECK");
         String NRI_TAB_TYPE = getArguments().getString("NRI_TAB_TYPE");
         TextView tv_chatnow = mActivity.findViewById(R.id.tv_chatnow);
@@ -966,10 +966,10 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
      */
     private void recurringcheck(String binnum) {
 
-        nameValuePairs1.put("cnum", String.valueOf(binnum));
-        nameValuePairs1.put("APPVERSION", String.valueOf(Constants.APPVERSION));
-		nameValuePairs1.put("APPTYPE", String.valueOf(Constants.APPTYPE));
-        Call<ShowRecurringResponse> call = RetroApiCall.recurringcheck(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, nameValuePairs1);
+        recurringCheckParams.put("cnum", String.valueOf(binnum));
+        recurringCheckParams.put("APPVERSION", String.valueOf(Constants.APPVERSION));
+		recurringCheckParams.put("APPTYPE", String.valueOf(Constants.APPTYPE));
+        Call<ShowRecurringResponse> call = RetroApiCall.recurringcheck(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, recurringCheckParams);
         ApiClient.getInstance().enqueueRequest(call, mListener, 1367);
     }
 
