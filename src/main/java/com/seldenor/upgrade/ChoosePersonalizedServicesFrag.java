@@ -214,8 +214,8 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
         // The first state child of the card's StateListDrawable is tinted pay_blue to mark the
         // card selected. The cast chain needs the background to be a StateListDrawable whose first
         // child is a GradientDrawable, or it throws ClassCastException.
-        GradientDrawable bitmap = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) classic_3.getBackground()).getConstantState()).getChildren()[0];
-        bitmap.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+        GradientDrawable classicBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) classic_3.getBackground()).getConstantState()).getChildren()[0];
+        classicBackground.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
         // Unselected cards get a newly loaded payment_pakg_selction drawable. It must also be a
         // StateListDrawable with a GradientDrawable first child, because onClick casts every card
         // background the same way.
@@ -565,9 +565,9 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
         // need classic_3, classic_advantage3 and assist_1yr each to have a StateListDrawable
         // background whose first child is a GradientDrawable. A different background throws
         // ClassCastException here.
-        GradientDrawable bitmap = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) classic_3.getBackground()).getConstantState()).getChildren()[0];
-        GradientDrawable bitmap1 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) classic_advantage3.getBackground()).getConstantState()).getChildren()[0];
-        GradientDrawable bitmap2 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) assist_1yr.getBackground()).getConstantState()).getChildren()[0];
+        GradientDrawable classicBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) classic_3.getBackground()).getConstantState()).getChildren()[0];
+        GradientDrawable advantageBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) classic_advantage3.getBackground()).getConstantState()).getChildren()[0];
+        GradientDrawable assistBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) ((StateListDrawable) assist_1yr.getBackground()).getConstantState()).getChildren()[0];
         switch (id) {
             case R.id.tv_chatnow_reg:
             case R.id.tv_chatnow:
@@ -581,7 +581,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
                 checked_grid2.setChecked(false);
                 checked_grid1.setChecked(true);
                 paycta_name.setText(paycta);
-                bitmap.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                classicBackground.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
                 classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 assist_1yr.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 // The literal id is set first so the tracking call reports 48. The line after the
@@ -635,7 +635,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
                 if (reg_track_flag == 1) {
                     ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
                 }
-                bitmap1.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                advantageBackground.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
                 classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 assist_1yr.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 PersonalizedServicesColor.applyTextColor(this, R.color.bm_black, classic3_actual_price);
@@ -681,7 +681,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
                 if (reg_track_flag == 1) {
                     ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
                 }
-                bitmap2.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                assistBackground.setColorFilter(ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
                 classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 classic_3.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                 PersonalizedServicesColor.applyTextColor(this, R.color.bm_black, classic3_actual_price);
@@ -802,10 +802,10 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
                 // ERRCODE 0.
                 if (requestcode == 1307 && promoResponse.RESPONSECODE == 1 && promoResponse.ERRCODE == 0) {
                     if (getActivity() != null) {
-                        AlertDialog.Builder dialog3 = new AlertDialog.Builder(getActivity());
-                        dialog3.setMessage("Thank you for your interest. We will get in touch with you shortly.");
-                        dialog3.setPositiveButton("CLOSE", null);
-                        dialog3.show();
+                        AlertDialog.Builder thanksDialog = new AlertDialog.Builder(getActivity());
+                        thanksDialog.setMessage("Thank you for your interest. We will get in touch with you shortly.");
+                        thanksDialog.setPositiveButton("CLOSE", null);
+                        thanksDialog.show();
                     }
                 }
             } catch (Exception e) {
