@@ -1398,113 +1398,113 @@ class DiscoverActivity : BaseActivity2() {
          * whole root. For the other sections, the container is the root less the app bar, and
          * mPeekHeight adds _23sdp to that, for example 2000 - 400 + 60 = 1660 px.
          */
-        private fun onCreateLambda0(this0: DiscoverActivity) {
-            if (this0.fromDiscoverSection==4) {
-                val mToolBarHeight = this0.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
-                this0.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
-                val mLLCHeight = mToolBarHeight + this0.resources.getDimension(R.dimen._6sdp).toInt()
-                this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - mLLCHeight
-                this0.mPeekHeight = this0.activityMain!!.measuredHeight
-                this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
+        private fun onCreateLambda0(activity: DiscoverActivity) {
+            if (activity.fromDiscoverSection==4) {
+                val mToolBarHeight = activity.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
+                activity.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
+                val mLLCHeight = mToolBarHeight + activity.resources.getDimension(R.dimen._6sdp).toInt()
+                activity.llMatchesContainer!!.layoutParams.height = activity.activityMain!!.measuredHeight - mLLCHeight
+                activity.mPeekHeight = activity.activityMain!!.measuredHeight
+                activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
             }else {
-                this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - this0.appBarLayout!!.measuredHeight
-                this0.mPeekHeight = this0.activityMain!!.measuredHeight - this0.appBarLayout!!.measuredHeight + this0.resources.getDimension(R.dimen._23sdp).toInt()
-                this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
+                activity.llMatchesContainer!!.layoutParams.height = activity.activityMain!!.measuredHeight - activity.appBarLayout!!.measuredHeight
+                activity.mPeekHeight = activity.activityMain!!.measuredHeight - activity.appBarLayout!!.measuredHeight + activity.resources.getDimension(R.dimen._23sdp).toInt()
+                activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
             }
         }
 
-        private fun onCreateLambda1(this0: DiscoverActivity) {
-            val mToolBarHeight = this0.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
-            this0.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
-            val mLLCHeight = mToolBarHeight + this0.resources.getDimension(R.dimen._6sdp).toInt()
-            this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - mLLCHeight
-            this0.mPeekHeight = this0.activityMain!!.measuredHeight
-            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
+        private fun onCreateLambda1(activity: DiscoverActivity) {
+            val mToolBarHeight = activity.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
+            activity.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
+            val mLLCHeight = mToolBarHeight + activity.resources.getDimension(R.dimen._6sdp).toInt()
+            activity.llMatchesContainer!!.layoutParams.height = activity.activityMain!!.measuredHeight - mLLCHeight
+            activity.mPeekHeight = activity.activityMain!!.measuredHeight
+            activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
 
-        private fun onCreateLambda10Lambda9Lambda2(this0: DiscoverActivity) {
+        private fun onCreateLambda10Lambda9Lambda2(activity: DiscoverActivity) {
             // root - (appBar - chips) is the same as root - appBar + chips. For example, 2000 -
             // (400 - 120) = 1720 px.
-            this0.mPeekHeight = this0.activityMain!!.measuredHeight - (this0.appBarLayout!!.measuredHeight - this0.mRecyclerView!!.measuredHeight)
-            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
+            activity.mPeekHeight = activity.activityMain!!.measuredHeight - (activity.appBarLayout!!.measuredHeight - activity.mRecyclerView!!.measuredHeight)
+            activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
-       private fun onCreateLambda10Lambda9Lambda3(this0: DiscoverActivity) {
-            val mToolBarHeight = this0.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
+       private fun onCreateLambda10Lambda9Lambda3(activity: DiscoverActivity) {
+            val mToolBarHeight = activity.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
 
-            this0.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
-            val mLLCHeight = mToolBarHeight + this0.resources.getDimension(R.dimen._6sdp).toInt()
+            activity.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
+            val mLLCHeight = mToolBarHeight + activity.resources.getDimension(R.dimen._6sdp).toInt()
             // The toolbar plus _6sdp is taken off the root for the container, while mPeekHeight is
             // the full root height.
-            this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - mLLCHeight
+            activity.llMatchesContainer!!.layoutParams.height = activity.activityMain!!.measuredHeight - mLLCHeight
 
-            this0.mPeekHeight = this0.activityMain!!.measuredHeight
-            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
+            activity.mPeekHeight = activity.activityMain!!.measuredHeight
+            activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
-        private fun onCreateLambda10Lambda9Lambda4(this0: DiscoverActivity) {
-            this0.mPeekHeight = this0.activityMain!!.measuredHeight - (this0.appBarLayout!!.measuredHeight - this0.mRecyclerView!!.measuredHeight)
-            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
+        private fun onCreateLambda10Lambda9Lambda4(activity: DiscoverActivity) {
+            activity.mPeekHeight = activity.activityMain!!.measuredHeight - (activity.appBarLayout!!.measuredHeight - activity.mRecyclerView!!.measuredHeight)
+            activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
 
         }
 
-       private fun onCreateLambda10Lambda9Lambda5(this0: DiscoverActivity) {
-            this0.mPeekHeight = this0.activityMain!!.measuredHeight - (this0.appBarLayout!!.measuredHeight - this0.mRecyclerView!!.measuredHeight)
-           this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
+       private fun onCreateLambda10Lambda9Lambda5(activity: DiscoverActivity) {
+            activity.mPeekHeight = activity.activityMain!!.measuredHeight - (activity.appBarLayout!!.measuredHeight - activity.mRecyclerView!!.measuredHeight)
+           activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
-        private fun onCreateLambda10Lambda9Lambda6(this0: DiscoverActivity) {
+        private fun onCreateLambda10Lambda9Lambda6(activity: DiscoverActivity) {
             // This is the same height as the other chip sections plus a fixed 50 px, not a
             // dimension resource: 2000 - (400 - 120) + 50 = 1770.
-            this0.mPeekHeight = this0.activityMain!!.measuredHeight - (this0.appBarLayout!!.measuredHeight - this0.mRecyclerView!!.measuredHeight) + 50
-            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
+            activity.mPeekHeight = activity.activityMain!!.measuredHeight - (activity.appBarLayout!!.measuredHeight - activity.mRecyclerView!!.measuredHeight) + 50
+            activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
-        private fun onCreateLambda10Lambda9Lambda7(this0: DiscoverActivity) {
-            this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - this0.appBarLayout!!.measuredHeight
+        private fun onCreateLambda10Lambda9Lambda7(activity: DiscoverActivity) {
+            activity.llMatchesContainer!!.layoutParams.height = activity.activityMain!!.measuredHeight - activity.appBarLayout!!.measuredHeight
 
             // The container takes the root less the app bar. mPeekHeight adds _23sdp to that
             // height.
-            this0.mPeekHeight = this0.activityMain!!.measuredHeight - this0.appBarLayout!!.measuredHeight + this0.resources.getDimension(R.dimen._23sdp).toInt()
-            this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
+            activity.mPeekHeight = activity.activityMain!!.measuredHeight - activity.appBarLayout!!.measuredHeight + activity.resources.getDimension(R.dimen._23sdp).toInt()
+            activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
-       private fun onCreateLambda10Lambda9Lambda8(this0: DiscoverActivity) {
-            val mToolBarHeight = this0.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
+       private fun onCreateLambda10Lambda9Lambda8(activity: DiscoverActivity) {
+            val mToolBarHeight = activity.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
 
-            this0.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
-            val mLLCHeight = mToolBarHeight + this0.resources.getDimension(R.dimen._6sdp).toInt()
-           this0.llMatchesContainer!!.layoutParams.height = this0.activityMain!!.measuredHeight - mLLCHeight
+            activity.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
+            val mLLCHeight = mToolBarHeight + activity.resources.getDimension(R.dimen._6sdp).toInt()
+           activity.llMatchesContainer!!.layoutParams.height = activity.activityMain!!.measuredHeight - mLLCHeight
 
-            this0.mPeekHeight = this0.activityMain!!.measuredHeight
-           this0.bottomSheetBehavior!!.setPeekHeight(this0.mPeekHeight)
+            activity.mPeekHeight = activity.activityMain!!.measuredHeight
+           activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
 
         // Fills the master list of the current section from the response and shows its first chips
-        private fun onCreateLambda10(this0: DiscoverActivity, mDiscoverItems: ResDiscoverModel?) {
+        private fun onCreateLambda10(activity: DiscoverActivity, mDiscoverItems: ResDiscoverModel?) {
             if (mDiscoverItems != null) {
                 // A fresh response resets the state to "0", meaning the full chip list is not
                 // open.
-                this0.mBottomSheetState = "0"
-                when (this0.fromDiscoverSection) {
+                activity.mBottomSheetState = "0"
+                when (activity.fromDiscoverSection) {
                     0 -> {
-                        this0.mRequestType = RequestTypeNew.NODE_DISCOVER_LOCATION
-                        this0.mLocationMasterList.clear()
+                        activity.mRequestType = RequestTypeNew.NODE_DISCOVER_LOCATION
+                        activity.mLocationMasterList.clear()
                         // Location chips are built only when countryId is "98". Any other country
                         // only gets the container sized, with the same layout as the featured
                         // section.
-                        if (this0.countryId == "98") {
-                            this0.featureView!!.visibility = View.GONE
+                        if (activity.countryId == "98") {
+                            activity.featureView!!.visibility = View.GONE
                             // The label counts the entries beyond the first four, so 12 cities
                             // give "+8 More". The listeners recognise the show-more chip by
                             // comparing its name with this same string, so the label and the
                             // placeholder text must stay identical.
-                            this0.mDiscoverLocationShowMore = "+${(mDiscoverItems.getRESIDINGDISTCITY()!!.size - 4).toString()} More"
+                            activity.mDiscoverLocationShowMore = "+${(mDiscoverItems.getRESIDINGDISTCITY()!!.size - 4).toString()} More"
 
                             if (mDiscoverItems.getRESIDINGDISTCITY()!!.size <= 4) {
-                                this0.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
+                                activity.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
                             }
                             for (i in 0 until mDiscoverItems.getRESIDINGDISTCITY()!!.size) {
                                 // The placeholder goes in just before response item 4. The master
@@ -1513,157 +1513,157 @@ class DiscoverActivity : BaseActivity2() {
                                 // four or fewer items, no placeholder is added.
                                 if (i==4
                                 ) {
-                                    this0.mLocationMasterList.add(
+                                    activity.mLocationMasterList.add(
                                         RESIDINGDISTCITY(
                                             "",
-                                            "${this0.mDiscoverLocationShowMore}"
+                                            "${activity.mDiscoverLocationShowMore}"
                                         )
                                     )
                                 }
-                                this0.mLocationMasterList.add(
+                                activity.mLocationMasterList.add(
                                     RESIDINGDISTCITY(
                                         mDiscoverItems.getRESIDINGDISTCITY()!![i].cityid,
                                         mDiscoverItems.getRESIDINGDISTCITY()!![i].cityname
                                     )
                                 )
                             }
-                            this0.LoadDiscoverData(this0.fromDiscoverSection)
+                            activity.LoadDiscoverData(activity.fromDiscoverSection)
                             val myLayoutManager1 = LinearLayoutManager(
-                                this0,
+                                activity,
                                 LinearLayoutManager.HORIZONTAL,
                                 false
                             )
-                            this0.mRecyclerView?.setHasFixedSize(true)
-                            this0.mRecyclerView?.setLayoutManager(myLayoutManager1)
-                            this0.mRecyclerView?.adapter = this0.mCityAdapter
-                            this0.mCityAdapter?.setOnclickListener(this0.mLocationListener)
-                            this0.mCityAdapter?.notifyDataSetChanged()
-                            this0.mRecyclerView!!.visibility = View.VISIBLE
-                            this0.activityMain!!.post { onCreateLambda10Lambda9Lambda2(this0) }
+                            activity.mRecyclerView?.setHasFixedSize(true)
+                            activity.mRecyclerView?.setLayoutManager(myLayoutManager1)
+                            activity.mRecyclerView?.adapter = activity.mCityAdapter
+                            activity.mCityAdapter?.setOnclickListener(activity.mLocationListener)
+                            activity.mCityAdapter?.notifyDataSetChanged()
+                            activity.mRecyclerView!!.visibility = View.VISIBLE
+                            activity.activityMain!!.post { onCreateLambda10Lambda9Lambda2(activity) }
                         } else {
-                            this0.activityMain!!.post { onCreateLambda10Lambda9Lambda3(this0) }
+                            activity.activityMain!!.post { onCreateLambda10Lambda9Lambda3(activity) }
                         }
                     }
                     1 -> {
-                        this0.mRequestType = RequestTypeNew.NODE_DISCOVER_PROFESSION
-                        this0.mOccupationMasterList.clear()
+                        activity.mRequestType = RequestTypeNew.NODE_DISCOVER_PROFESSION
+                        activity.mOccupationMasterList.clear()
                         // This uses the same "+N More" rule as locations: 9 occupations give "+5
                         // More".
-                        this0.mDiscoverProfessionShowMore = "+${(mDiscoverItems.getOCCUPATIONS().size - 4).toString()} More"
-                        this0.featureView!!.visibility = View.GONE
+                        activity.mDiscoverProfessionShowMore = "+${(mDiscoverItems.getOCCUPATIONS().size - 4).toString()} More"
+                        activity.featureView!!.visibility = View.GONE
                         for (i in 0 until mDiscoverItems.getOCCUPATIONS().size) {
                             if (i==4
                             ) {
                                 var mCategory = ArrayList<CATEGORY>()
-                                this0.mOccupationMasterList.add(OCCUPATIONS(mCategory,"",this0.mDiscoverProfessionShowMore))
+                                activity.mOccupationMasterList.add(OCCUPATIONS(mCategory,"",activity.mDiscoverProfessionShowMore))
                             }
                             // Occupation category ids come from the response position, not the
                             // master position. Response item 0 gets "5000", and response item 6
                             // gets "5006" even though it sits at master index 7. The show-more
                             // placeholder keeps an empty id, so the add and remove helpers ignore
                             // it.
-                            this0.mOccupationMasterList.add(
+                            activity.mOccupationMasterList.add(
                                 OCCUPATIONS(mDiscoverItems.getOCCUPATIONS()[i].category, (5000 + i).toString(), mDiscoverItems.getOCCUPATIONS()[i].occupationcategory)
                             )
                         }
-                        this0.LoadDiscoverData(this0.fromDiscoverSection)
+                        activity.LoadDiscoverData(activity.fromDiscoverSection)
                         val myLayoutManager1 = LinearLayoutManager(
-                            this0,
+                            activity,
                             LinearLayoutManager.HORIZONTAL,
                             false
                         )
-                        this0.mRecyclerView?.setHasFixedSize(true)
-                        this0.mRecyclerView?.setLayoutManager(myLayoutManager1)
-                        this0.mRecyclerView?.adapter = this0.mProfessionalAdapter
-                        this0.mProfessionalAdapter?.setOnclickListener(this0.mOccupationListener)
-                        this0.mProfessionalAdapter?.notifyDataSetChanged()
-                        this0.mRecyclerView!!.visibility = View.VISIBLE
-                        this0.activityMain!!.post { onCreateLambda10Lambda9Lambda4(this0) }
+                        activity.mRecyclerView?.setHasFixedSize(true)
+                        activity.mRecyclerView?.setLayoutManager(myLayoutManager1)
+                        activity.mRecyclerView?.adapter = activity.mProfessionalAdapter
+                        activity.mProfessionalAdapter?.setOnclickListener(activity.mOccupationListener)
+                        activity.mProfessionalAdapter?.notifyDataSetChanged()
+                        activity.mRecyclerView!!.visibility = View.VISIBLE
+                        activity.activityMain!!.post { onCreateLambda10Lambda9Lambda4(activity) }
                     }
                     2 -> {
-                        this0.mRequestType = RequestTypeNew.NODE_DISCOVER_STAR
-                        this0.mMasterStarList.clear()
-                        this0.featureView!!.visibility = View.GONE
+                        activity.mRequestType = RequestTypeNew.NODE_DISCOVER_STAR
+                        activity.mMasterStarList.clear()
+                        activity.featureView!!.visibility = View.GONE
                         // Stars follow the same rule: 27 stars give "+23 More".
-                        this0.mDiscoverStarShowMore = "+${(mDiscoverItems.getCOMMONSTAR().size - 4).toString()} More"
+                        activity.mDiscoverStarShowMore = "+${(mDiscoverItems.getCOMMONSTAR().size - 4).toString()} More"
                         for (i in 0 until mDiscoverItems.getCOMMONSTAR().size) {
                             if (i== 4
                             ) {
                                 // The star placeholder has an empty starid. Clicks on it are
                                 // caught by label before any selection change.
-                                this0.mMasterStarList.add(COMMONSTAR("",this0.mDiscoverStarShowMore))
+                                activity.mMasterStarList.add(COMMONSTAR("",activity.mDiscoverStarShowMore))
                             }
-                            this0.mMasterStarList.add(
+                            activity.mMasterStarList.add(
                                 COMMONSTAR(mDiscoverItems.getCOMMONSTAR()[i].starid, mDiscoverItems.getCOMMONSTAR()[i].star)
                             )
                         }
-                        this0.LoadDiscoverData(this0.fromDiscoverSection)
+                        activity.LoadDiscoverData(activity.fromDiscoverSection)
                         val myLayoutManager1 = LinearLayoutManager(
-                            this0,
+                            activity,
                             LinearLayoutManager.HORIZONTAL,
                             false
                         )
-                        this0.mRecyclerView?.setHasFixedSize(true)
-                        this0.mRecyclerView?.setLayoutManager(myLayoutManager1)
-                        this0.mRecyclerView?.adapter = this0.mStarAdapter
-                        this0.mStarAdapter?.setOnclickListener(this0.mStarListener)
-                        this0.mStarAdapter?.notifyDataSetChanged()
-                        this0.mRecyclerView!!.visibility = View.VISIBLE
-                        this0.activityMain!!.post { onCreateLambda10Lambda9Lambda5(this0) }
+                        activity.mRecyclerView?.setHasFixedSize(true)
+                        activity.mRecyclerView?.setLayoutManager(myLayoutManager1)
+                        activity.mRecyclerView?.adapter = activity.mStarAdapter
+                        activity.mStarAdapter?.setOnclickListener(activity.mStarListener)
+                        activity.mStarAdapter?.notifyDataSetChanged()
+                        activity.mRecyclerView!!.visibility = View.VISIBLE
+                        activity.activityMain!!.post { onCreateLambda10Lambda9Lambda5(activity) }
                     }
                     3 -> {
-                        this0.mRequestType = RequestTypeNew.NODE_DISCOVER_EDUCATION
-                        this0.mMasterEducationList.clear()
-                        this0.featureView!!.visibility = View.GONE
+                        activity.mRequestType = RequestTypeNew.NODE_DISCOVER_EDUCATION
+                        activity.mMasterEducationList.clear()
+                        activity.featureView!!.visibility = View.GONE
                         // Education categories follow the same rule: 10 categories give "+6 More".
-                        this0.mDiscoverEducationShowMore = "+${(mDiscoverItems.getEDUCATIONS().size - 4).toString()} More"
+                        activity.mDiscoverEducationShowMore = "+${(mDiscoverItems.getEDUCATIONS().size - 4).toString()} More"
                         for (i in 0 until mDiscoverItems.getEDUCATIONS().size) {
                             if (i== 4
                             ) {
                                 var mEducation = ArrayList<EDUCATION>()
-                                this0.mMasterEducationList.add(EDUCATIONS(mEducation,"",this0.mDiscoverEducationShowMore))
+                                activity.mMasterEducationList.add(EDUCATIONS(mEducation,"",activity.mDiscoverEducationShowMore))
                             }
                             // Education category ids also come from the response position, so the
                             // first category is "5000" whatever its master index.
-                            this0.mMasterEducationList.add(
+                            activity.mMasterEducationList.add(
                                     EDUCATIONS(mDiscoverItems.getEDUCATIONS()[i].education,
                                         (5000 + i).toString(),
                                         mDiscoverItems.getEDUCATIONS()[i].educationcategory)
                             )
                         }
-                        this0.LoadDiscoverData(this0.fromDiscoverSection)
+                        activity.LoadDiscoverData(activity.fromDiscoverSection)
                         val myLayoutManager1 = LinearLayoutManager(
-                            this0,
+                            activity,
                             LinearLayoutManager.HORIZONTAL,
                             false
                         )
-                        this0.mRecyclerView?.setHasFixedSize(true)
-                        this0.mRecyclerView?.setLayoutManager(myLayoutManager1)
-                        this0.mRecyclerView?.adapter = this0.mEducationAdapter
-                        this0.mEducationAdapter?.setOnclickListener(this0.mEducationListener)
-                        this0.mEducationAdapter?.notifyDataSetChanged()
-                        this0.mRecyclerView!!.visibility = View.VISIBLE
-                        this0.activityMain!!.post { onCreateLambda10Lambda9Lambda6(this0) }
+                        activity.mRecyclerView?.setHasFixedSize(true)
+                        activity.mRecyclerView?.setLayoutManager(myLayoutManager1)
+                        activity.mRecyclerView?.adapter = activity.mEducationAdapter
+                        activity.mEducationAdapter?.setOnclickListener(activity.mEducationListener)
+                        activity.mEducationAdapter?.notifyDataSetChanged()
+                        activity.mRecyclerView!!.visibility = View.VISIBLE
+                        activity.activityMain!!.post { onCreateLambda10Lambda9Lambda6(activity) }
                     }
                     4 -> {
-                        this0.isDraggable = false
-                        this0.featureView!!.visibility = View.VISIBLE
-                        this0.mRequestType = RequestTypeNew.NODE_DISCOVER_FEATURE
+                        activity.isDraggable = false
+                        activity.featureView!!.visibility = View.VISIBLE
+                        activity.mRequestType = RequestTypeNew.NODE_DISCOVER_FEATURE
                         // The featured section runs the section-0 path of LoadDiscoverData.
-                        this0.LoadDiscoverData(0)
+                        activity.LoadDiscoverData(0)
                         AnalyticsManager.sendEvent("DiscoverMatches-Tag", "DiscoverMatches/Feature", "Feature-Click")
                     }
                     else -> {
                         // A section outside 0-4 gets the container and peek layout used by the
                         // chip sections, but no chips.
-                        this0.activityMain!!.post { onCreateLambda10Lambda9Lambda7(this0) }
+                        activity.activityMain!!.post { onCreateLambda10Lambda9Lambda7(activity) }
                     }
 
                 }
             }else{
                 // A null response still sizes the container, using the same layout as a location
                 // response outside "98".
-                this0.activityMain!!.post { onCreateLambda10Lambda9Lambda8(this0) }
+                activity.activityMain!!.post { onCreateLambda10Lambda9Lambda8(activity) }
             }
         }
     }
@@ -1677,125 +1677,125 @@ class DiscoverActivity : BaseActivity2() {
 
     // Marks the member's partner preferences as selected chips, once
     private fun onCreateLambda12(
-        this0: DiscoverActivity,
+        activity: DiscoverActivity,
         s: SearchResponse2?
     ) {
         if (s != null) {
             // This runs once per activity, because the flag is set at the end and later preference
             // responses then leave the chips alone. The matching uses the master lists as they
             // stand, so it expects the discover response to have filled them first.
-            if (!this0.isPPSelected) {
+            if (!activity.isPPSelected) {
                 // Matching preferences arrived, so the sheet becomes draggable until a later
                 // layout path clears the flag.
-                this0.isDraggable = true
+                activity.isDraggable = true
                 val mPP = s.MEMBERPREF
                 val mLocationList = mPP.RESIDINGCITY
                 val mProfessionList = mPP.MATCHOCCUPATION
                 val mEducationList = mPP.EDUCATIONID
                 val mStarList = mPP.STARPREF
 
-                this0.mDiscoverLocationSelectedList.clear()
-                this0.mLocationSelectedList.clear()
+                activity.mDiscoverLocationSelectedList.clear()
+                activity.mLocationSelectedList.clear()
                 if (mLocationList.size > 0) {
                     for (i in mLocationList.indices) {
-                        for (j in 0 until this0.mLocationMasterList.size) {
+                        for (j in 0 until activity.mLocationMasterList.size) {
                             // Preferred locations are matched on cityid, and empty preference ids
                             // are skipped. The matching city is added to both the working list and
                             // the selection, and is marked selected in the selection.
-                            if (mLocationList[i] != "" && mLocationList[i] == this0.mLocationMasterList[j].cityid) {
-                                this0.mDiscoverLocationSelectedList.add(
+                            if (mLocationList[i] != "" && mLocationList[i] == activity.mLocationMasterList[j].cityid) {
+                                activity.mDiscoverLocationSelectedList.add(
                                     RESIDINGDISTCITY(
-                                        this0.mLocationMasterList[j].cityid, this0.mLocationMasterList[j].cityname
+                                        activity.mLocationMasterList[j].cityid, activity.mLocationMasterList[j].cityname
                                     )
                                 )
                                 val mCityModel = RESIDINGDISTCITY(
-                                    this0.mLocationMasterList[j].cityid, this0.mLocationMasterList[j].cityname
+                                    activity.mLocationMasterList[j].cityid, activity.mLocationMasterList[j].cityname
                                 )
                                 mCityModel.isSelected = true
-                                this0.mLocationSelectedList.add(mCityModel)
+                                activity.mLocationSelectedList.add(mCityModel)
                             }
                         }
                     }
                 }
-                this0.mDiscoverStarSelectedList.clear()
-                this0.mStarSelectedList.clear()
+                activity.mDiscoverStarSelectedList.clear()
+                activity.mStarSelectedList.clear()
                     for (i in mStarList.indices) {
-                        for (j in 0 until this0.mMasterStarList.size) {
+                        for (j in 0 until activity.mMasterStarList.size) {
                             // Stars are matched on starid, with the same empty-id skip as
                             // locations.
-                            if (mStarList[i] != "" && mStarList[i] == this0.mMasterStarList[j].starid) {
-                                this0.mDiscoverStarSelectedList.add(
+                            if (mStarList[i] != "" && mStarList[i] == activity.mMasterStarList[j].starid) {
+                                activity.mDiscoverStarSelectedList.add(
                                     COMMONSTAR(
-                                        this0.mMasterStarList[j].starid, this0.mMasterStarList[j].star
+                                        activity.mMasterStarList[j].starid, activity.mMasterStarList[j].star
                                     )
                                 )
                                 val mCityModel = COMMONSTAR(
-                                    this0.mMasterStarList[j].starid, this0.mMasterStarList[j].star
+                                    activity.mMasterStarList[j].starid, activity.mMasterStarList[j].star
                                 )
                                 mCityModel.isSelected = true
-                                this0.mStarSelectedList.add(mCityModel)
+                                activity.mStarSelectedList.add(mCityModel)
                             }
                         }
                     }
 
 
-                this0.mOccupationSelectedList.clear()
+                activity.mOccupationSelectedList.clear()
                     for (i in mProfessionList.indices) {
-                        for (j in 0 until this0.mOccupationMasterList.size) {
-                            for (k in this0.mOccupationMasterList[j].category.indices) {
+                        for (j in 0 until activity.mOccupationMasterList.size) {
+                            for (k in activity.mOccupationMasterList[j].category.indices) {
                                 // The preference holds individual occupation ids. A whole category
                                 // is selected when any of its occids matches, so one category can
                                 // match several times.
-                                if (mProfessionList[i] != "" && mProfessionList[i] == this0.mOccupationMasterList[j].category[k].occid) {
-                                    this0.mDiscoverProfessionSelectedList.add(
+                                if (mProfessionList[i] != "" && mProfessionList[i] == activity.mOccupationMasterList[j].category[k].occid) {
+                                    activity.mDiscoverProfessionSelectedList.add(
                                         OCCUPATIONS(
-                                            this0.mOccupationMasterList[j].category
-                                            , this0.mOccupationMasterList[j].occupationcategoryid, this0.mOccupationMasterList[j].occupationcategory
+                                            activity.mOccupationMasterList[j].category
+                                            , activity.mOccupationMasterList[j].occupationcategoryid, activity.mOccupationMasterList[j].occupationcategory
                                         )
                                     )
                                     val mCityModel = OCCUPATIONS(
-                                        this0.mOccupationMasterList[j].category, this0.mOccupationMasterList[j].occupationcategoryid
-                                        , this0.mOccupationMasterList[j].occupationcategory
+                                        activity.mOccupationMasterList[j].category, activity.mOccupationMasterList[j].occupationcategoryid
+                                        , activity.mOccupationMasterList[j].occupationcategory
                                     )
                                     mCityModel.isSelected = true
                                     // addSelectedOccupation drops repeats by category id, so a
                                     // category matched through several occids is stored once.
-                                    this0.addSelectedOccupation(mCityModel)
+                                    activity.addSelectedOccupation(mCityModel)
                                 }
                             }
                         }
                     }
 
 
-                this0.mDiscoverEducationsSelectedList.clear()
-                this0.mEducationSelectedList.clear()
+                activity.mDiscoverEducationsSelectedList.clear()
+                activity.mEducationSelectedList.clear()
                     for (i in mEducationList.indices) {
-                        for (j in 0 until this0.mMasterEducationList.size) {
-                            for (k in this0.mMasterEducationList[j].education.indices) {
+                        for (j in 0 until activity.mMasterEducationList.size) {
+                            for (k in activity.mMasterEducationList[j].education.indices) {
                                 // The preference holds individual degree ids. Any matching degid
                                 // selects its whole education category, and addSelectedEducation
                                 // keeps one entry per category id.
-                                if (mEducationList[i] != "" && mEducationList[i] == this0.mMasterEducationList[j].education[k].degid) {
-                                    this0.mDiscoverEducationsSelectedList.add(
+                                if (mEducationList[i] != "" && mEducationList[i] == activity.mMasterEducationList[j].education[k].degid) {
+                                    activity.mDiscoverEducationsSelectedList.add(
                                         EDUCATIONS(
-                                            this0.mMasterEducationList[j].education
-                                            , this0.mMasterEducationList[j].educationcatagoryid, this0.mMasterEducationList[j].educationcategory
+                                            activity.mMasterEducationList[j].education
+                                            , activity.mMasterEducationList[j].educationcatagoryid, activity.mMasterEducationList[j].educationcategory
                                         )
                                     )
                                     val mCityModel = EDUCATIONS(
-                                        this0.mMasterEducationList[j].education, this0.mMasterEducationList[j].educationcatagoryid
-                                        , this0.mMasterEducationList[j].educationcategory
+                                        activity.mMasterEducationList[j].education, activity.mMasterEducationList[j].educationcatagoryid
+                                        , activity.mMasterEducationList[j].educationcategory
                                     )
                                     mCityModel.isSelected = true
-                                    this0.addSelectedEducation(mCityModel)
+                                    activity.addSelectedEducation(mCityModel)
                                 }
                             }
                         }
                     }
                 // The compact row of the current section is rebuilt so the preferred chips show as
                 // selected.
-                this0.LoadDiscoverData(this0.fromDiscoverSection)
-                this0.isPPSelected = true
+                activity.LoadDiscoverData(activity.fromDiscoverSection)
+                activity.isPPSelected = true
             }
         }
     }
@@ -1804,14 +1804,14 @@ class DiscoverActivity : BaseActivity2() {
      * This behaves like onBackPressed, except that the last case calls finish() without
      * super.onBackPressed().
      */
-    private fun onCreateLambda13(this0: DiscoverActivity, v: View?) { if (this0.mBottomSheetState == "0") { this0.finish() } else { if (this0.bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_COLLAPSED) { this0.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED) } else { this0.finish() } }
+    private fun onCreateLambda13(activity: DiscoverActivity, v: View?) { if (activity.mBottomSheetState == "0") { activity.finish() } else { if (activity.bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_COLLAPSED) { activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED) } else { activity.finish() } }
 
     }
 
-    private fun onCreateLambda14(this0: DiscoverActivity, v: View?) {
+    private fun onCreateLambda14(activity: DiscoverActivity, v: View?) {
         // Tapping the matches container resets the state to "0", so the next back press leaves the
         // screen.
-        this0.mBottomSheetState = "0"
-        this0.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
+        activity.mBottomSheetState = "0"
+        activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }
