@@ -353,7 +353,7 @@ class DiscoverActivity : BaseActivity2() {
 
         // This is posted so the heights are read after layout, because measuredHeight is still 0
         // at this point in onCreate.
-        activityMain!!.post { onCreateLambda0(this@DiscoverActivity) }
+        activityMain!!.post { sizeMatchesContainer(this@DiscoverActivity) }
 
         when (getFromDiscoverSection()) {
             0 -> {
@@ -364,7 +364,7 @@ class DiscoverActivity : BaseActivity2() {
                 if (countryId != "98"){
                     // For a location section outside country "98", the container is laid out as in
                     // the featured section, with the top line hidden.
-                    activityMain!!.post { onCreateLambda1(this@DiscoverActivity) }
+                    activityMain!!.post { sizeContainerBelowToolbar(this@DiscoverActivity) }
                 }
                 // A dashboard launch takes priority over fromVpScreen when both are set.
                 if (fromdashboard) {
@@ -457,9 +457,9 @@ class DiscoverActivity : BaseActivity2() {
             }
         }
         // The observers are registered after mRequestType and the adapters exist, because
-        // onCreateLambda10 uses both.
-        mViewModel?.discoverLocation?.observe(this) { onCreateLambda10(this@DiscoverActivity, it) }
-        mViewModel?.discoverPPSelected?.observe(this) { onCreateLambda12(this@DiscoverActivity, it) }
+        // onDiscoverItemsLoaded uses both.
+        mViewModel?.discoverLocation?.observe(this) { onDiscoverItemsLoaded(this@DiscoverActivity, it) }
+        mViewModel?.discoverPPSelected?.observe(this) { selectPartnerPreferenceChips(this@DiscoverActivity, it) }
         bottomSheetBehavior!!.setBottomSheetCallback(DiscoverSheetCallback(this))
         // ApiRequestType carries the section's request type. A section outside 0-4 leaves it at
         // -1.
@@ -472,8 +472,8 @@ class DiscoverActivity : BaseActivity2() {
         val ft = supportFragMan.beginTransaction()
         ft.replace(R.id.flDiscoverMatchesContainer, fragment!!, null)
         ft.commit()
-        discoverBackButton?.setOnClickListener { v -> onCreateLambda13(this@DiscoverActivity, v) }
-        llMatchesContainer?.setOnClickListener { v -> onCreateLambda14(this@DiscoverActivity, v) }
+        discoverBackButton?.setOnClickListener { v -> onDiscoverBackClick(this@DiscoverActivity, v) }
+        llMatchesContainer?.setOnClickListener { v -> onMatchesContainerClick(this@DiscoverActivity, v) }
     }
 
 
@@ -1375,7 +1375,7 @@ class DiscoverActivity : BaseActivity2() {
             // For locations, when the root is taller than the chip list, the value handed to f is
             // computed after layout. Otherwise the fixed _50sdp value is used.
             if (activityMain!!.measuredHeight > mRecyclerView!!.measuredHeight)
-                mRecyclerView!!.post { swipeDownBottomSheetLambda19() }
+                mRecyclerView!!.post { collapseBottomSheetBelowChips() }
             else
                 bottomSheetBehavior!!.setPeekHeight(resources.getDimension(R.dimen._50sdp).toInt())
         }else {
@@ -1398,7 +1398,7 @@ class DiscoverActivity : BaseActivity2() {
          * whole root. For the other sections, the container is the root less the app bar, and
          * mPeekHeight adds _23sdp to that, for example 2000 - 400 + 60 = 1660 px.
          */
-        private fun onCreateLambda0(activity: DiscoverActivity) {
+        private fun sizeMatchesContainer(activity: DiscoverActivity) {
             if (activity.fromDiscoverSection==4) {
                 val mToolBarHeight = activity.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
                 activity.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
@@ -1413,7 +1413,7 @@ class DiscoverActivity : BaseActivity2() {
             }
         }
 
-        private fun onCreateLambda1(activity: DiscoverActivity) {
+        private fun sizeContainerBelowToolbar(activity: DiscoverActivity) {
             val mToolBarHeight = activity.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
             activity.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
             val mLLCHeight = mToolBarHeight + activity.resources.getDimension(R.dimen._6sdp).toInt()
@@ -1423,14 +1423,14 @@ class DiscoverActivity : BaseActivity2() {
         }
 
 
-        private fun onCreateLambda10Lambda9Lambda2(activity: DiscoverActivity) {
+        private fun setLocationChipsPeekHeight(activity: DiscoverActivity) {
             // root - (appBar - chips) is the same as root - appBar + chips. For example, 2000 -
             // (400 - 120) = 1720 px.
             activity.mPeekHeight = activity.activityMain!!.measuredHeight - (activity.appBarLayout!!.measuredHeight - activity.mRecyclerView!!.measuredHeight)
             activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
-       private fun onCreateLambda10Lambda9Lambda3(activity: DiscoverActivity) {
+       private fun sizeContainerBelowToolbarForOtherCountry(activity: DiscoverActivity) {
             val mToolBarHeight = activity.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
 
             activity.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
@@ -1443,25 +1443,25 @@ class DiscoverActivity : BaseActivity2() {
             activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
-        private fun onCreateLambda10Lambda9Lambda4(activity: DiscoverActivity) {
+        private fun setProfessionChipsPeekHeight(activity: DiscoverActivity) {
             activity.mPeekHeight = activity.activityMain!!.measuredHeight - (activity.appBarLayout!!.measuredHeight - activity.mRecyclerView!!.measuredHeight)
             activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
 
         }
 
-       private fun onCreateLambda10Lambda9Lambda5(activity: DiscoverActivity) {
+       private fun setStarChipsPeekHeight(activity: DiscoverActivity) {
             activity.mPeekHeight = activity.activityMain!!.measuredHeight - (activity.appBarLayout!!.measuredHeight - activity.mRecyclerView!!.measuredHeight)
            activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
-        private fun onCreateLambda10Lambda9Lambda6(activity: DiscoverActivity) {
+        private fun setEducationChipsPeekHeight(activity: DiscoverActivity) {
             // This is the same height as the other chip sections plus a fixed 50 px, not a
             // dimension resource: 2000 - (400 - 120) + 50 = 1770.
             activity.mPeekHeight = activity.activityMain!!.measuredHeight - (activity.appBarLayout!!.measuredHeight - activity.mRecyclerView!!.measuredHeight) + 50
             activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
-        private fun onCreateLambda10Lambda9Lambda7(activity: DiscoverActivity) {
+        private fun sizeContainerForOtherSection(activity: DiscoverActivity) {
             activity.llMatchesContainer!!.layoutParams.height = activity.activityMain!!.measuredHeight - activity.appBarLayout!!.measuredHeight
 
             // The container takes the root less the app bar. mPeekHeight adds _23sdp to that
@@ -1470,7 +1470,7 @@ class DiscoverActivity : BaseActivity2() {
             activity.bottomSheetBehavior!!.setPeekHeight(activity.mPeekHeight)
         }
 
-       private fun onCreateLambda10Lambda9Lambda8(activity: DiscoverActivity) {
+       private fun sizeContainerBelowToolbarForNoResponse(activity: DiscoverActivity) {
             val mToolBarHeight = activity.findViewById<View>(com.seldenor.R.id.toolbar).measuredHeight
 
             activity.findViewById<View>(R.id.mbTopLine).visibility = View.GONE
@@ -1483,7 +1483,7 @@ class DiscoverActivity : BaseActivity2() {
 
 
         // Fills the master list of the current section from the response and shows its first chips
-        private fun onCreateLambda10(activity: DiscoverActivity, mDiscoverItems: ResDiscoverModel?) {
+        private fun onDiscoverItemsLoaded(activity: DiscoverActivity, mDiscoverItems: ResDiscoverModel?) {
             if (mDiscoverItems != null) {
                 // A fresh response resets the state to "0", meaning the full chip list is not
                 // open.
@@ -1539,9 +1539,9 @@ class DiscoverActivity : BaseActivity2() {
                             activity.mCityAdapter?.setOnclickListener(activity.mLocationListener)
                             activity.mCityAdapter?.notifyDataSetChanged()
                             activity.mRecyclerView!!.visibility = View.VISIBLE
-                            activity.activityMain!!.post { onCreateLambda10Lambda9Lambda2(activity) }
+                            activity.activityMain!!.post { setLocationChipsPeekHeight(activity) }
                         } else {
-                            activity.activityMain!!.post { onCreateLambda10Lambda9Lambda3(activity) }
+                            activity.activityMain!!.post { sizeContainerBelowToolbarForOtherCountry(activity) }
                         }
                     }
                     1 -> {
@@ -1578,7 +1578,7 @@ class DiscoverActivity : BaseActivity2() {
                         activity.mProfessionalAdapter?.setOnclickListener(activity.mOccupationListener)
                         activity.mProfessionalAdapter?.notifyDataSetChanged()
                         activity.mRecyclerView!!.visibility = View.VISIBLE
-                        activity.activityMain!!.post { onCreateLambda10Lambda9Lambda4(activity) }
+                        activity.activityMain!!.post { setProfessionChipsPeekHeight(activity) }
                     }
                     2 -> {
                         activity.mRequestType = RequestTypeNew.NODE_DISCOVER_STAR
@@ -1609,7 +1609,7 @@ class DiscoverActivity : BaseActivity2() {
                         activity.mStarAdapter?.setOnclickListener(activity.mStarListener)
                         activity.mStarAdapter?.notifyDataSetChanged()
                         activity.mRecyclerView!!.visibility = View.VISIBLE
-                        activity.activityMain!!.post { onCreateLambda10Lambda9Lambda5(activity) }
+                        activity.activityMain!!.post { setStarChipsPeekHeight(activity) }
                     }
                     3 -> {
                         activity.mRequestType = RequestTypeNew.NODE_DISCOVER_EDUCATION
@@ -1643,7 +1643,7 @@ class DiscoverActivity : BaseActivity2() {
                         activity.mEducationAdapter?.setOnclickListener(activity.mEducationListener)
                         activity.mEducationAdapter?.notifyDataSetChanged()
                         activity.mRecyclerView!!.visibility = View.VISIBLE
-                        activity.activityMain!!.post { onCreateLambda10Lambda9Lambda6(activity) }
+                        activity.activityMain!!.post { setEducationChipsPeekHeight(activity) }
                     }
                     4 -> {
                         activity.isDraggable = false
@@ -1656,19 +1656,19 @@ class DiscoverActivity : BaseActivity2() {
                     else -> {
                         // A section outside 0-4 gets the container and peek layout used by the
                         // chip sections, but no chips.
-                        activity.activityMain!!.post { onCreateLambda10Lambda9Lambda7(activity) }
+                        activity.activityMain!!.post { sizeContainerForOtherSection(activity) }
                     }
 
                 }
             }else{
                 // A null response still sizes the container, using the same layout as a location
                 // response outside "98".
-                activity.activityMain!!.post { onCreateLambda10Lambda9Lambda8(activity) }
+                activity.activityMain!!.post { sizeContainerBelowToolbarForNoResponse(activity) }
             }
         }
     }
 
-    private fun swipeDownBottomSheetLambda19() {
+    private fun collapseBottomSheetBelowChips() {
         // The value is the root less the chip list and _50sdp. With root 2000 px, list 900 px and
         // _50sdp at 130 px, 970 is passed.
         bottomSheetBehavior!!.setPeekHeight(activityMain!!.measuredHeight - mRecyclerView!!.measuredHeight - resources.getDimension(R.dimen._50sdp).toInt())
@@ -1676,7 +1676,7 @@ class DiscoverActivity : BaseActivity2() {
     }
 
     // Marks the member's partner preferences as selected chips, once
-    private fun onCreateLambda12(
+    private fun selectPartnerPreferenceChips(
         activity: DiscoverActivity,
         s: SearchResponse2?
     ) {
@@ -1804,11 +1804,11 @@ class DiscoverActivity : BaseActivity2() {
      * This behaves like onBackPressed, except that the last case calls finish() without
      * super.onBackPressed().
      */
-    private fun onCreateLambda13(activity: DiscoverActivity, v: View?) { if (activity.mBottomSheetState == "0") { activity.finish() } else { if (activity.bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_COLLAPSED) { activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED) } else { activity.finish() } }
+    private fun onDiscoverBackClick(activity: DiscoverActivity, v: View?) { if (activity.mBottomSheetState == "0") { activity.finish() } else { if (activity.bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_COLLAPSED) { activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED) } else { activity.finish() } }
 
     }
 
-    private fun onCreateLambda14(activity: DiscoverActivity, v: View?) {
+    private fun onMatchesContainerClick(activity: DiscoverActivity, v: View?) {
         // Tapping the matches container resets the state to "0", so the next back press leaves the
         // screen.
         activity.mBottomSheetState = "0"
