@@ -1058,32 +1058,32 @@ class DiscoverActivity : BaseActivity2() {
                 }
                 for (k in 0 until mLocationMasterList.size) {
                     if (mNewCityList.none { it.cityname == mLocationMasterList[k].cityname }) {
-                        val mCityModel1 = RESIDINGDISTCITY(mLocationMasterList[k].cityid, mLocationMasterList[k].cityname)
-                        mCityModel1.isSelected = false
-                        mCityList.add(mCityModel1)
+                        val mUnselectedModel = RESIDINGDISTCITY(mLocationMasterList[k].cityid, mLocationMasterList[k].cityname)
+                        mUnselectedModel.isSelected = false
+                        mCityList.add(mUnselectedModel)
                     }
                 }
 
-                val mNewCityList1 = DeviceCheck.copyList(mCityList)
+                val mWorkingCopy = DeviceCheck.copyList(mCityList)
                 mCityList.clear()
                 // When the working list has fewer than five entries, every chip is shown, no
                 // show-more chip is added, and the sheet is made not draggable.
-                if (mNewCityList1.size >= 5) {
+                if (mWorkingCopy.size >= 5) {
                     for (z in 0 until 5) {
                         if (z == 4) {
                             mCityList.add(RESIDINGDISTCITY("", mDiscoverLocationShowMore))
                             break
                         } else {
-                            val mCityModel = RESIDINGDISTCITY(mNewCityList1[z].cityid, mNewCityList1[z].cityname)
-                            mCityModel.isSelected = mNewCityList1[z].isSelected()
+                            val mCityModel = RESIDINGDISTCITY(mWorkingCopy[z].cityid, mWorkingCopy[z].cityname)
+                            mCityModel.isSelected = mWorkingCopy[z].isSelected()
                             mCityList.add(mCityModel)
                         }
                     }
                     mCityAdapter?.notifyDataSetChanged()
                 } else {
-                    for (z in 0 until mNewCityList1.size) {
-                        val mCityModel = RESIDINGDISTCITY(mNewCityList1[z].cityid, mNewCityList1[z].cityname)
-                        mCityModel.isSelected = mNewCityList1[z].isSelected()
+                    for (z in 0 until mWorkingCopy.size) {
+                        val mCityModel = RESIDINGDISTCITY(mWorkingCopy[z].cityid, mWorkingCopy[z].cityname)
+                        mCityModel.isSelected = mWorkingCopy[z].isSelected()
                         mCityList.add(mCityModel)
                     }
                     mCityAdapter?.notifyDataSetChanged()
@@ -1149,23 +1149,23 @@ class DiscoverActivity : BaseActivity2() {
                 }
                 for (k in 0 until mOccupationMasterList.size) {
                     if (mNewCityList.none { it.occupationcategory == mOccupationMasterList[k].occupationcategory }) {
-                        val mCityModel1 = OCCUPATIONS(mOccupationMasterList[k].category, mOccupationMasterList[k].occupationcategoryid, mOccupationMasterList[k].occupationcategory)
-                        mCityModel1.isSelected = false
-                        mOccupationList.add(mCityModel1)
+                        val mUnselectedModel = OCCUPATIONS(mOccupationMasterList[k].category, mOccupationMasterList[k].occupationcategoryid, mOccupationMasterList[k].occupationcategory)
+                        mUnselectedModel.isSelected = false
+                        mOccupationList.add(mUnselectedModel)
                     }
                 }
-                val mNewCityList1 = DeviceCheck.copyList(mOccupationList)
+                val mWorkingCopy = DeviceCheck.copyList(mOccupationList)
                 mOccupationList.clear()
                 // Slots 0-3 copy the working list and keep each entry's selection flag. Slot 4, when
                 // the working list reaches it, is a new show-more chip with an empty category list.
-                for (z in 0 until minOf(5, mNewCityList1.size)) {
+                for (z in 0 until minOf(5, mWorkingCopy.size)) {
                     if (z == 4) {
                         var mCategory = ArrayList<CATEGORY>()
                         mOccupationList.add(OCCUPATIONS(mCategory,"",mDiscoverProfessionShowMore))
                         break
                     } else {
-                        val mCityModel = OCCUPATIONS(mNewCityList1[z].category, mNewCityList1[z].occupationcategoryid, mNewCityList1[z].occupationcategory)
-                        mCityModel.isSelected = mNewCityList1[z].isSelected()
+                        val mCityModel = OCCUPATIONS(mWorkingCopy[z].category, mWorkingCopy[z].occupationcategoryid, mWorkingCopy[z].occupationcategory)
+                        mCityModel.isSelected = mWorkingCopy[z].isSelected()
                         mOccupationList.add(mCityModel)
                     }
                 }
@@ -1223,20 +1223,20 @@ class DiscoverActivity : BaseActivity2() {
                 }
                 for (k in 0 until mMasterStarList.size) {
                     if (mNewCityList.none { it.star == mMasterStarList[k].star }) {
-                        val mCityModel1 = COMMONSTAR(mMasterStarList[k].starid, mMasterStarList[k].star)
-                        mCityModel1.isSelected = false
-                        mStarList.add(mCityModel1)
+                        val mUnselectedModel = COMMONSTAR(mMasterStarList[k].starid, mMasterStarList[k].star)
+                        mUnselectedModel.isSelected = false
+                        mStarList.add(mUnselectedModel)
                     }
                 }
-                val mNewCityList1 = DeviceCheck.copyList(mStarList)
+                val mWorkingCopy = DeviceCheck.copyList(mStarList)
                 mStarList.clear()
-                for (z in 0 until minOf(5, mNewCityList1.size)) {
+                for (z in 0 until minOf(5, mWorkingCopy.size)) {
                     if (z == 4) {
                         mStarList.add(COMMONSTAR("",mDiscoverStarShowMore))
                         break
                     } else {
-                        val mCityModel = COMMONSTAR(mNewCityList1[z].starid, mNewCityList1[z].star)
-                        mCityModel.isSelected = mNewCityList1[z].isSelected()
+                        val mCityModel = COMMONSTAR(mWorkingCopy[z].starid, mWorkingCopy[z].star)
+                        mCityModel.isSelected = mWorkingCopy[z].isSelected()
                         mStarList.add(mCityModel)
                     }
                 }
@@ -1291,21 +1291,21 @@ class DiscoverActivity : BaseActivity2() {
                 }
                 for (k in 0 until mMasterEducationList.size) {
                     if (mNewCityList.none { it.educationcategory == mMasterEducationList[k].educationcategory }) {
-                        val mCityModel1 = EDUCATIONS(mMasterEducationList[k].education, mMasterEducationList[k].educationcatagoryid, mMasterEducationList[k].educationcategory)
-                        mCityModel1.isSelected = false
-                        mEducationList.add(mCityModel1)
+                        val mUnselectedModel = EDUCATIONS(mMasterEducationList[k].education, mMasterEducationList[k].educationcatagoryid, mMasterEducationList[k].educationcategory)
+                        mUnselectedModel.isSelected = false
+                        mEducationList.add(mUnselectedModel)
                     }
                 }
-                val mNewCityList1 = DeviceCheck.copyList(mEducationList)
+                val mWorkingCopy = DeviceCheck.copyList(mEducationList)
                 mEducationList.clear()
-                for (z in 0 until minOf(5, mNewCityList1.size)) {
+                for (z in 0 until minOf(5, mWorkingCopy.size)) {
                     if (z == 4) {
                         var mEducation = ArrayList<EDUCATION>()
                         mEducationList.add(EDUCATIONS(mEducation,"",mDiscoverEducationShowMore))
                         break
                     } else {
-                        val mCityModel = EDUCATIONS(mNewCityList1[z].education, mNewCityList1[z].educationcatagoryid, mNewCityList1[z].educationcategory)
-                        mCityModel.isSelected = mNewCityList1[z].isSelected()
+                        val mCityModel = EDUCATIONS(mWorkingCopy[z].education, mWorkingCopy[z].educationcatagoryid, mWorkingCopy[z].educationcategory)
+                        mCityModel.isSelected = mWorkingCopy[z].isSelected()
                         mEducationList.add(mCityModel)
                     }
                 }
@@ -1528,13 +1528,13 @@ class DiscoverActivity : BaseActivity2() {
                                 )
                             }
                             activity.LoadDiscoverData(activity.fromDiscoverSection)
-                            val myLayoutManager1 = LinearLayoutManager(
+                            val chipLayoutManager = LinearLayoutManager(
                                 activity,
                                 LinearLayoutManager.HORIZONTAL,
                                 false
                             )
                             activity.mRecyclerView?.setHasFixedSize(true)
-                            activity.mRecyclerView?.setLayoutManager(myLayoutManager1)
+                            activity.mRecyclerView?.setLayoutManager(chipLayoutManager)
                             activity.mRecyclerView?.adapter = activity.mCityAdapter
                             activity.mCityAdapter?.setOnclickListener(activity.mLocationListener)
                             activity.mCityAdapter?.notifyDataSetChanged()
@@ -1567,13 +1567,13 @@ class DiscoverActivity : BaseActivity2() {
                             )
                         }
                         activity.LoadDiscoverData(activity.fromDiscoverSection)
-                        val myLayoutManager1 = LinearLayoutManager(
+                        val chipLayoutManager = LinearLayoutManager(
                             activity,
                             LinearLayoutManager.HORIZONTAL,
                             false
                         )
                         activity.mRecyclerView?.setHasFixedSize(true)
-                        activity.mRecyclerView?.setLayoutManager(myLayoutManager1)
+                        activity.mRecyclerView?.setLayoutManager(chipLayoutManager)
                         activity.mRecyclerView?.adapter = activity.mProfessionalAdapter
                         activity.mProfessionalAdapter?.setOnclickListener(activity.mOccupationListener)
                         activity.mProfessionalAdapter?.notifyDataSetChanged()
@@ -1598,13 +1598,13 @@ class DiscoverActivity : BaseActivity2() {
                             )
                         }
                         activity.LoadDiscoverData(activity.fromDiscoverSection)
-                        val myLayoutManager1 = LinearLayoutManager(
+                        val chipLayoutManager = LinearLayoutManager(
                             activity,
                             LinearLayoutManager.HORIZONTAL,
                             false
                         )
                         activity.mRecyclerView?.setHasFixedSize(true)
-                        activity.mRecyclerView?.setLayoutManager(myLayoutManager1)
+                        activity.mRecyclerView?.setLayoutManager(chipLayoutManager)
                         activity.mRecyclerView?.adapter = activity.mStarAdapter
                         activity.mStarAdapter?.setOnclickListener(activity.mStarListener)
                         activity.mStarAdapter?.notifyDataSetChanged()
@@ -1632,13 +1632,13 @@ class DiscoverActivity : BaseActivity2() {
                             )
                         }
                         activity.LoadDiscoverData(activity.fromDiscoverSection)
-                        val myLayoutManager1 = LinearLayoutManager(
+                        val chipLayoutManager = LinearLayoutManager(
                             activity,
                             LinearLayoutManager.HORIZONTAL,
                             false
                         )
                         activity.mRecyclerView?.setHasFixedSize(true)
-                        activity.mRecyclerView?.setLayoutManager(myLayoutManager1)
+                        activity.mRecyclerView?.setLayoutManager(chipLayoutManager)
                         activity.mRecyclerView?.adapter = activity.mEducationAdapter
                         activity.mEducationAdapter?.setOnclickListener(activity.mEducationListener)
                         activity.mEducationAdapter?.notifyDataSetChanged()
