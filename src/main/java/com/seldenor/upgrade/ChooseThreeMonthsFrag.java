@@ -146,12 +146,12 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
         // GradientDrawable, or these casts throw ClassCastException. The tint is applied to that
         // child drawable in place. That is why the unselected cards get a freshly loaded
         // payment_pakg_selction background rather than a cleared tint.
-        StateListDrawable shape1 = (StateListDrawable) classic_3.getBackground();
-        GradientDrawable container1 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) shape1.getConstantState()).getChildren()[0];
-        StateListDrawable shape2 = (StateListDrawable) classic_advantage3.getBackground();
-        GradientDrawable container2 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) shape2.getConstantState()).getChildren()[0];
-        StateListDrawable shape3 = (StateListDrawable) classic_premium3.getBackground();
-        GradientDrawable container3 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) shape3.getConstantState()).getChildren()[0];
+        StateListDrawable classicStates = (StateListDrawable) classic_3.getBackground();
+        GradientDrawable classicBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) classicStates.getConstantState()).getChildren()[0];
+        StateListDrawable advantageStates = (StateListDrawable) classic_advantage3.getBackground();
+        GradientDrawable advantageBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) advantageStates.getConstantState()).getChildren()[0];
+        StateListDrawable premiumStates = (StateListDrawable) classic_premium3.getBackground();
+        GradientDrawable premiumBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) premiumStates.getConstantState()).getChildren()[0];
         switch (view.getId()){
         case R.id.checked_grid1: case R.id.classic_3: case R.id.classic_3_cont:
                 checked_grid2.setChecked(false);
@@ -167,7 +167,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
             }
             recomment_img.setVisibility(View.GONE);
-            container1.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
+            classicBackground.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                               R.color.pay_blue),
                                       PorterDuff.Mode.SRC_IN);
             classic_advantage3.setBackground(androidx.core.content.ContextCompat.getDrawable(
@@ -225,7 +225,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             if (reg_track_flag==1){
                 ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
             }
-            container2.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
+            advantageBackground.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                               R.color.pay_blue),
                                       PorterDuff.Mode.SRC_IN);
             classic_3.setBackground(androidx.core.content.ContextCompat.getDrawable(
@@ -284,7 +284,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             if (reg_track_flag==1){
                 ((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
             }
-            container3.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
+            premiumBackground.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(),
                                                               R.color.pay_blue),
                                       PorterDuff.Mode.SRC_IN);
             classic_3.setBackground(androidx.core.content.ContextCompat.getDrawable(
@@ -1130,12 +1130,12 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 pkg_name_show = "";
                 // This repeats the background lookup from onClick and needs the same backgrounds:
                 // a StateListDrawable whose first child is a GradientDrawable.
-                StateListDrawable shape1 = (StateListDrawable) classic_3.getBackground();
-                GradientDrawable container1 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) shape1.getConstantState()).getChildren()[0];
-                StateListDrawable shape2 = (StateListDrawable) classic_advantage3.getBackground();
-                GradientDrawable container2 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) shape2.getConstantState()).getChildren()[0];
-                StateListDrawable shape3 = (StateListDrawable) classic_premium3.getBackground();
-                GradientDrawable container3 = (GradientDrawable) ((DrawableContainer.DrawableContainerState) shape3.getConstantState()).getChildren()[0];
+                StateListDrawable classicStates = (StateListDrawable) classic_3.getBackground();
+                GradientDrawable classicBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) classicStates.getConstantState()).getChildren()[0];
+                StateListDrawable advantageStates = (StateListDrawable) classic_advantage3.getBackground();
+                GradientDrawable advantageBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) advantageStates.getConstantState()).getChildren()[0];
+                StateListDrawable premiumStates = (StateListDrawable) classic_premium3.getBackground();
+                GradientDrawable premiumBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) premiumStates.getConstantState()).getChildren()[0];
 
                 if (((ChooseUpgradePackages) getActivity()).TargetPackage != null || AppState.getInstance().PRODUCTID != 0) {
                     String str;
@@ -1153,7 +1153,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             checked_grid1.setChecked(false);
                             checked_grid3.setChecked(true);
                             recomment_img.setVisibility(View.GONE);
-                            container3.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
+                            premiumBackground.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
                             classic_3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                             classic_advantage3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
@@ -1196,7 +1196,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             checked_grid1.setChecked(false);
                             checked_grid3.setChecked(false);
                             recomment_img.setVisibility(View.VISIBLE);
-                            container2.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
+                            advantageBackground.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
                             classic_3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                             classic_premium3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
@@ -1240,7 +1240,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             checked_grid1.setChecked(true);
                             checked_grid3.setChecked(false);
                             recomment_img.setVisibility(View.GONE);
-                            container1.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
+                            classicBackground.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue),PorterDuff.Mode.SRC_IN);
                             classic_advantage3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                             classic_premium3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
@@ -1282,7 +1282,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                             checked_grid3.setChecked(false);
 
                             recomment_img.setVisibility(View.GONE);
-                            container1.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                            classicBackground.setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pay_blue), PorterDuff.Mode.SRC_IN);
                             classic_advantage3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
                             classic_premium3.setBackground(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.payment_pakg_selction));
 
