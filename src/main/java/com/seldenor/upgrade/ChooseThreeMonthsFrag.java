@@ -452,7 +452,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             // Icons for tokens marked with "#". This set has no videocallicon or addmatchicon
             // case, so those tokens fall back to the bullet at index 9. astroicon and
             // uninterruptedicon both use index 6.
-            int imageplanarray1 [] ={R.drawable.img_plan1,R.drawable.img_plan2,R.drawable.img_plan3,
+            int inactivePlanIcons [] ={R.drawable.img_plan1,R.drawable.img_plan2,R.drawable.img_plan3,
                     R.drawable.img_plan4,R.drawable.profile_highlighter_inactive,R.drawable.img_plan7,
                     R.drawable.astro_match_inactive,R.drawable.img_plan9,R.drawable.profile_visibility_inactive, R.drawable.iimg_bullet};
         if(benifits !=null && !benifits.equals("")) {
@@ -504,37 +504,37 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 packageimage[cn] = packageimage[cn].replace("#", "");
                 switch (packageimage[cn]) {
                     case "messagesicon":
-                        availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[1], 0,0, 0);
+                        availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[1], 0,0, 0);
                         break;
                     case "phoneicon":
-                        availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[0], 0,0, 0);
+                        availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[0], 0,0, 0);
                         break;
                     case "highlightericon":
-                        availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[4], 0,0, 0);
+                        availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[4], 0,0, 0);
                         break;
                     case "horoscopeicon":
-                        availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[5], 0,0, 0);
+                        availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[5], 0,0, 0);
                     break;
                     case "premiumicon":
-                        availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[3], 0,0, 0);
+                        availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[3], 0,0, 0);
                     break;
                     case "astroicon":
-                    availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[6], 0,0, 0);
+                    availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[6], 0,0, 0);
                     break;
                     case "uninterruptedicon":
-                        availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[6], 0,0, 0);
+                        availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[6], 0,0, 0);
                     break;
                     case "executiveicon":
-                        availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[7], 0,0, 0);
+                        availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[7], 0,0, 0);
                     break;
                     case "visibilityicon":
-                        availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[8], 0,0, 0);
+                        availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[8], 0,0, 0);
                     break;
                     case "chaticon":
-                        availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[2], 0,0, 0);
+                        availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[2], 0,0, 0);
                     break;
                     default:
-                        availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[9], 0,0, 0);
+                        availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[9], 0,0, 0);
                     break;
                  }
             } else {
@@ -824,8 +824,8 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                         mem_image.setImageBitmap(bitmap);
                     else
                     {
-                        Bitmap bitmap1 = viewUtil.blur(bitmap,23F,mem_image);
-                        mem_image.setImageBitmap(bitmap1);
+                        Bitmap blurredBitmap = viewUtil.blur(bitmap,23F,mem_image);
+                        mem_image.setImageBitmap(blurredBitmap);
                     }
                 }
             }else if (fromsrchURL != null && fromsrchURL.isEmpty()){
@@ -1055,7 +1055,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
 
             // This set differs from the one in displaypackagebenifits. Indices 1, 0, 5 and 3 are
             // given to the first four benefits in that order.
-            int imageplanarray1 [] ={R.drawable.img_plan1,R.drawable.img_plan2,R.drawable.img_plan3,
+            int inactivePlanIcons [] ={R.drawable.img_plan1,R.drawable.img_plan2,R.drawable.img_plan3,
                     R.drawable.img_plan4,R.drawable.img_plan5,R.drawable.img_plan7,R.drawable.img_plan8,
                     R.drawable.img_plan9,R.drawable.img_plan10,R.drawable.astro_match_circle};
         if (classic_benifit!= null) {
@@ -1096,16 +1096,16 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                         // four, the later matching position's icon wins.
                         if(packagename.length >=4) {
                             if (str.equals(packagename[0])) {
-                                availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[1], 0, 0, 0);
+                                availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[1], 0, 0, 0);
                             }
                             if (str.equals(packagename[1])) {
-                                availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[0], 0, 0, 0);
+                                availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[0], 0, 0, 0);
                             }
                             if (str.equals(packagename[2])) {
-                                availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[5], 0, 0, 0);
+                                availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[5], 0, 0, 0);
                             }
                             if (str.equals(packagename[3])) {
-                                availableview.setCompoundDrawablesWithIntrinsicBounds(imageplanarray1[3], 0, 0, 0);
+                                availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[3], 0, 0, 0);
                             }
                             try {
                                 if (ChooseUpgradePackages.regsource) {
