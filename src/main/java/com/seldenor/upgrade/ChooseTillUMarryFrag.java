@@ -293,14 +293,14 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
         // payment_pakg_selction drawable, so that resource has to keep the same shape for the next
         // click to work.
         StateListDrawable stateListDrawable = (StateListDrawable)classic_3.getBackground();
-        DrawableContainer.DrawableContainerState dcs4 = (DrawableContainer.DrawableContainerState)stateListDrawable.getConstantState();
-        Drawable[] drawableItems4 = dcs4.getChildren();
-        final GradientDrawable gd35 = (GradientDrawable) (drawableItems4[0]);
+        DrawableContainer.DrawableContainerState classicState = (DrawableContainer.DrawableContainerState)stateListDrawable.getConstantState();
+        Drawable[] classicItems = classicState.getChildren();
+        final GradientDrawable classicBackground = (GradientDrawable) (classicItems[0]);
 
-        StateListDrawable stateListDrawable2 = (StateListDrawable)classic_advantage3.getBackground();
-        DrawableContainer.DrawableContainerState dcs5 = (DrawableContainer.DrawableContainerState)stateListDrawable2.getConstantState();
-        Drawable[] drawableItems5 = dcs5.getChildren();
-        final GradientDrawable gd36 = (GradientDrawable) (drawableItems5[0]);
+        StateListDrawable advantageStates = (StateListDrawable)classic_advantage3.getBackground();
+        DrawableContainer.DrawableContainerState advantageState = (DrawableContainer.DrawableContainerState)advantageStates.getConstantState();
+        Drawable[] advantageItems = advantageState.getChildren();
+        final GradientDrawable advantageBackground = (GradientDrawable) (advantageItems[0]);
 
         switch (v.getId()){
             case R.id.checked_grid1:
@@ -316,7 +316,7 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                 } 
                 // The tint goes on the selected card's current background. The other card gets a
                 // freshly loaded drawable, which drops any tint it had.
-                gd35.setColorFilter(ContextCompat.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                classicBackground.setColorFilter(ContextCompat.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
 
                 classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.payment_pakg_selction));
                 TillUMarryColor.applyTextColor(this, R.color.white, classic3_actual_price);
@@ -354,7 +354,7 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                 if(reg_track_flag == 1) {
                 	((ChooseUpgradePackages) getActivity()).callpaymenttrakapi(pkg_id_pass);
                 } 
-                gd36.setColorFilter(ContextCompat.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+                advantageBackground.setColorFilter(ContextCompat.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
 
                 classic_3.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.payment_pakg_selction));
                 TillUMarryColor.applyTextColor(this, R.color.bm_black, classic3_actual_price);
@@ -464,10 +464,10 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
         // Initial state matches the regular-card branch of onClick: tinted regular card, untinted
         // advantage card, white and black text.
         StateListDrawable stateListDrawable = (StateListDrawable)classic_3.getBackground();
-        DrawableContainer.DrawableContainerState dcs3 = (DrawableContainer.DrawableContainerState)stateListDrawable.getConstantState();
-        Drawable[] drawableItems3 = dcs3.getChildren();
-        final GradientDrawable gd34 = (GradientDrawable) (drawableItems3[0]);
-        gd34.setColorFilter(ContextCompat.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
+        DrawableContainer.DrawableContainerState classicState = (DrawableContainer.DrawableContainerState)stateListDrawable.getConstantState();
+        Drawable[] classicItems = classicState.getChildren();
+        final GradientDrawable classicBackground = (GradientDrawable) (classicItems[0]);
+        classicBackground.setColorFilter(ContextCompat.getColor(getActivity(),R.color.pay_blue), PorterDuff.Mode.SRC_IN);
 
         classic_advantage3.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.payment_pakg_selction));
 
@@ -607,8 +607,8 @@ public class ChooseTillUMarryFrag extends Fragment implements View.OnClickListen
                             mem_image.setImageBitmap(payPromoBitmap);
                         }
                         else{
-                            Bitmap bm1 = viewUtil.blur(payPromoBitmap, 23f, mem_image);
-                            mem_image.setImageBitmap(bm1);
+                            Bitmap blurredBitmap = viewUtil.blur(payPromoBitmap, 23f, mem_image);
+                            mem_image.setImageBitmap(blurredBitmap);
                         }
 
                     }
