@@ -680,31 +680,6 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
             // Nothing is added when the package list is null or empty, or when the benefits text
             // is null or empty. The containers still end up cleared.
             if (ChooseUpgradePackages.upgrade_pkg != null && ChooseUpgradePackages.upgrade_pkg.size() > 0) {
-                int plan1 = R.drawable.img_plan1;
-                int plan2 = R.drawable.img_plan2;
-                int plan3 = R.drawable.img_plan3;
-                int plan4 = R.drawable.img_plan4;
-                int plan5 = R.drawable.img_plan5;
-                int plan6 = R.drawable.img_plan7;
-                int plan7 = R.drawable.img_plan8;
-                int plan8 = R.drawable.img_plan9;
-                int plan9 = R.drawable.img_plan10;
-                int plan10 = R.drawable.iimg_bullet;
-
-                int plan11 = R.drawable.astro_match_circle;
-                int plan12 = R.drawable.img_add_match;
-                int plan13 = R.drawable.ic_video;
-
-                int pkgimg_plan1 = R.drawable.img_plan1;
-                int pkgimg_plan2 = R.drawable.img_plan2;
-                int pkgimg_plan3 = R.drawable.img_plan3;
-                int pkgimg_plan4 = R.drawable.img_plan4;
-                int pkgimg_plan5 = R.drawable.profile_highlighter_inactive;
-                int pkgimg_plan6 = R.drawable.img_plan7;
-                int pkgimg_plan7 = R.drawable.astro_match_inactive;
-                int pkgimg_plan8 = R.drawable.img_plan9;
-                int pkgimg_plan9 = R.drawable.profile_visibility_inactive;
-                int pkgimg_plan10 = R.drawable.iimg_bullet;
                 if (Benifits_txt != null && !Benifits_txt.equals("")) {
 
                     // Benefits and icon keys are both '~'-separated and matched by position:
@@ -754,37 +729,37 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                             benifits_img_array[i] = benifits_img_array[i].replace("#","");
                             switch (benifits_img_array[i]) {
                                 case "astroicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan7, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.astro_match_inactive, 0, 0, 0);
                                     break;
                                 case "phoneicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan1, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan1, 0, 0, 0);
                                     break;
                                 case "messagesicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan2, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan2, 0, 0, 0);
                                     break;
                                 case "chaticon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan3, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan3, 0, 0, 0);
                                     break;
                                 case "uninterruptedicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan7, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.astro_match_inactive, 0, 0, 0);
                                     break;
                                 case "highlightericon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan5, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.profile_highlighter_inactive, 0, 0, 0);
                                     break;
                                 case "horoscopeicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan6, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan7, 0, 0, 0);
                                     break;
                                 case "premiumicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan4, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan4, 0, 0, 0);
                                     break;
                                 case "visibilityicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan9, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.profile_visibility_inactive, 0, 0, 0);
                                     break;
                                 case "executiveicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan8, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan9, 0, 0, 0);
                                     break;
                                 default:
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(pkgimg_plan10, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.iimg_bullet, 0, 0, 0);
                                     break;
                             }
                         }
@@ -792,44 +767,44 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
 
                             switch (benifits_img_array[i]) {
                                 case "astroicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan11, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.astro_match_circle, 0, 0, 0);
                                     break;
                                 case "phoneicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan1, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan1, 0, 0, 0);
                                     break;
                                 case "messagesicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan2, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan2, 0, 0, 0);
                                     break;
                                 case "chaticon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan3, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan3, 0, 0, 0);
                                     break;
                                 case "uninterruptedicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan7, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan8, 0, 0, 0);
                                     break;
                                 case "highlightericon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan5, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan5, 0, 0, 0);
                                     break;
                                 case "addmatchicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan12, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_add_match, 0, 0, 0);
                                     break;
                                 case "horoscopeicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan6, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan7, 0, 0, 0);
                                     break;
                                 case "premiumicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan4, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan4, 0, 0, 0);
                                     break;
                                 case "visibilityicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan9, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan10, 0, 0, 0);
                                     break;
                                 case "executiveicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan8, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_plan9, 0, 0, 0);
                                     break;
                                 case "videocallicon":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan13, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_video, 0, 0, 0);
                                     break;
                                 // Any unknown key, including an empty one, gets the bullet icon.
                                 default:
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(plan10, 0, 0, 0);
+                                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.iimg_bullet, 0, 0, 0);
                                     break;
                             }
                         }
