@@ -690,7 +690,7 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                     String[] benifits_array = Benifits_txt.split("~");
                     String[] benifits_img_array = packagebenifitsimgcl.split("~");
                     int i = 0;
-                    for (String s1 : benifits_array) {
+                    for (String benefitText : benifits_array) {
                         TextView textView = new TextView(getActivity());
                         final float scale = getResources().getDisplayMetrics().density;
                         int dpsize = (int) ((32 * scale) + 0.5f);
@@ -701,18 +701,18 @@ public class ChooseSixMonthsFrag extends Fragment implements View.OnClickListene
                         }
 
                         // Entries marked with "@^@" are shown struck through
-                        if (s1.contains("@^@")) {
+                        if (benefitText.contains("@^@")) {
                             StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
                             // The marker is removed from the rendered plain text, which is shown
                             // as it is. The strike span covers it from 0 to text.length().
-                            String text = Constants.fromAppHtml(s1).toString().replace("@^@", "");
+                            String text = Constants.fromAppHtml(benefitText).toString().replace("@^@", "");
 
                             textView.setText(text, TextView.BufferType.SPANNABLE);
                             Spannable spannable = (Spannable) textView.getText();
                             spannable.setSpan(STRIKE_THROUGH_SPAN, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         else {
-                            textView.setText(Constants.fromAppHtml(s1));
+                            textView.setText(Constants.fromAppHtml(benefitText));
                         }
                         textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.bm_black));
                         textView.setGravity(Gravity.CENTER_VERTICAL);
