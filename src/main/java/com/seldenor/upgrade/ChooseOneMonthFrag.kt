@@ -222,18 +222,18 @@ class ChooseOneMonthFrag : Fragment(), View.OnClickListener {
         // defaults (0 and "").
         if (pkg != null && pkg.size > 0 && !ChooseUpgradePackages.regsource) {
             // There is no break, so if several entries have PKGID 322, the last one wins.
-            for (pkg1 in ChooseUpgradePackages.upgrade_pkg) {
-                if (pkg1.PKGID == 322) {
+            for (pkgItem in ChooseUpgradePackages.upgrade_pkg) {
+                if (pkgItem.PKGID == 322) {
                     val pref = PreferenceStore("RememberPassword")
-                    pref.putString("CLASSIC_1_BENIFITS", pkg1.PKGBENIFIT)
-                    pkgId = pkg1.PKGID
-                    pkgName = pkg1.PKGNAME
-                    pkgBenefits = pkg1.PKGBENIFIT
-                    pkgBenefitsImg = pkg1.PKGBENIFITIMG
+                    pref.putString("CLASSIC_1_BENIFITS", pkgItem.PKGBENIFIT)
+                    pkgId = pkgItem.PKGID
+                    pkgName = pkgItem.PKGNAME
+                    pkgBenefits = pkgItem.PKGBENIFIT
+                    pkgBenefitsImg = pkgItem.PKGBENIFITIMG
                     // A zero discount means the actual rate is charged. For example, with actual
                     // 1000 and discount 0 the price is 1000; with any nonzero discount it is
                     // PKGRATE.
-                    pkgPrice = if(pkg1.PKGDISCOUNTEDRATE == 0) pkg1.PKGACTUALRATE else pkg1.PKGRATE
+                    pkgPrice = if(pkgItem.PKGDISCOUNTEDRATE == 0) pkgItem.PKGACTUALRATE else pkgItem.PKGRATE
 
                     setPackageBenefits(pkgBenefitsImg)
 
@@ -243,14 +243,14 @@ class ChooseOneMonthFrag : Fragment(), View.OnClickListener {
 
                     // The actual rate is shown beside the price only when it differs from the
                     // charged price.
-                    if (pkgPrice != pkg1.PKGACTUALRATE) {
+                    if (pkgPrice != pkgItem.PKGACTUALRATE) {
                         mBinding.tvActualPkgPrice.visibility = View.VISIBLE
-                        mBinding.tvActualPkgPrice.setText(pkg1.PKGACTUALRATE.toString(), BufferType.SPANNABLE)
+                        mBinding.tvActualPkgPrice.setText(pkgItem.PKGACTUALRATE.toString(), BufferType.SPANNABLE)
                     } else {
                         mBinding.tvActualPkgPrice.visibility = View.GONE
                     }
 
-                    val content = pkg1.LINEARCONTENT
+                    val content = pkgItem.LINEARCONTENT
 
                     // A null LINEARCONTENT falls back to the one_month_classic_content string.
                     content?.let {
