@@ -953,7 +953,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             if (!net_click) {
                 net_click = true;
                 paymentOptionsBinding.arrowNetbank.setImageResource(R.drawable.arrow_up);
-                Fragment payfragment3;
+                Fragment payFragment;
                 Bundle bundle = new Bundle();
                 // PKG_PRICE is set at the end of onCreate, after initView, so a section opened
                 // during initView gets 0 here.
@@ -964,18 +964,18 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 if (reward_enable == 1) {
                     bundle.putInt("REWARDENABLE", reward_enable);
                 }
-                payfragment3 = new NetBankingFrag();
-                payfragment3.setArguments(bundle);
+                payFragment = new NetBankingFrag();
+                payFragment.setArguments(bundle);
 
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.pay_card_frame_net, payfragment3, null);
+                transaction.replace(R.id.pay_card_frame_net, payFragment, null);
                 transaction.commit();
-                int[] location2 = new int[2];
+                int[] location = new int[2];
 
 
-                paymentOptionsBinding.upgradeNetBnkTxtViewLayout.getLocationOnScreen(location2);
+                paymentOptionsBinding.upgradeNetBnkTxtViewLayout.getLocationOnScreen(location);
                 final FrameLayout net_frame = findViewById(R.id.pay_card_frame_net);
                 // The scroll runs 500 ms later and again through post, so the new fragment has
                 // been laid out and net_frame.getTop is final. The target is the frame top plus
@@ -1095,7 +1095,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         trackPayPage();
                         paymentOptionsBinding.arrowNriCredit.setImageResource(R.drawable.arrow_up);
                         nricredit_click = true;
-                        Fragment payfragment3;
+                        Fragment payFragment;
                         Bundle bundle = new Bundle();
                         bundle.putString("NRI_CHECK", "Others");
                         bundle.putString("NRI_TAB_TYPE", "OthersDC");
@@ -1103,14 +1103,14 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         if(reward_enable==1){
                             bundle.putInt("REWARDENABLE",reward_enable);
                         }
-                        payfragment3 = new CreditCardFrag();
-                        payfragment3.setArguments(bundle);
+                        payFragment = new CreditCardFrag();
+                        payFragment.setArguments(bundle);
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.pay_card_nri, payfragment3, null);
+                        transaction.replace(R.id.pay_card_nri, payFragment, null);
                         transaction.commit();
-                        int[] location2 = new int[2];
-                        paymentOptionsBinding.nriDebitCredit.getLocationOnScreen(location2);
+                        int[] location = new int[2];
+                        paymentOptionsBinding.nriDebitCredit.getLocationOnScreen(location);
                     } else {
                         nricredit_click = false;
                         paymentOptionsBinding.arrowDoorstepNri.setImageResource(R.drawable.arrow_down);
@@ -1158,7 +1158,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     if (!nridiscover_click) {
                         nridiscover_click = true;
                         paymentOptionsBinding.arrowNriDiscover.setImageResource(R.drawable.arrow_up);
-                        Fragment payfragment3;
+                        Fragment payFragment;
                         Bundle bundle = new Bundle();
                         bundle.putString("NRI_CHECK", "Others");
                         bundle.putString("NRI_TAB_TYPE", "OthersDA");
@@ -1166,11 +1166,11 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         if(reward_enable==1){
                             bundle.putInt("REWARDENABLE",reward_enable);
                         }
-                        payfragment3 = new CreditCardFrag();
-                        payfragment3.setArguments(bundle);
+                        payFragment = new CreditCardFrag();
+                        payFragment.setArguments(bundle);
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.pay_diosover_nri, payfragment3, null);
+                        transaction.replace(R.id.pay_diosover_nri, payFragment, null);
                         transaction.commitAllowingStateLoss();
                         TypedValue typedValue = new TypedValue();
                         int actionBarHeight = 0;
@@ -1179,8 +1179,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         // Status bar plus action bar height is added twice. With 24 and 56 pixels,
                         // the scroll target is 160 pixels below the frame top.
                         final int status_actionbarHeight = getStatusBarHeight() + actionBarHeight;
-                        int[] location3 = new int[2];
-                        paymentOptionsBinding.nriDiscoverAmex.getLocationOnScreen(location3);
+                        int[] location = new int[2];
+                        paymentOptionsBinding.nriDiscoverAmex.getLocationOnScreen(location);
                         final FrameLayout discover_frame = findViewById(R.id.pay_diosover_nri);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -1249,17 +1249,17 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     if (!door_click) {
                         door_click = true;
                         paymentOptionsBinding.arrowDoorstepNri.setImageResource(R.drawable.down_arrow);
-                        Fragment payfragment3;
+                        Fragment payFragment;
                         Bundle bundle = new Bundle();
                         bundle.putInt("upgrade_payment_price", PKG_PRICE);
                         bundle.putBoolean("addon_package", ADDON_PACKAGE_FLAG);
                         bundle.putBoolean("Curateflag", true);
-                        payfragment3 = new DoorStepFrag();
-                        payfragment3.setArguments(bundle);
+                        payFragment = new DoorStepFrag();
+                        payFragment.setArguments(bundle);
                         FragmentManager fragmentManager = getSupportFragmentManager();
 
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.pay_door_nri, payfragment3, "Doorstep");
+                        transaction.replace(R.id.pay_door_nri, payFragment, "Doorstep");
                         transaction.commit();
 
                     } else {
@@ -1407,29 +1407,29 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     if (!door_click) {
                         door_click = true;
                         paymentOptionsBinding.arrowDoorstep.setImageResource(R.drawable.arrow_up);
-                        Fragment payfragment3;
+                        Fragment payFragment;
                         Bundle bundle = new Bundle();
                         bundle.putInt("upgrade_payment_price", PKG_PRICE);
                         bundle.putBoolean("FROM_SEGMENT", from_segment_page);
                         bundle.putBoolean("addon_package", ADDON_PACKAGE_FLAG);
                         bundle.putBoolean("Curateflag", curate_check);
-                        payfragment3 = new DoorStepFrag();
-                        payfragment3.setArguments(bundle);
+                        payFragment = new DoorStepFrag();
+                        payFragment.setArguments(bundle);
                         FragmentManager fragmentManager = getSupportFragmentManager();
 
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.pay_card_frame_door, payfragment3, "Doorstep");
+                        transaction.replace(R.id.pay_card_frame_door, payFragment, "Doorstep");
                         transaction.commit();
-                        TypedValue typedValue2 = new TypedValue();
-                        int actionBarHeight2 = 0;
-                        if (getApplicationContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue2, true))
-                            actionBarHeight2 = TypedValue.complexToDimensionPixelSize(typedValue2.data, getResources().getDisplayMetrics());
-                        int statusbarHeight3 = getStatusBarHeight();
+                        TypedValue typedValue = new TypedValue();
+                        int actionBarHeight = 0;
+                        if (getApplicationContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true))
+                            actionBarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, getResources().getDisplayMetrics());
+                        int statusBarHeight = getStatusBarHeight();
                         // The doorstep scroll adds status bar plus action bar height only once,
                         // unlike Discover/Amex.
-                        final int status_actionbarHeight = statusbarHeight3 + actionBarHeight2;
-                        int[] location1 = new int[2];
-                        paymentOptionsBinding.upgradeDoorStpTxtView.getLocationOnScreen(location1);
+                        final int status_actionbarHeight = statusBarHeight + actionBarHeight;
+                        int[] location = new int[2];
+                        paymentOptionsBinding.upgradeDoorStpTxtView.getLocationOnScreen(location);
                         final FrameLayout door_frame = findViewById(R.id.pay_card_frame_door);
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
@@ -1528,11 +1528,11 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 }
                 // A UPI click always closes the net-banking section, whether or not the request
                 // was sent.
-                Fragment nettfr1 = getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_net);
-                if (nettfr1 != null) {
+                Fragment netBankingFragment = getSupportFragmentManager().findFragmentById(R.id.pay_card_frame_net);
+                if (netBankingFragment != null) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.hide(nettfr1);
+                    transaction.hide(netBankingFragment);
                     transaction.commit();
 
                 }
@@ -1586,7 +1586,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             if (!credit_click) {
                 credit_click = true;
                 paymentOptionsBinding.arrowCredit.setImageResource(R.drawable.arrow_up);
-                Fragment payfragment3;
+                Fragment payFragment;
                 Bundle bundle = new Bundle();
                 bundle.putString("NRI_CHECK", "India");
                 bundle.putInt("upgrade_payment_price", PKG_PRICE);
@@ -1601,12 +1601,12 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     if (reward_enable == 1) {
                         bundle.putInt("REWARDENABLE", reward_enable);
                     }
-                payfragment3 = new CreditCardFrag();
+                payFragment = new CreditCardFrag();
 
-                payfragment3.setArguments(bundle);
+                payFragment.setArguments(bundle);
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.pay_ri_card_frame, payfragment3, null);
+                transaction.replace(R.id.pay_ri_card_frame, payFragment, null);
                 transaction.commit();
                 trackPayPage();
             } else {
