@@ -63,28 +63,28 @@ public class UpgradeCommon {
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationCompat.Builder mBuilder1 = new NotificationCompat.Builder(mActivity, mActivity.getString(R.string.channel_system_comm_id));
-        mBuilder1.setSmallIcon(R.drawable.notification_logo);
-        mBuilder1.setLargeIcon(icon);
-        mBuilder1.setContentTitle(mActivity.getString(R.string.app_name));
-        mBuilder1.setContentText(mActivity.getString(R.string.msg_from_seldenor));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mActivity, mActivity.getString(R.string.channel_system_comm_id));
+        notificationBuilder.setSmallIcon(R.drawable.notification_logo);
+        notificationBuilder.setLargeIcon(icon);
+        notificationBuilder.setContentTitle(mActivity.getString(R.string.app_name));
+        notificationBuilder.setContentText(mActivity.getString(R.string.msg_from_seldenor));
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         bigPictureStyle.setBigContentTitle(Constants.notification_content);
-        mBuilder1.setStyle(bigPictureStyle);
-        mBuilder1.setAutoCancel(true);
-        mBuilder1.setSound(soundUri);
-        mBuilder1.setTicker(Constants.notification_content);
-        mBuilder1.setContentIntent(upgradeIntent);
+        notificationBuilder.setStyle(bigPictureStyle);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(soundUri);
+        notificationBuilder.setTicker(Constants.notification_content);
+        notificationBuilder.setContentIntent(upgradeIntent);
         // The results of these intermediate build() calls are discarded; only the last build() is
         // posted.
-        mBuilder1.build();
+        notificationBuilder.build();
         // Actions appear in the order they are added: Call Now first, then Upgrade.
-        mBuilder1.addAction(0, "Call Now", nowIntent);
-        mBuilder1.build();
-        mBuilder1.addAction(0, "Upgrade", upgradeIntent);
+        notificationBuilder.addAction(0, "Call Now", nowIntent);
+        notificationBuilder.build();
+        notificationBuilder.addAction(0, "Upgrade", upgradeIntent);
         // A fixed id of 100006 means a later failure notification replaces this one instead of
         // stacking.
-        notificationManager.notify(100006, mBuilder1.build());
+        notificationManager.notify(100006, notificationBuilder.build());
     }
 
 }
