@@ -75,11 +75,11 @@ public class Bank_transfer extends BaseActivity implements ResultCallback, View.
                 }
             case R.id.Adcb_bank_txt3:
                 try {
-                    Intent intent2 = new Intent("android.intent.action.SEND");
-                    intent2.setData(Uri.parse("mailto:"));
-                    intent2.putExtra("android.intent.extra.EMAIL", new String[]{Rtgsneftlist.ADCBDET.EMAIL});
-                    intent2.setType("message/rfc822");
-                    startActivity(intent2);
+                    Intent emailIntent = new Intent("android.intent.action.SEND");
+                    emailIntent.setData(Uri.parse("mailto:"));
+                    emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{Rtgsneftlist.ADCBDET.EMAIL});
+                    emailIntent.setType("message/rfc822");
+                    startActivity(emailIntent);
                     return;
                 } catch (Exception e) {
                     exe_track.TrackLog(e);
@@ -91,8 +91,8 @@ public class Bank_transfer extends BaseActivity implements ResultCallback, View.
                     intent.setData(Uri.parse("tel:" + Rtgsneftlist.ADCBDET.TOLLFREENO));
                     startActivity(intent);
                     return;
-                } catch (Exception e2) {
-                    exe_track.TrackLog(e2);
+                } catch (Exception e) {
+                    exe_track.TrackLog(e);
                     return;
                 }
         }
