@@ -78,7 +78,7 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
     private int mExpandedPosition = 0;
     private int previousExpandedPosition = -1;
     private ArrayList<String> date_array = new ArrayList<>();
-    private String[] mydate1;
+    private String[] serverDateFields;
     private String Servertime1;
     private String Api_from = "BRANCH_LOCATOR";
     /**
@@ -266,10 +266,10 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                 // The token's colon-separated fields hold the month name at index 1 and the year
                 // at index 2. Any other shape throws and makes the whole method return null.
                 String Server_date_time1[] = to_get_time[1].split(" ");
-                mydate1 = Server_date_time1[0].split(":");
+                serverDateFields = Server_date_time1[0].split(":");
 
-                cal_yearto_show = Integer.parseInt(mydate1[2]);
-                String servermon = String.valueOf(mydate1[1]);
+                cal_yearto_show = Integer.parseInt(serverDateFields[2]);
+                String servermon = String.valueOf(serverDateFields[1]);
 
                 Calendar cal = Calendar.getInstance();
                 try {
@@ -362,10 +362,10 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
             // by the year. Parsing with dd-MM-yyyy still accepts single-digit fields, because
             // SimpleDateFormat ignores the pattern width when parsing numbers.
             String Date1 = TextJoiner.join(pickedDate, " ", sendTime + ":" + "00:00");
-            SimpleDateFormat format1 = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
+            SimpleDateFormat pickedDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
             Date startDate = null;
             try {
-                startDate = format1.parse(Date1);
+                startDate = pickedDateFormat.parse(Date1);
             } catch (ParseException e) {
             }
 
@@ -380,10 +380,10 @@ class Rtgs_Neft_DataAdapter extends RecyclerView.Adapter<Rtgs_Neft_DataAdapter.V
                     String System_dt = sdf.format(date);
                     String picked_dt = sdf.format(startDate);
 
-                    Date d1 = sdf.parse(System_dt);
-                    Date d2 = sdf.parse(picked_dt);
+                    Date systemDateTime = sdf.parse(System_dt);
+                    Date pickedDateTime = sdf.parse(picked_dt);
 
-                    long diff = d2.getTime() - d1.getTime();
+                    long diff = pickedDateTime.getTime() - systemDateTime.getTime();
 
                     // TimeUnit conversion truncates toward zero. A difference of minus 40 seconds
                     // gives 0 days, 0 hours and 0 minutes, so it passes. Minus 2 minutes gives
