@@ -222,10 +222,10 @@ public class ChatBuddyActivity extends BaseActivityNew implements
 			chatBuddyPageType = 0;
 			ChatBuddyMainFrag cbf = new ChatBuddyMainFrag();
 
-			FragmentManager fm1 = getSupportFragmentManager();
-			FragmentTransaction fragmentTransaction1 = fm1.beginTransaction();
-			fragmentTransaction1.replace(R.id.chat_frame, cbf);
-			fragmentTransaction1.commit();
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction fragmentTransaction = fm.beginTransaction();
+			fragmentTransaction.replace(R.id.chat_frame, cbf);
+			fragmentTransaction.commit();
 			changeColor();
 		}
 
@@ -239,16 +239,16 @@ public class ChatBuddyActivity extends BaseActivityNew implements
 			// so the activity stays open.
 			if (ChatBuddyActivity.Matching) {
 				ChatBuddyActivity.chatBuddyPageType = 0;
-				Fragment chatFrag1 = getSupportFragmentManager().findFragmentById(R.id.chat_frame);
+				Fragment chatFrag = getSupportFragmentManager().findFragmentById(R.id.chat_frame);
 				ChatBuddyMainFrag cbf = new ChatBuddyMainFrag();
 
-				FragmentManager fm1 = getSupportFragmentManager();
-				FragmentTransaction fragmentTransaction1 = fm1.beginTransaction();
-				if (chatFrag1 != null) {
-					fragmentTransaction1.remove(chatFrag1);
+				FragmentManager fm = getSupportFragmentManager();
+				FragmentTransaction fragmentTransaction = fm.beginTransaction();
+				if (chatFrag != null) {
+					fragmentTransaction.remove(chatFrag);
 				}
-				fragmentTransaction1.replace(R.id.chat_frame, cbf);
-				fragmentTransaction1.commit();
+				fragmentTransaction.replace(R.id.chat_frame, cbf);
+				fragmentTransaction.commit();
 				ChatBuddyActivity.Matching = false;
 				return false;
 			}
@@ -281,18 +281,18 @@ public class ChatBuddyActivity extends BaseActivityNew implements
 
 				if (ChatBuddyActivity.Matching) {
 					ChatBuddyActivity.chatBuddyPageType = 0;
-					Fragment chatFrag1 = getSupportFragmentManager()
+					Fragment chatFrag = getSupportFragmentManager()
 							.findFragmentById(R.id.chat_frame);
 
 					ChatBuddyMainFrag cbf = new ChatBuddyMainFrag();
 
-					FragmentManager fm1 = getSupportFragmentManager();
-					FragmentTransaction fragmentTransaction1 = fm1.beginTransaction();
-					if (chatFrag1 != null) {
-						fragmentTransaction1.remove(chatFrag1);
+					FragmentManager fm = getSupportFragmentManager();
+					FragmentTransaction fragmentTransaction = fm.beginTransaction();
+					if (chatFrag != null) {
+						fragmentTransaction.remove(chatFrag);
 					}
-					fragmentTransaction1.replace(R.id.chat_frame, cbf);
-					fragmentTransaction1.commit();
+					fragmentTransaction.replace(R.id.chat_frame, cbf);
+					fragmentTransaction.commit();
 					ChatBuddyActivity.Matching = false;
 
 					return true;
