@@ -464,26 +464,26 @@ public class ChatBuddyMainFrag extends Fragment implements ResultCallback,View.O
      */
     private void loadChildBuddyList(int child_list_indx,ChatGroupClass pNo) {
         if (child_list_indx == 1) {
-            List<ChatChildClass> productList1 = Collection.get(pNo);
+            List<ChatChildClass> childList = Collection.get(pNo);
             sht_list_disp_cnt = (sht_list_disp_cnt > sht_list_total) ? sht_list_total : sht_list_disp_cnt;
             for (; sht_list_indx < sht_list_disp_cnt; sht_list_indx++) {
-                productList1.add(shrt_buddy_list.get(sht_list_indx));
+                childList.add(shrt_buddy_list.get(sht_list_indx));
             }
 
         }
         else if (child_list_indx == 2) {
-            List<ChatChildClass> productList2 = Collection.get(pNo);
+            List<ChatChildClass> childList = Collection.get(pNo);
             alredy_cnt_list_disp_cnt = (alredy_cnt_list_disp_cnt > alredy_cnt_list_total) ? alredy_cnt_list_total : alredy_cnt_list_disp_cnt;
             for (; alredy_cnt_list_indx < alredy_cnt_list_disp_cnt; alredy_cnt_list_indx++) {
-                productList2.add(cnted_buddy_list.get(alredy_cnt_list_indx));
+                childList.add(cnted_buddy_list.get(alredy_cnt_list_indx));
             }
 
         }
         else if(child_list_indx == 3) {
-            List<ChatChildClass> productList3 = Collection.get(pNo);
+            List<ChatChildClass> childList = Collection.get(pNo);
             pref_list_disp_cnt = (pref_list_disp_cnt > pref_list_total) ? pref_list_total : pref_list_disp_cnt;
             for (; pref_list_indx < pref_list_disp_cnt; pref_list_indx++) {
-                productList3.add(pref_buddy_list.get(pref_list_indx));
+                childList.add(pref_buddy_list.get(pref_list_indx));
             }
         }
 
