@@ -976,28 +976,28 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                     // and current 2 adds one too. daytotalabs starts at 0, so the first row older
                     // than today always gets one.
                     if (daydifference == 0 || !daydifference.equals(daytotalabs)) {
-                        RetrivedMessage retrivedMessages1 = new RetrivedMessage();
+                        RetrivedMessage dayHeader = new RetrivedMessage();
                         long createddate = Long.valueOf(retrivedMessages.userDeviceTime);
                         if (daydifference == 0) {
                             if (!AppState.getInstance().TODAYINCHATLIST) {
-                                retrivedMessages1.mssg = "Today";
-                                retrivedMessages1.mssgStatus = 0;
-                                retrivedMessages1.timeStamp = "123";
-                                retrivedMessages1.mssgFrom = 3;
-                                retrivedMessages1.userId = "time";
-                                retrivedMessages1.UID = 0;
-                                chatMsgList.add(retrivedMessages1);
+                                dayHeader.mssg = "Today";
+                                dayHeader.mssgStatus = 0;
+                                dayHeader.timeStamp = "123";
+                                dayHeader.mssgFrom = 3;
+                                dayHeader.userId = "time";
+                                dayHeader.UID = 0;
+                                chatMsgList.add(dayHeader);
                                 AppState.getInstance().TODAYINCHATLIST = true;
                             }
                         } else if (daydifference != 0) {
                             conv = formatter.format(createddate);
-                            retrivedMessages1.mssg = conv;
-                            retrivedMessages1.mssgStatus = 0;
-                            retrivedMessages1.timeStamp = "123";
-                            retrivedMessages1.mssgFrom = 3;
-                            retrivedMessages1.userId = "time";
-                            retrivedMessages1.UID = 0;
-                            chatMsgList.add(retrivedMessages1);
+                            dayHeader.mssg = conv;
+                            dayHeader.mssgStatus = 0;
+                            dayHeader.timeStamp = "123";
+                            dayHeader.mssgFrom = 3;
+                            dayHeader.userId = "time";
+                            dayHeader.UID = 0;
+                            chatMsgList.add(dayHeader);
 
                         }
                     }
@@ -1909,8 +1909,8 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                     if (AppState.getInstance().getPhotoBlurFlag() == 2) {
                         srch_res_mem_photo_img_id.setImageBitmap(bitmap);
                     } else {
-                        Bitmap bitmap1 = viewUtil.blur(bitmap, 23, srch_res_mem_photo_img_id);
-                        srch_res_mem_photo_img_id.setImageBitmap(bitmap1);
+                        Bitmap blurredBitmap = viewUtil.blur(bitmap, 23, srch_res_mem_photo_img_id);
+                        srch_res_mem_photo_img_id.setImageBitmap(blurredBitmap);
                     }
                 }
             }
