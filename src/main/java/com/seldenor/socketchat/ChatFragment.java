@@ -505,9 +505,9 @@ public class ChatFragment extends Fragment implements ResultCallback, View.OnCli
 
                 @Override
                 public void onLongPress (MotionEvent e) {
-                    View child1 = ChatFragment.this.listview.findChildViewUnder(e.getX(), e.getY());
-                    if (child1 != null && clicklistner != null && ChatFragment.this.listview.getChildAdapterPosition(child1) >= 0) {
-                        clicklistner.OnLongClick(child1, ChatFragment.this.listview.getChildAdapterPosition(child1));
+                    View child = ChatFragment.this.listview.findChildViewUnder(e.getX(), e.getY());
+                    if (child != null && clicklistner != null && ChatFragment.this.listview.getChildAdapterPosition(child) >= 0) {
+                        clicklistner.OnLongClick(child, ChatFragment.this.listview.getChildAdapterPosition(child));
                     }
                 }
             });
