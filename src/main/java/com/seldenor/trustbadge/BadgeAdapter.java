@@ -108,7 +108,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // tvContent1Parent to sit in a LinearLayout; otherwise it throws
                     // ClassCastException.
                     LinearLayout.LayoutParams badgeParenLayoutPrams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                    badgeParenLayoutPrams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._16sdp), (int) 0, (int) 0);
+                    badgeParenLayoutPrams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._16sdp), 0, 0);
                     vhTrustBadge.binding.tvContent1Parent.setLayoutParams(badgeParenLayoutPrams);
                     break;
 
@@ -123,7 +123,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vhTrustBadge.binding.tvDoc2.setText(mContext.getString(R.string.pan_card));
                     vhTrustBadge.binding.tvDoc3.setText(mContext.getString(R.string.passport));
                     badgeParenLayoutPrams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                    badgeParenLayoutPrams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._16sdp), (int) 0, (int) 0);
+                    badgeParenLayoutPrams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._16sdp), 0, 0);
                     vhTrustBadge.binding.tvContent1Parent.setLayoutParams(badgeParenLayoutPrams);
                     identityBadgeShowOption = IDENTITY_BADGE_DEFAULT;
                     break;
@@ -143,7 +143,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vhTrustBadge.binding.tvContentImg1.setImageResource(R.drawable.trust_badge_tick);
                     vhTrustBadge.binding.badgeRowParent.setBackgroundResource(R.drawable.trust_badge_verified_border);
                     badgeParenLayoutPrams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                    badgeParenLayoutPrams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._17sdp), (int) 0, (int) 0);
+                    badgeParenLayoutPrams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._17sdp), 0, 0);
                     vhTrustBadge.binding.tvContent1Parent.setLayoutParams(badgeParenLayoutPrams);
                     break;
 
@@ -180,10 +180,10 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vhTrustBadge.binding.tvInfoText.setMovementMethod(LinkMovementMethod.getInstance());
                     vhTrustBadge.binding.tvInfoText.setText(ss, TextView.BufferType.SPANNABLE);
                     LinearLayout.LayoutParams doc = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvDoc1.getLayoutParams();
-                    doc.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._12sdp), (int) 0, (int) 0);
+                    doc.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._12sdp), 0, 0);
                     vhTrustBadge.binding.tvDoc1.setLayoutParams(doc);
                     doc = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                    doc.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._18sdp), (int) 0, (int) 0);
+                    doc.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._18sdp), 0, 0);
                     vhTrustBadge.binding.tvContent1Parent.setLayoutParams(doc);
                     // This button label is a fixed English string, not a resource.
                     docName = "Upload Back Side";
@@ -249,7 +249,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         vhTrustBadge.binding.tvContentImg1.setImageResource(R.drawable.trust_badge_tick);
         vhTrustBadge.binding.badgeRowParent.setBackgroundResource(R.drawable.trust_badge_verified_border);
         LinearLayout.LayoutParams mobileLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-        mobileLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._17sdp), (int) 0, (int) 0);
+        mobileLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._17sdp), 0, 0);
         vhTrustBadge.binding.tvContent1Parent.setLayoutParams(mobileLayoutParams);
         vhTrustBadge.binding.tvContentImg1.setVisibility(View.VISIBLE);
         vhTrustBadge.binding.tvContentImg1.setImageResource(R.drawable.trust_badge_tick);
@@ -273,7 +273,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         boolean isWorking = !(occupationId.equals("67") || occupationId.equals("72") || occupationId.equals("102"));
         vhTrustBadge.binding.titleDesc.setText(isWorking ? mContext.getString(R.string.professional_badge_desc) : mContext.getString(R.string.professional_badge_desc_not_working));
         LinearLayout.LayoutParams infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvInfoText.getLayoutParams();
-        infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._22sdp), (int) 0, (int) 0);
+        infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._22sdp), 0, 0);
         vhTrustBadge.binding.tvInfoText.setLayoutParams(infoLayoutParams);
 
         //Education verified check
@@ -317,7 +317,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vhTrustBadge.binding.ivVerified.setVisibility(View.VISIBLE);
                 }
                 infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._20sdp), (int) 0, (int) 0);
+                infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._20sdp), 0, 0);
                 vhTrustBadge.binding.tvContent1Parent.setLayoutParams(infoLayoutParams);
                 break;
 
@@ -330,7 +330,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 vhTrustBadge.binding.tvDoc1.setVisibility(View.VISIBLE);
                 vhTrustBadge.binding.tvDoc1.setText(mContext.getString(R.string.edu_certificate));
                 infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._20sdp), (int) 0, (int) 0);
+                infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._20sdp), 0, 0);
                 vhTrustBadge.binding.tvContent1Parent.setLayoutParams(infoLayoutParams);
                 break;
 
@@ -349,10 +349,10 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vhTrustBadge.binding.badgeRowParent.setBackgroundResource(R.drawable.trust_badge_verified_border);
                 }
                 infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._20sdp), (int) 0, (int) 0);
+                infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._20sdp), 0, 0);
                 vhTrustBadge.binding.tvContent1Parent.setLayoutParams(infoLayoutParams);
                 infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvDoc2.getLayoutParams();
-                infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._12sdp), (int) 0, (int) 0);
+                infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._12sdp), 0, 0);
                 vhTrustBadge.binding.tvDoc2.setLayoutParams(infoLayoutParams);
                 break;
         }
@@ -392,7 +392,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vhTrustBadge.binding.tvContentImg2.setVisibility(View.VISIBLE);
                     vhTrustBadge.binding.tvContentImg2.setImageResource(R.drawable.trust_badge_tick);
                     infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent2Parent.getLayoutParams();
-                    infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._20sdp), (int) 0, (int) 0);
+                    infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._20sdp), 0, 0);
                     vhTrustBadge.binding.tvContent2Parent.setLayoutParams(infoLayoutParams);
                     break;
 
@@ -412,7 +412,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                     vhTrustBadge.binding.badgeRowParent.setBackgroundResource(R.drawable.trust_badge_rejected_border);
                     infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent2Parent.getLayoutParams();
-                    infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._20sdp), (int) 0, (int) 0);
+                    infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._20sdp), 0, 0);
                     vhTrustBadge.binding.tvContent2Parent.setLayoutParams(infoLayoutParams);
                     break;
 
@@ -430,10 +430,10 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vhTrustBadge.binding.tvContentImg2.setVisibility(View.VISIBLE);
                     vhTrustBadge.binding.tvContentImg2.setImageResource(R.drawable.trust_badge_tick);
                     infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent2Parent.getLayoutParams();
-                    infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._20sdp), (int) 0, (int) 0);
+                    infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._20sdp), 0, 0);
                     vhTrustBadge.binding.tvContent2Parent.setLayoutParams(infoLayoutParams);
                     infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvDoc1.getLayoutParams();
-                    infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._12sdp), (int) 0, (int) 0);
+                    infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._12sdp), 0, 0);
                     vhTrustBadge.binding.tvDoc1.setLayoutParams(infoLayoutParams);
                     break;
             }
@@ -455,10 +455,10 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 vhTrustBadge.binding.tvContentImg2.setVisibility(View.VISIBLE);
                 vhTrustBadge.binding.tvInfoText.setVisibility(View.GONE);
                 infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._18sdp), (int) 0, (int) 0);
+                infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._18sdp), 0, 0);
                 vhTrustBadge.binding.tvContent1Parent.setLayoutParams(infoLayoutParams);
                 infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent2Parent.getLayoutParams();
-                infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._12sdp), (int) 0, (int) 0);
+                infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._12sdp), 0, 0);
                 vhTrustBadge.binding.tvContent2Parent.setLayoutParams(infoLayoutParams);
             } else if (badge.SALARYSLIPVERIFIED.equals(BADGE_VERIFIED) && badge.EDUCATIONVERIFIED.equals(BADGE_VERIFIED)) {
                 vhTrustBadge.binding.titleDesc.setText(mContext.getString(R.string.professional_badge_after_upload_verified_desc));
@@ -475,10 +475,10 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 vhTrustBadge.binding.ivVerified.setVisibility(View.VISIBLE);
                 vhTrustBadge.binding.badgeRowParent.setBackgroundResource(R.drawable.trust_badge_verified_border);
                 infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._16sdp), (int) 0, (int) 0);
+                infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._16sdp), 0, 0);
                 vhTrustBadge.binding.tvContent1Parent.setLayoutParams(infoLayoutParams);
                 infoLayoutParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent2Parent.getLayoutParams();
-                infoLayoutParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._12sdp), (int) 0, (int) 0);
+                infoLayoutParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._12sdp), 0, 0);
                 vhTrustBadge.binding.tvContent2Parent.setLayoutParams(infoLayoutParams);
             }
         }
@@ -532,7 +532,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         vhTrustBadge.binding.badgeRowParent.setBackgroundResource(R.drawable.trust_badge_verified_border);
                         vhTrustBadge.binding.ivVerified.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams profilParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                        profilParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._20sdp), (int) 0, (int) 0);
+                        profilParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._20sdp), 0, 0);
                         vhTrustBadge.binding.tvContent1Parent.setLayoutParams(profilParams);
                         // LOCATIONSTATUS must not be null. An empty value leaves the second status
                         // row hidden.
@@ -542,7 +542,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             vhTrustBadge.binding.tvContentImg2.setVisibility(View.VISIBLE);
                             vhTrustBadge.binding.tvContentImg2.setImageResource(R.drawable.trust_badge_tick);
                             profilParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent2Parent.getLayoutParams();
-                            profilParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._12sdp), (int) 0, (int) 0);
+                            profilParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._12sdp), 0, 0);
                             vhTrustBadge.binding.tvContent2Parent.setLayoutParams(profilParams);
                         }
                         break;
@@ -554,7 +554,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         vhTrustBadge.binding.tvContentImg1.setImageResource(R.drawable.trust_badge_error);
                         vhTrustBadge.binding.badgeRowParent.setBackgroundResource(R.drawable.trust_badge_rejected_border);
                         profilParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                        profilParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._18sdp), (int) 0, (int) 0);
+                        profilParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._18sdp), 0, 0);
                         vhTrustBadge.binding.tvContent1Parent.setLayoutParams(profilParams);
                         vhTrustBadge.binding.tvDoc3.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -571,7 +571,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         vhTrustBadge.binding.tvContentImg1.setImageResource(R.drawable.trust_badge_tick);
                         vhTrustBadge.binding.badgeRowParent.setBackgroundResource(R.drawable.trust_badge_verified_border);
                         profilParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                        profilParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._17sdp), (int) 0, (int) 0);
+                        profilParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._17sdp), 0, 0);
                         vhTrustBadge.binding.tvContent1Parent.setLayoutParams(profilParams);
                         break;
                 }
@@ -590,9 +590,9 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vhTrustBadge.binding.tvContent2.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
                     vhTrustBadge.binding.tvDoc3.setText(mContext.getString(R.string.profile_badge_take_a_selfie));
                     LinearLayout.LayoutParams prfilLayParams1 = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                    prfilLayParams1.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._18sdp), (int) 0, (int) 0);
+                    prfilLayParams1.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._18sdp), 0, 0);
                     LinearLayout.LayoutParams prfilLayParams2 = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent2Parent.getLayoutParams();
-                    prfilLayParams2.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._9sdp), (int) 0, (int) 0);
+                    prfilLayParams2.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._9sdp), 0, 0);
                     vhTrustBadge.binding.tvContent1Parent.setLayoutParams(prfilLayParams1);
                     vhTrustBadge.binding.tvContent2Parent.setLayoutParams(prfilLayParams2);
 
@@ -630,7 +630,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     vhTrustBadge.binding.tvDoc3.setText(mContext.getString(R.string.profile_badge_take_a_selfie));
                     vhTrustBadge.binding.tvContent1.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
                     LinearLayout.LayoutParams prfilLayParams1 = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-                    prfilLayParams1.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._18sdp), (int) 0, (int) 0);
+                    prfilLayParams1.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._18sdp), 0, 0);
                     vhTrustBadge.binding.tvContent1Parent.setLayoutParams(prfilLayParams1);
                 }
 
@@ -678,7 +678,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             vhTrustBadge.binding.badgeRowParent.setBackgroundResource(R.drawable.trust_badge_verified_border);
             vhTrustBadge.binding.ivVerified.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams socilParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent1Parent.getLayoutParams();
-            socilParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._16sdp), (int) 0, (int) 0);
+            socilParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._16sdp), 0, 0);
             vhTrustBadge.binding.tvContent1Parent.setLayoutParams(socilParams);
         } else {
             vhTrustBadge.binding.titleDesc.setText(mContext.getString(R.string.social_badge_desc));
@@ -716,13 +716,13 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // 20 and 7 are raw pixels, unlike the dimension resources used elsewhere, so these
         // baseline gaps do not scale with screen density.
         int pixels = 20;
-        badgeParenLayoutPrams.setMargins((int) 0, pixels, (int) 0, (int) 0);
+        badgeParenLayoutPrams.setMargins(0, pixels, 0, 0);
         LinearLayout.LayoutParams badgeParenLayoutPrams2 = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent2Parent.getLayoutParams();
-        badgeParenLayoutPrams2.setMargins((int) 0, (int) 7, (int) 0, (int) 0);
+        badgeParenLayoutPrams2.setMargins(0, (int) 7, 0, 0);
         LinearLayout.LayoutParams displayParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvDoc1.getLayoutParams();
-        displayParams.setMargins((int) 0, (int) mContext.getResources().getDimension(R.dimen._3sdp), (int) 0, (int) 0);
+        displayParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._3sdp), 0, 0);
         LinearLayout.LayoutParams tvDocLayParams2 = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvDoc2.getLayoutParams();
-        tvDocLayParams2.setMargins((int) mContext.getResources().getDimension(R.dimen._3sdp), (int) mContext.getResources().getDimension(R.dimen._3sdp), (int) 0, (int) 0);
+        tvDocLayParams2.setMargins((int) mContext.getResources().getDimension(R.dimen._3sdp), (int) mContext.getResources().getDimension(R.dimen._3sdp), 0, 0);
         vhTrustBadge.binding.tvContent1Parent.setLayoutParams(badgeParenLayoutPrams);
         vhTrustBadge.binding.tvContent2Parent.setLayoutParams(badgeParenLayoutPrams2);
         vhTrustBadge.binding.tvDoc1.setLayoutParams(displayParams);
