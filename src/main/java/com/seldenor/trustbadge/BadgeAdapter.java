@@ -718,7 +718,7 @@ public class BadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int pixels = 20;
         badgeParenLayoutPrams.setMargins(0, pixels, 0, 0);
         LinearLayout.LayoutParams badgeParenLayoutPrams2 = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvContent2Parent.getLayoutParams();
-        badgeParenLayoutPrams2.setMargins(0, (int) 7, 0, 0);
+        badgeParenLayoutPrams2.setMargins(0, 7, 0, 0);
         LinearLayout.LayoutParams displayParams = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvDoc1.getLayoutParams();
         displayParams.setMargins(0, (int) mContext.getResources().getDimension(R.dimen._3sdp), 0, 0);
         LinearLayout.LayoutParams tvDocLayParams2 = (LinearLayout.LayoutParams) vhTrustBadge.binding.tvDoc2.getLayoutParams();
