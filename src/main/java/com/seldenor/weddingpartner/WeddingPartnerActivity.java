@@ -168,8 +168,8 @@ public class WeddingPartnerActivity extends BaseActivity implements View.OnClick
                         expandableListView.setIndicatorBoundsRelative(expandableListView.getRight() - indicatorWidth, expandableListView.getWidth());
 
                         // Every group is expanded so all entries show without tapping.
-                        for (int i1 = 0; i1 < mWeddingListAdapter.getGroupCount(); i1++)
-                            expandableListView.expandGroup(i1);
+                        for (int groupIndex = 0; groupIndex < mWeddingListAdapter.getGroupCount(); groupIndex++)
+                            expandableListView.expandGroup(groupIndex);
                         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                             @Override
                             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
