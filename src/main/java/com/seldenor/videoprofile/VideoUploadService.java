@@ -176,13 +176,13 @@ public class VideoUploadService extends IntentService {
                         trimStart = Calendar.getInstance().getTimeInMillis();
                         Log.d("VPA-TrimStartTime", "" + new Date(trimStart));
                         Log.d("MySeekLogFile", "Trim resultapp started");
-                        File file_trim1 = TrimUtils.trimVideo(getApplicationContext(), file,
+                        File trimmedFile = TrimUtils.trimVideo(getApplicationContext(), file,
                                 Environment.getExternalStorageDirectory(), (int) trimStartTime, (int) trimEndTime);
-                        String outPutFile = file_trim1.getAbsolutePath();
+                        String outPutFile = trimmedFile.getAbsolutePath();
                         trimEnd = Calendar.getInstance().getTimeInMillis();
                         Log.d("VPA-TrimEndTime", "" + new Date(trimEnd));
                         Log.d("VPA-TotalTrimTime", ((trimEnd - trimStart) / 1000) + " seconds");
-                        Log.d("MySeekLogFile", "Trim resultapp " + file_trim1.getAbsolutePath());
+                        Log.d("MySeekLogFile", "Trim resultapp " + trimmedFile.getAbsolutePath());
                         // The size check reads the trimmed output, not the source file.
                         if (checkCompressionRequiredOrNot(outPutFile)) {
                             if (convertTask != null) {
@@ -190,13 +190,13 @@ public class VideoUploadService extends IntentService {
                             }
                             // The callback only stores a logging runnable in
                             // updateProgressRunnable and does not run it.
-                            convertInputVideo("1", file_trim1, () -> updateProgressRunnable = () -> Log.d("VideoUploadLog-Trim_compression_upload", "process_completed"));
+                            convertInputVideo("1", trimmedFile, () -> updateProgressRunnable = () -> Log.d("VideoUploadLog-Trim_compression_upload", "process_completed"));
                         } else {
                             flagForTotalTimeCheck = "1";
                             callVideoUpload(outPutFile);
                         }
-                    } catch (IOException e1) {
-                        e1.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                         FailedAction(0, "");
                     }
                 } else {
@@ -359,13 +359,13 @@ public class VideoUploadService extends IntentService {
      *
      * @param id          - the Id used to update the notification on status bar.
      * @param title       - Notification title
-     * @param resultDesc1 - Result Description
+     * @param resultDesc - Result Description
      */
-    private void showResult(int id, String title, String resultDesc1) {
+    private void showResult(int id, String title, String resultDesc) {
         mBuilder.setContentTitle(title);
         mBuilder.setSmallIcon(setSmallIcon);
         mBuilder.setLargeIcon(setLargeIcon);
-        mBuilder.setContentText(resultDesc1);
+        mBuilder.setContentText(resultDesc);
         // A zero maximum removes the progress bar from the result notification.
         mBuilder.setProgress(0, 0, false);
         mBuilder.setAutoCancel(true);
