@@ -14,7 +14,7 @@ import app.response.MessageInboxResponse
 import params.ApiUrlBuilder
 
 /**
- * Fetches chat-list pages and publishes each parsed page to buddyObj1 and MY_CHATLIST failures to
+ * Fetches chat-list pages and publishes each parsed page to chatListData and MY_CHATLIST failures to
  * error; every call to myChatList sends at most one request.
  */
 class ChatViewModel : ViewModel(), NetRequestListenerNew {
@@ -26,13 +26,13 @@ class ChatViewModel : ViewModel(), NetRequestListenerNew {
     private val mRetrofitApiCall: ApiInterface? = RetroConnectNew.INSTANCE.retrofit()?.create(ApiInterface::class.java)
 
    //to get chat list
-    private val buddyObj1 = MutableLiveData<MessageInboxResponse>()
+    private val chatListData = MutableLiveData<MessageInboxResponse>()
   //to get error
     val error = MutableLiveData<String>()
 
 
     fun getMyChatList(): MutableLiveData<MessageInboxResponse> {
-        return buddyObj1
+        return chatListData
     }
 
     fun myChatList(start:Int) {
@@ -70,7 +70,7 @@ class ChatViewModel : ViewModel(), NetRequestListenerNew {
 
     override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String) {
         when (requestType) {
-            RequestTypeNew.MY_CHATLIST -> response.run { ResponseParser.parse(RetroConnectNew.Companion, response, MessageInboxResponse::class.java,buddyObj1) }
+            RequestTypeNew.MY_CHATLIST -> response.run { ResponseParser.parse(RetroConnectNew.Companion, response, MessageInboxResponse::class.java,chatListData) }
         }
     }
 }
