@@ -207,7 +207,7 @@ public class ServicesActivity extends BaseActivityNew
         pageChangeListener = new ViewPager.OnPageChangeListener(){
 
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
