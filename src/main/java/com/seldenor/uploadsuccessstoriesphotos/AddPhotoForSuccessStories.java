@@ -59,8 +59,8 @@ public class AddPhotoForSuccessStories extends BaseActivityNew{
             }
             toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.themegreen));
             getSupportActionBar().setTitle(null);
-            TextView toolbar1 = (TextView) toolbar.findViewById(com.seldenor.R.id.toolbar_title);
-            toolbar1.setText(getResources().getString(R.string.photo_album));
+            TextView toolbarTitle = (TextView) toolbar.findViewById(com.seldenor.R.id.toolbar_title);
+            toolbarTitle.setText(getResources().getString(R.string.photo_album));
 
             // frompage stays "" when the extra is missing, so later equals checks never meet null.
             if(getIntent().getExtras() != null)
