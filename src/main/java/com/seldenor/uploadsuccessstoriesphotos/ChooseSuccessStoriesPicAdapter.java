@@ -98,7 +98,7 @@ class ChooseSuccessStoriesPicAdapter extends BaseAdapter{
     private void pickProfile(int pos){
 
         int i=0;
-        for (CustomGallery data1 : data) {
+        for (CustomGallery galleryItem : data) {
             if(pos == i) {
                 data.get(pos).isSeleted = true;
                 profilepicId = pos;
