@@ -37,12 +37,12 @@ class PdfActivity : BaseActivity2() {
         Handler().postDelayed({
             try{
                 showProgressDialog()
-                val obj = BaseResponse2()
-                obj.FILENAME = "Browse other docs"
-                obj.FILEPATH = ""
+                val pickerEntry = BaseResponse2()
+                pickerEntry.FILENAME = "Browse other docs"
+                pickerEntry.FILEPATH = ""
                 // This entry must stay at index 0. The click handler and the adapter's icon choice
                 // both treat position 0 as the picker row.
-                mAttachmentList.add(obj)
+                mAttachmentList.add(pickerEntry)
 
                 // Scans the app's internal files directory and its subfolders. Only PDFs become
                 // list rows after the picker entry.
@@ -162,8 +162,8 @@ class PdfActivity : BaseActivity2() {
         }
 
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-            val obj = mModelList!!.get(position)
-            holder.fileName.text = obj.FILENAME
+            val attachment = mModelList!!.get(position)
+            holder.fileName.text = attachment.FILENAME
                 // Row 0 gets the menu icon and all other rows get the PDF icon, matching the list
                 // order set up in onCreate.
                 if(position==0)
