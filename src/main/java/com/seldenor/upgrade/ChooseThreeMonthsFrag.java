@@ -465,7 +465,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             String[] packageimage = benifitimgarray.split("~");
             // loop it to create benifits details
         int cn = 0;
-        for (String str : packagename) {
+        for (String benefitText : packagename) {
             availableview = new TextView(getActivity());
             availableimageview = new ImageView(getActivity());
                 DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -479,10 +479,10 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                     availableview.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen._14sp));
                 }
             // "@^@" marks a benefit that is shown struck through
-            if (str.contains("@^@")){
+            if (benefitText.contains("@^@")){
                 // The marker is removed from the rendered text, so the strikethrough span covers
                 // the visible characters. For "Chat" the span runs from 0 to 4.
-                String replacestr = Constants.fromAppHtml(str).toString().replace("@^@", "");
+                String replacestr = Constants.fromAppHtml(benefitText).toString().replace("@^@", "");
                 StrikethroughSpan WithSlash = new StrikethroughSpan();
                 availableview.setText(replacestr, TextView.BufferType.SPANNABLE);
                 // The cast works only because the text was set with BufferType.SPANNABLE just
@@ -490,7 +490,7 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 Spannable StrickThrughtext = (Spannable)availableview.getText();
                 StrickThrughtext .setSpan(WithSlash, 0, replacestr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }else {
-                availableview.setText(Constants.fromAppHtml(str));
+                availableview.setText(Constants.fromAppHtml(benefitText));
             }
 
             availableview.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(),
@@ -1062,15 +1062,15 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
             // split in to array list
             String[] packagename = classic_benifit.split("~");
             // loop it to create benifits details
-            for (String str : packagename) {
+            for (String benefitText : packagename) {
                 // Struck-through benefits, marked with "@^@", are left out of the registration
                 // list entirely.
-                if (!str.contains("@^@")) {
+                if (!benefitText.contains("@^@")) {
                     TextView availableview = null;
                     ImageView availableimageview = null;
                     availableview = new TextView(getActivity());
                     availableimageview = new ImageView(getActivity());
-                    availableview.setText(Constants.fromAppHtml(str));
+                    availableview.setText(Constants.fromAppHtml(benefitText));
                      if (displaywidth <= 50) {
                         availableview.setPadding(3,4,2,4);
                         availableview.setCompoundDrawablePadding(8);
@@ -1095,16 +1095,16 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                         // is by string equality, so if a benefit text repeats one of the first
                         // four, the later matching position's icon wins.
                         if(packagename.length >=4) {
-                            if (str.equals(packagename[0])) {
+                            if (benefitText.equals(packagename[0])) {
                                 availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[1], 0, 0, 0);
                             }
-                            if (str.equals(packagename[1])) {
+                            if (benefitText.equals(packagename[1])) {
                                 availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[0], 0, 0, 0);
                             }
-                            if (str.equals(packagename[2])) {
+                            if (benefitText.equals(packagename[2])) {
                                 availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[5], 0, 0, 0);
                             }
-                            if (str.equals(packagename[3])) {
+                            if (benefitText.equals(packagename[3])) {
                                 availableview.setCompoundDrawablesWithIntrinsicBounds(inactivePlanIcons[3], 0, 0, 0);
                             }
                             try {
@@ -1138,16 +1138,16 @@ public class ChooseThreeMonthsFrag extends Fragment implements View.OnClickListe
                 GradientDrawable premiumBackground = (GradientDrawable) ((DrawableContainer.DrawableContainerState) premiumStates.getConstantState()).getChildren()[0];
 
                 if (((ChooseUpgradePackages) getActivity()).TargetPackage != null || AppState.getInstance().PRODUCTID != 0) {
-                    String str;
+                    String targetPackage;
                     if (((ChooseUpgradePackages) getActivity()).TargetPackage != null && ((ChooseUpgradePackages) getActivity()).TargetPackage.isEmpty() || ((ChooseUpgradePackages) getActivity()).TargetPackage == null)
-                        str = Integer.toString(AppState.getInstance().PRODUCTID);
+                        targetPackage = Integer.toString(AppState.getInstance().PRODUCTID);
                     else
-                        str = ((ChooseUpgradePackages) getActivity()).TargetPackage;
+                        targetPackage = ((ChooseUpgradePackages) getActivity()).TargetPackage;
                     // The ids are compared as strings, so "13", "4" and "1" must match exactly.
                     // Any other value, including "0" or an unknown id, falls to default and
                     // selects the classic card. Unlike onClick, none of these cases calls
                     // callpaymenttrakapi.
-                    switch (str) {
+                    switch (targetPackage) {
                         case "13":
                             checked_grid2.setChecked(false);
                             checked_grid1.setChecked(false);
