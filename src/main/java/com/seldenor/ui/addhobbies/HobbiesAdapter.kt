@@ -100,26 +100,26 @@ class HobbiesAdapter(
         // it was last bound.
         holder.holder.setOnClickListener { view -> onHolderClick(this, position, arrBean, apiVersion, holder, view) }
 
-        val text = holder.hobbiesTags.layoutParams as LinearLayout.LayoutParams
+        val tagParams = holder.hobbiesTags.layoutParams as LinearLayout.LayoutParams
 
-        val text1 = holder.close_icon.layoutParams as LinearLayout.LayoutParams
+        val iconParams = holder.close_icon.layoutParams as LinearLayout.LayoutParams
 
         // Example with an icon width of 40: selected gives the text marginStart 20 and the icon
         // marginEnd 20; unselected gives marginStart 40 and marginEnd 0.
         if (arrBean.isSelected) {
 
-            text.marginStart = text1.width / 2
-            text1.marginEnd = text1.width / 2
+            tagParams.marginStart = iconParams.width / 2
+            iconParams.marginEnd = iconParams.width / 2
         } else {
 
 
-            text.marginStart = text1.width
-            text1.marginEnd = 0
+            tagParams.marginStart = iconParams.width
+            iconParams.marginEnd = 0
 
         }
 
-        holder.hobbiesTags.layoutParams = text
-        holder.close_icon.layoutParams = text1
+        holder.hobbiesTags.layoutParams = tagParams
+        holder.close_icon.layoutParams = iconParams
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
