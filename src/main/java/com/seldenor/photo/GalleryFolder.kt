@@ -105,9 +105,9 @@ class GalleryFolder : Fragment() {
 
     private fun queryGalleryImage() {
         try {
-            val projection1 = arrayOf(MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN)
+            val projection = arrayOf(MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN)
             var cursor: Cursor?
-            cursor = mActivity!!.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection1, null, null,
+            cursor = mActivity!!.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
                 MediaStore.Images.Media._ID + " DESC")
             if (cursor != null && cursor.moveToFirst()) {
                 var datetaken: String?
