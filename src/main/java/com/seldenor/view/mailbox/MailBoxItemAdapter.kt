@@ -411,8 +411,8 @@ import java.util.ArrayList
                 AnalyticsManager.sendEvent("PrivacySettingPromo-" + adapter.context!!.resources.getString(R.string.app_name), "Banner-WCSM", "WCSM-Inbox-Click")
 
             } else{
-                val intent3 = Intent(adapter.context?.applicationContext, ContactFilterNew::class.java)
-                adapter.context?.startActivity(intent3)
+                val intent = Intent(adapter.context?.applicationContext, ContactFilterNew::class.java)
+                adapter.context?.startActivity(intent)
                 adapter.context?.overridePendingTransition(R.anim.left_right, R.anim.right_left)
 
                 AnalyticsManager.sendEvent("FemaleSafety-" + adapter.context!!.resources.getString(R.string.app_name), "FamaleSafetySource", "WCSM-Inbox-Click")
@@ -675,14 +675,14 @@ import java.util.ArrayList
          * header, banner and footer rows also need an entry in dataList. If dataList has not been
          * assigned yet, this throws.
          */
-        val item1 = dataList[position]
+        val record = dataList[position]
 
         if (itemHolder is ItemHolder) {
-            itemHolder.bind(item1)
+            itemHolder.bind(record)
             // COMTOTALACTION counts this conversation too. For example, 3 shows "+2" with the
             // plural string and 2 shows "+1" with the singular one. A value of 1 or less hides the
             // text.
-            val moreCount = item1.COMTOTALACTION - 1
+            val moreCount = record.COMTOTALACTION - 1
             if (moreCount > 0) {
                 itemHolder.binding?.mbMoreConTxt?.visibility = View.VISIBLE
                 if (moreCount == 1) {
@@ -700,8 +700,8 @@ import java.util.ArrayList
                 itemHolder.binding?.mbMoreConTxt?.visibility = View.GONE
             }
 
-            setName(item1, itemHolder)
-            setImage(item1, itemHolder)
+            setName(record, itemHolder)
+            setImage(record, itemHolder)
 
             // Holders are recycled. A row that was bound as blocked left the row disabled and the
             // unblock button shown, so every bind resets both first.
@@ -715,12 +715,12 @@ import java.util.ArrayList
 
             // In the pending tab an unread row is highlighted whatever its COMTYPE. In other tabs
             // the highlight is applied only when COMTYPE is absent from AppState's COMTYPE list.
-            if (item1.COMSTATUS == 1 && TABTYPE == RequestTypeNew.PENDING_UNIFIED) {
+            if (record.COMSTATUS == 1 && TABTYPE == RequestTypeNew.PENDING_UNIFIED) {
                 itemHolder.binding?.mbMessageTxt?.typeface = mRobotoBold
                 itemHolder.binding?.mbComHeadingTxt?.typeface = mRobotoBold
                 // A row with RM communication text gets the gradient instead of the plain unread
                 // colour.
-                if (item1.COMMUNICATIONACTION?.RMCOMMUNICATION != null && item1.COMMUNICATIONACTION?.RMCOMMUNICATION != "") {
+                if (record.COMMUNICATIONACTION?.RMCOMMUNICATION != null && record.COMMUNICATIONACTION?.RMCOMMUNICATION != "") {
                     itemHolder.binding?.mbParentLay?.setBackgroundResource(R.drawable.rm_mailbox_gradient)
                 } else {
                     itemHolder.binding?.mbParentLay?.setBackgroundColor(
@@ -737,12 +737,12 @@ import java.util.ArrayList
                     ContextCompat.getColor(context!!, R.color.white)
                 )
 
-                if (!AppState.getInstance().COMTYPE.contains(item1.COMTYPE)) {
-                    if (item1.COMSTATUS == 1) {
+                if (!AppState.getInstance().COMTYPE.contains(record.COMTYPE)) {
+                    if (record.COMSTATUS == 1) {
                         //com type unread
                         itemHolder.binding?.mbMessageTxt?.typeface = mRobotoBold
                         itemHolder.binding?.mbComHeadingTxt?.typeface = mRobotoBold
-                        if (item1.COMMUNICATIONACTION?.RMCOMMUNICATION != null && item1.COMMUNICATIONACTION?.RMCOMMUNICATION != "") {
+                        if (record.COMMUNICATIONACTION?.RMCOMMUNICATION != null && record.COMMUNICATIONACTION?.RMCOMMUNICATION != "") {
                             itemHolder.binding?.mbParentLay?.setBackgroundResource(R.drawable.rm_mailbox_gradient)
                         } else {
                             itemHolder.binding?.mbParentLay?.setBackgroundColor(
@@ -757,23 +757,23 @@ import java.util.ArrayList
             }
 
             //com Heading and Respond
-            if (item1.COMACTIONHEADING == null || item1.COMACTIONHEADING == "") {
+            if (record.COMACTIONHEADING == null || record.COMACTIONHEADING == "") {
                 // When there is no COMACTIONHEADING, RMRESPOND is used as the heading. If both are
                 // empty, the heading is hidden.
-                if (item1.COMMUNICATIONACTION != null && item1.COMMUNICATIONACTION?.RMRESPOND != null && item1.COMMUNICATIONACTION?.RMRESPOND != "") {
+                if (record.COMMUNICATIONACTION != null && record.COMMUNICATIONACTION?.RMRESPOND != null && record.COMMUNICATIONACTION?.RMRESPOND != "") {
                     itemHolder.binding?.mbComHeadingTxt?.visibility = View.VISIBLE
-                    itemHolder.binding?.mbComHeadingTxt?.text = item1.COMMUNICATIONACTION?.RMRESPOND
+                    itemHolder.binding?.mbComHeadingTxt?.text = record.COMMUNICATIONACTION?.RMRESPOND
                 } else {
                     itemHolder.binding?.mbComHeadingTxt?.visibility = View.GONE
                 }
             } else {
                 itemHolder.binding?.mbComHeadingTxt?.visibility = View.VISIBLE
-                itemHolder.binding?.mbComHeadingTxt?.text = item1.COMACTIONHEADING
+                itemHolder.binding?.mbComHeadingTxt?.text = record.COMACTIONHEADING
             }
 
             // Selected rows are dimmed to 0.2. The blocked branch below also dims to 0.2 whatever
             // the selection state.
-            if (item1.isSelected) {
+            if (record.isSelected) {
                 itemHolder.binding?.mbChildParentLay?.alpha = 0.2f
             } else {
                 itemHolder.binding?.mbChildParentLay?.alpha = 1f
@@ -794,20 +794,20 @@ import java.util.ArrayList
                 MailBoxItemRecordClickListener(
                     this,
                     position,
-                    item1,
+                    record,
                     itemHolder,
                     4
                 )
             )
 
             //message
-            when (item1.COMTYPE.toInt()) {
+            when (record.COMTYPE.toInt()) {
                 // Only these COMTYPE values show a message preview. All other types hide the
                 // message line.
                 1, 2, 3, 4, 5, 6, 15, 16, 167, 168 -> {
-                    if (item1.COMACTIONCONTENT != null && item1.COMACTIONCONTENT!!.isNotEmpty()) {
+                    if (record.COMACTIONCONTENT != null && record.COMACTIONCONTENT!!.isNotEmpty()) {
                         itemHolder.binding?.mbMessageTxt?.visibility = View.VISIBLE
-                        var message = item1.COMACTIONCONTENT!!
+                        var message = record.COMACTIONCONTENT!!
                         // Line breaks are removed so the quoted preview stays on one line.
                         if (message.contains("\n") || message.contains("<br>")) {
                             message = message.replace("\n", "").replace("<br>", "")
@@ -832,19 +832,19 @@ import java.util.ArrayList
                 }
             }
             //date
-            itemHolder.binding?.mbDateTxt?.text = "- ${item1.COMDATETIME}"
+            itemHolder.binding?.mbDateTxt?.text = "- ${record.COMDATETIME}"
 
             // The buttons are hidden when PROFILESTATUS is positive and not 6 or 3. They are also
             // hidden when PHONEVERIFIED starts with "N" and BLOCKED is present and not "Y". A null
             // BLOCKED makes the second clause false. PROFILE must be non-null here or the row
             // throws.
-            if ((item1.PROFILE!!.PROFILESTATUS > 0 && item1.PROFILE!!.PROFILESTATUS != 6 && item1.PROFILE!!.PROFILESTATUS != 3) || (item1.PROFILE!!.PHONEVERIFIED != null && item1.PROFILE!!.PHONEVERIFIED!!.startsWith(
+            if ((record.PROFILE!!.PROFILESTATUS > 0 && record.PROFILE!!.PROFILESTATUS != 6 && record.PROFILE!!.PROFILESTATUS != 3) || (record.PROFILE!!.PHONEVERIFIED != null && record.PROFILE!!.PHONEVERIFIED!!.startsWith(
                     "N"
-                ) && item1.PROFILE!!.BLOCKED != null && !item1.PROFILE!!.BLOCKED!!.equals("Y", ignoreCase = true))
+                ) && record.PROFILE!!.BLOCKED != null && !record.PROFILE!!.BLOCKED!!.equals("Y", ignoreCase = true))
             ) {
                 itemHolder.binding?.mbBottomBtnLay?.visibility = View.GONE
             } else {
-                if (item1.COMMUNICATIONACTION!!.PRIMARYACTION.ID > 0) {
+                if (record.COMMUNICATIONACTION!!.PRIMARYACTION.ID > 0) {
                     itemHolder.binding?.mbBottomBtnLay?.visibility = View.VISIBLE
                     // The pending tab uses its own pair of action buttons. Exactly one button of
                     // each pair is visible.
@@ -856,20 +856,20 @@ import java.util.ArrayList
                         itemHolder.binding?.mbPrimaryAction?.visibility = View.VISIBLE
                     }
 
-                    if (item1.PROFILE!!.BLOCKED == null || !item1.PROFILE!!.BLOCKED!!.equals(
+                    if (record.PROFILE!!.BLOCKED == null || !record.PROFILE!!.BLOCKED!!.equals(
                             "Y",
                             ignoreCase = true
                         )
                     ) {
                         itemHolder.binding?.mbPendingPrimaryAction?.text =
-                            (item1.COMMUNICATIONACTION!!.PRIMARYACTION.LABEL).trim()
+                            (record.COMMUNICATIONACTION!!.PRIMARYACTION.LABEL).trim()
                         itemHolder.binding?.mbPrimaryAction?.text =
-                            (item1.COMMUNICATIONACTION!!.PRIMARYACTION.LABEL).trim()
+                            (record.COMMUNICATIONACTION!!.PRIMARYACTION.LABEL).trim()
                         itemHolder.binding?.mbPendingPrimaryAction?.setOnClickListener(
                             MailBoxItemRecordClickListener(
                                 this,
                                 position,
-                                item1,
+                                record,
                                 itemHolder,
                                 5
                             )
@@ -878,7 +878,7 @@ import java.util.ArrayList
                             MailBoxItemRecordClickListener(
                                 this,
                                 position,
-                                item1,
+                                record,
                                 itemHolder,
                                 6
                             )
@@ -887,7 +887,7 @@ import java.util.ArrayList
                             MailBoxItemRecordClickListener(
                                 this,
                                 position,
-                                item1,
+                                record,
                                 itemHolder,
                                 7
                             )
@@ -896,12 +896,12 @@ import java.util.ArrayList
                             MailBoxItemRecordClickListener(
                                 this,
                                 position,
-                                item1,
+                                record,
                                 itemHolder,
                                 8
                             )
                         )
-                    } else if (item1.PROFILE!!.BLOCKED != null && item1.PROFILE!!.BLOCKED!!.equals(
+                    } else if (record.PROFILE!!.BLOCKED != null && record.PROFILE!!.BLOCKED!!.equals(
                             "Y",
                             ignoreCase = true
                         )
@@ -944,7 +944,7 @@ import java.util.ArrayList
                         MailBoxItemRecordClickListener(
                             this,
                             position,
-                            item1,
+                            record,
                             itemHolder,
                             0
                         )
@@ -953,7 +953,7 @@ import java.util.ArrayList
                         MailBoxItemRecordClickListener(
                             this,
                             position,
-                            item1,
+                            record,
                             itemHolder,
                             1
                         )
@@ -962,7 +962,7 @@ import java.util.ArrayList
                         MailBoxItemRecordClickListener(
                             this,
                             position,
-                            item1,
+                            record,
                             itemHolder,
                             2
                         )
@@ -971,7 +971,7 @@ import java.util.ArrayList
                         MailBoxItemRecordClickListener(
                             this,
                             position,
-                            item1,
+                            record,
                             itemHolder,
                             3
                         )
@@ -981,7 +981,7 @@ import java.util.ArrayList
                 // Every entry writes to the same two buttons, so whatever the last entry in
                 // SECONDARYACTION sets is what remains. An entry with an empty label hides both
                 // buttons even if an earlier entry showed them.
-                for (item in item1.COMMUNICATIONACTION!!.SECONDARYACTION) {
+                for (item in record.COMMUNICATIONACTION!!.SECONDARYACTION) {
                     if (item.LABEL.isNotEmpty()) {
                         if (TABTYPE == RequestTypeNew.PENDING_UNIFIED) {
                             itemHolder.binding?.mbPendingSecondaryAction?.visibility = View.VISIBLE
@@ -1031,7 +1031,7 @@ import java.util.ArrayList
                             MailBoxItemActionClickListener(
                                 this,
                                 position,
-                                item1,
+                                record,
                                 item,
                                 itemHolder,
                                 0
@@ -1041,7 +1041,7 @@ import java.util.ArrayList
                             MailBoxItemActionClickListener(
                                 this,
                                 position,
-                                item1,
+                                record,
                                 item,
                                 itemHolder,
                                 1
@@ -1050,7 +1050,7 @@ import java.util.ArrayList
 
                         // A null BLOCKED falls into the else branch here, so the secondary buttons
                         // are hidden for it as well as for "Y".
-                        if (item1.PROFILE!!.BLOCKED != null && !item1.PROFILE!!.BLOCKED!!.equals(
+                        if (record.PROFILE!!.BLOCKED != null && !record.PROFILE!!.BLOCKED!!.equals(
                                 "Y",
                                 ignoreCase = true
                             )
@@ -1079,7 +1079,7 @@ import java.util.ArrayList
                 // This is the final say on the button bar and overrides the visibility set above.
                 // The size check keeps index 0 from throwing. An empty SECONDARYACTION list always
                 // leaves the bar visible.
-                if (item1.COMMUNICATIONACTION!!.SECONDARYACTION.size > 0 && item1.COMMUNICATIONACTION!!.SECONDARYACTION[0].ID == 0 && item1.COMMUNICATIONACTION!!.PRIMARYACTION.ID == 0) {
+                if (record.COMMUNICATIONACTION!!.SECONDARYACTION.size > 0 && record.COMMUNICATIONACTION!!.SECONDARYACTION[0].ID == 0 && record.COMMUNICATIONACTION!!.PRIMARYACTION.ID == 0) {
                     itemHolder.binding?.mbBottomBtnLay?.visibility = View.GONE
                 } else {
                     itemHolder.binding?.mbBottomBtnLay?.visibility = View.VISIBLE
@@ -1087,28 +1087,28 @@ import java.util.ArrayList
             }
 
             //prime label
-            if (item1.PROFILE?.PRIMETAG != null && item1.PROFILE?.PRIMETAG != 0) {
+            if (record.PROFILE?.PRIMETAG != null && record.PROFILE?.PRIMETAG != 0) {
                 // The label is shown only for a non-null, non-zero PRIMETAG.
                 itemHolder.binding?.tvPrimeLbl?.visibility = View.VISIBLE
-                itemHolder.binding?.tvPrimeLbl?.text = fromAppHtml(item1.PROFILE?.PRIMETAGTEXT)
+                itemHolder.binding?.tvPrimeLbl?.text = fromAppHtml(record.PROFILE?.PRIMETAGTEXT)
             } else {
                 itemHolder.binding?.tvPrimeLbl?.visibility = View.GONE
             }
 
             //rm layout
-            if (item1.COMMUNICATIONACTION?.RMCOMMUNICATION != null && item1.COMMUNICATIONACTION?.RMCOMMUNICATION != "") {
+            if (record.COMMUNICATIONACTION?.RMCOMMUNICATION != null && record.COMMUNICATIONACTION?.RMCOMMUNICATION != "") {
                 // The RM block is shown only when RMCOMMUNICATION is non-empty. This is the same
                 // test that picks the gradient background above.
                 itemHolder.binding?.cnslRMView?.visibility = View.VISIBLE
                 itemHolder.binding?.tvRMContact?.visibility = View.VISIBLE
-                itemHolder.binding?.tvAssistedTitle?.text = item1.COMMUNICATIONACTION?.RMCOMMUNICATION
+                itemHolder.binding?.tvAssistedTitle?.text = record.COMMUNICATIONACTION?.RMCOMMUNICATION
                 autoLinkNoUnderline(itemHolder.binding?.tvRMContact,
-                    item1.COMMUNICATIONACTION?.REACHOUTRM,
-                    item1.COMMUNICATIONACTION?.RMNUMBER)
+                    record.COMMUNICATIONACTION?.REACHOUTRM,
+                    record.COMMUNICATIONACTION?.RMNUMBER)
                 // A blank RMIMG loads the app logo directly. A URL that fails to load falls back
                 // to the same logo.
-                if(item1.COMMUNICATIONACTION?.RMIMG != null && item1.COMMUNICATIONACTION?.RMIMG?.trim()?.toString() != "") {
-                    Glide.with(context!!).load(item1.COMMUNICATIONACTION?.RMIMG)
+                if(record.COMMUNICATIONACTION?.RMIMG != null && record.COMMUNICATIONACTION?.RMIMG?.trim()?.toString() != "") {
+                    Glide.with(context!!).load(record.COMMUNICATIONACTION?.RMIMG)
                         .error(R.drawable.ic_rm_app_logo)
                         .into(itemHolder.binding!!.ivAssistedLogo)
                 }else{
@@ -1124,21 +1124,21 @@ import java.util.ArrayList
             // The footer is always made visible when bound.
             itemHolder.binding?.loadMoreTabView?.visibility = View.VISIBLE
         } else if (itemHolder is IdentityBadgeHolder){
-            itemHolder.bind(item1)
+            itemHolder.bind(record)
             // Identity badge rows show COMDATE, while normal rows show COMDATETIME.
-            itemHolder.binding?.identityBadgeTime?.text = "- ${item1.COMDATE}"
+            itemHolder.binding?.identityBadgeTime?.text = "- ${record.COMDATE}"
             // An unread badge row gets the unread colour. Every other badge row is set back to
             // white for recycling.
-            itemHolder.binding?.identityParentRow?.setBackgroundColor(if(item1.COMSTATUS == 1) ContextCompat.getColor(context!!, R.color.mailbox_unread_color) else ContextCompat.getColor(context!!, R.color.white))
+            itemHolder.binding?.identityParentRow?.setBackgroundColor(if(record.COMSTATUS == 1) ContextCompat.getColor(context!!, R.color.mailbox_unread_color) else ContextCompat.getColor(context!!, R.color.white))
             itemHolder.binding?.identityParentRow?.setOnClickListener(MailBoxItemPositionClickListener(this,position,0))
         } else if (itemHolder is CBSBanner){
-            itemHolder.bind(item1)
-            val widget = item1.CBSBANNER
+            itemHolder.bind(record)
+            val widget = record.CBSBANNER
             // If CBSBANNER or its field is null, toString() turns it into the text "null".
             itemHolder.binding?.identityMessageTxt?.text = fromAppHtml(widget?.PROMOCONTENT.toString())
             itemHolder.binding?.buttonTxt?.text = widget?.PROMOCONTENTCTA.toString()
             Constants.loadGlideImage(context, widget?.CBSLOGO, itemHolder.binding?.mbProfileImage, -1, -1, 1)
-            itemHolder.binding?.buttonTxt?.setOnClickListener(DispatchingClickListener(item1, this))
+            itemHolder.binding?.buttonTxt?.setOnClickListener(DispatchingClickListener(record, this))
         }else if (itemHolder is PendingHeader) {
             // For example, a count of 12 uses pending_header_new_txt, and a count from 1 to 10
             // uses pending_header. A count of 0 or less leaves the header text as it was.
@@ -1149,7 +1149,7 @@ import java.util.ArrayList
                 itemHolder.binding?.contentHeader?.text = fromAppHtml(String.format(context!!.getString(R.string.pending_header), count))
             }
 
-            Constants.loadGlideImage(context, item1.BUTTON, itemHolder.binding?.mbHighlighterImg, -1, -1, 1)
+            Constants.loadGlideImage(context, record.BUTTON, itemHolder.binding?.mbHighlighterImg, -1, -1, 1)
             itemHolder.binding?.penidngHeaderLay?.setOnClickListener(MailBoxItemAdapterViewClickListener(this, 1))
         } else if (itemHolder is FreeMemberPromoHeader) {
             mHeaderList?.let {
@@ -1226,10 +1226,10 @@ import java.util.ArrayList
             AnalyticsManager.sendEvent("FemaleSafety-" + context!!.resources.getString(R.string.app_name),"FamaleSafetySource","WCSM-Inbox-Served")
             itemHolder.binding?.ivFemalesafety?.setOnClickListener(MailBoxItemAdapterViewClickListener(this, 6))
         }else if (itemHolder is VhEndOfResults) {
-            itemHolder.binding?.tvTitle?.text = fromAppHtml(item1.PROFILE?.ENDRESULTTITLE)
-            itemHolder.binding?.tvActionContent1?.text = fromAppHtml(item1.PROFILE?.ENDRESULTCONETENT)
+            itemHolder.binding?.tvTitle?.text = fromAppHtml(record.PROFILE?.ENDRESULTTITLE)
+            itemHolder.binding?.tvActionContent1?.text = fromAppHtml(record.PROFILE?.ENDRESULTCONETENT)
             // The action row is shown only when the content is non-blank after trimming.
-            if (item1.PROFILE?.ENDRESULTCONETENT != null && item1.PROFILE?.ENDRESULTCONETENT?.trim()?.toString() != "") {
+            if (record.PROFILE?.ENDRESULTCONETENT != null && record.PROFILE?.ENDRESULTCONETENT?.trim()?.toString() != "") {
                 itemHolder.binding?.rlAction1?.visibility = View.VISIBLE
             } else {
                 itemHolder.binding?.rlAction1?.visibility = View.GONE
