@@ -19,15 +19,15 @@ public final class MailBoxFragmentClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 calls forwardOnCreateViewClick1. Mode 1 and any other value fall through to
-        // forwardOnCreateViewClick2, so an unexpected mode never throws.
+        // Mode 0 calls onTryAgainClick. Mode 1 and any other value fall through to
+        // onBackIconClick, so an unexpected mode never throws.
         switch (mode) {
             case 0:
-                MailBoxFragment.forwardOnCreateViewClick1(fragment, view);
+                MailBoxFragment.onTryAgainClick(fragment, view);
                 break;
             case 1:
             default:
-                MailBoxFragment.forwardOnCreateViewClick2(fragment, view);
+                MailBoxFragment.onBackIconClick(fragment, view);
                 break;
         }
     }

@@ -41,8 +41,8 @@ public final class MailBoxFragmentObserver implements androidx.lifecycle.Observe
 
     @Override
     public void applyFilter() {
-        // The filter callback ignores mode and always reaches forwardOnCreateView3.
-        MailBoxFragment.forwardOnCreateView3(fragment);
+        // The filter callback ignores mode and always reaches onApplyFilter.
+        MailBoxFragment.onApplyFilter(fragment);
     }
 
     @Override
@@ -52,31 +52,31 @@ public final class MailBoxFragmentObserver implements androidx.lifecycle.Observe
         // mode take the Integer branch.
         switch (mode) {
             case 1:
-                MailBoxFragment.forwardHandleLiveData16(fragment, (MailBoxParser) value);
+                MailBoxFragment.onMailBoxList(fragment, (MailBoxParser) value);
                 break;
             case 2:
-                MailBoxFragment.forwardHandleLiveData23(fragment, (MailBoxParser) value);
+                MailBoxFragment.onInboxAccept(fragment, (MailBoxParser) value);
                 break;
             case 3:
-                MailBoxFragment.forwardHandleLiveData26(fragment, (PhotoAccessResponse) value);
+                MailBoxFragment.onGrantPhotoAccept(fragment, (PhotoAccessResponse) value);
                 break;
             case 4:
-                MailBoxFragment.forwardHandleLiveData29(fragment, (BulkActionResponse) value);
+                MailBoxFragment.onMailBoxDelete(fragment, (BulkActionResponse) value);
                 break;
             case 5:
-                MailBoxFragment.forwardHandleLiveData33(fragment, (BaseResponse) value);
+                MailBoxFragment.onIdentityReadStatus(fragment, (BaseResponse) value);
                 break;
             case 6:
-                MailBoxFragment.forwardHandleLiveData36(fragment, (EventTriggerResponse) value);
+                MailBoxFragment.onUnBlockProfile(fragment, (EventTriggerResponse) value);
                 break;
             case 7:
-                MailBoxFragment.forwardHandleLiveData39(fragment, (BulkActionResponse) value);
+                MailBoxFragment.onMarkAsRead(fragment, (BulkActionResponse) value);
                 break;
             case 8:
-                MailBoxFragment.forwardHandleLiveData42(fragment, (PromoBannerResponse) value);
+                MailBoxFragment.onCbsBanner(fragment, (PromoBannerResponse) value);
                 break;
             default:
-                MailBoxFragment.forwardHandleLiveData45(fragment, (Integer) value);
+                MailBoxFragment.onError(fragment, (Integer) value);
                 break;
         }
     }

@@ -17,15 +17,15 @@ public final class MailBoxFragmentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Mode 0 runs forwardSetChipAdapter64. Mode 1 and any other value run
-        // forwardSetChipAdapter65, so no mode is dropped.
+        // Mode 0 runs scrollChipsLeft. Mode 1 and any other value run
+        // scrollChipsRight, so no mode is dropped.
         switch (mode) {
             case 0:
-                MailBoxFragment.forwardSetChipAdapter64(fragment);
+                MailBoxFragment.scrollChipsLeft(fragment);
                 break;
             case 1:
             default:
-                MailBoxFragment.forwardSetChipAdapter65(fragment);
+                MailBoxFragment.scrollChipsRight(fragment);
                 break;
         }
     }

@@ -340,74 +340,74 @@ class MailBoxFragment : Fragment(), MailBoxItemAdapter.OnItemClickListener, Chip
 
     companion object {
         @JvmStatic
-        fun forwardOnCreateViewClick1(fragment: MailBoxFragment, view: View) {
+        fun onTryAgainClick(fragment: MailBoxFragment, view: View) {
             fragment.loadFirstPage()
         }
 
         @JvmStatic
-        fun forwardOnCreateViewClick2(fragment: MailBoxFragment, view: View) {
+        fun onBackIconClick(fragment: MailBoxFragment, view: View) {
             fragment.clearSelection()
         }
 
         @JvmStatic
-        fun forwardOnCreateView3(fragment: MailBoxFragment) {
+        fun onApplyFilter(fragment: MailBoxFragment) {
             fragment.loadFirstPage()
         }
 
         @JvmStatic
-        fun forwardHandleLiveData16(fragment: MailBoxFragment, value: MailBoxParser?) {
+        fun onMailBoxList(fragment: MailBoxFragment, value: MailBoxParser?) {
             fragment.handleMailBoxList(value)
         }
 
         /** Answer of the PM accept: the list is reloaded so the row shows its new state. */
         @JvmStatic
-        fun forwardHandleLiveData23(fragment: MailBoxFragment, value: MailBoxParser?) {
+        fun onInboxAccept(fragment: MailBoxFragment, value: MailBoxParser?) {
             fragment.reloadAfterAction(value)
         }
 
         @JvmStatic
-        fun forwardHandleLiveData26(fragment: MailBoxFragment, value: PhotoAccessResponse?) {
+        fun onGrantPhotoAccept(fragment: MailBoxFragment, value: PhotoAccessResponse?) {
             fragment.reloadAfterAction(value)
         }
 
         @JvmStatic
-        fun forwardHandleLiveData29(fragment: MailBoxFragment, value: BulkActionResponse?) {
+        fun onMailBoxDelete(fragment: MailBoxFragment, value: BulkActionResponse?) {
             fragment.reloadAfterAction(value)
         }
 
         @JvmStatic
-        fun forwardHandleLiveData33(fragment: MailBoxFragment, value: BaseResponse?) {
+        fun onIdentityReadStatus(fragment: MailBoxFragment, value: BaseResponse?) {
             // The identity banner was read; it is not offered again on this list.
             PreferenceStore("RememberPassword").put("IdentityBadgeVerified", "1")
         }
 
         @JvmStatic
-        fun forwardHandleLiveData36(fragment: MailBoxFragment, value: EventTriggerResponse?) {
+        fun onUnBlockProfile(fragment: MailBoxFragment, value: EventTriggerResponse?) {
             fragment.reloadAfterAction(value)
         }
 
         @JvmStatic
-        fun forwardHandleLiveData39(fragment: MailBoxFragment, value: BulkActionResponse?) {
+        fun onMarkAsRead(fragment: MailBoxFragment, value: BulkActionResponse?) {
             fragment.reloadAfterAction(value)
         }
 
         @JvmStatic
-        fun forwardHandleLiveData42(fragment: MailBoxFragment, value: PromoBannerResponse?) {
+        fun onCbsBanner(fragment: MailBoxFragment, value: PromoBannerResponse?) {
             fragment.mAdapter?.notifyDataSetChanged()
         }
 
         @JvmStatic
-        fun forwardHandleLiveData45(fragment: MailBoxFragment, value: Int?) {
+        fun onError(fragment: MailBoxFragment, value: Int?) {
             fragment.showError()
         }
 
         @JvmStatic
-        fun forwardSetChipAdapter64(fragment: MailBoxFragment) {
+        fun scrollChipsLeft(fragment: MailBoxFragment) {
             fragment.mBinding.mbBottomLay.mbChipHorizontalLay.fullScroll(View.FOCUS_LEFT)
         }
 
         @JvmStatic
-        fun forwardSetChipAdapter65(fragment: MailBoxFragment) {
+        fun scrollChipsRight(fragment: MailBoxFragment) {
             fragment.mBinding.mbBottomLay.mbChipHorizontalLay.fullScroll(View.FOCUS_RIGHT)
         }
     }
