@@ -378,21 +378,21 @@ class ContactFilterNew : BaseActivity2(), Observer,
         )
         if (presentAncestral != null) {
             for (item in presentAncestral) {
-                val (key1, value1) = item as Map.Entry<*, *>
-                val mValue = key1.toString().toInt()
+                val (ancestralKey, ancestralName) = item as Map.Entry<*, *>
+                val mValue = ancestralKey.toString().toInt()
                 // The key-0 row is kept out of the TreeSet so that it can be placed first, instead
                 // of wherever its label would sort.
                 if (mValue == 0) {
                     if (SearchFilterState.ANCESTRAL.contains(mValue)) {
                         anyAncestral = ChkBoxArrayClass(
                                 mValue,
-                                value1.toString(),
+                                ancestralName.toString(),
                                 true
                         )
                     } else {
                         anyAncestral = ChkBoxArrayClass(
                                 mValue,
-                                value1.toString(),
+                                ancestralName.toString(),
                                 false
                         )
                     }
@@ -401,7 +401,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         mAncestral.add(
                                 ChkBoxArrayClass(
                                         mValue,
-                                        value1.toString(),
+                                        ancestralName.toString(),
                                         true
                                 )
                         )
@@ -409,7 +409,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         mAncestral.add(
                                 ChkBoxArrayClass(
                                         mValue,
-                                        value1.toString(), false
+                                        ancestralName.toString(), false
                                 )
                         )
                     }
@@ -487,7 +487,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
 
 
     private fun filterloadCountryList() {
-        val r1 = LocalData.getDynamicArray(
+        val countryGroups = LocalData.getDynamicArray(
                 applicationContext,
                 5,
                 null,
@@ -526,8 +526,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     )
             )
         }
-        if (r1 != null) {
-            for (item in r1) {
+        if (countryGroups != null) {
+            for (item in countryGroups) {
                 // Each entry of dynamic array 5 is a group. The key is the group label, and the
                 // value maps country id strings to country names.
                 val (key, value) = item as Map.Entry<String, LinkedHashMap<String, String>>
@@ -541,9 +541,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         mKey,
                         false
                 ))
-                for ((key1, value1) in StringValue) {
-                    val skey = key1
-                    val sValue = value1
+                for ((skey, sValue) in StringValue) {
                     // toInt throws NumberFormatException if a country id is not numeric.
                     val Value = skey.toInt()
                     if (SearchFilterState.COUNTRY != null && SearchFilterState.COUNTRY.size > 0) {
@@ -575,7 +573,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     }
                 }
             }
-            r1.clear()
+            countryGroups.clear()
         }
     }
 
@@ -1102,16 +1100,16 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 for (`in` in SearchFilterState.SUBCASTE) {
                     // An id that matches no caste header is taken to be a subcaste id and kept.
                     var isFound = false
-                    for ((key, value1) in subCastemap) {
-                        val value = value1!!
+                    for ((key, subcastes) in subCastemap) {
+                        val value = subcastes!!
                         val Value = key!!
                         // caste ids are offset to form the header ids of the list
                         val checkFlag = Value!!.toInt() + 505050
 
                         if (`in` == checkFlag) {
-                            for ((key1, value2) in value) {
-                                val key2 = key1.toInt()
-                                list.add(key2)
+                            for ((subcasteKey) in value) {
+                                val subcasteId = subcasteKey.toInt()
+                                list.add(subcasteId)
                             }
                             isFound = true
                             break
@@ -1128,18 +1126,18 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 SearchFilterState.SUBCASTE.addAll(list)
 
                 var totalSubcasteViewCount = 0
-                for ((key, value1) in subCastemap) {
-                    val value = value1!!
+                for ((key, subcastes) in subCastemap) {
+                    val value = subcastes!!
                     val Value = key!!
                     val checkFlag = Value!!.toInt() + 505050
                     // A header is listed as "h~h" and each of its subcastes as "h~child", in the
                     // same order as the rows added below.
                     SearchFilterState.subcasteKeyPairs?.add("$checkFlag~$checkFlag")
                     var subCasteCount = 0
-                    for ((key1) in value) {
-                        val key2 = key1.toInt()
-                        SearchFilterState.subcasteKeyPairs?.add("$checkFlag~$key2")
-                        if (SearchFilterState.SUBCASTE.contains(key2)) {
+                    for ((subcasteKey) in value) {
+                        val subcasteId = subcasteKey.toInt()
+                        SearchFilterState.subcasteKeyPairs?.add("$checkFlag~$subcasteId")
+                        if (SearchFilterState.SUBCASTE.contains(subcasteId)) {
                             subCasteCount++
                         }
                         // Holds the subcaste count of the current caste once its loop has run,
@@ -1190,21 +1188,20 @@ class ContactFilterNew : BaseActivity2(), Observer,
                             break
                         }
                     }
-                    for ((key1, value2) in value) {
-                        val checkFlag1 = key1.toInt()
-                        val subcasteName = value2
+                    for ((subcasteKey, subcasteName) in value) {
+                        val subcasteId = subcasteKey.toInt()
                         var subcasteObject: ChkBoxArrayClass? = null
                         // Subcaste rows are level 2 and carry their caste's name in headerValue.
-                        if (SearchFilterState.SUBCASTE.contains(checkFlag1)) {
+                        if (SearchFilterState.SUBCASTE.contains(subcasteId)) {
                             subcasteObject = ChkBoxArrayClass(
-                                checkFlag1,
+                                subcasteId,
                                 subcasteName,
                                 true,
                                 2
                                 )
                         } else {
                             subcasteObject = ChkBoxArrayClass(
-                                checkFlag1,
+                                subcasteId,
                                 subcasteName,
                                 false,
                                 2
@@ -1275,8 +1272,8 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     )
                 )
 
-                for ((key1, value) in countryDetailMap) {
-                    val subObject = key1 as String
+                for ((countryKey, value) in countryDetailMap) {
+                    val subObject = countryKey as String
                     val subObjectValue = value as String
                     // Country ids must be numeric strings, otherwise toInt throws.
                     val id =
@@ -1617,7 +1614,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
 
         val clusterGroups = casteParser!!.CASTECLUSTERING
         if (clusterGroups != null) {
-            for ((key, value1) in clusterGroups) {
+            for ((key, clusterMembers) in clusterGroups) {
                 // Cluster keys are "id~name"; cluster ids are offset by 505050 to keep them apart from caste ids
                 val id = 505050 + key.split("~".toRegex())
                     .toTypedArray()[0].toInt()
@@ -1634,7 +1631,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 } catch (e: Exception) {
                 }
                 var count = 0
-                for (item in value1) {
+                for (item in clusterMembers) {
                     val casteId = item.key.toInt()
 
                     if (MATCHCASTE.contains(casteId)) {
@@ -1647,7 +1644,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                 // All members selected gives a checked cluster, and some selected gives the
                 // partial flag. A cluster with no members has count 0 equal to size 0, so it comes
                 // out checked.
-                if (count == value1.size) {
+                if (count == clusterMembers.size) {
                     model = ChkBoxArrayClass(id, name, true, 1)
                 } else if (count > 0) {
                     model = ChkBoxArrayClass(id, name, false, 1)
@@ -1662,7 +1659,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     nonCasteIdSortedList.add(model)
 
                 EditPPReligiousFrag.casteMap.put(id, id)
-                clusterCastes[id] = value1
+                clusterCastes[id] = clusterMembers
                 clusterNames[id] = name
             }
         }
@@ -1719,12 +1716,12 @@ class ContactFilterNew : BaseActivity2(), Observer,
                     val nonCasteClusterGroup = ArrayList<ChkBoxArrayClass>()
                     val iterable = clusterValue.iterator()
                     while (iterable.hasNext()) {
-                        val value2 = iterable.next()
-                        val casteId = value2.key.toInt()
+                        val item = iterable.next()
+                        val casteId = item.key.toInt()
                         val model = ChkBoxArrayClass(
-                            casteId, value2.value, false, 2
+                            casteId, item.value, false, 2
                         )
-                        val casteName = value2.value + " (" + clusterNames[clusterId] + ")"
+                        val casteName = item.value + " (" + clusterNames[clusterId] + ")"
                         model.setValueWithTitle(casteName)
                         model.isExpanded = true
                         nonCasteClusterGroup.add(model)
@@ -2062,9 +2059,9 @@ class ContactFilterNew : BaseActivity2(), Observer,
             getString(R.string.no)
         ) { dialog, which ->
         }
-        val alert11 = builder.create();
-        alert11.show()
-        alert11.setCanceledOnTouchOutside(false)
+        val alert = builder.create();
+        alert.show()
+        alert.setCanceledOnTouchOutside(false)
     }
 
     private fun showDialogConfirmClick(alertDialog: AlertDialog, dialogView: View) {
@@ -2991,22 +2988,22 @@ class ContactFilterNew : BaseActivity2(), Observer,
 
     fun convertStringtoArray(subacste: String) : ArrayList<String> {
 
-        val list1 = arrayListOf<String>()
+        val pieces = arrayListOf<String>()
         // Trailing empty pieces are dropped but inner ones are kept, and each piece is trimmed.
         // Example: "a~ b~" gives ["a", "b"].
         val list = subacste.split("~".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()
         for (a in list) {
-            list1.add(a.trim { it <= ' ' })
+            pieces.add(a.trim { it <= ' ' })
         }
-       return list1
+       return pieces
     }
 
     fun convertIntArraytoStringArray(list: ArrayList<Int>): ArrayList<String> {
-        var list1 = arrayListOf<String>()
+        var strings = arrayListOf<String>()
         for (a in list) {
-            list1.add(a.toString())
+            strings.add(a.toString())
         }
-        return list1
+        return strings
     }
 
     fun FindValueinArray(list: ArrayList<ArrayClass>?, value: Int): String {
