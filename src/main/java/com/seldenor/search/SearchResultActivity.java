@@ -1489,18 +1489,18 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                         // the id twice when it was not selected.
                         myIntegers.add(Integer.valueOf(item));
                     }
-                    ArrayList<Integer> arr8 = new ArrayList<Integer>();
+                    ArrayList<Integer> toggledIds = new ArrayList<Integer>();
                     for (int i = 0; i < myIntegers.size(); i++) {
                         if (!Discover_edu_array.contains(myIntegers.get(i))) {
-                            arr8.add(myIntegers.get(i));
+                            toggledIds.add(myIntegers.get(i));
                         }
                     }
                     for (int i = 0; i < Discover_edu_array.size(); i++) {
                         if (!myIntegers.contains(Discover_edu_array.get(i))) {
-                            arr8.add(Discover_edu_array.get(i));
+                            toggledIds.add(Discover_edu_array.get(i));
                         }
                     }
-                    Discover_edu_array = arr8;
+                    Discover_edu_array = toggledIds;
                 } else {
                     String[] urlDatas = eduMultiArray.split("~");
                     ArrayList<String> items = new ArrayList<String>(Arrays.asList(urlDatas));
@@ -1508,18 +1508,18 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                     for (String item : items) {
                         myIntegers.add(Integer.valueOf(item));
                     }
-                    ArrayList<Integer> arr8 = new ArrayList<Integer>();
+                    ArrayList<Integer> toggledIds = new ArrayList<Integer>();
                     for (int i = 0; i < myIntegers.size(); i++) {
                         if (!Discover_edu_array.contains(myIntegers.get(i))) {
-                            arr8.add(myIntegers.get(i));
+                            toggledIds.add(myIntegers.get(i));
                         }
                     }
                     for (int i = 0; i < Discover_edu_array.size(); i++) {
                         if (!myIntegers.contains(Discover_edu_array.get(i))) {
-                            arr8.add(Discover_edu_array.get(i));
+                            toggledIds.add(Discover_edu_array.get(i));
                         }
                     }
-                    Discover_edu_array = arr8;
+                    Discover_edu_array = toggledIds;
                 }
                 // The progress bar is shown and the chip row hidden before the chips are rebuilt
                 // and the first page is fetched again.
@@ -1571,18 +1571,18 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                     for (String item : items) {
                         myIntegers.add(Integer.valueOf(item));
                     }
-                    ArrayList<Integer> arr8 = new ArrayList<Integer>();
+                    ArrayList<Integer> toggledIds = new ArrayList<Integer>();
                     for (int i = 0; i < myIntegers.size(); i++) {
                         if (!Discover_occu_array.contains(myIntegers.get(i))) {
-                            arr8.add(myIntegers.get(i));
+                            toggledIds.add(myIntegers.get(i));
                         }
                     }
                     for (int i = 0; i < Discover_occu_array.size(); i++) {
                         if (!myIntegers.contains(Discover_occu_array.get(i))) {
-                            arr8.add(Discover_occu_array.get(i));
+                            toggledIds.add(Discover_occu_array.get(i));
                         }
                     }
-                    Discover_occu_array = arr8;
+                    Discover_occu_array = toggledIds;
                 } else {
                     String[] urlDatas = occMultiArray.split("~");
                     ArrayList<String> items = new ArrayList<String>(Arrays.asList(urlDatas));
@@ -1590,18 +1590,18 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                     for (String item : items) {
                         myIntegers.add(Integer.valueOf(item));
                     }
-                    ArrayList<Integer> arr8 = new ArrayList<Integer>();
+                    ArrayList<Integer> toggledIds = new ArrayList<Integer>();
                     for (int i = 0; i < myIntegers.size(); i++) {
                         if (!Discover_occu_array.contains(myIntegers.get(i))) {
-                            arr8.add(myIntegers.get(i));
+                            toggledIds.add(myIntegers.get(i));
                         }
                     }
                     for (int i = 0; i < Discover_occu_array.size(); i++) {
                         if (!myIntegers.contains(Discover_occu_array.get(i))) {
-                            arr8.add(Discover_occu_array.get(i));
+                            toggledIds.add(Discover_occu_array.get(i));
                         }
                     }
-                    Discover_occu_array = arr8;
+                    Discover_occu_array = toggledIds;
                 }
                 Search_ProgressBar.setVisibility(View.VISIBLE);
                 discover_pp_container.setVisibility(View.GONE);
@@ -3499,9 +3499,9 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                     ViewProfileCall(temp_position);
                 }
             }
-        } catch (Exception ee1) {
-            ee1.printStackTrace();
-            exceptiontrack.TrackLog(ee1);
+        } catch (Exception e) {
+            e.printStackTrace();
+            exceptiontrack.TrackLog(e);
         }
     }
 
@@ -3683,9 +3683,9 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
 
 
             }
-        } catch (Exception ee1) {
-            ee1.printStackTrace();
-            exceptiontrack.TrackLog(ee1);
+        } catch (Exception e) {
+            e.printStackTrace();
+            exceptiontrack.TrackLog(e);
         }
     }
 
@@ -4481,8 +4481,8 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
     public void onReceiveError(int reqType, String errorCode) {
         // reqType and errorCode are not used. Every error shows the same retry view, with this
         // activity as the click listener.
-        TextView view2 = (TextView) tryagain_button_search.findViewById(R.id.try_again_text_view2);
-        view2.setText(this.getResources().getString(R.string.TAP_TO_RETRY_NEW) + ".!");
+        TextView retryText = (TextView) tryagain_button_search.findViewById(R.id.try_again_text_view2);
+        retryText.setText(this.getResources().getString(R.string.TAP_TO_RETRY_NEW) + ".!");
         tryagain_button_search.findViewById(R.id.try_again_text_view2).setOnClickListener(this);
         ImageView errImg = (ImageView) tryagain_button_search.findViewById(R.id.error_img);
         errImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icn_load_more));
@@ -4756,8 +4756,8 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 case 1021:
 
                     try {
-                        BaseResponse baseResponse2 = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
-                        if ((baseResponse2.RESPONSECODE == 1) && (baseResponse2.ERRCODE == 0)) {
+                        BaseResponse baseResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        if ((baseResponse.RESPONSECODE == 1) && (baseResponse.ERRCODE == 0)) {
                             // If the unshortlisted profile is the one the post-interest
                             // suggestions were fetched for, and it now reads "N", those
                             // suggestions are removed.
