@@ -461,8 +461,8 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
         }
     }
 
@@ -472,9 +472,9 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
     public class BenifitsText {
         public final int photo;
         public final String text;
-        public BenifitsText(int str2, String str1) {
-            this.photo = str2;
-            this.text = str1;
+        public BenifitsText(int photo, String text) {
+            this.photo = photo;
+            this.text = text;
         }
     }
 
@@ -569,8 +569,8 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
     }
 
     private void dail6_sorting(int pos, int cdate) {
-        ArrayList<ProfileSummary> list1 = new ArrayList<>();
-        ArrayList<ProfileSummary> list2 = new ArrayList<>();
+        ArrayList<ProfileSummary> pickedProfile = new ArrayList<>();
+        ArrayList<ProfileSummary> otherProfiles = new ArrayList<>();
         try {
             // A missing list means nothing was cached, so it is fetched instead.
             if (AppState.getInstance().daily6_list != null) {
@@ -579,12 +579,12 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                     // Moves the profile at pos to the front and keeps the rest in their order.
                     // [A,B,C,D] with pos 2 becomes [C,A,B,D]. A pos outside the list leaves the
                     // order unchanged.
-                    if (pos == i) list1.add(AppState.getInstance().daily6_list.get(i));
-                    else list2.add(AppState.getInstance().daily6_list.get(i));
+                    if (pos == i) pickedProfile.add(AppState.getInstance().daily6_list.get(i));
+                    else otherProfiles.add(AppState.getInstance().daily6_list.get(i));
                 }
                 AppState.getInstance().daily6_list.clear();
-                AppState.getInstance().daily6_list.addAll(list1);
-                AppState.getInstance().daily6_list.addAll(list2);
+                AppState.getInstance().daily6_list.addAll(pickedProfile);
+                AppState.getInstance().daily6_list.addAll(otherProfiles);
                 if (AppState.getInstance().daily6_list.size() > 0) {
                     dailyrecmainlay.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.dailyrecbg));
                     // cdate comes from the launching intent and stands in for the server time that
@@ -993,8 +993,6 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
         // Only results whose intent action is "Success" are handled. The switch is on the result
         // code set by the called screen, not on the request code.
         if ((dataIntent != null) && dataIntent.getAction() != null && dataIntent.getAction().equals("Success")) {
-            final Intent dataIntent1 = new Intent();
-            dataIntent1.setAction("Success");
             switch (resultcode) {
                 case 17:
                 case 30:
