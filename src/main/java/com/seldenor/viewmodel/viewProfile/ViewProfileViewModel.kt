@@ -400,14 +400,14 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
     init {
         val retrofit = RetroConnectNew.INSTANCE.retrofitForGraphQl()
         this.retroApiCallGraphQl = retrofit?.create(ApiInterface::class.java)
-        val retrofit1 = RetroConnectNew.INSTANCE.retrofit()
-        RetrofitApiCall = retrofit1?.create(ApiInterface::class.java)
-        val retrofit3 = RetroConnectNew.INSTANCE.retrofitNode()
-        RetrofitApiCallNode = retrofit3?.create(ApiInterface::class.java)
-        val retrofit4 = RetroConnectNew.INSTANCE.retrofitForSearchNode()
-        RetrofitSearchNode = retrofit4?.create(ApiInterface::class.java)
-        val retrofit5 = ApiClient.getInstance().getMainRetrofit()
-        RetroApiCall = retrofit5?.create(BmApiInterface::class.java)
+        val apiRetrofit = RetroConnectNew.INSTANCE.retrofit()
+        RetrofitApiCall = apiRetrofit?.create(ApiInterface::class.java)
+        val nodeRetrofit = RetroConnectNew.INSTANCE.retrofitNode()
+        RetrofitApiCallNode = nodeRetrofit?.create(ApiInterface::class.java)
+        val searchNodeRetrofit = RetroConnectNew.INSTANCE.retrofitForSearchNode()
+        RetrofitSearchNode = searchNodeRetrofit?.create(ApiInterface::class.java)
+        val mainRetrofit = ApiClient.getInstance().getMainRetrofit()
+        RetroApiCall = mainRetrofit?.create(BmApiInterface::class.java)
         // The lists are created empty here because the fields above declare no initial value. Code
         // that reads them can check for emptiness instead of null.
         memberAlsoViewedProfileList = ArrayList()
@@ -851,7 +851,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                     Uri.parse("market://details?id=com.google.android.webview")
                 )
             )
-        } catch (anfe1: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             // This fallback launch is not inside the try, so if it throws too, the cancel below
             // never runs.
             element.activity?.startActivity(
@@ -872,12 +872,12 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
 
     private fun openWhatsAppChat(element: ViewProfileViewModel, v: View?) {
         val appdeviceName = element.activity?.resources?.getString(R.string.app_name)
-        val ga3 = "ContactRM-$appdeviceName"
+        val category = "ContactRM-$appdeviceName"
         AnalyticsEventSender.sendEventFromBuilder(
             StringBuilder(),
             SearchResultFragment.currentScreen,
             ": viewprofile",
-            ga3,
+            category,
             "WhatsAPP-ChatNow-Click"
         )
         element.openWhatsApp(
@@ -901,12 +901,12 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         // not sent.
         element.activity?.startActivity(callIntent)
         val appdeviceName = element.activity?.resources?.getString(R.string.app_name)
-        val ga3 = "ContactRM-$appdeviceName"
+        val category = "ContactRM-$appdeviceName"
         AnalyticsEventSender.sendEventFromBuilder(
             StringBuilder(),
             SearchResultFragment.currentScreen,
             ": viewprofile",
-            ga3,
+            category,
             "CallNow-Click"
         )
     }
@@ -923,13 +923,13 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         )
 
         val appdeviceName = element.activity?.resources?.getString(R.string.app_name)
-        val ga3 = "ContactRM-$appdeviceName"
+        val category = "ContactRM-$appdeviceName"
 
         AnalyticsEventSender.sendEventFromBuilder(
             StringBuilder(),
             SearchResultFragment.currentScreen,
             ": viewprofile",
-            ga3,
+            category,
             "Request-Callback"
         )
     }
@@ -1055,12 +1055,12 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
 
     private fun knowMoreClicked(viewModel: ViewProfileViewModel, v: View) {
         val appdeviceName = viewModel.activity?.resources?.getString(R.string.app_name)
-        val ga3 = "ContactRM-$appdeviceName"
+        val category = "ContactRM-$appdeviceName"
         AnalyticsEventSender.sendEventFromBuilder(
             StringBuilder(),
             SearchResultFragment.currentScreen,
             ": viewprofile",
-            ga3,
+            category,
             "Know-more"
         )
 
@@ -1330,7 +1330,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
             catch (e: Exception) {
                 e.printStackTrace()
             }
-        } catch (e1: PackageManager.NameNotFoundException) {
+        } catch (e: PackageManager.NameNotFoundException) {
             Config.getInstance().showToast(activity, activity!!.resources.getString(R.string.whatsApp_not_installed))
         }
 
@@ -1425,7 +1425,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         }
     }
 
-    private fun setRecyclerViewScrollListener(view: RecyclerView, view1: CardView) {
+    private fun setRecyclerViewScrollListener(view: RecyclerView, cardView: CardView) {
         val listener = object : RecyclerView.OnScrollListener() {}
         scrollListener = listener
         view.addOnScrollListener(listener)
@@ -1598,8 +1598,8 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
 
                 else -> viewCommunicationDialogActivity(activity!!, vpParser, vpbinding)
             }
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -1628,8 +1628,8 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
             if (blur_value == null) {
                 blur_value = "0"
             }
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -2884,32 +2884,32 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
             progressPM.setCancelable(false)
             progressPM.setMessage(activity?.getString(R.string.load_pls_w))
             progressPM.show()
-            val ur1: androidx.collection.ArrayMap<String?, String?> = androidx.collection.ArrayMap()
-            ur1.put("OUTPUTTYPE", "2")
-            ur1.put("APPTYPE", Constants.APPTYPE.toString())
-            ur1.put("ID", AppState.getInstance().memberMatriID)
+            val params: androidx.collection.ArrayMap<String?, String?> = androidx.collection.ArrayMap()
+            params.put("OUTPUTTYPE", "2")
+            params.put("APPTYPE", Constants.APPTYPE.toString())
+            params.put("ID", AppState.getInstance().memberMatriID)
             // APPVERSION is sent in decimal form. For example, "5" becomes "5.0".
-            ur1.put("APPVERSION", Constants.APPVERSION.toDouble().toString())
-            ur1.put("OPPOSITEID", profileMatriId)
-            ur1.put("TOKENID", AppState.getInstance().memberTokenID)
-            ur1.put("APPVERSIONCODE", Constants.APPVERSIONCODE.toString())
+            params.put("APPVERSION", Constants.APPVERSION.toDouble().toString())
+            params.put("OPPOSITEID", profileMatriId)
+            params.put("TOKENID", AppState.getInstance().memberTokenID)
+            params.put("APPVERSIONCODE", Constants.APPVERSIONCODE.toString())
             // ENCID carries the member id after ApiUrlBuilder.encrypt.
-            ur1.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID))
-            ur1.put("BUILDVERSION", Build.VERSION.SDK_INT.toString())
-            var res11 : Call<*>? = null
+            params.put("ENCID", ApiUrlBuilder.encrypt(AppState.getInstance().memberMatriID))
+            params.put("BUILDVERSION", Build.VERSION.SDK_INT.toString())
+            var call : Call<*>? = null
             // Without an ApiInterface no call is created and nothing is enqueued.
             if (RetrofitApiCall != null) {
                 // The path key joins the member id and version code with "~".
-                res11 = RetrofitApiCall!!.interMediateApiCall(
-                    AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, ur1 as androidx.collection.ArrayMap<String, String>)
+                call = RetrofitApiCall!!.interMediateApiCall(
+                    AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, params as androidx.collection.ArrayMap<String, String>)
             }
-            if (res11 != null) {
+            if (call != null) {
                 // The reply comes back to this listener tagged INTER_MEDIATE.
-                RetroConnectNew.INSTANCE.addToEnqueue(res11, this, RequestTypeNew.INTER_MEDIATE)
+                RetroConnectNew.INSTANCE.addToEnqueue(call, this, RequestTypeNew.INTER_MEDIATE)
             }
-        } catch (e1: java.lang.Exception) {
+        } catch (e: java.lang.Exception) {
             // Failures are only printed; the caller gets no signal.
-            e1.printStackTrace()
+            e.printStackTrace()
         }
     }
 
@@ -3327,8 +3327,8 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                 setChanged()
                 notifyObservers(IntentResult(intent, COMMUNICATION_ID))
             }
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -3414,8 +3414,8 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                 setChanged()
                 notifyObservers(IntentResult(intent, COMMUNICATION_ID))
             }
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -6247,8 +6247,8 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         // in the initial intents.
                         chooserIntent = Intent.createChooser(intentList.removeAt(0), "Share profile with")
                     } else {
-                        for (intent1 in intentList) {
-                            chooserIntent = Intent.createChooser(intent1, "Share profile with")
+                        for (targetIntent in intentList) {
+                            chooserIntent = Intent.createChooser(targetIntent, "Share profile with")
                         }
                     }
                     chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toTypedArray<Parcelable?>())
