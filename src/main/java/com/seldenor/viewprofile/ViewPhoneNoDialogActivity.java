@@ -858,10 +858,10 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                         });
                                         ImageView comm_image_ph_detail1 = (ImageView) findViewById(R.id.comm_image_ph_detail);
                                         if (bmp != null) {
-                                            Bitmap bitmap1;
-                                            bitmap1 = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
-                                            if (bitmap1 != null) {
-                                                Canvas canvas = new Canvas(bitmap1);
+                                            Bitmap circleBitmap;
+                                            circleBitmap = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
+                                            if (circleBitmap != null) {
+                                                Canvas canvas = new Canvas(circleBitmap);
                                                 Paint paint = new Paint();
                                                 int width = bmp.getWidth();
                                                 int height = bmp.getHeight();
@@ -873,7 +873,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                                                 canvas.drawBitmap(bmp, rect, rect, paint);
                                             }
-                                            comm_image_ph_detail1.setImageBitmap(bitmap1);
+                                            comm_image_ph_detail1.setImageBitmap(circleBitmap);
                                         } else {
                                             if (!AppState.getInstance().getMemberGender().equalsIgnoreCase("M"))
                                                 comm_image_ph_detail1.setImageDrawable(ContextCompat.getDrawable(ViewPhoneNoDialogActivity.this, R.drawable.add_photo_m_75x75_avatar));
@@ -942,8 +942,8 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
 
                                 break;
                         }
-                    } catch (Exception e1 ) {
-                        exe_track.TrackLog(e1);
+                    } catch (Exception ex) {
+                        exe_track.TrackLog(ex);
                         vp_phone_no_ProgressBar.setVisibility(View.GONE);
                         vp_phone_no_inner_layout.setVisibility(View.GONE);
                         txt_view_vp_phn_no_err_msg.setVisibility(View.VISIBLE);
@@ -1024,8 +1024,8 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                 vp_phone_no_ProgressBar_phone.setVisibility(View.GONE);
                                 break;
                         }
-                    } catch (Exception e2) {
-                        exe_track.TrackLog(e2);
+                    } catch (Exception ex) {
+                        exe_track.TrackLog(ex);
                         vp_phone_no_inner_layout = (TableLayout) findViewById(R.id.vp_phone_no_inner_layout);
                         vp_phone_no_ProgressBar.setVisibility(View.GONE);
                         vp_phone_no_inner_layout.setVisibility(View.GONE);
