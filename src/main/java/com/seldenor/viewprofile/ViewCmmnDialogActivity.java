@@ -513,14 +513,14 @@ public class ViewCmmnDialogActivity extends BaseExtendActivity implements Result
         comm_progressBar.setVisibility(View.GONE);
         decline_with_reason.setVisibility(View.VISIBLE);
 
-        String str1, str2 = null;
+        String possessive, declinedItem = null;
         if (Constants.getcurrentlocaleofdevice(1).equals("en")) {
-            str1 = (GenderIgnoreCaseChecker.isGenderIgnoreCase("M")) ? (getResources().getString(R.string.her) + " ") : (getResources().getString(R.string.his) + " ");
-            str2 = str1 + ((COMMUNICATION_ID == 11) ? "interest" : "message");
-            title_decline.setText(String.format(getResources().getString(R.string.DeclineSucess), str2));
+            possessive = (GenderIgnoreCaseChecker.isGenderIgnoreCase("M")) ? (getResources().getString(R.string.her) + " ") : (getResources().getString(R.string.his) + " ");
+            declinedItem = possessive + ((COMMUNICATION_ID == 11) ? "interest" : "message");
+            title_decline.setText(String.format(getResources().getString(R.string.DeclineSucess), declinedItem));
         } else {
-            str1 = (GenderIgnoreCaseChecker.isGenderIgnoreCase("M")) ? (getResources().getString(R.string.her) + " ") : (getResources().getString(R.string.his) + " ");
-            title_decline.setText(String.format(getResources().getString(R.string.DeclineSucess), str1));
+            possessive = (GenderIgnoreCaseChecker.isGenderIgnoreCase("M")) ? (getResources().getString(R.string.her) + " ") : (getResources().getString(R.string.his) + " ");
+            title_decline.setText(String.format(getResources().getString(R.string.DeclineSucess), possessive));
         }
 
         int RadioNumKey;
