@@ -944,19 +944,19 @@ public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.
      * default frame.
      */
     private void showAlertDialog() {
-        Dialog dialog1 = new Dialog(this);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog1.setContentView(R.layout.dialog_about_family_sample);
-        TextView snameText = dialog1.findViewById(R.id.samapleText);
-        TextView okTxt = dialog1.findViewById(R.id.okTxt);
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dialog_about_family_sample);
+        TextView snameText = dialog.findViewById(R.id.samapleText);
+        TextView okTxt = dialog.findViewById(R.id.okTxt);
         snameText.setText(Constants.fromAppHtml(getResources().getString(R.string.about_family_sample)));
         okTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog1.dismiss();
+                dialog.dismiss();
             }
         });
-        dialog1.show();
+        dialog.show();
     }
 }
