@@ -506,81 +506,81 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
         // Mode 0 has no listener today; a view handed here is dispatched by its id like the views
         // the view model passes to update.
         @JvmStatic
-        fun onViewClick0(obj: ViewProfileNewFragment, view: View) {
-            obj.update(null, view)
+        fun onViewClick0(fragment: ViewProfileNewFragment, view: View) {
+            fragment.update(null, view)
         }
 
         // The "read message" pending action of a personalised message.
         @JvmStatic
-        fun onViewClick1(obj: ViewProfileNewFragment, view: View) {
-            setSecondryActionLambda19(obj, view)
+        fun onViewClick1(fragment: ViewProfileNewFragment, view: View) {
+            showActionContentDialog(fragment, view)
         }
 
         // The message preview of the communication action.
         @JvmStatic
-        fun onViewClick2(obj: ViewProfileNewFragment, view: View) {
-            setSecondryActionLambda20(obj, view)
+        fun onViewClick2(fragment: ViewProfileNewFragment, view: View) {
+            onMessagePreviewClick(fragment, view)
         }
 
         // The error screen ("tap to view matching profiles").
         @JvmStatic
-        fun onViewClick3(obj: ViewProfileNewFragment, view: View) {
-            obj.onBackClick(obj, view)
+        fun onViewClick3(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onBackClick(fragment, view)
         }
 
         // Accept banner, mail variant: the accepted member's photo and name.
         @JvmStatic
-        fun onViewClick4(obj: ViewProfileNewFragment, view: View) {
-            obj.onPromoBannerVpProfileClick(view)
+        fun onViewClick4(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onPromoBannerVpProfileClick(view)
         }
 
         // Accept banner, mail variant: the mail button.
         @JvmStatic
-        fun onViewClick5(obj: ViewProfileNewFragment, view: View) {
-            obj.onPromoBannerPmClick(view)
+        fun onViewClick5(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onPromoBannerPmClick(view)
         }
 
         // Accept banner, upgrade variant: the accepted member's photo and name.
         @JvmStatic
-        fun onViewClick6(obj: ViewProfileNewFragment, view: View) {
-            obj.onPromoBannerEiAcceptClick(view)
+        fun onViewClick6(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onPromoBannerEiAcceptClick(view)
         }
 
         // Accept banner, upgrade variant: the upgrade button.
         @JvmStatic
-        fun onViewClick7(obj: ViewProfileNewFragment, view: View) {
-            obj.onPromoBannerUpgradeClick(view)
+        fun onViewClick7(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onPromoBannerUpgradeClick(view)
         }
 
         // The default payment banner.
         @JvmStatic
-        fun onViewClick8(obj: ViewProfileNewFragment, view: View) {
-            obj.onPromoBannerPaymentClick(view)
+        fun onViewClick8(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onPromoBannerPaymentClick(view)
         }
 
         @JvmStatic
-        fun onViewClick9(obj: ViewProfileNewFragment, view: View) {
-            obj.onScrollToTopClick(view)
+        fun onViewClick9(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onScrollToTopClick(view)
         }
 
         @JvmStatic
-        fun onViewClick10(obj: ViewProfileNewFragment, view: View) {
-            obj.onChatClick(view)
+        fun onViewClick10(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onChatClick(view)
         }
 
         @JvmStatic
-        fun onViewClick11(obj: ViewProfileNewFragment, view: View) {
-            obj.onVideoCallClick(view)
+        fun onViewClick11(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onVideoCallClick(view)
         }
 
         @JvmStatic
-        fun onViewClick12(obj: ViewProfileNewFragment, view: View) {
-            obj.onShortlistClick(view)
+        fun onViewClick12(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onShortlistClick(view)
         }
 
         @JvmStatic
-        fun onViewClick13(obj: ViewProfileNewFragment, view: View) {
-            obj.onCallNowClick(view)
+        fun onViewClick13(fragment: ViewProfileNewFragment, view: View) {
+            fragment.onCallNowClick(view)
         }
 
         // Tasks behind app.viewprofile.callbacks.ViewProfileRunnable; the number is the mode given
@@ -588,161 +588,161 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
         // Restarts the similar-profiles request from the first page.
         @JvmStatic
-        fun runPostedTask0(obj: ViewProfileNewFragment) {
-            obj.vpViewModel.VSStartLimit = 0
-            if (obj.vpViewModel.viewSimilarProfileList != null) {
-                obj.vpViewModel.viewSimilarProfileList?.clear()
+        fun runPostedTask0(fragment: ViewProfileNewFragment) {
+            fragment.vpViewModel.VSStartLimit = 0
+            if (fragment.vpViewModel.viewSimilarProfileList != null) {
+                fragment.vpViewModel.viewSimilarProfileList?.clear()
             }
-            obj.viewSimilarRequest()
+            fragment.viewSimilarRequest()
         }
 
         // Requests the people-also-viewed profiles.
         @JvmStatic
-        fun runPostedTask1(obj: ViewProfileNewFragment) {
-            obj.vpViewModel.peopleAlsoViewedRequest(obj.vpViewModel.vpParser)
+        fun runPostedTask1(fragment: ViewProfileNewFragment) {
+            fragment.vpViewModel.peopleAlsoViewedRequest(fragment.vpViewModel.vpParser)
         }
 
         // After the peek height is reset, the page goes back to its top.
         @JvmStatic
-        fun runPostedTask2(obj: ViewProfileNewFragment) {
-            obj.vpbinding.vpScroll.scrollTo(0, 0)
+        fun runPostedTask2(fragment: ViewProfileNewFragment) {
+            fragment.vpbinding.vpScroll.scrollTo(0, 0)
         }
 
         // Unblock without a confirmation dialog.
         @JvmStatic
-        fun runPostedTask3(obj: ViewProfileNewFragment) {
-            obj.callUnblockService(obj)
+        fun runPostedTask3(fragment: ViewProfileNewFragment) {
+            fragment.callUnblockService(fragment)
         }
 
         // Skip while browsing a list: the next profile, or the matches section after the last.
         @JvmStatic
-        fun runPostedTask4(obj: ViewProfileNewFragment) {
-            obj.moveToNextOrMatches(obj)
+        fun runPostedTask4(fragment: ViewProfileNewFragment) {
+            fragment.moveToNextOrMatches(fragment)
         }
 
         // Skip of a single profile, after the "Skipping" toast.
         @JvmStatic
-        fun runPostedTask5(obj: ViewProfileNewFragment) {
-            obj.finishFromBulkEi(obj)
+        fun runPostedTask5(fragment: ViewProfileNewFragment) {
+            fragment.finishFromBulkEi(fragment)
         }
 
         // The second request sent: the contextual promotion, after the shortlist toast.
         @JvmStatic
-        fun runPostedTask6(obj: ViewProfileNewFragment) {
-            obj.checkContextualEnable(obj)
+        fun runPostedTask6(fragment: ViewProfileNewFragment) {
+            fragment.checkContextualEnable(fragment)
         }
 
         // The video call menu item.
         @JvmStatic
-        fun runPostedTask7(obj: ViewProfileNewFragment) {
-            obj.openVideoChatFromMenu()
+        fun runPostedTask7(fragment: ViewProfileNewFragment) {
+            fragment.openVideoChatFromMenu()
         }
 
         // The unblock menu item outside a refine search.
         @JvmStatic
-        fun runPostedTask8(obj: ViewProfileNewFragment) {
-            obj.unblockProfile()
+        fun runPostedTask8(fragment: ViewProfileNewFragment) {
+            fragment.unblockProfile()
         }
 
         // The shortlist menu item.
         @JvmStatic
-        fun runPostedTask9(obj: ViewProfileNewFragment) {
-            obj.shortlistFromMenu()
+        fun runPostedTask9(fragment: ViewProfileNewFragment) {
+            fragment.shortlistFromMenu()
         }
 
         // The undo window of a request has ended: the request is sent.
         @JvmStatic
-        fun runPostedTask10(obj: ViewProfileNewFragment) {
-            obj.invokePendingRequest()
+        fun runPostedTask10(fragment: ViewProfileNewFragment) {
+            fragment.invokePendingRequest()
         }
 
         // After "Moving to Matches Section".
         @JvmStatic
-        fun runPostedTask11(obj: ViewProfileNewFragment) {
-            obj.goToHomeScreen(obj)
+        fun runPostedTask11(fragment: ViewProfileNewFragment) {
+            fragment.goToHomeScreen(fragment)
         }
 
         @JvmStatic
-        fun runPostedTask12(obj: ViewProfileNewFragment) {
-            obj.moveToNextProfile(obj)
+        fun runPostedTask12(fragment: ViewProfileNewFragment) {
+            fragment.moveToNextProfile(fragment)
         }
 
         // Shortlists the viewed profile.
         @JvmStatic
-        fun runPostedTask13(obj: ViewProfileNewFragment) {
-            obj.vpViewModel.shortlist(obj.vpbinding)
+        fun runPostedTask13(fragment: ViewProfileNewFragment) {
+            fragment.vpViewModel.shortlist(fragment.vpbinding)
         }
 
         // Tasks behind app.viewprofile.callbacks.ViewProfileListRunnable: open the profile at
         // index of the list that was built.
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListTask0(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
-            obj.openViewProfileFromSimilarViewPager(obj, list as java.util.ArrayList<ProfileResponse>, index)
+        fun runListTask0(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+            fragment.openViewProfileFromSimilarViewPager(fragment, list as java.util.ArrayList<ProfileResponse>, index)
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListTask1(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
-            obj.openViewProfileFromMemberAlsoViewed(obj, list as java.util.ArrayList<ProfileResponse>, index)
+        fun runListTask1(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+            fragment.openViewProfileFromMemberAlsoViewed(fragment, list as java.util.ArrayList<ProfileResponse>, index)
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListTask2(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
-            obj.openViewProfileFromSimilarLambda(obj, list as java.util.ArrayList<ProfileResponse>, index)
+        fun runListTask2(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+            fragment.openViewProfileFromSimilarLambda(fragment, list as java.util.ArrayList<ProfileResponse>, index)
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListTask3(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
-            obj.openViewProfileFromMemberAlsoViewedViewPager(obj, list as java.util.ArrayList<ProfileResponse>, index)
+        fun runListTask3(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+            fragment.openViewProfileFromMemberAlsoViewedViewPager(fragment, list as java.util.ArrayList<ProfileResponse>, index)
         }
 
         // Tasks behind app.viewprofile.callbacks.MultiArgRunnable (modes 0 and 1): open a discover
         // profile; index is the list entry and extra the tapped discover position.
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListRangeTask0(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int, extra: Int) {
-            obj.openViewProfileFromDiscoverAction(list as java.util.ArrayList<ProfileResponse>, index, extra)
+        fun runListRangeTask0(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int, extra: Int) {
+            fragment.openViewProfileFromDiscoverAction(list as java.util.ArrayList<ProfileResponse>, index, extra)
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListRangeTask1(obj: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int, extra: Int) {
-            obj.openViewProfileFromDiscoverViewPager(obj, list as java.util.ArrayList<ProfileResponse>, index, extra)
+        fun runListRangeTask1(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int, extra: Int) {
+            fragment.openViewProfileFromDiscoverViewPager(fragment, list as java.util.ArrayList<ProfileResponse>, index, extra)
         }
 
         // Callbacks behind app.viewprofile.callbacks.ViewProfileCallbacks.
         @JvmStatic
-        fun onScrollChange(obj: ViewProfileNewFragment, scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-            obj.onScrollChange(scrollView, scrollX, scrollY, oldScrollX, oldScrollY)
+        fun onScrollChange(fragment: ViewProfileNewFragment, scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+            fragment.onScrollChange(scrollView, scrollX, scrollY, oldScrollX, oldScrollY)
         }
 
         // Submit of the voice call popup shown once the connect limit is crossed.
         @JvmStatic
         @Throws(java.io.UnsupportedEncodingException::class)
-        fun onVoiceCallBack(obj: ViewProfileNewFragment, dialog: Dialog) {
-            obj.onConnectLimitCrossedSubmit(dialog)
+        fun onVoiceCallBack(fragment: ViewProfileNewFragment, dialog: Dialog) {
+            fragment.onConnectLimitCrossedSubmit(dialog)
         }
 
         // Submit of the call patching popup.
         @JvmStatic
         @Throws(java.io.UnsupportedEncodingException::class)
-        fun onAlternateVoiceCallBack(obj: ViewProfileNewFragment, dialog: Dialog) {
-            obj.onCallPatchingSubmit(dialog)
+        fun onAlternateVoiceCallBack(fragment: ViewProfileNewFragment, dialog: Dialog) {
+            fragment.onCallPatchingSubmit(dialog)
         }
 
         // The request action popup of the communication header.
         @JvmStatic
-        fun onPopupMenuItemClick(obj: ViewProfileNewFragment, item: MenuItem): Boolean {
-            return obj.onMenuSendInterest(obj, item)
+        fun onPopupMenuItemClick(fragment: ViewProfileNewFragment, item: MenuItem): Boolean {
+            return fragment.onMenuSendInterest(fragment, item)
         }
 
         // The swipe state of the shared view model.
         @JvmStatic
-        fun onObservedFlagChanged(obj: ViewProfileNewFragment, flag: Boolean?) {
-            obj.collapseBottomSheet(flag)
+        fun onObservedFlagChanged(fragment: ViewProfileNewFragment, flag: Boolean?) {
+            fragment.collapseBottomSheet(flag)
         }
 
         // The close button of the error dialog: the dialog goes and the host activity finishes.
@@ -754,10 +754,10 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
         // Shows the communication action content in a plain alert dialog.
         @JvmStatic
-        private fun setSecondryActionLambda19(obj: ViewProfileNewFragment, it: View?) {
+        private fun showActionContentDialog(fragment: ViewProfileNewFragment, it: View?) {
             // Uses the default dialog theme, and the message gets no link or selection handling.
-            val builder = AlertDialog.Builder(obj.requireActivity())
-            val actioncontent = obj.vpViewModel.vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getACTIONCONTENT()
+            val builder = AlertDialog.Builder(fragment.requireActivity())
+            val actioncontent = fragment.vpViewModel.vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getACTIONCONTENT()
             val spanned = Constants.fromAppHtml(actioncontent)
 
             builder.setMessage(spanned).setPositiveButton("OK", null)
@@ -766,17 +766,17 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
         // Opens the reply screen for primary actions 2 and 40, otherwise shows the action content in a dialog.
         @JvmStatic
-        private fun setSecondryActionLambda20(obj: ViewProfileNewFragment, it: View?) {
+        private fun onMessagePreviewClick(fragment: ViewProfileNewFragment, it: View?) {
             // This block runs only when PRIMARYACTION is present. The run returns Unit, never
             // null, so the elvis branch runs only when the chain itself is null.
-            obj.vpViewModel.vpParser?.PROFILEDET?.COMMUNICATIONACTION?.PRIMARYACTION?.run {
+            fragment.vpViewModel.vpParser?.PROFILEDET?.COMMUNICATIONACTION?.PRIMARYACTION?.run {
 
-                obj.vpViewModel.PRIMARYACTION = obj.vpViewModel.vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getPRIMARYACTION()!!.getID()
+                fragment.vpViewModel.PRIMARYACTION = fragment.vpViewModel.vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getPRIMARYACTION()!!.getID()
                 // IDs 2 and 40 open the reply screen. Every other ID shows the action content in a
                 // dialog instead.
-                if (obj.vpViewModel.PRIMARYACTION != 2 && obj.vpViewModel.PRIMARYACTION != 40) {
-                    val builder = AlertDialog.Builder(obj.requireActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert)
-                    val actioncontent = obj.vpViewModel.vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getACTIONCONTENT()
+                if (fragment.vpViewModel.PRIMARYACTION != 2 && fragment.vpViewModel.PRIMARYACTION != 40) {
+                    val builder = AlertDialog.Builder(fragment.requireActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert)
+                    val actioncontent = fragment.vpViewModel.vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getACTIONCONTENT()
                     val spanned = Constants.fromAppHtml(actioncontent)
 
                     builder.setMessage(spanned).setPositiveButton("OK", null)
@@ -791,39 +791,39 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                 } else {
                     val bundle = Bundle()
                     // Carries the raw profile JSON string through to the reply screen.
-                    bundle.putString("BUNDLEDATA", obj.vpViewModel.jsonInString)
+                    bundle.putString("BUNDLEDATA", fragment.vpViewModel.jsonInString)
                     val intent = Intent(BmAppstate.getInstance().context, ReplyView::class.java)
-                    intent.putExtra("MEMBERNAME", obj.vpViewModel.vpParser?.getPROFILEDET()?.getPERSONALINFO()?.getNAME())
-                    intent.putExtra("MEMBERID", obj.vpViewModel.profileMatriId);
+                    intent.putExtra("MEMBERNAME", fragment.vpViewModel.vpParser?.getPROFILEDET()?.getPERSONALINFO()?.getNAME())
+                    intent.putExtra("MEMBERID", fragment.vpViewModel.profileMatriId);
                     // Passed as a Byte, so the receiver has to read it as a byte extra.
                     intent.putExtra("FROMVIEWPROFILE", 1.toByte());
                     intent.putExtra("BUNDLESTRING", bundle);
-                    intent.putExtra("MEMBERMESSAGE", obj.vpViewModel.vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getACTIONCONTENT())
+                    intent.putExtra("MEMBERMESSAGE", fragment.vpViewModel.vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getACTIONCONTENT())
 
                     // The NodeCallFromApi setting picks the thumbnail source. 0 reads the first
                     // THUMBIMGS.THUMBIMG entry and 1 reads the first THUMBIMGSDET entry. Any other
                     // value, or missing photo info, leaves memPhotoUrl holding whatever it held
                     // before.
                     val NodeCallFromApi = ObjectCaster.fetchAndCast(0,PreferenceStore(), "NodeCallFromApi", "null cannot be cast to non-null type kotlin.Int") as Int
-                    if (NodeCallFromApi == 0 && obj.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()!=null && obj.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGS()!=null) {
-                        obj.vpViewModel.memPhotoUrl = obj.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGS()?.getTHUMBIMG()?.get(0)
-                    } else if (NodeCallFromApi == 1 && obj.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()!=null && obj.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGSDET()!=null) {
-                        obj.vpViewModel.memPhotoUrl = obj.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGSDET()?.get(0)
+                    if (NodeCallFromApi == 0 && fragment.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()!=null && fragment.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGS()!=null) {
+                        fragment.vpViewModel.memPhotoUrl = fragment.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGS()?.getTHUMBIMG()?.get(0)
+                    } else if (NodeCallFromApi == 1 && fragment.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()!=null && fragment.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGSDET()!=null) {
+                        fragment.vpViewModel.memPhotoUrl = fragment.vpViewModel.vpParser?.getPROFILEDET()?.getPHOTOINFO()?.getTHUMBIMGSDET()?.get(0)
                     }
 
                     // MEMBERPHOTO is put only for a non-empty URL, so the reply screen may receive
                     // no photo extra.
-                    if (obj.vpViewModel.memPhotoUrl != null && obj.vpViewModel.memPhotoUrl!!.length > 0) {
-                        intent.putExtra("MEMBERPHOTO", obj.vpViewModel.memPhotoUrl)
+                    if (fragment.vpViewModel.memPhotoUrl != null && fragment.vpViewModel.memPhotoUrl!!.length > 0) {
+                        intent.putExtra("MEMBERPHOTO", fragment.vpViewModel.memPhotoUrl)
                     }
                     // Started from the fragment with request code 1333 so the result comes back to
                     // this fragment.
-                    obj.startActivityForResult(intent, 1333)
-                    obj.requireActivity().overridePendingTransition(R.anim.left_right, R.anim.right_left)
+                    fragment.startActivityForResult(intent, 1333)
+                    fragment.requireActivity().overridePendingTransition(R.anim.left_right, R.anim.right_left)
                 }
             }?: kotlin.run {
-                val builder = AlertDialog.Builder(obj.requireActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert)
-                val actioncontent = obj.vpViewModel.vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getACTIONCONTENT()
+                val builder = AlertDialog.Builder(fragment.requireActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert)
+                val actioncontent = fragment.vpViewModel.vpParser?.getPROFILEDET()?.getCOMMUNICATIONACTION()?.getACTIONCONTENT()
                 val spanned = Constants.fromAppHtml(actioncontent)
 
                 builder.setMessage(spanned).setPositiveButton("OK", null)
@@ -1707,7 +1707,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                     vpbinding.vpPIinfo.vpViewHoroscope.visibility = View.GONE
                     // Handler() binds to the calling thread's Looper, so the runnable runs after
                     // this method returns, not inline.
-                    Handler().post { setHorosopeLambda15(vpn, this) }
+                    Handler().post { requestHoroscopeMatch(vpn, this) }
                     vpViewModel.Horo_Protected = vpn.PROFILEDET!!.HORODET!!.HOROSCOPEPROTECTED
                     vpViewModel.Horo_Check = vpn.PROFILEDET!!.HORODET!!.HOROSCOPEAVAILABLE
                 }
@@ -1723,7 +1723,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
     }
 
     // Requests the horoscope match for the viewed profile
-    private fun setHorosopeLambda15(vpParser: ViewprofileParserNew, fragment: ViewProfileNewFragment) {
+    private fun requestHoroscopeMatch(vpParser: ViewprofileParserNew, fragment: ViewProfileNewFragment) {
         val personalinfo = vpParser.getPROFILEDET().getPERSONALINFO()
         // A missing personal-info block or gender makes this false, so anything other than "Male"
         // is sent as "F".
@@ -1995,14 +1995,14 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
     private fun onPromoBannerPmClick(view: View) {
         AnalyticsManager.sendEvent("PM", "VPBottom", "new")
         val pack = BmAppstate.getInstance().context
-        val in4 = Intent(pack, UpgradeMain::class.java)
-        in4.putExtra("IntermediateCall", 1)
-        in4.putExtra("source", "47")
+        val upgradeIntent = Intent(pack, UpgradeMain::class.java)
+        upgradeIntent.putExtra("IntermediateCall", 1)
+        upgradeIntent.putExtra("source", "47")
         // this.view!! requires the fragment's view to exist, so these click handlers may only run
         // while the view is alive. Otherwise they throw.
-        in4.putExtras(Config.getInstance().CompressImage(this.view!!.findViewById<CircleImageView>(R.id.accpt_mem_img)))
-        in4.putExtra("Member_Name", vpViewModel.vpParser?.PROFILEDET?.ACCEPTPROFILES?.ACCEPTNAME)
-        startActivity(in4)
+        upgradeIntent.putExtras(Config.getInstance().CompressImage(this.view!!.findViewById<CircleImageView>(R.id.accpt_mem_img)))
+        upgradeIntent.putExtra("Member_Name", vpViewModel.vpParser?.PROFILEDET?.ACCEPTPROFILES?.ACCEPTNAME)
+        startActivity(upgradeIntent)
         // The transition override has to follow startActivity so that it applies to the launch
         // just made.
         requireActivity().overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
@@ -2019,12 +2019,12 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
     private fun onPromoBannerUpgradeClick(view: View) {
         AnalyticsManager.sendEvent("UpgradePromoBanner", "EIAcceptPromo/VPBottom", "Clicked")
         val pack = BmAppstate.getInstance().context
-        val in4 = Intent(pack, UpgradeMain::class.java)
-        in4.putExtra("IntermediateCall", 1)
-        in4.putExtra("source", "47")
-        in4.putExtras(Config.getInstance().CompressImage(this.view!!.findViewById<CircleImageView>(R.id.accpt_mem_img)))
-        in4.putExtra("Member_Name", vpViewModel.vpParser?.PROFILEDET?.ACCEPTPROFILES?.ACCEPTNAME)
-        startActivity(in4)
+        val upgradeIntent = Intent(pack, UpgradeMain::class.java)
+        upgradeIntent.putExtra("IntermediateCall", 1)
+        upgradeIntent.putExtra("source", "47")
+        upgradeIntent.putExtras(Config.getInstance().CompressImage(this.view!!.findViewById<CircleImageView>(R.id.accpt_mem_img)))
+        upgradeIntent.putExtra("Member_Name", vpViewModel.vpParser?.PROFILEDET?.ACCEPTPROFILES?.ACCEPTNAME)
+        startActivity(upgradeIntent)
         requireActivity().overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
     }
 
@@ -3445,8 +3445,8 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                 )
 
             }
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -5215,16 +5215,16 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
             vpbinding.vpPhotoLayout.indicator.text = "1/" + vpParser.PROFILEDET.PHOTOINFO.PHOTOURL.size
             vpbinding.vpPhotoLayout.pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageSelected(i2: Int) {
+                override fun onPageSelected(position: Int) {
                     try {
                         if (activity is ViewProfilePagerActivity) {
-                            val countvalue1 = vpParser.PROFILEDET.PHOTOINFO.PHOTOURL.size
+                            val photoCount = vpParser.PROFILEDET.PHOTOINFO.PHOTOURL.size
                         }
                         (activity as ViewProfilePagerActivity).vpViewPager.disableScroll(true)
                     } catch (e: Exception) {
                     }
                     // Zero-based page index to one-based counter: index 2 of 5 photos shows "3/5".
-                    vpbinding.vpPhotoLayout.indicator.text = (i2 + 1).toString() + "/" + vpParser.PROFILEDET.PHOTOINFO.PHOTOURL.size
+                    vpbinding.vpPhotoLayout.indicator.text = (position + 1).toString() + "/" + vpParser.PROFILEDET.PHOTOINFO.PHOTOURL.size
                 }
 
                 override fun onPageScrollStateChanged(i: Int) {
