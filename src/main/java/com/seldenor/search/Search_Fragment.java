@@ -504,9 +504,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
      */
     private String FindValueinArray(ArrayList<ArrayClass> Array,int Key){
         String result="";
-        for (ArrayClass anArray2 : Array) {
-            if (anArray2.getKey() == Key) {
-                result = anArray2.getValue();
+        for (ArrayClass item : Array) {
+            if (item.getKey() == Key) {
+                result = item.getValue();
             }
         }
         return result;
@@ -1451,8 +1451,8 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
     private void constructUrlForFetchSubcasteAndGothra() {
 
-        StringBuilder strPP2 = new StringBuilder();
-        StringBuilder strPP3 = new StringBuilder();
+        StringBuilder motherTongueParam = new StringBuilder();
+        StringBuilder casteParam = new StringBuilder();
 
         // For religion 1 this gives "1".
         SearchFilterState.religionParam = StringBuilderFactory.create("").append(SearchFilterState.religion).toString();
@@ -1463,15 +1463,15 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         // null list throws.
         for (Integer id : SearchFilterState.motherTongueIds) {
 
-            strPP2.append(id);
+            motherTongueParam.append(id);
 
             if (j < SearchFilterState.motherTongueIds.size() - 1) {
-                strPP2.append("~");
+                motherTongueParam.append("~");
             }
             j++;
 
         }
-        SearchFilterState.motherTongueParam = strPP2.toString();
+        SearchFilterState.motherTongueParam = motherTongueParam.toString();
 
 
         SearchFilterState.casteParam = "";
@@ -1479,49 +1479,49 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         // This uses casteWithSubCasteIds, not casteIds, so it must run after
         // checkSubCasteAndGothraVisi has filled that list.
         for (Integer id : SearchFilterState.casteWithSubCasteIds) {
-            strPP3.append(id);
+            casteParam.append(id);
 
             if (j < SearchFilterState.casteWithSubCasteIds.size() - 1) {
-                strPP3.append("~");
+                casteParam.append("~");
             }
             j++;
         }
 
-        SearchFilterState.casteParam = strPP3.toString();
+        SearchFilterState.casteParam = casteParam.toString();
 
 
     }
 
     private void constructUrlForFetchCity() {
 
-        StringBuilder strPP1 = new StringBuilder();
-        StringBuilder strPP2 = new StringBuilder();
+        StringBuilder countryParam = new StringBuilder();
+        StringBuilder stateParam = new StringBuilder();
         SearchFilterState.countryId = "";
         int j = 0;
         // The country and state lists are joined the same way: [98] gives "98", and [98, 222]
         // gives "98~222".
         for (Integer id : SearchFilterState.countryIds){
-            strPP1.append(id);
+            countryParam.append(id);
 
             if (j < SearchFilterState.countryIds.size() - 1) {
-                strPP1.append("~");
+                countryParam.append("~");
             }
             j++;
 
         }
-        SearchFilterState.countryId =  strPP1.toString();
+        SearchFilterState.countryId =  countryParam.toString();
 
         SearchFilterState.stateId = "";
         j = 0;
         for (Integer id: SearchFilterState.stateIds){
-            strPP2.append(id);
+            stateParam.append(id);
 
             if (j < SearchFilterState.stateIds.size() - 1)
-                strPP2.append("~");
+                stateParam.append("~");
             j++;
         }
 
-        SearchFilterState.stateId = strPP2.toString();
+        SearchFilterState.stateId = stateParam.toString();
     }
 
     /**
@@ -1530,68 +1530,68 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
      */
     private void constructUrlForFetchRefineSearchData() {
 
-        StringBuilder strPP2 = new StringBuilder();
-        StringBuilder strPP3 = new StringBuilder();
-        StringBuilder strPP4 = new StringBuilder();
-        StringBuilder strPP5 = new StringBuilder();
-        StringBuilder strPP6 = new StringBuilder();
+        StringBuilder motherTongueUrl = new StringBuilder();
+        StringBuilder casteUrl = new StringBuilder();
+        StringBuilder educationUrl = new StringBuilder();
+        StringBuilder countryUrl = new StringBuilder();
+        StringBuilder employedInUrl = new StringBuilder();
 
         SearchFilterState.motherTongueUrl = "";
         int j = 0;
         for (Integer id : SearchFilterState.motherTongueIds) {
 
-            strPP2.append(id);
+            motherTongueUrl.append(id);
 
             if (j < SearchFilterState.motherTongueIds.size() - 1) {
-                strPP2.append("~");
+                motherTongueUrl.append("~");
             }
             j++;
 
         }
-        SearchFilterState.motherTongueUrl = strPP2.toString();
+        SearchFilterState.motherTongueUrl = motherTongueUrl.toString();
 
 
         SearchFilterState.casteUrl = "";
         j = 0;
         for (Integer id : SearchFilterState.casteIds) {
-            strPP3.append(id);
+            casteUrl.append(id);
 
             if (j < SearchFilterState.casteIds.size() - 1) {
-                strPP3.append("~");
+                casteUrl.append("~");
             }
             j++;
         }
 
-        SearchFilterState.casteUrl = strPP3.toString();
+        SearchFilterState.casteUrl = casteUrl.toString();
 
         SearchFilterState.religionUrl = StringBuilderFactory.create("").append(SearchFilterState.religion).toString();
 
         SearchFilterState.countryUrl = "";
         j = 0;
         for (Integer id : SearchFilterState.countryIds){
-            strPP5.append(id);
+            countryUrl.append(id);
 
             if (j < SearchFilterState.countryIds.size() - 1) {
-                strPP5.append("~");
+                countryUrl.append("~");
             }
             j++;
 
         }
-        SearchFilterState.countryUrl =  strPP5.toString();
+        SearchFilterState.countryUrl =  countryUrl.toString();
 
 
         SearchFilterState.employedInUrl = "";
         j = 0;
         for (Integer id : SearchFilterState.employedInIds){
-            strPP6.append(id);
+            employedInUrl.append(id);
 
             if (j < SearchFilterState.employedInIds.size() - 1) {
-                strPP6.append("~");
+                employedInUrl.append("~");
             }
             j++;
 
         }
-        SearchFilterState.employedInUrl =  strPP6.toString();
+        SearchFilterState.employedInUrl =  employedInUrl.toString();
 
         for (Integer id : SearchFilterState.educationIds) {
             SearchFilterState.educationIds.size();
@@ -1601,19 +1601,19 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         j = 0;
 
         for (Integer id : SearchFilterState.educationIds) {
-            strPP4.append(id);
+            educationUrl.append(id);
 
 
             if (j < SearchFilterState.educationIds.size() - 1){
 
-                strPP4.append("~");
+                educationUrl.append("~");
             }
 
             j++;
 
         }
 
-        SearchFilterState.educationUrl = strPP4.toString();
+        SearchFilterState.educationUrl = educationUrl.toString();
 
     }
 
@@ -2352,9 +2352,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             SearchFilterState.ancestralIds = new ArrayList<>();
         else
             SearchFilterState.ancestralIds.clear();
-        String[] arr1 = SearchFilterState.savedSearch.ANCESTRALSTATE.split("~");
-        for (String anArr1 : arr1) {
-            v = Integer.parseInt(anArr1);
+        String[] ancestralStates = SearchFilterState.savedSearch.ANCESTRALSTATE.split("~");
+        for (String ancestralState : ancestralStates) {
+            v = Integer.parseInt(ancestralState);
             SearchFilterState.ancestralIds.add(v);
         }
     }
@@ -2920,11 +2920,11 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     okey = okey + 505050;
                     LinkedHashMap<String, String> inner_map = entry.getValue();
                     SearchFilterState.subcasteKeyPairs.add(okey+"~"+okey);
-                    final Iterator<Map.Entry<String, String>> iter1 = inner_map.entrySet().iterator();
+                    final Iterator<Map.Entry<String, String>> subcasteIter = inner_map.entrySet().iterator();
                     int checked_count = 0;
-                    while (iter1.hasNext()) {
-                        Map.Entry<String, String> entry1 = iter1.next();
-                        int key_ = Integer.parseInt(entry1.getKey());
+                    while (subcasteIter.hasNext()) {
+                        Map.Entry<String, String> subcasteEntry = subcasteIter.next();
+                        int key_ = Integer.parseInt(subcasteEntry.getKey());
                         SearchFilterState.subcasteKeyPairs.add(okey+"~"+key_);
                         if(SearchFilterState.selectedSubcastes.contains(key_)){
                             checked_count++;
@@ -2958,15 +2958,15 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                         break;
                     }
                     /* and come back to inner items*/
-                    final Iterator<Map.Entry<String, String>> iter2 = inner_map.entrySet().iterator();
-                    while (iter2.hasNext()) {
-                        Map.Entry<String, String> entry2 = iter2.next();
-                        int key_ = Integer.parseInt(entry2.getKey());
+                    final Iterator<Map.Entry<String, String>> childIter = inner_map.entrySet().iterator();
+                    while (childIter.hasNext()) {
+                        Map.Entry<String, String> childEntry = childIter.next();
+                        int key_ = Integer.parseInt(childEntry.getKey());
                         ChkBoxArrayClass chkbox_child;
                         if(SearchFilterState.selectedSubcastes.contains(key_)){
-                            chkbox_child = new ChkBoxArrayClass(key_,entry2.getValue(),true,2);
+                            chkbox_child = new ChkBoxArrayClass(key_,childEntry.getValue(),true,2);
                         }else{
-                            chkbox_child = new ChkBoxArrayClass(key_,entry2.getValue(),false,2);
+                            chkbox_child = new ChkBoxArrayClass(key_,childEntry.getValue(),false,2);
                         }
                         chkbox_child.isExpanded = true;
                         chkbox_child.isChildOpened = true;
@@ -3133,44 +3133,44 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         // Segments are KEY=VALUE pairs joined by '^'. The string starts with GENDER and has no
         // leading '^'.
-        String part1 = "GENDER=" + SearchFilterState.searchGender + "^AGESTART=" + SearchFilterState.ageFrom + "^AGEEND=" + SearchFilterState.ageTo +
+        String filterPart = "GENDER=" + SearchFilterState.searchGender + "^AGESTART=" + SearchFilterState.ageFrom + "^AGEEND=" + SearchFilterState.ageTo +
                 "^HEIGHTSTART=" + SearchFilterState.heightFrom + "^HEIGHTEND=" + SearchFilterState.heightTo + "^MARITALSTATUS="+ genPPUrl(8) +"^RELIGION=" + SearchFilterState.religion + "^MOTHERTONGUE=" + SearchFilterState.motherTongueUrl
                 + "^COUNTRY=" + SearchFilterState.countryUrl + "^EDUCATIONID=" + SearchFilterState.educationUrl
                 +  "^OCCUPATION="+genPPUrl(3)+"^EMPLOYIN="+ SearchFilterState.employedInUrl+"^LOGINGENDER="+ AppState.getInstance().getMemberGender()+"^CASTE=" + SearchFilterState.casteUrl + "^STAR="+genPPUrl(2);
 
         // A negative havingChildren leaves the key out entirely, while 0 and above are sent.
-        part1 = part1+ (SearchFilterState.havingChildren >= 0
+        filterPart = filterPart+ (SearchFilterState.havingChildren >= 0
                 ? ("^HAVINGCHILDREN=" + SearchFilterState.havingChildren) : "");
         // SUDDHAJADHAGAM is sent only for the "kerala" domain, and the comparison ignores case.
         if (mem_domain.equalsIgnoreCase("kerala")) {
-            part1 = part1 + "^SUDDHAJADHAGAM=" + SearchFilterState.suddhaJadhagam;
+            filterPart = filterPart + "^SUDDHAJADHAGAM=" + SearchFilterState.suddhaJadhagam;
 
         }
-        part1 = part1 + (SearchFilterState.hasStateCountry ? ("^STATE=" + genStateUrl()) : "");
+        filterPart = filterPart + (SearchFilterState.hasStateCountry ? ("^STATE=" + genStateUrl()) : "");
 
         // SUBCASTE is sent only when the subcaste row is offered and its list is loaded: the
         // subcastes picked from it. Otherwise nothing is appended.
-        part1 = part1 + ((SearchFilterState.subCasteVisible && SearchFilterState.subcasteList != null) ? ("^SUBCASTE=" + Constants.getSubcasteValue(SearchFilterState.subcasteList, SearchFilterState.selectedSubcastes)) : "");
-        part1 = part1 + (SearchFilterState.gothraVisible ? ("^GOTHRA=" + genPPUrl(7)) : "");
+        filterPart = filterPart + ((SearchFilterState.subCasteVisible && SearchFilterState.subcasteList != null) ? ("^SUBCASTE=" + Constants.getSubcasteValue(SearchFilterState.subcasteList, SearchFilterState.selectedSubcastes)) : "");
+        filterPart = filterPart + (SearchFilterState.gothraVisible ? ("^GOTHRA=" + genPPUrl(7)) : "");
         // MYGOTHRA does not depend on gothraVisible. It is sent whenever the member's own gothra
         // is known and casteGroup is not 0.
-        part1 = part1 + ((AppState.getInstance().GetMemberGothra() != null && SearchFilterState.casteGroup != 0) ? ("^MYGOTHRA=" + AppState.getInstance().GetMemberGothra()) : "");
-        part1 = part1 + (SearchFilterState.isCityEnabled ? ("^CITY=" + genPPUrl(4)) : "");
-        part1 = part1 + (SearchFilterState.ancestralStateEnabled ? ("^ANCESTRALSTATE=" + genPPUrl(5)) : "");
-        String part2 = "^REFINE=1";
+        filterPart = filterPart + ((AppState.getInstance().GetMemberGothra() != null && SearchFilterState.casteGroup != 0) ? ("^MYGOTHRA=" + AppState.getInstance().GetMemberGothra()) : "");
+        filterPart = filterPart + (SearchFilterState.isCityEnabled ? ("^CITY=" + genPPUrl(4)) : "");
+        filterPart = filterPart + (SearchFilterState.ancestralStateEnabled ? ("^ANCESTRALSTATE=" + genPPUrl(5)) : "");
+        String refinePart = "^REFINE=1";
 
         // A manglik value of 0 sends neither key, and TYPEOFMANGLIK is added only when manglik is
         // 1.
         if (SearchFilterState.manglik != 0) {
-            part2 = part2 + "^MANGLIK=" + SearchFilterState.manglik;
-            part2 = (SearchFilterState.manglik == 1 ? ((part2 + "^TYPEOFMANGLIK=" + genPPUrl(10))) : part2);
+            refinePart = refinePart + "^MANGLIK=" + SearchFilterState.manglik;
+            refinePart = (SearchFilterState.manglik == 1 ? ((refinePart + "^TYPEOFMANGLIK=" + genPPUrl(10))) : refinePart);
         }
 
-        // The final order is part1, then part2, then IncomeParam, and IncomeParam carries the flag
+        // The final order is filterPart, then refinePart, then IncomeParam, and IncomeParam carries the flag
         // suffixes in front of the income keys. For example, with only withPhoto set and
         // incomeStart=5, incomeEnd=8, the string ends
         // "^REFINE=1^PHOTO_OPT=1^INCOMESTART=5^INCOMEEND=8".
-        AppState.getInstance().Member_Search_Url = part1 + part2 + IncomeParam;
+        AppState.getInstance().Member_Search_Url = filterPart + refinePart + IncomeParam;
 
         // When offline or when the form does not validate, SearchActivity receives an empty
         // SAVE_SEARCH_URL rather than none.
@@ -4723,9 +4723,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 if(API_URL!=null && API_URL.equals("")) {
                     API_URL = AppState.getInstance().Member_Search_Url;
                 }
-                Intent in1 = new Intent(activity, SearchResultActivity.class);
-                in1.putExtra("SEARCH_RESULT_URL", API_URL);
-                startActivity(in1);
+                Intent resultIntent = new Intent(activity, SearchResultActivity.class);
+                resultIntent.putExtra("SEARCH_RESULT_URL", API_URL);
+                startActivity(resultIntent);
                 activity.overridePendingTransition(R.anim.left_right, R.anim.right_left);
             } else if (requestCode == 1018) {
 
