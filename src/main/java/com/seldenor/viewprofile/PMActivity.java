@@ -839,7 +839,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                                 showPhotoAllowDialog(mSendMailResponse);
                             } else {
                                 PreferenceStore.getDefault().put("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), AppState.getInstance().Interest_count);
-                                boolean rateusContent4 = true;
+                                boolean mayShowContent3 = true;
                                 if (HomeScreen.tab_selected == 1 && HomeScreen.fromPushNotification) {
                                     AppState.getInstance().RateUs_newMatches++;
                                     // 1296000000 ms is 15 days. On the new-matches tab opened from
@@ -849,7 +849,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                                     if (AppState.getInstance().RateUs_newMatches == 3 && System.currentTimeMillis() - (long) PreferenceStore.getDefault().get("LastRateUsShownTime" + AppState.getInstance().getMemberMatriID(), 0L) > 1296000000) {
                                         // Once content 4 is shown, content 3 is suppressed for
                                         // this send.
-                                        rateusContent4 = false;
+                                        mayShowContent3 = false;
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -866,7 +866,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                                 // The tenth or a later send opens rate-us content 3 under the same
                                 // 15-day rule, and the count is reset to 0 both in memory and in
                                 // preferences.
-                                if (rateusContent4 && AppState.getInstance().Interest_count >= 10 && System.currentTimeMillis() - (long) PreferenceStore.getDefault().get("LastRateUsShownTime" + AppState.getInstance().getMemberMatriID(), 0L) > 1296000000) {
+                                if (mayShowContent3 && AppState.getInstance().Interest_count >= 10 && System.currentTimeMillis() - (long) PreferenceStore.getDefault().get("LastRateUsShownTime" + AppState.getInstance().getMemberMatriID(), 0L) > 1296000000) {
                                     PreferenceStore.getDefault().put("EIActivityRateusCount" + AppState.getInstance().getMemberMatriID(), 0);
                                     AppState.getInstance().Interest_count = 0;
                                     runOnUiThread(new Runnable() {
