@@ -138,32 +138,32 @@ public class SearchProfileContainerFarg extends Fragment {
         tabLayout.removeAllTabs();
         // Each tab view comes from tab_layout_unified with its count view hidden, so only the
         // title shows.
-        LinearLayout ll1 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
-        TextView tabTitle = (TextView) ll1.findViewById(R.id.tab_title);
-        TextView tabPendingCount = (TextView) ll1.findViewById(R.id.tab_count);
+        LinearLayout searchTabView = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
+        TextView tabTitle = (TextView) searchTabView.findViewById(R.id.tab_title);
+        TextView tabPendingCount = (TextView) searchTabView.findViewById(R.id.tab_count);
         tabTitle.setText(mcontext.getResources().getString(R.string.search));
         tabPendingCount.setVisibility(View.GONE);
-        TabLayout.Tab tab0 = tabLayout.newTab();
-        tab0.setCustomView(ll1);
-        tabLayout.addTab(tab0, tabLayout.getTabCount() == 0);
+        TabLayout.Tab searchTab = tabLayout.newTab();
+        searchTab.setCustomView(searchTabView);
+        tabLayout.addTab(searchTab, tabLayout.getTabCount() == 0);
 
-        LinearLayout ll2 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
-        TextView tabTitle2 = (TextView) ll2.findViewById(R.id.tab_title);
-        TextView tabCount2 = (TextView) ll2.findViewById(R.id.tab_count);
-        tabTitle2.setText(mcontext.getResources().getString(R.string.search_by_id));
-        tabCount2.setVisibility(View.GONE);
-        TabLayout.Tab tab1 = tabLayout.newTab();
-        tab1.setCustomView(ll2);
-        tabLayout.addTab(tab1, tabLayout.getTabCount() == 0);
+        LinearLayout searchByIdTabView = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
+        TextView searchByIdTitle = (TextView) searchByIdTabView.findViewById(R.id.tab_title);
+        TextView searchByIdCount = (TextView) searchByIdTabView.findViewById(R.id.tab_count);
+        searchByIdTitle.setText(mcontext.getResources().getString(R.string.search_by_id));
+        searchByIdCount.setVisibility(View.GONE);
+        TabLayout.Tab searchByIdTab = tabLayout.newTab();
+        searchByIdTab.setCustomView(searchByIdTabView);
+        tabLayout.addTab(searchByIdTab, tabLayout.getTabCount() == 0);
 
-        LinearLayout ll3 = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
-        TextView tab_title3 = (TextView) ll3.findViewById(R.id.tab_title);
-        TextView tab_count3 = (TextView) ll3.findViewById(R.id.tab_count);
+        LinearLayout savedSearchTabView = (LinearLayout) mInflater.inflate(R.layout.tab_layout_unified, null);
+        TextView tab_title3 = (TextView) savedSearchTabView.findViewById(R.id.tab_title);
+        TextView tab_count3 = (TextView) savedSearchTabView.findViewById(R.id.tab_count);
         tab_title3.setText(mcontext.getResources().getString(R.string.saved_search));
         tab_count3.setVisibility(View.GONE);
-        TabLayout.Tab tab2= tabLayout.newTab();
-        tab2.setCustomView(ll3);
-        tabLayout.addTab(tab2, tabLayout.getTabCount() == 0);
+        TabLayout.Tab savedSearchTab= tabLayout.newTab();
+        savedSearchTab.setCustomView(savedSearchTabView);
+        tabLayout.addTab(savedSearchTab, tabLayout.getTabCount() == 0);
 
     }
 
