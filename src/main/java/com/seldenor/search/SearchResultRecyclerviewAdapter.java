@@ -2866,7 +2866,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                             ds.setUnderlineText(false);
                         }
                     };
-                    ClickableSpan clickableSpan1 = new ClickableSpan() {
+                    ClickableSpan cityNameSpan = new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
                             ((HomeScreen) activity).openNearYouCityDrawer();
@@ -2884,7 +2884,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     // The first span covers that prefix, and the second span covers the city name
                     // up to the end of the sentence.
                     ss.setSpan(clickableSpan, 0, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ss.setSpan(clickableSpan1, 23, (sentence.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(cityNameSpan, 23, (sentence.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.getApplicationContext(), R.color.bm_black)), 0, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.getApplicationContext(), R.color.bm_orange)), 23, (sentence.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     VH8.near_text_view.setText(ss);
@@ -4098,8 +4098,8 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                         // Hobbies, add-photo and close taps all clear the header state and call
                         // notifyDataSetChanged, so every row is rebound without the banner.
                         AnalyticsManager.sendEvent("onboardingPhase2","Hob-Int", "Click");
-                        Intent intent1 = new Intent(activity.getApplicationContext(), HobbiesIntermediateActivity.class);
-                        activity.startActivity(intent1);
+                        Intent hobbiesIntent = new Intent(activity.getApplicationContext(), HobbiesIntermediateActivity.class);
+                        activity.startActivity(hobbiesIntent);
                         AppState.getInstance().HEADER_FOR_MATCHES = 0;
                         AppState.getInstance().showbanner = false;
                         notifyDataSetChanged();
