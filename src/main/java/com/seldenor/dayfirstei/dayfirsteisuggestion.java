@@ -495,15 +495,15 @@ public class dayfirsteisuggestion extends BaseActivity implements ResultCallback
 
             String divisor = ", ";
             String detail1 = dispage_detail + divisor + height + divisor;
-            String divisor1 = ":";
+            String colon = ":";
             // The "<br/>" only takes effect because the text goes through fromAppHtml below, which
             // puts the place on its own line.
-            String detail2 = summary.RELIGION + divisor1 + summary.CASTE + divisor + "<br/>";
+            String detail2 = summary.RELIGION + colon + summary.CASTE + divisor + "<br/>";
 
 
             String citydetail = summary.CITY;
             String city_usa;
-            String divisor3 = ".";
+            String fullStop = ".";
             // City and state are left out when null, "-" or empty. For example, city "Pune", state
             // "-" and country "India" give "Pune, India."
             if (citydetail != null && !citydetail.equals("-") && !summary.CITY.equals(""))
@@ -512,16 +512,16 @@ public class dayfirsteisuggestion extends BaseActivity implements ResultCallback
                 city_usa = "";
             String statedetail = summary.STATE;
             String state_usa;
-            String divisor2 = ", ";
+            String stateSeparator = ", ";
 
             if (statedetail != null && !statedetail.equals("-") && !summary.STATE.equals(""))
-                state_usa = summary.STATE + divisor2;
+                state_usa = summary.STATE + stateSeparator;
             else
                 state_usa = "";
 
             String usa_details;
 
-            usa_details = city_usa + state_usa + summary.COUNTRY + divisor3;
+            usa_details = city_usa + state_usa + summary.COUNTRY + fullStop;
             String detail3 = usa_details;
             String profile_details = detail1 + detail2 + detail3;
 
