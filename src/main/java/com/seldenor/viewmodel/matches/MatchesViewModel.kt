@@ -427,16 +427,16 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                     }
                     if (searchResponse.SEARCHRES != null) {
                         val profilelist = searchResponse.SEARCHRES["PROFILE"] as ArrayList<SearchProfile>
-                        for (obj in profilelist) {
+                        for (profile in profilelist) {
                             var dao: MatchesListDAO
                             // View-type precedence: banner slot first, then the match-of-the-day
                             // flag, then PROFILESTATUS 999 as the end-of-list marker. isEndResult
                             // ends up reflecting the last regular or end row of the page.
-                            if (obj.BANNERSLOT != null && obj.BANNERSLOT.trim() != "") {
-                                dao = MatchesListDAO(returnBannerTypes(obj))
-                            } else if (obj.MATCHOFTHEDAY != null && obj.MATCHOFTHEDAY == "1") dao =
+                            if (profile.BANNERSLOT != null && profile.BANNERSLOT.trim() != "") {
+                                dao = MatchesListDAO(returnBannerTypes(profile))
+                            } else if (profile.MATCHOFTHEDAY != null && profile.MATCHOFTHEDAY == "1") dao =
                                 MatchesListDAO(MatchesAdapter.VIEW_TYPE_MATCH_OF_THE_DAY) else dao =
-                                if (obj.PROFILESTATUS == 999) {
+                                if (profile.PROFILESTATUS == 999) {
                                     isEndResult = true
                                     MatchesListDAO(MatchesAdapter.VIEW_TYPE_END_OF_MATCHES)
                                 } else {
@@ -447,7 +447,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                             // For paid members, a match-of-the-day row shows the preloaded
                             // modProfile, not the row's own profile. If that profile never loaded,
                             // the row becomes EMPTY and is dropped. The continue skips the
-                            // assignment of obj below.
+                            // assignment of profile below.
                             if (AppState.getInstance().memberType
                                     .equals("P", ignoreCase = true) && dao.viewType == MatchesAdapter.VIEW_TYPE_MATCH_OF_THE_DAY
                             ) {
@@ -471,7 +471,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                                 }
                                 continue
                             }
-                            dao.profile = obj
+                            dao.profile = profile
 
                             // EMPTY rows come from banner slots that do not apply to this list and
                             // are never added.
@@ -793,9 +793,9 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                         }
 
                         val profilelist = searchResponse.SEARCHRES["PROFILE"]!! as ArrayList<SearchProfile>
-                        for (obj in profilelist) {
+                        for (profile in profilelist) {
                             val dao = MatchesListDAO(MatchesAdapter.VIEW_TYPE_MATCHES)
-                            dao.profile = obj
+                            dao.profile = profile
                             mMatchesList.add(dao)
                         }
                     }
@@ -836,13 +836,13 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                 }
             }
             requestType == 1262 -> {
-                val response1 = ApiClient.getInstance().parseResponse(
+                val unblockResponse = ApiClient.getInstance().parseResponse(
                     response,
                     EventTriggerResponse::class.java
                 )
                 // The ignore state is cleared whatever the outcome, so a later unblock starts
                 // fresh.
-                if (response1.RESPONSECODE == 1 && response1.UNBLOCK == 1) {
+                if (unblockResponse.RESPONSECODE == 1 && unblockResponse.UNBLOCK == 1) {
                     mMatchesList[ignoreRemovedPosition].profile.IGNORED = "N"
                     val utilMessage = "$ignoreRemovedName removed from Ignored list"
                     Config.getInstance().showToast(activity, utilMessage)
@@ -866,10 +866,10 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
      * list, give VIEW_TYPE_EMPTY, which is never added. Every call overwrites fms_listviewBanner
      * from this profile, even when no banner is shown.
      */
-    private fun returnBannerTypes(obj: SearchProfile): Int {
+    private fun returnBannerTypes(profile: SearchProfile): Int {
         var type = MatchesAdapter.VIEW_TYPE_EMPTY
-        val bannerSlot = obj.BANNERSLOT
-        AppState.getInstance().fms_listviewBanner = obj.FEMALESAFETYBANNERURL
+        val bannerSlot = profile.BANNERSLOT
+        AppState.getInstance().fms_listviewBanner = profile.FEMALESAFETYBANNERURL
         // Push notifications of msgType 5 suppress every banner slot.
         if (HomeScreen.fromPushNotification && HomeScreen.msgType == 5) return MatchesAdapter.VIEW_TYPE_EMPTY
 
@@ -877,7 +877,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
             when (bannerSlot) {
                 "1001" // match of the day
                 -> if (apiRequestType == RequestTypeNew.NODE_ALL_MATCHES) {
-                    val matchOfTheDay = obj.MATCHOFTHEDAY
+                    val matchOfTheDay = profile.MATCHOFTHEDAY
                     val isPaidMember: Boolean =
                         AppState.getInstance().memberType.equals("P", ignoreCase = true)
                     if (isPaidMember || matchOfTheDay != null && matchOfTheDay == "1") {
