@@ -1809,8 +1809,8 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                         // (CommunicationResponse).
                         if (unblock_type == 30) {
 
-                            val obj = arg.response?.let { RetroConnectNew.INSTANCE.dataConverter(it, BaseResponse2::class.java) }
-                            if (obj != null && obj.RESPONSECODE == 1 && obj.ERRCODE == 0) {
+                            val unblockResponse = arg.response?.let { RetroConnectNew.INSTANCE.dataConverter(it, BaseResponse2::class.java) }
+                            if (unblockResponse != null && unblockResponse.RESPONSECODE == 1 && unblockResponse.ERRCODE == 0) {
 
                                 AppState.getInstance().Basiclist.get(temp_position).BLOCKED = "N"
 
@@ -1819,9 +1819,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                 // onActivityResult.
                                 startActivityForResult(ViewProfileNewFragment.unblock_intent, 30)
                             } else {
-                                AnalyticsManager.sendErrorCode(obj!!.ERRCODE, Constants.str_ExURL, TAG)
-                                if(obj.OUTPUTMESSAGE != null && obj.OUTPUTMESSAGE != "")
-                                    Config.getInstance().showToast(applicationContext, obj.OUTPUTMESSAGE)
+                                AnalyticsManager.sendErrorCode(unblockResponse!!.ERRCODE, Constants.str_ExURL, TAG)
+                                if(unblockResponse.OUTPUTMESSAGE != null && unblockResponse.OUTPUTMESSAGE != "")
+                                    Config.getInstance().showToast(applicationContext, unblockResponse.OUTPUTMESSAGE)
                                 else
                                     Config.getInstance().showToast(applicationContext, resources.getString(R.string.error131))
                             }
@@ -1829,9 +1829,9 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                         } else {
 
                             // A message reply counts only with RESPONSECODE 1 and ERRCODE 0.
-                            val obj = arg.response?.let { RetroConnectNew.INSTANCE.dataConverter(it, CommunicationResponse::class.java) }
+                            val messageResponse = arg.response?.let { RetroConnectNew.INSTANCE.dataConverter(it, CommunicationResponse::class.java) }
 
-                            if (obj != null && obj.RESPONSECODE == 1 && obj.ERRCODE == 0) {
+                            if (messageResponse != null && messageResponse.RESPONSECODE == 1 && messageResponse.ERRCODE == 0) {
                                 if (fromDaily6)
                                     // fromdaily6mail makes finish() return 1078 with action
                                     // "Success" instead of the usual result.
@@ -1844,12 +1844,12 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                                 }
 
                                 Config.getInstance().showToast(this, "Message has been sent to " + obj_enlrg_poto?.NAME)
-                                setComminucationDetail(obj)
+                                setComminucationDetail(messageResponse)
                                 requestType = arg.reqType
                             } else {
-                                AnalyticsManager.sendErrorCode(obj!!.ERRCODE, Constants.str_ExURL, TAG)
-                                if(obj.OUTPUTMESSAGE != null && obj.OUTPUTMESSAGE != "")
-                                    Config.getInstance().showToast(applicationContext, obj.OUTPUTMESSAGE)
+                                AnalyticsManager.sendErrorCode(messageResponse!!.ERRCODE, Constants.str_ExURL, TAG)
+                                if(messageResponse.OUTPUTMESSAGE != null && messageResponse.OUTPUTMESSAGE != "")
+                                    Config.getInstance().showToast(applicationContext, messageResponse.OUTPUTMESSAGE)
                                 else
                                     Config.getInstance().showToast(applicationContext, resources.getString(R.string.pls_try_agian))
                             }
