@@ -146,8 +146,6 @@ class ViewProfilePagerAdapter (activity: Activity, fm: androidx.fragment.app.Fra
 
 // Builds the real profile page only for the visible item; other pages get a loading placeholder.
 private fun DummyFragment(position: Int,bundle: Bundle): androidx.fragment.app.Fragment {
-    val bundle2 = Bundle()
-    bundle2.putInt("FRAGMENT_POSITION",0)
     var page: Int
     if (mActivity is ViewProfileDialogActivity) {
         // The real fragment is built only when this position equals the pager's current item.
