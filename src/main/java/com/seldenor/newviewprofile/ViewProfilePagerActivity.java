@@ -750,8 +750,8 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
                                 get_no_photo_showed_count_main++;
                                 sharedPreferences.setValue("USER_VIEWED_COUNT_PHOTO", get_no_photo_showed_count_main);
                             }
-                        } catch (Exception e1) {
-                            e1.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
 
                         currentpage = position;
@@ -771,10 +771,10 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
                             this.profile_swipe_count++;
                             String url = getSegmentVPUrl();
                             if (url != null && !url.equalsIgnoreCase("") && this.profile_swipe_count == AppState.getInstance().getSegmentVPSwipeCount()) {
-                                Intent obj1 = new Intent(ViewProfilePagerActivity.this, PaymentPromoIntermediatePage.class);
-                                obj1.putExtra("SegmentWebUrl", url);
-                                obj1.putExtra("fromPage","viewprofile");
-                                startActivity(obj1);
+                                Intent promoIntent = new Intent(ViewProfilePagerActivity.this, PaymentPromoIntermediatePage.class);
+                                promoIntent.putExtra("SegmentWebUrl", url);
+                                promoIntent.putExtra("fromPage","viewprofile");
+                                startActivity(promoIntent);
                                 AnalyticsManager.sendEvent("UpgradePromoBanner","VP-SegZero-one","Served") ;
                                 this.profile_swipe_count = 0;
                             }

@@ -397,8 +397,8 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
                 }
             });
             alertDialog.show();
-        } catch (Exception e1) {
-            ExceptionTrack.getInstance().TrackLog(e1);
+        } catch (Exception e) {
+            ExceptionTrack.getInstance().TrackLog(e);
         }
     }
 

@@ -97,8 +97,8 @@ class ViewProfileUtilNew {
                     } catch (e: Exception) {
                         try {
                             tvPerson.text = Constants.fromAppHtml(value)
-                        } catch (e1: Exception) {
-                            e1.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                             return
                         }
 
@@ -174,8 +174,8 @@ class ViewProfileUtilNew {
                         rlPerson.setPadding(blackFontSize.getDimension(R.dimen._19sdp).toInt(), blackFontSize.getDimension(R.dimen._14sdp).toInt(), 0, 0)
                         ivPerson.setPadding(0, blackFontSize.getDimension(R.dimen._18sdp).toInt(), 0, 0)
                     }
-                } catch (e1: Exception) {
-                    e1.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     return
                 }
 
