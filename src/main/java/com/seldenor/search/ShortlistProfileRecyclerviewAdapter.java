@@ -1370,8 +1370,8 @@ class ShortlistProfileRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerV
                 }
                 break;
             case TYPE_LOADINGSYB:
-                View v1 =ViewInflater.inflateView(parent,R.layout.load_more_footer, parent, false);
-                viewHolder = new ViewHolderProgressBar(v1);
+                View footerView =ViewInflater.inflateView(parent,R.layout.load_more_footer, parent, false);
+                viewHolder = new ViewHolderProgressBar(footerView);
                 break;
             case EI_ACCEPT:
                 View acceptBanner = ViewInflater.inflateView(parent,R.layout.payment_eipromo, parent, false);

@@ -118,11 +118,11 @@ public class AddHoroToViewHoro extends BaseExtendActivity implements ResultCallb
                 // the result is returned and the screen closed either way.
                 if (Config.getInstance().isNetworkAvailable()){
                     BmApiInterface bai = RetroApiCall;
-                    StringBuilder sb1 = new StringBuilder();
-                    RequestUrlHelper.appendMemberId(sb1, "~");
+                    StringBuilder urlBuilder = new StringBuilder();
+                    RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     // 1395 is used both to build the URL with horo_available and as the request
                     // id.
-                    Call<BaseResponse2> call = bai.apphoroviewcountupdate(sb1.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1395, new String[]{horo_available})));
+                    Call<BaseResponse2> call = bai.apphoroviewcountupdate(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1395, new String[]{horo_available})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1395);
 
                 }

@@ -185,8 +185,8 @@ class RetroConnectNew {
 
         var memTokenCall: Call<BaseResponse>? = null
         val mParams = arrayOf("")
-        val obj = UrlparserNew()
-        val apiUrl = obj.getAPIParam(RequestTypeNew.REFRESH_TOKEN, mParams)
+        val urlParser = UrlparserNew()
+        val apiUrl = urlParser.getAPIParam(RequestTypeNew.REFRESH_TOKEN, mParams)
 
         if (apiUrl != null && apiServices != null) {
             val mProfile = ConstantsNew.memberMatriId
@@ -558,8 +558,8 @@ class RetroConnectNew {
 
         var ltCaptureCall: Call<BaseResponse>? = null
         val mParams = arrayOf(log)
-        val obj = UrlparserNew()
-        val apiUrl = obj.getAPIParam(RequestTypeNew.ERROR_TRACKING, mParams)
+        val urlParser = UrlparserNew()
+        val apiUrl = urlParser.getAPIParam(RequestTypeNew.ERROR_TRACKING, mParams)
 
         if (apiUrl != null && apiServices != null) {
             val mProfile = ConstantsNew.memberMatriId
