@@ -285,13 +285,12 @@ class ViewProfileUtilNew {
         try {
             val scale = activity.resources.displayMetrics.density
             val divide = (15 * scale).toInt()
-            val scale1 = activity.resources.displayMetrics.density
             // 40 dp minus 6 px indents the value under the label, for example 74 px at density
             // 2.0.
-            val divide1 = (40 * scale1).toInt()
+            val valueIndent = (40 * scale).toInt()
             sTextView.setPadding(divide, activity.resources.getDimension(R.dimen._20sdp).toInt(), 0, 0)
             ivPerson.setPadding(0, activity.resources.getDimension(R.dimen._16sdp).toInt(), 0, 0)
-            vTextView.setPadding(divide1 - 6, 0, 0, 0)
+            vTextView.setPadding(valueIndent - 6, 0, 0, 0)
 
 
         } catch (e: Exception) {
@@ -365,10 +364,9 @@ class ViewProfileUtilNew {
             try {
                 val scale = activity.resources.displayMetrics.density
                 val divide = (15 * scale).toInt()
-                val scale1 = activity.resources.displayMetrics.density
-                val divide1 = (40 * scale1).toInt()
+                val valueIndent = (40 * scale).toInt()
                 imageOKPaddingValue = divide
-                textPaddingValue = divide1 - 6
+                textPaddingValue = valueIndent - 6
             } catch (e: Exception) {
                 imageOKPaddingValue = activity.resources.getDimension(R.dimen._20ssp).toInt()
                 textPaddingValue = activity.resources.getDimension(R.dimen._25ssp).toInt()
@@ -623,99 +621,99 @@ class ViewProfileUtilNew {
 
         // 1 for the member's own profile or a same-gender profile. In both cases ConstructPPView
         // leaves out the match icon and its indent.
-        val checkSelf1 = if (checkSelf == 1 || (isSamegender != null && isSamegender == 1)) 1 else 0
+        val hideMatchIcon = if (checkSelf == 1 || (isSamegender != null && isSamegender == 1)) 1 else 0
 
         if (type == 1) {
             val basObj = vp_obj.profiledet?.memberpref?.basicpref
             if (basObj?.age != null) {
                 ConstructPPView(activity, viewprofile, 6001,
-                        basObj.age?.label, basObj.age?.value, vp_obj.profiledet?.partprefmatch?.age, checkSelf1, mVPListener)
+                        basObj.age?.label, basObj.age?.value, vp_obj.profiledet?.partprefmatch?.age, hideMatchIcon, mVPListener)
             }
             if (basObj?.height != null) {
                 ConstructPPView(activity, viewprofile, 6002,
-                        basObj.height?.label, basObj.height?.value, vp_obj.profiledet?.partprefmatch?.height, checkSelf1, mVPListener)
+                        basObj.height?.label, basObj.height?.value, vp_obj.profiledet?.partprefmatch?.height, hideMatchIcon, mVPListener)
             }
             if (basObj?.maritalstatus != null) {
                 ConstructPPView(activity, viewprofile, 6003,
-                        basObj.maritalstatus?.label, basObj.maritalstatus?.value, vp_obj.profiledet?.partprefmatch?.maritalstatus, checkSelf1, mVPListener)
+                        basObj.maritalstatus?.label, basObj.maritalstatus?.value, vp_obj.profiledet?.partprefmatch?.maritalstatus, hideMatchIcon, mVPListener)
             }
             if (basObj?.havechild != null) {
                 ConstructPPView(activity, viewprofile, 6003,
-                        basObj.havechild?.label, basObj.havechild?.value, vp_obj.profiledet?.partprefmatch?.havechild, checkSelf1, mVPListener)
+                        basObj.havechild?.label, basObj.havechild?.value, vp_obj.profiledet?.partprefmatch?.havechild, hideMatchIcon, mVPListener)
             }
             if (basObj?.mothertongue != null) {
-                ConstructPPView(activity, viewprofile, 6004, basObj.mothertongue?.label, basObj.mothertongue?.value, vp_obj.profiledet?.partprefmatch?.mothertongue, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 6004, basObj.mothertongue?.label, basObj.mothertongue?.value, vp_obj.profiledet?.partprefmatch?.mothertongue, hideMatchIcon, mVPListener)
             }
             if (basObj?.physicalstatus != null) {
-                ConstructPPView(activity, viewprofile, 6005, basObj.physicalstatus?.label, basObj.physicalstatus?.value, vp_obj.profiledet?.partprefmatch?.physicalstatus, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 6005, basObj.physicalstatus?.label, basObj.physicalstatus?.value, vp_obj.profiledet?.partprefmatch?.physicalstatus, hideMatchIcon, mVPListener)
             }
             if (basObj?.eatinghabits != null) {
-                ConstructPPView(activity, viewprofile, 6006, basObj.eatinghabits?.label, basObj.eatinghabits?.value, vp_obj.profiledet?.partprefmatch?.eatinghabits, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 6006, basObj.eatinghabits?.label, basObj.eatinghabits?.value, vp_obj.profiledet?.partprefmatch?.eatinghabits, hideMatchIcon, mVPListener)
             }
             if (basObj?.drinkinghabits != null) {
-                ConstructPPView(activity, viewprofile, 6007, basObj.drinkinghabits?.label, basObj.drinkinghabits?.value, vp_obj.profiledet?.partprefmatch?.drinkinghabits, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 6007, basObj.drinkinghabits?.label, basObj.drinkinghabits?.value, vp_obj.profiledet?.partprefmatch?.drinkinghabits, hideMatchIcon, mVPListener)
             }
             if (basObj?.smokinghabits != null) {
-                ConstructPPView(activity, viewprofile, 6008, basObj.smokinghabits?.label, basObj.smokinghabits?.value, vp_obj.profiledet?.partprefmatch?.smokinghabits, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 6008, basObj.smokinghabits?.label, basObj.smokinghabits?.value, vp_obj.profiledet?.partprefmatch?.smokinghabits, hideMatchIcon, mVPListener)
             }
 
         }
         if (type == 2) {
             val reliObj = vp_obj.profiledet?.memberpref?.religious
             if (reliObj?.religion != null) {
-                ConstructPPView(activity, viewprofile, 7001, reliObj.religion?.label, reliObj.religion?.value, vp_obj.profiledet?.partprefmatch?.religion, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 7001, reliObj.religion?.label, reliObj.religion?.value, vp_obj.profiledet?.partprefmatch?.religion, hideMatchIcon, mVPListener)
             }
             if (reliObj?.caste != null) {
-                ConstructPPView(activity, viewprofile, 7002, reliObj.caste?.label, reliObj.caste?.value, vp_obj.profiledet?.partprefmatch?.caste, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 7002, reliObj.caste?.label, reliObj.caste?.value, vp_obj.profiledet?.partprefmatch?.caste, hideMatchIcon, mVPListener)
             }
             if (reliObj?.subcaste != null) {
-                ConstructPPView(activity, viewprofile, 7003, reliObj.subcaste?.label, reliObj.subcaste?.value, vp_obj.profiledet?.partprefmatch?.subcaste, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 7003, reliObj.subcaste?.label, reliObj.subcaste?.value, vp_obj.profiledet?.partprefmatch?.subcaste, hideMatchIcon, mVPListener)
             }
             if (reliObj?.gothra != null) {
-                ConstructPPView(activity, viewprofile, 7004, reliObj.gothra?.label, reliObj.gothra?.value, vp_obj.profiledet?.partprefmatch?.gothra, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 7004, reliObj.gothra?.label, reliObj.gothra?.value, vp_obj.profiledet?.partprefmatch?.gothra, hideMatchIcon, mVPListener)
             }
             if (reliObj?.star != null) {
-                ConstructPPView(activity, viewprofile, 7005, reliObj.star?.label, reliObj.star?.value, vp_obj.profiledet?.partprefmatch?.star, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 7005, reliObj.star?.label, reliObj.star?.value, vp_obj.profiledet?.partprefmatch?.star, hideMatchIcon, mVPListener)
             }
             if (reliObj?.manglik != null) {
-                ConstructPPView(activity, viewprofile, 7006, reliObj.manglik?.label, reliObj.manglik?.value, vp_obj.profiledet?.partprefmatch?.manglik, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 7006, reliObj.manglik?.label, reliObj.manglik?.value, vp_obj.profiledet?.partprefmatch?.manglik, hideMatchIcon, mVPListener)
             }
         }
         if (type == 3) {
             val proObj = vp_obj.profiledet?.memberpref?.professional
 
             if (proObj?.education != null) {
-                ConstructPPView(activity, viewprofile, 8001, proObj.education?.label, proObj.education?.value, vp_obj.profiledet?.partprefmatch?.education, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 8001, proObj.education?.label, proObj.education?.value, vp_obj.profiledet?.partprefmatch?.education, hideMatchIcon, mVPListener)
             }
 
             if (proObj?.employedin != null) {
-                ConstructPPView(activity, viewprofile, 8004, proObj.employedin?.label, proObj.employedin?.value, vp_obj.profiledet?.partprefmatch?.employedin, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 8004, proObj.employedin?.label, proObj.employedin?.value, vp_obj.profiledet?.partprefmatch?.employedin, hideMatchIcon, mVPListener)
             }
 
             if (proObj?.occupation != null) {
-                ConstructPPView(activity, viewprofile, 8002, proObj.occupation?.label, proObj.occupation?.value, vp_obj.profiledet?.partprefmatch?.occupation, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 8002, proObj.occupation?.label, proObj.occupation?.value, vp_obj.profiledet?.partprefmatch?.occupation, hideMatchIcon, mVPListener)
             }
 
             if (proObj?.annualincome != null) {
-                ConstructPPView(activity, viewprofile, 8003, proObj.annualincome?.label, proObj.annualincome?.value, vp_obj.profiledet?.partprefmatch?.annualincome, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 8003, proObj.annualincome?.label, proObj.annualincome?.value, vp_obj.profiledet?.partprefmatch?.annualincome, hideMatchIcon, mVPListener)
             }
         }
         if (type == 4) {
             val locObj = vp_obj.profiledet?.memberpref?.location
             if (locObj?.country != null) {
-                ConstructPPView(activity, viewprofile, 9001, locObj.country?.label, locObj.country?.value, vp_obj.profiledet?.partprefmatch?.country, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 9001, locObj.country?.label, locObj.country?.value, vp_obj.profiledet?.partprefmatch?.country, hideMatchIcon, mVPListener)
             }
 
             if (locObj?.state != null) {
-                ConstructPPView(activity, viewprofile, 9003, locObj.state?.label, locObj.state?.value, vp_obj.profiledet?.partprefmatch?.state, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 9003, locObj.state?.label, locObj.state?.value, vp_obj.profiledet?.partprefmatch?.state, hideMatchIcon, mVPListener)
             }
 
             if (locObj?.city != null) {
-                ConstructPPView(activity, viewprofile, 9002, locObj.city?.label, locObj.city?.value, vp_obj.profiledet?.partprefmatch?.city, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 9002, locObj.city?.label, locObj.city?.value, vp_obj.profiledet?.partprefmatch?.city, hideMatchIcon, mVPListener)
             }
 
             if (locObj?.citizenship != null) {
-                ConstructPPView(activity, viewprofile, 9004, locObj.citizenship?.label, locObj.citizenship?.value, vp_obj.profiledet?.partprefmatch?.citizenship, checkSelf1, mVPListener)
+                ConstructPPView(activity, viewprofile, 9004, locObj.citizenship?.label, locObj.citizenship?.value, vp_obj.profiledet?.partprefmatch?.citizenship, hideMatchIcon, mVPListener)
             }
 
 
