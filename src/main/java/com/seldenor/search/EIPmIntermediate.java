@@ -114,9 +114,9 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
             StringBuilder builder = new StringBuilder();
             // The first request argument is the member id, "~", then the app version code.
             RequestUrlHelper.appendMemberId(builder, "~");
-            Call<ShortlistResponse> call1 = RetroApiCall.getShortlistAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistedProfileList", new String[]{"", "EXCLUDEDCONTACT"})));
-            ApiClient.getInstance().enqueueRequest(call1, mListener, 1016);
-            ApiClient.pendingCalls.add(call1);
+            Call<ShortlistResponse> shortlistCall = RetroApiCall.getShortlistAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistedProfileList", new String[]{"", "EXCLUDEDCONTACT"})));
+            ApiClient.getInstance().enqueueRequest(shortlistCall, mListener, 1016);
+            ApiClient.pendingCalls.add(shortlistCall);
         } else {
             StringBuilder builder = new StringBuilder();
             RequestUrlHelper.appendMemberId(builder, "~");
@@ -145,12 +145,12 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
         if(val == 10000) {
             if(MemberTypeChecker2.isMemberType("F")) {
                 lastEIName = MemberName;
-                Intent in1 = new Intent(BmAppstate.getInstance().getContext(), EIActivity.class);
-                in1.putExtra("MatriId",matriid);
-                in1.putExtra("Member_Name", MemberName);
-                in1.putExtra("EISHORTLISTPOSITION",pos);
-                in1.putExtra("ACTIONPAGETYPE", 10000);
-                startActivityForResult(in1, 17);
+                Intent eiIntent = new Intent(BmAppstate.getInstance().getContext(), EIActivity.class);
+                eiIntent.putExtra("MatriId",matriid);
+                eiIntent.putExtra("Member_Name", MemberName);
+                eiIntent.putExtra("EISHORTLISTPOSITION",pos);
+                eiIntent.putExtra("ACTIONPAGETYPE", 10000);
+                startActivityForResult(eiIntent, 17);
                 // Stored upper-cased. Case 17 in onActivityResult and undo both depend on this
                 // value being non-empty.
                 DraftMessageHolder.lastEIMatriId = matriid.toUpperCase();
@@ -363,8 +363,8 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Constants.disableScreenshot(this);
         setContentView(R.layout.activity_eipm_intermediate);
         Constants.transparentStatusbar(this);
@@ -612,17 +612,17 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
                             // Error 28 sends the member to EditProfilePopup and closes this
                             // screen. Other code-2 errors show only the toast.
                             if (commProfinit.ERRCODE==28) {
-                                Intent in1 = new Intent(this, EditProfilePopup.class);
-                                in1.putExtra("FromPage", "Contacts");
-                                in1.putExtra("TITLE", commProfinit.TITLE);
-                                in1.putExtra("MSG", commProfinit.OUTPUTMESSAGE);
-                                in1.putExtra("NOTE", commProfinit.NOTE);
+                                Intent editProfileIntent = new Intent(this, EditProfilePopup.class);
+                                editProfileIntent.putExtra("FromPage", "Contacts");
+                                editProfileIntent.putExtra("TITLE", commProfinit.TITLE);
+                                editProfileIntent.putExtra("MSG", commProfinit.OUTPUTMESSAGE);
+                                editProfileIntent.putExtra("NOTE", commProfinit.NOTE);
                                 if (commProfinit.ACTION != null) {
-                                    in1.putExtra("ID", commProfinit.ACTION.ID);
-                                    in1.putExtra("LABEL", commProfinit.ACTION.LABEL);
+                                    editProfileIntent.putExtra("ID", commProfinit.ACTION.ID);
+                                    editProfileIntent.putExtra("LABEL", commProfinit.ACTION.LABEL);
                                 }
-                                in1.putExtra("TCAPPLY", commProfinit.TCAPPLY);
-                                startActivity(in1);
+                                editProfileIntent.putExtra("TCAPPLY", commProfinit.TCAPPLY);
+                                startActivity(editProfileIntent);
                                 finish();
                             }
                         }
