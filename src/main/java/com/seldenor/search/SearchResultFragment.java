@@ -289,9 +289,9 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                     }
                 }
             }
-        } catch (Exception ee1) {
-            ee1.printStackTrace();
-            exceptiontrack.TrackLog(ee1);
+        } catch (Exception e) {
+            e.printStackTrace();
+            exceptiontrack.TrackLog(e);
         }
     }
 
@@ -900,9 +900,9 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                     ViewProfileCall(temp_position, 0);
                 }
             }
-        } catch (Exception ee1) {
-            ee1.printStackTrace();
-            exceptiontrack.TrackLog(ee1);
+        } catch (Exception e) {
+            e.printStackTrace();
+            exceptiontrack.TrackLog(e);
         }
     }
 

@@ -361,14 +361,14 @@ public class SMSActivity extends BaseExtendActivity implements View.OnClickListe
                             if(action.MESSAGE.contains("send to"))
                             {
                                 // Highlight the text after the last "to"
-                                String tempack2 = action.MESSAGE;
+                                String message = action.MESSAGE;
                                 // lastIndexOf finds the last "to" anywhere in MESSAGE, including
                                 // inside the tail. For example, "Message will be send to X" gives
                                 // head "Message will be send to" and tail " X", and the result is
                                 // "Message will be send to <Font color='#ffbb33'>  X </Font>".
-                                String tail = tempack2.substring(tempack2.lastIndexOf("to")+2);
-                                tempack2  = action.MESSAGE;
-                                String head = tempack2.substring(0,tempack2.lastIndexOf("to")+2);
+                                String tail = message.substring(message.lastIndexOf("to")+2);
+                                message  = action.MESSAGE;
+                                String head = message.substring(0,message.lastIndexOf("to")+2);
                                 action.MESSAGE = head+" <Font color='#ffbb33'> "+tail+" </Font>";
                             }
                             // sms_count_msg takes two string arguments: SMSCOUNT first, then

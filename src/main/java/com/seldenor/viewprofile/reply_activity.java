@@ -309,9 +309,9 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
 
             tv_matri_id.setVisibility(View.GONE);
 
-            StringBuilder strBuilder2 = new StringBuilder();
-            strBuilder2.append("Reply to ");
-            HtmlTextAppender.appendHtmlText(strBuilder2, MatriId, ":", tv_unified_reply_new_title);
+            StringBuilder titleBuilder = new StringBuilder();
+            titleBuilder.append("Reply to ");
+            HtmlTextAppender.appendHtmlText(titleBuilder, MatriId, ":", tv_unified_reply_new_title);
 
             if (unifiedReplyAction > 0) {
                 new_vcmmn_not_interest.setVisibility(View.GONE);
