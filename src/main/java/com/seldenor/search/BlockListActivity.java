@@ -225,7 +225,7 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 		discover_frame.setVisibility(View.GONE);
 	}
 
-	private void showErrorScreen1() {
+	private void showEmptyListScreen() {
 		discover_ProgressBar.setVisibility(View.GONE);
 		discover_try_again_layout.setVisibility(View.VISIBLE);
 		discover_count_txt.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 					// Runs after any unblock response, whether it succeeded or not. It shows the
 					// empty screen once nothing is left.
 					if (AppState.getInstance().Basiclist.size() == 0) {
-						showErrorScreen1();
+						showEmptyListScreen();
 					}
 				} else {
 					ConstructSearchResult(ret, requestType);
@@ -326,11 +326,11 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 				// before anything else happens.
 				if ((Checkblock != null && Checkblock.equalsIgnoreCase("Y")) || (Checkignore != null && Checkignore.equalsIgnoreCase("Y"))) {
 					if (Checkblock != null && Checkblock.equalsIgnoreCase("Y")) {
-						String txt1 = getString(R.string.unblk_mem_confrm) + name + "(" + prfid + ") " + getResources().getString(R.string.unblk_mem_confrm_lang);
-						showBlockIgnoreAlert(pageType, EP, this, txt1, "&BLK=1", prfid, position);
+						String confirmMessage = getString(R.string.unblk_mem_confrm) + name + "(" + prfid + ") " + getResources().getString(R.string.unblk_mem_confrm_lang);
+						showBlockIgnoreAlert(pageType, EP, this, confirmMessage, "&BLK=1", prfid, position);
 					} else if (Checkignore.equalsIgnoreCase("Y")) {
-						String txt1 = getString(R.string.rem_mem_confrm) + name + "(" + prfid + ") " + getResources().getString(R.string.frm_ign_lst);
-						showBlockIgnoreAlert(pageType, EP, this, txt1, "&IGN=1", prfid, position);
+						String confirmMessage = getString(R.string.rem_mem_confrm) + name + "(" + prfid + ") " + getResources().getString(R.string.frm_ign_lst);
+						showBlockIgnoreAlert(pageType, EP, this, confirmMessage, "&IGN=1", prfid, position);
 					}
 				} else {
 					startActivityForResult(EP, 1078);
@@ -420,7 +420,7 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 
 					// A zero total shows the empty screen, but the page is still parsed below.
 					if (AppState.getInstance().SEARCH_TOTAL_CNT == 0) {
-						showErrorScreen1();
+						showEmptyListScreen();
 					}
 					// The static check is set after a profile is opened from this list. The next
 					// block-list response then rebuilds the list and the id set from scratch
@@ -478,10 +478,10 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 									discover_try_again_layout.setVisibility(View.GONE);
 									loadListView();
 								} else
-									showErrorScreen1();
+									showEmptyListScreen();
 							}
 							else {
-								showErrorScreen1();
+								showEmptyListScreen();
 							}
 						}
 					} else {

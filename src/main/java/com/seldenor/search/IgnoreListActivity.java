@@ -329,7 +329,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                     // A total of zero shows the empty-list message. The loop below then has
                     // nothing to add.
                     if (AppState.getInstance().SEARCH_TOTAL_CNT == 0) {
-                        showErrorScreen1();
+                        showEmptyListScreen();
                     }
                     // check is set after a profile is opened. The next 1311 response then replaces
                     // the shared list instead of appending to it.
@@ -380,14 +380,14 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                         // is shown after every entry, not once per page.
                         if (temp_flag) {
                             if (AppState.getInstance().Basiclist == null || AppState.getInstance().Basiclist.size() == 0) {
-                                showErrorScreen1();
+                                showEmptyListScreen();
                             } else {
                                 discover_try_again_layout.setVisibility(View.GONE);
                                 loadListView();
                             }
                         } else {
                             if (AppState.getInstance().Basiclist == null || AppState.getInstance().Basiclist.size() == 0) {
-                                showErrorScreen1();
+                                showEmptyListScreen();
                             }
                         }
                     }
@@ -543,7 +543,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
      * Shows the empty-list message instead of the generic retry prompt, with the image and first
      * line hidden.
      */
-    private void showErrorScreen1() {
+    private void showEmptyListScreen() {
         discover_ProgressBar.setVisibility(View.GONE);
         discover_try_again_layout.setVisibility(View.VISIBLE);
         discover_count_txt.setVisibility(View.GONE);
@@ -713,7 +713,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                         Config.getInstance().showToast(this,Blocked_person_name + " removed from Ignored list");
                     }
                     if (AppState.getInstance().Basiclist.size() == 0) {
-                        showErrorScreen1();
+                        showEmptyListScreen();
                     }
                 } else if (reqType == 1323) {
                     BulkActionResponse result = ApiClient.getInstance().parseResponse(resultData, BulkActionResponse.class);
@@ -781,7 +781,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                     // failed reply only reports an error code and does not restore them.
                     SearchresultRecyclerview.notifyDataSetChanged();
                     if (AppState.getInstance().Basiclist.size() == 0) {
-                        showErrorScreen1();
+                        showEmptyListScreen();
                     }
                     Bundle mBundle = new Bundle();
                     mBundle.putString("urlConstant", "IGNORE_MULTIPLE_DELETE");
@@ -972,12 +972,12 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                 }
             };
             builder.setNegativeButton("No", onClickListener);
-        DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                     callAPIUnblock(profileMatriId, AppState.getInstance().Basiclist.get(position).NAME, position, key.substring(1));
                 }
             };
-            builder.setPositiveButton("Yes", onClickListener1);
+            builder.setPositiveButton("Yes", yesListener);
             AlertDialog alertDialog = builder.create();
             try {
                 // Button colours are set in onShow because the dialog's buttons exist only once it
