@@ -160,14 +160,14 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewVi
                                apiParams: String) {
         try {
 
-            var trr1: TableRow
+            var row: TableRow
             var label: TextView?
             var value: TextView
             var colon: TextView?
 
             // row Layout
-            trr1 = TableRow(activity)
-            trr1.layoutParams = TableLayout.LayoutParams(
+            row = TableRow(activity)
+            row.layoutParams = TableLayout.LayoutParams(
                 TableLayout.LayoutParams.MATCH_PARENT,
                 TableLayout.LayoutParams.WRAP_CONTENT
             )
@@ -230,22 +230,22 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewVi
             toggleSwitch.id = viewFlagId
 
 
-            trr1.addView(label)
-            trr1.addView(colon)
-            trr1.addView(value)
-            trr1.addView(toggleSwitch)
-            trr1.postInvalidate()
+            row.addView(label)
+            row.addView(colon)
+            row.addView(value)
+            row.addView(toggleSwitch)
+            row.postInvalidate()
 
             // The ranges are inclusive 7001–7009, 8001–8007, 9001–9004 and 10001–10006; a row with
             // any other id is built but never added.
             if(viewFlagId in 7001..7009){
-                strictFliterBinding.partPrefBasDetLayout.addView(trr1)
+                strictFliterBinding.partPrefBasDetLayout.addView(row)
             }else if(viewFlagId in 8001..<8008){
-                strictFliterBinding.partPrefRelDetLayout.addView(trr1)
+                strictFliterBinding.partPrefRelDetLayout.addView(row)
             }else if(viewFlagId in 9001..<9005){
-                strictFliterBinding.partPrefProfDetLayout.addView(trr1)
+                strictFliterBinding.partPrefProfDetLayout.addView(row)
             }else if(viewFlagId in 10001..<10007){
-                strictFliterBinding.partPrefLocDetLayout.addView(trr1)
+                strictFliterBinding.partPrefLocDetLayout.addView(row)
             }
 
             // get strict filter api value
@@ -307,8 +307,8 @@ class StrictFliterActivityNew : AppCompatActivity(), Observer, StrictFilterNewVi
             // example, a 55-character value shows its first 40 characters, then "... " and the
             // more text, and a tap restores the full value. Ids 7001–7009 are never shortened.
             if(viewFlagId in 8000..11000 && value.length() > 40){
-                var value1 = responseVal.substring(0, 40)
-                value.text = Constants.fromAppHtml(value1 + "... ")
+                var truncatedValue = responseVal.substring(0, 40)
+                value.text = Constants.fromAppHtml(truncatedValue + "... ")
                 value.append(moreOption.text)
                 // on click this [+more] value
                 value.setOnClickListener {

@@ -171,19 +171,19 @@ class ContactFilterNewViewModel : Observable(), LifecycleObserver, NetRequestLis
             religion = 9
         }
 
-        var mTongue1 = ""
+        var motherTongueIds = ""
         // For example, [2, 5] gives "2~5", and an empty array gives "".
         for (i in 0..mothertongue.size - 1) {
-            mTongue1 += mothertongue[i]
+            motherTongueIds += mothertongue[i]
             if (i + 1 != mothertongue.size) {
-                mTongue1 += "~"
+                motherTongueIds += "~"
             }
         }
 
 
         val mother_tongue = AppState.getInstance().MotherTongueValue.toString()
         val call = retrofitApiCall?.getCasteCluster(java.lang.StringBuilder().apply { MatriIdAppender.appendMemberMatriId(this,'~') }.append(Constants.APPVERSIONCODE).toString(),
-                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("GetCasteCluster", arrayOf(religion.toString(), mTongue1, mother_tongue))))
+                Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("GetCasteCluster", arrayOf(religion.toString(), motherTongueIds, mother_tongue))))
         call?.let {
             RetroConnectNew.INSTANCE.addToEnqueue(call, this@ContactFilterNewViewModel, 1615)
         }
