@@ -159,11 +159,11 @@ public class ViewFacebookProfile extends BaseActivityNew {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
             // The cast holds because onCreateViewHolder only ever creates ItemViewHolder
             // instances.
-            ItemViewHolder holder1 = (ItemViewHolder) holder;
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
             Glide.with(ViewFacebookProfile.this)
                     .load(images.get(i))
                     .apply(new RequestOptions().error(R.drawable.avatar))
-                    .into(holder1.photoImage);
+                    .into(itemHolder.photoImage);
         }
 
         @NonNull

@@ -704,16 +704,16 @@ public class VpCommonDet {
      * caller.
      */
     public void gopaymentpage(final Activity context, String rmncontact, String loadurl, String source, String Servicetype, String... mExtraString) {
-        Intent intsec9 = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
-        intsec9.putExtra("IntermediateCall", 1);
-        intsec9.putExtra("fromsrchURL", loadurl);
-        intsec9.putExtra("source", Servicetype);
-        intsec9.putExtra("Member_Name", rmncontact);
+        Intent upgradeIntent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
+        upgradeIntent.putExtra("IntermediateCall", 1);
+        upgradeIntent.putExtra("fromsrchURL", loadurl);
+        upgradeIntent.putExtra("source", Servicetype);
+        upgradeIntent.putExtra("Member_Name", rmncontact);
         if (mExtraString != null && mExtraString.length > 0) {
-            intsec9.putExtra("promoContent", mExtraString[0]);
-            intsec9.putExtra("Member_Name", "");
+            upgradeIntent.putExtra("promoContent", mExtraString[0]);
+            upgradeIntent.putExtra("Member_Name", "");
         }
-        context.startActivity(intsec9);
+        context.startActivity(upgradeIntent);
         // Must come right after startActivity to apply the window animations to that transition.
         context.overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
         AnalyticsManager.sendEvent("UpgradePromoBanner", "EIPendingPromo/Listview", "Clicked");

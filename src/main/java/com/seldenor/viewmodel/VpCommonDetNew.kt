@@ -132,12 +132,12 @@ class VpCommonDetNew {
 
             // This runs on the worker thread started by getPromo. The bitmap travels inside the
             // intent extras.
-            val i1 = Intent(BmAppstate.getInstance().context, ContextualPromotions::class.java)
-            i1.putExtra("PROMO_TYPE", "IDEI")
-            i1.putExtra("MEMBER_NAME", name)
-            i1.putExtra("imagebitmap", bitmap)
-            i1.putExtra("MEMBER_MOBILE", "")
-            activity.startActivity(i1)
+            val promoIntent = Intent(BmAppstate.getInstance().context, ContextualPromotions::class.java)
+            promoIntent.putExtra("PROMO_TYPE", "IDEI")
+            promoIntent.putExtra("MEMBER_NAME", name)
+            promoIntent.putExtra("imagebitmap", bitmap)
+            promoIntent.putExtra("MEMBER_MOBILE", "")
+            activity.startActivity(promoIntent)
         }
     }
 
