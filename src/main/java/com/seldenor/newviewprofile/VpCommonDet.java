@@ -685,7 +685,7 @@ public class VpCommonDet {
      * Returns the DATA column of the first row for uri. A null cursor or one with no rows makes
      * the following lines throw. The cursor is closed whether or not they do.
      */
-    public String getPath1(Uri uri, Activity activity) {
+    public String getImagePath(Uri uri, Activity activity) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null);
         try {

@@ -408,7 +408,7 @@ class VpCommonDetNew {
         }
     }
 
-    fun getPath1(uri: Uri, activity: Activity): String {
+    fun getImagePath(uri: Uri, activity: Activity): String {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         var cursor: Cursor? = null
         // The resolver must return a cursor with at least one row and a DATA column. A null cursor

@@ -3592,7 +3592,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                 }
                 1081 -> {
                     val imageUri = data!!.data
-                    val photoPath = VpCommonDetNew.instanceOf().getPath1(imageUri!!, requireActivity())
+                    val photoPath = VpCommonDetNew.instanceOf().getImagePath(imageUri!!, requireActivity())
                     val enlargeIntent = Intent(BmAppstate.getInstance().context, EnlargePhoto::class.java)
                     enlargeIntent.putExtra("page_type", 1083)
                     enlargeIntent.putExtra("PHOTONAME", photoPath)
