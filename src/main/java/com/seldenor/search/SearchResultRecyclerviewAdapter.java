@@ -2769,7 +2769,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                     VHeiSuggestion.memberlist.setLayoutManager(eiLinearLayout);
                     HorzontalEISuggestionAdapter eiAdapter = new HorzontalEISuggestionAdapter(activity, fragment, HomeScreen.SuggestiveMatches);
                     VHeiSuggestion.memberlist.setAdapter(eiAdapter);
-                    // EISUGGESTPOSITION is passed to i0 and then reset to 0, so the saved value
+                    // EISUGGESTPOSITION is passed to scrollToPosition and then reset to 0, so the saved value
                     // serves one bind only.
                     VHeiSuggestion.memberlist.scrollToPosition(SearchResultFragment.EISUGGESTPOSITION);
                     SearchResultFragment.EISUGGESTPOSITION = 0;
@@ -2918,7 +2918,7 @@ public class SearchResultRecyclerviewAdapter extends RecyclerView.Adapter<Recycl
                         mPostEISuggestion.memberlist.setAnimation(animation);
                     }
 
-                    // The saved scroll position is passed to i0 on every bind, and it is cleared
+                    // The saved scroll position is passed to scrollToPosition on every bind, and it is cleared
                     // only when the strip is closed.
                     mPostEISuggestion.memberlist.scrollToPosition(AppState.getInstance().POST_EI_SUGGESTIONS_SCROLLPOS);
 
