@@ -187,11 +187,11 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
                     ApiLogHelper.log("urlConstant", "SaveSearch");
                     StringBuilder urlBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(urlBuilder, "~");
-                    Call<SavedSearchResponse> call2 = RetroApiCall.appsavesearch_1(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearch", new String[0])));
+                    Call<SavedSearchResponse> call = RetroApiCall.appsavesearch_1(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearch", new String[0])));
                     // Code 1019 selects the list branch in onReceiveResult. The call is also added
                     // to ApiClient.pendingCalls, which onDestroy's cancelAllCalls works on.
-                    ApiClient.getInstance().enqueueRequest(call2, mListener, 1019);
-                    ((ArrayList) ApiClient.pendingCalls).add(call2);
+                    ApiClient.getInstance().enqueueRequest(call, mListener, 1019);
+                    ((ArrayList) ApiClient.pendingCalls).add(call);
                 }
             }, 600);
         }

@@ -524,12 +524,12 @@ class RetroConnectNew {
             // "^" and "?" become "@" and "=" becomes "%" before URL encoding, e.g. "a.php?x=1"
             // becomes "a.php@x%1", which encodes to "a.php%40x%251".
             val removed = pCall.replace("^", "@")
-            val removed1 = removed.replace("?", "@")
-            val removed2 = removed1.replace("=", "%")
+            val queryEscaped = removed.replace("?", "@")
+            val escapedUrl = queryEscaped.replace("=", "%")
 
             var detailInfo =
                 ("Network" + mCarrierName + "##Matriid : " + ConstantsNew.memberMatriId + "##" +
-                        "APIURL" + URLEncoder.encode(removed2, "UTF-8") + "##ERROR:" + e + "##Time:" + dateTime +
+                        "APIURL" + URLEncoder.encode(escapedUrl, "UTF-8") + "##ERROR:" + e + "##Time:" + dateTime +
                         "##APPTYPE" + Constants.APPTYPE)
             // Runs on a new thread because captureErrorLTAsync does a DNS lookup before sending.
             val captureThread = Thread(Runnable { captureErrorLTAsync(detailInfo) })
