@@ -157,7 +157,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
 
             vpViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 // This method will be invoked when a new page becomes selected.
@@ -195,7 +195,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
                 }
 
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
             });
             // Toggled rather than set, so each open flips it; the discover redirect in

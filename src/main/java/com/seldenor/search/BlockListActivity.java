@@ -713,7 +713,7 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 			alertDialog.setOnShowListener( new DialogInterface.OnShowListener() {
 
 						@Override
-						public void onShow(DialogInterface arg0) {
+						public void onShow(DialogInterface dialog) {
 							alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(BlockListActivity.this, R.color.theme_orange));
 							alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(BlockListActivity.this, R.color.theme_orange));
 						}

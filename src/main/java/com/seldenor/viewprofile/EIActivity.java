@@ -116,9 +116,9 @@ public class EIActivity extends BaseExtendActivity implements View.OnClickListen
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
 
-        switch (arg0.getId()) {
+        switch (view.getId()) {
             case R.id.comm_left_action:
                 if (Config.getInstance().isNetworkAvailable()) {
                     GAVariables.EVENT_LABEL = "Undo";

@@ -937,7 +937,7 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
                                 btn_upgrade.setOnClickListener(new OnClickListener() {
 
                                     @Override
-                                    public void onClick(View arg0) {
+                                    public void onClick(View view) {
                                         // The key is read exactly as spelled and must match the
                                         // writer. The confirm popup opens for an F member with the
                                         // flag at 1, or when the member's own photo is protected

@@ -593,7 +593,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                 interest_msg.append(relationshipManager_name + " at " + relationshipManagerText.getText());
                 interest_call.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
 
                         // ACTION_DIAL only opens the dialer with the number filled in. It places
