@@ -186,7 +186,7 @@ public class dayfirsteisuggestion extends BaseActivity implements ResultCallback
                 if (apicall_responseObj != null) {
                     try {
                         ProgressBar.setVisibility(View.GONE);
-                        YetToViewResponse yet_to_view_ProfData = (YetToViewResponse) ApiClient.getInstance().parseResponse(apicall_responseObj, YetToViewResponse.class);
+                        YetToViewResponse yet_to_view_ProfData = ApiClient.getInstance().parseResponse(apicall_responseObj, YetToViewResponse.class);
                         error_screen.setVisibility(View.GONE);
                         if (yet_to_view_ProfData.RESPONSECODE == 1 && yet_to_view_ProfData.ERRCODE == 0) {
 

@@ -175,7 +175,7 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
             if (result != null && !result.equals("")) {
                 switch (requestCode) {
                     case 1018:
-                        BaseResponse2 baseResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(result, BaseResponse2.class);
+                        BaseResponse2 baseResponse = ApiClient.getInstance().parseResponse(result, BaseResponse2.class);
                         // Only RESPONSECODE 1 together with ERRCODE 0 counts as saved.
                         if (baseResponse.RESPONSECODE == 1 && baseResponse.ERRCODE == 0) {
                             returntype = -1;

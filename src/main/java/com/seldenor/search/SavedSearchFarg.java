@@ -230,7 +230,7 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
                 case 1019: {
                     try {
                         saveSrchProgressBar.setVisibility(View.GONE);
-                        savedRes = (SavedSearchResponse) ApiClient.getInstance().parseResponse(response,SavedSearchResponse.class);
+                        savedRes = ApiClient.getInstance().parseResponse(response,SavedSearchResponse.class);
                         int respCode=savedRes.RESPONSECODE;
                         int errCode=savedRes.ERRCODE;
 
@@ -271,7 +271,7 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
 
                 case 1025: {
                     try {
-                        BaseResponse2 baseRes = (BaseResponse2) ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
+                        BaseResponse2 baseRes = ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
 
                         int respCode=baseRes.RESPONSECODE;
                         int errCode=baseRes.ERRCODE;

@@ -4530,7 +4530,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 // send interest
                 case 17:
                     try {
-                        CommunicationResponse communicationParser = (CommunicationResponse) ApiClient.getInstance().parseResponse(response, CommunicationResponse.class);
+                        CommunicationResponse communicationParser = ApiClient.getInstance().parseResponse(response, CommunicationResponse.class);
                         // eiundo is set before the response code is examined, so it is true after
                         // failures as well as successes.
                         eiundo = true;
@@ -4666,7 +4666,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                         // response is an unblock result and the method returns here. The personal
                         // message parsing below then never runs for it.
                         if (unblock_type == 30) {
-                            BaseResponse unblockParser = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                            BaseResponse unblockParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
                             if ((unblockParser.RESPONSECODE == 1) && (unblockParser.ERRCODE == 0)) {
 
                                 // After a successful unblock the profile is marked unblocked and
@@ -4686,7 +4686,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                         break;
                     }
                     try {
-                        CommunicationResponse communicationParser = (CommunicationResponse) ApiClient.getInstance().parseResponse(response, CommunicationResponse.class);
+                        CommunicationResponse communicationParser = ApiClient.getInstance().parseResponse(response, CommunicationResponse.class);
                         if (communicationParser.RESPONSECODE == 1) {
                             // POST_EI_VP picks between Basiclist and the profile list of
                             // HomeScreen.tab_selected. Both use the same temp_position.
@@ -4756,7 +4756,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 case 1021:
 
                     try {
-                        BaseResponse baseResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        BaseResponse baseResponse = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
                         if ((baseResponse.RESPONSECODE == 1) && (baseResponse.ERRCODE == 0)) {
                             // If the unshortlisted profile is the one the post-interest
                             // suggestions were fetched for, and it now reads "N", those
@@ -4869,7 +4869,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 // mark as viewed
                 case 1320:
                     try {
-                        BaseResponse2 baseResponseParser = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        BaseResponse2 baseResponseParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
                         if (baseResponseParser.RESPONSECODE == 1) {
                             if (SearchResAdapter != null) {
                                 SearchResAdapter.notifyDataSetChanged();
@@ -4931,7 +4931,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 // viewed profile ids for the action popup
                 case 1330:
                     try {
-                        BaseResponse2 viewedParser = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        BaseResponse2 viewedParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
                         if (viewedParser.RESPONSECODE == 1 && viewedParser.ERRCODE == 0) {
                             // The popup is opened with the values stored before the request, plus
                             // the VIEWED value from this response.
@@ -4956,7 +4956,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 // unblock confirmation
                 case 1134:
                     try {
-                        EventTriggerResponse eventTriggerParser = (EventTriggerResponse) ApiClient.getInstance().parseResponse(response, EventTriggerResponse.class);
+                        EventTriggerResponse eventTriggerParser = ApiClient.getInstance().parseResponse(response, EventTriggerResponse.class);
                         // The id is read before the response code is checked, so a position
                         // outside the list ends in the catch even for a failed response.
                         String matriId = AppState.getInstance().
@@ -4980,7 +4980,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 // allow photo access
                 case 1366:
                     try {
-                        PhotoAccessResponse photoAccessParser = (PhotoAccessResponse) ApiClient.getInstance().parseResponse(response, PhotoAccessResponse.class);
+                        PhotoAccessResponse photoAccessParser = ApiClient.getInstance().parseResponse(response, PhotoAccessResponse.class);
                         if (photoAccessParser.ERRCODE == 0 && photoAccessParser.RESPONSECODE == 1)
                             Toast.makeText(getApplicationContext(), Constants.fromAppHtml(photoAccessParser.RESMESSAGE), Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
@@ -4991,7 +4991,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 // discover partner preference cities
                 case 1108:
                     try {
-                        DropdownOptionsResponse json_dropdown_parser = (DropdownOptionsResponse) ApiClient.getInstance().parseResponse(response, DropdownOptionsResponse.class);
+                        DropdownOptionsResponse json_dropdown_parser = ApiClient.getInstance().parseResponse(response, DropdownOptionsResponse.class);
                         // The container is shown even when no city map comes back; the list is
                         // built only when one does.
                         discover_pp_container.setVisibility(View.VISIBLE);
@@ -5209,7 +5209,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 // horoscope matches
                 case 1511:
                     try {
-                        SearchResultResponse mParse = (SearchResultResponse) ApiClient.getInstance().parseResponse(response, SearchResultResponse.class);
+                        SearchResultResponse mParse = ApiClient.getInstance().parseResponse(response, SearchResultResponse.class);
                         if (mParse.RESPONSECODE == 1 && mParse.ERRCODE == 0) {
                             if (mParse.RESULT.size() > 0) {
                                 for (int i = 0; i < mParse.RESULT.size(); i++) {

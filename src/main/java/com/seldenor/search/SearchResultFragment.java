@@ -1801,7 +1801,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         } else if (requestCode == 17) {
             // The interest sent: the rows it went to show it (or go back on failure).
             try {
-                CommunicationResponse communicationParser = (CommunicationResponse) ApiClient.getInstance().parseResponse(response, CommunicationResponse.class);
+                CommunicationResponse communicationParser = ApiClient.getInstance().parseResponse(response, CommunicationResponse.class);
                 eiundo = true;
                 if (communicationParser.RESPONSECODE == 1) {
                     if (EISentPos.size() > 0 && !ei_via_posteisugg && temp_list != null) {
@@ -1858,7 +1858,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         } else if (requestCode == 30) {
             // The one-tap message sent: the row shows it (or goes back, with the server's word).
             try {
-                CommunicationResponse communicationParser = (CommunicationResponse) ApiClient.getInstance().parseResponse(response, CommunicationResponse.class);
+                CommunicationResponse communicationParser = ApiClient.getInstance().parseResponse(response, CommunicationResponse.class);
                 if (!pm_via_posteisugg && temp_list != null && temp_position < temp_list.size()) {
                     if (communicationParser.RESPONSECODE == 1) {
                         temp_list.get(temp_position).LASTCOMMUNICATION = 5;
@@ -1890,7 +1890,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
             }
         } else if (requestCode == 1259) {
             try {
-                memberShipParser = (MembershipDetailsResponse) ApiClient.getInstance().parseResponse(response, MembershipDetailsResponse.class);
+                memberShipParser = ApiClient.getInstance().parseResponse(response, MembershipDetailsResponse.class);
                 subscribeMemberShip(AppState.getInstance().ADDON_PKGID, AppState.getInstance().ADDON_PKGRATE,
                         AppState.getInstance().ADDON_PKGDURATION, AppState.getInstance().ADDON_PKGNAME);
             } catch (Exception e) {
@@ -1900,7 +1900,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         } else if (requestCode == 1280) {
             // The members similar to the one just contacted: kept when there are at least three.
             try {
-                SimilarProfileResponse similarProfileParser = (SimilarProfileResponse) ApiClient.getInstance().parseResponse(response, SimilarProfileResponse.class);
+                SimilarProfileResponse similarProfileParser = ApiClient.getInstance().parseResponse(response, SimilarProfileResponse.class);
                 if (AppState.getInstance().POST_EI_SUGGESTIONS_LIST == null)
                     AppState.getInstance().POST_EI_SUGGESTIONS_LIST = new ArrayList<>();
                 if ((similarProfileParser.RESPONSECODE == 1) && (similarProfileParser.ERRCODE == 0)
@@ -1925,7 +1925,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
             }
         } else if (requestCode == 1037) {
             try {
-                BaseResponse2 baseResponseParser = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                BaseResponse2 baseResponseParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
                 if ((baseResponseParser.RESPONSECODE == 1) && (baseResponseParser.ERRCODE == 0)) {
                     if (baseResponseParser.MESSAGE != null && !baseResponseParser.MESSAGE.equalsIgnoreCase(""))
                         Toast.makeText(BmAppstate.getInstance().getContext(), Constants.fromAppHtml(baseResponseParser.MESSAGE), Toast.LENGTH_LONG).show();

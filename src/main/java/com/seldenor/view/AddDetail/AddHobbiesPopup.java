@@ -1805,7 +1805,7 @@ public class AddHobbiesPopup extends BaseExtendActivity implements ResultCallbac
 		// A null response is ignored.
 		if (response != null) {
           	try {
-				BaseResponse2 obj_base_response = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+				BaseResponse2 obj_base_response = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
 				// Success needs RESPONSECODE 1 and ERRCODE 0. Anything else, or a parse failure,
 				// closes the activity after a toast.
 				if (obj_base_response.RESPONSECODE == 1 && obj_base_response.ERRCODE == 0) {
