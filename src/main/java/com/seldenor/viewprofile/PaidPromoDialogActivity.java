@@ -574,8 +574,8 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                             if(AppState.getInstance().getPhotoBlurFlag()==2){
                                 image_add_assisted.setImageBitmap(resizedbmp);
                             }else {
-                                Bitmap sourceBitmap2 = viewUtil.blur(resizedbmp, 23.0f, image_add_assisted1);
-                                image_add_assisted1.setImageBitmap(sourceBitmap2);
+                                Bitmap blurredBitmap = viewUtil.blur(resizedbmp, 23.0f, image_add_assisted1);
+                                image_add_assisted1.setImageBitmap(blurredBitmap);
                             }
                         }
                     }
