@@ -173,7 +173,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
     private String[] maritalStatusArray;
     private String[] nofochildernarray;
     private TextView noofchildren;
-    private AppCompatRadioButton noofchildren0;
+    private AppCompatRadioButton noofchildrenDoesntMatter;
     private TextView occupationTxtViw;
     private RadioGroup radionoofchildren;
     private ScrollView refineScroll;
@@ -767,7 +767,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             radionoofchildren = (RadioGroup) activity.findViewById(R.id.radionoofchildren);
 
 
-            noofchildren0 = (AppCompatRadioButton) activity.findViewById(R.id.radionoofchildren_dosentmatter);
+            noofchildrenDoesntMatter = (AppCompatRadioButton) activity.findViewById(R.id.radionoofchildren_dosentmatter);
 
 
             // Children status codes: 0 = doesn't matter, 1 = living together, 2 = not living together, 3 = no
@@ -1125,7 +1125,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             manglikNtMt.setChecked(true);
 
             SearchFilterState.noOfChildren = 0;
-            noofchildren0.setChecked(true);
+            noofchildrenDoesntMatter.setChecked(true);
 
             // The value 2 goes with the "no" radio button and the "no" label set just below.
             SearchFilterState.suddaJadhagam = 2;
@@ -4763,7 +4763,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     mariStat3.setChecked(false);
                     mariStat4.setChecked(false);
                     layout_noofchildren.setVisibility(View.GONE);
-                    noofchildren0.setChecked(true);
+                    noofchildrenDoesntMatter.setChecked(true);
                 } else {
                     SearchFilterState.maritalStatus0Checked = false;
                 }
@@ -4807,7 +4807,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                     // to its first option before hiding it.
                     if (!SearchFilterState.maritalStatus3Checked && !SearchFilterState.maritalStatus4Checked) {
                         radionoofchildren.clearCheck();
-                        noofchildren0.setChecked(true);
+                        noofchildrenDoesntMatter.setChecked(true);
                         layout_noofchildren.setVisibility(View.GONE);
                     }
                 }
