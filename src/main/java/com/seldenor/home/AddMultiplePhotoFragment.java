@@ -56,11 +56,11 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
      */
     private Handler hand = new Handler();
 
-    public static AddMultiplePhotoFragment newInstance(String param1, String param2) {
+    public static AddMultiplePhotoFragment newInstance(String fromIntermediate, String param2) {
         AddMultiplePhotoFragment fragment = new AddMultiplePhotoFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString(ARG_PARAM1, fromIntermediate);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -80,10 +80,9 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
             }
             return;
         }
-        String str = this.FromIntermediate;
         // These param1 checks must match the ones in onCreateView, or findViewById below looks in
         // the wrong layout.
-        if (str != null && str.equalsIgnoreCase("FROMINTERMEDIATE")) {
+        if (this.FromIntermediate != null && this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATE")) {
             TextView textView = (TextView) this.mView.findViewById(R.id.addphoto);
             ImageView imageView = (ImageView) this.mView.findViewById(R.id.closeBtn);
             this.image1 = (ImageView) this.mView.findViewById(R.id.image1);
@@ -102,59 +101,57 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                 public void run() {
                     // Distances are dp converted to px with a 0.5 rounding bias: at density 2.0,
                     // 100 dp gives 200.5 px, and image_photo moves up 400.5 px.
-                    TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (AddMultiplePhotoFragment.this.mcontext.getResources().getDisplayMetrics().density * 100.0f) + 0.5f);
-                    TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, (AddMultiplePhotoFragment.this.mcontext.getResources().getDisplayMetrics().density * 100.0f) + 0.5f);
-                    TranslateAnimation translateAnimation3 = new TranslateAnimation(0.0f, 0.0f, 0.0f, (AddMultiplePhotoFragment.this.mcontext.getResources().getDisplayMetrics().density * 100.0f) + 0.5f);
-                    TranslateAnimation translateAnimation4 = new TranslateAnimation(0.0f, 0.0f, 0.0f, -((AddMultiplePhotoFragment.this.mcontext.getResources().getDisplayMetrics().density * 200.0f) + 0.5f));
+                    TranslateAnimation image3Slide = new TranslateAnimation(0.0f, 0.0f, 0.0f, (AddMultiplePhotoFragment.this.mcontext.getResources().getDisplayMetrics().density * 100.0f) + 0.5f);
+                    TranslateAnimation image2Slide = new TranslateAnimation(0.0f, 0.0f, 0.0f, (AddMultiplePhotoFragment.this.mcontext.getResources().getDisplayMetrics().density * 100.0f) + 0.5f);
+                    TranslateAnimation image1Slide = new TranslateAnimation(0.0f, 0.0f, 0.0f, (AddMultiplePhotoFragment.this.mcontext.getResources().getDisplayMetrics().density * 100.0f) + 0.5f);
+                    TranslateAnimation photoSlide = new TranslateAnimation(0.0f, 0.0f, 0.0f, -((AddMultiplePhotoFragment.this.mcontext.getResources().getDisplayMetrics().density * 200.0f) + 0.5f));
                     // image3's animation keeps no fill-after, but image3 is set GONE just below.
-                    translateAnimation3.setFillAfter(true);
-                    translateAnimation2.setFillAfter(true);
-                    translateAnimation4.setFillAfter(true);
-                    translateAnimation3.setDuration(1000L);
-                    translateAnimation2.setDuration(1000L);
-                    translateAnimation.setDuration(1000L);
-                    translateAnimation4.setDuration(1000L);
-                    AddMultiplePhotoFragment.this.image3.setAnimation(translateAnimation);
-                    AddMultiplePhotoFragment.this.image2.setAnimation(translateAnimation2);
-                    AddMultiplePhotoFragment.this.image1.setAnimation(translateAnimation3);
-                    AddMultiplePhotoFragment.this.image_photo.setAnimation(translateAnimation4);
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    AddMultiplePhotoFragment.this.image3.setVisibility(8);
-                    AddMultiplePhotoFragment.this.image_photo.setVisibility(0);
+                    image1Slide.setFillAfter(true);
+                    image2Slide.setFillAfter(true);
+                    photoSlide.setFillAfter(true);
+                    image1Slide.setDuration(1000L);
+                    image2Slide.setDuration(1000L);
+                    image3Slide.setDuration(1000L);
+                    photoSlide.setDuration(1000L);
+                    AddMultiplePhotoFragment.this.image3.setAnimation(image3Slide);
+                    AddMultiplePhotoFragment.this.image2.setAnimation(image2Slide);
+                    AddMultiplePhotoFragment.this.image1.setAnimation(image1Slide);
+                    AddMultiplePhotoFragment.this.image_photo.setAnimation(photoSlide);
+                    AddMultiplePhotoFragment.this.image3.setVisibility(View.GONE);
+                    AddMultiplePhotoFragment.this.image_photo.setVisibility(View.VISIBLE);
                 }
             }, 1000L);
             return;
         }
-        String str2 = this.FromIntermediate;
         // Both new-member values share one layout; the REG variant also hides the close button.
-        if (str2 != null && (str2.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBER") || this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBERREG"))) {
-            ImageView imageView2 = (ImageView) this.mView.findViewById(R.id.newpromo_icon);
-            TextView textView2 = (TextView) this.mView.findViewById(R.id.addphoto);
-            TextView textView3 = (TextView) this.mView.findViewById(R.id.newpromo_whatsup);
-            ImageView imageView3 = (ImageView) this.mView.findViewById(R.id.closeBtn);
+        if (this.FromIntermediate != null && (this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBER") || this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBERREG"))) {
+            ImageView avatarIcon = (ImageView) this.mView.findViewById(R.id.newpromo_icon);
+            TextView addPhotoText = (TextView) this.mView.findViewById(R.id.addphoto);
+            TextView whatsappText = (TextView) this.mView.findViewById(R.id.newpromo_whatsup);
+            ImageView closeButton = (ImageView) this.mView.findViewById(R.id.closeBtn);
             // whatsapp_content needs one format placeholder for the WhatsApp number.
-            textView3.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.whatsapp_content), AppState.getInstance().WATSAPPNO)));
-            textView2.setOnClickListener(this);
-            imageView3.setOnClickListener(this);
+            whatsappText.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.whatsapp_content), AppState.getInstance().WATSAPPNO)));
+            addPhotoText.setOnClickListener(this);
+            closeButton.setOnClickListener(this);
             if (this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBERREG")) {
-                imageView3.setVisibility(8);
+                closeButton.setVisibility(View.GONE);
             }
             int i = GenderChecker.isGender("M") ? R.drawable.add_photo_m_75x75_avatar : R.drawable.add_photo_f_75x75_avatar;
             Context context = this.mcontext;
-            imageView2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, i));
+            avatarIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, i));
             return;
         }
         // Default layout: the add button, avatar, number and icon all route to onClick.
-        TextView textView4 = (TextView) this.mView.findViewById(R.id.btn_add_photos);
+        TextView addPhotosButton = (TextView) this.mView.findViewById(R.id.btn_add_photos);
         this.whatsappnum = AppState.getInstance().WATSAPPNO;
-        TextView textView5 = (TextView) this.mView.findViewById(R.id.whatsapp_number);
-        textView5.setText(AppState.getInstance().WATSAPPNO);
-        ImageView imageView4 = (ImageView) this.mView.findViewById(R.id.whatsappicon);
-        ImageView imageView5 = (ImageView) this.mView.findViewById(R.id.iv_avatar);
-        textView4.setOnClickListener(this);
-        imageView5.setOnClickListener(this);
-        imageView4.setOnClickListener(this);
-        textView5.setOnClickListener(this);
+        TextView whatsappNumberText = (TextView) this.mView.findViewById(R.id.whatsapp_number);
+        whatsappNumberText.setText(AppState.getInstance().WATSAPPNO);
+        ImageView whatsappIcon = (ImageView) this.mView.findViewById(R.id.whatsappicon);
+        ImageView avatar = (ImageView) this.mView.findViewById(R.id.iv_avatar);
+        addPhotosButton.setOnClickListener(this);
+        avatar.setOnClickListener(this);
+        whatsappIcon.setOnClickListener(this);
+        whatsappNumberText.setOnClickListener(this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -168,12 +165,9 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
     public void onClick(View view) {
         // Ids are handled per layout, using the same param1 checks as onCreateView. Ids not listed
         // in a branch do nothing.
-        String str = this.FromIntermediate;
-        if (str == null || !str.equalsIgnoreCase("FROMINTERMEDIATE")) {
-            String str2 = this.FromIntermediate;
-            if (str2 == null || !str2.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBER")) {
-                String str3 = this.FromIntermediate;
-                if (str3 == null || !str3.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBERREG")) {
+        if (this.FromIntermediate == null || !this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATE")) {
+            if (this.FromIntermediate == null || !this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBER")) {
+                if (this.FromIntermediate == null || !this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBERREG")) {
                     switch (view.getId()) {
                         // No break: btn_add_photos falls through and opens AddPhotoScreen like
                         // iv_avatar.
@@ -188,11 +182,11 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                         // Opens the phone dialer for tel: plus the stored number; it does not open
                         // WhatsApp.
                         case R.id.whatsappicon:
-                            Intent intent2 = new Intent("android.intent.action.DIAL");
+                            Intent dialIntent = new Intent("android.intent.action.DIAL");
                             StringBuilder sb = StringBuilderFactory.create("tel:");
                             sb.append(this.whatsappnum);
-                            intent2.setData(Uri.parse(sb.toString()));
-                            startActivity(intent2);
+                            dialIntent.setData(Uri.parse(sb.toString()));
+                            startActivity(dialIntent);
                             break;
                     }
                 } else {
@@ -208,12 +202,12 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                             // throws NumberFormatException. At 40 or more photos only a toast
                             // shows and the activity stays open.
                             if (Integer.valueOf((String) DashboardCache.get("NOOFPHOTOS")).intValue() >= 40) {
-                                Toast.makeText(this.mcontext, getString(R.string.cannot_more_than_40_photos), 0).show();
+                                Toast.makeText(this.mcontext, getString(R.string.cannot_more_than_40_photos), Toast.LENGTH_SHORT).show();
                                 break;
                             } else {
-                                Intent intent3 = new Intent(this.mcontext, AddPhotoScreen.class);
-                                intent3.putExtra("AddPhotoPageSource", "AddMultiplePhotoFragment");
-                                startActivity(intent3);
+                                Intent intent = new Intent(this.mcontext, AddPhotoScreen.class);
+                                intent.putExtra("AddPhotoPageSource", "AddMultiplePhotoFragment");
+                                startActivity(intent);
                                 AnalyticsManager.sendEvent("AddPhoto", "Add Photo Intermediate Page", "Click");
                                 getActivity().finish();
                                 break;
@@ -231,12 +225,12 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                             this.display = 2;
                         }
                         if (Integer.valueOf((String) DashboardCache.get("NOOFPHOTOS")).intValue() >= 40) {
-                            Toast.makeText(this.mcontext, getString(R.string.cannot_more_than_40_photos), 0).show();
+                            Toast.makeText(this.mcontext, getString(R.string.cannot_more_than_40_photos), Toast.LENGTH_SHORT).show();
                             break;
                         } else {
-                            Intent intent4 = new Intent(this.mcontext, AddPhotoScreen.class);
-                            intent4.putExtra("AddPhotoPageSource", "AddMultiplePhotoFragment");
-                            startActivity(intent4);
+                            Intent intent = new Intent(this.mcontext, AddPhotoScreen.class);
+                            intent.putExtra("AddPhotoPageSource", "AddMultiplePhotoFragment");
+                            startActivity(intent);
                             AnalyticsManager.sendEvent("AddPhoto", "Add Photo Intermediate Page", "Click");
                             getActivity().finish();
                             break;
@@ -254,12 +248,12 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                         this.display = 2;
                     }
                     if (Integer.valueOf((String) DashboardCache.get("NOOFPHOTOS")).intValue() >= 40) {
-                        Toast.makeText(this.mcontext, getString(R.string.cannot_more_than_40_photos), 0).show();
+                        Toast.makeText(this.mcontext, getString(R.string.cannot_more_than_40_photos), Toast.LENGTH_SHORT).show();
                         break;
                     } else {
-                        Intent intent5 = new Intent(this.mcontext, AddPhotoScreen.class);
-                        intent5.putExtra("AddPhotoPageSource", "AddMultiplePhotoFragment");
-                        startActivity(intent5);
+                        Intent intent = new Intent(this.mcontext, AddPhotoScreen.class);
+                        intent.putExtra("AddPhotoPageSource", "AddMultiplePhotoFragment");
+                        startActivity(intent);
                         AnalyticsManager.sendEvent("AddPhoto", "Add Photo Intermediate Page", "Click");
                         getActivity().finish();
                         break;
@@ -276,19 +270,16 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // Without arguments FromIntermediate stays null and the default layout is used.
         if (getArguments() != null) {
-            this.FromIntermediate = getArguments().getString("param1");
+            this.FromIntermediate = getArguments().getString(ARG_PARAM1);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Picks the layout; the two new-member values share one.
-        String str = this.FromIntermediate;
-        if (str == null || !str.equalsIgnoreCase("FROMINTERMEDIATE")) {
-            String str2 = this.FromIntermediate;
-            if (str2 == null || !str2.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBER")) {
-                String str3 = this.FromIntermediate;
-                if (str3 == null || !str3.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBERREG")) {
+        if (this.FromIntermediate == null || !this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATE")) {
+            if (this.FromIntermediate == null || !this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBER")) {
+                if (this.FromIntermediate == null || !this.FromIntermediate.equalsIgnoreCase("FROMINTERMEDIATENEWMEMBERREG")) {
                     this.mView = inflater.inflate(R.layout.choose_multiple_photos, container, false);
                 } else {
                     this.mView = inflater.inflate(R.layout.intermediatephotopromonewmember, container, false);
