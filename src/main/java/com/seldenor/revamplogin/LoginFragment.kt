@@ -156,13 +156,13 @@ class LoginFragment: Fragment() {
             try {
 
                 val jsonObject = JSONObject(result)
-                val array1 = jsonObject.getJSONObject("NOTIFICATION")
-                val array2 = jsonObject.getJSONObject("MAILER")
-                val array3 = jsonObject.getJSONObject("SMS")
-                Log.d("TAG", "getDynamicArray11: $array1")
-                PreferenceStore().putData("NOTIFICATIONMAPPING_array.json", array1.toString())
-                PreferenceStore().putData("MAILERMAPPING_array.json", array2.toString())
-                PreferenceStore().putData("SMSMAPPING_array.json", array3.toString())
+                val notificationMapping = jsonObject.getJSONObject("NOTIFICATION")
+                val mailerMapping = jsonObject.getJSONObject("MAILER")
+                val smsMapping = jsonObject.getJSONObject("SMS")
+                Log.d("TAG", "getDynamicArray11: $notificationMapping")
+                PreferenceStore().putData("NOTIFICATIONMAPPING_array.json", notificationMapping.toString())
+                PreferenceStore().putData("MAILERMAPPING_array.json", mailerMapping.toString())
+                PreferenceStore().putData("SMSMAPPING_array.json", smsMapping.toString())
 
                 loginViewModel.setmappingvalue()
 
@@ -252,23 +252,23 @@ class LoginFragment: Fragment() {
         loginViewModel.loginDataList.observe(viewLifecycleOwner) {
             if(it != null){
                 AppUtils.dismissProgressDialog()
-                it.loginWithPassword?.let {   it1 ->
-                    Log.d(loginViewModel.TAG, "handleLiveData: 2 ${it1.tokenInfo?.refreshToken} ")
-                    if (it1.userInfo?.size ?: 0 > 1) {
+                it.loginWithPassword?.let {   loginResult ->
+                    Log.d(loginViewModel.TAG, "handleLiveData: 2 ${loginResult.tokenInfo?.refreshToken} ")
+                    if (loginResult.userInfo?.size ?: 0 > 1) {
 
                         SplashScreenActivity.accessToken = (
-                            it1.tokenInfo?.accessToken.toString()
+                            loginResult.tokenInfo?.accessToken.toString()
                         )
                         SplashScreenActivity.refreshToken = (
-                            it1.tokenInfo?.refreshToken.toString()
+                            loginResult.tokenInfo?.refreshToken.toString()
                         )
                         SplashScreenActivity.tokenExpiresIn = (
-                            it1.tokenInfo?.expiresIn!!
+                            loginResult.tokenInfo?.expiresIn!!
                         )
 
                         val mIdList = mutableListOf<String>()
-                        for (i in 0 until it1.userInfo.size) {
-                            val userInfo = it1.userInfo[i]!!
+                        for (i in 0 until loginResult.userInfo.size) {
+                            val userInfo = loginResult.userInfo[i]!!
                             mIdList.add("${userInfo.matriId}(${userInfo.name})")
                         }
 
@@ -285,15 +285,15 @@ class LoginFragment: Fragment() {
                             NotificationUtil.LOGINTIME
                         )
                         AppState.getInstance().setAccessToken(
-                            it1.tokenInfo?.accessToken,
+                            loginResult.tokenInfo?.accessToken,
                             1
                         )
                         AppState.getInstance().setAccessRefreshToken(
-                            it1.tokenInfo?.refreshToken,
+                            loginResult.tokenInfo?.refreshToken,
                             1
                         )
                         AppState.getInstance().setAccessTokenExpiresIn(
-                            it1.tokenInfo?.expiresIn!!,
+                            loginResult.tokenInfo?.expiresIn!!,
                             1
                         )
                         AppState.getInstance().setAccessTokenGeneratedOn(
@@ -301,16 +301,16 @@ class LoginFragment: Fragment() {
                             1
                         )
                         AppState.getInstance().setencId(
-                            (it1.userInfo[0]?.encId.toString()),
+                            (loginResult.userInfo[0]?.encId.toString()),
                             1
                         )
                         val catalogueVersion: String =
                             AppState.getInstance().getCatlogueVersion().toString()
-                        val userDetail = it1.userInfo[0]?.userDetail
+                        val userDetail = loginResult.userInfo[0]?.userDetail
                         if (!catalogueVersion.equals(userDetail!!.catalogVersion)) {
                             AppState.getInstance().New_Version_Update = true
                             loginViewModel.catalogVersion = (
-                                it1.userInfo[0]?.userDetail!!.catalogVersion.toString()
+                                loginResult.userInfo[0]?.userDetail!!.catalogVersion.toString()
                             )
                             loginViewModel.dynamicPopulateApiCall()
                             FetchJsonTask().execute(loginViewModel.url)
@@ -319,14 +319,14 @@ class LoginFragment: Fragment() {
                                 "catlogueVersion:3 " + AppState.getInstance().getCatlogueVersion()
                             )
                         }
-                        AppState.getInstance().setMemberMatriID(it1.userInfo[0]?.matriId)
-                        AppState.getInstance().setMemberTokenID(it1.userInfo[0]?.tokenId)
+                        AppState.getInstance().setMemberMatriID(loginResult.userInfo[0]?.matriId)
+                        AppState.getInstance().setMemberTokenID(loginResult.userInfo[0]?.tokenId)
                         AppState.getInstance().setPhotoDomain(
-                            it1.userInfo[0]?.userDetail!!.photoDomain
+                            loginResult.userInfo[0]?.userDetail!!.photoDomain
                         )
-                        AppState.getInstance().setMemberName(it1.userInfo[0]?.name)
+                        AppState.getInstance().setMemberName(loginResult.userInfo[0]?.name)
                         AppState.getInstance().setSessionId(
-                            it1.userInfo[0]!!.userDetail!!.sessionId,
+                            loginResult.userInfo[0]!!.userDetail!!.sessionId,
                             1
                         )
                         AppState.getInstance().setSessionCreatedAt(
@@ -335,13 +335,13 @@ class LoginFragment: Fragment() {
                         )
 
 
-                        if (it1.userInfo[0]?.userDetail!!.gender!!.label == "MALE") {
+                        if (loginResult.userInfo[0]?.userDetail!!.gender!!.label == "MALE") {
                             AppState.getInstance().setMemberGender("M")
                         } else {
                             AppState.getInstance().setMemberGender("F")
                         }
 
-                        if (it1.userInfo[0]?.userDetail!!.isPaid!!) {
+                        if (loginResult.userInfo[0]?.userDetail!!.isPaid!!) {
                             AppState.getInstance().setMemberType("P")
                         } else {
                             AppState.getInstance().setMemberType("F")
@@ -349,23 +349,23 @@ class LoginFragment: Fragment() {
 
                         AppState.getInstance().setNotificationflag(1)
                         AppState.getInstance().DAYSOFREGISTRATION =
-                            it1.userInfo[0]?.userDetail!!.daysSinceRegistration!!
-                        if (it1.userInfo[0]?.userDetail!!.isAppUpdateAvailable!!) {
+                            loginResult.userInfo[0]?.userDetail!!.daysSinceRegistration!!
+                        if (loginResult.userInfo[0]?.userDetail!!.isAppUpdateAvailable!!) {
                             PreferenceStore().putData("Inapp_update", "1")
                         }
 
                         PreferenceStore("RememberPassword")
-                            .putData("User_Token", it1.userInfo[0]?.tokenId, 1)
-                            .putData("UserMatriId", Constants.getEncryptText(it1.userInfo[0]?.matriId.toString()))
-                        PreferenceStore().putData("ChatUrl", it1.userInfo[0]!!.userDetail!!.chatURL)
+                            .putData("User_Token", loginResult.userInfo[0]?.tokenId, 1)
+                            .putData("UserMatriId", Constants.getEncryptText(loginResult.userInfo[0]?.matriId.toString()))
+                        PreferenceStore().putData("ChatUrl", loginResult.userInfo[0]!!.userDetail!!.chatURL)
 
 
                         // Userinfo details
                         val userInfo = JSONObject()
-                        userInfo.put("MATRIID", it1.userInfo[0]?.matriId)
-                        userInfo.put("NAME", it1.userInfo[0]?.name)
+                        userInfo.put("MATRIID", loginResult.userInfo[0]?.matriId)
+                        userInfo.put("NAME", loginResult.userInfo[0]?.name)
                         userInfo.put("ENCID", AppState.getInstance().getencId())
-                        userInfo.put("TOKENID", it1.userInfo[0]?.tokenId)
+                        userInfo.put("TOKENID", loginResult.userInfo[0]?.tokenId)
                         userInfo.put("DEVICETOKEN", AppState.getInstance().regId.toString())
                         userInfo.put("DEVICEDETAILS", AppUtils.getDeviceDetails(requireContext()).toString())
                         userInfo.put("SOURCE", loginViewModel.loginSource)
@@ -374,15 +374,15 @@ class LoginFragment: Fragment() {
 
                         // HelpLineNo Object
                         val HelpLineNo = JSONObject()
-                        HelpLineNo.put("payment", it1.userInfo[0]!!.userDetail!!.helpLineNumber!!.payment.toString())
-                        HelpLineNo.put("paid", it1.userInfo[0]!!.userDetail!!.helpLineNumber!!.paid.toString())
-                        HelpLineNo.put("prime", it1.userInfo[0]!!.userDetail!!.helpLineNumber!!.prime.toString())
-                        HelpLineNo.put("whatsApp", it1.userInfo[0]!!.userDetail!!.helpLineNumber!!.whatsApp.toString())
+                        HelpLineNo.put("payment", loginResult.userInfo[0]!!.userDetail!!.helpLineNumber!!.payment.toString())
+                        HelpLineNo.put("paid", loginResult.userInfo[0]!!.userDetail!!.helpLineNumber!!.paid.toString())
+                        HelpLineNo.put("prime", loginResult.userInfo[0]!!.userDetail!!.helpLineNumber!!.prime.toString())
+                        HelpLineNo.put("whatsApp", loginResult.userInfo[0]!!.userDetail!!.helpLineNumber!!.whatsApp.toString())
 
 
                         userInfo.put("HELPLINE", HelpLineNo.toString())
                         userInfo.put("FIRSTLOGIN", SplashScreenActivity.firstLogin)
-                        userInfo.put("IPCOUNTRY", it1.userInfo[0]!!.userDetail!!.ipCountry)
+                        userInfo.put("IPCOUNTRY", loginResult.userInfo[0]!!.userDetail!!.ipCountry)
                         userInfo.put("APPVERSION", "10.4")
                         userInfo.put("APPVERSIONCODE", 317)
                         userInfo.put("AT", AppState.getInstance().getAccessToken())
@@ -391,14 +391,14 @@ class LoginFragment: Fragment() {
 
 
                         Constants.profilecratedForKeyFromvalue(
-                            it1.userInfo[0]?.userDetail!!.profileCreatedBy!!.value.toString()
+                            loginResult.userInfo[0]?.userDetail!!.profileCreatedBy!!.value.toString()
                         )
                         val historyType =
-                            if (!it1.userInfo[0]!!.userDetail!!.intermediatePage.isNullOrEmpty()) "INTERMEDIATE" else "DIRECT"
+                            if (!loginResult.userInfo[0]!!.userDetail!!.intermediatePage.isNullOrEmpty()) "INTERMEDIATE" else "DIRECT"
 
-                        if (it1.userInfo[0]?.userDetail!!.ipCountry != null) {
+                        if (loginResult.userInfo[0]?.userDetail!!.ipCountry != null) {
                             AppState.getInstance().CN =
-                                it1.userInfo[0]?.userDetail!!.ipCountry.toString()
+                                loginResult.userInfo[0]?.userDetail!!.ipCountry.toString()
                         } else {
                             AppState.getInstance().CN = "IN"
                         }
@@ -408,9 +408,9 @@ class LoginFragment: Fragment() {
                         )
 
                         val intermediateObject =
-                            interMediateObj(it1.userInfo[0]?.userDetail!!.intermediatePage)
+                            interMediateObj(loginResult.userInfo[0]?.userDetail!!.intermediatePage)
 
-                        var url = it1.userInfo[0]?.userDetail!!.webviewURL.toString() + "webviewrevamp/" + historyType + "/" + Config().bmUrlEncode(
+                        var url = loginResult.userInfo[0]?.userDetail!!.webviewURL.toString() + "webviewrevamp/" + historyType + "/" + Config().bmUrlEncode(
                             userInfo.toString()
                         ) + "/" + Config().bmUrlEncode(
                             intermediateObject.toString()
@@ -425,7 +425,7 @@ class LoginFragment: Fragment() {
 
 
                         AppState.getInstance()
-                            .setClearcacheFlag(it1.userInfo[0]?.userDetail!!.webviewURL.toString())
+                            .setClearcacheFlag(loginResult.userInfo[0]?.userDetail!!.webviewURL.toString())
 
                         val secondObject = JSONObject()
                         secondObject.put("SOURCE", loginViewModel.loginSource)
@@ -440,13 +440,13 @@ class LoginFragment: Fragment() {
                         userInfo.put("FIRSTLOGIN", SplashScreenActivity.firstLogin)
 
                         AppState.getInstance().setWebAppsBaseUrl(
-                            it1.userInfo[0]?.userDetail!!.webviewURL.toString() + "webviewrevamp/DIRECT/" + Config().bmUrlEncode(
+                            loginResult.userInfo[0]?.userDetail!!.webviewURL.toString() + "webviewrevamp/DIRECT/" + Config().bmUrlEncode(
                                 userInfo.toString()
                             )
                         )
 
 
-                        if (it1.userInfo[0]!!.userDetail!!.isPhoneVerified!!) {
+                        if (loginResult.userInfo[0]!!.userDetail!!.isPhoneVerified!!) {
                             SplashScreenActivity.baseUrl = (url + Config().bmUrlEncode(secondObject.toString()))
                             val intent = Intent(requireContext(), HomeScreen::class.java)
                             intent.putExtra("From", "revamp")
@@ -459,7 +459,7 @@ class LoginFragment: Fragment() {
 
                         } else {
                             var phno =
-                                JSONObject(it1.userInfo[0]!!.userDetail!!.intermediatePage!![0]!!.buildParams!!)
+                                JSONObject(loginResult.userInfo[0]!!.userDetail!!.intermediatePage!![0]!!.buildParams!!)
                             Log.d(
                                 "TAG",
                                 "MOBILE_NO: ${phno.get("COUNTRY_CODE")}"
