@@ -92,7 +92,7 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
 
     val loginInput = MutableLiveData<LoginInput>()
 
-    private val mListener = this as ApiRequestListener
+    private val mListener: ApiRequestListener = this
 
     private var mRetrofitApiCall = ApiFactory.createService(BmApiInterface::class.java)
     /**
@@ -483,13 +483,13 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
         if (notification_list != null && notification_list.size > 0) {
             for (item in notification_list) {
                 // Each item must be a Map.Entry; any other element throws ClassCastException.
-                val (key1, value1) = item as Map.Entry<*, *>
+                val (key, value) = item as Map.Entry<*, *>
                 // Entries keyed "0" are skipped and never added to the mapping.
-                if (!key1.toString().equals("0", ignoreCase = true)) {
+                if (!key.toString().equals("0", ignoreCase = true)) {
                     AppState.notification_mapping.add(
-                        ArrayClassNew(key1.toString(), value1.toString())
+                        ArrayClassNew(key.toString(), value.toString())
                     )
-                    Log.d(TAG, "onPostExecute: $value1")
+                    Log.d(TAG, "onPostExecute: $value")
                 }
             }
         }
@@ -504,10 +504,10 @@ class LoginViewModel : ViewModel(), ApiRequestListener, ResultCallback {
         }
         if (sms_list != null && sms_list.size > 0) {
             for (item in sms_list) {
-                val (key2, value2) = item as Map.Entry<*, *>
-                if (!key2.toString().equals("0", ignoreCase = true)) {
-                    AppState.sms_mapping.add(ArrayClassNew(key2.toString(), value2.toString()))
-                    Log.d(TAG, "onPostExecute: $value2")
+                val (key, value) = item as Map.Entry<*, *>
+                if (!key.toString().equals("0", ignoreCase = true)) {
+                    AppState.sms_mapping.add(ArrayClassNew(key.toString(), value.toString()))
+                    Log.d(TAG, "onPostExecute: $value")
                 }
             }
         }
