@@ -102,13 +102,13 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
         // The ViewModel is scoped to the activity, so its LiveData is shared with the other
         // fragments in the same activity. Without an activity the fragment can't work, so it
         // throws.
-        var t:LoginViewModel? = null
+        var activityViewModel:LoginViewModel? = null
         activity?.let {
-            t = ViewModelProvider(it)[LoginViewModel::class.java]
+            activityViewModel = ViewModelProvider(it)[LoginViewModel::class.java]
         }
 
-        t?.let {
-            loginViewModel = t!!
+        activityViewModel?.let {
+            loginViewModel = activityViewModel!!
         } ?: run {
             throw Exception("Invalid Activity")
         }
@@ -699,8 +699,8 @@ class ForgotPasswordFragment : Fragment(), View.OnClickListener {
                 loginViewModel.loginUserName.setValue(fragment_forgot_pass.forgotPassTxtEmailaddress.text.toString().trim())
                 return true
             } else {
-                val flag1 = AppState.getInstance().getMatriIdRestrictedFlag()
-                if (flag1) {
+                val matriIdRestricted = AppState.getInstance().getMatriIdRestrictedFlag()
+                if (matriIdRestricted) {
                     fragment_forgot_pass.errmatriidTxt.text = resources.getString(R.string.Invalid_email_id_matriId_removal)
                 } else {
                     fragment_forgot_pass.errmatriidTxt.text = resources.getString(R.string.Invalid_email_id)
