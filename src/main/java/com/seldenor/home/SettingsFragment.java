@@ -152,9 +152,9 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         // instead of appending to it.
         membershipDetailsTable.removeAllViewsInLayout();
         while (iterator.hasNext()) {
-            Map.Entry obj = (Map.Entry) iterator.next();
-            String key = (String) obj.getKey();
-            String p_value = (String) obj.getValue();
+            Map.Entry entry = (Map.Entry) iterator.next();
+            String key = (String) entry.getKey();
+            String p_value = (String) entry.getValue();
             // Entries whose value is null, blank or "-" get no row. The remaining rows follow the
             // iterator's order.
             if(p_value!=null && p_value.trim().length() > 0 && !p_value.trim().equals("-")){
@@ -901,8 +901,8 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                     break;
                 }
                 case R.id.advanced_settings: {
-                    Intent j = new Intent(activity, AdvancedSettings.class);
-                    startActivity(j);
+                    Intent intent = new Intent(activity, AdvancedSettings.class);
+                    startActivity(intent);
                     break;
                 }
                 case R.id.language_head: {
@@ -1336,29 +1336,29 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 
         // LinkedHashMap keeps insertion order, so table rows appear in the order of the put calls.
         // Putting the same key twice replaces the value but keeps its first position.
-        LinkedHashMap<String, String> hashMap01 = new LinkedHashMap<String, String>();//my account
-        LinkedHashMap<String, String> hashMap02 = new LinkedHashMap<String, String>();//mobile number count
-        LinkedHashMap<String, String> hashMap03 = new LinkedHashMap<String, String>();//astro match
-        LinkedHashMap<String, String> hashMap04 = new LinkedHashMap<String, String>();//sms count
-        LinkedHashMap<String, String> hashMap05 = new LinkedHashMap<String, String>();// profile highlighter
-        LinkedHashMap<String, String> hashMap06 = new LinkedHashMap<String, String>();// Top placement
+        LinkedHashMap<String, String> myAccountRows = new LinkedHashMap<String, String>();//my account
+        LinkedHashMap<String, String> mobileCountRows = new LinkedHashMap<String, String>();//mobile number count
+        LinkedHashMap<String, String> astroMatchRows = new LinkedHashMap<String, String>();//astro match
+        LinkedHashMap<String, String> smsCountRows = new LinkedHashMap<String, String>();//sms count
+        LinkedHashMap<String, String> highlighterRows = new LinkedHashMap<String, String>();// profile highlighter
+        LinkedHashMap<String, String> topPlacementRows = new LinkedHashMap<String, String>();// Top placement
 
-        hashMap02.clear();
-        hashMap01.clear();
-        hashMap03.clear();
-        hashMap04.clear();
-        hashMap05.clear();
-        hashMap06.clear();
+        mobileCountRows.clear();
+        myAccountRows.clear();
+        astroMatchRows.clear();
+        smsCountRows.clear();
+        highlighterRows.clear();
+        topPlacementRows.clear();
 
         // Sections in this method are only ever made visible, never hidden. After a refetch, a
         // section from an earlier response stays shown, though its table is rebuilt.
         if(memberShipParser.MEMBERSHIPDET != null) {
 
             MEM_DETAILS.setVisibility(View.VISIBLE);
-            hashMap01.put(getResources().getString(R.string.membership_det_id), memberShipParser.MEMBERSHIPDET.MATRIMONYID);
-            hashMap01.put(getResources().getString(R.string.membership_det_type), memberShipParser.MEMBERSHIPDET.MEMBERSHIPTYPE);
-            hashMap01.put(getResources().getString(R.string.membership_det_status), memberShipParser.MEMBERSHIPDET.MEMBERSHIPSTATUS);
-            hashMap01.put(getResources().getString(R.string.membership_det_validity), memberShipParser.MEMBERSHIPDET.MEMBERSHIPVALIDITY);
+            myAccountRows.put(getResources().getString(R.string.membership_det_id), memberShipParser.MEMBERSHIPDET.MATRIMONYID);
+            myAccountRows.put(getResources().getString(R.string.membership_det_type), memberShipParser.MEMBERSHIPDET.MEMBERSHIPTYPE);
+            myAccountRows.put(getResources().getString(R.string.membership_det_status), memberShipParser.MEMBERSHIPDET.MEMBERSHIPSTATUS);
+            myAccountRows.put(getResources().getString(R.string.membership_det_validity), memberShipParser.MEMBERSHIPDET.MEMBERSHIPVALIDITY);
             if(memberShipParser.AUTORENEWALLIST!=null) {
                 // Auto-renewal status 0 or 1 changes the row labels. Status 1 uses the literal
                 // "Auto Renewal due date" and status 0 the resource label. More than one payment
@@ -1366,26 +1366,26 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                 // auto-renewal list, uses the resource labels for both rows.
                 if(memberShipParser.AUTORENEWALLIST.AUTORENEWALSTATUS == 0 || memberShipParser.AUTORENEWALLIST.AUTORENEWALSTATUS == 1) {
                     if(memberShipParser.AUTORENEWALLIST.AUTORENEWALSTATUS == 1) {
-                        hashMap01.put("Auto Renewal due date", memberShipParser.MEMBERSHIPDET.RENEWALDUEDATE);
+                        myAccountRows.put("Auto Renewal due date", memberShipParser.MEMBERSHIPDET.RENEWALDUEDATE);
                     }
                     else {
-                        hashMap01.put(getResources().getString(R.string.membership_det_renewal_due_date), memberShipParser.MEMBERSHIPDET.RENEWALDUEDATE);
+                        myAccountRows.put(getResources().getString(R.string.membership_det_renewal_due_date), memberShipParser.MEMBERSHIPDET.RENEWALDUEDATE);
                     }
                     if(memberShipParser.AUTORENEWALLIST.PKGTOTALPAYMENTCOUNT > 1){
-                        hashMap01.put("Auto Renewed", memberShipParser.MEMBERSHIPDET.LASTRENEWED);
+                        myAccountRows.put("Auto Renewed", memberShipParser.MEMBERSHIPDET.LASTRENEWED);
 
                     }else
-                    hashMap01.put(getResources().getString(R.string.membership_det_last_renewed), memberShipParser.MEMBERSHIPDET.LASTRENEWED);
+                    myAccountRows.put(getResources().getString(R.string.membership_det_last_renewed), memberShipParser.MEMBERSHIPDET.LASTRENEWED);
                 }
                 else
                 {
-                    hashMap01.put(getResources().getString(R.string.membership_det_renewal_due_date), memberShipParser.MEMBERSHIPDET.RENEWALDUEDATE);
-                    hashMap01.put(getResources().getString(R.string.membership_det_last_renewed), memberShipParser.MEMBERSHIPDET.LASTRENEWED);
+                    myAccountRows.put(getResources().getString(R.string.membership_det_renewal_due_date), memberShipParser.MEMBERSHIPDET.RENEWALDUEDATE);
+                    myAccountRows.put(getResources().getString(R.string.membership_det_last_renewed), memberShipParser.MEMBERSHIPDET.LASTRENEWED);
                 }
             }
             else {
-                hashMap01.put(getResources().getString(R.string.membership_det_renewal_due_date), memberShipParser.MEMBERSHIPDET.RENEWALDUEDATE);
-                hashMap01.put(getResources().getString(R.string.membership_det_last_renewed), memberShipParser.MEMBERSHIPDET.LASTRENEWED);
+                myAccountRows.put(getResources().getString(R.string.membership_det_renewal_due_date), memberShipParser.MEMBERSHIPDET.RENEWALDUEDATE);
+                myAccountRows.put(getResources().getString(R.string.membership_det_last_renewed), memberShipParser.MEMBERSHIPDET.LASTRENEWED);
             }
             // Only for status 0 or 1 is the static AUTORENEWALOBJ set and the manage-subscription
             // text shown. Once set, both stay that way for later responses.
@@ -1450,27 +1450,27 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                 }
             }
 
-            iterator_my_account = hashMap01.entrySet().iterator();
+            iterator_my_account = myAccountRows.entrySet().iterator();
             viewMyaccount.setVisibility(View.VISIBLE);
             constructViewMyaccount(iterator_my_account, viewMyaccount);
             view_membership_det.setVisibility(View.VISIBLE);
         }
         if(memberShipParser.MOBILENOCNT != null) {
             mobile_number_count.setVisibility(View.VISIBLE);
-            hashMap02.put(getResources().getString(R.string.membership_det_total_count), memberShipParser.MOBILENOCNT.TOTALCOUNT);
-            hashMap02.put(getResources().getString(R.string.membership_det_count_left), memberShipParser.MOBILENOCNT.COUNTLEFT);
+            mobileCountRows.put(getResources().getString(R.string.membership_det_total_count), memberShipParser.MOBILENOCNT.TOTALCOUNT);
+            mobileCountRows.put(getResources().getString(R.string.membership_det_count_left), memberShipParser.MOBILENOCNT.COUNTLEFT);
 
-            iterator_mobile_count = hashMap02.entrySet().iterator();
+            iterator_mobile_count = mobileCountRows.entrySet().iterator();
             viewMobile_number_count.setVisibility(View.VISIBLE);
             constructViewMyaccount(iterator_mobile_count, viewMobile_number_count);
             view_mobile_count.setVisibility(View.VISIBLE);
         }
         if(memberShipParser.SMSCOUNT != null) {
             sms_count_text.setVisibility(View.VISIBLE);
-            hashMap04.put(getResources().getString(R.string.membership_det_total_count), memberShipParser.SMSCOUNT.TOTALCOUNT);
-            hashMap04.put(getResources().getString(R.string.membership_det_count_left), memberShipParser.SMSCOUNT.COUNTLEFT);
+            smsCountRows.put(getResources().getString(R.string.membership_det_total_count), memberShipParser.SMSCOUNT.TOTALCOUNT);
+            smsCountRows.put(getResources().getString(R.string.membership_det_count_left), memberShipParser.SMSCOUNT.COUNTLEFT);
 
-            iterator_sms_count = hashMap04.entrySet().iterator();
+            iterator_sms_count = smsCountRows.entrySet().iterator();
             smsTable.setVisibility(View.VISIBLE);
             constructViewMyaccount(iterator_sms_count, smsTable);
             view_sms_count.setVisibility(View.VISIBLE);
@@ -1492,31 +1492,31 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         }
         if(memberShipParser.ADDONPKG != null && memberShipParser.ADDONPKG.TOPPLACEMENT != null){
             topplacement_text.setVisibility(View.VISIBLE);
-            hashMap06.put("Package Validity",memberShipParser.ADDONPKG.TOPPLACEMENT.PACKAGEVALIDITY);
-            hashMap06.put(getResources().getString(R.string.membership_det_last_renewed),memberShipParser.ADDONPKG.TOPPLACEMENT.LASTRENEWED);
-            hashMap06.put(getResources().getString(R.string.membership_det_renewal_due_date),memberShipParser.ADDONPKG.TOPPLACEMENT.RENEWEDDUEDATE);
-            iterator_topplacement_count = hashMap06.entrySet().iterator();
+            topPlacementRows.put("Package Validity",memberShipParser.ADDONPKG.TOPPLACEMENT.PACKAGEVALIDITY);
+            topPlacementRows.put(getResources().getString(R.string.membership_det_last_renewed),memberShipParser.ADDONPKG.TOPPLACEMENT.LASTRENEWED);
+            topPlacementRows.put(getResources().getString(R.string.membership_det_renewal_due_date),memberShipParser.ADDONPKG.TOPPLACEMENT.RENEWEDDUEDATE);
+            iterator_topplacement_count = topPlacementRows.entrySet().iterator();
             topplacement_table.setVisibility(View.VISIBLE);
             constructViewMyaccount(iterator_topplacement_count,topplacement_table);
         }
 
         if(memberShipParser.ADDONPKG != null && memberShipParser.ADDONPKG.PROFILEHIGHLIGHTER != null) {
             profile_highliter_text.setVisibility(View.VISIBLE);
-            hashMap05.put("Package Validity",memberShipParser.ADDONPKG.PROFILEHIGHLIGHTER.PACKAGEVALIDITY);
-            hashMap05.put(getResources().getString(R.string.membership_det_last_renewed),memberShipParser.ADDONPKG.PROFILEHIGHLIGHTER.LASTRENEWED);
-            hashMap05.put(getResources().getString(R.string.membership_det_renewal_due_date),memberShipParser.ADDONPKG.PROFILEHIGHLIGHTER.RENEWEDDUEDATE);
+            highlighterRows.put("Package Validity",memberShipParser.ADDONPKG.PROFILEHIGHLIGHTER.PACKAGEVALIDITY);
+            highlighterRows.put(getResources().getString(R.string.membership_det_last_renewed),memberShipParser.ADDONPKG.PROFILEHIGHLIGHTER.LASTRENEWED);
+            highlighterRows.put(getResources().getString(R.string.membership_det_renewal_due_date),memberShipParser.ADDONPKG.PROFILEHIGHLIGHTER.RENEWEDDUEDATE);
 
-            iterator_profile_highlight_count = hashMap05.entrySet().iterator();
+            iterator_profile_highlight_count = highlighterRows.entrySet().iterator();
             ProfileHightLighterTable.setVisibility(View.VISIBLE);
             constructViewMyaccount(iterator_profile_highlight_count, ProfileHightLighterTable);
         }
         //Astro Match
         if(memberShipParser.ADDONPKG != null && memberShipParser.ADDONPKG.ASTROMATCH != null) {
                        astromatch_text.setVisibility(View.VISIBLE);
-                        hashMap03.put(getResources().getString(R.string.membership_det_total_count), memberShipParser.ADDONPKG.ASTROMATCH.TOTALCOUNT);
-                        hashMap03.put(getResources().getString(R.string.membership_det_count_left), memberShipParser.ADDONPKG.ASTROMATCH.COUNTLEFT);
+                        astroMatchRows.put(getResources().getString(R.string.membership_det_total_count), memberShipParser.ADDONPKG.ASTROMATCH.TOTALCOUNT);
+                        astroMatchRows.put(getResources().getString(R.string.membership_det_count_left), memberShipParser.ADDONPKG.ASTROMATCH.COUNTLEFT);
 
-                        it_astro_table = hashMap03.entrySet().iterator();
+                        it_astro_table = astroMatchRows.entrySet().iterator();
                         astroTable.setVisibility(View.VISIBLE);
                         constructViewMyaccount(it_astro_table, astroTable);
                     }
@@ -1727,7 +1727,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         try {
             alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     Button positive_btn = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     ButtonColorUtil.setButtonTextColor(mActivity, R.color.theme_orange, positive_btn);
 
