@@ -883,13 +883,13 @@ public class Login_via_otp extends BaseActivity implements
         {
             // An unreadable asset leaves country_codeArray empty.
             InputStreamReader is = new InputStreamReader(this.getApplicationContext().getAssets().open("COUNTRYCODE.json"));
-            loginResponseCountryCode = (CountryCodeResponse) ApiClient.getInstance().buildGson().fromJson(is, CountryCodeResponse.class);
+            loginResponseCountryCode = ApiClient.getInstance().buildGson().fromJson(is, CountryCodeResponse.class);
             // The Tamil locale reads COUNTRYCODEREGTM and all others read COUNTRYCODEREG. Both are
             // flattened the same way.
             if (langcode.equals("ta")){
             for (Map.Entry<String, LinkedHashMap<String, String>> entry : loginResponseCountryCode.COUNTRYCODEREGTM.entrySet()) {
 
-                LinkedHashMap<String, String> value = (LinkedHashMap<String, String>) entry.getValue();
+                LinkedHashMap<String, String> value = entry.getValue();
                 // Each section starts with a header row keyed 505050, followed by its entries
                 // keyed by the numeric map key. Those keys must parse as int.
                 this.country_codeArray.add(new ArrayClass(505050, entry.getKey()));
@@ -900,10 +900,10 @@ public class Login_via_otp extends BaseActivity implements
                     value.putAll(this.countrycode_FrequentArray);
                     value = Constants.sortHashMapByValues(value);
                 }
-                for (Map.Entry<String, String> entry1 : value.entrySet()) {
-                    this.country_codeArray.add(new ArrayClass(Integer.parseInt((String) entry1.getKey()), (String) entry1.getValue()));
+                for (Map.Entry<String, String> codeEntry : value.entrySet()) {
+                    this.country_codeArray.add(new ArrayClass(Integer.parseInt(codeEntry.getKey()), codeEntry.getValue()));
                     if (entry.getKey().toUpperCase().equals("FREQUENTLY SELECTED OPTIONS")) {
-                        this.countrycode_FrequentArray.put(entry1.getKey(), entry1.getValue());
+                        this.countrycode_FrequentArray.put(codeEntry.getKey(), codeEntry.getValue());
                     }
 
                 }
@@ -912,16 +912,16 @@ public class Login_via_otp extends BaseActivity implements
             else {
                 for (Map.Entry<String, LinkedHashMap<String, String>> entry : loginResponseCountryCode.COUNTRYCODEREG.entrySet()) {
 
-                    LinkedHashMap<String, String> value = (LinkedHashMap<String, String>) entry.getValue();
+                    LinkedHashMap<String, String> value = entry.getValue();
                     this.country_codeArray.add(new ArrayClass(505050, entry.getKey()));
                     if (entry.getKey().toUpperCase().equals("MORE OPTIONS")) {
                         value.putAll(this.countrycode_FrequentArray);
                         value = Constants.sortHashMapByValues(value);
                     }
-                    for (Map.Entry<String, String> entry1 : value.entrySet()) {
-                        this.country_codeArray.add(new ArrayClass(Integer.parseInt((String) entry1.getKey()), (String) entry1.getValue()));
+                    for (Map.Entry<String, String> codeEntry : value.entrySet()) {
+                        this.country_codeArray.add(new ArrayClass(Integer.parseInt(codeEntry.getKey()), codeEntry.getValue()));
                         if (entry.getKey().toUpperCase().equals("FREQUENTLY SELECTED OPTIONS")) {
-                            this.countrycode_FrequentArray.put(entry1.getKey(), entry1.getValue());
+                            this.countrycode_FrequentArray.put(codeEntry.getKey(), codeEntry.getValue());
                         }
 
                     }
