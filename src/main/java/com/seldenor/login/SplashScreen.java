@@ -746,9 +746,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             if (uri != null) {
 
                 String[] fname;
-                String uri1 = uri.toString();
+                String uriText = uri.toString();
                 String delims = "&";
-                String[] gValue = uri1.split(delims);
+                String[] gValue = uriText.split(delims);
 
                 String[] splitString = uri.toString().split("\\?");
                 if (splitString.length > 2)
@@ -799,13 +799,12 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                                 int diffTime = ((int) (difference / (1000 * 60 * 60)));
                                 if (diffTime < 24) {
                                     ListingParams.matriId = new String(idlog);
-                                    Context context1 = getApplicationContext();
-                                    Intent intent1 = new Intent(context1, ResetPasswordActivity.class); // go to Resetpassword activity
-                                    intent1.putExtra("FromPage", "MAIL");
-                                    intent1.putExtra("fbd", uri.getQueryParameter("fbd"));
-                                    intent1.putExtra("mfp", uri.getQueryParameter("mfp"));
+                                    Intent resetIntent = new Intent(getApplicationContext(), ResetPasswordActivity.class); // go to Resetpassword activity
+                                    resetIntent.putExtra("FromPage", "MAIL");
+                                    resetIntent.putExtra("fbd", uri.getQueryParameter("fbd"));
+                                    resetIntent.putExtra("mfp", uri.getQueryParameter("mfp"));
                                     overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out);
-                                    startActivity(intent1);
+                                    startActivity(resetIntent);
                                     finish();
                                     return;
 
@@ -838,15 +837,15 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                     fname = uri.getQueryParameter("fname").split("~");
                     for (String values : fname) {
                         if (values.contains("utm_source")) {
-                            String source1[] = values.split("=");
-                            for (String amValue1 : source1) {
-                                EVENT_PRE_MAILER = amValue1;
+                            String source[] = values.split("=");
+                            for (String amValue : source) {
+                                EVENT_PRE_MAILER = amValue;
                                 AnalyticsManager.sendEvent("Mailers", values, "LOGIN_FROM");
                             }
                         } else if (values.contains("utm_content")) {
                             String actiontype[] = values.split("=");
-                            for (String amValue2 : actiontype) {
-                                actiontypes = amValue2;
+                            for (String amValue : actiontype) {
+                                actiontypes = amValue;
                             }
                         }
                     }
