@@ -1634,12 +1634,12 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 			if(voipCallType != null && voipCallType.equals("3")){
 				before_video_load_lay.setVisibility(View.VISIBLE);
 				myLayout.setVisibility(View.GONE);
-				CircleImageView callerImageView1 = (CircleImageView) before_video_load_lay.findViewById(R.id.caller_img);
-				TextView callerNameTxt1 = (TextView) before_video_load_lay.findViewById(R.id.callerName_Txt);
-				TextView idText1 = (TextView) before_video_load_lay.findViewById(R.id.id_txt);
+				CircleImageView videoCallerImageView = (CircleImageView) before_video_load_lay.findViewById(R.id.caller_img);
+				TextView videoCallerNameTxt = (TextView) before_video_load_lay.findViewById(R.id.callerName_Txt);
+				TextView videoIdText = (TextView) before_video_load_lay.findViewById(R.id.id_txt);
 
-				callerNameTxt1.setText(getIntent().getStringExtra("EXTRA_USER_NAME"));
-				idText1.setText("(" + getIntent().getStringExtra("EXTRA_PARTNER_ID") + ")");
+				videoCallerNameTxt.setText(getIntent().getStringExtra("EXTRA_USER_NAME"));
+				videoIdText.setText("(" + getIntent().getStringExtra("EXTRA_PARTNER_ID") + ")");
 				mUserImgStr = getIntent().getStringExtra("EXTRA_USER_IMG");
 				int defaultUserImg = 0;
 				if(GenderChecker.isGender("M"))
@@ -1651,7 +1651,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 					defaultUserImg = R.drawable.edit_avatar_male;
 				}
 				Object photoResId = !mUserImgStr.isEmpty() ? mUserImgStr : defaultUserImg;
-				Glide.with(this).load(photoResId).into(callerImageView1);
+				Glide.with(this).load(photoResId).into(videoCallerImageView);
 			}else {
 				myLayout.setVisibility(View.VISIBLE);
 			}
@@ -2078,8 +2078,8 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 				encryID = ApiUrlBuilder.encrypt(matriID = AppState.getInstance().getMemberMatriID());
 				tokenID = AppState.getInstance().getMemberTokenID();
 				String deletedomain = (String) NamedPrefsReader.getPrefFrom("RememberPassword", "DeleteProfileDomain", "");
-				String deleteUrl1 = UrlData = "https://" + deletedomain + "/mobwap/deleteprofileintermediate.php?ID=" + matriID + "&FROMAPPTYPE=" + Constants.APPTYPE + "&ENCID=" + encryID + "&TOKENID=" + tokenID + "&APPVERSION=" + Constants.APPVERSION + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&DEVICEDET=" + AppState.getInstance().DeviceDetail;
-				mWebView.loadUrl(deleteUrl1);
+				String deleteUrl = UrlData = "https://" + deletedomain + "/mobwap/deleteprofileintermediate.php?ID=" + matriID + "&FROMAPPTYPE=" + Constants.APPTYPE + "&ENCID=" + encryID + "&TOKENID=" + tokenID + "&APPVERSION=" + Constants.APPVERSION + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&DEVICEDET=" + AppState.getInstance().DeviceDetail;
+				mWebView.loadUrl(deleteUrl);
 				break;
 
 			case 1240:
@@ -2104,9 +2104,9 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 			case 1371:
 				encryID = ApiUrlBuilder.encrypt(matriID = AppState.getInstance().getMemberMatriID());
 				tokenID = AppState.getInstance().getMemberTokenID();
-				String deletedomain2 = (String) NamedPrefsReader.getPrefFrom("RememberPassword", "DeleteProfileDomain", "");
-				String deleteUrl2 = UrlData = "https://" + deletedomain2 + "/mobwap/deleteprofileintermediate.php?ID=" + matriID + "&FROMAPPTYPE=" + Constants.APPTYPE + "&ENCID=" + encryID + "&TOKENID=" + tokenID + "&APPVERSION=" + Constants.APPVERSION + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&DEVICEDET=" + AppState.getInstance().DeviceDetail + "&view=AADHAAR";
-				mWebView.loadUrl(deleteUrl2);
+				String aadhaarDeleteDomain = (String) NamedPrefsReader.getPrefFrom("RememberPassword", "DeleteProfileDomain", "");
+				String aadhaarDeleteUrl = UrlData = "https://" + aadhaarDeleteDomain + "/mobwap/deleteprofileintermediate.php?ID=" + matriID + "&FROMAPPTYPE=" + Constants.APPTYPE + "&ENCID=" + encryID + "&TOKENID=" + tokenID + "&APPVERSION=" + Constants.APPVERSION + "&APPVERSIONCODE=" + Constants.APPVERSIONCODE + "&DEVICEDET=" + AppState.getInstance().DeviceDetail + "&view=AADHAAR";
+				mWebView.loadUrl(aadhaarDeleteUrl);
 				break;
 
 			case 1513:
@@ -2443,10 +2443,10 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 		// Only the edit horoscope menu defines these two items, so this branch expects that menu
 		// to be the inflated one.
 		if (fromownview_horo==1) {
-			MenuItem item = menu.findItem(R.id.edit_horoscope_one);
-			MenuItem item1 = menu.findItem(R.id.delete_horoscope);
-			item.setVisible(false);
-			item1.setVisible(false);
+			MenuItem editItem = menu.findItem(R.id.edit_horoscope_one);
+			MenuItem deleteItem = menu.findItem(R.id.delete_horoscope);
+			editItem.setVisible(false);
+			deleteItem.setVisible(false);
 		}
 		return super.onPrepareOptionsMenu(menu);
 	}
@@ -2489,11 +2489,11 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 							PaymentConfig.disableNetBankingList = tempVal.split("~");
 						}
 
-						String key1 = memberShipParser.PAYMENTHELPLINE.PHONENO1;
+						String helplinePhone = memberShipParser.PAYMENTHELPLINE.PHONENO1;
 						// A null helpline keeps the earlier value, so tollfree_number mirrors
 						// whatever PaymentConfig already held.
-						if(key1!=null){
-							PaymentConfig.helplinePhone = key1;
+						if(helplinePhone!=null){
+							PaymentConfig.helplinePhone = helplinePhone;
 						}
 
 						tollfree_number =String.valueOf(PaymentConfig.helplinePhone);
