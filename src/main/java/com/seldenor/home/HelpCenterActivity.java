@@ -211,9 +211,9 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
                     Freshchat.showConversations(getApplicationContext());
                     left_menu_item_count.setVisibility(View.INVISIBLE);
                 }else if((int)new PreferenceStore().getValue("CHATBOTENABLE") == 1){
-                    Intent intent1 = new Intent(this, ExploreWebViewActivity.class);
-                    intent1.putExtra("frompage","chatbot");
-                    startActivity(intent1);
+                    Intent chatbotIntent = new Intent(this, ExploreWebViewActivity.class);
+                    chatbotIntent.putExtra("frompage","chatbot");
+                    startActivity(chatbotIntent);
                     overridePendingTransition(R.anim.left_right, R.anim.right_left);
                     AnalyticsManager.sendEvent("BotNav", "Menu", "HELP CENTER");
                 }
@@ -230,21 +230,21 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
                 AnalyticsManager.sendEvent("HELP CENTER","Store Locator","HelpCenter-Click");
                 break;
             case R.id.layout_survey:
-            Intent intent3 = null;
+            Intent surveyIntent = null;
             try {
                 // The URL is read again at tap time. If it is empty, nothing opens, and any
                 // exception is ignored.
-                String value = (String) new PreferenceStore("RememberPassword").getString("SURVEYURL", "");
+                String value = new PreferenceStore("RememberPassword").getString("SURVEYURL", "");
 
                 if (!value.equals("")) {
-                    intent3 = new Intent(getApplicationContext(), WebViewActivity.class);
-                    intent3.putExtra("HoroUrlData", value);
-                    intent3.putExtra("WebViewTymlivepe", 1195);
-                    intent3.putExtra("GA_Survey", "FromHelpcenter");
+                    surveyIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                    surveyIntent.putExtra("HoroUrlData", value);
+                    surveyIntent.putExtra("WebViewTymlivepe", 1195);
+                    surveyIntent.putExtra("GA_Survey", "FromHelpcenter");
                     // onActivityResult compares resultCode, not requestCode, against 1368. The
                     // survey screen therefore has to return 1368 as its result code for the survey
                     // entry to be cleared.
-                    startActivityForResult(intent3, 1368);
+                    startActivityForResult(surveyIntent, 1368);
                     AnalyticsManager.sendEvent("InApp-Survey", "Take Survey", "Start");
                 }
             } catch (Exception ex) {
