@@ -258,7 +258,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private ArrayList<PromoItem> productPromotionList = new ArrayList<>();
     private ArrayList<DashboardResponse.DashboardLeftMenuItem> explore_bm_list = new ArrayList<>();
     private ArrayList<App> weddingservicelistshuffled = new ArrayList<>();
-    private List<App> apps2;
+    private List<App> pcsApps;
     private DashboardResponse.DashboardPromoLinks mPromotionsObj = new DashboardResponse.DashboardPromoLinks();
 
     private String mNewMatchesTitle, mDiscoverTitle, mWeddingpartnerTitle, horoscopeMatchTitle;
@@ -1612,7 +1612,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    private List<App> getApps1() {
+    private List<App> getPlaceholderApps() {
         List<App> apps = new ArrayList<>();
         // A single placeholder entry with empty text and no image.
         apps.add(new App("", 0, ""));
@@ -1620,7 +1620,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         return apps;
     }
 
-    private List<App> getApps10() {
+    private List<App> getSlot10Apps() {
 
         int random_no_slot10;
         Db_Slot10_EliteEnable = AppState.getInstance().ELITEPROMOENABLE;
@@ -1668,11 +1668,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                 Random rand = new Random();
                 random_no_slot10 = rand.nextInt(apps.size());
-                // This local list shadows the field apps2; the field is not touched here.
-                List<App> apps2 = new ArrayList<>();
-                apps2.add(apps.get(random_no_slot10));
+                List<App> picked = new ArrayList<>();
+                picked.add(apps.get(random_no_slot10));
                 apps.clear();
-                apps.addAll(apps2);
+                apps.addAll(picked);
 
 
             }
@@ -1681,7 +1680,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         return apps;
     }
 
-    private List<App> getApps3() {
+    private List<App> getDiscoverApps() {
         List<App> apps = new ArrayList<>();
         // The trailing "0" to "3" tag the discover cards in display order.
         apps.add(new App(getResources().getString(R.string.dash_discover_location), R.drawable.ic_dash_discover_location, 0, 0, "0"));
@@ -1740,7 +1739,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         // The field is replaced before the UI runnable is posted. That runnable reads the field
         // when it runs, so the latest build is what gets shown.
-        apps2 = new ArrayList<>();
+        pcsApps = new ArrayList<>();
         try{
         String photo = (String) PreferenceStore.ofName("RememberPassword").getValue("Photo_available", null);
         String getImageBadgeStatus = (String) PreferenceStore.ofName("RememberPassword").getValue("IdentityBadgeVerified", "0");
@@ -1803,7 +1802,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // The survey card fills the slot alone. is_survey is false with the survey card and true
         // with the completion list, and both go to Snap.
         if (AppState.getInstance().Take_survey_flag == 1 && taketheSurvey == 0 && AppState.getInstance().Failure_flag != 1) {
-            apps2.add(new App(getResources().getString(R.string.dash_slot2_survey_title), R.drawable.dash_pcs_survey, "", getResources().getString(R.string.dash_slot2_survey_cta)));
+            pcsApps.add(new App(getResources().getString(R.string.dash_slot2_survey_title), R.drawable.dash_pcs_survey, "", getResources().getString(R.string.dash_slot2_survey_cta)));
             title_pcs_survey = getResources().getString(R.string.dash_slot2_survey);
             is_survey = false;
         } else if(scorearray.length>0) {
@@ -1811,59 +1810,59 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             is_survey = true;
             // The photo preference must be non-null here.
             if (!photo.equals("Y")) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_photo_title), R.drawable.dash_pcs_photo, "+ " + scorearray[1] + "%", getResources().getString(R.string.dash_slot2_photo_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_photo_title), R.drawable.dash_pcs_photo, "+ " + scorearray[1] + "%", getResources().getString(R.string.dash_slot2_photo_cta)));
             }
             if (getImageBadgeStatus.equalsIgnoreCase("0")) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_identity_title), R.drawable.dash_pcs_identity, "", getResources().getString(R.string.get_identity_badge)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_identity_title), R.drawable.dash_pcs_identity, "", getResources().getString(R.string.get_identity_badge)));
             }
             if (!scorearray[2].equalsIgnoreCase("0")) { // a zero horoscope score hides this slot
                 // Either a horoscope flag or an uploaded-horoscope flag other than 0 hides the
                 // card.
                 if (horo == 0 && ((int) PreferenceStore.ofName("RememberPassword").getValue("UploadHoroScope_available", 0)) == 0) {
-                    apps2.add(new App(getResources().getString(R.string.dash_slot2_horoscope_title), R.drawable.dash_pcs_horoscope, "+ " + scorearray[2] + "%", getResources().getString(R.string.dash_slot2_horoscope_cta)));
+                    pcsApps.add(new App(getResources().getString(R.string.dash_slot2_horoscope_title), R.drawable.dash_pcs_horoscope, "+ " + scorearray[2] + "%", getResources().getString(R.string.dash_slot2_horoscope_cta)));
                 }
             }
             if (passport == null || (passport.equals("") || passport.equals("0"))) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_pp_title), R.drawable.dash_pcs_pp, "+ " + scorearray[3] + "%", getResources().getString(R.string.dash_slot2_pp_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_pp_title), R.drawable.dash_pcs_pp, "+ " + scorearray[3] + "%", getResources().getString(R.string.dash_slot2_pp_cta)));
             }
             if ((father == null || father.equals("") || father.equals("0")) || (mother == null || (mother.equals("") || mother.equals("0")))) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_family_title), R.drawable.dash_pcs_parent, "+ " + scorearray[4] + "%", getResources().getString(R.string.dash_slot2_family_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_family_title), R.drawable.dash_pcs_parent, "+ " + scorearray[4] + "%", getResources().getString(R.string.dash_slot2_family_cta)));
             }
             if (sib_detail == null || (sib_detail.equals("") || sib_detail.equals("0"))) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_sibling_title), R.drawable.dash_pcs_sibling, "+ " + scorearray[5] + "%", getResources().getString(R.string.dash_slot2_sibling_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_sibling_title), R.drawable.dash_pcs_sibling, "+ " + scorearray[5] + "%", getResources().getString(R.string.dash_slot2_sibling_cta)));
             }
             // Occupation id "102" suppresses the income card.
             if (ann_income == 0 && !occupation_id.equals("102")) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_income_title), R.drawable.dash_pcs_income, "+ " + scorearray[6] + "%", getResources().getString(R.string.dash_slot2_income_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_income_title), R.drawable.dash_pcs_income, "+ " + scorearray[6] + "%", getResources().getString(R.string.dash_slot2_income_cta)));
             }
             // The organization card needs an empty name and id "0", and the occupation id must not
             // be one of the three excluded ids.
             if ((!occupation_id.equals("102")) && (!occupation_id.equals("72")) && (!occupation_id.equals("67")) &&((org_name.equals("")) && (org_id.equals("0")))) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_organization_title), R.drawable.dash_pcs_occupation, "+ " + scorearray[11] + "%", getResources().getString(R.string.dash_slot2_organization_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_organization_title), R.drawable.dash_pcs_occupation, "+ " + scorearray[11] + "%", getResources().getString(R.string.dash_slot2_organization_cta)));
             }
             // The institution card needs an empty name and id "0". The education value must be
             // non-null and must not be "47".
             if (((inst_name.equals("")) && (inst_id.equals("0"))) && !education.equalsIgnoreCase("47")) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_college_inst_title), R.drawable.dash_pcs_education, "+ " + scorearray[12] + "%", getResources().getString(R.string.dash_slot2_college_inst_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_college_inst_title), R.drawable.dash_pcs_education, "+ " + scorearray[12] + "%", getResources().getString(R.string.dash_slot2_college_inst_cta)));
             }
             if (eating == null || (eating.equals("") || eating.equals("0"))) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_eating_title), R.drawable.dash_pcs_eating, "+ " + scorearray[8] + "%", getResources().getString(R.string.dash_slot2_eating_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_eating_title), R.drawable.dash_pcs_eating, "+ " + scorearray[8] + "%", getResources().getString(R.string.dash_slot2_eating_cta)));
             }
             // && binds tighter than ||. So a null or empty smoking value always adds the card,
             // while "0" adds it only when the member gender is "M".
             if (smoking == null || (smoking.equals("") || smoking.equals("0") && AppState.getInstance().getMemberGender().equals("M"))) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_smoking_title), R.drawable.dash_pcs_smoking, "+ " + scorearray[9] + "%", getResources().getString(R.string.dash_slot2_smoking_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_smoking_title), R.drawable.dash_pcs_smoking, "+ " + scorearray[9] + "%", getResources().getString(R.string.dash_slot2_smoking_cta)));
             }
             // Same precedence as the smoking check: null or empty always adds the card, "0" only
             // for gender "M".
             if (drinking == null || (drinking.equals("") || drinking.equals("0") && AppState.getInstance().getMemberGender().equals("M"))) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_drinking_title), R.drawable.dash_pcs_drinking, "+ " + scorearray[10] + "%", getResources().getString(R.string.dash_slot2_drinking_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_drinking_title), R.drawable.dash_pcs_drinking, "+ " + scorearray[10] + "%", getResources().getString(R.string.dash_slot2_drinking_cta)));
             }
             if (AppState.getInstance().hobbiesinterest.equals("N")) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_hobbies_title), R.drawable.dash_pcs_hobbies, "+ " + scorearray[7] + "%", getResources().getString(R.string.dash_slot2_hobbies_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_hobbies_title), R.drawable.dash_pcs_hobbies, "+ " + scorearray[7] + "%", getResources().getString(R.string.dash_slot2_hobbies_cta)));
             }
             if (eachscore == null || (eachscore.equals("") || eachscore.equals("0"))) {
-                apps2.add(new App(getResources().getString(R.string.dash_slot2_star_title), R.drawable.ic_star_rasi, "", getResources().getString(R.string.dash_add_star_pcs_cta)));
+                pcsApps.add(new App(getResources().getString(R.string.dash_slot2_star_title), R.drawable.ic_star_rasi, "", getResources().getString(R.string.dash_add_star_pcs_cta)));
             }
         }
         // When the fragment has no activity, nothing is posted and the slot stays unchanged.
@@ -1873,11 +1872,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 public void run() {
                     // An empty list puts the empty-slot view at SLOT_3_POSITION in place of the
                     // carousel.
-                    if (apps2.size()==0) {
+                    if (pcsApps.size()==0) {
 
                         showEmptySlot(SLOT_3_POSITION, SLOT_2_PADDING);
                     } else {
-                        snapAdapter.setSnap(SLOT_3_POSITION, new Snap(Gravity.START, title_pcs_survey, apps2, "SLOT3", 2, is_survey, -5, apps2.size(), SLOT_2_PADDING));
+                        snapAdapter.setSnap(SLOT_3_POSITION, new Snap(Gravity.START, title_pcs_survey, pcsApps, "SLOT3", 2, is_survey, -5, pcsApps.size(), SLOT_2_PADDING));
                     }
                     // The item is refreshed only when isUpdated is set.
                     if (isUpdated) {
@@ -1925,11 +1924,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 @Override
                 public void run() {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-                    Call<DashboardResponse> callSlab7 = RetroApiCall.GetDashPromoscards(AppState.getInstance().getMemberMatriID() + api_track + "~API=PROMOS", Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1391, new String[0])));
-                    ApiClient.getInstance().enqueueRequest(callSlab7, mSearchListener, 1391);
+                    Call<DashboardResponse> promosCall = RetroApiCall.GetDashPromoscards(AppState.getInstance().getMemberMatriID() + api_track + "~API=PROMOS", Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1391, new String[0])));
+                    ApiClient.getInstance().enqueueRequest(promosCall, mSearchListener, 1391);
                     // The call is added to ApiClient.pendingCalls after it is enqueued, under code
                     // 1391.
-                    ApiClient.pendingCalls.add(callSlab7);
+                    ApiClient.pendingCalls.add(promosCall);
                 }
             });
         }
@@ -1937,7 +1936,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     private Snap getLoadingSlot() {
-        return new Snap(Gravity.START, "", getApps1(), "SLOT_LOADING", 2, false, -1, 0);
+        return new Snap(Gravity.START, "", getPlaceholderApps(), "SLOT_LOADING", 2, false, -1, 0);
     }
 
     /**
@@ -2539,26 +2538,26 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void removePCScard(String PCS_Type) {
         try {
-            for (int k = 0; k < apps2.size(); k++) {
-                if (apps2.get(k).getName().equalsIgnoreCase(PCS_Type)) {
+            for (int k = 0; k < pcsApps.size(); k++) {
+                if (pcsApps.get(k).getName().equalsIgnoreCase(PCS_Type)) {
                     int completeness = AppState.getInstance().getMemberProfileCompleteness();
                     // Drops the first two characters and the last one of the card content and
                     // parses the rest as the completeness gain; for a 6-character content,
                     // characters 2 to 4 are parsed. If that slice is not numeric, parseInt throws
                     // before completeness is saved, so both the stored value and the list stay
                     // unchanged.
-                    completeness += Integer.parseInt(apps2.get(k).getContent().substring(2, apps2.get(k).getContent().length() - 1));
+                    completeness += Integer.parseInt(pcsApps.get(k).getContent().substring(2, pcsApps.get(k).getContent().length() - 1));
                     AppState.getInstance().setMemberProfileCompleteness(completeness);
                     // Removing inside the index loop is only sound because the method returns
                     // right after, so only the first card whose name matches, ignoring case, is
                     // removed.
-                    apps2.remove(k);
+                    pcsApps.remove(k);
                     // Once the last card is gone, the slot shows its empty placeholder. Otherwise
                     // the adapter animates the removal at index k with the new size.
-                    if (apps2.size() == 0) {
+                    if (pcsApps.size() == 0) {
                         showEmptySlot(SLOT_3_POSITION, SLOT_2_PADDING);
                     } else {
-                        snapAdapter.mPcsAdapter.startAnimation(snapAdapter.mPcsAdapter, k, true, apps2.size());
+                        snapAdapter.mPcsAdapter.startAnimation(snapAdapter.mPcsAdapter, k, true, pcsApps.size());
                     }
                     return;
                 }
@@ -2682,7 +2681,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private void setProfilePic() {
         // Stays 0 when the gender is neither M nor F, so no placeholder drawable is set.
         int placeImage = 0;
-        int placeImage2 = 0;
+        int headerPlaceImage = 0;
         // Stops before reading photo fields when no member stats are loaded.
         if (AppState.getInstance().getMemberStats() == null) {
             return;
@@ -2694,19 +2693,19 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             // the round avatar.
             if (photourl.contains("/tmp/")) {
                 placeImage = R.drawable.male_under_val;
-                placeImage2 = R.drawable.male_under_val;
+                headerPlaceImage = R.drawable.male_under_val;
             } else {
 
                 placeImage = R.drawable.ic_m_avadhar_round;
-                placeImage2 = R.drawable.ic_m_avadhar_round;
+                headerPlaceImage = R.drawable.ic_m_avadhar_round;
             }
         } else if (GenderIgnoreCaseChecker.isGenderIgnoreCase("F")) {
             if (photourl.contains("/tmp/")) {
                 placeImage = R.drawable.female_under_val;
-                placeImage2 = R.drawable.female_under_val;
+                headerPlaceImage = R.drawable.female_under_val;
             } else {
                 placeImage = R.drawable.ic_f_avadhar_round;
-                placeImage2 = R.drawable.ic_f_avadhar_round;
+                headerPlaceImage = R.drawable.ic_f_avadhar_round;
             }
 
         }
@@ -2716,20 +2715,20 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             if (photourl.contains("/tmp/") ) {
 
                 Constants.loadGlideImage(activity, "", binding.toolbarContent.headerImg, 0, placeImage, 1);
-                Constants.loadGlideImage(activity, "", header_img, 0, placeImage2, 1);
-                Constants.loadGlideImage(activity, "", db_promo_user_user_image, 0, placeImage2, 1);
+                Constants.loadGlideImage(activity, "", header_img, 0, headerPlaceImage, 1);
+                Constants.loadGlideImage(activity, "", db_promo_user_user_image, 0, headerPlaceImage, 1);
 
             } else {
                 Constants.loadGlideImage(activity, photourl, binding.toolbarContent.headerImg, 0, placeImage, 1);
-                Constants.loadGlideImage(activity, photourl, header_img, 0, placeImage2, 1);
-                Constants.loadGlideImage(activity, photourl, db_promo_user_user_image, 0, placeImage2, 1);
+                Constants.loadGlideImage(activity, photourl, header_img, 0, headerPlaceImage, 1);
+                Constants.loadGlideImage(activity, photourl, db_promo_user_user_image, 0, headerPlaceImage, 1);
 
             }
 
         } else if (AppState.getInstance().getMemberStats() != null && (Integer.valueOf((String) DashboardCache.get("NOOFPHOTOS")) == 0) && photo_val_chk && AppState.getInstance().frommobverifyskip != 1) {
             Constants.loadGlideImage(activity, "", binding.toolbarContent.headerImg, 0, placeImage, 1);
-            Constants.loadGlideImage(activity, "", header_img, 0, placeImage2, 1);
-            Constants.loadGlideImage(activity, "", db_promo_user_user_image, 0, placeImage2, 1);
+            Constants.loadGlideImage(activity, "", header_img, 0, headerPlaceImage, 1);
+            Constants.loadGlideImage(activity, "", db_promo_user_user_image, 0, headerPlaceImage, 1);
 
         } else {
             // In this fallback the toolbar keeps the round placeholder, while the two other views
@@ -2828,8 +2827,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     private void setupAdapter() {
-        List<App> dashboardSlot4Info = getApps3();
-        List<App> dashboardSlot10Bottom = getApps10();
+        List<App> dashboardSlot4Info = getDiscoverApps();
+        List<App> dashboardSlot10Bottom = getSlot10Apps();
 
         snapAdapter = new SnapAdapter(this, getActivity());
         snapAdapter.setOnSnapListItemClickListener(this);
@@ -2854,13 +2853,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             snapAdapter.addSnap(getLoadingSlot());
         } else {
             slab8Called = true;
-            snapAdapter.addSnap(new Snap(Gravity.START, "", getApps1(), "SLOT_EMPTY", 2, false, -1, 0));
+            snapAdapter.addSnap(new Snap(Gravity.START, "", getPlaceholderApps(), "SLOT_EMPTY", 2, false, -1, 0));
         }
 
         if (MemberTypeIgnoreCaseChecker.isMemberTypeIgnoreCase("F")){
             snapAdapter.addSnap(getLoadingSlot());
         } else {
-            snapAdapter.addSnap(new Snap(Gravity.START, "", getApps1(), "SLOT_EMPTY", 2, false, -1, 0));
+            snapAdapter.addSnap(new Snap(Gravity.START, "", getPlaceholderApps(), "SLOT_EMPTY", 2, false, -1, 0));
         }
         snapAdapter.addSnap(getLoadingSlot());
         snapAdapter.addSnap(getLoadingSlot());
@@ -4097,13 +4096,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     // The timer is stopped before parsing and restarted only when the slot is
                     // shown, so a failed or short response leaves it stopped.
                     snapAdapter.stopDailyRecomTimer();
-                    YetToViewResponse response1 = (YetToViewResponse) ApiClient.getInstance().parseResponse(response, YetToViewResponse.class);
-                    if (response1.RESPONSECODE == 1 && response1.ERRCODE == 0) {
+                    YetToViewResponse yetToViewResponse = (YetToViewResponse) ApiClient.getInstance().parseResponse(response, YetToViewResponse.class);
+                    if (yetToViewResponse.RESPONSECODE == 1 && yetToViewResponse.ERRCODE == 0) {
                         dailyRecomList.clear();
                         // Only profiles with ACT 0 are kept. Slot 1 needs at least 3 of them.
-                        for (int j = 0; j < response1.YETTOBEVIEWED.YETTOBEVIEWED_IDS.size(); j++) {
-                            if (response1.YETTOBEVIEWED.YETTOBEVIEWED_IDS.get(j).ACT == 0) {
-                                dailyRecomList.add(response1.YETTOBEVIEWED.YETTOBEVIEWED_IDS.get(j));
+                        for (int j = 0; j < yetToViewResponse.YETTOBEVIEWED.YETTOBEVIEWED_IDS.size(); j++) {
+                            if (yetToViewResponse.YETTOBEVIEWED.YETTOBEVIEWED_IDS.get(j).ACT == 0) {
+                                dailyRecomList.add(yetToViewResponse.YETTOBEVIEWED.YETTOBEVIEWED_IDS.get(j));
                             }
                         }
                         if (dailyRecomList.size() > 2) {
@@ -4471,7 +4470,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         // set back to 1 only when CHATBOTENABLESTATUS is 1.
                         PreferenceStore.getDefault().put("CHATBOTENABLE", 0);
                         if (dashboardResults.CHATBOTENABLESTATUS == 1) {
-                            snapAdapter.addSnap(new Snap(GravityCompat.START, "", getApps1(), "SLOT20", 2, false, -1, getApps1().size()));
+                            snapAdapter.addSnap(new Snap(GravityCompat.START, "", getPlaceholderApps(), "SLOT20", 2, false, -1, getPlaceholderApps().size()));
                             PreferenceStore.getDefault().put("CHATBOTENABLE", 1);
                             // A chatbot parameter that is non-empty and not the literal "null" is
                             // stored. Otherwise the value saved under CHATBOTPARAM in the default
@@ -4558,7 +4557,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     if (weddingServicesListParser.RESPONSECODE == 1 && weddingServicesListParser.ERRCODE == 0) {
                         ((HomeScreen) activity).weddingservicelist = new ArrayList<>();
                         weddingservicelistshuffled = new ArrayList<>();
-                        ArrayList<App> apps3 = new ArrayList<>();
+                        ArrayList<App> partnerApps = new ArrayList<>();
                         if (weddingServicesListParser.site != null && weddingServicesListParser.site.size() > 0) {
                             App helperAd = null;
                             for (int i = 0; i < weddingServicesListParser.site.size(); i++) {
@@ -4579,13 +4578,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                         // Each partner banner goes into the HomeScreen list with
                                         // the 720x300 image and into this slot with the 672x240
                                         // image. Both follow server order.
-                                        apps3.add(new App(weddingServicesListParser.site.get(i).id, "Dashboard/" + weddingServicesListParser.site.get(i).name, weddingServicesListParser.site.get(i).image672x240, weddingServicesListParser.site.get(i).url));
+                                        partnerApps.add(new App(weddingServicesListParser.site.get(i).id, "Dashboard/" + weddingServicesListParser.site.get(i).name, weddingServicesListParser.site.get(i).image672x240, weddingServicesListParser.site.get(i).url));
                                     }
                                 }
                             }
                             if (helperAd != null)
                                 weddingservicelistshuffled.add(helperAd);
-                            weddingservicelistshuffled.addAll(apps3);
+                            weddingservicelistshuffled.addAll(partnerApps);
                             snapAdapter.setSnap(SLOT_16_POSITION, new Snap(GravityCompat.START, mWeddingpartnerTitle, weddingservicelistshuffled, "SLOT16", 2, false, -1, 0));
                         } else {
                             showEmptySlot(SLOT_16_POSITION);
@@ -4600,9 +4599,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     if (productPromoResponse.RESPONSECODE == 1 && productPromoResponse.ERRORCODE == 0) {
                         Intent intent = new Intent(getActivity().getApplicationContext(), CbsPromo.class);
                         String profileData = ApiClient.getInstance().buildGson().toJson(productPromoResponse);
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("APIResults", profileData);
-                        intent.putExtra("cbspromo", bundle1);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("APIResults", profileData);
+                        intent.putExtra("cbspromo", bundle);
                         startActivity(intent);
                     }
                     break;
@@ -5151,7 +5150,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 boolean is_banner = (boolean) new PreferenceStore().getValue("REMOVEWHATSAPPBANNER", false);
                 if (is_banner) {
                     new PreferenceStore().putValue("REMOVEWHATSAPPBANNER", false);
-                    final List<App> apps = getApps10();
+                    final List<App> apps = getSlot10Apps();
 
                     // A null or empty app list blanks the slot rather than leaving old content at
                     // that position.
