@@ -426,7 +426,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
     @Override
     public void onReceiveResult(int requestCode, retrofit2.Response response, String requestUrl) {
         try {
-            final BaseResponse2 baseResponse2 = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+            final BaseResponse2 baseResponse2 = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
             if(baseResponse2.RESPONSECODE == 1 && baseResponse2.ERRCODE == 0 ) {
                 Toast.makeText(Ainstance, "SecureConnect has been activated successfully. This setting can be changed anytime from the Privacy Settings section", Toast.LENGTH_LONG).show();
                 Handler handler=new Handler();

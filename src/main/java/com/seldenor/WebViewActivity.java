@@ -896,7 +896,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
             @Override
             public void onReceiveResult(int resultCode, Response response, String message) {
                 try {
-                    BaseResponse mBaseResponse = (BaseResponse) ApiClient.getInstance().parseResponse(response, BaseResponse.class);
+                    BaseResponse mBaseResponse = ApiClient.getInstance().parseResponse(response, BaseResponse.class);
                     int mResponse = mBaseResponse.ERRCODE;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -935,7 +935,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
             @Override
             public void onReceiveResult(int resultCode, Response response, String message) {
                 try {
-                    RatingBarResponse mRatingBarResponse = (RatingBarResponse)ApiClient.getInstance().parseResponse(response, RatingBarResponse.class);
+                    RatingBarResponse mRatingBarResponse = ApiClient.getInstance().parseResponse(response, RatingBarResponse.class);
                     // The rating popup opens only when RESPONSECODE is 1, ERRORCODE is 0 and
                     // RATINGBARDET is present.
                     if(mRatingBarResponse.RESPONSECODE == 1 && mRatingBarResponse.ERRORCODE == 0 && mRatingBarResponse.RATINGBARDET!=null) {
@@ -2462,7 +2462,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 		try {
 			if (response != null && !response.equals("")) {
 				if (methodType == 1118){
-					BaseResponse deleteResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
+					BaseResponse deleteResponse = ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
 					// ERRCODE 61 counts as success too, even when RESPONSECODE is not 1. Result
 					// 1235 tells the caller the delete went through.
 					if ((deleteResponse.RESPONSECODE == 1 && deleteResponse.ERRCODE == 0) || deleteResponse.ERRCODE == 61){

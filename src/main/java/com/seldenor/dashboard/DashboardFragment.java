@@ -4076,7 +4076,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             }
             switch (type) {
                 case 1284:
-                    ActionResponse mOngroupAction = (ActionResponse) ApiClient.getInstance().parseResponse(response, ActionResponse.class);
+                    ActionResponse mOngroupAction = ApiClient.getInstance().parseResponse(response, ActionResponse.class);
                     switch (mOngroupAction.RESPONSECODE) {
                         case 1:
                             removeMailItem();
@@ -4096,7 +4096,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     // The timer is stopped before parsing and restarted only when the slot is
                     // shown, so a failed or short response leaves it stopped.
                     snapAdapter.stopDailyRecomTimer();
-                    YetToViewResponse yetToViewResponse = (YetToViewResponse) ApiClient.getInstance().parseResponse(response, YetToViewResponse.class);
+                    YetToViewResponse yetToViewResponse = ApiClient.getInstance().parseResponse(response, YetToViewResponse.class);
                     if (yetToViewResponse.RESPONSECODE == 1 && yetToViewResponse.ERRCODE == 0) {
                         dailyRecomList.clear();
                         // Only profiles with ACT 0 are kept. Slot 1 needs at least 3 of them.
@@ -4119,7 +4119,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 case 1386:
                     loadingNewMatchesSecs = System.currentTimeMillis() - loadingNewMatchesStart;
                     AnalyticsManager.sendTiming("Loading Time", loadingNewMatchesSecs, "New Matches");
-                    SearchResponse2 mNewMatchesResult = (SearchResponse2) ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    SearchResponse2 mNewMatchesResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
                     if (mNewMatchesResult.RESPONSECODE == 1 && mNewMatchesResult.ERRCODE == 0) {
                         newMatchesList = new ArrayList<>();
                         newMatchesList = constructMatchesList(mNewMatchesResult, type);
@@ -4137,7 +4137,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1387:
-                    SearchResponse2 mOnlineMatchesResult = (SearchResponse2) ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    SearchResponse2 mOnlineMatchesResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
                     if (mOnlineMatchesResult.RESPONSECODE == 1 && mOnlineMatchesResult.ERRCODE == 0) {
                         // TOTALRESULTS is checked before filtering, and the filtered list is
                         // checked again below. Cards that are not phone verified or outside
@@ -4170,7 +4170,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1388:
-                    SearchResponse2 mExtendedResult = (SearchResponse2) ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    SearchResponse2 mExtendedResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
                     if (mExtendedResult.RESPONSECODE == 1 && mExtendedResult.ERRCODE == 0) {
                         extendedList = new ArrayList<>();
                         extendedList = constructMatchesList(mExtendedResult, type);
@@ -4195,7 +4195,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     // slab6Called is set before parsing, so it is true even when the premium
                     // response fails.
                     slab6Called = true;
-                    SearchResponse2 mPremiumResult = (SearchResponse2) ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    SearchResponse2 mPremiumResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
                     if (mPremiumResult.RESPONSECODE == 1 && mPremiumResult.ERRCODE == 0) {
                         premiumList = new ArrayList<>();
                         premiumList = constructMatchesList(mPremiumResult, type);
@@ -4211,7 +4211,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 case 1390:
                     loading_Viewed_my_Profile_Secs = System.currentTimeMillis() - loading_Viewed_my_Profile_Start;
                     AnalyticsManager.sendTiming("Loading Time", loading_Viewed_my_Profile_Secs, "Viewed my profile section");
-                    SearchResponse2 mViewedMyProfileResult = (SearchResponse2) ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    SearchResponse2 mViewedMyProfileResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
                     if (mViewedMyProfileResult.RESPONSECODE == 1 && mViewedMyProfileResult.ERRCODE == 0) {
                         menu_viewed_count = mViewedMyProfileResult.MATCHINGCOUNT;
                         menu_viewed_new_count = mViewedMyProfileResult.NEWCOUNT;
@@ -4246,7 +4246,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                     break;
                 case 1500:
-                    SearchResponse2 mMutualInterestResult = (SearchResponse2) ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    SearchResponse2 mMutualInterestResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
                     if (mMutualInterestResult.RESPONSECODE == 1 && mMutualInterestResult.ERRCODE == 0) {
                         // The result count is checked before building, and the built list again
                         // after. Either one under 3 hides slot 10.
@@ -4266,7 +4266,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1501:
-                    SearchResponse2 mMLFMResult = (SearchResponse2) ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    SearchResponse2 mMLFMResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
                     // The MLFM slot needs more than 2 results from the server and more than 2
                     // cards left after filtering.
                     if (mMLFMResult.RESPONSECODE == 1 && mMLFMResult.ERRCODE == 0 && mMLFMResult.TOTALRESULTS > 2) {
@@ -4299,7 +4299,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 case 1270:
                     loading_Awaiting_Response_Secs = System.currentTimeMillis() - loading_Awaiting_Response_Start;
                     AnalyticsManager.sendTiming("Loading Time", loading_Awaiting_Response_Secs, "Awaiting Response");
-                    CommunicationInboxResponse awaitingInboxresults = (CommunicationInboxResponse) ApiClient.getInstance().parseResponse(response, CommunicationInboxResponse.class);
+                    CommunicationInboxResponse awaitingInboxresults = ApiClient.getInstance().parseResponse(response, CommunicationInboxResponse.class);
                     awaitingResponseList = new ArrayList<>();
                     awaitingResponseList = constructAwaitingResponseList(awaitingInboxresults, type);
                     // Records which list currently fills slot 5. It is set whether or not the list
@@ -4324,7 +4324,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 case 1274:
                     loading_Awaiting_Response_Secs = System.currentTimeMillis() - loading_Awaiting_Response_Start;
                     AnalyticsManager.sendTiming("Loading Time", loading_Awaiting_Response_Secs, "Awaiting Response");
-                    CommunicationInboxResponse awaitingInboxresultsResponse = (CommunicationInboxResponse) ApiClient.getInstance().parseResponse(response, CommunicationInboxResponse.class);
+                    CommunicationInboxResponse awaitingInboxresultsResponse = ApiClient.getInstance().parseResponse(response, CommunicationInboxResponse.class);
                     AwaitingApiCall_Status = "AWAITING_REPLY_UNIFIED";
                     awaitingResponseList = new ArrayList<>();
                     awaitingResponseList = constructAwaitingResponseList(awaitingInboxresultsResponse, type);
@@ -4345,7 +4345,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                     break;
                 case 1349:
-                    Discover_matches_list = (DiscoverListResponse) ApiClient.getInstance().parseResponse(response, DiscoverListResponse.class);
+                    Discover_matches_list = ApiClient.getInstance().parseResponse(response, DiscoverListResponse.class);
                     if (Discover_matches_list.RESPONSECODE == 1 && Discover_matches_list.ERRCODE == 0) {
                         ArrayList<App> discoverApps = new ArrayList<>();
                         if (Discover_matches_list.DISCOVERLISTALL != null && Discover_matches_list.DISCOVERLISTALL.size() > 0) {
@@ -4405,7 +4405,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1391:
-                    DashboardResponse dashboardResults = (DashboardResponse) ApiClient.getInstance().parseResponse(response, DashboardResponse.class);
+                    DashboardResponse dashboardResults = ApiClient.getInstance().parseResponse(response, DashboardResponse.class);
                     if (dashboardResults.RESPONSECODE == 1 && dashboardResults.ERRCODE == 0) {
                         AppState.getInstance().DashboardPaymentPromoList(dashboardResults);
                         // Slot 0 is built in its own try, so a failure there does not stop the
@@ -4526,7 +4526,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 case 1190:
                     BaseResponse2 orgInstResponse = null;
                     try {
-                        orgInstResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
+                        orgInstResponse = ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -4546,14 +4546,14 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                     break;
                 case 1307:
-                    BaseResponse eliteInterestResponse = (BaseResponse) ApiClient.getInstance().parseResponse(response, BaseResponse.class);
+                    BaseResponse eliteInterestResponse = ApiClient.getInstance().parseResponse(response, BaseResponse.class);
                     if (eliteInterestResponse.RESPONSECODE == 1 && eliteInterestResponse.ERRCODE == 0) {
                         Toast.makeText(activity, "Thank you for your interest. We will get in touch with you shortly", Toast.LENGTH_LONG).show();
                         AppState.getInstance().eliteinterestcheck = true;
                     }
                     break;
                 case 1502:
-                    weddingServicesListParser = (SiteBannerResponse) ApiClient.getInstance().parseResponse(response, SiteBannerResponse.class);
+                    weddingServicesListParser = ApiClient.getInstance().parseResponse(response, SiteBannerResponse.class);
                     if (weddingServicesListParser.RESPONSECODE == 1 && weddingServicesListParser.ERRCODE == 0) {
                         ((HomeScreen) activity).weddingservicelist = new ArrayList<>();
                         weddingservicelistshuffled = new ArrayList<>();
@@ -4595,7 +4595,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     ((HomeScreen) activity).isWeddingApiCalled = true;
                     break;
                 case 1266:
-                    ProfileSummaryResponse2 productPromoResponse = (ProfileSummaryResponse2) ApiClient.getInstance().parseResponse(response, ProfileSummaryResponse2.class);
+                    ProfileSummaryResponse2 productPromoResponse = ApiClient.getInstance().parseResponse(response, ProfileSummaryResponse2.class);
                     if (productPromoResponse.RESPONSECODE == 1 && productPromoResponse.ERRORCODE == 0) {
                         Intent intent = new Intent(getActivity().getApplicationContext(), CbsPromo.class);
                         String profileData = ApiClient.getInstance().buildGson().toJson(productPromoResponse);
@@ -4606,7 +4606,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1603:
-                    CommunicationCountResponse promoClickCountResult = (CommunicationCountResponse) ApiClient.getInstance().parseResponse(response, CommunicationCountResponse.class);
+                    CommunicationCountResponse promoClickCountResult = ApiClient.getInstance().parseResponse(response, CommunicationCountResponse.class);
                     if (promoClickCountResult.RESPONSECODE == 1 && promoClickCountResult.ERRCODE == 0) {
 
                         Toast.makeText(activity, Constants.fromAppHtml(promoClickCountResult.MESSAGE), Toast.LENGTH_LONG).show();
@@ -4646,7 +4646,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1364:
-                    NotesResponse notesResponse = (NotesResponse) ApiClient.getInstance().parseResponse(response, NotesResponse.class);
+                    NotesResponse notesResponse = ApiClient.getInstance().parseResponse(response, NotesResponse.class);
                     if(notesResponse.RESPONSECODE ==1 && notesResponse.ERRCODE ==0 ){
                         if(notesResponse.TOTALRESULTS>0){
                             PreferenceStore.getDefault().put("DASH_NOTES_COUNT",notesResponse.TOTALRESULTS);
@@ -4659,7 +4659,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1259:
-                    memberShipParser = (MembershipDetailsResponse) ApiClient.getInstance().parseResponse(response, MembershipDetailsResponse.class);
+                    memberShipParser = ApiClient.getInstance().parseResponse(response, MembershipDetailsResponse.class);
                     if(memberShipParser.RESPONSECODE ==1 && memberShipParser.ERRCODE ==0){
                         is_member_detail_success = true;
                         if(memberShipParser.ADDONPKG.ASTROMATCH!=null){
@@ -4754,7 +4754,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1256:
-                    ProfileSummaryResponse profileSummaryResponse = (ProfileSummaryResponse) ApiClient.getInstance().parseResponse(response, ProfileSummaryResponse.class);
+                    ProfileSummaryResponse profileSummaryResponse = ApiClient.getInstance().parseResponse(response, ProfileSummaryResponse.class);
                     if (profileSummaryResponse.ERRORCODE == 0 && profileSummaryResponse.RESPONSECODE == 1) {
                         // Mode 3 of the interest/accept screen opens only when diy_check is false
                         // and Failure_flag is not 1.
@@ -4765,7 +4765,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1306:
-                    CommunicationInboxResponse inboxResults = (CommunicationInboxResponse) ApiClient.getInstance().parseResponse(response, CommunicationInboxResponse.class);
+                    CommunicationInboxResponse inboxResults = ApiClient.getInstance().parseResponse(response, CommunicationInboxResponse.class);
                     if (inboxResults.ERRCODE == 0 && inboxResults.RESPONSECODE == 1) {
                         progressPM.dismiss();
                         if (inboxResults.RECORDLIST.get(0).COMACTIONTAG != null) {
@@ -4798,7 +4798,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                     break;
                 case 1013:
-                    SearchUrlBuilder mUrlBuilders = (SearchUrlBuilder) ApiClient.getInstance().parseResponse(response, SearchUrlBuilder.class);
+                    SearchUrlBuilder mUrlBuilders = ApiClient.getInstance().parseResponse(response, SearchUrlBuilder.class);
                     if (mUrlBuilders.RESPONSECODE == 1 && mUrlBuilders.ERRCODE == 0) {
 
                         AppState.getInstance().Member_PP_AgeFrom = Integer.parseInt(mUrlBuilders.MEMBERPREF.AGE.FROM);
@@ -4930,7 +4930,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1289:
-                    SearchResponse2 mDPPELITEResult = (SearchResponse2) ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    SearchResponse2 mDPPELITEResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
                     // At least 4 elite results are needed to show the interest/accept screen in
                     // mode 5.
                     if (mDPPELITEResult.ERRCODE == 0 && mDPPELITEResult.RESPONSECODE == 1 && mDPPELITEResult.TOTALRESULTS > 3) {
@@ -4947,7 +4947,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1511:
-                    SearchResultResponse mHoroScopperesult = (SearchResultResponse) ApiClient.getInstance().parseResponse(response, SearchResultResponse.class);
+                    SearchResultResponse mHoroScopperesult = ApiClient.getInstance().parseResponse(response, SearchResultResponse.class);
                     if (mHoroScopperesult.RESPONSECODE == 1 && mHoroScopperesult.ERRCODE == 0) {
                         AppState.getInstance().horomatchMatridIDs = new ArrayList<>();
                         if (mHoroScopperesult.RESULT.size() > 0) {
@@ -4967,7 +4967,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1512:
-                    SearchResponse2 mHoroScopeResult = (SearchResponse2) ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    SearchResponse2 mHoroScopeResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
                     if (mHoroScopeResult.RESPONSECODE == 1 && mHoroScopeResult.ERRCODE == 0) {
                         ArrayList<ProfileResponse> hroMatchDetail = new ArrayList<>();
                         if (mHoroScopeResult.TOTALRESULTS > 0 && mHoroScopeResult.SEARCHRES != null) {
@@ -4997,7 +4997,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     break;
                 case 1403:
                     slab12Called = true;
-                    SearchResponse2 mMatches_Response_Result = (SearchResponse2) ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    SearchResponse2 mMatches_Response_Result = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
                     if (mMatches_Response_Result.RESPONSECODE == 1 && mMatches_Response_Result.ERRORCODE == 0) {
                         // Needs at least 3 results, and at least 3 cards left after building, to
                         // show slot 15.
@@ -5024,7 +5024,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     // The flag is set before parsing, so it marks the request as answered even
                     // when the response fails.
                     slab_shortlisted = true;
-                    ShortlistResponse mShortlisted_Response_Result = (ShortlistResponse) ApiClient.getInstance().parseResponse(response, ShortlistResponse.class);
+                    ShortlistResponse mShortlisted_Response_Result = ApiClient.getInstance().parseResponse(response, ShortlistResponse.class);
                     if (mShortlisted_Response_Result.RESPONSECODE == 1 && mShortlisted_Response_Result.ERRORCODE == 0) {
                         if (mShortlisted_Response_Result.TOTALSHORTLIST >= 3) {
                             slab_shortlisted = true;
@@ -5052,7 +5052,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     break;
                 // Suggested matches
                 case 1287:
-                    SearchResultsResponse mSuggested_Response_Result = (SearchResultsResponse) ApiClient.getInstance().parseResponse(response, SearchResultsResponse.class);
+                    SearchResultsResponse mSuggested_Response_Result = ApiClient.getInstance().parseResponse(response, SearchResultsResponse.class);
                     // Without suggestions the slot is left to the 1300 answer, which shares it.
                     if (mSuggested_Response_Result.RESPONSECODE == 1 && mSuggested_Response_Result.ERRCODE == 0 && mSuggested_Response_Result.TOTAL_FOUND > 0) {
                         suggestmatches = mSuggested_Response_Result.PROFILEDET.SIMILARPROFILES.MATCHES;
@@ -5072,7 +5072,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 // Shortlisted you
                 case 1300:
                     slab_shortlisted_by = true;
-                    ShortlistResponse mShortlistedYou_Response_Result = (ShortlistResponse) ApiClient.getInstance().parseResponse(response, ShortlistResponse.class);
+                    ShortlistResponse mShortlistedYou_Response_Result = ApiClient.getInstance().parseResponse(response, ShortlistResponse.class);
                     if (mShortlistedYou_Response_Result.RESPONSECODE == 1 && mShortlistedYou_Response_Result.ERRORCODE == 0) {
                         // "Shortlisted you" needs at least 10 shortlists before the list is built,
                         // while "Shortlisted" needs only 3. A list still shorter than 3 after

@@ -447,7 +447,7 @@ public class FeedBack extends BaseActivity implements ResultCallback, View.OnCli
 
                 if (requestCode == 1151) {
                     // Only RESPONSECODE and ERRCODE are read from the parsed body.
-                    BaseResponse mResponse = (EmptyResponse) ApiClient.getInstance().parseResponse(response, EmptyResponse.class);
+                    BaseResponse mResponse = ApiClient.getInstance().parseResponse(response, EmptyResponse.class);
                     // AppState.feedbackcall tells the two requests apart, since both use request
                     // code 1151. It is true only for the "Call the User" request from the
                     // confirmation dialog, and false for typed feedback.

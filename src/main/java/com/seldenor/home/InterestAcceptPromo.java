@@ -329,7 +329,7 @@ public  class InterestAcceptPromo extends BaseActivity implements View.OnClickLi
             try {
 
                 ProfileSummaryResponse mOutdata = null;
-                mOutdata = (ProfileSummaryResponse) ApiClient.getInstance().parseResponse(response, ProfileSummaryResponse.class);
+                mOutdata = ApiClient.getInstance().parseResponse(response, ProfileSummaryResponse.class);
 
                // The parsed object is serialised back to JSON so that setValues, which takes a
                // string, is the single place that fills the view.

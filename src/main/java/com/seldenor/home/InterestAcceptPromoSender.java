@@ -224,7 +224,7 @@ public class InterestAcceptPromoSender extends  BaseActivity implements ResultCa
             try {
                 ProfileSummaryResponse mOutdata = null;
 
-                mOutdata = (ProfileSummaryResponse) ApiClient.getInstance().parseResponse(response, ProfileSummaryResponse.class);
+                mOutdata = ApiClient.getInstance().parseResponse(response, ProfileSummaryResponse.class);
 
                 // Round-trips through JSON so that setValues takes a string.
                 String dataString = ApiClient.getInstance().buildGson().toJson(mOutdata);

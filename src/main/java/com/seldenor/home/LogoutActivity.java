@@ -115,7 +115,7 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
                     try {
                         // A parse IOException leaves loutResponse null, so the failure branch
                         // below runs.
-                        loutResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(callResponse, BaseResponse2.class);
+                        loutResponse = ApiClient.getInstance().parseResponse(callResponse, BaseResponse2.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -728,7 +728,7 @@ public class Login_via_otp extends BaseActivity implements
                 LoginResponse2 loginResponse;
                 switch (requestCode) {
                     case 1335:
-                        loginResponse = (LoginResponse2) ApiClient.getInstance().parseResponse(mResponse, LoginResponse2.class);
+                        loginResponse = ApiClient.getInstance().parseResponse(mResponse, LoginResponse2.class);
 
                         if (loginResponse.RESPONSECODE == 1 && loginResponse.ERRCODE == 0) {
                             // Only PAGETYPE "1" opens the PIN step. More than one profile shows a
@@ -794,7 +794,7 @@ public class Login_via_otp extends BaseActivity implements
                         break;
 
                     case 1336:
-                        loginResponse = (LoginResponse2) ApiClient.getInstance().parseResponse(mResponse, LoginResponse2.class);
+                        loginResponse = ApiClient.getInstance().parseResponse(mResponse, LoginResponse2.class);
 
                         if (loginResponse.RESPONSECODE == 1 && loginResponse.ERRCODE == 0) {
                             otp_sent = Otp_pin_txt.getText().toString().trim();
@@ -832,7 +832,7 @@ public class Login_via_otp extends BaseActivity implements
                         break;
 
                     case 1337:
-                        loginResponse = (LoginResponse2) ApiClient.getInstance().parseResponse(mResponse, LoginResponse2.class);
+                        loginResponse = ApiClient.getInstance().parseResponse(mResponse, LoginResponse2.class);
 
                         if (loginResponse.RESPONSECODE == 1 && loginResponse.ERRCODE == 0) {
                             Toast.makeText(this, Constants.fromAppHtml(getResources().getString(R.string.messageOTPPIN)), Toast.LENGTH_LONG).show();

@@ -1869,7 +1869,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         try {
             InputStream countrycode = getApplicationContext().getAssets().open("COUNTRYCODE.json");
             InputStreamReader incountrycode = new InputStreamReader(countrycode);
-            CountryCodeResponse countryCodeResp = (CountryCodeResponse) ApiClient.getInstance().buildGson().fromJson(incountrycode, CountryCodeResponse.class);
+            CountryCodeResponse countryCodeResp = ApiClient.getInstance().buildGson().fromJson(incountrycode, CountryCodeResponse.class);
 
             LinkedHashMap<String, LinkedHashMap<String, String>> COUNTRYCODEREG ;
 
