@@ -23,7 +23,6 @@ import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.upgrade.UpgradeMain;
 
 import net.StringBuilderFactory;
-import app.response.ProfileResponse;
 import app.response.SearchResponse2;
 
 /**
@@ -93,44 +92,44 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
                     SearchResponse2 searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(AcceptEIPromo.this.mParam1, SearchResponse2.class);
                     // Names longer than 17 chars become the first 15 plus "...", so a 20-char name
                     // shows as 18 chars. Names of 16 or 17 chars stay whole.
-                    if (((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).NAME.length() > 17) {
-                        ((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).NAME = ((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).NAME.substring(0, 15) + "...";
+                    if (searchResponse2.SEARCHRES.get("PROFILE").get(position).NAME.length() > 17) {
+                        searchResponse2.SEARCHRES.get("PROFILE").get(position).NAME = searchResponse2.SEARCHRES.get("PROFILE").get(position).NAME.substring(0, 15) + "...";
                     }
                     // Cities over 12 chars keep their first 11 chars, pass through fromAppHtml and
                     // get "..". fromAppHtml runs again when the city is shown. A null CITY throws
                     // here.
-                    if (((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).CITY.length() > 12) {
-                        ((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).CITY = Constants.fromAppHtml(((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).CITY.substring(0, 11)) + "..";
+                    if (searchResponse2.SEARCHRES.get("PROFILE").get(position).CITY.length() > 12) {
+                        searchResponse2.SEARCHRES.get("PROFILE").get(position).CITY = Constants.fromAppHtml(searchResponse2.SEARCHRES.get("PROFILE").get(position).CITY.substring(0, 11)) + "..";
                     }
-                    this.holder.prof_name.setText(((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).NAME);
+                    this.holder.prof_name.setText(searchResponse2.SEARCHRES.get("PROFILE").get(position).NAME);
                     // An empty CITY falls back to STATE after the age.
-                    if (!((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).CITY.equalsIgnoreCase("")) {
-                        this.holder.prof_detail.setText(((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).AGE + " Yrs, " + Constants.fromAppHtml(((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).CITY));
+                    if (!searchResponse2.SEARCHRES.get("PROFILE").get(position).CITY.equalsIgnoreCase("")) {
+                        this.holder.prof_detail.setText(searchResponse2.SEARCHRES.get("PROFILE").get(position).AGE + " Yrs, " + Constants.fromAppHtml(searchResponse2.SEARCHRES.get("PROFILE").get(position).CITY));
                     } else {
-                        this.holder.prof_detail.setText(((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).AGE + " Yrs, " + Constants.fromAppHtml(((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).STATE));
+                        this.holder.prof_detail.setText(searchResponse2.SEARCHRES.get("PROFILE").get(position).AGE + " Yrs, " + Constants.fromAppHtml(searchResponse2.SEARCHRES.get("PROFILE").get(position).STATE));
                     }
                     // Only "Y", in any case, loads a photo; other values clear the ImageView.
-                    if (((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).PHOTOAVAILABLE.equalsIgnoreCase("Y")) {
-                        String str = ((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).THUMBNAME;
-                        String str2 = ((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).PHOTOPROTECTED;
+                    if (searchResponse2.SEARCHRES.get("PROFILE").get(position).PHOTOAVAILABLE.equalsIgnoreCase("Y")) {
+                        String thumbUrl = searchResponse2.SEARCHRES.get("PROFILE").get(position).THUMBNAME;
+                        String photoProtected = searchResponse2.SEARCHRES.get("PROFILE").get(position).PHOTOPROTECTED;
                         // -1 when PHOTOPROTECTED is none of "Y", "C" or "N"
                         int photoProtectedIndex = -1;
                         // A one-character string's hashCode is its char code: 67 "C", 78 "N", 89
                         // "Y". equals still confirms the match, and unlike the check above it is
                         // case-sensitive.
-                        switch (str2.hashCode()) {
+                        switch (photoProtected.hashCode()) {
                             case 67:
-                                if (str2.equals("C")) {
+                                if (photoProtected.equals("C")) {
                                     photoProtectedIndex = 1;
                                 }
                                 break;
                             case 78:
-                                if (str2.equals("N")) {
+                                if (photoProtected.equals("N")) {
                                     photoProtectedIndex = 2;
                                 }
                                 break;
                             case 89:
-                                if (str2.equals("Y")) {
+                                if (photoProtected.equals("Y")) {
                                     photoProtectedIndex = 0;
                                 }
                                 break;
@@ -139,14 +138,14 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
                         // R.color.grey. "Y", "C" and "N" all load the same way, with the
                         // application context and -1.
                         if (photoProtectedIndex != 0 && photoProtectedIndex != 1 && photoProtectedIndex != 2) {
-                            Constants.loadGlideImage(AcceptEIPromo.this.getContext(), str, this.holder.imageview, -1, R.color.grey, 1);
+                            Constants.loadGlideImage(AcceptEIPromo.this.getContext(), thumbUrl, this.holder.imageview, -1, R.color.grey, 1);
                         } else {
-                            Constants.loadGlideImage(AcceptEIPromo.this.getActivity().getApplicationContext(), str, this.holder.imageview, -1, -1, 1);
+                            Constants.loadGlideImage(AcceptEIPromo.this.getActivity().getApplicationContext(), thumbUrl, this.holder.imageview, -1, -1, 1);
                         }
                     } else {
                         this.holder.imageview.setImageDrawable(null);
                     }
-                    convertView.setOnClickListener(new profileClick(((ProfileResponse) searchResponse2.SEARCHRES.get("PROFILE").get(position)).MATRIID));
+                    convertView.setOnClickListener(new profileClick(searchResponse2.SEARCHRES.get("PROFILE").get(position).MATRIID));
                 }
             } catch (Exception e) {
                 // Any parse, lookup or null-field failure is only logged, and the cell is still
@@ -169,8 +168,8 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
     public class profileClick implements View.OnClickListener {
         public String matriId;
 
-        public profileClick(String str) {
-            this.matriId = str;
+        public profileClick(String matriId) {
+            this.matriId = matriId;
         }
 
         @Override // android.view.View.OnClickListener
@@ -187,22 +186,22 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
      * The ID is uppercased before handoff, and the host activity finishes so Back does not return
      * to this promo.
      */
-    private void callViewProfile(String str) {
-        ViewProfileIntentData viewProfileIntentDataViewProfileIntentOf = ViewProfileIntentData.ViewProfileIntentOf();
-        viewProfileIntentDataViewProfileIntentOf.MatriId = str.toUpperCase();
-        viewProfileIntentDataViewProfileIntentOf.inbox_photoviewer = "inbox_photoviewer";
-        Constants.callViewProfile(getActivity(), viewProfileIntentDataViewProfileIntentOf, false, 2);
+    private void callViewProfile(String matriId) {
+        ViewProfileIntentData viewProfileData = ViewProfileIntentData.ViewProfileIntentOf();
+        viewProfileData.MatriId = matriId.toUpperCase();
+        viewProfileData.inbox_photoviewer = "inbox_photoviewer";
+        Constants.callViewProfile(getActivity(), viewProfileData, false, 2);
         getActivity().finish();
     }
 
     /**
      * param1 must be the SearchResponse2 JSON string; onCreate reads only param1.
      */
-    public static AcceptEIPromo newInstance(String param1, String param2) {
+    public static AcceptEIPromo newInstance(String searchResultJson, String param2) {
         AcceptEIPromo fragment = new AcceptEIPromo();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString(ARG_PARAM1, searchResultJson);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -252,7 +251,7 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            this.mParam1 = getArguments().getString("param1");
+            this.mParam1 = getArguments().getString(ARG_PARAM1);
         }
     }
 
