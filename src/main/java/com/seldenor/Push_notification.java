@@ -854,23 +854,23 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                     screenIntent.addFlags(notifyDetails.flags);
                     PendingIntent viewIntent = PendingIntent.getActivity(mcontext, 1, screenIntent,
                             flag);
-                    Intent screenIntent1 = new Intent(mcontext, SplashScreenActivity.class);
-                    screenIntent1.putExtra("FromPushnotification", true);
-                    screenIntent1.putExtra("messageType", this.messageType);
-                    screenIntent1.putExtra("notifypayload", finalNotifyData);
-                    screenIntent1.putExtra("notification_Id", notification_id);
-                    screenIntent1.putExtra("payments", "payments");
-                    screenIntent1.putExtra("PHOTOURL",photourl);
-                    screenIntent1.putExtra("MESSAGE",this.received_message);
-                    screenIntent1.putExtra("ACTION","ACTIONSENDMAIL");
+                    Intent sendMailIntent = new Intent(mcontext, SplashScreenActivity.class);
+                    sendMailIntent.putExtra("FromPushnotification", true);
+                    sendMailIntent.putExtra("messageType", this.messageType);
+                    sendMailIntent.putExtra("notifypayload", finalNotifyData);
+                    sendMailIntent.putExtra("notification_Id", notification_id);
+                    sendMailIntent.putExtra("payments", "payments");
+                    sendMailIntent.putExtra("PHOTOURL",photourl);
+                    sendMailIntent.putExtra("MESSAGE",this.received_message);
+                    sendMailIntent.putExtra("ACTION","ACTIONSENDMAIL");
                     if (lastcommunicationid!=null){
-                        screenIntent1.putExtra("ONBOARDINGDAY", lastcommunicationid);
+                        sendMailIntent.putExtra("ONBOARDINGDAY", lastcommunicationid);
                     }
-                    screenIntent1.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);
-                    PendingIntent viewIntent1 = PendingIntent.getActivity(mcontext, 2, screenIntent1, flag);
+                    sendMailIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);
+                    PendingIntent sendMailAction = PendingIntent.getActivity(mcontext, 2, sendMailIntent, flag);
                     notifymsgBuilder.addAction(R.drawable.icn_call_ep, mcontext.getString(R.string.call_now), viewIntent);
                     notifyDetails = notifymsgBuilder.build();
-                    notifymsgBuilder.addAction(R.drawable.icn_send_message, "Send Mail", viewIntent1);
+                    notifymsgBuilder.addAction(R.drawable.icn_send_message, "Send Mail", sendMailAction);
                     notifyDetails = notifymsgBuilder.build();
                 } else if (this.messageType == 88) {
                     if (this.landing == 1) {
@@ -1004,10 +1004,10 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             if (viewIntent.resolveActivity(mcontext.getPackageManager()) == null) {
                 viewIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com." + Constants.PACKAGE_NAME));
             }
-            Intent viewIntent1 = new Intent("android.intent.action.VIEW");
-            viewIntent1.putExtra("notification_Id",notification_id);
+            Intent upgradeIntent = new Intent("android.intent.action.VIEW");
+            upgradeIntent.putExtra("notification_Id",notification_id);
             // Same action and URI as viewIntent, so the same store or web fallback.
-            viewIntent1.setData(viewIntent.getData());
+            upgradeIntent.setData(viewIntent.getData());
 
 
             if((AppState.getInstance().getMemberTokenID() != null) && !AppState.getInstance().getMemberTokenID().equals("")){
@@ -1019,7 +1019,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             }   stackBuilder = TaskStackBuilder.create(mcontext);
             stackBuilder.addNextIntent(resultIntent);
 
-            PendingIntent viewIntent2=null;
+            PendingIntent upgradePendingIntent=null;
             int flag = PendingIntent.FLAG_UPDATE_CURRENT;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
@@ -1029,9 +1029,9 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 extras.putInt("count1", i);
                 PendingIntent storeIntent = PendingIntent.getActivity(mcontext, 0,
                         viewIntent, flag);
-                viewIntent2 = PendingIntent.getActivity(mcontext, 1,
-                        viewIntent1, flag);
-                viewIntent1.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS);
+                upgradePendingIntent = PendingIntent.getActivity(mcontext, 1,
+                        upgradeIntent, flag);
+                upgradeIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS);
                 viewIntent.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);
                 String intent_action = notification_id + "~~" + receiverId ;
                 resultIntent.setAction(intent_action);
@@ -1064,7 +1064,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 }
             }
             if(messageType==9) {
-                notifymsgBuilder.addAction(R.drawable.icn_upgrade1,mcontext.getString(R.string.push_upgrade), viewIntent2);
+                notifymsgBuilder.addAction(R.drawable.icn_upgrade1,mcontext.getString(R.string.push_upgrade), upgradePendingIntent);
                 notifyDetails = notifymsgBuilder.build();
             }
         } catch (Exception e) {
@@ -1231,14 +1231,14 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
         flag = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-        PendingIntent viewIntent1 = null;
+        PendingIntent pendingIntent = null;
         for (int i = 0; i <= notification_count; i++) {
             Bundle extras = new Bundle();
             extras.putString("msg1", received_message);
             extras.putInt("count1", i);
             String intent_action = notification_id + "~~" + receiverId ;
             interest_ama.setAction(intent_action);
-            viewIntent1 = stackBuilder.getPendingIntent(0, flag, extras);
+            pendingIntent = stackBuilder.getPendingIntent(0, flag, extras);
         }
         if (photo_flag && ExceptionEnter == 0) {
             BigPictureStyle b =  new BigPictureStyle();
@@ -1254,7 +1254,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                  bannerBuilder.setContentText(received_message);
                  bannerBuilder.setSmallIcon(setSmallIcon);
                  bannerBuilder.setLargeIcon(largeIcon);
-                 bannerBuilder.setContentIntent(viewIntent1);
+                 bannerBuilder.setContentIntent(pendingIntent);
                  bannerBuilder.setAutoCancel(true);
                  bannerBuilder.setStyle(b);
                  notifyDetails = bannerBuilder.build();
@@ -1265,7 +1265,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
                 bannerBuilder.setContentText(received_message);
                 bannerBuilder.setSmallIcon(setSmallIcon);
                 bannerBuilder.setLargeIcon(bm);
-                bannerBuilder.setContentIntent(viewIntent1);
+                bannerBuilder.setContentIntent(pendingIntent);
                 bannerBuilder.setAutoCancel(true);
                 notifyDetails = bannerBuilder.build();
                 notifymsgBuilder = bannerBuilder;
@@ -1274,19 +1274,19 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             String intent_action = notification_id + "~~" + receiverId;
             interest_ama.setAction(intent_action);
             interest_ama.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);
-            notifyDetails.contentIntent = viewIntent1;
-            notifymsgBuilder.setContentIntent(viewIntent1);
+            notifyDetails.contentIntent = pendingIntent;
+            notifymsgBuilder.setContentIntent(pendingIntent);
         }
 
         if (this.landing == 2 && !primaryCTA.toString().equalsIgnoreCase("") && !secondaryCTA.toString().equalsIgnoreCase("") ){
-            notifymsgBuilder.addAction(0, secondaryCTA, viewIntent1);
-            notifymsgBuilder.addAction(0, primaryCTA, viewIntent1);
+            notifymsgBuilder.addAction(0, secondaryCTA, pendingIntent);
+            notifymsgBuilder.addAction(0, primaryCTA, pendingIntent);
             notifyDetails = notifymsgBuilder.build();
         }else if (this.landing == 2 && !primaryCTA.toString().isEmpty()) {
-            notifymsgBuilder.addAction(0, primaryCTA, viewIntent1);
+            notifymsgBuilder.addAction(0, primaryCTA, pendingIntent);
             notifyDetails = notifymsgBuilder.build();
         } else if(this.landing == 2 && !secondaryCTA.toString().isEmpty()){
-            notifymsgBuilder.addAction(0, secondaryCTA, viewIntent1);
+            notifymsgBuilder.addAction(0, secondaryCTA, pendingIntent);
             notifyDetails = notifymsgBuilder.build();
         }
 
@@ -1325,14 +1325,14 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         }
 
-        PendingIntent viewIntent1 = null;
+        PendingIntent pendingIntent = null;
         for (int i = 0; i <= notification_count; i++) {
             Bundle extras = new Bundle();
             extras.putString("msg1", received_message);
             extras.putInt("count1", i);
             String intent_action = notification_id + "~~" + receiverId;
             interest_ama.setAction(intent_action);
-            viewIntent1 = stackBuilder.getPendingIntent(0, flag, extras);
+            pendingIntent = stackBuilder.getPendingIntent(0, flag, extras);
         }
 
         if (photo_flag && ExceptionEnter == 0) {
@@ -1346,7 +1346,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             bannerBuilder.setContentText(received_message);
             bannerBuilder.setSmallIcon(setSmallIcon);
             bannerBuilder.setLargeIcon(largeIcon);
-            bannerBuilder.setContentIntent(viewIntent1);
+            bannerBuilder.setContentIntent(pendingIntent);
             bannerBuilder.setAutoCancel(true);
             bannerBuilder.setStyle(b);
             notifyDetails = bannerBuilder.build();
@@ -1354,7 +1354,7 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             String intent_action = notification_id + "~~" + receiverId;
             interest_ama.setAction(intent_action);
             interest_ama.addFlags(notifyDetails.flags |= Notification.FLAG_AUTO_CANCEL);
-            notifyDetails.contentIntent = viewIntent1;
+            notifyDetails.contentIntent = pendingIntent;
         }
 
         if (this.notification_id != 0) {
@@ -1716,8 +1716,8 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
 
                             String videopreviousMatriId = Constants.getDecryptText((String) PreferenceStore.getInstance().get("VideoWebrtc_Matriid", ""));
                             if (!videopreviousMatriId.equalsIgnoreCase("")){
-                                String[] videopreviousMatriId1 = videopreviousMatriId.split(",");
-                                Collections.addAll(videoWebrtc_MatriidList, videopreviousMatriId1);
+                                String[] previousMatriIds = videopreviousMatriId.split(",");
+                                Collections.addAll(videoWebrtc_MatriidList, previousMatriIds);
                             }
 
                             if(TelephonyManagerReceiver.phoneattend && this.landing == 1){
@@ -2419,17 +2419,17 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
             }
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                     Locale.getDefault());
-            Date d1 = null;
+            Date receivedDate = null;
             try {
-                d1 = format.parse(pushparser.receivedate);
+                receivedDate = format.parse(pushparser.receivedate);
             }
             catch (ParseException e)
             {
                 e.printStackTrace();
             }
             millis = 0;
-            if (d1 != null) {
-                millis = d1.getTime();
+            if (receivedDate != null) {
+                millis = receivedDate.getTime();
             }
 
             Thread thread=new Thread(new Runnable() {
