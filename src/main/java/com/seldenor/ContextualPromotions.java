@@ -111,12 +111,12 @@ public class ContextualPromotions extends BaseExtendActivity {
             // ABC1 the keys are SHORT4_OLDIMAGE_ABC1, SHORT4_OLDIMAGE1_ABC1 and
             // SHORT4_OLDIMAGE2_ABC1. An empty string means nothing is stored, so the field keeps
             // its null default.
-            String serializedObject = (String) new PreferenceStore().getString(PromoType + "_OLDIMAGE_"+ AppState.getInstance().getMemberMatriID(), "");
+            String serializedObject = new PreferenceStore().getString(PromoType + "_OLDIMAGE_"+ AppState.getInstance().getMemberMatriID(), "");
             // Only SHORT4 reads the second and third slots, because only its ContextualData takes
             // four images.
             if(PromoType.equals("SHORT4")){
-                String serializedObject1 = (String) new PreferenceStore().getString(PromoType + "_OLDIMAGE1_"+ AppState.getInstance().getMemberMatriID(), "");
-                String serializedObject2 = (String) new PreferenceStore().getString(PromoType + "_OLDIMAGE2_"+ AppState.getInstance().getMemberMatriID(), "");
+                String serializedObject1 = new PreferenceStore().getString(PromoType + "_OLDIMAGE1_"+ AppState.getInstance().getMemberMatriID(), "");
+                String serializedObject2 = new PreferenceStore().getString(PromoType + "_OLDIMAGE2_"+ AppState.getInstance().getMemberMatriID(), "");
                 if (!serializedObject1.equals("")) {
                     bmpold1 = serializedObject1;
                 }

@@ -293,8 +293,8 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
 
                 if(AppState.getInstance().CHATBOT_PARAM!=null && !AppState.getInstance().CHATBOT_PARAM.isEmpty()) {
                     registerParamChatbot = "&" + AppState.getInstance().CHATBOT_PARAM;
-                }else if((String)new PreferenceStore().getString("CHATBOTPARAM","") != null && !((String)new PreferenceStore().getString("CHATBOTPARAM","")).isEmpty()){
-                    registerParamChatbot = "&" + (String)new PreferenceStore().getString("CHATBOTPARAM","");
+                }else if(new PreferenceStore().getString("CHATBOTPARAM","") != null && !new PreferenceStore().getString("CHATBOTPARAM","").isEmpty()){
+                    registerParamChatbot = "&" + new PreferenceStore().getString("CHATBOTPARAM","");
                 }
                 String Url=Constants.serverUrl(okhttp3.HttpUrl.get("https://apps.portalapp.example/appviewprofile/fresh-app.php?MEMBERID="+AppState.getInstance().getMemberMatriID()+"&NAME="+AppState.getInstance().getMemberName()+"&APPTYPE="+ Integer.toString(Constants.APPTYPE)+"&OUTPUTTYPE=2&TOKENID="+AppState.getInstance().getMemberTokenID()+"&ENCID="+ApiUrlBuilder.encrypt(AppState.getInstance().getMemberMatriID())+"&APPVERSION="+Constants.APPVERSION+"&APPVERSIONCODE="+Constants.APPVERSIONCODE+registerParamChatbot)).toString();
 
@@ -527,7 +527,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                         break;
                         case "add_photo":{
                             PreferenceStore rememberPassword = new PreferenceStore("RememberPassword");
-                            String Photo_available = (String)rememberPassword.getString("Photo_available","N");
+                            String Photo_available = rememberPassword.getString("Photo_available","N");
                             if(Photo_available.equalsIgnoreCase("N")) {
                                 Intent photointent = new Intent(Ainstance, AddPhotoScreen.class);
                                 photointent.putExtra("AddPhotoPageSource","DashboardFragment");
@@ -615,7 +615,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                                 break;
                         case "DELETEPHOTOS":
                                 PreferenceStore rememberPassword_edetail = new PreferenceStore("RememberPassword");
-                                String Photo_available_edetail = (String)rememberPassword_edetail.getString("Photo_available", "N");
+                                String Photo_available_edetail = rememberPassword_edetail.getString("Photo_available", "N");
                                 if (Photo_available_edetail.equalsIgnoreCase("N")) {
                                     intent = new Intent(ExploreWebViewActivity.this, AddPhotoScreen.class);
                                     ExploreWebViewActivity.this.startActivityForResult(intent, 1396);
@@ -630,7 +630,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                                 break;
                         case "ADDPHOTO":
                                 PreferenceStore rememberPassword = new PreferenceStore("RememberPassword");
-                                String Photo_available = (String)rememberPassword.getString("Photo_available", "N");
+                                String Photo_available = rememberPassword.getString("Photo_available", "N");
                                 if (Photo_available.equalsIgnoreCase("N")) {
                                 intent = new Intent(ExploreWebViewActivity.this, AddPhotoScreen.class);
                                 ExploreWebViewActivity.this.startActivityForResult(intent, 1396);

@@ -1246,8 +1246,8 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
     }
 
     private void checkloggedvalues() {
-        LoginCredentials.username = (String) new PreferenceStore("RememberPassword").getString("Username", "");
-        LoginCredentials.password = (String) new PreferenceStore("RememberPassword").getString("Password", "");
+        LoginCredentials.username = new PreferenceStore("RememberPassword").getString("Username", "");
+        LoginCredentials.password = new PreferenceStore("RememberPassword").getString("Password", "");
         AppState.getInstance().loginFailedCount = (int) new PreferenceStore().get("FAILEDCOUNT", 0);
         // Defaults to null when no country name was saved.
         AppState.getInstance().CN = (String) new PreferenceStore().get("ipcountryname", null);
