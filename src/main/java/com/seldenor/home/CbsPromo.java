@@ -46,39 +46,39 @@ public class CbsPromo extends Activity implements View.OnClickListener {
         // open on its layout defaults.
         if (null != temp) {
             String response = temp.getString("APIResults");
-            ProfileSummaryResponse2 dataset1 = ApiClient.getInstance().buildGson().fromJson(response, ProfileSummaryResponse2.class);
+            ProfileSummaryResponse2 promoResponse = ApiClient.getInstance().buildGson().fromJson(response, ProfileSummaryResponse2.class);
             // Only RESPONSECODE 1 with ERRORCODE 0 is shown. Anything else, including an
             // unparsable result, closes the popup.
-            if (dataset1 != null && dataset1.RESPONSECODE == 1 && dataset1.ERRORCODE == 0) {
-                String message = dataset1.CONTENT;
-                cbsUrl = dataset1.AUTOLOGINURL;
+            if (promoResponse != null && promoResponse.RESPONSECODE == 1 && promoResponse.ERRORCODE == 0) {
+                String message = promoResponse.CONTENT;
+                cbsUrl = promoResponse.AUTOLOGINURL;
                 TextView activateNow = (TextView) findViewById(R.id.activate_now);
                 TextView cbsTxt = (TextView) findViewById(R.id.cbs_txt);
                 ImageView dialogClose = (ImageView) findViewById(R.id.pop_close);
-                CircleImageView imgView1 = (CircleImageView) findViewById(R.id.circleImageView1);
-                CircleImageView imgView2 = (CircleImageView) findViewById(R.id.circleImageView2);
+                CircleImageView firstPhoto = (CircleImageView) findViewById(R.id.circleImageView1);
+                CircleImageView secondPhoto = (CircleImageView) findViewById(R.id.circleImageView2);
                 TextView circleTxt = (TextView) findViewById(R.id.circleTxt);
                 circleTxt.setOnClickListener(this);
                 TextView cbsTextView = (TextView) findViewById(R.id.titlecbs);
                 LinearLayout centerImgHolder = (LinearLayout) findViewById(R.id.centerimgholder);
                 // MODULE must be non-null, since equals is called on it. "Matches" hides the
                 // title.
-                if (dataset1.MODULE.equals("Matches")) {
+                if (promoResponse.MODULE.equals("Matches")) {
                     cbsTextView.setVisibility(View.GONE);
                 }
                 // PHOTOS must be non-null. One photo hides the second circle, two or more show
                 // only the first two, and none hides the whole holder, including the count.
-                if (dataset1.PHOTOS.size() > 0) {
-                    if (dataset1.PHOTOS.size() == 1) {
-                        Constants.loadGlideImage(this, dataset1.PHOTOS.get(0), imgView1, -1, -1, 4);
-                        imgView2.setVisibility(View.GONE);
+                if (promoResponse.PHOTOS.size() > 0) {
+                    if (promoResponse.PHOTOS.size() == 1) {
+                        Constants.loadGlideImage(this, promoResponse.PHOTOS.get(0), firstPhoto, -1, -1, 4);
+                        secondPhoto.setVisibility(View.GONE);
                     } else {
-                        Constants.loadGlideImage(this, dataset1.PHOTOS.get(0), imgView1, -1, -1, 4);
-                        Constants.loadGlideImage(this, dataset1.PHOTOS.get(1), imgView2, -1, -1, 4);
+                        Constants.loadGlideImage(this, promoResponse.PHOTOS.get(0), firstPhoto, -1, -1, 4);
+                        Constants.loadGlideImage(this, promoResponse.PHOTOS.get(1), secondPhoto, -1, -1, 4);
                     }
-                    if (dataset1.MATCHCOUNT > 0) {
+                    if (promoResponse.MATCHCOUNT > 0) {
                         // For example, a MATCHCOUNT of 5 renders "+5", a line break, then "more".
-                        circleTxt.setText(Constants.fromAppHtml(new StringBuilder().append("+").append(dataset1.MATCHCOUNT).append("<br>more").toString()));
+                        circleTxt.setText(Constants.fromAppHtml(new StringBuilder().append("+").append(promoResponse.MATCHCOUNT).append("<br>more").toString()));
                     } else {
                         circleTxt.setVisibility(View.GONE);
                     }
