@@ -113,22 +113,22 @@ public class DiscoverSectionPromotionAdapter extends RecyclerView.Adapter<Discov
             holder.discover_recommend_name.setText(Constants.fromAppHtml(disName));
 
             // Age is used only when non-empty. Otherwise the line shows just the place.
-            String age2 = null;
+            String age = null;
             if (discoverList.get(position).AGE != null && !discoverList.get(position).AGE.isEmpty())
-                age2 = discoverList.get(position).AGE;
+                age = discoverList.get(position).AGE;
             holder.discover_recommend_id.setText("");
             // City is preferred and country is the fallback. With age "25" this gives "25 Yrs,
             // Chennai"; without age it gives "Chennai". A place value of exactly "-" with no age
             // is not written.
             if (discoverList.get(position).CITY != null && !discoverList.get(position).CITY.isEmpty()) {
-                String cityName = (age2 != null && !age2.equalsIgnoreCase("")) ?
-                        age2 + " Yrs, " + discoverList.get(position).CITY : discoverList.get(position).CITY;
+                String cityName = (age != null && !age.equalsIgnoreCase("")) ?
+                        age + " Yrs, " + discoverList.get(position).CITY : discoverList.get(position).CITY;
                 if (!cityName.equalsIgnoreCase("-"))
                     holder.discover_recommend_id.setText(Constants.fromAppHtml(cityName));
             }
             else if (discoverList.get(position).COUNTRY != null && !discoverList.get(position).COUNTRY.isEmpty()) {
-                String cityName = (age2 != null && !age2.equalsIgnoreCase("")) ?
-                        age2 + " Yrs, " + discoverList.get(position).COUNTRY : discoverList.get(position).COUNTRY;
+                String cityName = (age != null && !age.equalsIgnoreCase("")) ?
+                        age + " Yrs, " + discoverList.get(position).COUNTRY : discoverList.get(position).COUNTRY;
 
                 if (!cityName.equalsIgnoreCase("-"))
                     holder.discover_recommend_id.setText(Constants.fromAppHtml(cityName));
