@@ -181,12 +181,12 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                         // Takes the first run of digits from the entry. For an entry such as
                         // "India(91)", ccode is "91" and selectedcountry[0] is "India". That name
                         // feeds the United States and Canada check in verifynewmobileno.
-                        Pattern p4 = Pattern.compile("-?\\d+");
+                        Pattern digits = Pattern.compile("-?\\d+");
                         // which indexes mCountryArray directly, so the adapter must stay built
                         // from that same array.
-                        Matcher m4 = p4.matcher(mCountryArray[which]);
-                        if (m4.find()) {
-                            ccode = m4.group();
+                        Matcher digitsMatcher = digits.matcher(mCountryArray[which]);
+                        if (digitsMatcher.find()) {
+                            ccode = digitsMatcher.group();
                             // Shown as "+(91)"; the digits are extracted again on confirm.
                             country_code.setText("+("+ ccode+")");
                             selectedcountry = mCountryArray[which].split("\\(");
@@ -207,12 +207,12 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                 // Pulls the digits out of either display form, "+ 91 " from the stored details or
                 // "+(91)" from the picker. If no digits are found, new_countrycode keeps its
                 // previous value.
-                Pattern p4 = Pattern.compile("-?\\d+");
-                Matcher m4 = p4.matcher(country_code.getText().toString());
+                Pattern digits = Pattern.compile("-?\\d+");
+                Matcher digitsMatcher = digits.matcher(country_code.getText().toString());
 
 
-                if (m4.find()) {
-                    new_countrycode = m4.group();
+                if (digitsMatcher.find()) {
+                    new_countrycode = digitsMatcher.group();
                 }
                 new_mobileno = mobile_no.getText().toString();
                 if (country_code.getText().toString().equalsIgnoreCase("")) {
@@ -330,9 +330,9 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
             if(!strArray[0].equalsIgnoreCase(""))
             {
                 Pattern ccode = Pattern.compile("-?\\d+");
-                Matcher m4 = ccode.matcher(strArray[0]);
+                Matcher digitsMatcher = ccode.matcher(strArray[0]);
 
-                if (m4.find()) {
+                if (digitsMatcher.find()) {
                     mListItems.add(mEntry.getValue().toString());
 
                 }
