@@ -21,10 +21,10 @@ public class NotificationIntentReceiver extends BroadcastReceiver {
         // Shows the received action as a toast, then opens the splash screen. NEW_TASK is needed
         // because a receiver's context is not an activity.
         Toast.makeText(context, "" + intent.getAction(), Toast.LENGTH_SHORT).show();
-        Intent intent11 = new Intent(context, SplashScreenActivity.class);
-        intent11.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent11.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent11);
+        Intent splashIntent = new Intent(context, SplashScreenActivity.class);
+        splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(splashIntent);
     }
 
 }
