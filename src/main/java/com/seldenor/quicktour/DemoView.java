@@ -48,7 +48,7 @@ public class DemoView extends BaseActivityNew {
     private ExceptionTrack exe_track = ExceptionTrack.getInstance();
     private boolean fromSplash = false;
     public static final String TAG = LogBuilder.makeLogTag("DemoView");
-    private com.google.firebase.storage.StorageReference storageReference6;
+    private com.google.firebase.storage.StorageReference storageReference;
 
     /**
      * Index i pages from the current one, e.g. current 2 and i 1 gives 3; not clamped to the page
@@ -111,15 +111,15 @@ public class DemoView extends BaseActivityNew {
         quicktour_skip_button.setOnClickListener(closebtn);
         photos = new ArrayList<>();
         // All six entries share this one reference; each page picks its own file by position.
-        storageReference6 = com.google.firebase.storage.FirebaseStorage.getInstance().getReference();
+        storageReference = com.google.firebase.storage.FirebaseStorage.getInstance().getReference();
         // Positions 1 to 6 go into the image file names, so they must match the stored file
         // numbering.
-        photos.add(new Imagetext( 1, storageReference6,getResources().getString(R.string.demotitle_1), getResources().getString(R.string.democontent_1)));
-        photos.add(new Imagetext( 2,  storageReference6,getResources().getString(R.string.demotitle_2), getResources().getString(R.string.democontent_2)));
-        photos.add(new Imagetext( 3,  storageReference6,getResources().getString(R.string.demotitle_3), getResources().getString(R.string.democontent_3)));
-        photos.add(new Imagetext( 4,  storageReference6,getResources().getString(R.string.demotitle_4), getResources().getString(R.string.democontent_4)));
-        photos.add(new Imagetext( 5,  storageReference6,getResources().getString(R.string.demotitle_5), getResources().getString(R.string.democontent_5)));
-        photos.add(new Imagetext( 6,  storageReference6,getResources().getString(R.string.demotitle_6), getResources().getString(R.string.democontent_6)));
+        photos.add(new Imagetext( 1, storageReference,getResources().getString(R.string.demotitle_1), getResources().getString(R.string.democontent_1)));
+        photos.add(new Imagetext( 2,  storageReference,getResources().getString(R.string.demotitle_2), getResources().getString(R.string.democontent_2)));
+        photos.add(new Imagetext( 3,  storageReference,getResources().getString(R.string.demotitle_3), getResources().getString(R.string.democontent_3)));
+        photos.add(new Imagetext( 4,  storageReference,getResources().getString(R.string.demotitle_4), getResources().getString(R.string.democontent_4)));
+        photos.add(new Imagetext( 5,  storageReference,getResources().getString(R.string.demotitle_5), getResources().getString(R.string.democontent_5)));
+        photos.add(new Imagetext( 6,  storageReference,getResources().getString(R.string.demotitle_6), getResources().getString(R.string.democontent_6)));
         viewPager = (ViewPager) findViewById(R.id.view_pager1);
         adapter = new ImagePagerAdapter();
         viewPager.setAdapter(adapter);
@@ -225,7 +225,7 @@ public class DemoView extends BaseActivityNew {
                 try {
                     // E.g. position 3 gives "QuickTour/quick_tour_v298_3.webp".
                     String filename = "QuickTour/quick_tour_v298_" + photos.get(position).position + ".webp";
-                    com.google.firebase.storage.StorageReference imagenameStorger = storageReference6.child(filename);
+                    com.google.firebase.storage.StorageReference imagenameStorger = storageReference.child(filename);
                     // Look up the stored image's download URL; on failure fall back to the web copy
                     Task urlTask = imagenameStorger.getDownloadUrl();
                     Executor listenerExecutor = TaskExecutors.MAIN_THREAD;
