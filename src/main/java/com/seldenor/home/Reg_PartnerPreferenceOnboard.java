@@ -558,8 +558,8 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 			public void run() {
 				StringBuilder requestKey = new StringBuilder();
 				RequestUrlHelper.appendMemberId(requestKey, "~");
-				Call<MessageResponse2> repos2 = RetroApiCall.editProfileUpdate(requestKey.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
-				ApiClient.getInstance().enqueueRequest(repos2, mListener, 1129);
+				Call<MessageResponse2> updateCall = RetroApiCall.editProfileUpdate(requestKey.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+				ApiClient.getInstance().enqueueRequest(updateCall, mListener, 1129);
 			}
 		}, 600);
 
@@ -765,11 +765,11 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
             iReligionnoArray = new int[]{0};
             mSet = LocalData.DynamicCasteList(religion, iReligionnoArray, getApplicationContext(),0);
             if (mSet != null) {
-                for (Map.Entry<String,String> lDE3 : mSet) {
-                    i = Integer.parseInt(lDE3.getKey());
+                for (Map.Entry<String,String> lDE : mSet) {
+                    i = Integer.parseInt(lDE.getKey());
                     // Key 0 is skipped because the "Any" row is inserted at index 0 after sorting.
                     if (i == 0) continue;
-                    value = lDE3.getValue();
+                    value = lDE.getValue();
                     // A selected caste is always kept, even the 999 or 9999 entries that are
                     // otherwise filtered out.
                     if (SearchFilterState.selectedCastes.contains(i)) {
@@ -812,31 +812,31 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
     private void LoadCorrespondingStateArrayList() {
         int Key;
         int i;
-        TreeSet lDropDown2 = new TreeSet();
-        for (Integer integer2 : SearchFilterState.selectedCountries) {
-            i = integer2;
+        TreeSet stateDropDown = new TreeSet();
+        for (Integer countryKey : SearchFilterState.selectedCountries) {
+            i = countryKey;
             // states are only loaded for India and the USA
             if (i != 98) {
                 if (i != 222) {
                     continue;
                 }
             }
-            Set<Map.Entry<String, String>> lOrderedDrop2 = LocalData.getDynamicArray(getApplicationContext(), 7, String.valueOf(i),false);
-            if (lOrderedDrop2 != null) {
-                for (Map.Entry<String, String> lDE : lOrderedDrop2) {
+            Set<Map.Entry<String, String>> stateEntries = LocalData.getDynamicArray(getApplicationContext(), 7, String.valueOf(i),false);
+            if (stateEntries != null) {
+                for (Map.Entry<String, String> lDE : stateEntries) {
                     Key = EntryKeyParser.parseKey(lDE);
                     boolean containsCountry = false;
-                    for (Integer integer1 : SearchFilterState.selectedStates) {
-                        if (integer1 == Key) {
+                    for (Integer stateKey : SearchFilterState.selectedStates) {
+                        if (stateKey == Key) {
                             containsCountry = true;
                             break;
                         }
                     }
 
                     if (containsCountry) {
-                        lDropDown2.add(new ChkBoxArrayClass(Key, lDE.getValue().toString(), true));
+                        stateDropDown.add(new ChkBoxArrayClass(Key, lDE.getValue().toString(), true));
                     } else {
-                        lDropDown2.add(new ChkBoxArrayClass(Key, lDE.getValue().toString(),false));
+                        stateDropDown.add(new ChkBoxArrayClass(Key, lDE.getValue().toString(),false));
                     }
                 }
             }
@@ -846,10 +846,10 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         if (SearchFilterState.stateList != null) {
             SearchFilterState.stateList.clear();
         }
-        SearchFilterState.stateList = new ArrayList(lDropDown2);
+        SearchFilterState.stateList = new ArrayList(stateDropDown);
         boolean containsAnyState = false;
-        for (Integer integer1 : SearchFilterState.selectedStates) {
-            if (integer1 == 0) {
+        for (Integer stateKey : SearchFilterState.selectedStates) {
+            if (stateKey == 0) {
                 containsAnyState = true;
                 break;
             }
@@ -874,7 +874,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         } else {
             SearchFilterState.stateList.add(0, new ChkBoxArrayClass(0, getString(R.string.srch_frm_any_txt),false));
         }
-        lDropDown2.clear();
+        stateDropDown.clear();
     }
 
     /**
@@ -2519,17 +2519,17 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
         LinkedHashMap<String, String> mothertongueHashMap = new LinkedHashMap<>();
         if (parentLstIt != null) {
             while (parentLstIt.hasNext()) {
-                Map.Entry<String, LinkedHashMap<String, String>> listMap2 = (Map.Entry) parentLstIt.next();
-                String motherKey = listMap2.getKey().toString();
+                Map.Entry<String, LinkedHashMap<String, String>> motherTongueEntry = (Map.Entry) parentLstIt.next();
+                String motherKey = motherTongueEntry.getKey().toString();
 
                 // Only groups whose key upper-cases to "MORE OPTIONS" or "FREQUENTLY SELECTED
                 // OPTIONS" are merged. A language found in both keeps its first position and takes
                 // the later group's label.
                 if (motherKey.toUpperCase().equals("MORE OPTIONS")) {
-                    mothertongueHashMap.putAll(listMap2.getValue());
+                    mothertongueHashMap.putAll(motherTongueEntry.getValue());
                 }
                 if (motherKey.toUpperCase().equals("FREQUENTLY SELECTED OPTIONS")) {
-                    mothertongueHashMap.putAll(listMap2.getValue());
+                    mothertongueHashMap.putAll(motherTongueEntry.getValue());
                 }
             }
         }
