@@ -811,10 +811,10 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                         case "URL" :{
                             if(dwrapper.has("urlDetails")) {
                                 String ExploreUrlData = "";
-                                Object myObject = dwrapper.opt("urlDetails");
-                                ExploreUrlData = myObject != null ? myObject.toString() : "";
-                                Object myObject1 = dwrapper.opt("backbuttonurl");
-                                backbuttonurl = myObject1 != null ? myObject1.toString() : "";
+                                Object urlDetailsValue = dwrapper.opt("urlDetails");
+                                ExploreUrlData = urlDetailsValue != null ? urlDetailsValue.toString() : "";
+                                Object backButtonUrlValue = dwrapper.opt("backbuttonurl");
+                                backbuttonurl = backButtonUrlValue != null ? backButtonUrlValue.toString() : "";
                                 if(!ExploreUrlData.equals("")) {
                                     Intent pop_intent = new Intent(ExploreWebViewActivity.this, ExploreWebViewActivity.class);
                                     pop_intent.putExtra("ExploreUrlData", ExploreUrlData);
@@ -953,9 +953,8 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
                 mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
             }
         };
-        Task<LocationSettingsResponse> task2 = (Task)task;
-        task2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
-        task2.addOnFailureListener(Ainstance, new OnFailureListener() {
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
+        task.addOnFailureListener(Ainstance, new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
 
