@@ -381,8 +381,8 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 			String[] cty_array = country_data.getValue().toString().split("=");
 			if (!cty_array[0].equalsIgnoreCase("")) {
 				Pattern p = Pattern.compile("-?\\d+");
-				Matcher m1 = p.matcher(cty_array[0]);
-				if (m1.find()) {
+				Matcher digitsMatcher = p.matcher(cty_array[0]);
+				if (digitsMatcher.find()) {
 					pair_data.add(country_data.getValue().toString());
 				}
 			}
