@@ -45,7 +45,7 @@ class ListAdapterNew(private val activity: Activity?, array: List<ArrayClassNew>
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val results = FilterResults()
                 var filteredArr = ArrayList<ArrayClassNew>()
-                val filteredArr1: ArrayList<ArrayClassNew> = ArrayList<ArrayClassNew>()
+                val distinctArr: ArrayList<ArrayClassNew> = ArrayList<ArrayClassNew>()
                 // An empty query restores the full list. A whitespace-only query trims to length
                 // 0, so every entry matches.
                 if (constraint != "") {
@@ -77,11 +77,11 @@ class ListAdapterNew(private val activity: Activity?, array: List<ArrayClassNew>
                     // Only the first entry for each key is kept, in list order. A null key throws.
                     for (i in filteredArr.indices) {
                         if (!keys.contains(filteredArr[i].key)) {
-                            filteredArr1.add(filteredArr[i])
+                            distinctArr.add(filteredArr[i])
                             keys.add(filteredArr[i].key!!)
                         }
                     }
-                    filteredArr = filteredArr1
+                    filteredArr = distinctArr
                     results.values = filteredArr
                 } else results.values = dumvalues
                 return results
