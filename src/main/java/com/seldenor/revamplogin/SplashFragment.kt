@@ -1056,14 +1056,14 @@ class SplashFragment : Fragment() {
                     memberLogout()
                 }
 
-                val data3: ByteArray = Base64.decode(deepurl.getQueryParameter("benc"), Base64.DEFAULT)
-                val asBencChanging: ByteArray = Base64.decode(deepurl.getQueryParameter("bencdate"), Base64.DEFAULT)
-                val benc = String(data3, Charsets.UTF_8)
+                val bencBytes: ByteArray = Base64.decode(deepurl.getQueryParameter("benc"), Base64.DEFAULT)
+                val bencDateBytes: ByteArray = Base64.decode(deepurl.getQueryParameter("bencdate"), Base64.DEFAULT)
+                val benc = String(bencBytes, Charsets.UTF_8)
 
                 if (Config.getInstance().ValidMatriId(benc)) {
                     val formatter = SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.getDefault())
                     try {
-                        val bencdate = String(asBencChanging, Charsets.UTF_8)
+                        val bencdate = String(bencDateBytes, Charsets.UTF_8)
                         val variable = java.lang.Long.valueOf(bencdate)
                         val spelledDate = formatter.format(Date(variable * 1000))
                         val timestampLong = System.currentTimeMillis() / 1000
