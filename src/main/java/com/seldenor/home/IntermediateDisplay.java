@@ -139,9 +139,9 @@ public class IntermediateDisplay extends BaseActivity {
            case 7: {
                toolbar = (Toolbar) this.findViewById(com.seldenor.R.id.toolbar);
                toolbar.setVisibility(View.GONE);
-               String value1 = intent.getStringExtra("APIresult");
-               String value2 = intent.getStringExtra("MatriId");
-               Diy_promo diy_premium = Diy_promo.newInstance(value1, value2);
+               String apiResult = intent.getStringExtra("APIresult");
+               String matriId = intent.getStringExtra("MatriId");
+               Diy_promo diy_premium = Diy_promo.newInstance(apiResult, matriId);
                FragmentManager fragment_activity = getSupportFragmentManager();
                FragmentTransaction fragment_trans = fragment_activity.beginTransaction();
                fragment_trans.replace(R.id.promocontainer, diy_premium, null);
