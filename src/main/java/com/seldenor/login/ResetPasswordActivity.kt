@@ -140,8 +140,8 @@ class ResetPasswordActivity : BaseActivity(), View.OnClickListener {
         when (item.itemId) {
             android.R.id.home -> {
                 finish()
-                val in1 = Intent(this, SplashScreenActivity::class.java)
-                startActivity(in1)
+                val splashIntent = Intent(this, SplashScreenActivity::class.java)
+                startActivity(splashIntent)
                 overridePendingTransition(R.anim.anim_window_in, R.anim.anim_window_out)
             }
         }
