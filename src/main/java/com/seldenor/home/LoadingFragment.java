@@ -33,8 +33,8 @@ public class LoadingFragment extends Fragment {
     private ImageView profimage;
     private int page_type;
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup view1, Bundle savedInstancestate) {
-        view=inflater.inflate(R.layout.loading_fragment_lyt,view1,false);
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstancestate) {
+        view=inflater.inflate(R.layout.loading_fragment_lyt,container,false);
         return view;
     }
     /**
