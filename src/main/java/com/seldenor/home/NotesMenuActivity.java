@@ -871,11 +871,11 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
                         // Since mult is 1, the masked bitmap is the same size as the photo.
                         Bitmap outputBitmap = Bitmap.createBitmap(photoBitmap.getWidth() / mult, photoBitmap.getHeight() / mult, Bitmap.Config.ARGB_8888);
                         if (outputBitmap != null) {
-                            Canvas c1 = new Canvas(outputBitmap);
+                            Canvas canvas = new Canvas(outputBitmap);
                             Paint paint = new Paint();
                             Rect rect = new Rect(0, 0, photoBitmap.getWidth(), photoBitmap.getHeight());
                             paint.setAntiAlias(true);
-                            c1.drawARGB(0, 0, 0, 0); //Alpha,R,G,B
+                            canvas.drawARGB(0, 0, 0, 0); //Alpha,R,G,B
                             paint.setColor(0xff424242); //circle mask colour
                             float halfx = (photoBitmap.getWidth()) / 2;
                             float halfy = (photoBitmap.getHeight()) / 2;
@@ -883,12 +883,12 @@ public class NotesMenuActivity extends BaseActivity implements ResultCallback, S
                             float mult_y = (float) 0.7;
                             float mult_r = (float) 0.1;
 
-                            c1.drawCircle(halfx + mult_x, halfy + mult_y, halfx + mult_r, paint); //draw circle mask
+                            canvas.drawCircle(halfx + mult_x, halfy + mult_y, halfx + mult_r, paint); //draw circle mask
                             // With SRC_IN, the photo drawn next keeps only the pixels inside the
                             // circle just painted, and the area outside stays transparent.
                             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
-                            c1.drawBitmap(photoBitmap, rect, rect, paint);
+                            canvas.drawBitmap(photoBitmap, rect, rect, paint);
                         }
                         img.setImageBitmap(outputBitmap);
                         // A photo blur flag of 2 shows the photo unblurred. Any other value shows
