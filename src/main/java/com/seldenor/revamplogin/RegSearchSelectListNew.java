@@ -68,7 +68,7 @@ public class RegSearchSelectListNew extends Fragment implements View.OnClickList
      * This is static, so every instance of the fragment shares it. When the hint block completes,
      * initializeView leaves it at 0.
      */
-    private static int flag2 = 0;
+    private static int divisionHintFlag = 0;
     private RelativeLayout search_prominence_lay;
 
     /**
@@ -208,11 +208,11 @@ public class RegSearchSelectListNew extends Fragment implements View.OnClickList
                 // Otherwise the hint is looked up by resource name. For example, loadType 12 uses
                 // the string "hint12". If no string has that name, getIdentifier returns 0,
                 // getString throws, and the catch below sets the hint to "Select".
-                if (AppState.getInstance().loadType == 3 && AppMobileHolder.listType == 3 && flag2 == 0) {
-                    flag2 = 1;
+                if (AppState.getInstance().loadType == 3 && AppMobileHolder.listType == 3 && divisionHintFlag == 0) {
+                    divisionHintFlag = 1;
                     filterList.setHint("Search Division");
                 } else {
-                    flag2 = 0;
+                    divisionHintFlag = 0;
                     filterList.setHint(activity.getResources().getString(activity.getResources().getIdentifier("hint" + String.valueOf(AppState.getInstance().loadType), "string", activity.getPackageName())));
                     // For loadType 17, redeem 1 gives "Reason" and redeem 2 gives "Abuse". Redeem
                     // is then reset to 0, so the override applies once.
@@ -225,7 +225,7 @@ public class RegSearchSelectListNew extends Fragment implements View.OnClickList
                         AppState.getInstance().redeem = 0;
                     }
                 }
-                flag2 = 0;
+                divisionHintFlag = 0;
             } catch (Exception e) {
                 filterList.setHint("Select");
                 exceptiontrack.TrackLog(e);
