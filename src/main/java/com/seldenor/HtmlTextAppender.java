@@ -7,12 +7,12 @@ import com.seldenor.common.Constants;
 public final class HtmlTextAppender {
 
     /**
-     * sb keeps the appended text. The whole buffer, not just str and str1, is rendered as HTML.
+     * sb keeps the appended text. The whole buffer, not just text and suffix, is rendered as HTML.
      */
-    public static void appendHtmlText(StringBuilder sb, String str, String str1, TextView tv)
+    public static void appendHtmlText(StringBuilder sb, String text, String suffix, TextView tv)
     {
-        sb.append(str);
-        sb.append(str1);
+        sb.append(text);
+        sb.append(suffix);
         tv.setText(Constants.fromAppHtml(sb.toString()));
     }
 }
