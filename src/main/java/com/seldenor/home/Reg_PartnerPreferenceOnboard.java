@@ -3879,9 +3879,9 @@ private void removeEditProgess(int fragmntHeigt) {
      * The list must be non-null here.
      */
     private void resetOccupationArrayList() {
-        ArrayList<ChkBoxArrayClass> arrOccupObj1 = SearchFilterState.occupationList;
+        ArrayList<ChkBoxArrayClass> oldOccupations = SearchFilterState.occupationList;
         SearchFilterState.occupationList = new ArrayList<>();
-        for (ChkBoxArrayClass obj : arrOccupObj1) {
+        for (ChkBoxArrayClass obj : oldOccupations) {
             if (SearchFilterState.selectedOccupations.contains(obj.key)) {
                 SearchFilterState.occupationList.add(new ChkBoxArrayClass(obj.key, obj.Value, true));
             } else {
@@ -3890,21 +3890,21 @@ private void removeEditProgess(int fragmntHeigt) {
         }
         // The new list is a separate ArrayList, so clearing the old one does not touch it. Any
         // other holder of the old list will see it empty.
-        arrOccupObj1.clear();
+        oldOccupations.clear();
     }
 
     /**
      * Like resetOccupationArrayList, but driven by MATCHOCCUPATIONSELECTED.
      */
     private void resetOccupationList(){
-        ArrayList<ChkBoxArrayClass> arrOccupObj1 = occupationList;
+        ArrayList<ChkBoxArrayClass> oldOccupations = occupationList;
         // Replaced before the null check, so a null occupationList comes back as an empty list
         // rather than null.
         occupationList = new ArrayList<>();
-        if (arrOccupObj1 == null) {
+        if (oldOccupations == null) {
             return;
         }
-        for (ChkBoxArrayClass obj : arrOccupObj1) {
+        for (ChkBoxArrayClass obj : oldOccupations) {
             int key = obj.key;
             String value = obj.Value;
             if(MATCHOCCUPATIONSELECTED.contains(key)) {
@@ -3914,7 +3914,7 @@ private void removeEditProgess(int fragmntHeigt) {
                 occupationList.add(new ChkBoxArrayClass(key, value, false));
             }
         }
-        arrOccupObj1.clear();
+        oldOccupations.clear();
     }
 
     /**
