@@ -246,10 +246,9 @@ public class MultiSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // m" matches "IT Manager" by its first four characters. An empty or blank
                         // query has length 0, so every row matches.
                         String[] dummyValueArr = dummyValue.split("\\s+|-|/");
-                        for (String str : dummyValueArr) {
-                            String dumArr = str;
-                            if (l <= dumArr.length()) {
-                                if (dumArr.substring(0, l).equalsIgnoreCase(charString)) {
+                        for (String word : dummyValueArr) {
+                            if (l <= word.length()) {
+                                if (word.substring(0, l).equalsIgnoreCase(charString)) {
                                     // The break adds each row at most once, even if several words
                                     // match.
                                     FilteredArrList.add(val);
