@@ -77,8 +77,8 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
    private void memberLogout(){
         // When chat enable is 2, the socket is disconnected before the logout call.
         if(AppState.getInstance().getChatEnable() == 2){
-            HomeScreen obj = new HomeScreen();
-            obj.disConnectSocket(0);
+            HomeScreen homeScreen = new HomeScreen();
+            homeScreen.disConnectSocket(0);
         }
 
        Handler handler = new Handler();
