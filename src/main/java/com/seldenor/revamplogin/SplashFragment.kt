@@ -322,9 +322,9 @@ class SplashFragment : Fragment() {
         }
         if (deepurl != null) {
             if (deepurl.toString().contains("index.php")) {
-                val str = deepurl.getQueryParameter("pr")
-                if (!str.isNullOrEmpty()){
-                    val separated: List<String> = str.split("~".toRegex()).dropLastWhile { it.isEmpty() }
+                val prValue = deepurl.getQueryParameter("pr")
+                if (!prValue.isNullOrEmpty()){
+                    val separated: List<String> = prValue.split("~".toRegex()).dropLastWhile { it.isEmpty() }
                     if(separated.toTypedArray().size > 2) {
                         smsLanding = true
                         val notifydeepLinkingData = JSONObject()
