@@ -561,9 +561,9 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
         private onChatBotClick() {}
 
         @JavascriptInterface
-        public void onResponse(String str) {
-            System.out.println("onChatBotClick 1:->"+str);
-            Toast.makeText(Ainstance, ""+str,Toast.LENGTH_SHORT).show();
+        public void onResponse(String message) {
+            System.out.println("onChatBotClick 1:->"+message);
+            Toast.makeText(Ainstance, ""+message,Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -572,11 +572,11 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
         private onChatBotClickApp() {}
 
         @JavascriptInterface
-        public void onResponse(String str) {
-            System.out.println("onChatBotClick 2:->"+str);
+        public void onResponse(String message) {
+            System.out.println("onChatBotClick 2:->"+message);
             try {
                 Intent intent;
-                JSONObject resultwrapper = new JSONObject(str);
+                JSONObject resultwrapper = new JSONObject(message);
                 String ACTIVITY_NAME=resultwrapper.get("ACTIVITY_NAME").toString();
                 if(ACTIVITY_NAME!=null && (!ACTIVITY_NAME.equalsIgnoreCase(""))){
                     switch(ACTIVITY_NAME){
