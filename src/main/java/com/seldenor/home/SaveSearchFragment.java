@@ -182,8 +182,7 @@ public class SaveSearchFragment extends Activity implements
                     try {
                         BaseResponse2 InvokeDeleteRes = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
                         if (InvokeDeleteRes != null && InvokeDeleteRes.RESPONSECODE == 1 && InvokeDeleteRes.ERRCODE == 0) {
-                            String str = "Saved search deleted";
-                            Toast.makeText(activity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), "Saved search deleted", Toast.LENGTH_SHORT).show();
                             saveSrchProgressBar.setVisibility(View.GONE);
                             saved_srch_listview_layout.setVisibility(View.VISIBLE);
                             // deletePos indexes saveSrchList. ITEMS is left untouched, so the
