@@ -5,10 +5,10 @@ import android.app.Activity;
 public final class ResourceStringMatcher {
 
     /**
-     * str must not be null; the comparison ignores case.
+     * text must not be null; the comparison ignores case.
      */
-    public static boolean equalsResourceIgnoreCase(Activity activity, int resId, String str)
+    public static boolean equalsResourceIgnoreCase(Activity activity, int resId, String text)
     {
-        return str.equalsIgnoreCase(activity.getResources().getString(resId));
+        return text.equalsIgnoreCase(activity.getResources().getString(resId));
     }
 }
