@@ -22,12 +22,12 @@ public final class HomeDispatcher implements Observer {
         // must be a String or the cast throws.
         switch (kind) {
             case 0:
-                HomeScreen.handleLiveData2((String) chatResponse);
+                HomeScreen.logChatResponse((String) chatResponse);
                 break;
             default:
                 // MyChatActivity's logChatResponse is private to its companion; HomeScreen's twin
                 // logs the same CHATRESPONSE line.
-                HomeScreen.handleLiveData2((String) chatResponse);
+                HomeScreen.logChatResponse((String) chatResponse);
                 break;
         }
     }

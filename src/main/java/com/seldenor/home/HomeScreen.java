@@ -481,7 +481,7 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
     }
 
     /** Observer of the chat response text (HomeDispatcher kind 0). */
-    public static void handleLiveData2(String chatResponse) {
+    public static void logChatResponse(String chatResponse) {
         if (chatResponse != null) {
             Log.d("CHATRESPONSE", "CHATRESPONSE" + chatResponse);
         }
