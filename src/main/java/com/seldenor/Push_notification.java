@@ -999,12 +999,12 @@ public class Push_notification implements ResultCallback, GetBitmapImageFromRetr
     @SuppressLint({"NewApi", "WrongConstant"})
     private void google_playStore(String received_message, int notification_id, PushNotification pushparser) {
         try {
-            Intent viewIntent = new Intent("android.intent.action.VIEW");
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW);
             viewIntent.setData(Uri.parse("market://details?id=com."+ Constants.PACKAGE_NAME));
             if (viewIntent.resolveActivity(mcontext.getPackageManager()) == null) {
                 viewIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com." + Constants.PACKAGE_NAME));
             }
-            Intent upgradeIntent = new Intent("android.intent.action.VIEW");
+            Intent upgradeIntent = new Intent(Intent.ACTION_VIEW);
             upgradeIntent.putExtra("notification_Id",notification_id);
             // Same action and URI as viewIntent, so the same store or web fallback.
             upgradeIntent.setData(viewIntent.getData());

@@ -1,5 +1,6 @@
 package com.seldenor.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
          * Captured when the adapter is built, so the adapter must be created while the fragment is
          * attached and getActivity() is non-null.
          */
-        private LayoutInflater mInflater = (LayoutInflater) AcceptEIPromo.this.getActivity().getSystemService("layout_inflater");
+        private LayoutInflater mInflater = (LayoutInflater) AcceptEIPromo.this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         public GridAdapter() {
         }

@@ -1,5 +1,6 @@
 package com.seldenor.home;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -182,7 +183,7 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                         // Opens the phone dialer for tel: plus the stored number; it does not open
                         // WhatsApp.
                         case R.id.whatsappicon:
-                            Intent dialIntent = new Intent("android.intent.action.DIAL");
+                            Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                             StringBuilder sb = StringBuilderFactory.create("tel:");
                             sb.append(this.whatsappnum);
                             dialIntent.setData(Uri.parse(sb.toString()));
@@ -195,7 +196,7 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                             // Camera permission only sets display to 2, so onResume finishes the
                             // activity on return. The add-photo screen opens either way unless the
                             // limit below is hit.
-                            if (Constants.checkPermission(this.mcontext, "android.permission.CAMERA")) {
+                            if (Constants.checkPermission(this.mcontext, Manifest.permission.CAMERA)) {
                                 this.display = 2;
                             }
                             // NOOFPHOTOS is cached as a String, and a missing or non-numeric value
@@ -221,7 +222,7 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
                 // Same handling as the FROMINTERMEDIATENEWMEMBERREG branch.
                 switch (view.getId()) {
                     case R.id.addphoto:
-                        if (Constants.checkPermission(this.mcontext, "android.permission.CAMERA")) {
+                        if (Constants.checkPermission(this.mcontext, Manifest.permission.CAMERA)) {
                             this.display = 2;
                         }
                         if (Integer.valueOf((String) DashboardCache.get("NOOFPHOTOS")).intValue() >= 40) {
@@ -244,7 +245,7 @@ public class AddMultiplePhotoFragment extends Fragment implements View.OnClickLi
             // Same handling as the new-member branches.
             switch (view.getId()) {
                 case R.id.addphoto:
-                    if (Constants.checkPermission(this.mcontext, "android.permission.CAMERA")) {
+                    if (Constants.checkPermission(this.mcontext, Manifest.permission.CAMERA)) {
                         this.display = 2;
                     }
                     if (Integer.valueOf((String) DashboardCache.get("NOOFPHOTOS")).intValue() >= 40) {

@@ -892,10 +892,10 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                     try {
                         // Tries the store app first. If no activity handles the market URI, it
                         // falls back to the Play Store web page.
-                        Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
+                        Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
                         startActivity(localIntent);
                     } catch (ActivityNotFoundException localActivityNotFoundException) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                     }
                     AnalyticsManager.sendEvent("VersionUpdate","Account","Click");
                     break;
