@@ -2987,8 +2987,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
 
         login_frm_btn_login.setOnClickListener(this);
         login_frm_splash_txt_forgotpass.setOnClickListener(this);
-        TextView login_frm_splash_txt_loginviaotp1 = login_frm_splash_txt_loginviaotp;
-        login_frm_splash_txt_loginviaotp1.setOnClickListener(this);
+        login_frm_splash_txt_loginviaotp.setOnClickListener(this);
 
         loginInitalView.setOnClickListener(this);
         registerButton.setOnClickListener(this);
