@@ -3576,11 +3576,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 break;
                             }
                         }
-                        String activity_name1 = "Menu - Upgrade Account";
+                        String eventCategory = "Menu - Upgrade Account";
                         // EVENT_CATEGORY is shared static state and must be set before the event
                         // is sent.
-                        GAVariables.EVENT_CATEGORY = activity_name1;
-                        AnalyticsManager.sendEvent(activity_name1, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
+                        GAVariables.EVENT_CATEGORY = eventCategory;
+                        AnalyticsManager.sendEvent(eventCategory, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
                         Intent upgradeIntent = new Intent(getActivity().getApplicationContext(), UpgradeMain.class);
                         upgradeIntent.putExtra("source", "2");
                         startActivity(upgradeIntent);
@@ -3594,9 +3594,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     // opened.
                     String upgradebtnTxt = getActivity().getResources().getString(R.string.dash_renew);
                     if (menuUpgradeBtn.getText().toString().equalsIgnoreCase(upgradebtnTxt)) {
-                        String activity_name1 = "Menu - Renew Account";
-                        GAVariables.EVENT_CATEGORY = activity_name1;
-                        AnalyticsManager.sendEvent(activity_name1, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
+                        String eventCategory = "Menu - Renew Account";
+                        GAVariables.EVENT_CATEGORY = eventCategory;
+                        AnalyticsManager.sendEvent(eventCategory, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
                         Intent upgradeIntent = new Intent(getActivity().getApplicationContext(), UpgradeMain.class);
                         upgradeIntent.putExtra("source", "2");
                         startActivity(upgradeIntent);
