@@ -160,10 +160,10 @@ public class ContextualPromotions extends BaseExtendActivity {
                 try {
                     // This runs from a posted callback so the content has been measured first. Any
                     // failure is swallowed and the window keeps its default height.
-                    int n = binding.getRoot().getMeasuredHeight();
-                    WindowManager.LayoutParams params1 = getWindow().getAttributes();
-                    params1.height = n;
-                    getWindow().setAttributes(params1);
+                    int contentHeight = binding.getRoot().getMeasuredHeight();
+                    WindowManager.LayoutParams windowAttributes = getWindow().getAttributes();
+                    windowAttributes.height = contentHeight;
+                    getWindow().setAttributes(windowAttributes);
                 } catch (Exception e) {
 
                 }
