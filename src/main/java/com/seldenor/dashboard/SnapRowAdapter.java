@@ -1687,10 +1687,10 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if(promoCard.TemplateList.OFFERVALINRS.equals("1"))
                 vh.binding.promoOffer.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(com.seldenor.R.dimen._18sdp));
             else {
-                ConstraintSet cs4 = new ConstraintSet();
-                cs4.clone(vh.binding.paymentPromoContainer);
-                cs4.setHorizontalBias(com.seldenor.R.id.promo_offer, 0.738f);
-                cs4.applyTo(vh.binding.paymentPromoContainer);
+                ConstraintSet constraints = new ConstraintSet();
+                constraints.clone(vh.binding.paymentPromoContainer);
+                constraints.setHorizontalBias(com.seldenor.R.id.promo_offer, 0.738f);
+                constraints.applyTo(vh.binding.paymentPromoContainer);
             }
             vh.binding.promoOffer.setText(Constants.fromAppHtml(promoCard.TemplateList.OFFERCONTENT));
             vh.binding.promoOffer.setTextColor(Color.parseColor(promoCard.TemplateList.OFFERTEXTCOLOR));
@@ -1798,8 +1798,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             }
             vh.binding.successpromoTitle.setText(promoCard.PHONENO);
-            TextView tv1 = vh.binding.successpromoBtn;
-            DashboardTextHelper.setText(mActivity, com.seldenor.R.string.go_premium_sucess, tv1);
+            DashboardTextHelper.setText(mActivity, com.seldenor.R.string.go_premium_sucess, vh.binding.successpromoBtn);
 
             vh.binding.successpromoBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1833,8 +1832,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     (int) mActivity.getResources().getDimension(R.dimen._10sdp)));
             com.bumptech.glide.Glide.with(mActivity).load(promoCard.PHOTO).apply(options).into(vh.binding.storyImage);
             vh.binding.promoMsg.setText(promoCard.PHONENO);
-            TextView tv = vh.binding.promoBtn;
-            DashboardTextHelper.setText(mActivity, com.seldenor.R.string.go_premium_sucess, tv);
+            DashboardTextHelper.setText(mActivity, com.seldenor.R.string.go_premium_sucess, vh.binding.promoBtn);
         }
 
         if (promoCard.TYPE.equalsIgnoreCase("AwaitingEI")) {
@@ -1879,10 +1877,8 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .getString(com.seldenor.R.string.dash_slot7_accept_title), (promoCard.COUNT + "")));
             }
 
-            TextView tv = vh.binding.promoMsg;
-            DashboardTextHelper.setText(mActivity, com.seldenor.R.string.dash_slot7_accept_content, tv);
-            TextView tv1 = vh.binding.promoBtn;
-            DashboardTextHelper.setText(mActivity, com.seldenor.R.string.dash_slot7_accept_button, tv1);
+            DashboardTextHelper.setText(mActivity, com.seldenor.R.string.dash_slot7_accept_content, vh.binding.promoMsg);
+            DashboardTextHelper.setText(mActivity, com.seldenor.R.string.dash_slot7_accept_button, vh.binding.promoBtn);
             Constants.loadGlideImage(mActivity, promoCard.PHOTO, vh.binding.promoImage
                     , placeholder, errorImage, 5);
         }
@@ -1897,8 +1893,7 @@ public class SnapRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 .getString(com.seldenor.R.string.dash_slot7_paid_content),
                         promoCard.OFFER)));
             }
-            TextView tv = vh.binding.promoBtn;
-            DashboardTextHelper.setText(mActivity, com.seldenor.R.string.dash_renew, tv);
+            DashboardTextHelper.setText(mActivity, com.seldenor.R.string.dash_renew, vh.binding.promoBtn);
             vh.binding.renewImage.setImageResource(com.seldenor.R.drawable.dash_renew);
 
             vh.binding.promoImage.setVisibility(View.GONE);
