@@ -131,9 +131,9 @@ public class IntermediateDisplay extends BaseActivity {
                String EimatriId = intent.getStringExtra("MatriId");
                AcceptEIPromo acceptEIPromo = AcceptEIPromo.newInstance(EIresult, EimatriId);
                FragmentManager fragmentManager_acceptEI = getSupportFragmentManager();
-               FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_acceptEI.beginTransaction();
-               fragmentTransaction_addPhot1.add(R.id.promocontainer, acceptEIPromo);
-               if (savedInstanceState == null) fragmentTransaction_addPhot1.commit();
+               FragmentTransaction fragmentTransaction_acceptEI = fragmentManager_acceptEI.beginTransaction();
+               fragmentTransaction_acceptEI.add(R.id.promocontainer, acceptEIPromo);
+               if (savedInstanceState == null) fragmentTransaction_acceptEI.commit();
                break;
            }
            case 7: {
@@ -177,10 +177,10 @@ public class IntermediateDisplay extends BaseActivity {
                toolbar = (Toolbar) this.findViewById(com.seldenor.R.id.toolbar);
                toolbar.setVisibility(View.GONE);
                SurveyTemplateFragment surveyTemplateFragment = SurveyTemplateFragment.newInstance();
-               FragmentManager fragmentManager_acceptEI = getSupportFragmentManager();
-               FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_acceptEI.beginTransaction();
-               fragmentTransaction_addPhot1.add(R.id.promocontainer, surveyTemplateFragment);
-               if (savedInstanceState == null) fragmentTransaction_addPhot1.commit();
+               FragmentManager fragmentManager_survey = getSupportFragmentManager();
+               FragmentTransaction fragmentTransaction_survey = fragmentManager_survey.beginTransaction();
+               fragmentTransaction_survey.add(R.id.promocontainer, surveyTemplateFragment);
+               if (savedInstanceState == null) fragmentTransaction_survey.commit();
                break;
            }
 
@@ -188,10 +188,10 @@ public class IntermediateDisplay extends BaseActivity {
                toolbar = (Toolbar) this.findViewById(com.seldenor.R.id.toolbar);
                toolbar.setVisibility(View.GONE);
                MobileVerifyIntermediateFragment intermediateFragment = MobileVerifyIntermediateFragment.newInstance(this);
-               FragmentManager fragmentManager_acceptEI = getSupportFragmentManager();
-               FragmentTransaction fragmentTransaction_addPhot1 = fragmentManager_acceptEI.beginTransaction();
-               fragmentTransaction_addPhot1.add(R.id.promocontainer, intermediateFragment);
-               if (savedInstanceState == null) fragmentTransaction_addPhot1.commit();
+               FragmentManager fragmentManager_mobileVerify = getSupportFragmentManager();
+               FragmentTransaction fragmentTransaction_mobileVerify = fragmentManager_mobileVerify.beginTransaction();
+               fragmentTransaction_mobileVerify.add(R.id.promocontainer, intermediateFragment);
+               if (savedInstanceState == null) fragmentTransaction_mobileVerify.commit();
                break;
            }
        }
