@@ -49,7 +49,7 @@ public  class InterestAcceptPromo extends BaseActivity implements View.OnClickLi
 
     private final ViewUtil mViewUtil = new ViewUtil(this);
 
-    private String mParam1;
+    private String mMatriId;
     private String matriid;
     private String name;
     private String Imageprotected;
@@ -257,10 +257,10 @@ public  class InterestAcceptPromo extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
 
         if (getIntent().getStringExtra("MATRIID") != null) {
-            mParam1 = getIntent().getStringExtra("MATRIID");
+            mMatriId = getIntent().getStringExtra("MATRIID");
         } else {
             // finish() does not return from onCreate. The layout is still inflated and the request
-            // below is still posted with mParam1 left null.
+            // below is still posted with mMatriId left null.
             finish();
         }
 
@@ -301,13 +301,13 @@ public  class InterestAcceptPromo extends BaseActivity implements View.OnClickLi
         handler.post(new Runnable() {
             public void run() {
                 Bundle bundle = new Bundle();
-                bundle.putString("MatriId", mParam1);
+                bundle.putString("MatriId", mMatriId);
 
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
                 // The first argument is built by appendMemberId with "~" and then has the app
                 // version code appended. The same 1248 builds the URL and tags the request.
-                Call<ProfileSummaryResponse> call = RetroApiCall.getBasicViewDetailsAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1248, new String[]{mParam1, ""})));
+                Call<ProfileSummaryResponse> call = RetroApiCall.getBasicViewDetailsAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1248, new String[]{mMatriId, ""})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1248);
 
             }
