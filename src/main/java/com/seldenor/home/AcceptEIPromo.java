@@ -40,7 +40,7 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
     private GridView profileGrid;
     private TextView upgrade_now;
     private View view;
-    private String mParam1 = null;
+    private String mSearchResultJson = null;
 
     public class GridAdapter extends BaseAdapter {
         public ViewHolder holder;
@@ -87,10 +87,10 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
                     this.holder = (ViewHolder) convertView.getTag();
                 }
                 convertView.setId(position);
-                if (AcceptEIPromo.this.mParam1 != null) {
+                if (AcceptEIPromo.this.mSearchResultJson != null) {
                     // The JSON is parsed fresh on every bind, so the truncations below edit a
                     // throwaway copy and never shorten the same name twice.
-                    SearchResponse2 searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(AcceptEIPromo.this.mParam1, SearchResponse2.class);
+                    SearchResponse2 searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(AcceptEIPromo.this.mSearchResultJson, SearchResponse2.class);
                     // Names longer than 17 chars become the first 15 plus "...", so a 20-char name
                     // shows as 18 chars. Names of 16 or 17 chars stay whole.
                     if (searchResponse2.SEARCHRES.get("PROFILE").get(position).NAME.length() > 17) {
@@ -223,10 +223,10 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
         GridAdapter gridAdapter = new GridAdapter();
         this.gridAdapter = gridAdapter;
         this.profileGrid.setAdapter(gridAdapter);
-        if (this.mParam1 != null) {
+        if (this.mSearchResultJson != null) {
             // The header uses TOTALRESULTS, which can exceed the four cells shown; a null parse
             // result gives 0.
-            SearchResponse2 searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(this.mParam1, SearchResponse2.class);
+            SearchResponse2 searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(this.mSearchResultJson, SearchResponse2.class);
             this.matching_profile.setText(StringBuilderFactory.create("").append(searchResponse2 != null ? searchResponse2.TOTALRESULTS : 0).append(" ACCEPTED MATCHES").toString());
         }
     }
@@ -252,7 +252,7 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            this.mParam1 = getArguments().getString(ARG_PARAM1);
+            this.mSearchResultJson = getArguments().getString(ARG_PARAM1);
         }
     }
 
