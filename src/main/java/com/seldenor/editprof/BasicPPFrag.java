@@ -157,7 +157,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
     // is refreshed through the temporary URL. Only one of the two objects gets the setters in a
     // call.
     public void constructBasicPPUrl (int callingmode) {
-        StringBuilder sb = new StringBuilder(), sb1 = new StringBuilder(), sb2 = new StringBuilder(), sb3 = new StringBuilder();
+        StringBuilder sb = new StringBuilder(), eatingBuilder = new StringBuilder(), drinkingBuilder = new StringBuilder(), smokingBuilder = new StringBuilder();
         EditUpdatePP EditUpdatePP = new EditUpdatePP();
         EditTempPPUpdate EditTempPPUpdate = new EditTempPPUpdate();
         // Maps each height label to its height key. Every label except "7 Ft" is stored with a
@@ -258,77 +258,77 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
         nameValuePairs.put("TOFEET", ""+from_height_to);
 
         IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), PHYSICALSTATUS, nameValuePairs, "PHYSICALSTATUS");
-        int count1 = 0;
+        int eatingCount = 0;
         for(int eatHabitsKey : EATINGHABITSPREF) {
-            sb1.append(eatHabitsKey);
-            if(count1 < EATINGHABITSPREF.size()-1) {
-                sb1.append("~");
-                count1 += 1; }
+            eatingBuilder.append(eatHabitsKey);
+            if(eatingCount < EATINGHABITSPREF.size()-1) {
+                eatingBuilder.append("~");
+                eatingCount += 1; }
         }
-        nameValuePairs.put("EATINGHABITS", sb1.toString());
-        nameValuePairs.put("memeatingval", sb1.toString());
+        nameValuePairs.put("EATINGHABITS", eatingBuilder.toString());
+        nameValuePairs.put("memeatingval", eatingBuilder.toString());
         // A suffix appended to the temporary match URL in preview mode. PPSET is read from
         // DashboardCache.
         String times = "^VIEWED=1^PPMETER=1^PPSET="+(String) DashboardCache.get("PARTNERPREFSET");
-        int count2 = 0;
+        int drinkingCount = 0;
         for(int drinkHabitsKey : DRINKINGHABITSPREF) {
-            sb2.append(drinkHabitsKey);
-            if(count2 < DRINKINGHABITSPREF.size()-1) {
-                sb2.append("~");
-                count2 += 1;
+            drinkingBuilder.append(drinkHabitsKey);
+            if(drinkingCount < DRINKINGHABITSPREF.size()-1) {
+                drinkingBuilder.append("~");
+                drinkingCount += 1;
             }
         }
-        nameValuePairs.put("DRINKING", sb2.toString());
-        nameValuePairs.put("memdrinkingval", sb2.toString());
+        nameValuePairs.put("DRINKING", drinkingBuilder.toString());
+        nameValuePairs.put("memdrinkingval", drinkingBuilder.toString());
 
-        int count3 = 0;
+        int smokingCount = 0;
         for(int smokeHabitsKey : SMOKINGHABITSPREF) {
-            sb3.append(smokeHabitsKey);
-            if(count3 < SMOKINGHABITSPREF.size()-1) {
-                sb3.append("~");
-                count3 += 1;
+            smokingBuilder.append(smokeHabitsKey);
+            if(smokingCount < SMOKINGHABITSPREF.size()-1) {
+                smokingBuilder.append("~");
+                smokingCount += 1;
             }
         }
-        nameValuePairs.put("SMOKING", ""+sb3);
-        nameValuePairs.put("memsmokingval", ""+sb3);
+        nameValuePairs.put("SMOKING", ""+smokingBuilder);
+        nameValuePairs.put("memsmokingval", ""+smokingBuilder);
 
         IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), MATCHRELIGION, nameValuePairs, "RELIGION");
         if( callingmode == 0 )
         {
-            EditUpdatePP.setPpEatingHabbit( sb1.toString());
-            EditUpdatePP.setPpDrinkingHabbit(sb2.toString());
-            EditUpdatePP.setPpSmokingHabbit(sb3.toString());
+            EditUpdatePP.setPpEatingHabbit( eatingBuilder.toString());
+            EditUpdatePP.setPpDrinkingHabbit(drinkingBuilder.toString());
+            EditUpdatePP.setPpSmokingHabbit(smokingBuilder.toString());
         }
         else
         {
-            EditTempPPUpdate.setPpEatingHabbit( sb1.toString());
-            EditTempPPUpdate.setPpDrinkingHabbit(sb2.toString());
-            EditTempPPUpdate.setPpSmokingHabbit(sb3.toString());
+            EditTempPPUpdate.setPpEatingHabbit( eatingBuilder.toString());
+            EditTempPPUpdate.setPpDrinkingHabbit(drinkingBuilder.toString());
+            EditTempPPUpdate.setPpSmokingHabbit(smokingBuilder.toString());
         }
 
-        StringBuilder motherTongueBuilder = new StringBuilder();
-        int count4 = 0;
+        StringBuilder listBuilder = new StringBuilder();
+        int listCount = 0;
         for(int motherTongue : PPMOTHERTONGUE){
-            motherTongueBuilder.append(motherTongue);
-            if(count4 < PPMOTHERTONGUE.size()-1){
-                motherTongueBuilder.append("~");
-                count4 += 1;
+            listBuilder.append(motherTongue);
+            if(listCount < PPMOTHERTONGUE.size()-1){
+                listBuilder.append("~");
+                listCount += 1;
             }
         }
-        nameValuePairs.put("MOTHERTONGUE", motherTongueBuilder.toString());
+        nameValuePairs.put("MOTHERTONGUE", listBuilder.toString());
 
-        // The builder and count4 are reused for each list. Without setLength(0) and the reset, the
+        // The builder and listCount are reused for each list. Without setLength(0) and the reset, the
         // previous list would prefix this one and separators would stop after the old count.
-        motherTongueBuilder.setLength(0);
-        count4 = 0; // RE-SET THE COUNT VALUE TO GET PROPER VALUE OF CASTE
+        listBuilder.setLength(0);
+        listCount = 0; // RE-SET THE COUNT VALUE TO GET PROPER VALUE OF CASTE
         for(int Caste : MATCHCASTE){
-            motherTongueBuilder.append(Caste);
-            if(count4 < MATCHCASTE.size()-1){
-                motherTongueBuilder.append("~");
-                count4 += 1;
+            listBuilder.append(Caste);
+            if(listCount < MATCHCASTE.size()-1){
+                listBuilder.append("~");
+                listCount += 1;
             }
         }
-        nameValuePairs.put("CASTE", motherTongueBuilder.toString());
+        nameValuePairs.put("CASTE", listBuilder.toString());
 
         // SUBCASTE defaults to "0" and is replaced by the raw subcaste string only when one was
         // loaded. On the system-default path match_subcaste_value keeps whatever it held before,
@@ -338,38 +338,38 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
         if(GET_SUBCASTE_VALUE != null && !GET_SUBCASTE_VALUE.isEmpty())
             nameValuePairs.put("SUBCASTE", GET_SUBCASTE_VALUE);
 
-        motherTongueBuilder.setLength(0);
-        count4 = 0;
+        listBuilder.setLength(0);
+        listCount = 0;
         for(int Gothra : PPGOTHRAID){
-            motherTongueBuilder.append(Gothra);
-            if(count4 < PPGOTHRAID.size()-1){
-                motherTongueBuilder.append("~");
-                count4 += 1;
+            listBuilder.append(Gothra);
+            if(listCount < PPGOTHRAID.size()-1){
+                listBuilder.append("~");
+                listCount += 1;
             }
         }
-        nameValuePairs.put("GOTHRA", motherTongueBuilder.toString());
+        nameValuePairs.put("GOTHRA", listBuilder.toString());
 
-        motherTongueBuilder.setLength(0);
-        count4 = 0;
+        listBuilder.setLength(0);
+        listCount = 0;
         for(int StarId : STARID){
-            motherTongueBuilder.append(StarId);
-            if(count4 < STARID.size()-1){
-                motherTongueBuilder.append("~");
-                count4 += 1;
+            listBuilder.append(StarId);
+            if(listCount < STARID.size()-1){
+                listBuilder.append("~");
+                listCount += 1;
             }
         }
-        nameValuePairs.put("STAR", motherTongueBuilder.toString());
+        nameValuePairs.put("STAR", listBuilder.toString());
 
-        motherTongueBuilder.setLength(0);
-        count4 = 0;
+        listBuilder.setLength(0);
+        listCount = 0;
         for(int Manglik : MANGLIK){
-            motherTongueBuilder.append(Manglik);
-            if(count4 < MANGLIK.size()-1){
-                motherTongueBuilder.append("~");
-                count4 += 1;
+            listBuilder.append(Manglik);
+            if(listCount < MANGLIK.size()-1){
+                listBuilder.append("~");
+                listCount += 1;
             }
         }
-        nameValuePairs.put("MANGLIK", motherTongueBuilder.toString());
+        nameValuePairs.put("MANGLIK", listBuilder.toString());
 
         nameValuePairs.put("EDITFORM", Integer.toString(9));
         String lang = Constants.getcurrentlocaleofdevice(1);
@@ -1316,132 +1316,132 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                 } else if (remoteCallID == 1029) {
 
                     progressBar.setVisibility(View.GONE);
-                    PartnerPrefsResponse response1 = ApiClient.getInstance().parseResponse(response, PartnerPrefsResponse.class);
+                    PartnerPrefsResponse partnerPrefs = ApiClient.getInstance().parseResponse(response, PartnerPrefsResponse.class);
                     // PARTNERPREFSET "1" means the member's own values are used. Any other value
                     // takes the SYS* defaults below. Each empty field is given a default before
                     // parsing: ages 18 (male) or 21 up to 70, heights 7 to 37, lists "0". A
                     // non-numeric piece throws NumberFormatException, which the outer catch turns
                     // into the try-again layout.
-                    if (response1.PARTNERPREFBASICINFO.PARTNERPREFSET.equals("1")) {
-                        if (response1.PARTNERPREFBASICINFO.STAGE.equals("")) {
-                            response1.PARTNERPREFBASICINFO.STAGE = "" + (AppState.getInstance().getMemberGender().equals("M") ? 18 : 21);
+                    if (partnerPrefs.PARTNERPREFBASICINFO.PARTNERPREFSET.equals("1")) {
+                        if (partnerPrefs.PARTNERPREFBASICINFO.STAGE.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.STAGE = "" + (AppState.getInstance().getMemberGender().equals("M") ? 18 : 21);
                         }
-                        STAGE = Integer.parseInt(response1.PARTNERPREFBASICINFO.STAGE);
-                        if (response1.PARTNERPREFBASICINFO.ENDAGE.equals("")) {
-                            response1.PARTNERPREFBASICINFO.ENDAGE = "70";
+                        STAGE = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.STAGE);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.ENDAGE.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.ENDAGE = "70";
                         }
-                        ENDAGE = Integer.parseInt(response1.PARTNERPREFBASICINFO.ENDAGE);
-                        if (response1.PARTNERPREFBASICINFO.MATCHMARITALSTATUS.equals("")) {
-                            response1.PARTNERPREFBASICINFO.MATCHMARITALSTATUS = "0";
+                        ENDAGE = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.ENDAGE);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.MATCHMARITALSTATUS.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.MATCHMARITALSTATUS = "0";
                         }
                         mstatKeys = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.MATCHMARITALSTATUS.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.MATCHMARITALSTATUS.split("~")) {
                             mstatKeys.add(Integer.parseInt(s.trim()));
                         }
 
-                        if (response1.PARTNERPREFBASICINFO.HAVINGCHILDREN.equals("")) {
-                            response1.PARTNERPREFBASICINFO.HAVINGCHILDREN = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.HAVINGCHILDREN.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.HAVINGCHILDREN = "0";
                         }
-                        HAVINGCHILDREN = Integer.parseInt(response1.PARTNERPREFBASICINFO.HAVINGCHILDREN);
-                        if (response1.PARTNERPREFBASICINFO.PPSTARTINCHFEET.equals("")) {
-                            response1.PARTNERPREFBASICINFO.PPSTARTINCHFEET = "7";
+                        HAVINGCHILDREN = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.HAVINGCHILDREN);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.PPSTARTINCHFEET.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.PPSTARTINCHFEET = "7";
                         }
-                        STHEIGHT = Integer.parseInt(response1.PARTNERPREFBASICINFO.PPSTARTINCHFEET);
+                        STHEIGHT = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.PPSTARTINCHFEET);
                         if(STHEIGHT<7) {
                             STHEIGHT = 7;
                         }
-                        if (response1.PARTNERPREFBASICINFO.PPENDINCHFEET.equals("")) {
-                            response1.PARTNERPREFBASICINFO.PPENDINCHFEET = "37";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.PPENDINCHFEET.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.PPENDINCHFEET = "37";
                         }
-                        ENDHEIGHT = Integer.parseInt(response1.PARTNERPREFBASICINFO.PPENDINCHFEET);
+                        ENDHEIGHT = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.PPENDINCHFEET);
                         if(ENDHEIGHT<7) {
                             ENDHEIGHT = 7;
                         }
-                        if (response1.PARTNERPREFBASICINFO.PHYSICALSTATUS.equals("")) {
-                            response1.PARTNERPREFBASICINFO.PHYSICALSTATUS = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.PHYSICALSTATUS.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.PHYSICALSTATUS = "0";
                         }
-                        PHYSICALSTATUS = Integer.parseInt(response1.PARTNERPREFBASICINFO.PHYSICALSTATUS);
-                        if (response1.PARTNERPREFBASICINFO.EATINGHABITSPREF.equals("")) {
-                            response1.PARTNERPREFBASICINFO.EATINGHABITSPREF = "0";
+                        PHYSICALSTATUS = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.PHYSICALSTATUS);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.EATINGHABITSPREF.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.EATINGHABITSPREF = "0";
                         }
                         EATINGHABITSPREF = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.EATINGHABITSPREF.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.EATINGHABITSPREF.split("~")) {
                             EATINGHABITSPREF.add(Integer.parseInt(s.trim()));
                         }
 
-                        if (response1.PARTNERPREFBASICINFO.DRINKINGHABITSPREF.equals("")) {
-                            response1.PARTNERPREFBASICINFO.DRINKINGHABITSPREF = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.DRINKINGHABITSPREF.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.DRINKINGHABITSPREF = "0";
                         }
                         DRINKINGHABITSPREF = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.DRINKINGHABITSPREF.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.DRINKINGHABITSPREF.split("~")) {
                             DRINKINGHABITSPREF.add(Integer.parseInt(s.trim()));
                         }
 
-                        if (response1.PARTNERPREFBASICINFO.SMOKINGHABITSPREF.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SMOKINGHABITSPREF = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SMOKINGHABITSPREF.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SMOKINGHABITSPREF = "0";
                         }
                         SMOKINGHABITSPREF = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.SMOKINGHABITSPREF.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.SMOKINGHABITSPREF.split("~")) {
                             SMOKINGHABITSPREF.add(Integer.parseInt(s.trim()));
                         }
 
-                        if (response1.PARTNERPREFBASICINFO.MATCHRELIGION.equals("")) {
-                            response1.PARTNERPREFBASICINFO.MATCHRELIGION = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.MATCHRELIGION.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.MATCHRELIGION = "0";
                         }
-                        MATCHRELIGION = Integer.parseInt(response1.PARTNERPREFBASICINFO.MATCHRELIGION);
-                        if (response1.PARTNERPREFBASICINFO.PPMOTHERTONGUE.equals("")) {
-                            response1.PARTNERPREFBASICINFO.PPMOTHERTONGUE = "0";
+                        MATCHRELIGION = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.MATCHRELIGION);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.PPMOTHERTONGUE.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.PPMOTHERTONGUE = "0";
                         }
                         PPMOTHERTONGUE = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.PPMOTHERTONGUE.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.PPMOTHERTONGUE.split("~")) {
                             PPMOTHERTONGUE.add(Integer.parseInt(s.trim()));
                         }
 
-                        if (response1.PARTNERPREFBASICINFO.MATCHCASTE.equals("")) {
-                            response1.PARTNERPREFBASICINFO.MATCHCASTE = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.MATCHCASTE.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.MATCHCASTE = "0";
                         }
                         MATCHCASTE = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.MATCHCASTE.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.MATCHCASTE.split("~")) {
                             MATCHCASTE.add(Integer.parseInt(s.trim()));
                         }
 
-                        if (response1.PARTNERPREFBASICINFO.MATCHSUBCASTE.equals("")) {
-                            response1.PARTNERPREFBASICINFO.MATCHSUBCASTE = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.MATCHSUBCASTE.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.MATCHSUBCASTE = "0";
                         }
                         MATCHSUBCASTE = new ArrayList<Integer>();
                         // The raw subcaste string is kept unparsed in match_subcaste_value and
                         // sent as SUBCASTE on save. The parsing below only fills MATCHSUBCASTE,
                         // and it sits in its own try block, so a malformed value is logged and
                         // does not abort the load.
-                        match_subcaste_value = response1.PARTNERPREFBASICINFO.MATCHSUBCASTE;
+                        match_subcaste_value = partnerPrefs.PARTNERPREFBASICINFO.MATCHSUBCASTE;
                         try {
-                            if (response1.PARTNERPREFBASICINFO.MATCHSUBCASTE.contains("!")) {
+                            if (partnerPrefs.PARTNERPREFBASICINFO.MATCHSUBCASTE.contains("!")) {
                                 // Groups are split on "$$", each group as "<key>!<k1>~<k2>...".
                                 // For example "12!3~4$$15!6" gives [12, 3, 4, 15, 6], while "3~4"
                                 // without "!" gives [3, 4].
-                                String[] striarray = response1.PARTNERPREFBASICINFO.MATCHSUBCASTE.split("\\$\\$");
-                                if (striarray.length > 0) {
-                                    for (String value : striarray) {
-                                        String[] values1 = value.split("!");
-                                        MATCHSUBCASTE.add(Integer.parseInt(values1[0]));
+                                String[] subcasteGroups = partnerPrefs.PARTNERPREFBASICINFO.MATCHSUBCASTE.split("\\$\\$");
+                                if (subcasteGroups.length > 0) {
+                                    for (String value : subcasteGroups) {
+                                        String[] groupParts = value.split("!");
+                                        MATCHSUBCASTE.add(Integer.parseInt(groupParts[0]));
                                         // A group with nothing after "!" (for example "12!") has
-                                        // no values1[1], so this throws. The inner catch logs it
+                                        // no groupParts[1], so this throws. The inner catch logs it
                                         // and MATCHSUBCASTE keeps the keys parsed up to that
                                         // point.
-                                        for (String s1 : values1[1].split("~")) {
-                                            MATCHSUBCASTE.add(Integer.parseInt(s1));
+                                        for (String subcasteKey : groupParts[1].split("~")) {
+                                            MATCHSUBCASTE.add(Integer.parseInt(subcasteKey));
                                         }
                                     }
                                 } else {
-                                    String[] values1 = response1.PARTNERPREFBASICINFO.MATCHSUBCASTE.split("!");
-                                    MATCHSUBCASTE.add(Integer.parseInt(values1[0]));
-                                    for (String s : values1[1].split("~")) {
+                                    String[] groupParts = partnerPrefs.PARTNERPREFBASICINFO.MATCHSUBCASTE.split("!");
+                                    MATCHSUBCASTE.add(Integer.parseInt(groupParts[0]));
+                                    for (String s : groupParts[1].split("~")) {
                                         MATCHSUBCASTE.add(Integer.parseInt(s));
                                     }
                                 }
                             } else {
 
-                                for (String value : response1.PARTNERPREFBASICINFO.MATCHSUBCASTE.split("~")) {
+                                for (String value : partnerPrefs.PARTNERPREFBASICINFO.MATCHSUBCASTE.split("~")) {
                                     MATCHSUBCASTE.add(Integer.parseInt(value.trim()));
                                 }
                             }
@@ -1449,44 +1449,44 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                             exe_track.TrackLog(ex);
                         }
 
-                        if (response1.PARTNERPREFBASICINFO.PPGOTHRAID.equals("")) {
+                        if (partnerPrefs.PARTNERPREFBASICINFO.PPGOTHRAID.equals("")) {
                             // An empty gothra defaults to 998, unlike the other lists here, which
                             // default to 0.
-                            response1.PARTNERPREFBASICINFO.PPGOTHRAID = "998";
+                            partnerPrefs.PARTNERPREFBASICINFO.PPGOTHRAID = "998";
                         }
                         PPGOTHRAID = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.PPGOTHRAID.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.PPGOTHRAID.split("~")) {
                             PPGOTHRAID.add(Integer.parseInt(s.trim()));
                         }
 
 
-                        if (response1.PARTNERPREFBASICINFO.STARID.equals("")) {
-                            response1.PARTNERPREFBASICINFO.STARID = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.STARID.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.STARID = "0";
                         }
                         STARID = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.STARID.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.STARID.split("~")) {
                             STARID.add(Integer.parseInt(s.trim()));
                         }
 
 
-                        if (response1.PARTNERPREFBASICINFO.MANGLIK.equals("")) {
-                            response1.PARTNERPREFBASICINFO.MANGLIK = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.MANGLIK.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.MANGLIK = "0";
                         }
                         MANGLIK = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.MANGLIK.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.MANGLIK.split("~")) {
                             MANGLIK.add(Integer.parseInt(s.trim()));
                         }
 
                     } else {
                         // partner preference not set: fall back to the system defaults
-                        if (response1.PARTNERPREFBASICINFO.SYSSTAGE.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSSTAGE = "" + (AppState.getInstance().getMemberGender().equals("M") ? 18 : 21);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSSTAGE.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSSTAGE = "" + (AppState.getInstance().getMemberGender().equals("M") ? 18 : 21);
                         }
-                        STAGE = Integer.parseInt(response1.PARTNERPREFBASICINFO.SYSSTAGE);
-                        if (response1.PARTNERPREFBASICINFO.SYSENDAGE.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSENDAGE = "70";
+                        STAGE = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.SYSSTAGE);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSENDAGE.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSENDAGE = "70";
                         }
-                        ENDAGE = Integer.parseInt(response1.PARTNERPREFBASICINFO.SYSENDAGE);
+                        ENDAGE = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.SYSENDAGE);
 
                         // The system defaults carry no marital, smoking, drinking, star or manglik
                         // values, so these are fixed to [0]. MATCHSUBCASTE stays empty. SYS
@@ -1495,27 +1495,27 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                         mstatKeys = new ArrayList<Integer>();
                         mstatKeys.add(0);
 
-                        if (response1.PARTNERPREFBASICINFO.SYSHAVINGCHILDREN.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSHAVINGCHILDREN = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSHAVINGCHILDREN.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSHAVINGCHILDREN = "0";
                         }
-                        HAVINGCHILDREN = Integer.parseInt(response1.PARTNERPREFBASICINFO.SYSHAVINGCHILDREN);
-                        if (response1.PARTNERPREFBASICINFO.SYSPPSTARTINCHFEET.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSPPSTARTINCHFEET = "7";
+                        HAVINGCHILDREN = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.SYSHAVINGCHILDREN);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSPPSTARTINCHFEET.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSPPSTARTINCHFEET = "7";
                         }
-                        STHEIGHT = Integer.parseInt(response1.PARTNERPREFBASICINFO.SYSPPSTARTINCHFEET);
-                        if (response1.PARTNERPREFBASICINFO.SYSPPENDINCHFEET.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSPPENDINCHFEET = "37";
+                        STHEIGHT = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.SYSPPSTARTINCHFEET);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSPPENDINCHFEET.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSPPENDINCHFEET = "37";
                         }
-                        ENDHEIGHT = Integer.parseInt(response1.PARTNERPREFBASICINFO.SYSPPENDINCHFEET);
-                        if (response1.PARTNERPREFBASICINFO.SYSPHYSICALSTATUS.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSPHYSICALSTATUS = "0";
+                        ENDHEIGHT = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.SYSPPENDINCHFEET);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSPHYSICALSTATUS.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSPHYSICALSTATUS = "0";
                         }
-                        PHYSICALSTATUS = Integer.parseInt(response1.PARTNERPREFBASICINFO.SYSPHYSICALSTATUS);
-                        if (response1.PARTNERPREFBASICINFO.SYSEATINGHABITSPREF.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSEATINGHABITSPREF = "0";
+                        PHYSICALSTATUS = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.SYSPHYSICALSTATUS);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSEATINGHABITSPREF.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSEATINGHABITSPREF = "0";
                         }
                         EATINGHABITSPREF = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.SYSEATINGHABITSPREF.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.SYSEATINGHABITSPREF.split("~")) {
                             EATINGHABITSPREF.add(Integer.parseInt(s.trim()));
                         }
                         SMOKINGHABITSPREF = new ArrayList<Integer>();
@@ -1524,37 +1524,37 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                         DRINKINGHABITSPREF = new ArrayList<Integer>();
                         DRINKINGHABITSPREF.add(0);
 
-                        if (response1.PARTNERPREFBASICINFO.SYSMATCHRELIGION.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSMATCHRELIGION = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSMATCHRELIGION.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSMATCHRELIGION = "0";
                         }
-                        MATCHRELIGION = Integer.parseInt(response1.PARTNERPREFBASICINFO.SYSMATCHRELIGION);
-                        if (response1.PARTNERPREFBASICINFO.SYSPPMOTHERTONGUE.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSPPMOTHERTONGUE = "0";
+                        MATCHRELIGION = Integer.parseInt(partnerPrefs.PARTNERPREFBASICINFO.SYSMATCHRELIGION);
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSPPMOTHERTONGUE.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSPPMOTHERTONGUE = "0";
                         }
                         PPMOTHERTONGUE = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.SYSPPMOTHERTONGUE.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.SYSPPMOTHERTONGUE.split("~")) {
                             PPMOTHERTONGUE.add(Integer.parseInt(s.trim()));
                         }
-                        if (response1.PARTNERPREFBASICINFO.SYSMATCHCASTE.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSMATCHCASTE = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSMATCHCASTE.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSMATCHCASTE = "0";
                         }
 
                         MATCHCASTE = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.SYSMATCHCASTE.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.SYSMATCHCASTE.split("~")) {
                             MATCHCASTE.add(Integer.parseInt(s.trim()));
                         }
-                        if (response1.PARTNERPREFBASICINFO.SYSMATCHSUBCASTE.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSMATCHSUBCASTE = "0";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSMATCHSUBCASTE.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSMATCHSUBCASTE = "0";
                         }
 
                         MATCHSUBCASTE = new ArrayList<Integer>();
-                        if (response1.PARTNERPREFBASICINFO.SYSPPGOTHRAID.equals("")) {
-                            response1.PARTNERPREFBASICINFO.SYSPPGOTHRAID = "998";
+                        if (partnerPrefs.PARTNERPREFBASICINFO.SYSPPGOTHRAID.equals("")) {
+                            partnerPrefs.PARTNERPREFBASICINFO.SYSPPGOTHRAID = "998";
                         }
 
 
                         PPGOTHRAID = new ArrayList<Integer>();
-                        for (String s : response1.PARTNERPREFBASICINFO.SYSPPGOTHRAID.split("~")) {
+                        for (String s : partnerPrefs.PARTNERPREFBASICINFO.SYSPPGOTHRAID.split("~")) {
                             PPGOTHRAID.add(Integer.parseInt(s.trim()));
                         }
                         MANGLIK = new ArrayList<Integer>();
