@@ -172,24 +172,24 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 			}else{
 				annualIncomespinner.setVisibility(View.VISIBLE);
 				enter_income.setVisibility(View.GONE);
-				ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this,
+				ArrayAdapter<String> optionsAdapter = new ArrayAdapter<>(this,
 						android.R.layout.simple_dropdown_item_1line,annualIncomeList);
 
-				adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-				annualIncomespinner.setAdapter(adapter1);
+				optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+				annualIncomespinner.setAdapter(optionsAdapter);
 				annualIncomespinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
 					@Override
-					public void onItemSelected(AdapterView<?> arg0, View arg1, int position,
-					                           long arg3) {
+					public void onItemSelected(AdapterView<?> parent, View view, int position,
+					                           long id) {
 						// Position 0 is the "select" placeholder, so picking it leaves
 						// annualIncome_Selected_key at the 0 set by the currency listener.
 						// Validationpopup then rejects it.
-						if (arg0.getSelectedItemPosition() > 0)
-							annualIncome_Selected_key = FindValueinArray(annual_income_key_List, arg0.getItemAtPosition(position).toString());
+						if (parent.getSelectedItemPosition() > 0)
+							annualIncome_Selected_key = FindValueinArray(annual_income_key_List, parent.getItemAtPosition(position).toString());
 					}
 
 					@Override
-					public void onNothingSelected(AdapterView<?> arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 
 					}
 				});
@@ -413,12 +413,12 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 				}
 			}, 600);
 			loadStar();
-			ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,
+			ArrayAdapter<String> optionsAdapter = new ArrayAdapter<String>(this,
 					android.R.layout.simple_dropdown_item_1line,
 					StarArrayListselect);
 
-			adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			spinner.setAdapter(adapter1);
+			optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+			spinner.setAdapter(optionsAdapter);
 			spinner.setOnItemSelectedListener(this);
 		}else if(SpinnerVal==5){
 			RequestDetail.setVisibility(View.GONE);
@@ -444,12 +444,12 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 			ancestral_state = getAncestralStateList();
 
 			if(ancestral_state!=null) {
-				ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this,
+				ArrayAdapter<String> optionsAdapter = new ArrayAdapter<>(this,
 						android.R.layout.simple_dropdown_item_1line,
 						SpinnerAncestralArrayListSel);
 
-				adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-				spinner.setAdapter(adapter1);
+				optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+				spinner.setAdapter(optionsAdapter);
 				spinner.setOnItemSelectedListener(this);
 			}
 		}else if(SpinnerVal==9){
@@ -481,10 +481,10 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 	        view2.setVisibility(View.GONE);
 	        relativeLayout.setVisibility(View.VISIBLE);
 	        loadWeight();
-	        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,WeightArrayListselect);
+	        ArrayAdapter<String> optionsAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,WeightArrayListselect);
 
-	        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-	        spinner.setAdapter(adapter1);
+	        optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+	        spinner.setAdapter(optionsAdapter);
 	        spinner.setOnItemSelectedListener(this);
         }else if(SpinnerVal==13){
 	        RequestDetail.setVisibility(View.GONE);
@@ -495,10 +495,10 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 	        view2.setVisibility(View.GONE);
 	        relativeLayout.setVisibility(View.VISIBLE);
 	        loadBodyType();
-	        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,bodyTypeArrayListselect);
+	        ArrayAdapter<String> optionsAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,bodyTypeArrayListselect);
 
-	        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-	        spinner.setAdapter(adapter1);
+	        optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+	        spinner.setAdapter(optionsAdapter);
 	        spinner.setOnItemSelectedListener(this);
         }else if(SpinnerVal==14){
 	        RequestDetail.setVisibility(View.GONE);
@@ -509,10 +509,10 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 	        view2.setVisibility(View.GONE);
 	        relativeLayout.setVisibility(View.VISIBLE);
 	        loadComplextion();
-	        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,complextionArrayListselect);
+	        ArrayAdapter<String> optionsAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,complextionArrayListselect);
 
-	        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-	        spinner.setAdapter(adapter1);
+	        optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+	        spinner.setAdapter(optionsAdapter);
 	        spinner.setOnItemSelectedListener(this);
         }else if(SpinnerVal==16){
 	        RequestDetail.setVisibility(View.GONE);
@@ -523,12 +523,12 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 	        view2.setVisibility(View.GONE);
 	        relativeLayout.setVisibility(View.VISIBLE);
 	        loadZodiac();
-	        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,
+	        ArrayAdapter<String> optionsAdapter = new ArrayAdapter<String>(this,
 			        android.R.layout.simple_dropdown_item_1line,
 			        ZodiacArrayListselect);
 
-	        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-	        spinner.setAdapter(adapter1);
+	        optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+	        spinner.setAdapter(optionsAdapter);
 	        spinner.setOnItemSelectedListener(this);
         }
         else if(SpinnerVal==80){
@@ -548,10 +548,10 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 	        final LinkedHashMap<String, String> networth_values = gson.fromJson(network_temp, new TypeToken<LinkedHashMap<String, String>>() {}.getType());
 	        List<String> values = new ArrayList<>(networth_values.values());
 	        values.add(0,getResources().getString(R.string.PCS_SEL_NETWORTH));
-	        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,values);
+	        ArrayAdapter<String> optionsAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,values);
 
-	        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-	        spinner.setAdapter(adapter1);
+	        optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+	        spinner.setAdapter(optionsAdapter);
 	        spinner.setOnItemSelectedListener(this);
         }
 		else{
@@ -835,11 +835,11 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 		}
 		SpinnercurrencyListselect.addAll(SpinnercurrencyList);
 
-		ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this,
+		ArrayAdapter<String> currencyAdapter = new ArrayAdapter<>(this,
 				android.R.layout.simple_dropdown_item_1line,
 				SpinnercurrencyListselect);
-		adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		currencySpiiner.setAdapter(adapter2);
+		currencyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		currencySpiiner.setAdapter(currencyAdapter);
 		currencySpiiner.setOnItemSelectedListener(this);
 		enter_income.requestFocus();
 		progressbar.setVisibility(View.GONE);
@@ -963,16 +963,16 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 	 * told apart by id first. The range spinner has its own listener.
 	 */
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-		if (arg0.getId()==R.id.rassispinner)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		if (parent.getId()==R.id.rassispinner)
 		{
-		Spinner_sel_rassi = FindValueinArray(subRasiArrayList,arg0.getItemAtPosition(position).toString());
+		Spinner_sel_rassi = FindValueinArray(subRasiArrayList,parent.getItemAtPosition(position).toString());
 		// The kind 4 query is built only here, so it needs a raasi choice and carries whichever
 		// star was last picked. For example, star 7 and raasi 2 give "memstar=7^memraasi=2".
 		QueryString  ="memstar="+Spinner_sel+"^memraasi="+Spinner_sel_rassi;
 		}
 		else if(SpinnerVal==4){
-			Spinner_sel = FindValueinArray(starArrayList,arg0.getItemAtPosition(position).toString());
+			Spinner_sel = FindValueinArray(starArrayList,parent.getItemAtPosition(position).toString());
 			STAR = Spinner_sel;
 			// Picking the star placeholder hides the raasi row and empties its list. A real star
 			// rebuilds and shows it.
@@ -981,11 +981,11 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 				createSubRasiList();
 		    	rassi_lay.setVisibility(View.VISIBLE);
 				view5.setVisibility(View.VISIBLE);
-		    	ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,
+		    	ArrayAdapter<String> optionsAdapter = new ArrayAdapter<String>(this,
 							android.R.layout.simple_dropdown_item_1line,
 							RaasiArrayListselect);
-					adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		    	rassispinner.setAdapter(adapter1);
+					optionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		    	rassispinner.setAdapter(optionsAdapter);
 		    	rassispinner.setOnItemSelectedListener(this);
 			}
 			else
@@ -998,34 +998,34 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 
 		}
 		else if(SpinnerVal==5){
-			Spinner_sel = FindValueinArray(subRasiArrayList,arg0.getItemAtPosition(position).toString());
+			Spinner_sel = FindValueinArray(subRasiArrayList,parent.getItemAtPosition(position).toString());
 		    QueryString ="memraasi="+Spinner_sel;
 		}
 		else if(SpinnerVal==80) {
-			Spinner_sel = FindValueinArray(AppState.edit_family_worth_list, arg0.getItemAtPosition(position).toString());
+			Spinner_sel = FindValueinArray(AppState.edit_family_worth_list, parent.getItemAtPosition(position).toString());
 			QueryString ="NETWORTH="+Spinner_sel;
 		}
 		else if(SpinnerVal==6){
-			Spinner_sel = FindValueinArray(ancestral_state,arg0.getItemAtPosition(position).toString());
+			Spinner_sel = FindValueinArray(ancestral_state,parent.getItemAtPosition(position).toString());
             QueryString ="ansstate="+Spinner_sel;
 		}else if(SpinnerVal==12){
-            Spinner_sel = FindValueinArray(weightArrayList,arg0.getItemAtPosition(position).toString());
+            Spinner_sel = FindValueinArray(weightArrayList,parent.getItemAtPosition(position).toString());
 			QueryString ="memwtkgs="+Spinner_sel;
         }else if(SpinnerVal==13){
-            Spinner_sel = FindValueinArray(bodyTypeArrayList,arg0.getItemAtPosition(position).toString());
+            Spinner_sel = FindValueinArray(bodyTypeArrayList,parent.getItemAtPosition(position).toString());
 			QueryString ="membodytype="+Spinner_sel;
         }else if(SpinnerVal==14){
-            Spinner_sel = FindValueinArray(complextionArrayList,arg0.getItemAtPosition(position).toString());
+            Spinner_sel = FindValueinArray(complextionArrayList,parent.getItemAtPosition(position).toString());
 			QueryString ="memcomplexion="+Spinner_sel;
         }else if(SpinnerVal==16){
-            Spinner_sel = FindValueinArray(zodiacArrayList,arg0.getItemAtPosition(position).toString());
+            Spinner_sel = FindValueinArray(zodiacArrayList,parent.getItemAtPosition(position).toString());
 			QueryString ="memzodiac="+Spinner_sel;
         }
         else if(SpinnerVal==9) {
 		// The range key is reset on every currency change, so a range chosen under an earlier
 		// currency is never sent with a new one.
 		annualIncome_Selected_key = 0;
-        Spinner_sel = FindValueinArray(currencyList, arg0.getItemAtPosition(position).toString());
+        Spinner_sel = FindValueinArray(currencyList, parent.getItemAtPosition(position).toString());
         QueryString = "currencytype=" + Spinner_sel;
         annual_income_key = String.valueOf(Spinner_sel);
         enableAnnualRangeSpinner();
@@ -1046,7 +1046,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 
