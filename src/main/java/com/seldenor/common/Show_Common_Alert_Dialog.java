@@ -67,8 +67,8 @@ public class Show_Common_Alert_Dialog {
 
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    Button button1 = finalAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    ButtonColorUtil.setButtonTextColor(activity,R.color.theme_orange,button1);
+                    Button positiveButton = finalAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonColorUtil.setButtonTextColor(activity,R.color.theme_orange,positiveButton);
 
                 }
             });
@@ -142,10 +142,10 @@ public class Show_Common_Alert_Dialog {
 
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    Button button1 = finalAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    ButtonColorUtil.setButtonTextColor(activity,R.color.theme_orange,button1);
-                    Button button2 = finalAlertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    ButtonColorUtil.setButtonTextColor(activity,R.color.mat_font_subtitle,button2);
+                    Button positiveButton = finalAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonColorUtil.setButtonTextColor(activity,R.color.theme_orange,positiveButton);
+                    Button negativeButton = finalAlertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    ButtonColorUtil.setButtonTextColor(activity,R.color.mat_font_subtitle,negativeButton);
                 }
             });
 
@@ -207,10 +207,10 @@ public class Show_Common_Alert_Dialog {
 
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    Button button1 = finalAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    ButtonColorUtil.setButtonTextColor(activity,R.color.theme_orange,button1);
-                    Button button2 = finalAlertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    ButtonColorUtil.setButtonTextColor(activity,R.color.mat_font_subtitle,button2);
+                    Button positiveButton = finalAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonColorUtil.setButtonTextColor(activity,R.color.theme_orange,positiveButton);
+                    Button negativeButton = finalAlertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    ButtonColorUtil.setButtonTextColor(activity,R.color.mat_font_subtitle,negativeButton);
                 }
             });
 
@@ -257,10 +257,10 @@ public class Show_Common_Alert_Dialog {
 
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    Button button1 = finalAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    ButtonColorUtil.setButtonTextColor(activity,R.color.theme_orange,button1);
-                    Button button2 = finalAlertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    ButtonColorUtil.setButtonTextColor(activity,R.color.mat_font_subtitle,button2);
+                    Button positiveButton = finalAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonColorUtil.setButtonTextColor(activity,R.color.theme_orange,positiveButton);
+                    Button negativeButton = finalAlertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    ButtonColorUtil.setButtonTextColor(activity,R.color.mat_font_subtitle,negativeButton);
                 }
             });
 
@@ -308,10 +308,10 @@ public class Show_Common_Alert_Dialog {
 
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    Button button1 = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,button1);
-                    Button button2 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,button2);
+                    Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,positiveButton);
+                    Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,negativeButton);
                 }
             });
 
@@ -354,10 +354,10 @@ public class Show_Common_Alert_Dialog {
 
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    Button button1 = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,button1);
-                    Button button2 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,button2);
+                    Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,positiveButton);
+                    Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,negativeButton);
                 }
             });
 
@@ -438,10 +438,10 @@ public class Show_Common_Alert_Dialog {
 
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    Button button1 = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,button1);
-                    Button button2 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,button2);
+                    Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,positiveButton);
+                    Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    ButtonColorUtil.setButtonTextColor(context,R.color.theme_orange,negativeButton);
                 }
             });
 
@@ -475,8 +475,8 @@ public class Show_Common_Alert_Dialog {
 
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    Button button1 = finalAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    ButtonColorUtil.setButtonTextColor(activity,R.color.theme_orange,button1);
+                    Button positiveButton = finalAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonColorUtil.setButtonTextColor(activity,R.color.theme_orange,positiveButton);
                 }
             });
 
