@@ -564,10 +564,10 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                     }
                     String Religionid = "", cast = "", mothertongue = "", martialstatus = "", country = "", education;
                     StringBuilder builder = new StringBuilder();
-                    StringBuilder builder1 = new StringBuilder();
-                    StringBuilder builder2 = new StringBuilder();
-                    StringBuilder builder3 = new StringBuilder();
-                    StringBuilder builder4 = new StringBuilder();
+                    StringBuilder casteBuilder = new StringBuilder();
+                    StringBuilder motherTongueBuilder = new StringBuilder();
+                    StringBuilder maritalStatusBuilder = new StringBuilder();
+                    StringBuilder countryBuilder = new StringBuilder();
                     // iterate the contents of an Religionlist to construct url
                     for (int k = 0; k < SearchFilterState.religionIds.size(); k++) {
                         builder.append(SearchFilterState.religionIds.get(k));
@@ -575,25 +575,25 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                     }
                     Religionid = "RELIGION=" + builder;
                     for (int k = 0; k < SearchFilterState.casteIds.size(); k++) {
-                        builder1.append(SearchFilterState.casteIds.get(k));
-                        builder1.append("~");
+                        casteBuilder.append(SearchFilterState.casteIds.get(k));
+                        casteBuilder.append("~");
                     }
-                    cast = "^CASTE=" + builder1;
+                    cast = "^CASTE=" + casteBuilder;
                     for (int k = 0; k < SearchFilterState.motherTongueIds.size(); k++) {
-                        builder2.append(SearchFilterState.motherTongueIds.get(k));
-                        builder2.append("~");
+                        motherTongueBuilder.append(SearchFilterState.motherTongueIds.get(k));
+                        motherTongueBuilder.append("~");
                     }
-                    mothertongue = "^MOTHERTONGUE=" + builder2;
+                    mothertongue = "^MOTHERTONGUE=" + motherTongueBuilder;
                     for (int k = 0; k < SearchFilterState.maritalStatusIds.size(); k++) {
-                        builder3.append(SearchFilterState.maritalStatusIds.get(k));
-                        builder3.append("~");
+                        maritalStatusBuilder.append(SearchFilterState.maritalStatusIds.get(k));
+                        maritalStatusBuilder.append("~");
                     }
-                    martialstatus = "^MARITIALSTATUS=" + builder3;
+                    martialstatus = "^MARITIALSTATUS=" + maritalStatusBuilder;
                     for (int k = 0; k < SearchFilterState.countryIds.size(); k++) {
-                        builder4.append(SearchFilterState.countryIds.get(k));
-                        builder4.append("~");
+                        countryBuilder.append(SearchFilterState.countryIds.get(k));
+                        countryBuilder.append("~");
                     }
-                    country = "^COUNTRY=" + builder4;
+                    country = "^COUNTRY=" + countryBuilder;
                     StringBuilder builderEndu = new StringBuilder();
                     for (Integer edu : selectedEducationsList) {
                         builderEndu.append(edu);
