@@ -255,25 +255,25 @@ public class EditMyOwnWordsFrag extends Fragment implements ResultCallback,
                 public void run() {
                     switch (editTyp) {
                         case 0x01:
-                            StringBuilder builder1 = new StringBuilder();
-                            RequestUrlHelper.appendMemberId(builder1, "~");
-                            Call<DescriptionResponse> call1 = RetroApiCall.appfetchprofile_abtme(builder1.append(Constants.APPVERSIONCODE).toString(),
+                            StringBuilder aboutMeBuilder = new StringBuilder();
+                            RequestUrlHelper.appendMemberId(aboutMeBuilder, "~");
+                            Call<DescriptionResponse> aboutMeCall = RetroApiCall.appfetchprofile_abtme(aboutMeBuilder.append(Constants.APPVERSIONCODE).toString(),
                                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{String.valueOf(editTyp), "editpproffetch"})));
-                            ApiClient.getInstance().enqueueRequest(call1, mListener, 1029);
+                            ApiClient.getInstance().enqueueRequest(aboutMeCall, mListener, 1029);
                             break;
                         case 0x07:
-                            StringBuilder builder2 = new StringBuilder();
-                            RequestUrlHelper.appendMemberId(builder2, "~");
-                            Call<FamilyDescResponse> call2 = RetroApiCall.appfetchprofile_family(builder2.append(Constants.APPVERSIONCODE).toString(),
+                            StringBuilder familyBuilder = new StringBuilder();
+                            RequestUrlHelper.appendMemberId(familyBuilder, "~");
+                            Call<FamilyDescResponse> familyCall = RetroApiCall.appfetchprofile_family(familyBuilder.append(Constants.APPVERSIONCODE).toString(),
                                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{String.valueOf(editTyp), "editpproffetch"})));
-                            ApiClient.getInstance().enqueueRequest(call2, mListener, 1029);
+                            ApiClient.getInstance().enqueueRequest(familyCall, mListener, 1029);
                             break;
                         case 0x0C:
-                            StringBuilder builder3 = new StringBuilder();
-                            RequestUrlHelper.appendMemberId(builder3, "~");
-                            Call<PartnerPreferenceResponse> call3 = RetroApiCall.appfetchprofile_desc(builder3.append(Constants.APPVERSIONCODE).toString(),
+                            StringBuilder partnerBuilder = new StringBuilder();
+                            RequestUrlHelper.appendMemberId(partnerBuilder, "~");
+                            Call<PartnerPreferenceResponse> partnerCall = RetroApiCall.appfetchprofile_desc(partnerBuilder.append(Constants.APPVERSIONCODE).toString(),
                                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("editpproffetch", new String[]{String.valueOf(editTyp), "editpproffetch"})));
-                            ApiClient.getInstance().enqueueRequest(call3, mListener, 1029);
+                            ApiClient.getInstance().enqueueRequest(partnerCall, mListener, 1029);
                             break;
                     }
 
