@@ -373,12 +373,12 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
                 break;
             case R.id.whom_to_c_edit:
                 Config.getInstance().hideSoftKeyboard(this);
-                ArrayList<ArrayClass> listdata2 = Constants.getcontactpreference(this);
+                ArrayList<ArrayClass> contactPreferences = Constants.getcontactpreference(this);
                 // loadType is set before the list adapter is stored in AppState and the list
                 // fragment is shown.
                 AppState.getInstance().loadType = 118;
-                if (listdata2 != null) {
-                    AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(ProfileContactInfoEditDetails.this, listdata2);
+                if (contactPreferences != null) {
+                    AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(ProfileContactInfoEditDetails.this, contactPreferences);
                     loadRightMenu(1);
                 } else {
                     Config.getInstance().showToast(getApplicationContext(), R.string.edit_un_to_load);
@@ -438,13 +438,13 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
                 builder.setTitle(getResources().getString(R.string.reglabel_ccode));
                 builder.setSingleChoiceItems(edit_countrycode_adapter, -1, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        java.util.regex.Pattern p_1 = java.util.regex.Pattern.compile("-?\\d+");
-                        java.util.regex.Matcher m_1 = p_1.matcher(mCountryArray[which]);
-                        if (m_1.find()) {
+                        java.util.regex.Pattern digitsPattern = java.util.regex.Pattern.compile("-?\\d+");
+                        java.util.regex.Matcher codeMatcher = digitsPattern.matcher(mCountryArray[which]);
+                        if (codeMatcher.find()) {
                             // Only the first integer run in the entry is kept and is shown back as
                             // "+(code)". The save handlers extract that same run, so "+(91)" gives
                             // "91".
-                            ccode = m_1.group();
+                            ccode = codeMatcher.group();
                             new_edit_parent_mobile_code.setText("+(" + ccode + ")");
                             // Splitting on "(" leaves the country name, possibly with trailing
                             // spaces, in element 0. The USA and Canada check in
@@ -461,10 +461,10 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
                 builders.setTitle(getResources().getString(R.string.reglabel_ccode));
                 builders.setSingleChoiceItems(edit_countrycode_adapter, -1, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        java.util.regex.Pattern p_1 = java.util.regex.Pattern.compile("-?\\d+");
-                        java.util.regex.Matcher m_1 = p_1.matcher(mCountryArray[which]);
-                        if (m_1.find()) {
-                            ccode = m_1.group();
+                        java.util.regex.Pattern digitsPattern = java.util.regex.Pattern.compile("-?\\d+");
+                        java.util.regex.Matcher codeMatcher = digitsPattern.matcher(mCountryArray[which]);
+                        if (codeMatcher.find()) {
+                            ccode = codeMatcher.group();
                             new_edit_mobile_code.setText("+(" + ccode + ")");
                             selectedcountry = mCountryArray[which].split("\\(");
                         }
