@@ -100,9 +100,9 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
             NEWDRINKINGHABITS,NEWSMOKINGHABITS,NEWEATINGVAL,DOBEDITFLAG;
     /**
      * Written by whichever date picker last parsed the login time. thisyear is a full year and
-     * monthInt1 is a 0-based month; the confirm handlers read both later to work out the age.
+     * thismonth is a 0-based month; the confirm handlers read both later to work out the age.
      */
-    private static int thisyear,monthInt1;
+    private static int thisyear,thismonth;
     private String NAME;
     private boolean CRITICALNAME,CRITICALDOBUPDATED,CRITICALMARITALSTATUS,CRITICALMOTHERTONGUE,fromIdBadge;
     private boolean fromunified_drinking ,fromunified_eating ,fromunified_smoking;
@@ -1339,10 +1339,10 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
                     c.setTime(d);
                 }catch(ParseException e){
                 }
-                // monthInt is 1-based and monthInt1 is 0-based. The bounds below subtract 1 from
+                // monthInt is 1-based and thismonth is 0-based. The bounds below subtract 1 from
                 // monthInt before passing it to Calendar.set.
                 monthInt=c.get(Calendar.MONTH)+1;
-                monthInt1=c.get(Calendar.MONTH);
+                thismonth=c.get(Calendar.MONTH);
                 finaldate=Integer.parseInt(datearray[0]);
                 int hours=Integer.parseInt(hourearray[0]);
                 int minis=Integer.parseInt(hourearray[1]);
@@ -1353,12 +1353,12 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
                 }
                 // Allowed birth dates run from 76 years to 18 years before the server login time.
                 // The other branch computes the same window from the device clock.
-                Calendar c1=Calendar.getInstance();
-                c1.set(thisyear-18,monthInt-1,finaldate,hours,minis,0);
-                long maxdate=c1.getTimeInMillis();
-                Calendar cm1=Calendar.getInstance();
-                cm1.set(thisyear-76,monthInt-1,finaldate,hours,minis,0);
-                long mindate=cm1.getTimeInMillis();
+                Calendar maxDateCalendar=Calendar.getInstance();
+                maxDateCalendar.set(thisyear-18,monthInt-1,finaldate,hours,minis,0);
+                long maxdate=maxDateCalendar.getTimeInMillis();
+                Calendar minDateCalendar=Calendar.getInstance();
+                minDateCalendar.set(thisyear-76,monthInt-1,finaldate,hours,minis,0);
+                long mindate=minDateCalendar.getTimeInMillis();
                 datpic.getDatePicker().setMinDate(mindate);
                 datpic.getDatePicker().setMaxDate(maxdate);
 
@@ -1394,7 +1394,7 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
             int curDate = 0,curMonth = 0, curYear = 0;
             if(!Servertime1.contains("null") && Servertime1.length() > 0) {
                 curDate =finaldate;
-                curMonth =monthInt1;
+                curMonth =thismonth;
                 curYear = thisyear;
             }else {
                 Calendar cal = Calendar.getInstance();
@@ -1426,7 +1426,7 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
 
     /**
      * Non-static so it can write DOBEDITFLAG and read OLDDOBTXT of the owning fragment. The birth
-     * fields and thisyear/monthInt1 it uses are static.
+     * fields and thisyear/thismonth it uses are static.
      */
     public class DoBeditdatepicker extends Dialog implements View.OnClickListener {
         public int dateyear;
@@ -1450,7 +1450,7 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
                 case R.id.confirmdate:
                     if(!Servertime1.contains("null") && Servertime1.length() > 0){
                         curDate = finaldate;
-                        curMonth = monthInt1;
+                        curMonth = thismonth;
                         curYear = thisyear;
                     }else {
                         Calendar cal = Calendar.getInstance();
@@ -1529,7 +1529,7 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
                 }catch(ParseException e){
                 }
                 monthInt=c.get(Calendar.MONTH)+1;
-                monthInt1=c.get(Calendar.MONTH);
+                thismonth=c.get(Calendar.MONTH);
                 finaldate=Integer.parseInt(datearray[0]);
                 int hours=Integer.parseInt(hourearray[0]);
                 int minis=Integer.parseInt(hourearray[1]);
@@ -1543,12 +1543,12 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
                 dateyear = thisyear-18;
                 // Same 18-to-76-year window as the fragment dialog, based on the login time when
                 // it could be read.
-                Calendar c1=Calendar.getInstance();
-                c1.set(thisyear-18,monthInt-1,finaldate,hours,minis,0);
-                long maxdate=c1.getTimeInMillis();
-                Calendar cm1=Calendar.getInstance();
-                cm1.set(thisyear-76,monthInt-1,finaldate,hours,minis,0);
-                long mindate=cm1.getTimeInMillis();
+                Calendar maxDateCalendar=Calendar.getInstance();
+                maxDateCalendar.set(thisyear-18,monthInt-1,finaldate,hours,minis,0);
+                long maxdate=maxDateCalendar.getTimeInMillis();
+                Calendar minDateCalendar=Calendar.getInstance();
+                minDateCalendar.set(thisyear-76,monthInt-1,finaldate,hours,minis,0);
+                long mindate=minDateCalendar.getTimeInMillis();
                 datepicker.setMinDate(mindate);
                 datepicker.setMaxDate(maxdate);
 
@@ -1582,31 +1582,31 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
 
             // The header uses a fixed US month format, whatever the device locale. It is kept in
             // step with the picker through the change listener.
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTimeInMillis(System.currentTimeMillis());
-            final SimpleDateFormat date2 = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(System.currentTimeMillis());
+            final SimpleDateFormat headerFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
 
             if (BIRTHDAY != 0 && BIRTHMONTH != 0 && BIRTHYEAR != 0){
-                calendar1.set(BIRTHYEAR, BIRTHMONTH-1, BIRTHDAY );
-                datesetter.setText(date2.format(calendar1.getTime()));
+                calendar.set(BIRTHYEAR, BIRTHMONTH-1, BIRTHDAY );
+                datesetter.setText(headerFormat.format(calendar.getTime()));
                 // init sets the date again and attaches the listener that updates the header on
                 // each scroll.
                 datepicker.init(BIRTHYEAR,BIRTHMONTH-1, BIRTHDAY, new DatePicker.OnDateChangedListener() {
                     @Override
                     public void onDateChanged(DatePicker view, int year, int monthOfYear,
                                               int dayOfMonth) {
-                        calendar1.set(year, monthOfYear, dayOfMonth);
-                        datesetter.setText(date2.format(calendar1.getTime()));
+                        calendar.set(year, monthOfYear, dayOfMonth);
+                        datesetter.setText(headerFormat.format(calendar.getTime()));
                     }
                 });
             }else {
-                calendar1.set(dateyear, calendar1.get(Calendar.MONTH), calendar1.get(Calendar.DATE));
-                datesetter.setText(date2.format(calendar1.getTime()));
-                datepicker.init(dateyear,calendar1.get(Calendar.MONTH),calendar1.get(Calendar.DATE), new DatePicker.OnDateChangedListener() {
+                calendar.set(dateyear, calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+                datesetter.setText(headerFormat.format(calendar.getTime()));
+                datepicker.init(dateyear,calendar.get(Calendar.MONTH),calendar.get(Calendar.DATE), new DatePicker.OnDateChangedListener() {
                     @Override
                     public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                        calendar1.set(year, monthOfYear, dayOfMonth);
-                        datesetter.setText(date2.format(calendar1.getTime()));
+                        calendar.set(year, monthOfYear, dayOfMonth);
+                        datesetter.setText(headerFormat.format(calendar.getTime()));
                     }
                 });
             }
