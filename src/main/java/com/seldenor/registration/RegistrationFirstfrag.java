@@ -128,7 +128,7 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
     private boolean is_male;
     private boolean is_female;
     private String Servertime1;
-    private String[] mydate1;
+    private String[] serverDateParts;
     /**
      * A value of 0 means that date part is not chosen yet. SEL_MONTH is the month spinner
      * position, 1 to 12.
@@ -155,7 +155,7 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
      * passes and clears the value.
      */
     private String choosedField = "";
-    private int monthInt1;
+    private int serverMonth;
     private String title_reg, about_txt, warn_msg;
     private boolean spinnerTouched = false;
     private long loadingRegisterSecs = 0;
@@ -380,7 +380,7 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
         regonebinding.regEtName.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
                 regonebinding.regEtName.setCursorVisible(true);
                 return false;
             }
@@ -1231,7 +1231,7 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
 
     /**
      * Works out the age from the selected day, month and year. It uses the server time held in
-     * Servertime1 when present and the device clock otherwise. mydate1 and monthInt1 are filled
+     * Servertime1 when present and the device clock otherwise. serverDateParts and serverMonth are filled
      * only by DOBYear_array, so yearAdapter must have run first. RegistrationOneInitView ensures
      * this through cleargender.
      */
@@ -1239,9 +1239,9 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
         Calendar c = Calendar.getInstance();
         int cur_year = 0, cur_month = 0, cur_day = 0;
         if (!Servertime1.contains("null") && Servertime1.length() > 0) {
-            cur_year = Integer.parseInt(mydate1[2]);
-            cur_month = monthInt1;
-            cur_day = Integer.parseInt(mydate1[0]);
+            cur_year = Integer.parseInt(serverDateParts[2]);
+            cur_month = serverMonth;
+            cur_day = Integer.parseInt(serverDateParts[0]);
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("MM");
             c = Calendar.getInstance();
@@ -1292,20 +1292,20 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
             String[] mydate = Servertime1.split(",");
             String myrealdate = mydate[1];
             String[] mymyrealdate = myrealdate.split(" ");
-            mydate1 = mymyrealdate[0].split(":");
-            year = Integer.parseInt(mydate1[2]);
-            String monthInt = String.valueOf(mydate1[1]);
-            Calendar c1 = Calendar.getInstance();
+            serverDateParts = mymyrealdate[0].split(":");
+            year = Integer.parseInt(serverDateParts[2]);
+            String monthAbbrev = String.valueOf(serverDateParts[1]);
+            Calendar monthCalendar = Calendar.getInstance();
             SimpleDateFormat df = new SimpleDateFormat("MMM", Locale.getDefault());
             try {
-                // If the month abbreviation does not parse in the default locale, c1 keeps the
-                // current time and monthInt1 becomes the current month.
-                c1.setTime(df.parse(monthInt));
+                // If the month abbreviation does not parse in the default locale, monthCalendar keeps the
+                // current time and serverMonth becomes the current month.
+                monthCalendar.setTime(df.parse(monthAbbrev));
             } catch (ParseException ignored) {
             }
             SimpleDateFormat month_date = new SimpleDateFormat("MM");
-            String month_name = month_date.format(c1.getTime());
-            monthInt1 = Integer.parseInt(month_name);
+            String month_name = month_date.format(monthCalendar.getTime());
+            serverMonth = Integer.parseInt(month_name);
         } else if (Servertime1.contains("null") || Servertime1.length() == 0) {
             year = c.get(Calendar.YEAR);
         }
@@ -1540,19 +1540,19 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
     private void loadRightPanelvalues() {
         try {
             religionArray = new ArrayList<>();
-            Set<Map.Entry<String, String>> mySet;
-            mySet = LocalData.getDynamicArray(activity.getApplicationContext(), 1, null, true);
-            if (mySet != null) {
-                for (Map.Entry<String, String> allData : mySet) {
+            Set<Map.Entry<String, String>> religionEntries;
+            religionEntries = LocalData.getDynamicArray(activity.getApplicationContext(), 1, null, true);
+            if (religionEntries != null) {
+                for (Map.Entry<String, String> allData : religionEntries) {
                     religionArray.add(new ArrayClass(Integer.parseInt(allData.getKey()), allData.getValue()));
                 }
             }
 
-            Set<Map.Entry<String, LinkedHashMap<String, String>>> mySet3;
-            mySet3 = LocalData.getDynamicArray(activity.getApplicationContext(), 2, null, true);
+            Set<Map.Entry<String, LinkedHashMap<String, String>>> motherTongueGroups;
+            motherTongueGroups = LocalData.getDynamicArray(activity.getApplicationContext(), 2, null, true);
             mothertongueArray = new ArrayList<>();
             mothertongueFrequentArray = new LinkedHashMap<>();
-            for (Map.Entry<String, LinkedHashMap<String, String>> entry : mySet3) {
+            for (Map.Entry<String, LinkedHashMap<String, String>> entry : motherTongueGroups) {
                 String key = entry.getKey();
                 LinkedHashMap<String, String> value = entry.getValue();
                 // Group headings go in with key 505050 and the group name as the text, ahead of
@@ -1568,21 +1568,21 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
                 // OPTIONS" is sorted.
                 Map<String, String> map = Constants.sortHashMapByValues(value);
                 for (Map.Entry<String, String> subEntry : map.entrySet()) {
-                    String key1 = subEntry.getKey();
-                    String value1 = subEntry.getValue();
-                    mothertongueArray.add(new ArrayClass(Integer.parseInt(key1), value1));
+                    String subKey = subEntry.getKey();
+                    String subValue = subEntry.getValue();
+                    mothertongueArray.add(new ArrayClass(Integer.parseInt(subKey), subValue));
                     if (key.toUpperCase().equals("FREQUENTLY SELECTED OPTIONS")) {
-                        mothertongueFrequentArray.put(key1, value1);
+                        mothertongueFrequentArray.put(subKey, subValue);
                     }
                 }
             }
 
             DomainMapArray = new ArrayList<>();
-            Set<Map.Entry<String, String>> mySet6;
-            mySet6 = LocalData.getDynamicArray(activity.getApplicationContext(), 13, null, true);
-            Log.d("ssssssssss", mySet6 + "ggg");
-            if (mySet6 != null) {
-                for (Map.Entry<String, String> allData : mySet6) {
+            Set<Map.Entry<String, String>> domainEntries;
+            domainEntries = LocalData.getDynamicArray(activity.getApplicationContext(), 13, null, true);
+            Log.d("ssssssssss", domainEntries + "ggg");
+            if (domainEntries != null) {
+                for (Map.Entry<String, String> allData : domainEntries) {
                     DomainMapArray.add(new ArrayClass(Integer.parseInt(allData.getKey()), allData.getValue()));
                 }
                 Log.d("ssssssssshhhhs", DomainMapArray.size() + "ggg");
@@ -2064,8 +2064,8 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
         Servertime1 = String.valueOf(AppState.getInstance().login_time());
         new PreferenceStore("RememberPassword").remove("CurrentTime");
         // hh is the 12-hour clock, so morning and afternoon times share hour values.
-        SimpleDateFormat df_1 = new SimpleDateFormat("ddMMyyyyhhmmss", Locale.getDefault());
-        String date = df_1.format(new Date());
+        SimpleDateFormat timestampFormat = new SimpleDateFormat("ddMMyyyyhhmmss", Locale.getDefault());
+        String date = timestampFormat.format(new Date());
         new PreferenceStore("RememberPassword").putString("CurrentTime", date);
         GAVariables.EVENT_ACTION = "Registration Screen One";
         GAVariables.EVENT_CATEGORY = "Registration";
@@ -2171,19 +2171,19 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
                     // number picker enabled, only when both strings are non-empty and COUNTRYCODE
                     // is above 0.
                     case 1358:
-                        IpCountryResponse response1 = ApiClient.getInstance().parseResponse(response, IpCountryResponse.class);
-                        if (response1.RESPONSECODE == 1 && response1.ERRCODE == 0) {
-                            if (response1.IPCOUNTRYCODE != null) {
-                                new PreferenceStore().putData("ipcountryname", response1.IPCOUNTRYCODE);
-                                new PreferenceStore().putData("ipcountry_code", response1.COUNTRYNAMEWITHCODE);
-                                AppState.getInstance().CN = response1.IPCOUNTRYCODE;
+                        IpCountryResponse countryResponse = ApiClient.getInstance().parseResponse(response, IpCountryResponse.class);
+                        if (countryResponse.RESPONSECODE == 1 && countryResponse.ERRCODE == 0) {
+                            if (countryResponse.IPCOUNTRYCODE != null) {
+                                new PreferenceStore().putData("ipcountryname", countryResponse.IPCOUNTRYCODE);
+                                new PreferenceStore().putData("ipcountry_code", countryResponse.COUNTRYNAMEWITHCODE);
+                                AppState.getInstance().CN = countryResponse.IPCOUNTRYCODE;
                             }
-                            String ipcountryname = response1.IPCOUNTRYCODE;
-                            String ipcountry_code = response1.COUNTRYNAMEWITHCODE;
+                            String ipcountryname = countryResponse.IPCOUNTRYCODE;
+                            String ipcountry_code = countryResponse.COUNTRYNAMEWITHCODE;
                             if (ipcountryname != null && !ipcountryname.equals("") && ipcountry_code != null && !ipcountry_code.equals("")) {
-                                if (response1.COUNTRYCODE > 0) {
-                                    regController.MemCcode.set(response1.COUNTRYNAMEWITHCODE);
-                                    AppMobileHolder.countryCode = response1.COUNTRYCODE;
+                                if (countryResponse.COUNTRYCODE > 0) {
+                                    regController.MemCcode.set(countryResponse.COUNTRYNAMEWITHCODE);
+                                    AppMobileHolder.countryCode = countryResponse.COUNTRYCODE;
                                     fetch_user_mobile = true;
                                 }
                             }
