@@ -202,9 +202,9 @@ public class LocalData {
      * Mutates and returns casteData itself, so the item inside the parsed list is changed. A null
      * argument throws NullPointerException.
      */
-    private static MasterDataResponse.CasteListMap.CasteSetItem mixCasteSet(MasterDataResponse.CasteListMap.CasteSetItem casteData, MasterDataResponse.CasteListMap.CasteSetItem casteData2) {
+    private static MasterDataResponse.CasteListMap.CasteSetItem mixCasteSet(MasterDataResponse.CasteListMap.CasteSetItem casteData, MasterDataResponse.CasteListMap.CasteSetItem addedCasteData) {
 
-        casteData.CASTE.putAll(casteData2.CASTE);
+        casteData.CASTE.putAll(addedCasteData.CASTE);
         return casteData;
     }
 
@@ -259,41 +259,41 @@ public class LocalData {
                     // removed from it.
                     if (str.equals("1|0")) {//chk all religion
                         MasterDataResponse.CasteListMap.CasteSetItem castehash = getCasteSet(str, listcastetemp);
-                        LinkedHashMap<String, String> listMap1 = castehash.CASTE;
+                        LinkedHashMap<String, String> allCasteMap = castehash.CASTE;
                         if (isPreference) {
-                            listMap1.remove("1000");
-                            listMap1.remove("998");
+                            allCasteMap.remove("1000");
+                            allCasteMap.remove("998");
                         }
-                        return listMap1.entrySet();
+                        return allCasteMap.entrySet();
                     } else {// chk single religion
                         // If getCasteSet finds no category equal to str, castehash is null and the
                         // outer catch returns null.
                         MasterDataResponse.CasteListMap.CasteSetItem castehash = getCasteSet(str, listcastetemp);
-                        LinkedHashMap<String, String> listMap2 = castehash.CASTE;
+                        LinkedHashMap<String, String> religionCasteMap = castehash.CASTE;
                         // Same prefix stripping as the Christian branch of GetCasteFromArrayList.
                         // Here 510 is added and 1000 and 519 are removed only for preferences,
                         // while 998 and 999 are dropped in every case.
                         if (str.contains("3|")) {//chk religion christian
-                            Set<Map.Entry<String, String>> set1 = listMap2.entrySet();
-                            Iterator<Map.Entry<String, String>> iterator = set1.iterator();
+                            Set<Map.Entry<String, String>> casteEntries = religionCasteMap.entrySet();
+                            Iterator<Map.Entry<String, String>> iterator = casteEntries.iterator();
                             while (iterator.hasNext()) {
                                 Map.Entry<String, String> mapentry = iterator.next();
                                 if (!mapentry.getValue().equals("Christian - Others")) {
                                     String _str2 = mapentry.getValue().replace("Christian - ", "");
-                                    listMap2.put(mapentry.getKey(), _str2);
+                                    religionCasteMap.put(mapentry.getKey(), _str2);
                                 }
                             }
                             if (isPreference) {
-                                listMap2.remove("1000");
-                                listMap2.remove("519");
-                                listMap2.put("510", "Malankara Catholic");
+                                religionCasteMap.remove("1000");
+                                religionCasteMap.remove("519");
+                                religionCasteMap.put("510", "Malankara Catholic");
                             }
-                            listMap2.remove("998");
-                            listMap2.remove("999");
-                            return listMap2.entrySet();
+                            religionCasteMap.remove("998");
+                            religionCasteMap.remove("999");
+                            return religionCasteMap.entrySet();
                         } else {
-                            listMap2.remove("998");
-                            return listMap2.entrySet();
+                            religionCasteMap.remove("998");
+                            return religionCasteMap.entrySet();
                         }
                     }
 
@@ -311,9 +311,9 @@ public class LocalData {
                 case DYN_ARRAY_STATELIST_INDEX:
                     _str = PreferenceStore.getInstance().getString(DYN_ARRAY_STATELIST_FILENAME, null);
 
-                    LinkedHashMap<String, LinkedHashMap<String, String>> list1 = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
+                    LinkedHashMap<String, LinkedHashMap<String, String>> stateLists = new Gson().fromJson(_str, new TypeToken<LinkedHashMap<String, LinkedHashMap<String, String>>>() {
                     }.getType());
-                    Iterator<Map.Entry<String, LinkedHashMap<String, String>>> iterator1 = list1.entrySet().iterator();
+                    Iterator<Map.Entry<String, LinkedHashMap<String, String>>> stateIterator = stateLists.entrySet().iterator();
 
                     // str must parse as an integer. Otherwise the outer catch returns null. Listed
                     // numbers are swapped for the key of their state list, for example 98 becomes
@@ -352,8 +352,8 @@ public class LocalData {
                     } else if (Integer.parseInt(str) == 189) {
                         str = "SINSTATELIST";
                     }
-                    while (iterator1.hasNext()) {
-                        Map.Entry<String, LinkedHashMap<String, String>> mapentry = iterator1.next();
+                    while (stateIterator.hasNext()) {
+                        Map.Entry<String, LinkedHashMap<String, String>> mapentry = stateIterator.next();
                         Object key = mapentry.getKey();
                         if (key.toString().equals(str)) {
                             listMap = mapentry.getValue();
@@ -402,31 +402,31 @@ public class LocalData {
                     }.getType());
                     return listMap.entrySet();
                 case ANCESTRIAL_INDEX:
-                    AssetManager txtAssetManager1 = context.getApplicationContext().getAssets();
-                    InputStream stream2 = txtAssetManager1.open(ANCESTRIAL_INDEX_FILENAME);
-                    InputStreamReader streamReader2 = new InputStreamReader(stream2);
-                    AncestralOriginResponse ancestralOrigin = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(streamReader2, AncestralOriginResponse.class);
-                    streamReader2.close();
+                    AssetManager ancestralAssets = context.getApplicationContext().getAssets();
+                    InputStream ancestralStream = ancestralAssets.open(ANCESTRIAL_INDEX_FILENAME);
+                    InputStreamReader ancestralReader = new InputStreamReader(ancestralStream);
+                    AncestralOriginResponse ancestralOrigin = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(ancestralReader, AncestralOriginResponse.class);
+                    ancestralReader.close();
                     if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
                         return ancestralOrigin.ANCESTRIALORGINTM.entrySet();
                     else
                         return ancestralOrigin.ANCESTRIALORGIN.entrySet();
                 case MOTHERTONGUE_ASSETS_INDEX:
-                    AssetManager txtAssetManager2 = context.getApplicationContext().getAssets();
-                    InputStream stream4 = txtAssetManager2.open(MOTHERTONGUE_ASSETS_FILENAME);
-                    InputStreamReader streamReader3 = new InputStreamReader(stream4);
-                    MotherTongueOptionsResponse motherTongueOptionsResponse = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(streamReader3, MotherTongueOptionsResponse.class);
-                    streamReader3.close();
+                    AssetManager motherTongueAssets = context.getApplicationContext().getAssets();
+                    InputStream motherTongueStream = motherTongueAssets.open(MOTHERTONGUE_ASSETS_FILENAME);
+                    InputStreamReader motherTongueReader = new InputStreamReader(motherTongueStream);
+                    MotherTongueOptionsResponse motherTongueOptionsResponse = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(motherTongueReader, MotherTongueOptionsResponse.class);
+                    motherTongueReader.close();
                     if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
                         return motherTongueOptionsResponse.MOTHERTONGUETM.entrySet();
                     else
                         return motherTongueOptionsResponse.MOTHERTONGUE.entrySet();
                 case COUNTRY_ASSETS_INDEX:
-                    AssetManager txtAssetManager3 = context.getApplicationContext().getAssets();
-                    InputStream stream6 = txtAssetManager3.open(COUNTRY_ASSETS_FILENAME);
-                    InputStreamReader streamReader4 = new InputStreamReader(stream6);
-                    CountryResponse countryResponse = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(streamReader4, CountryResponse.class);
-                    streamReader4.close();
+                    AssetManager countryAssets = context.getApplicationContext().getAssets();
+                    InputStream countryStream = countryAssets.open(COUNTRY_ASSETS_FILENAME);
+                    InputStreamReader countryReader = new InputStreamReader(countryStream);
+                    CountryResponse countryResponse = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(countryReader, CountryResponse.class);
+                    countryReader.close();
                     if (Constants.getcurrentlocaleofdevice(1).equals("ta"))
                         return countryResponse.COUNTRYTM.entrySet();
                     else
