@@ -271,15 +271,15 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
 
             case 3: {
                 EditReligiousInfoFrag religiousInfoFrag = new EditReligiousInfoFrag();
-                Bundle mBundle1 = new Bundle();
+                Bundle mBundle = new Bundle();
                 if (getIntent().getBooleanExtra("fromunified_gothram", false)) {
-                    mBundle1.putBoolean("fromunified_gothram", getIntent().getBooleanExtra("fromunified_gothram", false));
+                    mBundle.putBoolean("fromunified_gothram", getIntent().getBooleanExtra("fromunified_gothram", false));
                 } else if (getIntent().getBooleanExtra("fromunified_star", false)) {
-                    mBundle1.putBoolean("fromunified_star", getIntent().getBooleanExtra("fromunified_star", false));
+                    mBundle.putBoolean("fromunified_star", getIntent().getBooleanExtra("fromunified_star", false));
                 } else if (getIntent().getBooleanExtra("fromunified_raasi", false)) {
-                    mBundle1.putBoolean("fromunified_raasi", getIntent().getBooleanExtra("fromunified_raasi", false));
+                    mBundle.putBoolean("fromunified_raasi", getIntent().getBooleanExtra("fromunified_raasi", false));
                 }
-                religiousInfoFrag.setArguments(mBundle1);
+                religiousInfoFrag.setArguments(mBundle);
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(R.id.edit_content_frame, religiousInfoFrag);
@@ -293,9 +293,9 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 loactionBundle.putString("badge_status", mBadgeStatsStr);
                 locationfrag.setArguments(loactionBundle);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction4 = fragmentManager.beginTransaction();
-                transaction4.add(R.id.edit_content_frame, locationfrag);
-                transaction4.commit();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.edit_content_frame, locationfrag);
+                transaction.commit();
             }
             break;
 
@@ -312,26 +312,26 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 workBundle.putString("badge_status", mBadgeStatsStr);
                 workBundle.putString("badge_sal_status", mSalarystaus);
                 workFrag.setArguments(workBundle);
-                FragmentManager fragmentManager1 = getSupportFragmentManager();
-                FragmentTransaction transaction5 = fragmentManager1.beginTransaction();
-                transaction5.add(R.id.edit_content_frame, workFrag);
-                transaction5.commit();
+                FragmentManager workFragmentManager = getSupportFragmentManager();
+                FragmentTransaction workTransaction = workFragmentManager.beginTransaction();
+                workTransaction.add(R.id.edit_content_frame, workFrag);
+                workTransaction.commit();
                 break;
 
             case 6: {
 
-                FamilyDetailFrag frag6 = new FamilyDetailFrag();
-                Bundle mBundle6 = new Bundle();
+                FamilyDetailFrag familyFrag = new FamilyDetailFrag();
+                Bundle mBundle = new Bundle();
                 if (getIntent().getBooleanExtra("fromunified_familydetails", false)) {
-                    mBundle6.putBoolean("fromunified_familydetails", getIntent().getBooleanExtra("fromunified_familydetails", false));
+                    mBundle.putBoolean("fromunified_familydetails", getIntent().getBooleanExtra("fromunified_familydetails", false));
                 } else if (getIntent().getBooleanExtra("fromunified_ancestralorigin", false)) {
-                    mBundle6.putBoolean("fromunified_ancestralorigin", getIntent().getBooleanExtra("fromunified_ancestralorigin", false));
+                    mBundle.putBoolean("fromunified_ancestralorigin", getIntent().getBooleanExtra("fromunified_ancestralorigin", false));
                 }
-                frag6.setArguments(mBundle6);
-                FragmentManager fragmentManager6 = getSupportFragmentManager();
-                FragmentTransaction transaction6 = fragmentManager6.beginTransaction();
-                transaction6.add(R.id.edit_content_frame, frag6);
-                transaction6.commit();
+                familyFrag.setArguments(mBundle);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.edit_content_frame, familyFrag);
+                transaction.commit();
 
             }
             break;
@@ -342,20 +342,20 @@ public class ActivityEditProfile extends BaseActivity implements SearchSelectLis
                 EditMyOwnWordsFrag obj = new EditMyOwnWordsFrag();
                 mBundle.putBoolean("fromunified_desc", getIntent().getBooleanExtra("fromunified_desc", false));
                 obj.setArguments(mBundle);
-                FragmentManager fragmentManager7 = getSupportFragmentManager();
-                FragmentTransaction transaction7 = fragmentManager7.beginTransaction();
-                transaction7.add(R.id.edit_content_frame, obj);
-                transaction7.commit();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.edit_content_frame, obj);
+                transaction.commit();
 
             }
             break;
 
             case 8: {
                 EditHobbiesAndInteretFrag HobbiesFrag = new EditHobbiesAndInteretFrag();
-                FragmentManager fragmentManager8 = getSupportFragmentManager();
-                FragmentTransaction transaction8 = fragmentManager8.beginTransaction();
-                transaction8.add(R.id.edit_content_frame, HobbiesFrag);
-                transaction8.commit();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.edit_content_frame, HobbiesFrag);
+                transaction.commit();
             }
 
             break;
