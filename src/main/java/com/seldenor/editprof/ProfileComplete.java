@@ -619,10 +619,10 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
     private void loadBodyTypeList(int bodyarray) {
 
         edit_bodytype_list = new ArrayList<ArrayClass>();
-        String[] bodyarray1 = getResources().getStringArray(bodyarray);
+        String[] bodyTypes = getResources().getStringArray(bodyarray);
         int count = 0;
         int[] bodyarrayid = {0, 1, 2, 3, 4};
-        for (String dd : bodyarray1) {
+        for (String dd : bodyTypes) {
             if (!(dd.equals(getResources().getString(R.string.reg_profile_com_body_select)))) {
 
                 edit_bodytype_list.add(new ArrayClass(bodyarrayid[count], dd));
@@ -637,10 +637,10 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
     private void loadComplexionList(int complexionarray) {
 
         complexionList = new ArrayList<ArrayClass>();
-        String[] comparray1 = getResources().getStringArray(complexionarray);
+        String[] complexions = getResources().getStringArray(complexionarray);
         int count = 0;
         int[] compid = {0, 1, 2, 3,4,5};
-        for (String dd : comparray1) {
+        for (String dd : complexions) {
             if (!(dd.equals(getResources().getString(R.string.reg_profile_com_body_select)))) {
 
                 complexionList.add(new ArrayClass(compid[count], dd));
@@ -685,10 +685,10 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
      */
     private void loadFatherOccupation(int fatheroccarray) {
         edit_father_occu_list = new ArrayList<ArrayClass>();
-        String[] occarray1 = getResources().getStringArray(fatheroccarray);
+        String[] occupations = getResources().getStringArray(fatheroccarray);
         int count = 0;
         int[] occarrayid = {0, 1, 2, 3, 4, 5, 6};
-        for (String dd : occarray1) {
+        for (String dd : occupations) {
             if (!(dd.equals(getResources().getString(R.string.reg_profile_com_body_select)))) {
 
                 edit_father_occu_list.add(new ArrayClass(occarrayid[count], dd));
@@ -703,10 +703,10 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
      */
     private void loadMotherOccupation(int motheroccarray) {
         edit_mother_occu_list = new ArrayList<ArrayClass>();
-        String[] occarray1 = getResources().getStringArray(motheroccarray);
+        String[] occupations = getResources().getStringArray(motheroccarray);
         int count = 0;
         int[] occarrayid = {0, 1, 2, 3, 4, 5, 6};
-        for (String dd : occarray1) {
+        for (String dd : occupations) {
 
             if (!(dd.equals(getResources().getString(R.string.reg_profile_com_body_select)))) {
 
@@ -1066,7 +1066,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                         alertDialogBuilder.setMessage("Details provided so far have been saved. Are you sure you want to skip ?");
                         alertDialogBuilder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                             }
                         });
 
@@ -1074,7 +1074,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                         // does.
                         alertDialogBuilder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 if (Config.getInstance().isNetworkAvailable()) {
                                     constructCmpleteUrl();
                                     AnalyticsManager.sendEvent("RegProfileComp", "Complete", "Click");
@@ -1102,9 +1102,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             case R.id.registration_frm_et_institute:
                 PopupManager.instance.showOrganizationPopup(this, 1, new PopupManager.SelectionCallback() {
                     @Override
-                    public void getSelectedValue(String val, String val1) {
-                        mInstDocID = val;
-                        registration_frm_et_institute.setText(val1);
+                    public void getSelectedValue(String docId, String name) {
+                        mInstDocID = docId;
+                        registration_frm_et_institute.setText(name);
                         if (getWindow() != null)
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     }
@@ -1113,9 +1113,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
             case R.id.registration_frm_et_occu:
                 PopupManager.instance.showOrganizationPopup(this, 0, new PopupManager.SelectionCallback() {
                     @Override
-                    public void getSelectedValue(String val, String val1) {
-                        mOrgDocID = val;
-                        registration_frm_et_occu.setText(val1);
+                    public void getSelectedValue(String docId, String name) {
+                        mOrgDocID = docId;
+                        registration_frm_et_occu.setText(name);
                         if (getWindow() != null)
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     }
