@@ -847,13 +847,13 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 									AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, "Matri-id", regResponse.MATRIID);
 								}
 
-								String mResults2="";
+								String eventName="";
 								AppsFlyerLib.getInstance().setCustomerUserId(regResponse.MATRIID);
 								Map<String, Object> eventValue = new HashMap<>();
 								int getAge = AppMobileHolder.age;
 								if (ProfileSession.gender.equals("M")) {
 									eventValue.put("Gender", "Male");
-									mResults2 = "Registration Male";
+									eventName = "Registration Male";
 
 									// Maturity thresholds differ by gender: above 23 for "M" and
 									// above 17 otherwise.
@@ -864,7 +864,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 									}
 
 								} else {
-									mResults2 = "Registration FeMale";
+									eventName = "Registration FeMale";
 									eventValue.put("Gender", "Female");
 									if(getAge>17){
 										eventValue.put("Maturity Level", "Matured");
@@ -874,7 +874,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 								}
 
 								if (getActivity() != null && getActivity().getApplicationContext() != null && eventValue.size()>0){
-									AppsFlyerLib.getInstance().logEvent(getActivity().getApplicationContext(),mResults2,eventValue);
+									AppsFlyerLib.getInstance().logEvent(getActivity().getApplicationContext(),eventName,eventValue);
 									AppsFlyerLib.getInstance().logEvent(getActivity().getApplicationContext(),"Registration Third Screen",eventValue);
 								}
 							}
@@ -1050,20 +1050,17 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 
 			case R.id.regEtEducation:
 			{
-				LinkedHashMap<String, LinkedHashMap<String, String>> k2;
+				LinkedHashMap<String, LinkedHashMap<String, String>> educationMap;
 				// Both pickers need their map from ListingParams. When it is missing or empty, a
 				// warning is shown instead of the list.
-				if((k2=ListingParams.educationMap)!=null && k2.size() >0) 
+				if((educationMap=ListingParams.educationMap)!=null && educationMap.size() >0) 
 				{
 					AppState.getInstance().Search_Array_List_Adpter = new ListAdapter(activity, (List) EducationArray, -99, 99);
 
 					AppState.getInstance().loadType = 10;
 					((RegistrationActivity) activity).LoadRightFragment(1);
 				}else {
-					RegistrationActivity activity1 = ((RegistrationActivity) activity);
-					String string = getResources().getString(R.string.residing_state_msg);
-					int warn_normal = REG_SCREEN_THREE_ERR_NORMAL;
-					activity1.showCommonWarn(string, warn_normal);
+					((RegistrationActivity) activity).showCommonWarn(getResources().getString(R.string.residing_state_msg), REG_SCREEN_THREE_ERR_NORMAL);
 				}
 				choosedField = "education";
 			}
@@ -1071,8 +1068,8 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 
 			case R.id.regEtOccupation:
 			{
-				LinkedHashMap<String, LinkedHashMap<String, String>> k1;
-				if((k1=ListingParams.occupationMap)!=null && k1.size() >0) 
+				LinkedHashMap<String, LinkedHashMap<String, String>> occupationMap;
+				if((occupationMap=ListingParams.occupationMap)!=null && occupationMap.size() >0) 
 				{
 					// Employed-in value 5 uses the fixed resource list from
 					// loadOccupationNotWorking instead of the server occupation map.
@@ -1125,10 +1122,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 					AppState.getInstance().loadType = 11;
 					((RegistrationActivity) activity).LoadRightFragment(1);
 				}else {
-					RegistrationActivity activity1 = ((RegistrationActivity) activity);
-					String string = getResources().getString(R.string.residing_state_msg);
-					int warn_normal = REG_SCREEN_THREE_ERR_NORMAL;
-					activity1.showCommonWarn(string, warn_normal);
+					((RegistrationActivity) activity).showCommonWarn(getResources().getString(R.string.residing_state_msg), REG_SCREEN_THREE_ERR_NORMAL);
 				}
 				choosedField = "occupation";
 			}
@@ -1435,10 +1429,10 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 		Iterator<Entry<String, LinkedHashMap<String, String>>> eduMasCategoryEntries;
 		// Rebuilds EducationArray from the cached map each time. A null or empty map leaves the
 		// previous list in place.
-		LinkedHashMap<String, LinkedHashMap<String, String>> k2 = ListingParams.educationMap;
-		if (k2 != null && k2.size() > 0) 
+		LinkedHashMap<String, LinkedHashMap<String, String>> educationMap = ListingParams.educationMap;
+		if (educationMap != null && educationMap.size() > 0) 
 		{
-			eduMasCategoryEntries = k2.entrySet().iterator();
+			eduMasCategoryEntries = educationMap.entrySet().iterator();
 			if (ListingParams.residingState <= 0) {
 				if (EducationArray != null) {
 					EducationArray.clear();
@@ -1971,8 +1965,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 	private void reportError(boolean scr, EditText edittext, String errMsg, TextView textview) 
 	{
 
-		Activity activity1 = activity;
-		edittext.setBackground(ContextCompat.getDrawable(activity1, R.drawable.reg_edittext_error));
+		edittext.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_edittext_error));
 		textview.setVisibility(View.VISIBLE);
 		if(!errMsg.equalsIgnoreCase("")){
 			textview.setText(errMsg);
@@ -2001,8 +1994,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 	private void reportSpinnerError(boolean scr, Spinner spinner, String errMsg, TextView textview) 
 	{
 
-		Activity activity1 = activity;
-		spinner.setBackground(ContextCompat.getDrawable(activity1, R.drawable.reg_spinner_error));
+		spinner.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_spinner_error));
 		textview.setVisibility(View.VISIBLE);
 		if(!errMsg.equalsIgnoreCase("")){
 			textview.setText(errMsg);
@@ -2028,9 +2020,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 				// fails validation.
 				if (checked) {
 					CountryState.familyType = 1;
-					RadioButton regJointfam = regthirdbind.regJointfam;
-					Activity activity = this.activity;
-					regJointfam.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_third_radio_selected));
+					regthirdbind.regJointfam.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.reg_third_radio_selected));
 					regthirdbind.regNuclearfam.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.reg_radio_normal));
 					((RegistrationActivity) this.activity).clearRadioError(regthirdbind.errFamilytypTxt);
 				}
@@ -2041,9 +2031,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 			case R.id.regNuclearfam:
 				if (checked) {
 					CountryState.familyType = 2;
-					RadioButton regJointfam = regthirdbind.regJointfam;
-					Activity activity = this.activity;
-					regJointfam.setBackground(ContextCompat.getDrawable(activity, R.drawable.reg_radio_normal));
+					regthirdbind.regJointfam.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.reg_radio_normal));
 					regthirdbind.regNuclearfam.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.reg_third_radio_selected));
 					((RegistrationActivity) this.activity).clearRadioError(regthirdbind.errFamilytypTxt);
 					// Unlike the joint branch, choosedField and the prefill request are set here
