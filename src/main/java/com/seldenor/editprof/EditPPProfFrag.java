@@ -393,16 +393,16 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
         Set<Map.Entry<String, String>> keyEmp = arrValues.entrySet();
 
         if(keyEmp != null)
-            for(Map.Entry<String, String> key33: keyEmp)
+            for(Map.Entry<String, String> employedEntry: keyEmp)
             {
-                int key44 = Integer.parseInt(key33.getKey());
-                if(MATCHEMPLOYEDIN.contains(key44) )
+                int employedKey = Integer.parseInt(employedEntry.getKey());
+                if(MATCHEMPLOYEDIN.contains(employedKey) )
                 {
-                    employedArrSet.add(new ChkBoxArrayClass(key44, key33.getValue().toString(), true));
+                    employedArrSet.add(new ChkBoxArrayClass(employedKey, employedEntry.getValue().toString(), true));
                 }
                 else
                 {
-                    employedArrSet.add(new ChkBoxArrayClass(key44, key33.getValue().toString(), false));
+                    employedArrSet.add(new ChkBoxArrayClass(employedKey, employedEntry.getValue().toString(), false));
                 }
             }
         // Clearing the entry-set view also empties arrValues.
@@ -564,14 +564,14 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
         while(iterator.hasNext())
         {
             ChkBoxArrayClass model = iterator.next();
-            int currentKey1 = model.key;
-            String currentVal1 = model.Value;
-            if(MATCHOCCUPATIONSELECTED.contains(currentKey1))
+            int currentKey = model.key;
+            String currentVal = model.Value;
+            if(MATCHOCCUPATIONSELECTED.contains(currentKey))
             {
-                occupationList.add(new ChkBoxArrayClass(currentKey1, currentVal1, true, 1));
+                occupationList.add(new ChkBoxArrayClass(currentKey, currentVal, true, 1));
             }
             else{
-                occupationList.add(new ChkBoxArrayClass(currentKey1, currentVal1, false, 1));
+                occupationList.add(new ChkBoxArrayClass(currentKey, currentVal, false, 1));
             }
         }
         tempList.clear();
@@ -584,28 +584,28 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
 
     private void showHideIncome2Viw()
     {
-        int chk_43 = 0, chk_45 = 0;
+        int notEarningCount = 0, earningCount = 0;
 
         // Occupations are only classified when one or two are selected. With three or more, both
         // counters stay 0 and the income field stays visible.
         if(MATCHOCCUPATIONSELECTED.size() > 0 && MATCHOCCUPATIONSELECTED.size() < 3){
             for(int i=0; i<MATCHOCCUPATIONSELECTED.size(); i++){
                 if(MATCHOCCUPATIONSELECTED.get(i).equals(102) || MATCHOCCUPATIONSELECTED.get(i).equals(67)){
-                    chk_43++;
+                    notEarningCount++;
                 }else{
-                    chk_45++;
+                    earningCount++;
                 }
             }
         }
 
         // If only 102 or 67 are selected, both income rows are hidden and both incomes are reset
         // to 0, so the next request sends FROMINCOME and TOINCOME as 0.
-        if (chk_43 > 0 && chk_45 == 0) {
+        if (notEarningCount > 0 && earningCount == 0) {
             income2_row_parent.setVisibility(View.GONE);
             income_row_parent.setVisibility(View.GONE);
             PPSTINCOME = 0;
             PPENDINCOME = 0;
-        } else if (chk_45 > 0) {
+        } else if (earningCount > 0) {
             income_row_parent.setVisibility(View.VISIBLE);
         } else {
             // Zero Selected
@@ -946,24 +946,24 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
                 }
                 // This repeats the income visibility rule from showHideIncome2Viw. It does not
                 // touch the "to" row, but it refreshes the start income text.
-                int chk_43 = 0, chk_45 = 0;
+                int notEarningCount = 0, earningCount = 0;
 
                 if(MATCHOCCUPATIONSELECTED.size() > 0 && MATCHOCCUPATIONSELECTED.size() < 3){
                     for(int i=0; i<MATCHOCCUPATIONSELECTED.size(); i++){
                         if(MATCHOCCUPATIONSELECTED.get(i).equals(102) || MATCHOCCUPATIONSELECTED.get(i).equals(67)){
-                            chk_43++;
+                            notEarningCount++;
                         }else{
-                            chk_45++;
+                            earningCount++;
                         }
                     }
                 }
 
-                if (chk_43 > 0 && chk_45 == 0) {
+                if (notEarningCount > 0 && earningCount == 0) {
                     income2_row_parent.setVisibility(View.GONE);
                     income_row_parent.setVisibility(View.GONE);
                     PPSTINCOME = 0;
                     PPENDINCOME = 0;
-                } else if (chk_45 > 0) {
+                } else if (earningCount > 0) {
                     income_row_parent.setVisibility(View.VISIBLE);
                     showIncome1Text();
                 } else {
@@ -1039,15 +1039,15 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
         StringBuilder empstr = new StringBuilder();
             if(MATCHEDUCATION != null)
             {
-                int count123 = 0;
+                int joinCount = 0;
                 for (Integer MATCHEDUCATION1 : MATCHEDUCATION)
                 {
                     int alistTemp = MATCHEDUCATION1.intValue();
                     str.append(alistTemp);
-                    if(count123 < MATCHEDUCATION.size() - 1) {
+                    if(joinCount < MATCHEDUCATION.size() - 1) {
                         str.append("~");
                     }
-                    count123++;
+                    joinCount++;
                 }
             }
             if(str.toString().endsWith("~"))
@@ -1060,15 +1060,15 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
                 mEditTempPPUpdate.setppEducationId(str.toString());
             }
             nameValuePairs.put("MATCHEDUCATIONID", str.toString());
-            int count123 = 0;
+            int joinCount = 0;
             // Employed-in keys are joined with "~". The counter moves only when a separator is
             // added, so the last key has none.
             for(Integer MATCHEMPLOYEDIN1 : MATCHEMPLOYEDIN) {
                 int alistTemp = MATCHEMPLOYEDIN1.intValue();
                 empstr.append(alistTemp);
-                if(count123 < MATCHEMPLOYEDIN.size() - 1) {
+                if(joinCount < MATCHEMPLOYEDIN.size() - 1) {
                     empstr.append("~");
-                    count123++;
+                    joinCount++;
                 }
             }
             if(getImmediate == 0) {
@@ -1078,16 +1078,16 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
             }
             nameValuePairs.put("MATCHEMPLOYEDIN", empstr.toString());
 
-            count123 = 0;
+            joinCount = 0;
             // The shared Discover occupation list is rebuilt from scratch to match the current
             // selection.
             AppState.getInstance().Discover_Occu_array_pp.clear();
             for(Integer MATCHOCCUPATIONSELECTED1 : MATCHOCCUPATIONSELECTED) {
                 int alistTemp = MATCHOCCUPATIONSELECTED1.intValue();
                 poccstr.append(alistTemp);
-                if(count123 < MATCHOCCUPATIONSELECTED.size() - 1) {
+                if(joinCount < MATCHOCCUPATIONSELECTED.size() - 1) {
                     poccstr.append("~");
-                    count123++;
+                    joinCount++;
                 }
                 AppState.getInstance().Discover_Occu_array_pp.add(alistTemp);
             }
@@ -1381,7 +1381,7 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
             case 1129:
             {
                     progressBar.setVisibility(View.GONE);
-                    MessageResponse2 mMessageResponse2 = ApiClient.getInstance().parseResponse(mSearchResultObject,MessageResponse2.class);
+                    MessageResponse2 messageResponse = ApiClient.getInstance().parseResponse(mSearchResultObject,MessageResponse2.class);
 
                     // A pending temp count, if any, becomes the shown count once a save is
                     // answered.
@@ -1389,7 +1389,7 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
                             OwnProfileEdit.searchCnt = OwnProfileEdit.tempCnt;
                     }
 
-                    if(mMessageResponse2.RESPONSECODE ==1)
+                    if(messageResponse.RESPONSECODE ==1)
                     {
 
                         if (sortRefineDataStore == null) {
@@ -1399,7 +1399,7 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
                             sortRefineDataStore.resetSortRefineValue();
                         }
                         Intent intent = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
-                        intent.putExtra("editcontent",mMessageResponse2.SUCCESSCONTENT);
+                        intent.putExtra("editcontent",messageResponse.SUCCESSCONTENT);
                         intent.putExtra("successFailure",true);
                         // Request code 10 reports the success popup's result back to the host
                         // activity.
@@ -1410,10 +1410,10 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
                     {
                         // Only ERRCODE 2 shows the server's error text. Other failures show
                         // nothing.
-                        if(mMessageResponse2.ERRCODE ==2) {
-                            AnalyticsManager.sendErrorCode(mMessageResponse2.ERRCODE,Constants.str_ExURL,"EditPPProfFrag");
+                        if(messageResponse.ERRCODE ==2) {
+                            AnalyticsManager.sendErrorCode(messageResponse.ERRCODE,Constants.str_ExURL,"EditPPProfFrag");
                             Intent res_intent =  new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
-                            res_intent.putExtra("editcontent",mMessageResponse2.ERRORCONTENT);
+                            res_intent.putExtra("editcontent",messageResponse.ERRORCONTENT);
                             activity.startActivity(res_intent);
                         }
                     }
@@ -1572,21 +1572,21 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
 
             case 1014:
             {
-                SearchResponse2 mSearchResponse2 = ApiClient.getInstance().parseResponse(mSearchResultObject,SearchResponse2.class);
+                SearchResponse2 searchResponse = ApiClient.getInstance().parseResponse(mSearchResultObject,SearchResponse2.class);
 
                 // The counter animates only for a successful response with no error code.
-                if (mSearchResponse2.RESPONSECODE == 1) {
-                    if (mSearchResponse2.ERRCODE == 0) {
+                if (searchResponse.RESPONSECODE == 1) {
+                    if (searchResponse.ERRCODE == 0) {
 
                         // getsearchcount is static and is set true in onActivityCreated. Only the
                         // first successful count after setup is stored in searchCnt, and later
                         // results only animate the number.
                         if (getsearchcount) {
-                            OwnProfileEdit.searchCnt = mSearchResponse2.TOTALRESULTS;
+                            OwnProfileEdit.searchCnt = searchResponse.TOTALRESULTS;
                             getsearchcount = false;
                         }
 
-                        ActivityEditProfile.startCountAnimation(runOnnumber, mSearchResponse2.TOTALRESULTS, viewmeteralign, mResources);
+                        ActivityEditProfile.startCountAnimation(runOnnumber, searchResponse.TOTALRESULTS, viewmeteralign, mResources);
                     }
                 }
             }
