@@ -534,8 +534,8 @@ public class EditReligiousInfoFrag extends Fragment implements ResultCallback, V
         gothraArrayList = new ArrayList<>();
 
         while (gothraiterator.hasNext()) {
-            Map.Entry<String, String> resultArray = gothraiterator.next();
-            gothraArrayList.add(new ArrayClass(Integer.parseInt(resultArray.getKey()), resultArray.getValue().toString()));
+            Map.Entry<String, String> gothraEntry = gothraiterator.next();
+            gothraArrayList.add(new ArrayClass(Integer.parseInt(gothraEntry.getKey()), gothraEntry.getValue().toString()));
         }
         gothraArrayList.add(0, new ArrayClass(0, activity.getResources().getString(R.string.reg_profile_com_body_select)));
     }
@@ -543,15 +543,15 @@ public class EditReligiousInfoFrag extends Fragment implements ResultCallback, V
     private void loadSubCasteArrayList(LinkedHashMap<String, LinkedHashMap<String, String>> subcastelist) {
 
         subcasteArrayList = new ArrayList<>();
-        Iterator<Map.Entry<String, LinkedHashMap<String, String>>> subiterator1 = subcastelist.entrySet().iterator();
-        while (subiterator1.hasNext()) {
-            Map.Entry<String, LinkedHashMap<String, String>> resultArray1 = subiterator1.next();
-            LinkedHashMap<String, String> subcastelistdata = resultArray1.getValue();
-            Iterator<Map.Entry<String, String>> subiterator2 = subcastelistdata.entrySet().iterator();
-            while (subiterator2.hasNext()) {
-                Map.Entry<String, String> resultArray2 = subiterator2.next();
-                int key = Integer.parseInt(resultArray2.getKey());
-                String value = resultArray2.getValue().toString();
+        Iterator<Map.Entry<String, LinkedHashMap<String, String>>> groupIterator = subcastelist.entrySet().iterator();
+        while (groupIterator.hasNext()) {
+            Map.Entry<String, LinkedHashMap<String, String>> groupEntry = groupIterator.next();
+            LinkedHashMap<String, String> subcastelistdata = groupEntry.getValue();
+            Iterator<Map.Entry<String, String>> subcasteIterator = subcastelistdata.entrySet().iterator();
+            while (subcasteIterator.hasNext()) {
+                Map.Entry<String, String> subcasteEntry = subcasteIterator.next();
+                int key = Integer.parseInt(subcasteEntry.getKey());
+                String value = subcasteEntry.getValue().toString();
                 subcasteArrayList.add(new ArrayClass(key, value));
             }
             subcasteArrayList.add(0, new ArrayClass(0, activity.getResources().getString(R.string.reg_profile_com_body_select)));
@@ -616,8 +616,8 @@ public class EditReligiousInfoFrag extends Fragment implements ResultCallback, V
      */
     private void loadStar() {
         starArrayList = new ArrayList<>();
-        Set listval1 = LocalData.getDynamicArray(activity.getApplicationContext(), 14, null, false);
-        for (Iterator i = listval1.iterator(); i.hasNext(); ) {
+        Set listval = LocalData.getDynamicArray(activity.getApplicationContext(), 14, null, false);
+        for (Iterator i = listval.iterator(); i.hasNext(); ) {
             Map.Entry me = (Map.Entry) i.next();
             starArrayList.add(new ArrayClass(Integer.parseInt((String) me.getKey()), me.getValue().toString()));
         }
