@@ -147,27 +147,27 @@ public class VersionControl
             writeObject("COUNTRYLIST_array.json", countryData);
         }
         if (masterData.TOPCOUNTRY != null) {
-            MasterDataResponse.TopCountryMap countryData1 = masterData.TOPCOUNTRY;
-            writeObject("TOPCOUNTRYLIST_array.json", countryData1);
+            MasterDataResponse.TopCountryMap topCountryData = masterData.TOPCOUNTRY;
+            writeObject("TOPCOUNTRYLIST_array.json", topCountryData);
         }
         if (masterData.OCCUPATIONLIST != null) {
-            MasterDataResponse.OccupationMap countryData2 = masterData.OCCUPATIONLIST;
-            writeObject("OCCUPATION_array.json", countryData2);
+            MasterDataResponse.OccupationMap occupationData = masterData.OCCUPATIONLIST;
+            writeObject("OCCUPATION_array.json", occupationData);
         }
         if (masterData.COMMONSTARLIST != null) {
-            MasterDataResponse.CommonStarMap countryData3 = masterData.COMMONSTARLIST;
-            writeObject("STAR_array.json", countryData3);
+            MasterDataResponse.CommonStarMap starData = masterData.COMMONSTARLIST;
+            writeObject("STAR_array.json", starData);
         }
         if (masterData.INCOMECURRENCYHASH != null) {
             // LinkedHashMap keeps the entries in the order putAll reads them from the source map.
-            Currency_Array countryData4 = new Currency_Array();
-            countryData4.CURRENCY = new LinkedHashMap<>();
-            countryData4.CURRENCY.putAll(masterData.INCOMECURRENCYHASH.CURRENCY);
-            writeObject("CURRENCY_array.json", countryData4);
+            Currency_Array currencyData = new Currency_Array();
+            currencyData.CURRENCY = new LinkedHashMap<>();
+            currencyData.CURRENCY.putAll(masterData.INCOMECURRENCYHASH.CURRENCY);
+            writeObject("CURRENCY_array.json", currencyData);
         }
         if (masterData.EDUCATIONLIST != null) {
-            MasterDataResponse.EducationMap countryData5 = masterData.EDUCATIONLIST;
-            writeObject("EDUCATION_array.json", countryData5);
+            MasterDataResponse.EducationMap educationData = masterData.EDUCATIONLIST;
+            writeObject("EDUCATION_array.json", educationData);
         }
         if (masterData.STATELIST != null) {
             MasterDataResponse.StateMap state = masterData.STATELIST;
@@ -216,36 +216,36 @@ public class VersionControl
             ed.putString("COUNTRYLIST_array.json", countryData);
         }
         if (masterData.TOPCOUNTRY != null) {
-            String countryData1 =jsonParser.toJson(masterData.TOPCOUNTRY.TOPCOUNTRY);
-            ed.putString("TOPCOUNTRYLIST_array.json", countryData1);
+            String topCountryData =jsonParser.toJson(masterData.TOPCOUNTRY.TOPCOUNTRY);
+            ed.putString("TOPCOUNTRYLIST_array.json", topCountryData);
         }
 
         if (masterData.OCCUPATIONLIST != null) {
-            String countryData2 = jsonParser.toJson(masterData.OCCUPATIONLIST.OCCUPATION);
-            ed.putString("OCCUPATION_array.json",countryData2);
+            String occupationData = jsonParser.toJson(masterData.OCCUPATIONLIST.OCCUPATION);
+            ed.putString("OCCUPATION_array.json",occupationData);
         }
 
         if (masterData.COMMONSTARLIST != null) {
-            String countryData3 = jsonParser.toJson(masterData.COMMONSTARLIST.STAR);
-            ed.putString("STAR_array.json",countryData3);
+            String starData = jsonParser.toJson(masterData.COMMONSTARLIST.STAR);
+            ed.putString("STAR_array.json",starData);
         }
 
         if (masterData.INCOMECURRENCYHASH != null) {
-            Currency_Array countryData4 = new Currency_Array();
-            countryData4.CURRENCY=new LinkedHashMap<>();
-            countryData4.CURRENCY.putAll(masterData.INCOMECURRENCYHASH.CURRENCY);
+            Currency_Array currencyData = new Currency_Array();
+            currencyData.CURRENCY=new LinkedHashMap<>();
+            currencyData.CURRENCY.putAll(masterData.INCOMECURRENCYHASH.CURRENCY);
 
-            String countryData5 = jsonParser.toJson(countryData4.CURRENCY);
-            ed.putString("CURRENCY_array.json",countryData5);
+            String currencyJson = jsonParser.toJson(currencyData.CURRENCY);
+            ed.putString("CURRENCY_array.json",currencyJson);
         }
         if (masterData.EDUCATIONLIST != null) {
-            String countryData6 = jsonParser.toJson(masterData.EDUCATIONLIST.EDUCATION);
-            ed.putString("EDUCATION_array.json",countryData6);
+            String educationData = jsonParser.toJson(masterData.EDUCATIONLIST.EDUCATION);
+            ed.putString("EDUCATION_array.json",educationData);
 
         }
         if (masterData.STATELIST != null) {
-            String stateData1 = jsonParser.toJson(masterData.STATELIST.STATE);
-            ed.putString("STATELIST_array.json",stateData1);
+            String stateData = jsonParser.toJson(masterData.STATELIST.STATE);
+            ed.putString("STATELIST_array.json",stateData);
 
         }
         // One STATECLUSTERING entry fills two keys, and CheckAllfileExistance requires both.
