@@ -403,8 +403,8 @@ public class VersionControl
             ObjectOutputStream so = new ObjectOutputStream(bo);
             so.writeObject(obj);
             so.flush();
-            // Flag 0 is Base64.DEFAULT, which breaks the output into lines.
-            String u= new String(Base64.encode(bo.toByteArray(), 0));
+            // Base64.DEFAULT breaks the output into lines.
+            String u= new String(Base64.encode(bo.toByteArray(), Base64.DEFAULT));
             PreferenceStore PS = new PreferenceStore();
             PS.putValue(file, u);
 
