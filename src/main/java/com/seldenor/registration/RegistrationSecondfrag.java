@@ -582,19 +582,19 @@ private void loadCasteRightpanelvalues() {
 
     // With religion 0 or no stored data, the list holds only the fixed rows added below.
     if (AppMobileHolder.religion != 0 && dy1getData != null) {
-        Iterator iterator1 = dy1getData.iterator();
-        while (iterator1.hasNext()) {
-            Map.Entry me2 = (Map.Entry) iterator1.next();
+        Iterator casteIterator = dy1getData.iterator();
+        while (casteIterator.hasNext()) {
+            Map.Entry casteEntry = (Map.Entry) casteIterator.next();
             //Define Default Value
             if (AppMobileHolder.religion == 1) {
                 // For religion 1, keys 0, 1000 and 9999 are left out here. 0 and 9999 are re-added
                 // as fixed rows below, after sorting.
-                if (Integer.parseInt((String) me2.getKey()) != 0 && Integer.parseInt((String) me2.getKey()) != 1000 && Integer.parseInt((String) me2.getKey()) != 9999) {
-                    casteArray.add(new ArrayClass(Integer.parseInt((String) me2.getKey()), me2.getValue().toString()));
+                if (Integer.parseInt((String) casteEntry.getKey()) != 0 && Integer.parseInt((String) casteEntry.getKey()) != 1000 && Integer.parseInt((String) casteEntry.getKey()) != 9999) {
+                    casteArray.add(new ArrayClass(Integer.parseInt((String) casteEntry.getKey()), casteEntry.getValue().toString()));
                 }
             } else {
-                if (Integer.parseInt((String) me2.getKey()) != 0) {
-                    casteArray.add(new ArrayClass(Integer.parseInt((String) me2.getKey()), me2.getValue().toString()));
+                if (Integer.parseInt((String) casteEntry.getKey()) != 0) {
+                    casteArray.add(new ArrayClass(Integer.parseInt((String) casteEntry.getKey()), casteEntry.getValue().toString()));
                 }
             }
         }
@@ -622,11 +622,11 @@ private void loadCountryRithtpanelvalues() {
     Set dy1getData = LocalData.getDynamicArray(activity.getApplicationContext(), 5, null, true);
     countryarray = new ArrayList<ArrayClass>();
     countryFrequentArray = new LinkedHashMap<String, String>();
-    Iterator iterator1 = dy1getData.iterator();
-    while (iterator1.hasNext()) {
-        Map.Entry me2 = (Map.Entry) iterator1.next();
-        String modifyHeader = (String) me2.getKey();
-        LinkedHashMap<String, String> values = (LinkedHashMap<String, String>) me2.getValue();
+    Iterator groupIterator = dy1getData.iterator();
+    while (groupIterator.hasNext()) {
+        Map.Entry groupEntry = (Map.Entry) groupIterator.next();
+        String modifyHeader = (String) groupEntry.getKey();
+        LinkedHashMap<String, String> values = (LinkedHashMap<String, String>) groupEntry.getValue();
         // section header row
         countryarray.add(new ArrayClass(505050, modifyHeader));
         // Countries from the "frequently selected" section are merged into "more options" and
@@ -1194,11 +1194,11 @@ public void FillSelectedVal_reg2(ArrayClass item) {
                 casteArray = new ArrayList<ArrayClass>();
                 Set dy1getData = LocalData.getDynamicArray(activity.getApplicationContext(), 3, "1|0", true);
                 if (dy1getData != null) {
-                    Iterator iterator1 = dy1getData.iterator();
-                    while (iterator1.hasNext()) {
-                        Map.Entry me2 = (Map.Entry) iterator1.next();
-                        if (Integer.parseInt((String) me2.getKey()) != 0) {
-                            casteArray.add(new ArrayClass(Integer.parseInt((String) me2.getKey()), me2.getValue().toString()));
+                    Iterator casteIterator = dy1getData.iterator();
+                    while (casteIterator.hasNext()) {
+                        Map.Entry casteEntry = (Map.Entry) casteIterator.next();
+                        if (Integer.parseInt((String) casteEntry.getKey()) != 0) {
+                            casteArray.add(new ArrayClass(Integer.parseInt((String) casteEntry.getKey()), casteEntry.getValue().toString()));
                         }
                     }
                 }
@@ -1937,10 +1937,10 @@ public void onReceiveResult(int requestCode, Response response, String message) 
 
             case 1187:
                 try {
-                    DynamicOptionsResponse parser1 = ApiClient.getInstance().parseResponse(response, DynamicOptionsResponse.class);
+                    DynamicOptionsResponse optionsResponse = ApiClient.getInstance().parseResponse(response, DynamicOptionsResponse.class);
                     // When subcastes exist for the chosen caste, the selector is shown. Otherwise
                     // the optional free-text field is shown with its label.
-                    if (parser1.SUBCASTE_DYNAMIC != null && parser1.SUBCASTE_DYNAMIC.SUBCASTE_DYNAMIC != null) {
+                    if (optionsResponse.SUBCASTE_DYNAMIC != null && optionsResponse.SUBCASTE_DYNAMIC.SUBCASTE_DYNAMIC != null) {
                         regContent.subcastvisibility(true);
                         regContent.subcastfreetxtvisibility(false);
                         if (AppMobileHolder.religion == 3) {
@@ -1955,7 +1955,7 @@ public void onReceiveResult(int requestCode, Response response, String message) 
                         if(LANDINGPAGE!=2) {
                             regContent.MemSubCaste.set("");
                         }
-                        ListingParams.subcasteMap = parser1.SUBCASTE_DYNAMIC.SUBCASTE_DYNAMIC;
+                        ListingParams.subcasteMap = optionsResponse.SUBCASTE_DYNAMIC.SUBCASTE_DYNAMIC;
                     } else {
                         // no subcastes for the selected caste: offer a free text field instead
                         regContent.subcastvisibility(false);
@@ -1969,8 +1969,8 @@ public void onReceiveResult(int requestCode, Response response, String message) 
                             regtwobinnd.tvSubCasteLbl.setText(getResources().getString(R.string.reglabel_subcaste));
                         }
                     }
-                    if (parser1.GOTHRA_DYNAMIC != null && parser1.GOTHRA_DYNAMIC.GOTHRA_DYNAMIC != null) {
-                        ListingParams.gothraMap = parser1.GOTHRA_DYNAMIC.GOTHRA_DYNAMIC;
+                    if (optionsResponse.GOTHRA_DYNAMIC != null && optionsResponse.GOTHRA_DYNAMIC.GOTHRA_DYNAMIC != null) {
+                        ListingParams.gothraMap = optionsResponse.GOTHRA_DYNAMIC.GOTHRA_DYNAMIC;
                         regContent.setGothravis(true);
                     } else {
                         regContent.setGothravis(false);
@@ -1985,12 +1985,12 @@ public void onReceiveResult(int requestCode, Response response, String message) 
 
             case 1010:
                 try {
-                    DropdownOptionsResponse parser1 = ApiClient.getInstance().parseResponse(response, DropdownOptionsResponse.class);
+                    DropdownOptionsResponse optionsResponse = ApiClient.getInstance().parseResponse(response, DropdownOptionsResponse.class);
                     if (progress != null && progress.isShowing()) {
                         progress.cancel();
                     }
 
-                    ListingParams.cityMap = parser1.RESIDINGCITY;
+                    ListingParams.cityMap = optionsResponse.RESIDINGCITY;
                     if (ListingParams.cityMap != null) {
                         // The city picker opens by itself only after a state change. An absent
                         // city list for a country other than 98 switches to free text.
@@ -2017,11 +2017,11 @@ public void onReceiveResult(int requestCode, Response response, String message) 
 
             case 1225:
                 try {
-                    DropdownOptionsResponse parser1 = ApiClient.getInstance().parseResponse(response, DropdownOptionsResponse.class);
+                    DropdownOptionsResponse optionsResponse = ApiClient.getInstance().parseResponse(response, DropdownOptionsResponse.class);
                     progress.cancel();
 
-                    LinkedHashMap<String, LinkedHashMap<String, String>> EduMap = parser1.EDUCATION;
-                    LinkedHashMap<String, LinkedHashMap<String, String>> OcuMap = parser1.OCCUPATION;
+                    LinkedHashMap<String, LinkedHashMap<String, String>> EduMap = optionsResponse.EDUCATION;
+                    LinkedHashMap<String, LinkedHashMap<String, String>> OcuMap = optionsResponse.OCCUPATION;
                     // The next page loads only when both maps arrived and the push flag is clear.
                     // Otherwise the screen stays as it is.
                     if (EduMap != null && OcuMap != null) {
