@@ -92,7 +92,7 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
 
     private static final String TAG = "EditPPReligiousFrag";
     // Static, so its value is shared by every instance.
-    private static int flag6;
+    private static int christianCasteFlag;
     private RelativeLayout edit_pp_prof_lay;
     // Rebuilt by loadSubCasteArrayList as "group~id" strings.
     public static ArrayList<String> subCasteMap;
@@ -474,16 +474,16 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
                     refreshCasteList();
                 AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, newCasteList);
                 AppState.getInstance().loadType = 113;
-                if (MATCHRELIGION == 3 && flag6 == 0) {
-                    flag6 = 1;
+                if (MATCHRELIGION == 3 && christianCasteFlag == 0) {
+                    christianCasteFlag = 1;
                     Constants.CHRISTIAN_RELI = 3;
                     pp_caste_row_hint.setHint(activity.getResources().getString(R.string.srch_frm_lbl_caste2));
                 } else {
-                    flag6 = 0;
+                    christianCasteFlag = 0;
                     Constants.CHRISTIAN_RELI = 0;
                     pp_caste_row_hint.setHint(activity.getResources().getString(R.string.srch_frm_lbl_caste));
                 }
-                flag6 = 0;
+                christianCasteFlag = 0;
                 ((ActivityEditProfile) activity).loadRightMenu(2);
                 break;
             case R.id.pp_subcaste_row:
@@ -1059,16 +1059,16 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
                         break;
                     case 1014:
                         try {
-                            SearchResponse2 searchResponse2 = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
-                            if (searchResponse2.RESPONSECODE == 1 && searchResponse2.ERRCODE == 0) {
+                            SearchResponse2 searchResponse = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                            if (searchResponse.RESPONSECODE == 1 && searchResponse.ERRCODE == 0) {
                                 // Only the first count after onActivityCreated is stored in
                                 // OwnProfileEdit.searchCnt. Later counts only drive the animation.
                                 // The flag is static, so it is shared by all instances.
                                 if (getsearchcount) {
-                                    OwnProfileEdit.searchCnt = searchResponse2.TOTALRESULTS;
+                                    OwnProfileEdit.searchCnt = searchResponse.TOTALRESULTS;
                                     getsearchcount = false;
                                 }
-                                ActivityEditProfile.startCountAnimation(runOnnumber,searchResponse2.TOTALRESULTS,viewmeteralign,mResources);
+                                ActivityEditProfile.startCountAnimation(runOnnumber,searchResponse.TOTALRESULTS,viewmeteralign,mResources);
                             }
                         } catch (Exception e) {
                             progressBar.setVisibility(View.GONE);
