@@ -94,7 +94,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
     private ArrayAdapter<String> rassiarrayadapter;
     private int STAR;
     private ArrayList<ArrayClass> subRasiArrayList , starArrayList;
-    private Spinner spinner1;
+    private Spinner raasiSpinner;
     private int starAdded = 0;
     private int Spinner_star, Spinner_raasi;
 
@@ -137,10 +137,10 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
             case 1190 :
 
                 try {
-                    BaseResponse2 response2 = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                    BaseResponse2 baseResponse = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
                     // Only RESPONSECODE 1 with ERRCODE 0 counts as saved. The chosen star is then
                     // stored so that checkData does not add the star card again on the next start.
-                    if ((response2.RESPONSECODE == 1) && (response2.ERRCODE == 0)) {
+                    if ((baseResponse.RESPONSECODE == 1) && (baseResponse.ERRCODE == 0)) {
                         AnalyticsManager.sendEvent("Profile-Analyzer-" + Constants.PACKAGE_NAME, "Star/Raasi", "Submit");
                         int Photo_Analyze_Position = (int) new PreferenceStore("RememberPassword").get("Analyze_Position", 0);
                         new PreferenceStore("RememberPassword").put("Star", Spinner_star + "");
@@ -567,10 +567,10 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
                 spinner.setAdapter(StarArrayAdapter);
                 createSubRasiList();
 
-                spinner1  = (Spinner)v.findViewById(R.id.analyze_spinner_raasi);
+                raasiSpinner  = (Spinner)v.findViewById(R.id.analyze_spinner_raasi);
                 rassiarrayadapter = new ArrayAdapter<String>(mContext, R.layout.analyzer_spinner_text, RaasiArrayListselect);
                 rassiarrayadapter.setDropDownViewResource(R.layout.analyzer_spinner_dropdown);
-                spinner1.setAdapter(rassiarrayadapter);
+                raasiSpinner.setAdapter(rassiarrayadapter);
 
                 // SPINNER OPERATION
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -582,12 +582,12 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
                         // that star, using a fresh adapter over the rebuilt list.
                         if(STAR != 0) { //If user selects star , then from the list of Domains in Hashmap for the specific STAR the Raasi Arraylist to be loaded
                             createSubRasiList();
-                            spinner1.setVisibility(View.GONE);
-                            spinner1 = (Spinner) v.findViewById(R.id.analyze_spinner_raasi);
+                            raasiSpinner.setVisibility(View.GONE);
+                            raasiSpinner = (Spinner) v.findViewById(R.id.analyze_spinner_raasi);
                             rassiarrayadapter = new ArrayAdapter<String>(mContext, R.layout.analyzer_spinner_text, RaasiArrayListselect);
                             rassiarrayadapter.setDropDownViewResource(R.layout.analyzer_spinner_dropdown);
-                            spinner1.setAdapter(rassiarrayadapter);
-                            spinner1.setVisibility(View.VISIBLE);
+                            raasiSpinner.setAdapter(rassiarrayadapter);
+                            raasiSpinner.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -597,7 +597,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
                 });
 
                 // SPINNER OPERATION
-                spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                raasiSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int spinId, long id) {
                         Spinner_raasi = FindValueinArray( subRasiArrayList, parent.getItemAtPosition(spinId).toString() );
