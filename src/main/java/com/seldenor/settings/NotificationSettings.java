@@ -190,11 +190,11 @@ public class NotificationSettings extends BaseActivity implements View.OnClickLi
 
 
     private void UpdateNotificationSettings(final int ToggleType, final int status) {
-        Handler handler1 = new Handler();
+        Handler updateHandler = new Handler();
         // Everything inside runs 500 ms later and reads the map at that moment. If several toggles
         // change quickly, each request carries the latest map, not the state at the time of its
         // own click.
-        handler1.postDelayed(new Runnable() {
+        updateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ApiLogHelper.log("urlConstant", "NOTIFICATION_SETTINGS_ACTION");
