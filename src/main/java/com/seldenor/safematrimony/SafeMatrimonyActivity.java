@@ -111,16 +111,16 @@ public class SafeMatrimonyActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.privacy_policy:
                 AnalyticsManager.sendScreenViewFA(SafeMatrimonyActivity.this,"Safematrimony/privacypolicy");
-                Intent intent1=new Intent(getApplicationContext(),WebViewActivity.class);
-                intent1.putExtra("HoroType", 0);
-                intent1.putExtra("HoroUrlData", "https://www."+Constants.PACKAGE_NAME+".com/privacy.php?COUNTRYCODE="+ AppState.getInstance().CN+"&APPTYPE="+Constants.APPTYPE);
-                intent1.putExtra("WebViewTymlivepe", 1120);
-                startActivity(intent1);
+                Intent privacyIntent=new Intent(getApplicationContext(),WebViewActivity.class);
+                privacyIntent.putExtra("HoroType", 0);
+                privacyIntent.putExtra("HoroUrlData", "https://www."+Constants.PACKAGE_NAME+".com/privacy.php?COUNTRYCODE="+ AppState.getInstance().CN+"&APPTYPE="+Constants.APPTYPE);
+                privacyIntent.putExtra("WebViewTymlivepe", 1120);
+                startActivity(privacyIntent);
                 break;
             case R.id.rel_reportabuse:
                 AnalyticsManager.sendScreenViewFA(SafeMatrimonyActivity.this,"Safematrimony/reportabuse");
-                Intent intent2=new Intent(getApplicationContext(),ReportAbuseActivity.class);
-                startActivity(intent2);
+                Intent reportAbuseIntent=new Intent(getApplicationContext(),ReportAbuseActivity.class);
+                startActivity(reportAbuseIntent);
                 break;
             case R.id.linear_contactphone:
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
