@@ -156,9 +156,9 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
                 Config.getInstance().hideSoftKeyboard(this);
                 // Takes the first run of digits, e.g. "+(91)" gives "91". With no digits, the
                 // static new_countrycode keeps its value from the previous save.
-                Matcher matcher1 = Pattern.compile("-?\\d+").matcher(edit_countrycode.getText().toString());
-                if (matcher1.find()) {
-                    new_countrycode = matcher1.group();
+                Matcher matcher = Pattern.compile("-?\\d+").matcher(edit_countrycode.getText().toString());
+                if (matcher.find()) {
+                    new_countrycode = matcher.group();
                 }
                 new_mobileno = edit_mobileno.getText().toString();
                 // The field can't be typed into, so it is empty until set from extras or the
