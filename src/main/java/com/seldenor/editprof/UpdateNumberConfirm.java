@@ -481,14 +481,14 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
         if (response != null) {
             BaseResponse base = null;
             OutputMessageResponse out_base = null;
-            ErrorResponse2 base2 = null;
+            ErrorResponse2 errorResponse = null;
             switch (type) {
                 //resend pin
                 case 1249:
                         try {
-                            // base and base2 are the same object. base2 gives access to the
+                            // base and errorResponse are the same object. errorResponse gives access to the
                             // ErrorResponse2 fields.
-                            base = base2 = (ErrorResponse2) ApiClient.getInstance().parseResponse(response, ErrorResponse2.class);
+                            base = errorResponse = ApiClient.getInstance().parseResponse(response, ErrorResponse2.class);
                         } catch (IOException e) {
                             e.printStackTrace();
                             break;
@@ -496,11 +496,11 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                         if (base.RESPONSECODE == 1 && base.ERRCODE == 0) {
                             // The FMS fields are copied only when FMSVERIFY is present; otherwise
                             // the earlier AppState.FMS_STATUS is used for the check below.
-                            if (base2.FMSVERIFY != null) {
-                                AppState.FMS_STATUS = base2.FMSVERIFY;
-                                AppState.VERIFY_IDENTITYBADGE_ATTEMPTS = base2.VERIFY_IDENTITYBADGE_ATTEMPTS;
-                                AppState.VERIFY_SELFIE_ATTEMPTS = base2.VERIFY_SELFIE_ATTEMPTS;
-                                AppState.CUSTOMERCARE_MOBILE = base2.CUSTOMERCARE_MOBILE;
+                            if (errorResponse.FMSVERIFY != null) {
+                                AppState.FMS_STATUS = errorResponse.FMSVERIFY;
+                                AppState.VERIFY_IDENTITYBADGE_ATTEMPTS = errorResponse.VERIFY_IDENTITYBADGE_ATTEMPTS;
+                                AppState.VERIFY_SELFIE_ATTEMPTS = errorResponse.VERIFY_SELFIE_ATTEMPTS;
+                                AppState.CUSTOMERCARE_MOBILE = errorResponse.CUSTOMERCARE_MOBILE;
                             }
                             // PROFILE_HOLD opens the FMS web app instead of the PIN-sent toast.
                             if (AppState.FMS_STATUS.equals("PROFILE_HOLD")) {
@@ -509,8 +509,8 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                                 Config.getInstance().showToast(getApplicationContext(), getResources().getString(R.string.reg_pin_verify_content));
                             }
                         } else {
-                            if (base2.ERRMSG != null) {
-                                Config.getInstance().showToast(getApplicationContext(), base2.ERRMSG);
+                            if (errorResponse.ERRMSG != null) {
+                                Config.getInstance().showToast(getApplicationContext(), errorResponse.ERRMSG);
                             } else {
                                 Config.getInstance().showToast(getApplicationContext(), getResources().getString(R.string.try_ltr));
                             }
