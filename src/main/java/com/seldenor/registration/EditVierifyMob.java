@@ -506,9 +506,9 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
             switch (actionId) {
                 case 1009:
                     //Verification Success & Failure Response Handling
-                    BaseResponse2 regVerifyResInfo1 = null;
+                    BaseResponse2 verifyResponse = null;
                     try {
-                        regVerifyResInfo1 = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        verifyResponse = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -516,7 +516,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                     // shows the generic invalid-PIN text. Code 2 with any other ERRCODE shows the
                     // server message and reports the error code. Any other code changes nothing
                     // and leaves progress showing.
-                    if (regVerifyResInfo1 != null && regVerifyResInfo1.RESPONSECODE == 1 && regVerifyResInfo1.ERRCODE == 0) {
+                    if (verifyResponse != null && verifyResponse.RESPONSECODE == 1 && verifyResponse.ERRCODE == 0) {
                         new PreferenceStore().putString("REG_VERIFY_INCOMPLETE", "0");
                         new PreferenceStore().putString("REG_VERIFY_ONBOARD", "1");
                         sendingotp.setVisibility(View.VISIBLE);
@@ -545,7 +545,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
 
                             }
                         }, 3000);
-                    } else if (regVerifyResInfo1 != null && regVerifyResInfo1.RESPONSECODE == 2 && regVerifyResInfo1.ERRCODE == 0) {
+                    } else if (verifyResponse != null && verifyResponse.RESPONSECODE == 2 && verifyResponse.ERRCODE == 0) {
                         verifyrequest = 2;
                         sendingotp.setVisibility(View.VISIBLE);
                         sendingotp.setText(getResources().getString(R.string.enter_valid_pin));
@@ -561,10 +561,10 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                             }
                         }, 3000);
 
-                    } else if (regVerifyResInfo1 != null && regVerifyResInfo1.RESPONSECODE == 2) {
+                    } else if (verifyResponse != null && verifyResponse.RESPONSECODE == 2) {
                         verifyrequest = 2;
                         sendingotp.setVisibility(View.VISIBLE);
-                        sendingotp.setText(regVerifyResInfo1.MESSAGE);
+                        sendingotp.setText(verifyResponse.MESSAGE);
                         progress.setVisibility(View.GONE);
                         verify_icn.setVisibility(View.VISIBLE);
                         verify_icn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.icn_faild));
@@ -577,7 +577,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                             }
                         }, 3000);
 
-                        AnalyticsManager.sendErrorCode(regVerifyResInfo1.ERRCODE, Constants.str_ExURL, TAG);
+                        AnalyticsManager.sendErrorCode(verifyResponse.ERRCODE, Constants.str_ExURL, TAG);
                     }
                     break;
                 case 1304:
