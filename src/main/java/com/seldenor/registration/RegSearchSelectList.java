@@ -78,7 +78,7 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
     /**
      * Static, so its value is shared by every instance of this fragment.
      */
-    private static int flag2 = 0;
+    private static int divisionHintFlag = 0;
 
     private void initializeView(View rootview) {
         try {
@@ -114,11 +114,11 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
             filterList = (EditText) rootview.findViewById(R.id.cmn_list_edit_txt_single);
             filterList.requestFocus();
             try {
-                if (AppState.getInstance().loadType == 3 && AppMobileHolder.type == 3 && flag2 == 0) {
-                    flag2 = 1;
+                if (AppState.getInstance().loadType == 3 && AppMobileHolder.type == 3 && divisionHintFlag == 0) {
+                    divisionHintFlag = 1;
                     filterList.setHint("Search Division");
                 } else {
-                    flag2 = 0;
+                    divisionHintFlag = 0;
                     // Uses the resource named "hint" plus loadType, for example "hint17". A
                     // missing name makes getString throw, and the catch sets "Select".
                     filterList.setHint(activity.getResources().getString(activity.getResources().getIdentifier("hint" + AppState.getInstance().loadType, "string", activity.getPackageName())));
@@ -135,7 +135,7 @@ public class RegSearchSelectList extends Fragment implements View.OnClickListene
                         AppState.getInstance().redeem = 0;
                     }
                 }
-                flag2 = 0;
+                divisionHintFlag = 0;
             } catch (Exception e) {
                 filterList.setHint("Select");
                 exceptiontrack.TrackLog(e);
