@@ -486,17 +486,17 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
         } else {
             HomeScreen.completepermissioncheck = true;
             OTPSmsRead(getActivity().getApplicationContext());
-            PreferenceStore pref1 = new PreferenceStore("RememberPassword");
-            pref1.remove("CurrentTime");
+            PreferenceStore rememberPasswordPrefs = new PreferenceStore("RememberPassword");
+            rememberPasswordPrefs.remove("CurrentTime");
         }
 
         PreferenceStore pref = new PreferenceStore();
         // The encrypted login prefill and credentials are saved each time this step is created.
         pref.putValue("prefillUsername", Constants.getEncryptText(LoginCredentials.matriId));
         PreferenceStore pref_new = new PreferenceStore();
-        PreferenceStore pref1 = new PreferenceStore("RememberPassword");
+        PreferenceStore rememberPasswordPrefs = new PreferenceStore("RememberPassword");
         pref_new.putValue("LoginPrefillEncrypted", true);
-        pref1.saveValue("check", true);
+        rememberPasswordPrefs.saveValue("check", true);
 
         Constants.saveEncryptedLoginDetails(LoginCredentials.matriId, LoginCredentials.password);
         PreferenceStore reg_pref = new PreferenceStore();
