@@ -76,9 +76,6 @@ public class SettingsCallPreferences extends BaseActivity implements ResultCallb
             public void run() {
                 settings_progress.setVisibility(View.VISIBLE);
 
-                Bundle b1 = new Bundle();
-                b1.putString("urlConstant", "UNSUBSCRIBE_DONTCALL");
-
                 StringBuilder sb = new StringBuilder();
                 // The first argument is the member id from the helper, then the app version code
                 // appended after it.
@@ -116,7 +113,7 @@ public class SettingsCallPreferences extends BaseActivity implements ResultCallb
 
     private void DialogNotificationAlert(int current_selected_val, int prev_selectedVal) {
         // Copied into finals so the click listeners below can capture them.
-        final int prev_selectedVal1 = prev_selectedVal;
+        final int prev_selectedVal_final = prev_selectedVal;
         final int current_selected_val_final = current_selected_val;
         final Dialog dialog = new Dialog(SettingsCallPreferences.this, R.style.Theme_D1NoTitleDim_rewards);
         dialog.setContentView(R.layout.alert_dontmissout);
@@ -134,9 +131,7 @@ public class SettingsCallPreferences extends BaseActivity implements ResultCallb
                 AnalyticsManager.sendEvent("PrivacySettings", "DND-Popup", "OK");
                 // OK sends the previous option, not the one just tapped. It then reloads the list
                 // so the checked button matches the server.
-                callDontCallStateChangedApi(prev_selectedVal1);
-                Bundle b1 = new Bundle();
-                b1.putString("urlConstant", "UNSUBSCRIBE_DONTCALL");
+                callDontCallStateChangedApi(prev_selectedVal_final);
                 StringBuilder sb = new StringBuilder();
                 RequestUrlHelper.appendMemberId(sb, "~");
                         // This 1257 request is enqueued directly. The 1258 call above is posted to
