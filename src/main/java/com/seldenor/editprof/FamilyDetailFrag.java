@@ -533,10 +533,10 @@ public class FamilyDetailFrag extends Fragment implements ResultCallback, View.O
 
 			handler.postDelayed(new Runnable() {
 				public void run() {
-					StringBuilder builder1 = new StringBuilder();
-					RequestUrlHelper.appendMemberId(builder1, "~");
-					builder1.append(Constants.APPVERSIONCODE);
-					Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder1.toString(), nameValuePairs);
+					StringBuilder builder = new StringBuilder();
+					RequestUrlHelper.appendMemberId(builder, "~");
+					builder.append(Constants.APPVERSIONCODE);
+					Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder.toString(), nameValuePairs);
 					ApiClient.getInstance().enqueueRequest(call,mListener,1129);
 				}
 			}, 600);
