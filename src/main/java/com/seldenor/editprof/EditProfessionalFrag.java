@@ -1233,9 +1233,9 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
             LinkedHashMap<String, String> childData = entry.getValue();
             // Each group heading is added with key 505050, ahead of that group's entries.
             educationList.add(new ArrayClass(505050, groupName));
-            for (Map.Entry<String, String> entry2 : childData.entrySet()) {
-                String keyEducation = entry2.getKey();
-                String valueEducation = entry2.getValue();
+            for (Map.Entry<String, String> educationEntry : childData.entrySet()) {
+                String keyEducation = educationEntry.getKey();
+                String valueEducation = educationEntry.getValue();
                 educationList.add(new ArrayClass(Integer.parseInt(keyEducation), valueEducation));
             }
 
