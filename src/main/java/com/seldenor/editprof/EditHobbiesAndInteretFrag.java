@@ -1011,8 +1011,8 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
                         String languageSelected = tableData.HOBBIESINFO.LANGUAGESSELECTED;
                         if ((languageSelected != null) && !languageSelected.equals("")) {
                             String[] languages = tableData.HOBBIESINFO.LANGUAGESSELECTED.split("~");
-                            for (String language1 : languages) {
-                                LANGUAGESSELECTED.add(Integer.parseInt(language1.trim()));
+                            for (String language : languages) {
+                                LANGUAGESSELECTED.add(Integer.parseInt(language.trim()));
                             }
                         }
                         String languageOthers = tableData.HOBBIESINFO.LANGUAGESOTHERS;
@@ -1027,14 +1027,14 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
                         break;
                     case 1129: // save request
 
-                        MessageResponse2 tableData2 = ApiClient.getInstance().parseResponse(response, MessageResponse2.class);
+                        MessageResponse2 updateResponse = ApiClient.getInstance().parseResponse(response, MessageResponse2.class);
                         // Only RESPONSECODE 1 counts as success; the status flag is recomputed
                         // from the field texts before the popup opens.
-                        if (tableData2.RESPONSECODE == 1) {
+                        if (updateResponse.RESPONSECODE == 1) {
                             // save the hobbies status
                             checkHobbiesStatus();
                             Intent popup_intent = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
-                            popup_intent.putExtra("editcontent", tableData2.SUCCESSCONTENT);
+                            popup_intent.putExtra("editcontent", updateResponse.SUCCESSCONTENT);
                             popup_intent.putExtra("successFailure", true);
                             // Request code 10 with successFailure true; because it is started from
                             // the activity, the result goes to the host activity, not to this
@@ -1042,13 +1042,13 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
                             activity.startActivityForResult(popup_intent, 10);
                         } else {
                             // Error Response code
-                            int errcode = tableData2.ERRCODE;
+                            int errcode = updateResponse.ERRCODE;
                             // Only ERRCODE 2 is reported and shown. Any other error code leaves
                             // the screen as it is, with the overlay already hidden.
                             if (errcode == 2) {
                                 AnalyticsManager.sendErrorCode(errcode, Constants.str_ExURL, "EditHobbiesAndInteretFrag");
                                 Intent popup_intent = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
-                                popup_intent.putExtra("editcontent", tableData2.ERRORCONTENT);
+                                popup_intent.putExtra("editcontent", updateResponse.ERRORCONTENT);
                                 activity.startActivity(popup_intent);
                             }
                         }
