@@ -714,9 +714,8 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
         SpinnerstarArrayList =  new ArrayList<String>();
         StarArrayListselect  = new ArrayList<String>();
         StarArrayListselect.add(getResources().getString(R.string.prof_analyse_select_star));
-        Object obj = LocalData.getDynamicArray(this, 14, null, false);
-        Set<Map.Entry<String, String>> entryobj = (Set<Map.Entry<String, String>>) obj;
-        for (Map.Entry<String, String> entry : entryobj) {
+        Set<Map.Entry<String, String>> starEntries = LocalData.getDynamicArray(this, 14, null, false);
+        for (Map.Entry<String, String> entry : starEntries) {
             starArrayList.add(new ArrayClass(Integer.parseInt(entry.getKey()), String.valueOf(Constants.fromAppHtml(entry.getValue().toString()) )));
             SpinnerstarArrayList.add( String.valueOf(Constants.fromAppHtml(entry.getValue().toString()) ));
         }
