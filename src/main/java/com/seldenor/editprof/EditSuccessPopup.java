@@ -119,9 +119,9 @@ public class EditSuccessPopup extends BaseExtendActivity implements View.OnClick
                 // Marks that the photo screen was opened, so onResume closes the popup when the
                 // user comes back.
                 takepic = true;
-                Intent i1 = new Intent(EditSuccessPopup.this, AddPhotoScreen.class);
-                i1.putExtra("AddPhotoPageSource","EditSuccessPopup");
-                startActivity(i1);
+                Intent photoIntent = new Intent(EditSuccessPopup.this, AddPhotoScreen.class);
+                photoIntent.putExtra("AddPhotoPageSource","EditSuccessPopup");
+                startActivity(photoIntent);
 
         }
     }
