@@ -174,8 +174,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			int i = 0;
 			// Ids are joined with "~": [3, 7, 12] gives "3~7~12" and [0] gives "0". Every field
 			// below is built the same way.
-			for(Integer str: MATCHCOUNTRY){
-				dispValfinal.append(str);
+			for(Integer id: MATCHCOUNTRY){
+				dispValfinal.append(id);
 				if(i < MATCHCOUNTRY.size() - 1)
 					dispValfinal.append("~");
 				i++;
@@ -191,12 +191,12 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			// Ids 1001 to 1006 are left out of INSTATE. An excluded id appends neither itself nor
 			// a separator, so [1001, 5, 7] gives "5~7".
 			Integer India_sd[]={1001, 1002, 1003, 1004, 1005, 1006};
-			for(Integer str: MATCHINDIANSTATES){
+			for(Integer id: MATCHINDIANSTATES){
 				List<Integer> stateIndiaList = Arrays.asList(India_sd);
-				if (!stateIndiaList.contains(str)){
+				if (!stateIndiaList.contains(id)){
 					if(dispValfinal.length() > 0)
 						dispValfinal.append("~");
-					dispValfinal.append(str);
+					dispValfinal.append(id);
 				}
 			}
 			if(dispValfinal.length() == 0)
@@ -205,8 +205,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			nameValuePairs.put("INSTATE", dispValfinal.toString());
 			dispValfinal = new StringBuilder();
 			i = 0;
-			for(Integer str: MATCHANCESTRALSTATE){
-				dispValfinal.append(str);
+			for(Integer id: MATCHANCESTRALSTATE){
+				dispValfinal.append(id);
 				if(i < MATCHANCESTRALSTATE.size()-1)
 					dispValfinal.append("~");
 				i++;
@@ -220,8 +220,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 
 			dispValfinal = new StringBuilder();
 			i = 0;
-			for(Integer str: MATCHUSSTATES){
-				dispValfinal.append(str);
+			for(Integer id: MATCHUSSTATES){
+				dispValfinal.append(id);
 				if(i < MATCHUSSTATES.size()-1)
 					dispValfinal.append("~");
 				i++;
@@ -257,13 +257,13 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			// The Discover city list is rebuilt on every call, preview or save, holding the ids as
 			// strings.
 			AppState.getInstance().Discover_loc_array_pp.clear();
-			for(Integer str: MATCHINDIANCITY){
-				dispValfinal.append(str);
+			for(Integer id: MATCHINDIANCITY){
+				dispValfinal.append(id);
 				if(i < MATCHINDIANCITY.size()-1)
 					dispValfinal.append("~");
 				i++;
 				AppState.getInstance().Discover_loc_array_pp.add(Integer.toString(
-						str));
+						id));
 			}
 			// Only a save (ppMeter 0) updates Discover_PP_City_Url and persists it in
 			// "RememberPassword".
@@ -278,8 +278,8 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			nameValuePairs.put("CITY", dispValfinal.toString());
 			dispValfinal = new StringBuilder();
 			i = 0;
-			for(Integer str: MATCHCITIZENSHIP){
-				dispValfinal.append(str);
+			for(Integer id: MATCHCITIZENSHIP){
+				dispValfinal.append(id);
 				if(i < MATCHCITIZENSHIP.size()-1)
 					dispValfinal.append("~");
 				i++;
