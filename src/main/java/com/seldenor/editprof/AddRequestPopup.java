@@ -372,7 +372,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 		TitletText.setText(getResources().getString(R.string.add_request_title_content,RequestAdded.get(SpinnerVal)));
 		RequestDetail.setHint(getResources().getString(R.string.add_request_hint_content,RequestAdded.get(SpinnerVal)));
 
-		Star_available = (String) new PreferenceStore("RememberPassword").getString("Star", "0");
+		Star_available = new PreferenceStore("RememberPassword").getString("Star", "0");
 		if(SpinnerVal==1 || SpinnerVal==2 || SpinnerVal==3){
 			RequestDetail.setVisibility(View.GONE);
 			addrequestinfo.setVisibility(View.GONE);
@@ -541,7 +541,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 	        view2.setVisibility(View.GONE);
 	        relativeLayout.setVisibility(View.VISIBLE);
 	        PreferenceStore networth_sharedPref = new PreferenceStore();
-	        String network_temp = (String) networth_sharedPref.getString("NETWORTH_array.json", null);
+	        String network_temp = networth_sharedPref.getString("NETWORTH_array.json", null);
 	        Gson gson = new Gson();
 	        // A LinkedHashMap keeps the stored JSON order for the spinner, with the placeholder
 	        // inserted at 0.

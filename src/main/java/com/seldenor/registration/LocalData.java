@@ -93,7 +93,7 @@ public class LocalData {
         ArrayList<MasterDataResponse.CasteListMap.CasteSetItem> listcastetemp = new ArrayList<>();
 
         try {
-            _str_Caste = (String) new PreferenceStore().getString(DYN_ARRAY_CASTELIST_FILENAME, null);
+            _str_Caste = new PreferenceStore().getString(DYN_ARRAY_CASTELIST_FILENAME, null);
             // If parsing throws, listcastetemp stays the empty list. The lookup below then finds
             // no category and returns null.
             listcastetemp = new Gson().fromJson(_str_Caste, new TypeToken<ArrayList<MasterDataResponse.CasteListMap.CasteSetItem>>() {
@@ -169,7 +169,7 @@ public class LocalData {
         String[] combo_Religion = new String[0];
         Set<Map.Entry<String, String>> set = null;
         try {
-            String _str_Caste = (String) new PreferenceStore().getString(DYN_ARRAY_RELIGIONLIST_FILENAME, null);
+            String _str_Caste = new PreferenceStore().getString(DYN_ARRAY_RELIGIONLIST_FILENAME, null);
             LinkedHashMap<String, String> listcastetemp = new Gson().fromJson(_str_Caste, new TypeToken<LinkedHashMap<String, String>>() {
             }.getType());
             set = listcastetemp.entrySet();
@@ -537,13 +537,13 @@ public class LocalData {
                 case DYN_ARRAY_MAILERMAPPING_INDEX:
                 case DYN_ARRAY_SMSMAPPING_INDEX:
                 try {
-                    String notification = (String) PreferenceStore.getInstance().getString("NOTIFICATIONMAPPING_array.json",null);
+                    String notification = PreferenceStore.getInstance().getString("NOTIFICATIONMAPPING_array.json",null);
                     if(id == DYN_ARRAY_NOTIFICATIONMAPPING_INDEX) {
-                        _str = (String) PreferenceStore.getInstance().getString("NOTIFICATIONMAPPING_array.json",null);
+                        _str = PreferenceStore.getInstance().getString("NOTIFICATIONMAPPING_array.json",null);
                     }else if (id == DYN_ARRAY_MAILERMAPPING_INDEX){
-                        _str = (String) PreferenceStore.getInstance().getString("MAILERMAPPING_array.json",null);
+                        _str = PreferenceStore.getInstance().getString("MAILERMAPPING_array.json",null);
                     }else {
-                        _str = (String) PreferenceStore.getInstance().getString("SMSMAPPING_array.json",null);
+                        _str = PreferenceStore.getInstance().getString("SMSMAPPING_array.json",null);
                     }
                     Log.d("TAG", "getDynamicArray: " + _str);
                     // Here _str holds the mapping chosen by id, not the notification string read

@@ -336,9 +336,9 @@ public class RegistrationFirstfrag extends Fragment implements ResultCallback {
         title_reg = "";
         about_txt = getResources().getString(R.string.registeration_frm_tv_text_description_new);
         warn_msg = getResources().getString(R.string.name_length_msg);
-        String user_name = Constants.getDecryptText((String) new PreferenceStore("RememberPassword").getString("reg_user_name", ""));
-        String user_mail = Constants.getDecryptText((String) new PreferenceStore("RememberPassword").getString("reg_user_mail", ""));
-        String REG_USER_CCODE = (String) new PreferenceStore("RememberPassword").getString("reg_user_mobile", "");
+        String user_name = Constants.getDecryptText(new PreferenceStore("RememberPassword").getString("reg_user_name", ""));
+        String user_mail = Constants.getDecryptText(new PreferenceStore("RememberPassword").getString("reg_user_mail", ""));
+        String REG_USER_CCODE = new PreferenceStore("RememberPassword").getString("reg_user_mobile", "");
 
         if (REG_USER_CCODE != null && !REG_USER_CCODE.equals("")) {
             regController.MemMobile.set(REG_USER_CCODE);

@@ -140,11 +140,11 @@ public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
 
     // getArguments() must not be null; every key read here comes from the bundle that opened this
     // screen.
-    regCompFrmPushNoti = (String) getArguments().getString("RegiCompltFrmPN");
-    RegiFrmIncmp = (String) getArguments().getString("RegiFrmIncmp");
+    regCompFrmPushNoti = getArguments().getString("RegiCompltFrmPN");
+    RegiFrmIncmp = getArguments().getString("RegiFrmIncmp");
     RegIncompletepage = (int) getArguments().getInt("RegIncompletepage");
-    BGprpmptxt = (String) getArguments().getString("title_reg");
-    about_txt = (String) getArguments().getString("about_txt");
+    BGprpmptxt = getArguments().getString("title_reg");
+    about_txt = getArguments().getString("about_txt");
     // This instance is used only for its lookup helpers FindKeyinArray and FindValuesinArray.
     registeration_obj = new RegistrationActivity();
     // countries whose states are picked from a list
