@@ -187,8 +187,8 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
         edit_bodytype_txtViw_row.setOnClickListener(this);
         edit_no_of_children_row= (EditText) view.findViewById(R.id.edit_no_of_children_row);
         edit_no_of_children_row.setOnClickListener(this);
-        mariLine = (View) view.findViewById(R.id.mariline);
-        noChildLIne = (View) view.findViewById(R.id.nochildline);
+        mariLine = view.findViewById(R.id.mariline);
+        noChildLIne = view.findViewById(R.id.nochildline);
         child_liv_stat_switch = (SwitchCompat) view.findViewById(R.id.child_liv_stat_switch);
         // Also fires on programmatic setChecked calls, so loading the saved status writes
         // CHILDRENLIVINGSTATUS again with the same value.
