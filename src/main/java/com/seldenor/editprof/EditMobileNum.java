@@ -51,7 +51,7 @@ import retrofit2.Response;
  * 1304 and handles the reply in onReceiveResult.
  */
 public class EditMobileNum extends BaseExtendActivity implements View.OnClickListener,ResultCallback {
-    private TextView edit_countrycode, edit_mobileno, view2, sendingotp;
+    private TextView edit_countrycode, edit_mobileno, contactNoLabel, sendingotp;
     /**
      * Static, so the value outlives this instance; every failure branch in onReceiveResult resets
      * it to "".
@@ -301,7 +301,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
         editmobile_layout = (RelativeLayout) findViewById(R.id.edit_mobile);
         edit_cta = (LinearLayout) findViewById(R.id.edit_cta);
         mProgressBar = (LinearLayout) findViewById(R.id.ProgressBar);
-        view2 = (TextView) findViewById(R.id.view2);
+        contactNoLabel = (TextView) findViewById(R.id.view2);
         edit_countrycode = (TextView) findViewById(R.id.edit_countrycode);
         TextView edit_close = (TextView) findViewById(R.id.edit_close);
         TextView edit_save = (TextView) findViewById(R.id.edit_save);
@@ -310,7 +310,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
         progress = (ProgressBar) findViewById(R.id.progress);
         editmobile_layout.setVisibility(View.VISIBLE);
         edit_cta.setVisibility(View.VISIBLE);
-        view2.setText(getResources().getString(R.string.enter_contact_no));
+        contactNoLabel.setText(getResources().getString(R.string.enter_contact_no));
         edit_close.setOnClickListener(this);
         edit_save.setOnClickListener(this);
         if (getIntent() != null && getIntent().getExtras() != null) {
