@@ -462,8 +462,8 @@ public class EditReligiousInfoFrag extends Fragment implements ResultCallback, V
         // domainRasiMap must hold a list for every non-zero STAR that can be picked; a missing key
         // yields null and the loop throws. When STAR is 0 the list holds only the "select" entry.
         if (STAR != 0) {
-            ArrayList<String> issueValues = domainRasiMap.get(StringBuilderFactory.create("").append(STAR).toString());
-            for (String value : issueValues) {
+            ArrayList<String> rasiValues = domainRasiMap.get(StringBuilderFactory.create("").append(STAR).toString());
+            for (String value : rasiValues) {
                 subRasiArrayList.add(new ArrayClass(Integer.parseInt(value), rasiWholeMap.get(value)));
             }
         }
