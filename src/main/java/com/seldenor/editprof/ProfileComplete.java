@@ -733,9 +733,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                         fragment.setArguments(arg);
                     }
                     FragmentManager frgManager = getSupportFragmentManager();
-                    FragmentTransaction helper = frgManager.beginTransaction();
-                    helper.replace(R.id.right_menu_frame, fragment, null);
-                    helper.commit();
+                    FragmentTransaction transaction = frgManager.beginTransaction();
+                    transaction.replace(R.id.right_menu_frame, fragment, null);
+                    transaction.commit();
                     break;
                 default:
                     break;
@@ -969,9 +969,9 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
                 Fragment timePicker = new AddHoroFragment.TimePickerDialogFragment(mHandler);
                 timePicker.setArguments(bun);
                 FragmentManager frgManager = getSupportFragmentManager();
-                FragmentTransaction helper = frgManager.beginTransaction();
-                helper.add(timePicker, "time_picker");
-                helper.commit();
+                FragmentTransaction transaction = frgManager.beginTransaction();
+                transaction.add(timePicker, "time_picker");
+                transaction.commit();
                 break;
             case R.id.horo_country:
                 AppState.getInstance().loadType = 12;
