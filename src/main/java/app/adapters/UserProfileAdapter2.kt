@@ -72,7 +72,7 @@ object UserProfileAdapter2 : Adapter<LoginWithPasswordQuery.UserDetail> {
                // helpLineNumber is read with PaymentFlagsAdapter2 here and written with the same
                // adapter in toJson. The two must change together.
                8 -> helpLineNumber = PaymentFlagsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
-               9 -> intermediatePage = IntermediatePageAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+               9 -> intermediatePage = PasswordLoginIntermediatePageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                10 -> ipCountry = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                11 -> isAppUpdateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                12 -> isPaid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -140,7 +140,7 @@ object UserProfileAdapter2 : Adapter<LoginWithPasswordQuery.UserDetail> {
        writer.name("helpLineNumber")
        PaymentFlagsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.helpLineNumber)
        writer.name("intermediatePage")
-       IntermediatePageAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.intermediatePage)
+       PasswordLoginIntermediatePageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.intermediatePage)
        writer.name("ipCountry")
        NullableStringAdapter.toJson(writer, customScalarAdapters, value.ipCountry)
        writer.name("isAppUpdateAvailable")

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps one intermediatePage entry of the password login result.
  */
-object IntermediatePageAdapter2 : Adapter<LoginWithPasswordQuery.IntermediatePage> {
+object PasswordLoginIntermediatePageAdapter : Adapter<LoginWithPasswordQuery.IntermediatePage> {
     /**
      * The order sets indices 0 to 3 for the when branches. Keep the list and the branches in step.
      */
