@@ -24,7 +24,7 @@ object LoginMutationAdapter : Adapter<LoginWithPasswordQuery.Data> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> loginWithPassword =
-                    LoginDataAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                    PasswordLoginDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -41,7 +41,7 @@ object LoginMutationAdapter : Adapter<LoginWithPasswordQuery.Data> {
     ) {
         // Written as an explicit null when loginWithPassword is null.
         writer.name("loginWithPassword")
-        LoginDataAdapter2.obj().nullable().toJson(
+        PasswordLoginDataAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.loginWithPassword

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps loginWithPassword: token data, a user id and a list of user entries.
  */
-object LoginDataAdapter2 : Adapter<LoginWithPasswordQuery.LoginWithPassword> {
+object PasswordLoginDataAdapter : Adapter<LoginWithPasswordQuery.LoginWithPassword> {
     val FIELD_NAMES = listOf("tokenInfo", "userId", "userInfo")
 
     override fun fromJson(
