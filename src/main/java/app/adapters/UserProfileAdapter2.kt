@@ -69,9 +69,9 @@ object UserProfileAdapter2 : Adapter<LoginWithPasswordQuery.UserDetail> {
                // the one in toJson, or a written value will not read back the same.
                6 -> featureFlags = PlatformTypeAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
                7 -> gender = LoginTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
-               // helpLineNumber is read with PaymentFlagsAdapter2 here and written with the same
+               // helpLineNumber is read with PasswordLoginPaymentFlagsAdapter here and written with the same
                // adapter in toJson. The two must change together.
-               8 -> helpLineNumber = PaymentFlagsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+               8 -> helpLineNumber = PasswordLoginPaymentFlagsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                9 -> intermediatePage = PasswordLoginIntermediatePageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                10 -> ipCountry = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                11 -> isAppUpdateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -138,7 +138,7 @@ object UserProfileAdapter2 : Adapter<LoginWithPasswordQuery.UserDetail> {
        writer.name("gender")
        LoginTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
        writer.name("helpLineNumber")
-       PaymentFlagsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.helpLineNumber)
+       PasswordLoginPaymentFlagsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.helpLineNumber)
        writer.name("intermediatePage")
        PasswordLoginIntermediatePageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.intermediatePage)
        writer.name("ipCountry")

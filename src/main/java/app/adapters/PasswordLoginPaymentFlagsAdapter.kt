@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps the helpLineNumber object of the password login result. All four fields are untyped, so no
  * shape is checked for any of them.
  */
-object PaymentFlagsAdapter2 : Adapter<LoginWithPasswordQuery.HelpLineNumber> {
+object PasswordLoginPaymentFlagsAdapter : Adapter<LoginWithPasswordQuery.HelpLineNumber> {
     val FIELD_NAMES = listOf("payment", "paid", "prime", "whatsApp")
 
     override fun fromJson(
