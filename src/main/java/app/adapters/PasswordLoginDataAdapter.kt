@@ -26,7 +26,7 @@ object PasswordLoginDataAdapter : Adapter<LoginWithPasswordQuery.LoginWithPasswo
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> tokenInfo =
-                    TokenAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                    PasswordLoginTokenAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 1 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The list uses the non-null list adapter, although its entries may be null.
@@ -54,7 +54,7 @@ object PasswordLoginDataAdapter : Adapter<LoginWithPasswordQuery.LoginWithPasswo
         value: LoginWithPasswordQuery.LoginWithPassword
     ) {
         writer.name("tokenInfo")
-        TokenAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.tokenInfo)
+        PasswordLoginTokenAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tokenInfo)
         writer.name("userId")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
         writer.name("userInfo")

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps tokenInfo of the password login result. Every field is nullable, so a missing key yields
  * null rather than an error.
  */
-object TokenAdapter2 : Adapter<LoginWithPasswordQuery.TokenInfo> {
+object PasswordLoginTokenAdapter : Adapter<LoginWithPasswordQuery.TokenInfo> {
     /**
      * Indices follow this order, for example "refreshToken" is 3 and "tokenType" is 4, and the
      * branches in fromJson rely on it.
