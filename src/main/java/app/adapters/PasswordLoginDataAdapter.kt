@@ -31,7 +31,7 @@ object PasswordLoginDataAdapter : Adapter<LoginWithPasswordQuery.LoginWithPasswo
                 1 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The list uses the non-null list adapter, although its entries may be null.
                 2 -> userInfo =
-                    UserInfoAdapter2.obj().nullable().list().fromJson(
+                    PasswordLoginUserInfoAdapter.obj().nullable().list().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -58,7 +58,7 @@ object PasswordLoginDataAdapter : Adapter<LoginWithPasswordQuery.LoginWithPasswo
         writer.name("userId")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
         writer.name("userInfo")
-        UserInfoAdapter2.obj().nullable().list().toJson(
+        PasswordLoginUserInfoAdapter.obj().nullable().list().toJson(
             writer,
             customScalarAdapters,
             value.userInfo

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps the UserInfo object of LoginWithPasswordQuery and reads its nested userDetail through
  * UserProfileAdapter2.
  */
-object UserInfoAdapter2 : Adapter<LoginWithPasswordQuery.UserInfo> {
+object PasswordLoginUserInfoAdapter : Adapter<LoginWithPasswordQuery.UserInfo> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginWithPasswordQuery.UserInfo {
         var matriId: String? = null
