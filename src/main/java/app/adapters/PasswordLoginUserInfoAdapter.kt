@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the UserInfo object of LoginWithPasswordQuery and reads its nested userDetail through
- * UserProfileAdapter2.
+ * PasswordLoginUserProfileAdapter.
  */
 object PasswordLoginUserInfoAdapter : Adapter<LoginWithPasswordQuery.UserInfo> {
 
@@ -29,7 +29,7 @@ object PasswordLoginUserInfoAdapter : Adapter<LoginWithPasswordQuery.UserInfo> {
                 // present.
                 0 -> matriId = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> userDetail = UserProfileAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> userDetail = PasswordLoginUserProfileAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 3 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> tokenId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> encId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -54,7 +54,7 @@ object PasswordLoginUserInfoAdapter : Adapter<LoginWithPasswordQuery.UserInfo> {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("userDetail")
-        UserProfileAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.userDetail)
+        PasswordLoginUserProfileAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userDetail)
         writer.name("userId")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
         writer.name("tokenId")

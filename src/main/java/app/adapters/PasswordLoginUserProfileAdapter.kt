@@ -27,7 +27,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps the UserDetail object of LoginWithPasswordQuery to and from JSON. Every field is nullable,
  * so no key is required when reading.
  */
-object UserProfileAdapter2 : Adapter<LoginWithPasswordQuery.UserDetail> {
+object PasswordLoginUserProfileAdapter : Adapter<LoginWithPasswordQuery.UserDetail> {
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginWithPasswordQuery.UserDetail {
        // Each local starts as null, so a key absent from the JSON stays null in the result.
