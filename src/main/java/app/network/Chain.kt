@@ -1,7 +1,7 @@
 package app.network
 
 /**
- * What an [Interceptor2] is handed next to its request: the rest of the interceptor chain
+ * What an [ApolloInterceptor] is handed next to its request: the rest of the interceptor chain
  * ([RealChain] holds the list and the position).
  */
 interface Chain

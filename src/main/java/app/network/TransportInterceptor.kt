@@ -15,7 +15,7 @@ class TransportInterceptor(
     private val networkTransport: NetworkTransport,
     private val subscriptionNetworkTransport: NetworkTransport,
     private val dispatcher: CoroutineDispatcher,
-): Interceptor2 {
+): ApolloInterceptor {
 
     override fun <D : Operation.Data> intercept(
         request: ApolloRequest<D>,

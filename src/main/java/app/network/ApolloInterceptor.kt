@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Returns a Flow, not one response, so a request may yield several.
  */
-interface Interceptor2 {
+interface ApolloInterceptor {
 
     /**
      * Intercepts the given [request] and returns a [Flow] of [ApolloResponse].
