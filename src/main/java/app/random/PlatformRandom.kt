@@ -5,7 +5,7 @@ import java.util.Random
 /**
  * A random implementation that wraps [Random] to provide the [nextBits] method.
  */
-internal abstract class PlatformRandom: Random2() {
+internal abstract class PlatformRandom: KotlinRandom() {
     /**
      * Every call to nextBits and nextInt goes through impl.
      */

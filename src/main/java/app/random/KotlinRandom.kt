@@ -2,7 +2,7 @@ package app.random
 
 import java.io.Serializable
 
-abstract class Random2() {
+abstract class KotlinRandom() {
 
     /**
      * Returns an [Int] with at most [bitCount] bits set.
@@ -20,7 +20,7 @@ abstract class Random2() {
     /**
      * Both methods delegate to platformImpl, so Default adds no state of its own.
      */
-    companion object Default : Random2(), Serializable {
+    companion object Default : KotlinRandom(), Serializable {
         override fun nextBits(bitCount: Int): Int =
             platformImpl.nextBits(bitCount)
 
@@ -29,7 +29,7 @@ abstract class Random2() {
             platformImpl.nextInt()
 
         // Set while the companion initializes, so it is ready before any call on Default.
-        private val platformImpl: Random2 =
+        private val platformImpl: KotlinRandom =
             ThreadLocalPlatformRandom()
     }
 }
