@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Reply of the advanced search: the partner preference it was built from.
  */
-public class AdvanceSearchResponse2 extends BaseResponse {
+public class AdvanceSearchResponse extends BaseResponse {
 
     public MemberPref MEMBERPREF;
 
