@@ -36,7 +36,7 @@ import app.response.AstroEditOptionsResponse;
 import app.response.MessageResponse;
 import app.response.NetBankingResponse;
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.BasicInfoResponse;
 import app.response.BlockIgnoreListResponse;
 import app.response.ResidingCityOptionsResponse;
@@ -169,14 +169,14 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appregistration/appphoneverification.php")
-    Call<BaseResponse2> getphoneverifyAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> getphoneverifyAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
 
 
     @FormUrlEncoded
     @POST("/apprequestinfo/appmultiplereqaccept.php")
-    Call<BaseResponse2> bulkRequestAcceptAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> bulkRequestAcceptAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
    //-------------------------started edit profile--------------
@@ -246,7 +246,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appviewprofile/appviewprofile.php")
-    Call<BaseResponse2> appviewprofile(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> appviewprofile(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
     @FormUrlEncoded
@@ -280,7 +280,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/apphoroscope/apphoroviewcountupdate.php")
-    Call<BaseResponse2> apphoroviewcountupdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> apphoroviewcountupdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     /**
      * Same script as apphoromatchastrovision but bound to HoroscopeMatchResponse.
@@ -295,11 +295,11 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/apphoroscope/appgeneratehoroscope.php")
-    Call<BaseResponse2> appgeneratehoroscope(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> appgeneratehoroscope(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/applogin/appmtpopup.php")
-    Call<BaseResponse2> getmtpopupAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> getmtpopupAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appmemberhome/memstats.php")
@@ -348,7 +348,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/apppushnotification/saveregid.php")
-    Call<BaseResponse2> sendDeviceDetail(@Query("SDBMATRID") String matriId,@FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> sendDeviceDetail(@Query("SDBMATRID") String matriId,@FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appcommon/getfeatureflagdetails.php")
@@ -371,11 +371,11 @@ public interface BmApiInterface {
     Call<HoroscopeInfoResponse> editviewhoroscopecall(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     /**
-     * Same script as appforgotpassword but read as BaseResponse2.
+     * Same script as appforgotpassword but read as StatusResponse.
      */
     @FormUrlEncoded
     @POST("/applogin/appforgotpassword.php")
-    Call<BaseResponse2> forgotpass(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> forgotpass(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
     @FormUrlEncoded
@@ -452,7 +452,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appcommon/appblock.php")
-    Call<BaseResponse2> appblock(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> appblock(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appei/appeisendundo.php")
@@ -596,27 +596,27 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appsearch/appalreadyviewdcheck.php")
-    Call<BaseResponse2> markasviewed(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> markasviewed(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appshortlist/deleteshortlist.php")
-    Call<BaseResponse2> deleteshortlist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> deleteshortlist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appshortlist/shortlist.php")
-    Call<BaseResponse2> shortlist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> shortlist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
 
 
     @FormUrlEncoded
     @POST("/apprequestinfo/apprequestinfosend.php")
-    Call<BaseResponse2> getSendInfoRequest(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> getSendInfoRequest(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
     @FormUrlEncoded
     @POST("/applogin/userstatusupdate.php")
-    Call<BaseResponse2> getStatusUpdateAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> getStatusUpdateAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
     @FormUrlEncoded
@@ -637,19 +637,19 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appviewprofile/appsassistedcancel.php")
-    Call<BaseResponse2> appsassistedcancel(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> appsassistedcancel(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appviewprofile/appsassistedpopup.php")
-    Call<BaseResponse2> appsassistedpopup(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> appsassistedpopup(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     /**
-     * Same script as appsavesearch_1. The reply is read as BaseResponse2 here and as
+     * Same script as appsavesearch_1. The reply is read as StatusResponse here and as
      * SavedSearchResponse there, so a caller must pick the method matching the fields it sends.
      */
     @FormUrlEncoded
     @POST("/appsearch/appsavesearch.php")
-    Call<BaseResponse2> appsavesearch(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> appsavesearch(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appsearch/appsavesearch.php")
@@ -676,7 +676,7 @@ public interface BmApiInterface {
     Call<SiteBannerResponse> WeddingServicesList(@Query("ID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     /**
-     * onboardeisend posts to the same script and reads BaseResponse2 instead.
+     * onboardeisend posts to the same script and reads StatusResponse instead.
      */
     @FormUrlEncoded
     @POST("/appei/appeisend.php")
@@ -692,30 +692,30 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/apppayment/apppaymentoptiontracking.php")
-    Call<BaseResponse2> paymenttrack(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> paymenttrack(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appvideo/videocontent.php")
     Call<RecordingResponse> getVideoContent(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     /**
-     * Same script as appeisendundo but reads only BaseResponse2.
+     * Same script as appeisendundo but reads only StatusResponse.
      */
     @FormUrlEncoded
     @POST("/appei/appeisendundo.php")
-    Call<BaseResponse2> appeisendundofromVP(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> appeisendundofromVP(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     //Node -view profile tracking
     @FormUrlEncoded
     @POST("viewedprofiletrack")
-    Call<BaseResponse2> appviewedprofileinsertNode(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> appviewedprofileinsertNode(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     /**
      * Relative path that sends the id as SID, not SDBMATRID.
      */
     @FormUrlEncoded
     @POST("viewedtrack")
-    Call<BaseResponse2> appviewedprofileinsertGraphQl(@Query("SID") String sid, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> appviewedprofileinsertGraphQl(@Query("SID") String sid, @FieldMap ArrayMap<String,String> prm);
 
     /**
      * appinboxui.php is also posted by pendingBulkAcceptAPI and profilehighlight, all reading
@@ -780,7 +780,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appsearch/appmarkasviewed.php")
-    Call<BaseResponse2> getViewedProfileAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> getViewedProfileAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     /**
      * Same unblock script and response class as unblockfromVP and unblockfromblocklistall.
@@ -802,7 +802,7 @@ public interface BmApiInterface {
      */
     @FormUrlEncoded
     @POST("/apppayment/mobpaytmupgradetopaid.php?")
-    Call<BaseResponse2> verifyPayTMChecksum(@FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> verifyPayTMChecksum(@FieldMap ArrayMap<String,String> prm);
 
     @GET
     Call<ResponseBody> getNotificationImage(@Url String imageUrl);
@@ -835,7 +835,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST
-    Call<BaseResponse2> deletehoroscope(@Url String url, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> deletehoroscope(@Url String url, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appeditprofile/addondegree.php")
@@ -886,11 +886,11 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST
-    Call<BaseResponse2> photodelete(@Url String url, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> photodelete(@Url String url, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appei/appeisend.php")
-    Call<BaseResponse2> onboardeisend(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> onboardeisend(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * draftinfoapi.php serves count, save, delete and draftinfoapi2. The first three share
@@ -925,11 +925,11 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appassuredcontact/editcontactinfo.php")
-    Call<BaseResponse2> editcontactinfo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<StatusResponse> editcontactinfo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/applogin/logout.php")
-    Call<BaseResponse2> getLogoutAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> getLogoutAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appviewprofile/getrmdetails.php")
@@ -937,16 +937,16 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appphoto/mainphoto.php")
-    Call<BaseResponse2> mainphoto(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> mainphoto(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appviewprofile/rmcontacttrack.php")
-    Call<BaseResponse2> whatsappRMtrack(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> whatsappRMtrack(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
 
     /**
      * setphoneprivacy posts to this same script. Only prm decides whether the reply is the privacy
-     * settings or a BaseResponse2 status.
+     * settings or a StatusResponse status.
      */
     @FormUrlEncoded
     @POST("/appassuredcontact/getphoneprivacy.php")
@@ -954,13 +954,13 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appassuredcontact/getphoneprivacy.php")
-    Call<BaseResponse2> setphoneprivacy(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> setphoneprivacy(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
     @FormUrlEncoded
     @POST("/dontcall/unsubscribecall.php")
     Call<PrivacySettingsResponse> unsubscribecall(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
     @FormUrlEncoded
     @POST("/dontcall/unsubscribecallaction.php")
-    Call<BaseResponse2> unsubscribecallaction(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> unsubscribecallaction(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppayment/getrewardsdetails.php")
@@ -968,7 +968,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appviewprofile/appnotifyme.php")
-    Call<BaseResponse2> NotifyEnable(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> NotifyEnable(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appchat/appbuddylistsphinx.php")
@@ -1018,7 +1018,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appdynamicarray/apppromolead.php")
-    Call<BaseResponse2> apppromolead(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> apppromolead(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apprequestinfo/apprequestinfoaccept.php")
@@ -1038,16 +1038,16 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appviewprofile/appviewedprofileinsert.php")
-    Call<BaseResponse2> appviewedprofileinsert(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> appviewedprofileinsert(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * Relative path, so it resolves under the base URL's path rather than the host root. It hits
      * the same "viewprofile" route as appviewprofilefromVPNode but reads the reply only as
-     * BaseResponse2.
+     * StatusResponse.
      */
     @FormUrlEncoded
     @POST("viewprofile")
-    Call<BaseResponse2> appviewprofileNode(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> appviewprofileNode(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appviewprofile/appviewsimilarprofile.php")
@@ -1083,10 +1083,10 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appchat/deletechat.php")
-    Call<BaseResponse2> deletechat(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> deletechat(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
-     * editrequestcall posts to this same script but reads BaseResponse2.
+     * editrequestcall posts to this same script but reads StatusResponse.
      */
     @FormUrlEncoded
     @POST("/appeditprofile/appeditprofileupdate.php")
@@ -1094,15 +1094,15 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appassuredcontact/appmodifycontactdet.php")
-    Call<BaseResponse2> edit_contact_info(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> edit_contact_info(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appeditprofile/appeditprofileupdate.php")
-    Call<BaseResponse2> editrequestcall(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> editrequestcall(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appwhatsapp/appwhatsapp.php")
-    Call<BaseResponse2> enableWhatsappnotification(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> enableWhatsappnotification(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appphoto/enlargephotodisplay.php")
@@ -1173,7 +1173,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appcommon/appignore.php")
-    Call<BaseResponse2> getIgnoreProfileAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> getIgnoreProfileAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appsearch/apprecentlyviewed.php")
@@ -1258,7 +1258,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/apppushnotification/managenotification.php")
-    Call<BaseResponse2> managenotificationupdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> managenotificationupdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppayment/memberdashboard.php")
@@ -1292,11 +1292,11 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appsearch/removesavedsearch.php")
-    Call<BaseResponse2> removesavedsearch(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> removesavedsearch(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appwhatsapp/appwhatsappresendpin.php")
-    Call<BaseResponse2> resendPinwhatsappNo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> resendPinwhatsappNo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppayment/retailappointment.php")
@@ -1304,7 +1304,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     /**
      * Same script as updatecontactfilterinfo; the reply is read as ContactFilterResponse here and
-     * BaseResponse2 there.
+     * StatusResponse there.
      */
     @FormUrlEncoded
     @POST("/appeditprofile/updatecontactfilterinfo.php")
@@ -1320,7 +1320,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appnotification/smsalert.php")
-    Call<BaseResponse2> smsalert(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> smsalert(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apppayment/doorstepsubmited.php")
@@ -1344,7 +1344,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appblock/unblock.php")
-    Call<BaseResponse2> unblockfromChat(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> unblockfromChat(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appblock/unblock.php")
@@ -1364,7 +1364,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appeditprofile/updatecontactfilterinfo.php")
-    Call<BaseResponse2> updatecontactfilterinfo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> updatecontactfilterinfo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appeditprofile/strictppupdate.php")
@@ -1384,7 +1384,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appwhatsapp/appphoneverification.php")
-    Call<BaseResponse2> verifyWhatsappOTP(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<StatusResponse> verifyWhatsappOTP(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appunified/videochatstatus.php")

@@ -1,9 +1,9 @@
 package app.response;
 
 /**
- * Adds horoscope result fields to the shared message and status fields of BaseResponse2.
+ * Adds horoscope result fields to the shared message and status fields of StatusResponse.
  */
-public class HoroscopeResponse extends BaseResponse2 {
+public class HoroscopeResponse extends StatusResponse {
 
     public int HOROSCOPERESULT, HOROSCOPETYPE, RESTRICTIONFLOWENABLE;
     public String[] HOROSCOPEPROMO;

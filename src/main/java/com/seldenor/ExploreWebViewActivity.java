@@ -37,7 +37,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import api.ApiFactory;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
@@ -426,7 +426,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
     @Override
     public void onReceiveResult(int requestCode, retrofit2.Response response, String requestUrl) {
         try {
-            final BaseResponse2 baseResponse2 = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+            final StatusResponse baseResponse2 = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
             if(baseResponse2.RESPONSECODE == 1 && baseResponse2.ERRCODE == 0 ) {
                 Toast.makeText(Ainstance, "SecureConnect has been activated successfully. This setting can be changed anytime from the Privacy Settings section", Toast.LENGTH_LONG).show();
                 Handler handler=new Handler();
@@ -451,7 +451,7 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
     private void callSubmitAPiRequest(){
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
-        retrofit2.Call<BaseResponse2> call = RetroApiCall.setphoneprivacy(builder.append(Constants.APPVERSIONCODE).toString(),
+        retrofit2.Call<StatusResponse> call = RetroApiCall.setphoneprivacy(builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1278, new String[]{"SETPRIVACY","5","PHONE"})));
         ApiClient.getInstance().enqueueRequest(call, mListener, 1278);
     }

@@ -25,7 +25,7 @@ import retrofit2.Response;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PackagesResponse;
 import params.ApiUrlBuilder;
 import payment.PaymentConfig;
@@ -175,7 +175,7 @@ public class RetryPayment extends BaseExtendActivity implements View.OnClickList
 
         StringBuilder keyBuilder = new StringBuilder();
         RequestUrlHelper.appendMemberId(keyBuilder, "~");
-        Call<BaseResponse2> subScribeResponse = RetroApiCall.paymenttrack(keyBuilder.append(encryptKey).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", ""})));
+        Call<StatusResponse> subScribeResponse = RetroApiCall.paymenttrack(keyBuilder.append(encryptKey).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", ""})));
         // onReceiveResult handles only request code 1111, so this reply is ignored there.
         ApiClient.getInstance().enqueueRequest(subScribeResponse, mListener, 1219);
 

@@ -41,7 +41,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import api.ApiFactory;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.MembershipDetailsResponse;
 import app.response.VoiceChatReceiverParser;
 import com.seldenor.common.Constants;
@@ -583,7 +583,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
         // The member id and app version code are joined with "~", as in
         // "...?SEDBMMATRIID=<matriId>~<versionCode>".
         StringBuilder apiurl = new StringBuilder().append("https://").append(AppState.getInstance().getPhotoDomain()).append("/apphoroscope/appdeletehoroscope.php?SEDBMMATRIID=").append(AppState.getInstance().getMemberMatriID()).append("~").append(Constants.APPVERSIONCODE);
-        Call<BaseResponse2> call = RetroApiCall.deletehoroscope(apiurl.toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DeleteHoroscope", new String[]{"DeleteHoroscope"})));
+        Call<StatusResponse> call = RetroApiCall.deletehoroscope(apiurl.toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DeleteHoroscope", new String[]{"DeleteHoroscope"})));
 
 
         // The result comes back through mListener tagged with request code 1253.
@@ -868,7 +868,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
         if (Config.getInstance().isNetworkAvailable()) {
             StringBuilder builder = new StringBuilder();
             RequestUrlHelper.appendMemberId(builder, "~");
-            Call<BaseResponse2> call = RetroApiCall.getLogoutAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1118, new String[0])));
+            Call<StatusResponse> call = RetroApiCall.getLogoutAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1118, new String[0])));
             ApiClient.getInstance().enqueueRequest(call, mListener, 1118);
         }
     }
@@ -990,7 +990,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
     }
 
     private void verifyOrder(String memID) {
-        Call<BaseResponse2> call = RetroApiCall.verifyPayTMChecksum(Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1384, new String[]{memID})));
+        Call<StatusResponse> call = RetroApiCall.verifyPayTMChecksum(Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1384, new String[]{memID})));
         ApiClient.getInstance().enqueueRequest(call, this, 1384);
     }
 
@@ -1214,7 +1214,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
                 // The tracking request is queued and not awaited; payment setup continues at once.
-                Call<BaseResponse2> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "", "84"})));
+                Call<StatusResponse> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "", "84"})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
                 PreferenceStore pref=new PreferenceStore();
                 pref.putString("UpgradePackageIDForPay",this.memberShipParser.ADDONPKGINFO.ASTROMATCH.PKGID);
@@ -2346,7 +2346,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 					// Same segment tracking call as the home button, but with "2" in the second
 					// slot instead of "1". Unlike the home button, this path does not finish the
 					// activity.
-					Call<BaseResponse2> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"1", "2", "", from_segment_page})));
+					Call<StatusResponse> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"1", "2", "", from_segment_page})));
 					ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
 				}
 			}
@@ -2384,7 +2384,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 				from_segment_page = "1";
 				StringBuilder builder = new StringBuilder();
 				RequestUrlHelper.appendMemberId(builder,  "~");
-				Call<BaseResponse2> call = RetroApiCall
+				Call<StatusResponse> call = RetroApiCall
 						.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(),
 								Constants.constructApiUrlMap(new ApiUrlBuilder()
 										.buildUrl(1219, new String[]{"1","1", "", from_segment_page})));
@@ -2462,7 +2462,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 		try {
 			if (response != null && !response.equals("")) {
 				if (methodType == 1118){
-					BaseResponse deleteResponse = ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
+					BaseResponse deleteResponse = ApiClient.getInstance().parseResponse(response,StatusResponse.class);
 					// ERRCODE 61 counts as success too, even when RESPONSECODE is not 1. Result
 					// 1235 tells the caller the delete went through.
 					if ((deleteResponse.RESPONSECODE == 1 && deleteResponse.ERRCODE == 0) || deleteResponse.ERRCODE == 61){
@@ -2530,7 +2530,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 				}else if (methodType == 1384){
 					progressBar.setVisibility(View.GONE);
 					try {
-						BaseResponse2 paymentResponse = ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
+						StatusResponse paymentResponse = ApiClient.getInstance().parseResponse(response,StatusResponse.class);
 						if (paymentResponse.RESPONSECODE == 1 && paymentResponse.ERRCODE == 0){
 							Toast.makeText(getApplicationContext(),paymentResponse.MESSAGE,Toast.LENGTH_SHORT).show();
 							// The banner flag is keyed by member id, e.g.
@@ -2551,7 +2551,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
 						e.printStackTrace();
 					}
 				}else if (methodType == 1253){
-					BaseResponse2 apiResponse = ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
+					StatusResponse apiResponse = ApiClient.getInstance().parseResponse(response,StatusResponse.class);
 					progressBar.setVisibility(View.GONE);
 					if (apiResponse.RESPONSECODE == 1) {
 						// Marks the horoscope change in the static dabbu and clears the cached

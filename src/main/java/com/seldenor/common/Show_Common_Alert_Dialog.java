@@ -22,7 +22,7 @@ import com.seldenor.search.Search_Fragment;
 
 import retrofit2.Call;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.BulkActionResponse;
 import app.response.EventTriggerResponse;
 import api.ApiFactory;
@@ -125,7 +125,7 @@ public class Show_Common_Alert_Dialog {
                         RequestUrlHelper.appendMemberId(urlPrefix, "~");
                         // 1261 is used both to build the URL and as the request id passed to
                         // enqueueRequest. Keep the two in step.
-                        Call<BaseResponse2> callBlock = RetroApiCall.appblock(urlPrefix.append(Constants.APPVERSIONCODE).toString() ,Constants.constructApiUrlMap(new ApiUrlBuilder()
+                        Call<StatusResponse> callBlock = RetroApiCall.appblock(urlPrefix.append(Constants.APPVERSIONCODE).toString() ,Constants.constructApiUrlMap(new ApiUrlBuilder()
                                 .buildUrl(1261, new String[]{"blocked_profile",blockMatriId})));
                         ApiClient.getInstance().enqueueRequest(callBlock, requestReceiver, 1261);
 
@@ -191,7 +191,7 @@ public class Show_Common_Alert_Dialog {
                         }else {
                             StringBuilder urlPrefix = new StringBuilder();
                             RequestUrlHelper.appendMemberId(urlPrefix, "~");
-                            Call<BaseResponse2> call = RetroApiCall.getIgnoreProfileAPI(urlPrefix.append(Constants.APPVERSIONCODE).toString() , Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("IGNORED_PROFILE", new String[]{ignoreMatriId})));
+                            Call<StatusResponse> call = RetroApiCall.getIgnoreProfileAPI(urlPrefix.append(Constants.APPVERSIONCODE).toString() , Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("IGNORED_PROFILE", new String[]{ignoreMatriId})));
                             ApiClient.getInstance().enqueueRequest(call, requestReceiver, 1214);
                         }
                     }

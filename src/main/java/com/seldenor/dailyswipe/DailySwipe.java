@@ -39,7 +39,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.CommunicationResponse;
 import app.response.PackagesResponse;
 import app.response.PhotoAccessResponse;
@@ -594,7 +594,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                     mAdapter.notifyDataSetChanged();
                     dsiplay_coach_marks();
                     basic_details_timer();
-                    Call<BaseResponse2> RetroCall;
+                    Call<StatusResponse> RetroCall;
                     int APIInt = (int) new PreferenceStore().getValue("NodeCallFromApi", 0);
                     // The first card counts as viewed as soon as the list is shown. This is why
                     // position 0 is not reported again on skip or after a shortlist.
@@ -671,7 +671,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
     private void daily_shortlist_viewed(int viewed_pos) {
         try {
             String mem_matri = AppState.getInstance().daily6_list.get(viewed_pos).ID;
-            Call<BaseResponse2> RetroCall;
+            Call<StatusResponse> RetroCall;
             int APIInt = (int) new PreferenceStore().getValue("NodeCallFromApi", 0);
             if (APIInt == 1) RetroCall = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{mem_matri, "Daily6"})));
             else RetroCall = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_NO", new String[]{mem_matri})));
@@ -747,7 +747,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
         // The skip is recorded on the server as a view (1148).
         if (AppState.getInstance().daily6_list.size() > temp_viewed) {
             String mem_MatriId = AppState.getInstance().daily6_list.get(temp_viewed).ID;
-            Call<BaseResponse2> RetroCall;
+            Call<StatusResponse> RetroCall;
             int APIInt = (int) new PreferenceStore().getValue("NodeCallFromApi", 0);
             if (APIInt == 1)
                 RetroCall = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{mem_MatriId, "Daily6"})));
@@ -765,7 +765,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
             // builder reads, and the 1032 response clears it.
             ListLimits.shortlistprofilenumber = AppState.getInstance().daily6_list.get(viewed_pos).ID;
             shortlist_member_name = AppState.getInstance().daily6_list.get(viewed_pos).NAME;
-            Call<BaseResponse2> RetroCall = RetroApiCall.shortlist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{""})));
+            Call<StatusResponse> RetroCall = RetroApiCall.shortlist(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{""})));
             ApiClient.getInstance().enqueueRequest(RetroCall, mListener, 1032);
             ApiClient.pendingCalls.add(RetroCall);
             // The first shortlist ever gets a long explanatory toast; later ones get a short one.
@@ -1048,7 +1048,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                         // the request is built.
                         ListLimits.shortlistprofilenumber = "";
                         AnalyticsManager.sendEvent("Shortlist", "DailyRecommendations" , "Shortlisted");
-                        BaseResponse2 shortList = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        StatusResponse shortList = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                         if ((shortList.RESPONSECODE == 1) && (shortList.ERRCODE == 0)) {
                             // A shortlist also counts as a view, except for position 0, which was
                             // reported on load.
@@ -1178,7 +1178,7 @@ public class DailySwipe extends BaseActivityNew implements ResultCallback, Swipe
                                 mAdapter.notifyDataSetChanged();
                                 dsiplay_coach_marks();
                                 basic_details_timer();
-                                Call<BaseResponse2> RetroCall;
+                                Call<StatusResponse> RetroCall;
                                 int APIInt = (int) PreferenceStore.getInstance().getValue("NodeCallFromApi", 0);
                                 if(APIInt == 1) RetroCall = RetroApiCall_ForNode.appviewedprofileinsertNode(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(112, new String[]{AppState.getInstance().daily6_list.get(0).ID, "Daily6"})));
                                 else RetroCall = RetroApiCall.appviewprofile(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DAILY6_NO", new String[]{AppState.getInstance().daily6_list.get(0).ID})));

@@ -129,7 +129,7 @@ import com.seldenor.MemberTypeIgnoreCaseChecker;
 import com.seldenor.PrefsReader;
 import com.seldenor.home.MobileVerificationPopup;
 import com.seldenor.upgrade.UpgradeMain;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.CommunicationInboxResponse.InboxRecord;
 import app.response.MessageResponse;
 import com.seldenor.ExploreWebViewActivity;
@@ -3087,7 +3087,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     public void call_DashAssis_Service() {
-        Call<BaseResponse2> call = RetroApiCall.apppromolead(AppState.getInstance().getMemberMatriID() + api_track + "~API=ASSTDLEAD", Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(2)})));
+        Call<StatusResponse> call = RetroApiCall.apppromolead(AppState.getInstance().getMemberMatriID() + api_track + "~API=ASSTDLEAD", Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(2)})));
         ApiClient.getInstance().enqueueRequest(call, mSearchListener, 1307);
     }
 
@@ -4524,9 +4524,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1190:
-                    BaseResponse2 orgInstResponse = null;
+                    StatusResponse orgInstResponse = null;
                     try {
-                        orgInstResponse = ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
+                        orgInstResponse = ApiClient.getInstance().parseResponse(response,StatusResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -5360,7 +5360,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         new android.os.Handler().post(new Runnable() {
             @Override
             public void run() {
-                Call<BaseResponse2> call = null;
+                Call<StatusResponse> call = null;
                 StringBuilder builder = new StringBuilder();
                 // The path argument is the member id, then "~", then the app version code.
                 RequestUrlHelper.appendMemberId(builder, "~");

@@ -42,7 +42,7 @@ import net.RequestUrlHelper;
 import net.ResultCallback;
 
 import app.response.CommunicationResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ProfileSummary;
 import app.response.YetToViewResponse;
 
@@ -674,7 +674,7 @@ public class dayfirsteisuggestion extends BaseActivity implements ResultCallback
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
                     // Sent under id 1320, whose result onReceiveResult does not handle.
-                    Call<BaseResponse2> call = RetroApiCall.getViewedProfileAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE", new String[]{Id})));
+                    Call<StatusResponse> call = RetroApiCall.getViewedProfileAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE", new String[]{Id})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1320);
                     ApiClient.pendingCalls.add(call);
                 }

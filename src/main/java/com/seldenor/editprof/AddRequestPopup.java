@@ -21,7 +21,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.MasterDataResponse;
 import app.response.ReligionInfoResponse;
 
@@ -649,7 +649,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 								COMTYPE = "^COMTYPE="+getIntent().getIntExtra("COMTYPE",0);
 							StringBuilder builder = new StringBuilder();
 							RequestUrlHelper.appendMemberId(builder, "~");
-							Call<BaseResponse2> Myapicall = RetroApiCall.editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("requestupdate", new String[]{QueryString,
+							Call<StatusResponse> Myapicall = RetroApiCall.editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("requestupdate", new String[]{QueryString,
 									ConstantsNew.Companion.getREQMATRIID(), COMTYPE})));
 							ApiClient.getInstance().enqueueRequest(Myapicall, mListener, 1190);
 						}
@@ -702,9 +702,9 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 		        parent_adddetail.setVisibility(View.VISIBLE);
 		        progressbar.setVisibility(View.GONE);
 		        relativeLayout.setVisibility(View.GONE);
-		        BaseResponse2 resp = null;
+		        StatusResponse resp = null;
 		        try {
-			        resp = (BaseResponse2) ApiClient.getInstance().parseResponse(result, BaseResponse2.class);
+			        resp = (StatusResponse) ApiClient.getInstance().parseResponse(result, StatusResponse.class);
 		        } catch (IOException e) {
 			        e.printStackTrace();
 		        }

@@ -32,7 +32,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiFactory;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.CommunicationResponse;
 import app.response.SearchResponse2;
 import app.response.SearchResultsResponse;
@@ -600,7 +600,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
             public void run() {
                 StringBuilder tokenBuilder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(tokenBuilder, "~");
-                Call<BaseResponse2> call = RetroApiCall.getViewedProfileAPI(tokenBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE", new String[]{profileviewed})));
+                Call<StatusResponse> call = RetroApiCall.getViewedProfileAPI(tokenBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE", new String[]{profileviewed})));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1320);
                 ApiClient.pendingCalls.add(call);
             }

@@ -32,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PrivacySettingsResponse;
 
 import params.ApiUrlBuilder;
@@ -107,7 +107,7 @@ public class ContactPrivacy extends BaseActivity implements ResultCallback, View
                     StringBuilder memberParam = new StringBuilder();
                     RequestParams.appendMemberId(memberParam, "~");
                     // The option number goes out as a decimal string, so option 3 is sent as "3".
-                    Call<BaseResponse2> call = RetroApiCall.setphoneprivacy(memberParam.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1278, new String[]{"SETPRIVACY", Integer.toString(Selected), ""})));
+                    Call<StatusResponse> call = RetroApiCall.setphoneprivacy(memberParam.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1278, new String[]{"SETPRIVACY", Integer.toString(Selected), ""})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1278);
                 }
             }
@@ -143,7 +143,7 @@ public class ContactPrivacy extends BaseActivity implements ResultCallback, View
                     break;
                 case 1278:
                     try {
-                        BaseResponse baseResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        BaseResponse baseResponse = (StatusResponse) ApiClient.getInstance().parseResponse(response, StatusResponse.class);
 
                         // The success toast appears only when RESPONSECODE is 1 and ERRCODE is 0.
                         // Any other reply shows nothing.

@@ -29,7 +29,7 @@ import com.seldenor.registration.LocalData;
 
 import api.ApiFactory;
 import api.AppUtils;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
@@ -243,7 +243,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
                                         // The path is built from appendMemberId with the "~"
                                         // separator, followed by the app version code.
                                         RequestUrlHelper.appendMemberId(svbuilder,"~");
-                                        Call<BaseResponse2> call = RetroApiCall.editcontactinfo(svbuilder.append(Constants.APPVERSIONCODE).toString(),nameValuePairs);
+                                        Call<StatusResponse> call = RetroApiCall.editcontactinfo(svbuilder.append(Constants.APPVERSIONCODE).toString(),nameValuePairs);
                                         // 1304 must match the callCode checked in onReceiveResult.
                                         ApiClient.getInstance().enqueueRequest(call, mListener,1304);
 
@@ -354,11 +354,11 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
 
         if (response != null) {
             if (callCode == 1304) {
-                BaseResponse2 error = null;
+                StatusResponse error = null;
                 try {
                     // A parse failure leaves error null, which lands in the generic failure
                     // branch.
-                    error = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                    error = (StatusResponse) ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -51,7 +51,7 @@ import com.seldenor.viewprofile.AddHoroFragment;
 import api.ApiFactory;
 import api.ColoredTextSpan;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ReligionInfoResponse;
 
 import net.RequestUrlHelper;
@@ -137,7 +137,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
             case 1190 :
 
                 try {
-                    BaseResponse2 baseResponse = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                    StatusResponse baseResponse = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                     // Only RESPONSECODE 1 with ERRCODE 0 counts as saved. The chosen star is then
                     // stored so that checkData does not add the star card again on the next start.
                     if ((baseResponse.RESPONSECODE == 1) && (baseResponse.ERRCODE == 0)) {
@@ -674,7 +674,7 @@ public class ProfileAnalyzer extends BaseExtendActivity implements ResultCallbac
                 RequestUrlHelper.appendMemberId(builder, "~");
                 ApiUrlBuilder apiUrlBuilder = new ApiUrlBuilder();
                 String constructedUrl = apiUrlBuilder.buildUrl("requestupdate", new String[]{QueryString, "", ""});
-                Call<BaseResponse2> call = RetroApiCall.editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(constructedUrl));
+                Call<StatusResponse> call = RetroApiCall.editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(constructedUrl));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1190);
 
 

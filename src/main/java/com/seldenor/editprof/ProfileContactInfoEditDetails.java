@@ -45,7 +45,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import api.ApiFactory;
 import api.AppUtils;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import androidx.core.content.ContextCompat;
 import state.AppMobileHolder;
 import listing.ListingParams;
@@ -594,7 +594,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
                     StringBuilder urlBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     String urlParams = urlBuilder.append(Constants.APPVERSIONCODE).toString();
-                    Call<BaseResponse2> responseCall = RetroApiCall.editcontactinfo(urlParams, nameValuePairs);
+                    Call<StatusResponse> responseCall = RetroApiCall.editcontactinfo(urlParams, nameValuePairs);
                     ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1304);
                 }
             }, 500);
@@ -672,7 +672,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
                 StringBuilder urlBuilder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(urlBuilder, "~");
                 String urlParams = urlBuilder.append(Constants.APPVERSIONCODE).toString();
-                Call<BaseResponse2> responseCall = RetroApiCall.edit_contact_info(urlParams, nameValuePairs);
+                Call<StatusResponse> responseCall = RetroApiCall.edit_contact_info(urlParams, nameValuePairs);
                 ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1303);
             }
         }, 500);
@@ -770,7 +770,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
                     StringBuilder urlBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     String urlParams = urlBuilder.append(Constants.APPVERSIONCODE).toString();
-                    Call<BaseResponse2> responseCall = RetroApiCall.forgotpass(urlParams, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ForgotPasswordemail", new String[]{""})));
+                    Call<StatusResponse> responseCall = RetroApiCall.forgotpass(urlParams, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ForgotPasswordemail", new String[]{""})));
                     ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1002);
                 }
             });
@@ -815,7 +815,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
                     StringBuilder urlBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     String urlParams = urlBuilder.append(Constants.APPVERSIONCODE).toString();
-                    Call<BaseResponse2> responseCall = RetroApiCall.editcontactinfo(urlParams, nameValuePairs);
+                    Call<StatusResponse> responseCall = RetroApiCall.editcontactinfo(urlParams, nameValuePairs);
                     ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1309);
                 }
             }, 500);
@@ -868,7 +868,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
                     StringBuilder urlBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     String urlParams = urlBuilder.append(Constants.APPVERSIONCODE).toString();
-                    Call<BaseResponse2> responseCall = RetroApiCall.edit_contact_info(urlParams, nameValuePairs);
+                    Call<StatusResponse> responseCall = RetroApiCall.edit_contact_info(urlParams, nameValuePairs);
                     ApiClient.getInstance().enqueueRequest(responseCall, mListener, 1303);
                 }
             }, 500);
@@ -889,7 +889,7 @@ public class ProfileContactInfoEditDetails extends BaseActivity implements Resul
         if (response == null)
             return;
         try {
-            BaseResponse2 editData = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+            StatusResponse editData = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
             // These fields are copied into AppState only when FMSVERIFY is present. Otherwise the
             // earlier values stay.
             if (editData.FMSVERIFY != null) {

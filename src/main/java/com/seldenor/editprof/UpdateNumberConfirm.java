@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ErrorResponse2;
 import app.response.OutputMessageResponse;
 
@@ -243,7 +243,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                             }
                             StringBuilder urlBuilder = new StringBuilder();
                             RequestUrlHelper.appendMemberId(urlBuilder, "~");
-                            Call<BaseResponse2> call_phone_verify_resend_otp = RetroApiCall.getphoneverifyAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", new String[]{fromprofile})));
+                            Call<StatusResponse> call_phone_verify_resend_otp = RetroApiCall.getphoneverifyAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", new String[]{fromprofile})));
                             ApiClient.getInstance().enqueueRequest(call_phone_verify_resend_otp, mListener, 1009);
                             new PreferenceStore().put("FromPage_SDU",null);
                         }
@@ -465,7 +465,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                     if (Config.getInstance().isNetworkAvailable()) {
                         StringBuilder urlBuilder = new StringBuilder();
                         RequestUrlHelper.appendMemberId(urlBuilder, "~");
-                        Call<BaseResponse2> logoutAPI = RetroApiCall.getLogoutAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("LogOut", new String[0])));
+                        Call<StatusResponse> logoutAPI = RetroApiCall.getLogoutAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("LogOut", new String[0])));
                         ApiClient.getInstance().enqueueRequest(logoutAPI, mListener, 1118);
                     }
                 }
@@ -519,7 +519,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                 //Phone Verify with PIN (SMS)
                 case 1009:
                     try {
-                        base = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        base = (StatusResponse) ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                         break;

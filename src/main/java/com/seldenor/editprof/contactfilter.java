@@ -10,7 +10,7 @@ import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ContactFilterResponse;
 
 import org.json.JSONException;
@@ -444,7 +444,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                     break;
                 // The update's message is shown whatever its response code is.
                 case 1310:
-                    BaseResponse2 baseResponse = ApiClient.getInstance().parseResponse(mResponse, BaseResponse2.class);
+                    StatusResponse baseResponse = ApiClient.getInstance().parseResponse(mResponse, StatusResponse.class);
                     filterSubtitle.setText(getResources().getString(R.string.filter_title1));
                     Toast.makeText(this, Constants.fromAppHtml(baseResponse.ERRMSG), Toast.LENGTH_LONG).show();
                     break;
@@ -620,7 +620,7 @@ public class contactfilter extends BaseActivity implements View.OnClickListener,
                         StringBuilder builder = new StringBuilder();
                         RequestUrlHelper.appendMemberId(builder, "~");
                         // The reply comes to onReceiveResult as 1310.
-                        Call<BaseResponse2> mCall = RetroApiCall.updatecontactfilterinfo(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1310, new String[]{"UPDATECONTACTFILTER", URL})));
+                        Call<StatusResponse> mCall = RetroApiCall.updatecontactfilterinfo(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1310, new String[]{"UPDATECONTACTFILTER", URL})));
                         ApiClient.getInstance().enqueueRequest(mCall, mListener, 1310);
                     }
                 });

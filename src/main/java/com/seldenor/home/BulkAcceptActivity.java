@@ -33,7 +33,7 @@ import com.seldenor.modifiedunified.BulkRequestAdapter;
 import api.ApiFactory;
 
 import app.response.CommunicationInboxResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -171,7 +171,7 @@ public class BulkAcceptActivity extends Activity implements ResultCallback{
         StringBuilder urlPrefix = new StringBuilder();
         RequestUrlHelper.appendMemberId(urlPrefix, "~");
         // 1324 is both the URL builder id and the request code the callback receives.
-        Call<BaseResponse2> call = RetroApiCall.bulkRequestAcceptAPI(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1324, new String[]{selectIds,reqDetail})));
+        Call<StatusResponse> call = RetroApiCall.bulkRequestAcceptAPI(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1324, new String[]{selectIds,reqDetail})));
         ApiClient.getInstance().enqueueRequest(call, mListener, 1324);
     }
 

@@ -51,7 +51,7 @@ import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 import api.ApiFactory;
 import api.TaskHolder;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.LoginResponse2;
 import app.response.ProfileResponse;
 import app.response.SearchResultsResponse;
@@ -465,7 +465,7 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
     public static void callUserStatus() {
         BmApiInterface retroApiCall = (BmApiInterface) ApiFactory.createService(BmApiInterface.class);
         String matriId = AppState.getInstance().getMemberMatriID();
-        Call<BaseResponse2> call = retroApiCall.getStatusUpdateAPI(matriId + "~" + Constants.APPVERSIONCODE,
+        Call<StatusResponse> call = retroApiCall.getStatusUpdateAPI(matriId + "~" + Constants.APPVERSIONCODE,
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1325, new String[]{matriId})));
         ApiClient.getInstance().enqueueRequest(call, new ResultCallback() {
             @Override

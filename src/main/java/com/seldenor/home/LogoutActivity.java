@@ -13,7 +13,7 @@ import android.widget.Toast;
 import api.ApiFactory;
 
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
@@ -91,7 +91,7 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
                   ApiLogHelper.log("urlConstant", "LogOut");
                   StringBuilder urlBuilder = new StringBuilder();
                   RequestUrlHelper.appendMemberId(urlBuilder, "~");
-                  Call<BaseResponse2> passRespCall = RetroApiCall.getLogoutAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap((new ApiUrlBuilder()).buildUrl(1118, new String[0])));
+                  Call<StatusResponse> passRespCall = RetroApiCall.getLogoutAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap((new ApiUrlBuilder()).buildUrl(1118, new String[0])));
                   // 1118 must match the case handled in onReceiveResult.
                   ApiClient.getInstance().enqueueRequest(passRespCall, mLogoutListener, 1118);
               } else {
@@ -115,7 +115,7 @@ public class LogoutActivity extends BaseActivity implements ResultCallback{
                     try {
                         // A parse IOException leaves loutResponse null, so the failure branch
                         // below runs.
-                        loutResponse = ApiClient.getInstance().parseResponse(callResponse, BaseResponse2.class);
+                        loutResponse = ApiClient.getInstance().parseResponse(callResponse, StatusResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -51,7 +51,7 @@ import net.RequestUrlHelper;
 import api.ApiFactory;
 import api.AppUtils;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ErrorResponse2;
 import app.response.OutputMessageResponse;
 
@@ -214,7 +214,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 						public void run() {
 							StringBuilder prefix = new StringBuilder();
 							RequestUrlHelper.appendMemberId(prefix, "~");
-							Call<BaseResponse2> mCall = RetroApiCall.getphoneverifyAPI(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", new String[]{""})));
+							Call<StatusResponse> mCall = RetroApiCall.getphoneverifyAPI(prefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", new String[]{""})));
 							ApiClient.getInstance().enqueueRequest(mCall,mListener,1009);
 						}
 					}.run();
@@ -350,7 +350,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 								public void run() {
 									StringBuilder prefix = new StringBuilder();
 									RequestUrlHelper.appendMemberId(prefix, "~");
-									Call<BaseResponse2> mCall = RetroApiCall.editcontactinfo(prefix.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+									Call<StatusResponse> mCall = RetroApiCall.editcontactinfo(prefix.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
 									ApiClient.getInstance().enqueueRequest(mCall,mListener,1304);
 								}
 							}, 500);
@@ -487,9 +487,9 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 				break;
 			case 1009:
 				try {
-					BaseResponse2 objmailres = null;
+					StatusResponse objmailres = null;
 					try {
-						objmailres = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+						objmailres = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -541,9 +541,9 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 				break;
 			case 1304:
 				try {
-					BaseResponse2 objResult = null;
+					StatusResponse objResult = null;
 					try {
-						objResult = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+						objResult = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}

@@ -45,7 +45,7 @@ import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
 
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ProfileContactResponse;
 
 import java.io.IOException;
@@ -422,7 +422,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                     StringBuilder builder = new StringBuilder();
                     // The path is "~" followed by the app version code.
                     RequestUrlHelper.appendMemberId(builder, "~");
-                    Call<BaseResponse2> json_verify = SearchResultFragment.RetroApiCall.editcontactinfo(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+                    Call<StatusResponse> json_verify = SearchResultFragment.RetroApiCall.editcontactinfo(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                     ApiClient.getInstance().enqueueRequest(json_verify, mListener, 1304);
                 }
             }, 500);
@@ -506,9 +506,9 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
 
                     // A parse failure leaves this null, which falls through to the generic failure
                     // branch.
-                    BaseResponse2 editcontact = null;
+                    StatusResponse editcontact = null;
                     try {
-                        editcontact = ApiClient.getInstance().parseResponse(result,BaseResponse2.class);
+                        editcontact = ApiClient.getInstance().parseResponse(result,StatusResponse.class);
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }

@@ -28,7 +28,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 /**
  * Runs when the app's task is swiped away. It sends queued express interests as one batch, tells
@@ -81,7 +81,7 @@ public class OnAppDestroy extends Service implements ResultCallback {
             RequestUrlHelper.appendMemberId(builder, "~");
             String multipleEIParams = new ApiUrlBuilder().buildUrl(1252, new String[]{"MultipleExpressInterest",Matriids});
             ArrayMap<String,String> apiVal = Constants.constructApiUrlMap(multipleEIParams );
-            Call<BaseResponse2> onboard = RetroApiInterface.onboardeisend(builder.append(Constants.APPVERSIONCODE).toString(), apiVal);
+            Call<StatusResponse> onboard = RetroApiInterface.onboardeisend(builder.append(Constants.APPVERSIONCODE).toString(), apiVal);
             ApiClient.getInstance().enqueueRequest(onboard, this, 17);
             ((ArrayList) ApiClient.pendingCalls).add(onboard);
         }

@@ -33,7 +33,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PackageUpsellResponse;
 
 import com.seldenor.AppState;
@@ -586,7 +586,7 @@ public class PaymentSuccess extends BaseActivity implements View.OnClickListener
         ApiLogHelper.log("urlConstant", "subscriptions");
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
-        Call<BaseResponse2> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(),
+        Call<StatusResponse> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"", ""})));
 
         // The 1219 request is only enqueued. The payment screen below is opened without waiting

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.SavedSearchResponse;
 import app.response.SearchUrlBuilder2;
 
@@ -180,7 +180,7 @@ public class SaveSearchFragment extends Activity implements
                     break;
                 case 1025:
                     try {
-                        BaseResponse2 InvokeDeleteRes = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        StatusResponse InvokeDeleteRes = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                         if (InvokeDeleteRes != null && InvokeDeleteRes.RESPONSECODE == 1 && InvokeDeleteRes.ERRCODE == 0) {
                             Toast.makeText(activity.getApplicationContext(), "Saved search deleted", Toast.LENGTH_SHORT).show();
                             saveSrchProgressBar.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.MemberStatsResponse;
 import app.response.MembershipDetailsResponse;
 
@@ -296,7 +296,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         RequestUrlHelper.appendMemberId(memberPrefix, "~");
         // For this request the URL arguments are the constant first, then the value. For 1221 the
         // order is reversed: params first, then the constant.
-        Call<BaseResponse2> unSubscribeCallBack = RetroApiCall.unsubscribecallaction(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
+        Call<StatusResponse> unSubscribeCallBack = RetroApiCall.unsubscribecallaction(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1258,new String[]{"UNSUBSCRIBE_DONTCALL_CLIECKED",Integer.toString(value)})));
         ApiClient.getInstance().enqueueRequest(unSubscribeCallBack, mListener, 1258);
         ((ArrayList) ApiClient.pendingCalls).add(unSubscribeCallBack);
@@ -1048,7 +1048,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
 
                 StringBuilder memberPrefix = new StringBuilder();
                 RequestUrlHelper.appendMemberId(memberPrefix, "~");
-                Call<BaseResponse2> apiCall = RetroApiCall.managenotificationupdate(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
+                Call<StatusResponse> apiCall = RetroApiCall.managenotificationupdate(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1221,new String[]{settings_params,"NOTIFICATION_SETTINGS_ACTION"})));
                 ApiClient.getInstance().enqueueRequest(apiCall, mListener, 1221);
                 ((ArrayList) ApiClient.pendingCalls).add(apiCall);
@@ -1100,7 +1100,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
             }
         if (response != null) {
             if (requestCode == 1118) {
-                BaseResponse2 chatTabParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                StatusResponse chatTabParser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 accountScreen = false;
                 // && binds tighter than ||, so this reads (RESPONSECODE 1 and ERRCODE 0) or
                 // ERRCODE 61. An ERRCODE of 61 counts as a completed logout whatever RESPONSECODE
@@ -1122,7 +1122,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
             }else if (1221 == requestCode) {
                 // The progress bar is hidden whatever the result.
                 settings_progress.setVisibility(View.GONE);
-                BaseResponse2 baseParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                StatusResponse baseParser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 if (baseParser.RESPONSECODE == 1) {
 
                     int cntID = -1;
@@ -1213,7 +1213,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                 }
             }else if (1241 == requestCode) {
                 settings_progress.setVisibility(View.GONE);
-                BaseResponse2 smsAlertParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                StatusResponse smsAlertParser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 // On success the switch is re-enabled and its state stored as SP_SMSALERT. On
                 // failure the switch is flipped back to the state before the user's change.
                 if (smsAlertParser.RESPONSECODE == 1 && smsAlertParser.ERRCODE == 0) {
@@ -1232,7 +1232,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
                 }
             }else if (1258 == requestCode) {
                 settings_progress.setVisibility(View.GONE);
-                BaseResponse2 checkRespParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                StatusResponse checkRespParser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 // Only success shows a message; failures are silent.
                 if (checkRespParser.RESPONSECODE == 1 && checkRespParser.ERRCODE == 0) {
                     Toast.makeText(getApplicationContext(),"Successfully Updated!",Toast.LENGTH_SHORT).show();
@@ -1620,7 +1620,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
              // This tracking call sends "2", an empty value and the source code. It is not added
              // to pendingCalls, and onReceiveResult has no branch for 1219, so its reply is
              // ignored.
-             Call<BaseResponse2> paymenttrack = RetroApiCall.paymenttrack(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
+             Call<StatusResponse> paymenttrack = RetroApiCall.paymenttrack(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
                      Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "", source_from})));
              ApiClient.getInstance().enqueueRequest(paymenttrack, mListener, 1219);
 
@@ -1770,7 +1770,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         ApiLogHelper.log("urlConstant", "LogOut");
         StringBuilder memberPrefix = new StringBuilder();
         RequestUrlHelper.appendMemberId(memberPrefix, "~");
-        Call<BaseResponse2> logout = RetroApiCall.getLogoutAPI(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
+        Call<StatusResponse> logout = RetroApiCall.getLogoutAPI(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1118,new String[]{"LogOut"})));
         // The reply arrives in onReceiveResult as 1118. On success this activity closes and web
         // app page 6 opens.

@@ -83,7 +83,7 @@ import java.io.InputStreamReader;
 import java.util.Map;
 import androidx.collection.ArrayMap;
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.CountryCodeResponse;
 import com.seldenor.PrefsReader;
 import com.seldenor.editprof.UpdateNumberConfirm;
@@ -2143,7 +2143,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         CheckAllVales();
 
         if (Config.getInstance().isNetworkAvailable()) {
-            final Call<BaseResponse2> logoutCall = RetroApiCall.getLogoutAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1118, new String[0])));
+            final Call<StatusResponse> logoutCall = RetroApiCall.getLogoutAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1118, new String[0])));
             mCallList.add(logoutCall);
             ApiClient.getInstance().enqueueRequest(logoutCall, mListener, 1118);
         }

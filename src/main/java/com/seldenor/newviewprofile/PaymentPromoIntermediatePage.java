@@ -33,7 +33,7 @@ import com.seldenor.upgrade.PaymentOptions;
 import com.seldenor.upgrade.UpgradeMain;
 import com.seldenor.view.webapps.WebAppsFragment;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.MembershipDetailsResponse;
 import app.response.PackagesResponse;
 
@@ -168,7 +168,7 @@ public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.
 
         StringBuilder authBuilder = new StringBuilder();
         RequestUrlHelper.appendMemberId(authBuilder, "~");
-        Call<BaseResponse2> call = RetroApiCall.paymenttrack(authBuilder.append(Constants.APPVERSIONCODE).toString(),
+        Call<StatusResponse> call = RetroApiCall.paymenttrack(authBuilder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "", ServiceId})));
 
         ApiClient.getInstance().enqueueRequest(call, mListener, 1219);

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ProfileResponse;
 
 import com.seldenor.AppState;
@@ -164,7 +164,7 @@ public class ViewProfileDialogActivity extends BaseActivityNew implements ViewPr
                 @Override
                 public void onPageSelected(int position) {
                     onpageloadcount++;
-                    Call<BaseResponse2> Call;
+                    Call<StatusResponse> Call;
                     // A NodeCallFromApi value of 1 picks the node client, otherwise the default
                     // service. Both send request 112 for the selected profile's MATRIID, with the
                     // member id, "~" and app version code as the first argument.

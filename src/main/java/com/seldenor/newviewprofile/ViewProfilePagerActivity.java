@@ -51,7 +51,7 @@ import com.gamooga.livechat.client.LiveChatActivity;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ProfileResponse;
 import app.response.SimilarProfileResponse;
 
@@ -268,7 +268,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
     public void ViewedInserted(String matriid) {
         PreferenceStore prefstor = new PreferenceStore();
         int val = (Integer) prefstor.getValue("NodeCallFromApi", 0);
-        Call<BaseResponse2> call = null;
+        Call<StatusResponse> call = null;
         if (val==1) {
             StringBuilder memId = new StringBuilder();
             RequestUrlHelper.appendMemberId(memId, "~");
@@ -800,7 +800,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
                                                         ApiParamBuilder apiParamBuilder = new ApiParamBuilder();
                                                         INAPPINFO param = (INAPPINFO) AppState.getInstance().ViewdDataCont.get(AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getMATRIID()).get(0);
 
-                                                        Call<BaseResponse2> Recomm_Call = RetroApiCallNode.appviewedprofileinsertGraphQl(memId.toString(), apiParamBuilder.buildParams(AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getMATRIID()));
+                                                        Call<StatusResponse> Recomm_Call = RetroApiCallNode.appviewedprofileinsertGraphQl(memId.toString(), apiParamBuilder.buildParams(AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getMATRIID()));
                                                     ApiClient.getInstance().enqueueRequest(Recomm_Call, mListener, 1509);
                                             }
                                         }
@@ -823,7 +823,7 @@ public class ViewProfilePagerActivity extends BaseActivityNew implements ResultC
                                                 ApiParamBuilder apiParamBuilder = new ApiParamBuilder();
                                                 INAPPINFO param = (INAPPINFO) AppState.getInstance().ViewdDataCont.get(AppState.getInstance().Basiclist.get(position).MATRIID).get(0);
 
-                                                Call<BaseResponse2> Recomm_Call = RetroApiCallNode.appviewedprofileinsertGraphQl(memId.toString(), apiParamBuilder.buildParams(AppState.getInstance().Basiclist.get(position).MATRIID));
+                                                Call<StatusResponse> Recomm_Call = RetroApiCallNode.appviewedprofileinsertGraphQl(memId.toString(), apiParamBuilder.buildParams(AppState.getInstance().Basiclist.get(position).MATRIID));
                                                 ApiClient.getInstance().enqueueRequest(Recomm_Call, mListener, 1509);
                                             }
                                         }

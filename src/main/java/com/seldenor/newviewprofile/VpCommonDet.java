@@ -79,7 +79,7 @@ import app.response.HoroPercentageResponse;
 import app.response.EventTriggerResponse;
 import app.response.CommunicationInboxResponse;
 import app.response.ProfileContactResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ActionResponse;
 
 /**
@@ -258,7 +258,7 @@ public class VpCommonDet {
         // The first argument is the text appendMemberId builds with "~", followed by
         // APPVERSIONCODE. Every request in this class starts the same way.
         RequestUrlHelper.appendMemberId(builder, "~");
-        Call<BaseResponse2> mCall = RetroApiCall.whatsappRMtrack(builder.append(Constants.APPVERSIONCODE).toString(),
+        Call<StatusResponse> mCall = RetroApiCall.whatsappRMtrack(builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1400, new String[]{profileMatriId})));
         ApiClient.getInstance().enqueueRequest(mCall, callback, 1400);
     }
@@ -426,7 +426,7 @@ public class VpCommonDet {
             case 1047: {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<BaseResponse2> mEISendUndoCall = RetroApiCall.appeisendundofromVP(builder.append(Constants.APPVERSIONCODE).toString(),
+                Call<StatusResponse> mEISendUndoCall = RetroApiCall.appeisendundofromVP(builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("EISendUndo", new String[0])));
                 ApiClient.getInstance().enqueueRequest(mEISendUndoCall, callback, 1047);
             }
@@ -444,7 +444,7 @@ public class VpCommonDet {
             case 1291: {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<BaseResponse2> mPopupCall = RetroApiCall.appsassistedpopup(builder.append(Constants.APPVERSIONCODE).toString(),
+                Call<StatusResponse> mPopupCall = RetroApiCall.appsassistedpopup(builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1291, new String[]{bundle.getString("urlConstant"), bundle.getString("MatriId")})));
                 ApiClient.getInstance().enqueueRequest(mPopupCall, callback, 1291);
             }
@@ -454,7 +454,7 @@ public class VpCommonDet {
             case 1292: {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<BaseResponse2> mRequestUndoCall = RetroApiCall.appsassistedcancel(builder.append(Constants.APPVERSIONCODE).toString(),
+                Call<StatusResponse> mRequestUndoCall = RetroApiCall.appsassistedcancel(builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1292, new String[]{bundle.getString("urlConstant"), bundle.getString("MatriId"), bundle.getString("invite_info"), bundle.getString("privilege_info")})));
                 ApiClient.getInstance().enqueueRequest(mRequestUndoCall, callback, 1292);
             }

@@ -37,7 +37,7 @@ import net.ResultCallback;
 import api.ApiFactory;
 import api.AppUtils;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.OutputMessageResponse;
 
 import androidx.core.content.ContextCompat;
@@ -317,7 +317,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                                     // prefix ending in "~", followed by the app version code
                                     StringBuilder urlBuilder = new StringBuilder();
                                     RequestUrlHelper.appendMemberId(urlBuilder, "~");
-                                    Call<BaseResponse2> call = RetroApiCall.editcontactinfo(urlBuilder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+                                    Call<StatusResponse> call = RetroApiCall.editcontactinfo(urlBuilder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                                     ApiClient.getInstance().enqueueRequest(call, mListener, 1304);
 
                                 }
@@ -461,7 +461,7 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                 public void run() {
                     StringBuilder urlBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(urlBuilder, "~");
-                    Call<BaseResponse2> call = RetroApiCall.getphoneverifyAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", new String[]{""})));
+                    Call<StatusResponse> call = RetroApiCall.getphoneverifyAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("PhoneVerify", new String[]{""})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1009);
                 }
             }.run();
@@ -506,9 +506,9 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
             switch (actionId) {
                 case 1009:
                     //Verification Success & Failure Response Handling
-                    BaseResponse2 verifyResponse = null;
+                    StatusResponse verifyResponse = null;
                     try {
-                        verifyResponse = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        verifyResponse = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -581,9 +581,9 @@ public class EditVierifyMob extends BaseExtendActivity implements View.OnClickLi
                     }
                     break;
                 case 1304:
-                    BaseResponse2 response_edit_verify = null;
+                    StatusResponse response_edit_verify = null;
                     try {
-                        response_edit_verify = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        response_edit_verify = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

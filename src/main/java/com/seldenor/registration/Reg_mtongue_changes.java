@@ -23,7 +23,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.home.BaseActivity;
 import com.seldenor.revamplogin.SplashScreenActivity;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import api.ApiFactory;
 
@@ -176,7 +176,7 @@ public class Reg_mtongue_changes extends BaseActivity implements ResultCallback,
                     RequestUrlHelper.appendMemberId(builder, "~");
                     // This screen sends "1" where mtongue_popup_update sends "2" for the same
                     // action.
-                    Call<BaseResponse2> call = RetroApiCall.getmtpopupAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1189, new String[]{"updatemothertongue", "1", Integer.toString(motherTongueselchanges)})));
+                    Call<StatusResponse> call = RetroApiCall.getmtpopupAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1189, new String[]{"updatemothertongue", "1", Integer.toString(motherTongueselchanges)})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1189);
 
                 } else {
@@ -213,7 +213,7 @@ public class Reg_mtongue_changes extends BaseActivity implements ResultCallback,
             try {
                // Any exception while parsing or handling the reply is only printed, and the user
                // stays on this screen.
-               BaseResponse2 ownManager = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+               StatusResponse ownManager = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 // Success needs both RESPONSECODE 1 and ERRCODE 0; any other reply shows nothing.
                 if (ownManager.RESPONSECODE == 1 && ownManager.ERRCODE == 0) {
                     AnalyticsManager.sendEvent("Update-MT-Vis-Promo", "Intermediate", "Update");

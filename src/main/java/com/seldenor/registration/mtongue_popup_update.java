@@ -20,7 +20,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.home.BaseExtendActivity;
 import com.seldenor.revamplogin.SplashScreenActivity;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import api.ApiFactory;
 
@@ -173,7 +173,7 @@ public class mtongue_popup_update extends BaseExtendActivity implements ResultCa
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
                     // "2" marks this popup; Reg_mtongue_changes sends "1".
-                    Call<BaseResponse2> call = RetroApiCall.getmtpopupAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1189, new String[]{"updatemothertongue", "2", Integer.toString(motherTongueselchanges)})));
+                    Call<StatusResponse> call = RetroApiCall.getmtpopupAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1189, new String[]{"updatemothertongue", "2", Integer.toString(motherTongueselchanges)})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1189);
 
                 } else {
@@ -202,7 +202,7 @@ public class mtongue_popup_update extends BaseExtendActivity implements ResultCa
 
         switch (requestcode) {case 1189:
             try {
-               BaseResponse2 ownManager = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+               StatusResponse ownManager = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 // Success needs RESPONSECODE 1 and ERRCODE 0; any other reply shows nothing.
                 if (ownManager.RESPONSECODE == 1 && ownManager.ERRCODE == 0) {
                     AnalyticsManager.sendEvent("Update-MT-Vis-Promo", "Popup", "Update");

@@ -46,7 +46,7 @@ import net.ResultCallback;
 
 import params.ApiUrlBuilder;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.BlockIgnoreListResponse;
 import app.response.CommunicationResponse;
 import app.response.EventTriggerResponse;
@@ -242,7 +242,7 @@ public class BlockListActivity extends BaseActivity implements ResultCallback, S
 			if (ret != null) {
 				// For 1261 the only effect is reporting the error code when RESPONSECODE is not 1.
 				if (requestType == 1261) {
-					BaseResponse2 response = RetrofitBase.ApiClient.getInstance().parseResponse(ret, BaseResponse2.class);
+					StatusResponse response = RetrofitBase.ApiClient.getInstance().parseResponse(ret, StatusResponse.class);
 					if (response.RESPONSECODE != 1) {
 						AnalyticsManager.sendErrorCode(response.ERRCODE,Constants.str_ExURL,TAG);
 					}

@@ -36,7 +36,7 @@ import net.ResultCallback;
 
 import prefs.PreferenceStore;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.CommunicationInboxResponse;
 import app.response.CommunicationResponse;
 import app.response.PhotoAccessResponse;
@@ -489,7 +489,7 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
     @Override
     public void onReceiveResult(final int eventId, Response response, String flag) {
         if (response != null) {
-            BaseResponse2 baseResponse;
+            StatusResponse baseResponse;
             switch (eventId) {
 
                 case 1016:
@@ -632,7 +632,7 @@ public class  EIPmIntermediate extends BaseActivityNew implements ResultCallback
                     break;
                 case 1047:
                     try {
-                        baseResponse = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        baseResponse = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                         // With eiExpFlag 1, the server message is shown with ##NAME## replaced by
                         // the last name sent an interest. Otherwise fixed strings are used, chosen
                         // by response code.

@@ -31,7 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import api.ApiFactory;
 
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.BlockIgnoreListResponse;
 import app.response.BulkActionResponse;
 import app.response.CommunicationResponse;
@@ -695,7 +695,7 @@ public class IgnoreListActivity extends BaseActivity implements ResultCallback, 
                 // the bulk delete, and every other type goes to ConstructSearchResult, which acts
                 // only on 1311.
                 if (reqType == 1261) {
-                    BaseResponse result = ApiClient.getInstance().parseResponse(resultData, BaseResponse2.class);
+                    BaseResponse result = ApiClient.getInstance().parseResponse(resultData, StatusResponse.class);
                     if (result.RESPONSECODE != 1)
                         AnalyticsManager.sendErrorCode(result.ERRCODE, Constants.str_ExURL, TAG);
                 } else if (reqType == 1262) {

@@ -37,7 +37,7 @@ import horoscope.HoroscopeAuth;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 /**
  * Dialog-style activity that saves the current search under a name; it returns RESULT_OK (-1) on
@@ -142,7 +142,7 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
                     StringBuilder intentValues = new StringBuilder();
                     RequestUrlHelper.appendMemberId(intentValues, "~");
 
-                    Call<BaseResponse2> SaveSearchCall = RetroApiCall.appsavesearch(intentValues.append(com.seldenor.common.Constants.APPVERSIONCODE).toString(), com.seldenor.common.Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearch", new String[0])));
+                    Call<StatusResponse> SaveSearchCall = RetroApiCall.appsavesearch(intentValues.append(com.seldenor.common.Constants.APPVERSIONCODE).toString(), com.seldenor.common.Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearch", new String[0])));
                     // Request code 1018 must match the case handled in onReceiveResult.
                     ApiClient.getInstance().enqueueRequest(SaveSearchCall, mListener, 1018);
                     // Tracked so that onDestroy can cancel it.
@@ -175,7 +175,7 @@ public class SaveSearchDialog extends BaseExtendActivity implements View.OnClick
             if (result != null && !result.equals("")) {
                 switch (requestCode) {
                     case 1018:
-                        BaseResponse2 baseResponse = ApiClient.getInstance().parseResponse(result, BaseResponse2.class);
+                        StatusResponse baseResponse = ApiClient.getInstance().parseResponse(result, StatusResponse.class);
                         // Only RESPONSECODE 1 together with ERRCODE 0 counts as saved.
                         if (baseResponse.RESPONSECODE == 1 && baseResponse.ERRCODE == 0) {
                             returntype = -1;

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.SavedSearchResponse;
 import app.response.SearchUrlBuilder2;
 
@@ -271,7 +271,7 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
 
                 case 1025: {
                     try {
-                        BaseResponse2 baseRes = ApiClient.getInstance().parseResponse(response,BaseResponse2.class);
+                        StatusResponse baseRes = ApiClient.getInstance().parseResponse(response,StatusResponse.class);
 
                         int respCode=baseRes.RESPONSECODE;
                         int errCode=baseRes.ERRCODE;
@@ -374,7 +374,7 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
                             ApiLogHelper.log("urlConstant", "SaveSearchDelete");
                             StringBuilder urlBuilder = new StringBuilder();
                             RequestUrlHelper.appendMemberId(urlBuilder, "~");
-                            Call<BaseResponse2> call_remove = RetroApiCall.removesavedsearch(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearchDelete", new String[0])));
+                            Call<StatusResponse> call_remove = RetroApiCall.removesavedsearch(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SaveSearchDelete", new String[0])));
                             ApiClient.getInstance().enqueueRequest(call_remove, mListener, 1025);
                             ((ArrayList) ApiClient.pendingCalls).add(call_remove);
                         }

@@ -38,7 +38,7 @@ import com.seldenor.viewprofile.PaidPromoDialogActivity;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.MembershipDetailsResponse;
 import app.response.ProfileResponse;
 import app.response.SearchResponse2;
@@ -423,7 +423,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<BaseResponse2> call = RetroApiCall.getIgnoreProfileAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("IGNORED_PROFILE",new String[]{ignore_ids})));
+                Call<StatusResponse> call = RetroApiCall.getIgnoreProfileAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("IGNORED_PROFILE",new String[]{ignore_ids})));
                 ApiClient.getInstance().enqueueRequest(call, mSearchListener,1214);
                 ((ArrayList) ApiClient.pendingCalls).add(call);
             }
@@ -439,7 +439,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
             public void run() {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder,"~");
-                Call<BaseResponse2> call = RetroApiCall.getViewedProfileAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE",new String[]{viewed_ids})));
+                Call<StatusResponse> call = RetroApiCall.getViewedProfileAPI(builder.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE",new String[]{viewed_ids})));
                 ApiClient.getInstance().enqueueRequest(call, mSearchListener,1320);
                 ((ArrayList) ApiClient.pendingCalls).add(call);
             }
@@ -2768,7 +2768,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
         RequestUrlHelper.appendMemberId(urlBuilder, "~");
         // Request 1219 is queued before PaymentConfig is filled, and its result arrives through
         // mSearchListener, i.e. this activity's ResultCallback.
-        Call<BaseResponse2> callBaseResponse2 = RetroApiCall.paymenttrack(urlBuilder.append(Constants.APPVERSIONCODE).toString()
+        Call<StatusResponse> callBaseResponse2 = RetroApiCall.paymenttrack(urlBuilder.append(Constants.APPVERSIONCODE).toString()
                 , Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", ""})));
         ApiClient.getInstance().enqueueRequest(callBaseResponse2, mSearchListener, 1219);
 
@@ -3543,7 +3543,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                     // including an empty string, takes the un-shortlist branch. A null value
                     // throws here; the catch below only logs it.
                     if (SHORTLIST_VALUS.equalsIgnoreCase("N")) {
-                        Call<BaseResponse2> shortlist = RetroApiCall.shortlist(
+                        Call<StatusResponse> shortlist = RetroApiCall.shortlist(
                                 AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{""})));
                         ApiClient.getInstance().enqueueRequest(shortlist, mSearchListener, 1032);
@@ -3586,7 +3586,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                         Constants.SHORTLIST_PROFILE_ID = selected_MAtriId;
                         AppState.getInstance().Basiclist.get(this.temp_position).PROFILESHORTLISTED = "N";
 
-                        Call<BaseResponse2> deletelist = RetroApiCall.deleteshortlist(
+                        Call<StatusResponse> deletelist = RetroApiCall.deleteshortlist(
                                 AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortListDelete", new String[]{})));
                         ApiClient.getInstance().enqueueRequest(deletelist, mSearchListener, 1021);
@@ -3699,7 +3699,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
             public void run() {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<BaseResponse2> markasviewd = RetroApiCall.markasviewed(
+                Call<StatusResponse> markasviewd = RetroApiCall.markasviewed(
                         builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("MARK_AS_VIEWED_PROFILE", new String[]{samplestroffview})));
                 ApiClient.getInstance().enqueueRequest(markasviewd, mSearchListener, 1330);
@@ -3720,7 +3720,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
 
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
-        Call<BaseResponse2> NotifyEnableApi = RetroApiCall.NotifyEnable(
+        Call<StatusResponse> NotifyEnableApi = RetroApiCall.NotifyEnable(
                 builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("NotifyProfile", new String[]{matrid})));
         ApiClient.getInstance().enqueueRequest(NotifyEnableApi, mSearchListener, 1037);
@@ -4666,7 +4666,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                         // response is an unblock result and the method returns here. The personal
                         // message parsing below then never runs for it.
                         if (unblock_type == 30) {
-                            BaseResponse unblockParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                            BaseResponse unblockParser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                             if ((unblockParser.RESPONSECODE == 1) && (unblockParser.ERRCODE == 0)) {
 
                                 // After a successful unblock the profile is marked unblocked and
@@ -4756,7 +4756,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 case 1021:
 
                     try {
-                        BaseResponse baseResponse = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        BaseResponse baseResponse = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                         if ((baseResponse.RESPONSECODE == 1) && (baseResponse.ERRCODE == 0)) {
                             // If the unshortlisted profile is the one the post-interest
                             // suggestions were fetched for, and it now reads "N", those
@@ -4778,8 +4778,8 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 case 1214:
 
                     try {
-                        BaseResponse2 baseResponseParser = (BaseResponse2) ApiClient.getInstance().parseResponse(response,
-                                BaseResponse2.class);
+                        StatusResponse baseResponseParser = (StatusResponse) ApiClient.getInstance().parseResponse(response,
+                                StatusResponse.class);
                         if (baseResponseParser.RESPONSECODE == 1) {
                             // A non-empty server message is shown as is; otherwise a message is
                             // built from the ignore confirmation, the member string and
@@ -4869,7 +4869,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 // mark as viewed
                 case 1320:
                     try {
-                        BaseResponse2 baseResponseParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        StatusResponse baseResponseParser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                         if (baseResponseParser.RESPONSECODE == 1) {
                             if (SearchResAdapter != null) {
                                 SearchResAdapter.notifyDataSetChanged();
@@ -4931,7 +4931,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 // viewed profile ids for the action popup
                 case 1330:
                     try {
-                        BaseResponse2 viewedParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        StatusResponse viewedParser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                         if (viewedParser.RESPONSECODE == 1 && viewedParser.ERRCODE == 0) {
                             // The popup is opened with the values stored before the request, plus
                             // the VIEWED value from this response.
@@ -5137,8 +5137,8 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                 case 1037:
 
                     try {
-                        BaseResponse2 baseResponseParser = (BaseResponse2) ApiClient.getInstance().parseResponse(response,
-                                BaseResponse2.class);
+                        StatusResponse baseResponseParser = (StatusResponse) ApiClient.getInstance().parseResponse(response,
+                                StatusResponse.class);
                         if ((baseResponseParser.RESPONSECODE == 1) && (baseResponseParser.ERRCODE == 0)) {
                             if (baseResponseParser.MESSAGE != null && !baseResponseParser.MESSAGE.equalsIgnoreCase(""))
                                 Toast.makeText(getApplicationContext(), Constants.fromAppHtml(baseResponseParser.MESSAGE), Toast.LENGTH_LONG).show();

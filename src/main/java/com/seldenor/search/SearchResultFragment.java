@@ -63,7 +63,7 @@ import RetrofitBase.BmApiInterface;
 import Util.LinearlayoutManager;
 import api.ApiFactory;
 import app.response.ActionResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.CommunicationResponse;
 import app.response.EventTriggerResponse;
 import app.response.MembershipDetailsResponse;
@@ -366,7 +366,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         this.temp_list = listdata;
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
-        Call<BaseResponse2> NotifyEnableApi = RetroApiCall.NotifyEnable(
+        Call<StatusResponse> NotifyEnableApi = RetroApiCall.NotifyEnable(
                 builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("NotifyProfile", new String[]{matrid})));
         ApiClient.getInstance().enqueueRequest(NotifyEnableApi, this, 1037);
@@ -402,7 +402,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                         showBlockIgnoreAlert(1134, shortlist_intent, getString(R.string.rem_mem_confrm) + profile.NAME + "(" + profile.MATRIID + ") " + getResources().getString(R.string.frm_ign_lst), "&IGN=1", profile.MATRIID);
                     }
                 } else if (SHORTLIST_VALUS.equalsIgnoreCase("N")) {
-                    Call<BaseResponse2> shortlist = RetroApiCall.shortlist(
+                    Call<StatusResponse> shortlist = RetroApiCall.shortlist(
                             AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                             Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{""})));
                     ApiClient.getInstance().enqueueRequest(shortlist, this, 1032);
@@ -420,7 +420,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                 } else {
                     Constants.SHORTLIST_PROFILE_ID = profile.MATRIID;
                     profile.PROFILESHORTLISTED = "N";
-                    Call<BaseResponse2> deletelist = RetroApiCall.deleteshortlist(
+                    Call<StatusResponse> deletelist = RetroApiCall.deleteshortlist(
                             AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                             Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortListDelete", new String[]{})));
                     ApiClient.getInstance().enqueueRequest(deletelist, this, 1021);
@@ -799,7 +799,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         PaymentConfig.packageId = packageId;
         StringBuilder urlBuilder = new StringBuilder();
         RequestUrlHelper.appendMemberId(urlBuilder, "~");
-        Call<BaseResponse2> callBaseResponse2 = RetroApiCall.paymenttrack(urlBuilder.append(Constants.APPVERSIONCODE).toString()
+        Call<StatusResponse> callBaseResponse2 = RetroApiCall.paymenttrack(urlBuilder.append(Constants.APPVERSIONCODE).toString()
                 , Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", ""})));
         ApiClient.getInstance().enqueueRequest(callBaseResponse2, this, 1219);
         if (AppState.getInstance().CN != null && !AppState.getInstance().CN.equals("")) {
@@ -1508,7 +1508,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
             public void run() {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<BaseResponse2> call = RetroApiCall.getViewedProfileAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE", new String[]{viewed_ids})));
+                Call<StatusResponse> call = RetroApiCall.getViewedProfileAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("VIEWED_PROFILE", new String[]{viewed_ids})));
                 ApiClient.getInstance().enqueueRequest(call, SearchResultFragment.this, 1320);
                 ApiClient.pendingCalls.add(call);
             }
@@ -1925,7 +1925,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
             }
         } else if (requestCode == 1037) {
             try {
-                BaseResponse2 baseResponseParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                StatusResponse baseResponseParser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 if ((baseResponseParser.RESPONSECODE == 1) && (baseResponseParser.ERRCODE == 0)) {
                     if (baseResponseParser.MESSAGE != null && !baseResponseParser.MESSAGE.equalsIgnoreCase(""))
                         Toast.makeText(BmAppstate.getInstance().getContext(), Constants.fromAppHtml(baseResponseParser.MESSAGE), Toast.LENGTH_LONG).show();

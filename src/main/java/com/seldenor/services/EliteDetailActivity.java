@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -44,7 +44,7 @@ public class EliteDetailActivity extends BaseActivity implements View.OnClickLis
         RequestUrlHelper.appendMemberId(builder, "~");
         // The first argument is the member id with "~" appended, followed by the app version code.
         // The second carries buildUrl("assisted", value).
-        Call<BaseResponse2> call = RetroApiCall.apppromolead(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(elitevalue)})));
+        Call<StatusResponse> call = RetroApiCall.apppromolead(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(elitevalue)})));
 
         // 1307 is the request code that onReceiveResult checks for, so both places must change
         // together.
@@ -63,7 +63,7 @@ public class EliteDetailActivity extends BaseActivity implements View.OnClickLis
 
                 // Any exception while parsing or reading the response is swallowed by the catch
                 // below, so the user sees nothing.
-                BaseResponse2 baseResponse = ApiClient.getInstance().parseResponse(retrofitAPI, BaseResponse2.class);
+                StatusResponse baseResponse = ApiClient.getInstance().parseResponse(retrofitAPI, StatusResponse.class);
 
                 if (requestCode == 1307) {
                     // Success needs both RESPONSECODE 1 and ERRCODE 0. Any other pair leaves the

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -204,7 +204,7 @@ public class EliteFragment extends Fragment implements ResultCallback {
             public void run() {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<BaseResponse2> call = RetroApiCall.apppromolead(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(value)})));
+                Call<StatusResponse> call = RetroApiCall.apppromolead(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(value)})));
 
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1307);
             }
@@ -221,7 +221,7 @@ public class EliteFragment extends Fragment implements ResultCallback {
        try{
            if(retrofitAPI !=null) {
 
-               BaseResponse2 baseResponse = ApiClient.getInstance().parseResponse(retrofitAPI, BaseResponse2.class);
+               StatusResponse baseResponse = ApiClient.getInstance().parseResponse(retrofitAPI, StatusResponse.class);
 
                if (requestCode == 1307) {
                    if (baseResponse.RESPONSECODE == 1 && baseResponse.ERRCODE == 0) {

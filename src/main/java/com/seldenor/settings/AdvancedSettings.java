@@ -39,7 +39,7 @@ import com.seldenor.view.contactfilters.ContactFilterNew;
 import api.ApiFactory;
 import api.ColoredTextSpan;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -145,7 +145,7 @@ public class AdvancedSettings extends BaseActivity implements ResultCallback, Vi
                 ApiUrlBuilder builder = new ApiUrlBuilder();
                 // The flag (0 or 1) is the only parameter. 1376 is also the code that
                 // onReceiveResult matches on.
-                Call<BaseResponse2> call = retrofitBase.managenotificationupdate(url.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(builder.buildUrl(1376, new String[]{String.valueOf(confirm_ei_flg)})));
+                Call<StatusResponse> call = retrofitBase.managenotificationupdate(url.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(builder.buildUrl(1376, new String[]{String.valueOf(confirm_ei_flg)})));
                 RetrofitBase.ApiClient.getInstance().enqueueRequest(call, mListener, 1376);
                 ((ArrayList) RetrofitBase.ApiClient.pendingCalls).add(call);
 
@@ -160,7 +160,7 @@ public class AdvancedSettings extends BaseActivity implements ResultCallback, Vi
             return;
         }
         try {
-            BaseResponse2 baseResponse = RetrofitBase.ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+            StatusResponse baseResponse = RetrofitBase.ApiClient.getInstance().parseResponse(response, StatusResponse.class);
             // Only RESPONSECODE 1 with ERRCODE 0 counts as success. On any other outcome nothing
             // is stored, and the switch keeps the state the user chose.
             if (baseResponse.RESPONSECODE == 1 && baseResponse.ERRCODE == 0) {

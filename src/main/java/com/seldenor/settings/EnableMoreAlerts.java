@@ -25,7 +25,7 @@ import com.seldenor.home.BaseActivity;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -221,7 +221,7 @@ public class EnableMoreAlerts extends BaseActivity implements EnableMoreAlertsBi
                     // later answers.
                     shared.putValue("SetNotification", NotificationSelectedItems);
 
-                    Call<BaseResponse2> sentRequest;
+                    Call<StatusResponse> sentRequest;
                     StringBuilder urlBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     sentRequest = RetroApiCall.managenotificationupdate(urlBuilder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder()

@@ -27,7 +27,7 @@ import com.seldenor.home.BaseActivity;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.MemberStatsResponse;
 
 import net.RequestUrlHelper;
@@ -225,7 +225,7 @@ public class NotificationSettings extends BaseActivity implements View.OnClickLi
 
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<BaseResponse2> memberid_call = RetroApiCall.managenotificationupdate(builder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().buildParams("NOTIFICATION_SETTINGS_ACTION", new String[]{Selected}));
+                Call<StatusResponse> memberid_call = RetroApiCall.managenotificationupdate(builder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().buildParams("NOTIFICATION_SETTINGS_ACTION", new String[]{Selected}));
                 // Request code 1221 is not handled by onReceiveResult beyond refreshing the
                 // select-all visibility.
                 ApiClient.getInstance().enqueueRequest(memberid_call, mListener, 1221);

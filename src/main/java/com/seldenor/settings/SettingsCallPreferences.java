@@ -23,7 +23,7 @@ import com.seldenor.common.Constants;
 import com.seldenor.home.BaseActivity;
 
 import api.ApiFactory;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PrivacySettingsResponse;
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -98,7 +98,7 @@ public class SettingsCallPreferences extends BaseActivity implements ResultCallb
             public void run() {
                 StringBuilder sb = new StringBuilder();
                 RequestUrlHelper.appendMemberId(sb, "~");
-                Call<BaseResponse2>response = RetroApiCall.unsubscribecallaction
+                Call<StatusResponse>response = RetroApiCall.unsubscribecallaction
                                 (sb.append(Constants.APPVERSIONCODE).toString(),
                                         Constants.constructApiUrlMap
                                                 (new ApiUrlBuilder().buildUrl(1258, new String[]{"UNSUBSCRIBE_DONTCALL_CLIECKED", Integer.toString(current_selected_val)})));
@@ -276,9 +276,9 @@ public class SettingsCallPreferences extends BaseActivity implements ResultCallb
                     settings_progress.setVisibility(View.GONE);
                     break;
                 case 1258: {
-                    BaseResponse2 mResponse = null;
+                    StatusResponse mResponse = null;
                     try {
-                        mResponse = ApiClient.getInstance().parseResponse(webServiceResponse,BaseResponse2.class);
+                        mResponse = ApiClient.getInstance().parseResponse(webServiceResponse,StatusResponse.class);
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }

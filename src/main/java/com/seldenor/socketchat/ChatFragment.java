@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.MessageInboxResponse;
 
 import com.seldenor.AppState;
@@ -441,7 +441,7 @@ public class ChatFragment extends Fragment implements ResultCallback, View.OnCli
                         deletemdb.putString("deletchatwith", deleteMatriIds.toString());
                         StringBuilder urlPrefix = new StringBuilder();
                         RequestUrlHelper.appendMemberId(urlPrefix, "~");
-                        Call<BaseResponse2> call = RetroApiCall.deletechat(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1265, new String[]{deleteMatriIds.toString()})));
+                        Call<StatusResponse> call = RetroApiCall.deletechat(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1265, new String[]{deleteMatriIds.toString()})));
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1265);
                         ApiClient.pendingCalls.add(call);
                         mSocketChatResultAdapter.notifyDataSetChanged();

@@ -7,7 +7,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import Util.LinearlayoutManager;
 
 import api.ApiFactory;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.VideoCallStatusResponse;
 import com.bumptech.glide.Glide;
 import org.json.JSONException;
@@ -1811,7 +1811,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
 
                             StringBuilder builder = new StringBuilder();
                             RequestUrlHelper.appendMemberId(builder, "~");
-                            Call<BaseResponse2> call = RetroApiCall.unblockfromChat(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1262, new String[]{"unblock_profile", profileMatriId})));
+                            Call<StatusResponse> call = RetroApiCall.unblockfromChat(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1262, new String[]{"unblock_profile", profileMatriId})));
                             ApiClient.getInstance().enqueueRequest(call, mListener, 1262);
 
                         }
@@ -1956,11 +1956,11 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
     public void onReceiveResult(int reqCode, Response object, String msg) {
 
         if (object != null) {
-            BaseResponse2 baseResponse = null;
+            StatusResponse baseResponse = null;
             switch (reqCode) {
                 case 1261:
                     try {
-                        baseResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(object, BaseResponse2.class);
+                        baseResponse = (StatusResponse) ApiClient.getInstance().parseResponse(object, StatusResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1980,7 +1980,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                     break;
                 case 1262:
                     try {
-                        baseResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(object, BaseResponse2.class);
+                        baseResponse = (StatusResponse) ApiClient.getInstance().parseResponse(object, StatusResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

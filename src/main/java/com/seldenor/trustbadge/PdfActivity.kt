@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import com.seldenor.R
 import com.seldenor.common.Constants
 import com.seldenor.databinding.ActivityPdfBinding
@@ -24,7 +24,7 @@ import java.io.File
 
 class PdfActivity : BaseActivity2() {
     lateinit var mBinding: ActivityPdfBinding
-    private val mAttachmentList: ArrayList<BaseResponse2> = ArrayList()
+    private val mAttachmentList: ArrayList<StatusResponse> = ArrayList()
     private val fileList: ArrayList<File> = ArrayList()
     private val FILE_UPLOAD_REQUEST_CODE=112
 
@@ -37,7 +37,7 @@ class PdfActivity : BaseActivity2() {
         Handler().postDelayed({
             try{
                 showProgressDialog()
-                val pickerEntry = BaseResponse2()
+                val pickerEntry = StatusResponse()
                 pickerEntry.FILENAME = "Browse other docs"
                 pickerEntry.FILEPATH = ""
                 // This entry must stay at index 0. The click handler and the adapter's icon choice
@@ -125,7 +125,7 @@ class PdfActivity : BaseActivity2() {
                         if (listFile[i].getName().endsWith(".pdf")) {
                             fileList.add(listFile[i])
 
-                           val doc = BaseResponse2()
+                           val doc = StatusResponse()
                             doc.FILENAME = listFile[i].name
                             doc.FILEPATH = listFile[i].absolutePath
                             mAttachmentList.add(doc)
@@ -142,7 +142,7 @@ class PdfActivity : BaseActivity2() {
         // far.
         return fileList
     }
-    class PdfAdapter(private val mContext: Context, private val mModelList: List<BaseResponse2>?) :
+    class PdfAdapter(private val mContext: Context, private val mModelList: List<StatusResponse>?) :
         RecyclerView.Adapter<PdfAdapter.MyViewHolder>() {
 
         private var mListener: AdapterOnclickListener? = null

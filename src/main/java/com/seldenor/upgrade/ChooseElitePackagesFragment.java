@@ -38,7 +38,7 @@ import params.ApiUrlBuilder;
 import androidx.core.content.ContextCompat;
 
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PackagesResponse;
 
 import retrofit2.Call;
@@ -156,7 +156,7 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
         RequestUrlHelper.appendMemberId(url, "~");
         String apiURL = new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(req)});
         androidx.collection.ArrayMap<String, String> hashMap = Constants.constructApiUrlMap(apiURL);
-        Call<BaseResponse2> classic;
+        Call<StatusResponse> classic;
         classic = RetroApiCall.apppromolead(url.append(Constants.APPVERSIONCODE).toString(), hashMap);
         // The 1307 code is what onReceiveResult checks before showing the dialog.
         ApiClient.getInstance().enqueueRequest(classic, mNetListener, 1307);
@@ -214,7 +214,7 @@ public class ChooseElitePackagesFragment extends Fragment implements View.OnClic
         if (resultData != null) {
             try {
                 ApiClient mApiClient = ApiClient.getInstance();
-                baseResponse = (BaseResponse2) mApiClient.parseResponse(resultData, BaseResponse2.class);
+                baseResponse = (StatusResponse) mApiClient.parseResponse(resultData, StatusResponse.class);
                 // Only service 1307 with RESPONSECODE 1 and ERRCODE 0 counts as success.
                 if (serviceCode == 1307 && baseResponse.RESPONSECODE == 1 && baseResponse.ERRCODE == 0) {
                     if (getActivity() != null) {

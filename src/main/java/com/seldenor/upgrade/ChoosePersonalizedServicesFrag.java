@@ -59,7 +59,7 @@ import net.ResultCallback;
 import params.ApiUrlBuilder;
 import payment.PaymentConfig;
 import prefs.PreferenceStore;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PackagesResponse;
 
 /**
@@ -786,7 +786,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
 
         // The version argument is "~" plus APPVERSIONCODE after RequestUrlHelper adds its prefix.
         // The package id is the only URL parameter.
-        Call<BaseResponse2> todoCall = RetroApiCall.apppromolead(versionBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(ad_pkgId)})));
+        Call<StatusResponse> todoCall = RetroApiCall.apppromolead(versionBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("assisted", new String[]{String.valueOf(ad_pkgId)})));
         // Request code 1307 is what onReceiveResult checks to recognise this lead call.
         ApiClient.getInstance().enqueueRequest(todoCall, mNetListener, 1307);
 
@@ -796,7 +796,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
     public void onReceiveResult(int requestcode, Response response, String error_msg) {
         if (response != null) {
             try {
-                BaseResponse2 promoResponse = (BaseResponse2) ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                StatusResponse promoResponse = (StatusResponse) ApiClient.getInstance().parseResponse(response, StatusResponse.class);
 
                 // A lead counts as accepted only for request code 1307 with RESPONSECODE 1 and
                 // ERRCODE 0.

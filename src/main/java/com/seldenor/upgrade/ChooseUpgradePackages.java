@@ -21,7 +21,7 @@ import com.seldenor.home.BaseActivity;
 import java.util.ArrayList;
 
 import RetrofitBase.ApiClient;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PackagesResponse;
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -236,7 +236,7 @@ public class ChooseUpgradePackages extends BaseActivity implements ResultCallbac
     public void callpaymenttrakapi(int pkgId) {
         StringBuilder memberPrefix = new StringBuilder();
         RequestUrlHelper.appendMemberId(memberPrefix, "~");
-        Call<BaseResponse2> paymenttrack = RetroApiCall.paymenttrack(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
+        Call<StatusResponse> paymenttrack = RetroApiCall.paymenttrack(memberPrefix.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"1", "", String.valueOf(pkgId)})));
         ApiClient.getInstance().enqueueRequest(paymenttrack, mListener, 1219);
     }

@@ -40,7 +40,7 @@ import androidx.cardview.widget.CardView;
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PaymentErrorResponse;
 import app.response.ShowRecurringResponse;
 
@@ -1310,7 +1310,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
                 // request no longer apply.
                 case 1505:
                     try {
-                        BaseResponse2 enablewhatsappparser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        StatusResponse enablewhatsappparser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                         if (enablewhatsappparser.RESPONSECODE == 1 && enablewhatsappparser.ERRCODE == 0) {
                             AppState.getInstance().WHATSAPPBANNER = "1";
                             PreferenceStore preferenceStore = new PreferenceStore();
@@ -1703,7 +1703,7 @@ public class CreditCardFrag extends Fragment implements View.OnClickListener, Re
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    Call<BaseResponse2> call = RetroApiCall.enableWhatsappnotification(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, new ApiParamBuilder().buildParams("EnableWhatsappNotification", new String[]{"2", "1"}));
+                    Call<StatusResponse> call = RetroApiCall.enableWhatsappnotification(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, new ApiParamBuilder().buildParams("EnableWhatsappNotification", new String[]{"2", "1"}));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1505);
                 }
             });

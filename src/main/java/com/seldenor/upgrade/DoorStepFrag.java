@@ -14,7 +14,7 @@ import params.ApiUrlBuilder;
 
 import androidx.core.content.ContextCompat;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.LandlineResponse;
 
 import payment.PaymentConfig;
@@ -314,7 +314,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener, net.
             new Handler().post(() -> {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<BaseResponse2> call=RetroApiCall.enableWhatsappnotification(builder.append(Constants.APPVERSIONCODE).toString(),
+                Call<StatusResponse> call=RetroApiCall.enableWhatsappnotification(builder.append(Constants.APPVERSIONCODE).toString(),
                         new ApiParamBuilder().buildParams("EnableWhatsappNotification",new String[]{"2","1"}));
                 ApiClient.getInstance().enqueueRequest(call,mListener,1505);
             });
@@ -406,7 +406,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener, net.
             try {
                 // Opt-in failures, including null data, are only logged and never shown to the
                 // user.
-                BaseResponse2 base = (BaseResponse2) ApiClient.getInstance().parseResponse(data,BaseResponse2.class);
+                StatusResponse base = (StatusResponse) ApiClient.getInstance().parseResponse(data,StatusResponse.class);
                 if (base.RESPONSECODE ==1 && base.ERRCODE ==0) {
                     // Setting "1" makes the "0" test fail, so the consent row stays hidden and the
                     // opt-in is not sent again. The preference keeps this across restarts.

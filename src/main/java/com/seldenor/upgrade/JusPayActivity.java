@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import com.seldenor.AppState;
 import com.seldenor.MatriIdSuffixBuilder;
@@ -173,7 +173,7 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
     public void onBackPressed() {
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
-        Call<BaseResponse2> call = SearchResultFragment.RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"4" , "2"})));
+        Call<StatusResponse> call = SearchResultFragment.RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"4" , "2"})));
         ApiClient.getInstance().enqueueRequest(call,mListener,1219);
         if (browserFragment != null) {
             browserFragment.juspayBackPressedHandler(true);
@@ -186,7 +186,7 @@ public class JusPayActivity extends BaseActivity implements ResultCallback{
     public boolean onOptionsItemSelected(MenuItem item) {
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
-        Call<BaseResponse2> call = SearchResultFragment.RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"4" , "1"})));
+        Call<StatusResponse> call = SearchResultFragment.RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"4" , "1"})));
         ApiClient.getInstance().enqueueRequest(call,mListener,1219);
         switch (item.getItemId()) {
             case android.R.id.home:

@@ -24,7 +24,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import api.ApiFactory;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.NetBankingResponse;
 import util.ApiUrlJoiner;
 import androidx.core.content.ContextCompat;
@@ -490,7 +490,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
         NetBankingResponse netBankingResponse;
         if(requestCode == 1505) {
             try {
-                BaseResponse2 baseResponse = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                StatusResponse baseResponse = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 // WhatsApp notification enabled
                 if(baseResponse.RESPONSECODE == 1 && baseResponse.ERRCODE == 0) {
                     AppState.getInstance().WHATSAPPBANNER = "1";
@@ -533,7 +533,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
                 public void run() {
                     StringBuilder idBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(idBuilder, "~");
-                    Call<BaseResponse2> whatsappnotificationcall = RetroApiCall.enableWhatsappnotification(idBuilder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().buildParams("EnableWhatsappNotification", new String[] {"2", "1"}));
+                    Call<StatusResponse> whatsappnotificationcall = RetroApiCall.enableWhatsappnotification(idBuilder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().buildParams("EnableWhatsappNotification", new String[] {"2", "1"}));
                     ApiClient.getInstance().enqueueRequest(whatsappnotificationcall, mListener, 1505);
                 }
             });

@@ -52,7 +52,7 @@ import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -665,7 +665,7 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			StringBuilder builder = new StringBuilder();
 			RequestUrlHelper.appendMemberId(builder, "~");
-			Call<BaseResponse2> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", "2"})));
+			Call<StatusResponse> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", "2"})));
 			ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
 			// When the payment layout ids were not found, the home layout's drawer and right frame
 			// ids are used.
@@ -704,7 +704,7 @@ public class PaymentCardMain extends BaseActivity implements View.OnClickListene
 			case android.R.id.home:// back button
 				StringBuilder builder = new StringBuilder();
 				RequestUrlHelper.appendMemberId(builder, "~");
-				Call<BaseResponse2> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", "1"})));
+				Call<StatusResponse> call = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", "1"})));
 				ApiClient.getInstance().enqueueRequest(call, mListener, 1219);
 
 				// Cleared for the same reason as on the back key, before either the doorstep check

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import com.seldenor.AppState;
 import com.seldenor.WebViewActivity;
@@ -182,7 +182,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Re
                     bundle.putString("Page_type", "3");
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
-                    Call<BaseResponse2> payment_track = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3",""})));
+                    Call<StatusResponse> payment_track = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3",""})));
                     ApiClient.getInstance().enqueueRequest(payment_track, mListener, 1219);
                     AppState.getInstance().faliure_click_type = 3;
                     finish();
@@ -197,7 +197,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Re
                     bundle.putString("Page_type", "3");
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
-                    Call<BaseResponse2> payment_track = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3",""})));
+                    Call<StatusResponse> payment_track = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3",""})));
                     ApiClient.getInstance().enqueueRequest(payment_track, mListener, 1219);
                     AppState.getInstance().faliure_click_type = 4;
                     finish();
@@ -212,7 +212,7 @@ public class PaymentFailure extends Activity implements View.OnClickListener, Re
                     bundle.putString("Page_type", "3");
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
-                    Call<BaseResponse2> payment_track = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3",""})));
+                    Call<StatusResponse> payment_track = RetroApiCall.paymenttrack(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3",""})));
                     ApiClient.getInstance().enqueueRequest(payment_track, mListener, 1219);
                     AnalyticsManager.sendEvent("Payment-Promo_Popup_BM", "Instant-Failure-Popup", "DebitCard_Credit_Card");
                     AppState.getInstance().faliure_click_type = 1;

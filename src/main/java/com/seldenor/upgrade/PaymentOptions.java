@@ -54,7 +54,7 @@ import java.util.ArrayList;
 
 import net.ResultCallback;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PackagesResponse;
 import app.response.PaymentRequest;
 import app.response.RewardsResponse;
@@ -1034,7 +1034,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         // Request 1219 with first value "3" and an empty second value tracks a page view. Back
         // uses "2", toolbar home uses "1", and a push-notification entry sends "5" without
         // payment_track.
-        Call<BaseResponse2> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
+        Call<StatusResponse> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
                 AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3","","",from_segment,payment_track})));
         ApiClient.getInstance().enqueueRequest(paymenttrack, mListener, 1219);
@@ -1653,7 +1653,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         if(reward_enable==1){
             payment_track = "1";
         }
-        Call<BaseResponse2> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
+        Call<StatusResponse> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
                 AppState.getInstance().getMemberMatriID() + "~" + com.seldenor.common.Constants.APPVERSIONCODE,
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3","2","",from_segment,payment_track})));
         ApiClient.getInstance().enqueueRequest(paymenttrack, mListener, 1219);
@@ -1674,7 +1674,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             if(reward_enable==1){
                 payment_track = "1";
             }
-            Call<BaseResponse2> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
+            Call<StatusResponse> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
                     AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3","2","",from_segment,payment_track})));
             ApiClient.getInstance().enqueueRequest(paymenttrack, mListener, 1219);
@@ -1782,7 +1782,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 break;
             case 1384:
                 try {
-                    BaseResponse2 baseResponse2 = ApiClient.getInstance().parseResponse(aNetworkResponse, BaseResponse2.class);
+                    StatusResponse baseResponse2 = ApiClient.getInstance().parseResponse(aNetworkResponse, StatusResponse.class);
                     if (baseResponse2.RESPONSECODE == 1 && baseResponse2.ERRCODE == 0) {
                         Toast.makeText(getApplicationContext(),baseResponse2.MESSAGE,Toast.LENGTH_SHORT).show();
                         new PreferenceStore().saveData(AppState.getInstance().getMemberMatriID()+"paidwelcomebanner", true);
@@ -1882,7 +1882,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         // entry checks the add-on by default for eligible packages.
         if (AppState.getInstance().offer_fromPushNotification)
         {
-            Call<BaseResponse2> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
+            Call<StatusResponse> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
                     AppState.getInstance().getMemberMatriID() + "~" + com.seldenor.common.Constants.APPVERSIONCODE,
                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"5","","",from_segment})));
             ApiClient.getInstance().enqueueRequest(paymenttrack, mListener, 1219);
@@ -1893,7 +1893,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             if(reward_enable==1){
                 payment_track = "1";
             }
-            Call<BaseResponse2> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
+            Call<StatusResponse> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
                     AppState.getInstance().getMemberMatriID() + "~" + com.seldenor.common.Constants.APPVERSIONCODE,
                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3","","",from_segment,payment_track})));
             ApiClient.getInstance().enqueueRequest(paymenttrack, mListener, 1219);
@@ -1933,7 +1933,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 }
                 // Toolbar home tracks with second value "1", finishes LiveChatActivity.B when set,
                 // and then finishes this screen.
-                Call<BaseResponse2> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
+                Call<StatusResponse> paymenttrack = SearchResultFragment.RetroApiCall.paymenttrack(
                         AppState.getInstance().getMemberMatriID() + "~" + com.seldenor.common.Constants.APPVERSIONCODE,
                         Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3","1","",from_segment,payment_track})));
                 ApiClient.getInstance().enqueueRequest(paymenttrack, mListener, 1219);

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import api.ApiFactory;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PackagesResponse;
 import app.response.PaymentRequest;
 import androidx.core.content.ContextCompat;
@@ -689,7 +689,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
         // Tracking key is the appended id, "~" and the app version code
         StringBuilder trackKey = new StringBuilder();
         RequestUrlHelper.appendMemberId(trackKey, "~");
-        Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "2"})));
+        Call<StatusResponse> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "2"})));
         ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
     }
 
@@ -767,7 +767,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     AnalyticsPayment.putString("Page_type", "3");
                     StringBuilder trackKey = new StringBuilder();
                     RequestUrlHelper.appendMemberId(trackKey, "~");
-                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
+                    Call<StatusResponse> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                     Intent start_nb_txt = new Intent(this, PaymentCardMain.class);
                     start_nb_txt.putExtra("CRD_TYPE", 3);
@@ -787,7 +787,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     AnalyticsPayment.putString("Page_type", "3");
                     StringBuilder trackKey = new StringBuilder();
                     RequestUrlHelper.appendMemberId(trackKey, "~");
-                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
+                    Call<StatusResponse> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                     Intent start_nb_txt = new Intent(this, PaymentCardMain.class);
                     start_nb_txt.putExtra("CRD_TYPE", 5);
@@ -805,7 +805,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     AnalyticsPayment.putString("Page_type", "3");
                     StringBuilder trackKey = new StringBuilder();
                     RequestUrlHelper.appendMemberId(trackKey, "~");
-                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
+                    Call<StatusResponse> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                     Intent start_nb_txt = new Intent(this, PaymentCardMain.class);
                     start_nb_txt.putExtra("CRD_TYPE", 6);
@@ -823,7 +823,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                 AnalyticsPayment.putString("Page_type", "3");
                 StringBuilder trackKey = new StringBuilder();
                 RequestUrlHelper.appendMemberId(trackKey, "~");
-                Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
+                Call<StatusResponse> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                 ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                 if (Config.getInstance().isNetworkAvailable()) {
                     closeGamooga();
@@ -881,7 +881,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
                     AnalyticsPayment.putString("Page_type", "3");
                     StringBuilder trackKey = new StringBuilder();
                     RequestUrlHelper.appendMemberId(trackKey, "~");
-                    Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
+                    Call<StatusResponse> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"3", ""})));
                     ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                     Intent start_cc_txt = new Intent(this, PaymentCardMain.class);
                     start_cc_txt.putExtra("CRD_TYPE", 1);
@@ -1024,7 +1024,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
             case android.R.id.home:
                 StringBuilder trackKey = new StringBuilder();
                 RequestUrlHelper.appendMemberId(trackKey, "~");
-                Call<BaseResponse2> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "1"})));
+                Call<StatusResponse> userResults = RetroApiCall.paymenttrack(trackKey.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1219, new String[]{"2", "1"})));
                 ApiClient.getInstance().enqueueRequest(userResults, mListener, 1219);
                 LiveChatActivity chatActivity = LiveChatActivity.B;
                 if (chatActivity != null) {
@@ -1077,7 +1077,7 @@ public class UpgradePayment extends BaseActivity implements View.OnClickListener
             // 1384 is not requested from this class; a success here marks the member's paid
             // welcome banner and opens PaymentSuccess.
             case 1384:
-                BaseResponse2 activate_call=ApiClient.getInstance().parseResponse(result,BaseResponse2.class);
+                StatusResponse activate_call=ApiClient.getInstance().parseResponse(result,StatusResponse.class);
                 if(activate_call.RESPONSECODE == 1&&activate_call.ERRCODE==0) {
                     Toast.makeText(getApplicationContext(),activate_call.MESSAGE,Toast.LENGTH_SHORT).show();
                     // The key is built from the member id, so each account on the device has its

@@ -20,7 +20,7 @@ import com.seldenor.model.api.entity.ApiInterface
 import com.seldenor.revamplogin.ResponseHelper
 import com.seldenor.view.matches.MatchesApiUtil
 
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import app.response.CommunicationResponse
 import app.response.PhotoAccessResponse
 import app.response.SearchResponse2
@@ -44,7 +44,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
     private var mSwipeDataList : MutableLiveData<YetToViewResponse> = MutableLiveData<YetToViewResponse>()
     var mInterestSuccessRes : MutableLiveData<CommunicationResponse> = MutableLiveData<CommunicationResponse>()
     var mGrantPhotoAcceptData : MutableLiveData<PhotoAccessResponse> = MutableLiveData<PhotoAccessResponse>()
-    var mShortListData : MutableLiveData<BaseResponse2> = MutableLiveData<BaseResponse2>()
+    var mShortListData : MutableLiveData<StatusResponse> = MutableLiveData<StatusResponse>()
     var mMatchesListData : MutableLiveData<SearchResponse2> = MutableLiveData<SearchResponse2>()
     var mErrorData : MutableLiveData<Int> = MutableLiveData<Int>()
     private var mRetrofitApiCall : ApiInterface ?= RetroConnectNew.INSTANCE.retrofit()?.create(ApiInterface::class.java)
@@ -219,7 +219,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             // The viewed-profile insert result is deliberately not parsed.
             RequestTypeNew.DAILY6_NO -> {}
             RequestTypeNew.SHORTLIST_PROFILE->{
-                ResponseParser.parse(RetroConnectNew,response,BaseResponse2::class.java,mShortListData)
+                ResponseParser.parse(RetroConnectNew,response,StatusResponse::class.java,mShortListData)
             }
             // Must match the request type passed in callMatchesApi.
             1403 ->{
@@ -273,7 +273,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             val useNodeApi = ObjectCaster.fetchAndCast(0, PreferenceStore(), "NodeCallFromApi",
                 "null cannot be cast to non-null type kotlin.Int"
             ) as Int
-            val responseCall: Call<BaseResponse2>?
+            val responseCall: Call<StatusResponse>?
             if (useNodeApi == 1) {
                 responseCall = RetroApiCall_ForNode?.appviewedprofileinsertNode(
                     StringBuilder().also { MatriIdAppender.appendMemberMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(), mParamsMap)

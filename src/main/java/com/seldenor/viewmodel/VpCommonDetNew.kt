@@ -49,7 +49,7 @@ import androidx.core.content.ContextCompat
 
 import params.ApiUrlBuilder
 
-import app.response.BaseResponse2
+import app.response.StatusResponse
 
 import prefs.PreferenceStore
 
@@ -156,7 +156,7 @@ class VpCommonDetNew {
     }
 
     fun callRMWhatsapptrack(viewedId: String, receiver: NetRequestListenerNew) {
-        var call: Call<BaseResponse2>? = null
+        var call: Call<StatusResponse>? = null
 
         var userHeader = StringBuilder()
         MatriIdAppender.appendMemberMatriId(userHeader, '~')

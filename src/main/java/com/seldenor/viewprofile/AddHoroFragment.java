@@ -26,7 +26,7 @@ import java.util.List;
 
 import RetrofitBase.BmApiInterface;
 import api.ApiFactory;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import com.seldenor.AppState;
 import com.seldenor.ListAdapter;
 import com.seldenor.R;
@@ -410,7 +410,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, R
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
         String urlType = editMode ? "MODIFY_HOROSCOPE" : "HORO_GENERATION";
-        Call<BaseResponse2> call = RetroApiCall.appgeneratehoroscope(builder.append(Constants.APPVERSIONCODE).toString(),
+        Call<StatusResponse> call = RetroApiCall.appgeneratehoroscope(builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(urlType, new String[]{params.toString()})));
         ApiClient.getInstance().enqueueRequest(call, this, HORO_GENERATE_REQUEST);
     }
@@ -423,7 +423,7 @@ public class AddHoroFragment extends Fragment implements View.OnClickListener, R
         generate.setEnabled(true);
         try {
             if (messageType == HORO_GENERATE_REQUEST && response != null) {
-                BaseResponse2 result = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                StatusResponse result = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 if (result.RESPONSECODE == 1 && result.ERRCODE == 0) {
                     new PreferenceStore("RememberPassword").put("Horoscope_available", 1);
                     if (profileAnalyzer && activity instanceof OnRequestPager) {

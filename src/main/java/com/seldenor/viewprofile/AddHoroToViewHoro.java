@@ -5,7 +5,7 @@ import RetrofitBase.BmApiInterface;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import androidx.core.content.ContextCompat;
 
@@ -122,7 +122,7 @@ public class AddHoroToViewHoro extends BaseExtendActivity implements ResultCallb
                     RequestUrlHelper.appendMemberId(urlBuilder, "~");
                     // 1395 is used both to build the URL with horo_available and as the request
                     // id.
-                    Call<BaseResponse2> call = bai.apphoroviewcountupdate(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1395, new String[]{horo_available})));
+                    Call<StatusResponse> call = bai.apphoroviewcountupdate(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1395, new String[]{horo_available})));
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1395);
 
                 }

@@ -46,7 +46,7 @@ import api.ApiFactory;
 
 import com.seldenor.WebAppsGlobals;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.HoroPercentageResponse;
 import app.response.HoroscopeInfoResponse;
 import app.response.PhotoAccessResponse;
@@ -306,7 +306,7 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
                                 public void run() {
                                     StringBuilder unblockKey = new StringBuilder();
                                     RequestUrlHelper.appendMemberId(unblockKey, "~");
-                                    Call<BaseResponse2> unblock = RetroApiCall.unblockfromChat(unblockKey.append(Constants.APPVERSIONCODE).toString(),
+                                    Call<StatusResponse> unblock = RetroApiCall.unblockfromChat(unblockKey.append(Constants.APPVERSIONCODE).toString(),
                                             Constants.constructApiUrlMap(Constants.UnBlockUsers(1134, profileMatriId, blockIgnore)));
 
                                     ApiClient.getInstance().enqueueRequest(unblock, mListener, 1134);

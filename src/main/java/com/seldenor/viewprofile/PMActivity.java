@@ -58,7 +58,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.CommunicationResponse;
 import app.response.DraftInfoResponse;
 import app.response.PhotoAccessResponse;
@@ -340,7 +340,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
                     // Every request in this class builds its path the same way: a "~" prefix from
                     // RequestUrlHelper, followed by the app version code.
                     RequestUrlHelper.appendMemberId(builder, "~");
-                    Call<BaseResponse2> call = RetroApiCall.unblockfromChat(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(unblock_type ,MatriId, block_ignore)));
+                    Call<StatusResponse> call = RetroApiCall.unblockfromChat(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(unblock_type ,MatriId, block_ignore)));
                     ApiClient.getInstance().enqueueRequest(call,mListener,unblock_type);
                     // Recorded so that onDestroy can cancel it through ApiClient.cancelAllCalls.
                     ApiClient.pendingCalls.add(call);
@@ -356,7 +356,7 @@ public class PMActivity extends BaseActivityNew  implements View.OnClickListener
 
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
-                    Call<BaseResponse2> call = RetroApiCall.unblockfromChat(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(unblock_type ,MatriId, block_ignore)));
+                    Call<StatusResponse> call = RetroApiCall.unblockfromChat(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(unblock_type ,MatriId, block_ignore)));
                     ApiClient.getInstance().enqueueRequest(call,mListener,unblock_type);
                     ApiClient.pendingCalls.add(call);
                 } else {

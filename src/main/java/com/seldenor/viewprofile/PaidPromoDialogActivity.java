@@ -44,7 +44,7 @@ import net.StringBuilderFactory;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.PhoneNumberResponse;
 import app.response.ProfileContactResponse;
 
@@ -264,7 +264,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                     params.putString("urlConstant", "send_info_request");
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
-                    Call<BaseResponse2> responseCall = RetroApiCall.getSendInfoRequest(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1290, new String[]{"send_info_request",
+                    Call<StatusResponse> responseCall = RetroApiCall.getSendInfoRequest(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1290, new String[]{"send_info_request",
                             profileid, requestType
                     })));
 
@@ -314,7 +314,7 @@ public class PaidPromoDialogActivity extends BaseExtendActivity implements View.
                         }
                         break;
                     case 1290:
-                        BaseResponse2 reqResponse = (BaseResponse2) RetrofitBase.ApiClient.getInstance().parseResponse(mResponse, BaseResponse2.class);
+                        StatusResponse reqResponse = (StatusResponse) RetrofitBase.ApiClient.getInstance().parseResponse(mResponse, StatusResponse.class);
                         if (reqResponse.RESPONSECODE == 1 && reqResponse.ERRCODE == 0) {
                             request_progressbar.setVisibility(View.GONE);
                             send_request_confirm.setVisibility(View.GONE);

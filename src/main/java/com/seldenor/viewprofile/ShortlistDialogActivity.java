@@ -12,7 +12,7 @@ import com.seldenor.model.api.RetroConnectNew;
 
 import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import listing.ListLimits;
 import params.ApiUrlBuilder;
 import retrofit2.Call;
@@ -46,7 +46,7 @@ public class ShortlistDialogActivity extends Activity implements NetRequestListe
         StringBuilder header = new StringBuilder();
         MatriIdAppender.appendMemberMatriId(header, '~');
         header.append(Constants.APPVERSIONCODE);
-        Call<BaseResponse2> call;
+        Call<StatusResponse> call;
         if (requestType == SHORTLIST_ADD) {
             call = api.shortlist(header.toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ShortlistProfile", new String[]{""})));
         } else {
@@ -58,7 +58,7 @@ public class ShortlistDialogActivity extends Activity implements NetRequestListe
 
     @Override
     public void onReceiveResult(int requestType, Response<?> response, String apiUrl) {
-        BaseResponse2 result = response != null ? (BaseResponse2) response.body() : null;
+        StatusResponse result = response != null ? (StatusResponse) response.body() : null;
         if (result != null && result.RESPONSECODE == 1 && result.ERRCODE == 0) {
             Intent data = new Intent();
             data.putExtras(getIntent());

@@ -56,7 +56,7 @@ import com.seldenor.upgrade.UpgradeMain;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ContactInfoResponse;
 import app.response.MembershipDetailsResponse;
 
@@ -236,7 +236,7 @@ public class ViewPhoneNoDialogActivity extends BaseExtendActivity implements Vie
                                     // The Handler is created on the main thread, so this request
                                     // is queued to run after the dialog click handler has
                                     // returned.
-                                    Call<BaseResponse2> call = RetroApiCall.unblockfromChat(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(1134, profileMatriId, blockIgnore)));
+                                    Call<StatusResponse> call = RetroApiCall.unblockfromChat(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(Constants.UnBlockUsers(1134, profileMatriId, blockIgnore)));
                                     ApiClient.getInstance().enqueueRequest(call, mListener, 1134);
                                     // The call is recorded in ApiClient.pendingCalls; onDestroy
                                     // calls ApiClient.cancelAllCalls.

@@ -45,7 +45,7 @@ import com.seldenor.revamplogin.SplashScreenActivity;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ActionResponse;
 import app.response.CommunicationInboxResponse;
 import app.response.CommunicationResponse;
@@ -364,7 +364,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
                 public void run() {
                     StringBuilder prefix = new StringBuilder();
                     RequestUrlHelper.appendMemberId(prefix, "~");
-                    Call<BaseResponse2> unblockChatloader= RetroApiCall.unblockfromChat(prefix.append(Constants.APPVERSIONCODE).toString(),
+                    Call<StatusResponse> unblockChatloader= RetroApiCall.unblockfromChat(prefix.append(Constants.APPVERSIONCODE).toString(),
                             Constants.constructApiUrlMap(Constants.UnBlockUsers(1134, MatriId, getIntent().getStringExtra("Block_Ignore"))));
                     ApiClient.getInstance().enqueueRequest(unblockChatloader,mListener,1134);
                 }
@@ -511,7 +511,7 @@ public class reply_activity extends BaseActivity implements ResultCallback, View
 
                if(requestcode == 1134){
 
-                    BaseResponse2 getCurrentMember = ApiClient.getInstance().parseResponse(_response, BaseResponse2.class);
+                    StatusResponse getCurrentMember = ApiClient.getInstance().parseResponse(_response, StatusResponse.class);
 
                     if (getCurrentMember.RESPONSECODE == 1 && getCurrentMember.ERRCODE == 0) {
 

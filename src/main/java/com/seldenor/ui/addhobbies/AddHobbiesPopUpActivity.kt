@@ -27,7 +27,7 @@ import base.BaseActivity2
 import org.json.JSONObject
 import org.json.JSONException
 
-import app.response.BaseResponse2
+import app.response.StatusResponse
 
 import prefs.PreferenceStore
 
@@ -456,7 +456,7 @@ class AddHobbiesPopUpActivity : BaseActivity2() {
 
         private fun updateResponseAction(
             activity: AddHobbiesPopUpActivity,
-            mResult: BaseResponse2?
+            mResult: StatusResponse?
         ) {
             // Any response other than RESPONSECODE 1 is ignored, so the current section stays on
             // screen for another try.

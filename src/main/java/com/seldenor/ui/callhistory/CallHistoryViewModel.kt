@@ -15,7 +15,7 @@ import com.seldenor.model.api.entity.ApiInterface
 import params.ApiUrlBuilder
 import parser.ResponseParser
 
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import app.response.CommunicationListResponse2
 import app.response.DeviceInfoResponse
 
@@ -29,7 +29,7 @@ class CallHistoryViewModel : ViewModel(), NetRequestListenerNew {
 
     private var deviceList = MutableLiveData<DeviceInfoResponse>()
     private var mRetrofitApiCall: ApiInterface? = null
-    var updateDevice = MutableLiveData<BaseResponse2>()
+    var updateDevice = MutableLiveData<StatusResponse>()
     var callHistoryparser = MutableLiveData<CommunicationListResponse2>()
     var mSelectedDevice = MutableLiveData<String>()
     private var error = MutableLiveData<String>()
@@ -44,7 +44,7 @@ class CallHistoryViewModel : ViewModel(), NetRequestListenerNew {
         return callHistoryparser
     }
 
-    fun getDeviceUpdateResponse(): MutableLiveData<BaseResponse2> {
+    fun getDeviceUpdateResponse(): MutableLiveData<StatusResponse> {
         return updateDevice
     }
 
@@ -141,7 +141,7 @@ class CallHistoryViewModel : ViewModel(), NetRequestListenerNew {
         if (reqType == RequestTypeNew.GET_DEVICE_LIST) {
             ResponseParser.parse(RetroConnectNew, response, DeviceInfoResponse::class.java, getDeviceList())
         } else if (reqType == RequestTypeNew.UPDATE_DEVICE_LIST) {
-            ResponseParser.parse(RetroConnectNew, response, BaseResponse2::class.java, getDeviceUpdateResponse())
+            ResponseParser.parse(RetroConnectNew, response, StatusResponse::class.java, getDeviceUpdateResponse())
         } else if (reqType == RequestTypeNew.GET_CALL_LIST) {
             ResponseParser.parse(RetroConnectNew, response, CommunicationListResponse2::class.java, getCallHistory())
         }

@@ -3,7 +3,7 @@ package com.seldenor.ui.hobbiesInterest
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import com.seldenor.AppState
 import com.seldenor.R
 import com.seldenor.common.Constants
@@ -18,7 +18,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 class AddHobbiesViewModel: ViewModel(), NetRequestListenerNew {
-    val updateHobbiesRes = MutableLiveData<BaseResponse2>()
+    val updateHobbiesRes = MutableLiveData<StatusResponse>()
     val errorResponse = MutableLiveData<String>()
     var hobbies: ArrayList<String> = arrayListOf()
     var myinterestarray: ArrayList<String> = arrayListOf()
@@ -78,7 +78,7 @@ class AddHobbiesViewModel: ViewModel(), NetRequestListenerNew {
 
     override fun onReceiveResult(requestType: Int, response: Response<*>, apiurl: String){
         if (requestType == RequestTypeNew.REQUEST_UPDATE) {
-            ResponseParser.parseHttpCall(RetroConnectNew.INSTANCE, response, BaseResponse2::class.java, updateHobbiesRes)
+            ResponseParser.parseHttpCall(RetroConnectNew.INSTANCE, response, StatusResponse::class.java, updateHobbiesRes)
         }
     }
 
@@ -98,7 +98,7 @@ class AddHobbiesViewModel: ViewModel(), NetRequestListenerNew {
         }
 
         // If no API interface could be created, no request is sent and no error is posted.
-        val mRetrofitCallApi: Call<BaseResponse2>? = mRetrofitApiCall?.let { apiCall ->
+        val mRetrofitCallApi: Call<StatusResponse>? = mRetrofitApiCall?.let { apiCall ->
             val builder = StringBuilder()
             // The first argument is the member matri ID, "~", and then the app version code.
             MatriIdAppender.appendMemberMatriId(builder, '~')

@@ -17,7 +17,7 @@ import com.seldenor.databinding.ActivityRatingBarDialogBinding
 import com.seldenor.home.FeedBack
 import com.seldenor.ui.FeedBackActivity
 import com.seldenor.ui.RateUsReviewActivity
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import app.response.RatingBarResponse
 import app.response.RatingDetails
 import base.BaseActivity2
@@ -209,7 +209,7 @@ class RatingBarDialogActivity : BaseActivity2() {
         }
     }
 
-    private fun onRatingSubmitResult(response: BaseResponse2?) {
+    private fun onRatingSubmitResult(response: StatusResponse?) {
         if (response!=null){
             if (response.RESPONSECODE == 1 && response.ERRCODE == 0){
                 // Routes on the whole-star rating. 5 opens the review screen, 4 shows the server

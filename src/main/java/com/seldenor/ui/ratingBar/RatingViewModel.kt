@@ -16,7 +16,7 @@ import parser.ResponseParser
 
 import prefs.PreferenceStore
 
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import app.response.RatingBarResponse
 
 import retrofit2.Response
@@ -30,7 +30,7 @@ class RatingViewModel : ViewModel(),
 
     private var mRetrofitApiCall: ApiInterface? = RetroConnectNew.INSTANCE.retrofit()?.create(ApiInterface::class.java)
 
-    private var commonParser: MutableLiveData<BaseResponse2> = MutableLiveData()
+    private var commonParser: MutableLiveData<StatusResponse> = MutableLiveData()
     private var RatingRes: MutableLiveData<RatingBarResponse> = MutableLiveData()
     private var error: MutableLiveData<String> = MutableLiveData()
 
@@ -71,7 +71,7 @@ class RatingViewModel : ViewModel(),
     public fun getRatingReq(): MutableLiveData<RatingBarResponse> {
         return RatingRes
     }
-    public fun getRatingRes(): MutableLiveData<BaseResponse2> {
+    public fun getRatingRes(): MutableLiveData<StatusResponse> {
         return commonParser
     }
 
@@ -90,7 +90,7 @@ class RatingViewModel : ViewModel(),
         when (requestId) {
             1990 -> ResponseParser.parse(RetroConnectNew,
                 response,
-                BaseResponse2::class.java,
+                StatusResponse::class.java,
                 commonParser)
             1991 -> ResponseParser.parse(RetroConnectNew,
                 response,

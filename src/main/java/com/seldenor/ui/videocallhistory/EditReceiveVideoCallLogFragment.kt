@@ -25,7 +25,7 @@ import androidx.core.content.res.ResourcesCompat
 import base.AppDialogFragment
 
 import app.response.DeviceInfoResponse
-import app.response.BaseResponse2
+import app.response.StatusResponse
 
 class EditReceiveVideoCallLogFragment : AppDialogFragment() {
 
@@ -156,7 +156,7 @@ class EditReceiveVideoCallLogFragment : AppDialogFragment() {
     }
 
 
-    private fun handleUpdateResponse(apiResponse: BaseResponse2?) {
+    private fun handleUpdateResponse(apiResponse: StatusResponse?) {
         apiResponse?.let {
 
             if(it.RESPONSECODE == 1){

@@ -41,7 +41,7 @@ import base.BaseActivity2;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import params.ApiParamBuilder;
 
@@ -595,7 +595,7 @@ public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.
                     }
                     StringBuilder builder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(builder, "~");
-                    Call<BaseResponse2> call = RetroApiCall.editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder()
+                    Call<StatusResponse> call = RetroApiCall.editrequestcall(builder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder()
                             .addParam("requestupdate", QueryString));
                     // Request code 1190 must match the check in onReceiveResult, or the reply is
                     // ignored.
@@ -641,7 +641,7 @@ public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.
     public void onReceiveResult(int requestType, Response result, String resultData) {
         if (requestType == 1190) {
             try {
-                BaseResponse2 edit_detail_resp = ApiClient.getInstance().parseResponse(result, BaseResponse2.class);
+                StatusResponse edit_detail_resp = ApiClient.getInstance().parseResponse(result, StatusResponse.class);
                 // Success needs both RESPONSECODE 1 and ERRCODE 0. Any other reply, a null parse
                 // or an IOException shows the retry toast and closes.
                 if (edit_detail_resp != null && edit_detail_resp.RESPONSECODE == 1 && edit_detail_resp.ERRCODE == 0) {

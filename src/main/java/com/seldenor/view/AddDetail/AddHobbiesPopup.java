@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -1646,7 +1646,7 @@ public class AddHobbiesPopup extends BaseExtendActivity implements ResultCallbac
 				RequestUrlHelper.appendMemberId(idBuilder, "~");
                 // Category strings are passed in key order 1 to 9. The same keys select the
                 // fallback profile field in getselectedHobbiesValue, so the two orders must match.
-                Call<BaseResponse2> call = RetroApiCall.editrequestcall(idBuilder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().build("requestupdate", new String[]{
+                Call<StatusResponse> call = RetroApiCall.editrequestcall(idBuilder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().build("requestupdate", new String[]{
                         "5", setParams(myhobbyarray, 1), setParams(myinterestarray, 2), setParams(mymusicarray, 3),
 						setParams(myreadsarray, 4), setParams(mymoviesarray, 5), setParams(mysportsarray, 6),
 						setParams(mycuisinesarray, 7), setParams(mydresssarray, 8),
@@ -1805,7 +1805,7 @@ public class AddHobbiesPopup extends BaseExtendActivity implements ResultCallbac
 		// A null response is ignored.
 		if (response != null) {
           	try {
-				BaseResponse2 obj_base_response = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+				StatusResponse obj_base_response = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
 				// Success needs RESPONSECODE 1 and ERRCODE 0. Anything else, or a parse failure,
 				// closes the activity after a toast.
 				if (obj_base_response.RESPONSECODE == 1 && obj_base_response.ERRCODE == 0) {

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import base.BaseActivity2
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.seldenor.AppState
@@ -94,7 +94,7 @@ class HobbiesIntermediateActivity : BaseActivity2(), Observer, HobbiesIntemediat
                 R.id.Submit_btn -> if (hasSelection()) mViewModel?.updateHobbies(hobbiesArray)
             }
         } else if (arg is CommonResult) {
-            val result = arg.response?.body() as? BaseResponse2
+            val result = arg.response?.body() as? StatusResponse
             if (result != null && result.RESPONSECODE == 1) {
                 AppState.getInstance().hobbiesinterest = "Y"
                 PreferenceStore().putString("HOBBIESINTEREST", "Y")

@@ -57,7 +57,7 @@ import android.view.KeyEvent
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.Toast
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import app.response.DropdownOptionsResponse
 import com.seldenor.ListAdapter
 import com.seldenor.MultiSelectListAdapter
@@ -4635,7 +4635,7 @@ class ContactFilterNew : BaseActivity2(), Observer,
                         }
                     }
                     RequestTypeNew.UPDATECONTACTFILTER -> {
-                        val cfp = RetroConnectNew.INSTANCE.dataConverter(obj.response!!, BaseResponse2::class.java)
+                        val cfp = RetroConnectNew.INSTANCE.dataConverter(obj.response!!, StatusResponse::class.java)
                         if (cfp != null && cfp?.ERRCODE == 0 && cfp?.RESPONSECODE == 1) {
                             // When reverted holds the reverted_txt string, that text is shown
                             // instead of the server message.

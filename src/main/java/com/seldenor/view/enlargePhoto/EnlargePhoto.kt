@@ -58,7 +58,7 @@ import com.seldenor.view.viewProfile.ViewProfileNewFragment
 import com.seldenor.viewmodel.enlargePhoto.EnlargePhotoViewModel
 import com.seldenor.viewprofile.ShortlistDialogActivity
 
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import app.response.CommunicationResponse
 import app.response.ProfileDetailResponse
 import app.response.ProfileResponse
@@ -1805,11 +1805,11 @@ class EnlargePhoto : BaseActivityNew(), Observer, EnlargePhotoViewModel.OnReceiv
                     else if (arg.reqType == 30) {
 
                         // unblock_type decides how a 30 response is read. A value of 30 means an
-                        // unblock reply (BaseResponse2); anything else means a message reply
+                        // unblock reply (StatusResponse); anything else means a message reply
                         // (CommunicationResponse).
                         if (unblock_type == 30) {
 
-                            val unblockResponse = arg.response?.let { RetroConnectNew.INSTANCE.dataConverter(it, BaseResponse2::class.java) }
+                            val unblockResponse = arg.response?.let { RetroConnectNew.INSTANCE.dataConverter(it, StatusResponse::class.java) }
                             if (unblockResponse != null && unblockResponse.RESPONSECODE == 1 && unblockResponse.ERRCODE == 0) {
 
                                 AppState.getInstance().Basiclist.get(temp_position).BLOCKED = "N"

@@ -70,7 +70,7 @@ import retrofit2.Response;
 import prefs.PreferenceStore;
 
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.DeviceInfoResponse;
 import app.response.PrivacySettingsResponse;
 
@@ -202,7 +202,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
         if(PrivcayPage.equals("VIDEOCHAT")) {
             StringBuilder requestPrefix = new StringBuilder();
             RequestUrlHelper.appendMemberId(requestPrefix, "~");
-            Call<BaseResponse2> call = RetroApiCall.setphoneprivacy(requestPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(2021, new String[]{"SETPRIVACY", Option_Selected, PrivcayPage})));
+            Call<StatusResponse> call = RetroApiCall.setphoneprivacy(requestPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(2021, new String[]{"SETPRIVACY", Option_Selected, PrivcayPage})));
             // selectedKey is set before the request goes out because the 1278 and 2021 handling
             // reads it. parseInt throws NumberFormatException for a non-numeric option, and then
             // nothing is enqueued.
@@ -211,7 +211,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
         }else {
             StringBuilder requestPrefix = new StringBuilder();
             RequestUrlHelper.appendMemberId(requestPrefix, "~");
-            Call<BaseResponse2> call = RetroApiCall.setphoneprivacy(requestPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1278, new String[]{"SETPRIVACY", Option_Selected, PrivcayPage})));
+            Call<StatusResponse> call = RetroApiCall.setphoneprivacy(requestPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1278, new String[]{"SETPRIVACY", Option_Selected, PrivcayPage})));
             selectedKey = Integer.parseInt(Option_Selected);
             ApiClient.getInstance().enqueueRequest(call, mListener, 1278);
         }
@@ -989,7 +989,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                         break;
 
                     case 1278:
-                        final BaseResponse2 baseParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        final StatusResponse baseParser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                         // Success requires RESPONSECODE 1 and ERRCODE 0.
                         if (baseParser.RESPONSECODE == 1 && baseParser.ERRCODE == 0) {
                             String Photo_Protect = "N";
@@ -1030,7 +1030,7 @@ public class PrivacyTabFragment extends Fragment implements ResultCallback, Priv
                         break;
 
                     case 2021:
-                        final BaseResponse2 videoChatParser = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                        final StatusResponse videoChatParser = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                         if (videoChatParser.RESPONSECODE == 1 && videoChatParser.ERRCODE == 0) {
                             Toast.makeText(activity, "Updated Successfully", Toast.LENGTH_SHORT).show();
                         } else {

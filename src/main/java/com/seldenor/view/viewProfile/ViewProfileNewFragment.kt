@@ -124,7 +124,7 @@ import api.PopupManager
 import android.net.Uri
 import android.text.Spannable
 import app.response.ActionResponse
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import app.response.BulkActionResponse
 import app.response.CommunicationInboxResponse
 import app.response.CommunicationResponse
@@ -6099,7 +6099,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                         }
 
                     } else if (reqTy == 1032) {
-                        val shortlistResponse = RetroConnectNew.INSTANCE.dataConverter(o.response!!, BaseResponse2::class.java)
+                        val shortlistResponse = RetroConnectNew.INSTANCE.dataConverter(o.response!!, StatusResponse::class.java)
                         // A successful shortlist updates the shared view model, stores "Y", offers
                         // the interest promotion with type 2, broadcasts the change and sets the
                         // dashboard flag.
@@ -6131,7 +6131,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                                 Config.getInstance().showToast(activity, resources.getIdentifier("error" + shortlistResponse.ERRCODE, "string", activity?.packageName))
                         }
                     } else if (reqTy == 1021) {
-                        val shortlistResponse = RetroConnectNew.INSTANCE.dataConverter(o.response!!, BaseResponse2::class.java)
+                        val shortlistResponse = RetroConnectNew.INSTANCE.dataConverter(o.response!!, StatusResponse::class.java)
                         if (shortlistResponse != null && shortlistResponse.RESPONSECODE == 1 && shortlistResponse.ERRCODE == 0) {
                             // Removing a shortlist mirrors the add, but stores "N" and offers no
                             // promotion.
@@ -6165,7 +6165,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
                     } else if (reqTy == RequestTypeNew.UNBLOCK) {
                         val unblockstatus = RetroConnectNew.INSTANCE.dataConverter(o.response!!,
-                                BaseResponse2::class.java)
+                                StatusResponse::class.java)
                         // A successful unblock clears the blocked and ignored flags before the
                         // unblock intent is relaunched. A failed response with a null parser
                         // throws at the `!!` and is caught.
@@ -6457,7 +6457,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                         DraftMessageHolder.draftSubject = ""
                         DraftMessageHolder.draftBody = ""
 
-                        val unifiedinboxeiUndo = RetroConnectNew.INSTANCE.dataConverter(o.response!!, BaseResponse2::class.java)
+                        val unifiedinboxeiUndo = RetroConnectNew.INSTANCE.dataConverter(o.response!!, StatusResponse::class.java)
                         if (unifiedinboxeiUndo != null && unifiedinboxeiUndo.RESPONSECODE == 1 && unifiedinboxeiUndo.ERRCODE == 0) {
                             vpbinding.vpProgressBar.ProgressBar.setVisibility(View.GONE)
                             val exp_flag = vpViewModel.vpParser?.PROFILEDET?.COMMUNICATIONACTION?.EIEXPFLAG==1
@@ -6627,7 +6627,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                         }
                         AnalyticsManager.sendErrorCode(unblockParser!!.ERRCODE, "", TAG)
                     } else if (reqTy == 1291) {
-                        val requestResponse = RetroConnectNew.INSTANCE.dataConverter(o.response!!, BaseResponse2::class.java)
+                        val requestResponse = RetroConnectNew.INSTANCE.dataConverter(o.response!!, StatusResponse::class.java)
                         if (requestResponse != null && requestResponse.RESPONSECODE == 1 && requestResponse.ERRCODE == 0) {
                             if (requestResponse.RESPONSECODE == 1 && requestResponse.ERRCODE == 0) {
                                 vpViewModel.deleteDialogView?.visibility = View.GONE
@@ -6655,13 +6655,13 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                             }
                         }
                     } else if (reqTy == 1292) {
-                        val cancelResponse = RetroConnectNew.INSTANCE.dataConverter(o.response!!, BaseResponse2::class.java)
+                        val cancelResponse = RetroConnectNew.INSTANCE.dataConverter(o.response!!, StatusResponse::class.java)
                         if (cancelResponse != null && cancelResponse.RESPONSECODE == 1 && cancelResponse.ERRCODE == 0)
                             Toast.makeText(activity, "Request Cancelled.", Toast.LENGTH_SHORT).show()
                         else
                             Toast.makeText(activity, "Request Failed.", Toast.LENGTH_SHORT).show()
                     } else if (reqTy == RequestTypeNew.UNBLOCK) {
-                        val parser = RetroConnectNew.INSTANCE.dataConverter(o.response!!, BaseResponse2::class.java)
+                        val parser = RetroConnectNew.INSTANCE.dataConverter(o.response!!, StatusResponse::class.java)
                         if (parser != null && parser.RESPONSECODE == 1 && parser.ERRCODE == 0) {
                             vpViewModel.blocked_profile = "N"
                             vpViewModel.ignored_profile = "N"
@@ -6735,7 +6735,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                         vpViewModel.UnblockProfile(unblockresponse,vpbinding)
 
                     } else if (reqTy == RequestTypeNew.IGNORE_PROFILE) {
-                        val ignoreresponse = RetroConnectNew.INSTANCE.dataConverter(o.response!!, BaseResponse2::class.java)!!
+                        val ignoreresponse = RetroConnectNew.INSTANCE.dataConverter(o.response!!, StatusResponse::class.java)!!
                         vpViewModel.ignoreProfile(ignoreresponse)
 
                     } else if (reqTy == 1393) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import api.ApiFactory;
 
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.ErrorResponse;
 import app.response.PaymentRequest;
 
@@ -126,7 +126,7 @@ public class UPIWebViewActivity extends BaseActivityNew implements ResultCallbac
     }
 
     private void verifyOrder(String pgResponse) {
-        Call<BaseResponse2> callMethod = RetroApiCall.verifyPayTMChecksum(Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1384, new String[]{pgResponse})));
+        Call<StatusResponse> callMethod = RetroApiCall.verifyPayTMChecksum(Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1384, new String[]{pgResponse})));
         ApiClient.getInstance().enqueueRequest(callMethod, UPIWebViewActivity.this, 1384);
     }
 
@@ -159,7 +159,7 @@ public class UPIWebViewActivity extends BaseActivityNew implements ResultCallbac
 
         } else if (reqCode == 1384) {
             try {
-                BaseResponse2 verifyParser = ApiClient.getInstance().parseResponse(result, BaseResponse2.class);
+                StatusResponse verifyParser = ApiClient.getInstance().parseResponse(result, StatusResponse.class);
                 // Success and failure both close the screen, with the server MESSAGE as the
                 // reason.
                 if (verifyParser.RESPONSECODE == 1 && verifyParser.ERRCODE == 0) {

@@ -20,7 +20,7 @@ import RetrofitBase.ApiClient;
 import RetrofitBase.BmApiInterface;
 import api.ApiFactory;
 import app.response.BaseResponse;
-import app.response.BaseResponse2;
+import app.response.StatusResponse;
 import app.response.LoginResponse2;
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -110,7 +110,7 @@ public class WhatsappNotification extends BaseActivity implements WhatsappViewMo
         if (!Config.getInstance().isNetworkAvailable(true)) {
             return;
         }
-        Call<BaseResponse2> call = RetroApiCall.enableWhatsappnotification(memberTrack(),
+        Call<StatusResponse> call = RetroApiCall.enableWhatsappnotification(memberTrack(),
                 new ApiParamBuilder().buildParams("EnableWhatsappNotification", new String[]{"2", "1"}));
         ApiClient.getInstance().enqueueRequest(call, this, REQ_ENABLE);
     }
@@ -137,7 +137,7 @@ public class WhatsappNotification extends BaseActivity implements WhatsappViewMo
         if (!Config.getInstance().isNetworkAvailable(true)) {
             return;
         }
-        Call<BaseResponse2> call = RetroApiCall.resendPinwhatsappNo(memberTrack(), numberParams());
+        Call<StatusResponse> call = RetroApiCall.resendPinwhatsappNo(memberTrack(), numberParams());
         ApiClient.getInstance().enqueueRequest(call, this, REQ_RESEND_PIN);
     }
 
@@ -153,7 +153,7 @@ public class WhatsappNotification extends BaseActivity implements WhatsappViewMo
         }
         ArrayMap<String, String> params = numberParams();
         params.put("PIN", pin);
-        Call<BaseResponse2> call = RetroApiCall.verifyWhatsappOTP(memberTrack(), params);
+        Call<StatusResponse> call = RetroApiCall.verifyWhatsappOTP(memberTrack(), params);
         ApiClient.getInstance().enqueueRequest(call, this, REQ_VERIFY_PIN);
     }
 
@@ -173,7 +173,7 @@ public class WhatsappNotification extends BaseActivity implements WhatsappViewMo
             switch (requestType) {
                 case REQ_ENABLE:
                 case REQ_VERIFY_PIN: {
-                    BaseResponse2 result = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                    StatusResponse result = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                     showMessage(result != null ? result.MESSAGE : null);
                     if (succeeded(result)) {
                         finish();
@@ -195,7 +195,7 @@ public class WhatsappNotification extends BaseActivity implements WhatsappViewMo
                     break;
                 }
                 case REQ_RESEND_PIN: {
-                    BaseResponse2 result = ApiClient.getInstance().parseResponse(response, BaseResponse2.class);
+                    StatusResponse result = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                     showMessage(result != null ? result.MESSAGE : null);
                     break;
                 }

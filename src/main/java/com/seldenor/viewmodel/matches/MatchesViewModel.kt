@@ -30,7 +30,7 @@ import draft.DraftMessageHolder
 import listing.ListLimits
 import params.ApiUrlBuilder
 import app.response.ActionResponse
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import app.response.CommunicationResponse
 import app.response.DropdownOptionsResponse
 import app.response.EventTriggerResponse
@@ -145,7 +145,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
             if (model.retroApiCall != null) {
                 val builder = StringBuilder()
                 MatriIdAppender.appendMemberMatriId(builder, '~')
-                val call: Call<BaseResponse2>? =
+                val call: Call<StatusResponse>? =
                     model.retroApiCall?.getViewedProfileAPI(
                         builder.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(
@@ -599,7 +599,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
             requestType == 1032 -> {
                 val shortResponse = ApiClient.getInstance().parseResponse(
                     response,
-                    BaseResponse2::class.java
+                    StatusResponse::class.java
                 )
                 if (shortResponse.RESPONSECODE == 1 && shortResponse.ERRCODE == 0) {
 
@@ -1054,7 +1054,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
         if (this.retroApiCall != null) {
             val builder = StringBuilder()
             MatriIdAppender.appendMemberMatriId(builder, '~')
-            val call: Call<BaseResponse2>? =
+            val call: Call<StatusResponse>? =
                 this.retroApiCall?.paymenttrack(
                     builder.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(
@@ -1089,7 +1089,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
             ListLimits.shortlistprofilenumber = profileMatriId
             val builder = StringBuilder()
             MatriIdAppender.appendMemberMatriId(builder, '~')
-            val call: Call<BaseResponse2>? = this.retroApiCall?.shortlistProfile(
+            val call: Call<StatusResponse>? = this.retroApiCall?.shortlistProfile(
                 builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
                     ApiUrlBuilder().buildUrl(
@@ -1118,7 +1118,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
         if (this.retroApiCall != null) {
             val builder = StringBuilder()
             MatriIdAppender.appendMemberMatriId(builder, '~')
-            val call: Call<BaseResponse2>? = this.retroApiCall?.unShortlistProfile(
+            val call: Call<StatusResponse>? = this.retroApiCall?.unShortlistProfile(
                 builder.append(Constants.APPVERSIONCODE).toString(),
                 Constants.constructApiUrlMap(
                     ApiUrlBuilder().buildUrl(

@@ -106,7 +106,7 @@ import java.io.IOException
 import retrofit2.Response
 import app.response.EventTriggerResponse
 import app.response.SearchUrlBuilder
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import com.seldenor.editprof.AddRequestPopup
 import com.seldenor.editprof.OwnProfileEdit
 import com.seldenor.home.HomeScreen
@@ -1854,7 +1854,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
      * ignored here and in the list it came from, and the server's message (or the ignore
      * confirmation) is shown.
      */
-    fun ignoreProfile(resp: BaseResponse2?) {
+    fun ignoreProfile(resp: StatusResponse?) {
         try {
             if (resp != null && resp.RESPONSECODE == 1) {
                 val message = if (!resp.MESSAGE.isNullOrEmpty()) resp.MESSAGE
@@ -1877,7 +1877,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
 
         // With no RetrofitApiCallNode, nothing is sent. The post body is built from the first
         // element stored in ViewdDataCont for this id.
-        var apiService: Call<BaseResponse2>? = RetrofitApiCallNode?.let {
+        var apiService: Call<StatusResponse>? = RetrofitApiCallNode?.let {
             val builder = StringBuilder()
             MatriIdAppender.appendMemberMatriId(builder, '~')
             val versionKey = builder.append(Constants.APPVERSIONCODE).toString()

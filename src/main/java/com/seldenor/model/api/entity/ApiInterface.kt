@@ -3,7 +3,7 @@ package com.seldenor.model.api.entity
 import androidx.collection.ArrayMap
 import app.response.ActionResponse
 import app.response.BaseResponse
-import app.response.BaseResponse2
+import app.response.StatusResponse
 import app.response.BenefitsResponse
 import app.response.BuddyListResponse
 import app.response.BulkActionResponse
@@ -75,7 +75,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("/appviewprofile/apprating.php")
-    fun appRating(@FieldMap fields: ArrayMap<String, String>?): Call<BaseResponse2>
+    fun appRating(@FieldMap fields: ArrayMap<String, String>?): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("/appchat/appbuddylistsphinx.php")
@@ -85,7 +85,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appsearch/appmarkasviewed.php")
     fun getViewedProfileAPI(@Query("SDBMATRID") matri_id: String,
-                                @FieldMap fields: ArrayMap<String, String>):Call<BaseResponse2>
+                                @FieldMap fields: ArrayMap<String, String>):Call<StatusResponse>
 
     /**
      * appsearchresCity posts to the same appsearchres.php. Both parse into SearchResponse2, so the
@@ -103,11 +103,11 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("viewedtrack")
     fun appviewedprofileinsertGraphQl(@Query("SID") matri_id: String?,
-                                     @FieldMap fields: ArrayMap<String, String>?): Call<BaseResponse2>?
+                                     @FieldMap fields: ArrayMap<String, String>?): Call<StatusResponse>?
 
     @FormUrlEncoded
     @POST("viewedprofiletrack")
-    fun appviewedprofileinsertNode(@Query("SDBMATRID") matri_id: String, @FieldMap fields: ArrayMap<String, String>): Call<BaseResponse2>
+    fun appviewedprofileinsertNode(@Query("SDBMATRID") matri_id: String, @FieldMap fields: ArrayMap<String, String>): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("viewsimilarprofile")
@@ -142,7 +142,7 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("/appcommon/appignore.php")
-    fun getIgnoreProfileAPI(@Query("SDBMATRID") matri_id: String, @FieldMap fields: ArrayMap<String, String>?): Call<BaseResponse2>
+    fun getIgnoreProfileAPI(@Query("SDBMATRID") matri_id: String, @FieldMap fields: ArrayMap<String, String>?): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("/appcommon/appblock.php")
@@ -157,12 +157,12 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appshortlist/shortlist.php")
     fun shortlistProfile(@Query("SDBMATRID") matri_id: String,
-                         @FieldMap fields: ArrayMap<String, String>): Call<BaseResponse2>
+                         @FieldMap fields: ArrayMap<String, String>): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("/appshortlist/deleteshortlist.php")
     fun unShortlistProfile(@Query("SDBMATRID") matri_id: String,
-                         @FieldMap fields: ArrayMap<String, String>): Call<BaseResponse2>
+                         @FieldMap fields: ArrayMap<String, String>): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("/appdaily6/yettobeviewed.php")
@@ -200,7 +200,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appviewprofile/appviewprofile.php")
     fun appviewprofile(@Query("SDBMATRID") matri_id: String,
-                              @FieldMap fields: ArrayMap<String, String>): Call<BaseResponse2>
+                              @FieldMap fields: ArrayMap<String, String>): Call<StatusResponse>
 
     /**
      * The route starts with a slash, so it replaces any path in the base URL. No id travels in the
@@ -251,20 +251,20 @@ interface ApiInterface {
                      @FieldMap fields: ArrayMap<String, String>?): Call<DeviceInfoResponse>
     /**
      * This shares getDeviceInfo.php with getDeviceList. Only the fields sent and the expected
-     * model, BaseResponse2 versus DeviceInfoResponse, differ.
+     * model, StatusResponse versus DeviceInfoResponse, differ.
      */
     @FormUrlEncoded
     @POST("/applogin/getDeviceInfo.php")
     fun upDateDeviceCall(@Query("SDBMATRID") matri_id: String?,
-                         @FieldMap fields: ArrayMap<String, String>?): Call<BaseResponse2>
+                         @FieldMap fields: ArrayMap<String, String>?): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("/appviewprofile/appsassistedpopup.php")
-    fun appsassistedpopup(@Query("SDBMATRID") matri_id: String,@FieldMap fields: ArrayMap<String, String>?): Call<BaseResponse2>
+    fun appsassistedpopup(@Query("SDBMATRID") matri_id: String,@FieldMap fields: ArrayMap<String, String>?): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("/appviewprofile/appsassistedcancel.php")
-    fun appsassistedcancel(@Query("SDBMATRID") matri_id: String,@FieldMap fields: ArrayMap<String, String>?): Call<BaseResponse2>
+    fun appsassistedcancel(@Query("SDBMATRID") matri_id: String,@FieldMap fields: ArrayMap<String, String>?): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("/appviewprofile/getrmdetails.php")
@@ -526,7 +526,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appservice/appinsertassistedservice.php")
     fun getAssistedAPI(@Query("SDBMATRID") matri_id: String,
-                        @FieldMap fields: ArrayMap<String, String>): Call<BaseResponse2>
+                        @FieldMap fields: ArrayMap<String, String>): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("/appphoto/enlargephoto.php")
@@ -534,7 +534,7 @@ interface ApiInterface {
                         @FieldMap fields: ArrayMap<String, String>): Call<ProfileDetailResponse>
 
     /**
-     * appeisendundofromVP posts to the same appeisendundo.php but parses into BaseResponse2.
+     * appeisendundofromVP posts to the same appeisendundo.php but parses into StatusResponse.
      */
     @FormUrlEncoded
     @POST("/appei/appeisendundo.php")
@@ -552,7 +552,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appeditprofile/updatecontactfilterinfo.php")
     fun updatecontactfilterinfo(@Query("SDBMATRID") matri_id: String,
-                      @FieldMap fields: ArrayMap<String, String>?): Call<BaseResponse2>
+                      @FieldMap fields: ArrayMap<String, String>?): Call<StatusResponse>
 
     /**
      * This shares updatecontactfilterinfo.php with updatecontactfilterinfo. The fields decide what
@@ -576,7 +576,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appei/appeisendundo.php")
     fun appeisendundofromVP(@Query("SDBMATRID") matri_id: String,
-                      @FieldMap fields: ArrayMap<String, String>?): Call<BaseResponse2>
+                      @FieldMap fields: ArrayMap<String, String>?): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("/appunified/appchathistui.php")
@@ -681,7 +681,7 @@ interface ApiInterface {
 
             @Query("SDBMATRID") matri_id: String?,
             @FieldMap fields: ArrayMap<String, String>?
-    ):Call<BaseResponse2>?
+    ):Call<StatusResponse>?
 
     @FormUrlEncoded
     @POST("/appei/appeisend.php")
@@ -721,7 +721,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/apppayment/apppaymentoptiontracking.php")
     fun paymenttrack(@Query("SDBMATRID") matri_id:String,
-                     @FieldMap fields: ArrayMap<String,String>):Call<BaseResponse2>
+                     @FieldMap fields: ArrayMap<String,String>):Call<StatusResponse>
 
     /**
      * grantphotoaccess posts to the same photoaccess.php with the same model. That variant
@@ -744,12 +744,12 @@ interface ApiInterface {
 
     /**
      * unblockfromVP posts to the same unblock.php but parses the reply as UnblockResponse instead
-     * of BaseResponse2.
+     * of StatusResponse.
      */
     @FormUrlEncoded
     @POST("/appblock/unblock.php")
     fun unblockfromChat(@Query("SDBMATRID") matri_id:String,
-                        @FieldMap fields: ArrayMap<String, String>?): Call<BaseResponse2>
+                        @FieldMap fields: ArrayMap<String, String>?): Call<StatusResponse>
 
     @FormUrlEncoded
     @POST("/appblock/unblock.php")

@@ -3,7 +3,7 @@ package app.response;
 /**
  * Shared message, status and file fields that HoroscopeResponse and PaymentRequest build on.
  */
-public class BaseResponse2 extends BaseResponse {
+public class StatusResponse extends BaseResponse {
     public String VIEWED, MSG, OUTPUTMESSAGE, MESSAGE;
     public String CONTENT, SUCCESSCONTENT, SUCCESS, PRIVILEGEINFO, INVITEINFO;
     public int MEMBERSTATUS, TOTALREQUESTSENT;
