@@ -28,7 +28,7 @@ import app.response.ErrorResponse2;
 import app.response.AssistedResponse;
 import app.response.ProfileDetailsResponse2;
 import app.response.SearchResultsResponse;
-import app.response.CommunicationListResponse2;
+import app.response.CallHistoryResponse;
 import app.response.ActionResponse;
 import app.response.AddOnDegreeResponse;
 import app.response.TestimonialResponse;
@@ -738,7 +738,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appunified/viewcalldetails.php")
-    Call<CommunicationListResponse2> getCallHistory(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<CallHistoryResponse> getCallHistory(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appunified/appacceptpromo.php")

@@ -8,7 +8,7 @@ import com.seldenor.model.api.entity.MailBoxRecord;
 import com.seldenor.ui.videocallhistory.CallHistroyAdapter;
 import com.seldenor.view.mailbox.MailBoxItemAdapter;
 
-import app.response.CommunicationListResponse2;
+import app.response.CallHistoryResponse;
 
 /**
  * Click listener bound to a row's position, item and view holder; forwards to the
@@ -49,7 +49,7 @@ public final class MailBoxItemRecordClickListener implements View.OnClickListene
         }
     }
 
-    public MailBoxItemRecordClickListener(CallHistroyAdapter owner, RecyclerView.ViewHolder holder, CommunicationListResponse2.CommunicationItem item, int position) {
+    public MailBoxItemRecordClickListener(CallHistroyAdapter owner, RecyclerView.ViewHolder holder, CallHistoryResponse.CommunicationItem item, int position) {
         // Mode 9 belongs only to this overload. The item, holder and position fields keep the same
         // slots, but owner is a CallHistroyAdapter.
         this.mode = 9;
@@ -93,7 +93,7 @@ public final class MailBoxItemRecordClickListener implements View.OnClickListene
                 break;
             case 9:
             default:
-                CallHistroyAdapter.handleOverflowClick((CallHistroyAdapter) owner, holder, (CommunicationListResponse2.CommunicationItem) item, position, view);
+                CallHistroyAdapter.handleOverflowClick((CallHistroyAdapter) owner, holder, (CallHistoryResponse.CommunicationItem) item, position, view);
                 break;
         }
     }

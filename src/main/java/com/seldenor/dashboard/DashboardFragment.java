@@ -88,7 +88,7 @@ import java.util.Collections;
 import java.util.Random;
 import app.response.SearchResponse2;
 import android.view.Gravity;
-import app.response.CommunicationListResponse2;
+import app.response.CallHistoryResponse;
 import app.response.ShortlistResponse;
 import com.seldenor.common.BMThread;
 import com.seldenor.home.HomeScreen;
@@ -1711,12 +1711,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         RequestUrlHelper.appendMemberId(trackBuilder, "~");
         // The track is the "~"-joined base track followed by the version code.
         String track = trackBuilder.append(Constants.APPVERSIONCODE).toString();
-        Call<CommunicationListResponse2> callApi = apiService.getCallHistory(track,mTempMap);
+        Call<CallHistoryResponse> callApi = apiService.getCallHistory(track,mTempMap);
         ApiClient.getInstance().enqueueRequest(callApi, new ResultCallback() {
             @Override
             public void onReceiveResult(int requestCode, Response response, String flowName) {
                 try{
-                    CommunicationListResponse2 mCallListResponse = ApiClient.getInstance().parseResponse(response, CommunicationListResponse2.class);
+                    CallHistoryResponse mCallListResponse = ApiClient.getInstance().parseResponse(response, CallHistoryResponse.class);
                     // Only the adapter is refreshed. onReceiveError does nothing, so a failed call
                     // leaves the list as it was.
                     menuListAdapter.notifyDataSetChanged();

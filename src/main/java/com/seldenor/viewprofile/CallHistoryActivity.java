@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiFactory;
 
-import app.response.CommunicationListResponse2;
+import app.response.CallHistoryResponse;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
@@ -57,7 +57,7 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 	private TextView mNoRecordTxt,mKnowMoreTxt;
 	private LinearLayout mNoRecordsLay;
 	private RecyclerView mCallHistoryRecyclerView;
-	private ArrayList<CommunicationListResponse2.CommunicationItem> mCallList = new ArrayList<>();
+	private ArrayList<CallHistoryResponse.CommunicationItem> mCallList = new ArrayList<>();
 	private ProgressBar mLoadMoreProgressBar, mStartProgressBar;
 	private int mCountInt = 0;
 	private boolean mLoadingHiddenBool = true;
@@ -125,7 +125,7 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 		map.put("CASTE", AppState.getInstance().Caste);
 		StringBuilder urlBuilder = new StringBuilder();
 		RequestUrlHelper.appendMemberId(urlBuilder, "~");
-		Call<CommunicationListResponse2> callHistoryResponseCall = RetroApiCall.getCallHistory(urlBuilder.append(Constants.APPVERSIONCODE).toString(), map);
+		Call<CallHistoryResponse> callHistoryResponseCall = RetroApiCall.getCallHistory(urlBuilder.append(Constants.APPVERSIONCODE).toString(), map);
 		ApiClient.getInstance().enqueueRequest(callHistoryResponseCall, new ResultCallback() {
 			@Override
 			public void onReceiveError(int error, String msg) {
@@ -139,7 +139,7 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 			@Override
 			public void onReceiveResult(int result, Response response, String msg) {
 				try {
-					CommunicationListResponse2 callListResponse = ApiClient.getInstance().parseResponse(response, CommunicationListResponse2.class);
+					CallHistoryResponse callListResponse = ApiClient.getInstance().parseResponse(response, CallHistoryResponse.class);
 					mLoadMoreProgressBar.setVisibility(View.GONE);
 					mStartProgressBar.setVisibility(View.GONE);
 					// Re-arms the scroll trigger for the next page. Errors re-arm it as
@@ -245,7 +245,7 @@ public class CallHistoryActivity extends BaseActivity implements SwipeRefreshLay
 	 * The adapter and layout manager are built only once. Later pages only notify the existing
 	 * adapter that its data changed.
 	 */
-	private void setAdapter(ArrayList<CommunicationListResponse2.CommunicationItem> inboxListsBoolean) {
+	private void setAdapter(ArrayList<CallHistoryResponse.CommunicationItem> inboxListsBoolean) {
 		if (mCallHistoryAdapter == null) {
 			mCallHistoryAdapter = new CallHistoryAdapter(this, inboxListsBoolean);
 			mLinearLayoutManager = new LinearlayoutManager(this);

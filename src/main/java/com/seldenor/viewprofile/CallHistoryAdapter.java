@@ -33,7 +33,7 @@ import textutil.StringConcat;
 
 import java.util.ArrayList;
 
-import app.response.CommunicationListResponse2;
+import app.response.CallHistoryResponse;
 import app.response.ProfileResponse;
 
 /**
@@ -48,9 +48,9 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The list is kept by reference, not copied. Each item's isOpened flag is changed in place by
      * the arrow toggle.
      */
-    private ArrayList<CommunicationListResponse2.CommunicationItem> mCallHistoryList;
+    private ArrayList<CallHistoryResponse.CommunicationItem> mCallHistoryList;
 
-    public CallHistoryAdapter(Context mContext, ArrayList<CommunicationListResponse2.CommunicationItem> mCallHistoryList) {
+    public CallHistoryAdapter(Context mContext, ArrayList<CallHistoryResponse.CommunicationItem> mCallHistoryList) {
         this.mContext = mContext;
         this.mCallHistoryList = mCallHistoryList;
     }

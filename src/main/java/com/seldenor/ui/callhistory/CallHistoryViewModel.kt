@@ -16,7 +16,7 @@ import params.ApiUrlBuilder
 import parser.ResponseParser
 
 import app.response.StatusResponse
-import app.response.CommunicationListResponse2
+import app.response.CallHistoryResponse
 import app.response.DeviceInfoResponse
 
 import retrofit2.Response
@@ -30,7 +30,7 @@ class CallHistoryViewModel : ViewModel(), NetRequestListenerNew {
     private var deviceList = MutableLiveData<DeviceInfoResponse>()
     private var mRetrofitApiCall: ApiInterface? = null
     var updateDevice = MutableLiveData<StatusResponse>()
-    var callHistoryparser = MutableLiveData<CommunicationListResponse2>()
+    var callHistoryparser = MutableLiveData<CallHistoryResponse>()
     var mSelectedDevice = MutableLiveData<String>()
     private var error = MutableLiveData<String>()
 
@@ -40,7 +40,7 @@ class CallHistoryViewModel : ViewModel(), NetRequestListenerNew {
         mRetrofitApiCall = RetroConnectNew.INSTANCE.retrofit()?.create(ApiInterface::class.java)
     }
 
-    fun getCallHistory(): MutableLiveData<CommunicationListResponse2> {
+    fun getCallHistory(): MutableLiveData<CallHistoryResponse> {
         return callHistoryparser
     }
 
@@ -143,7 +143,7 @@ class CallHistoryViewModel : ViewModel(), NetRequestListenerNew {
         } else if (reqType == RequestTypeNew.UPDATE_DEVICE_LIST) {
             ResponseParser.parse(RetroConnectNew, response, StatusResponse::class.java, getDeviceUpdateResponse())
         } else if (reqType == RequestTypeNew.GET_CALL_LIST) {
-            ResponseParser.parse(RetroConnectNew, response, CommunicationListResponse2::class.java, getCallHistory())
+            ResponseParser.parse(RetroConnectNew, response, CallHistoryResponse::class.java, getCallHistory())
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.response.BlockResponse
-import app.response.CommunicationListResponse2
+import app.response.CallHistoryResponse
 import app.response.UnblockResponse
 import base.BaseActivity2
 import com.seldenor.R
@@ -40,7 +40,7 @@ class CallHistoryLogActivity : BaseActivity2(), AdapterCallHistoryOnclickListene
 
     private lateinit var mBinding: ActivityCallHistoryLogBinding
     private var mViewModel: CallHistoryViewModel? = null
-    private val mCallList = ArrayList<CommunicationListResponse2.CommunicationItem>()
+    private val mCallList = ArrayList<CallHistoryResponse.CommunicationItem>()
     private var adapter: CallHistroyAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private var mTotalCount = 0
@@ -87,12 +87,12 @@ class CallHistoryLogActivity : BaseActivity2(), AdapterCallHistoryOnclickListene
     /** A row without PROFILE is the load-more footer of CallHistroyAdapter. */
     private fun loadMore() {
         loading = true
-        mCallList.add(CommunicationListResponse2.CommunicationItem())
+        mCallList.add(CallHistoryResponse.CommunicationItem())
         adapter?.notifyItemInserted(mCallList.size - 1)
         mViewModel?.getListApi(mCallList.size - 1)
     }
 
-    private fun onCallHistoryReceived(response: CommunicationListResponse2?) {
+    private fun onCallHistoryReceived(response: CallHistoryResponse?) {
         mBinding.callHistoryProgressbar.root.visibility = View.GONE
         if (mCallList.isNotEmpty() && mCallList[mCallList.size - 1].PROFILE == null) {
             mCallList.removeAt(mCallList.size - 1)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.mailbox.MailBoxItemRecordClickListener
 
-import app.response.CommunicationListResponse2
+import app.response.CallHistoryResponse
 
 import com.seldenor.AppState
 import com.seldenor.R
@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 
 import java.util.ArrayList
 
-class CallHistroyAdapter(private val context: Activity, private val myChatList: ArrayList<CommunicationListResponse2.CommunicationItem>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CallHistroyAdapter(private val context: Activity, private val myChatList: ArrayList<CallHistoryResponse.CommunicationItem>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val VIEW_TYPE_LOADING = 1
     private var VIEW_TYPE_ITEM = 0
@@ -153,7 +153,7 @@ class CallHistroyAdapter(private val context: Activity, private val myChatList: 
         fun handleOverflowClick(
             self: CallHistroyAdapter,
             holder: RecyclerView.ViewHolder,
-            myChatList: CommunicationListResponse2.CommunicationItem,
+            myChatList: CallHistoryResponse.CommunicationItem,
             position: Int,
             view: View,
         ) {

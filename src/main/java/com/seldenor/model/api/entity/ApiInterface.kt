@@ -11,7 +11,7 @@ import app.response.CallResponse
 import app.response.CaptchaResponse
 import app.response.CasteResponse
 import app.response.CommunicationInboxResponse
-import app.response.CommunicationListResponse2
+import app.response.CallHistoryResponse
 import app.response.CommunicationResponse
 import app.response.DeviceInfoResponse
 import app.response.DiscoverListResponse
@@ -279,7 +279,7 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("/appunified/viewcalldetails.php")
-    fun getCallHistory(@Query("SDBMATRID") matri_id: String?,@FieldMap fields: ArrayMap<String, String>?): Call<CommunicationListResponse2>?
+    fun getCallHistory(@Query("SDBMATRID") matri_id: String?,@FieldMap fields: ArrayMap<String, String>?): Call<CallHistoryResponse>?
 
     @FormUrlEncoded
     @POST("/apprequestinfo/apprequestinfosend.php")

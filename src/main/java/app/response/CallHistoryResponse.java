@@ -2,7 +2,7 @@ package app.response;
 
 import java.util.ArrayList;
 
-public class CommunicationListResponse2 extends BaseResponse {
+public class CallHistoryResponse extends BaseResponse {
 	public int TOTALREC;
 	public ArrayList<CommunicationItem> RECORDLIST;
 	public String OUTPUTMESSAGE;
