@@ -24,7 +24,7 @@ import androidx.collection.ArrayMap;
 
 import app.response.HobbiesTagsResponse;
 import app.response.ContactInfoResponse;
-import app.response.ErrorResponse2;
+import app.response.ResendPinResponse;
 import app.response.AssistedResponse;
 import app.response.ProfileDetailsResponse2;
 import app.response.SearchResultsResponse;
@@ -435,7 +435,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appregistration/resendpin.php")
-    Call<ErrorResponse2> getResendpinAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ResendPinResponse> getResendpinAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
 
     /**

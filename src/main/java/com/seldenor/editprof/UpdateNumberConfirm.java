@@ -24,7 +24,7 @@ import androidx.cardview.widget.CardView;
 
 import app.response.BaseResponse;
 import app.response.StatusResponse;
-import app.response.ErrorResponse2;
+import app.response.ResendPinResponse;
 import app.response.OutputMessageResponse;
 
 import api.ApiFactory;
@@ -166,7 +166,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
             public void run() {
                 StringBuilder urlBuilder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(urlBuilder, "~");
-                Call<ErrorResponse2> resent_pin_call = RetroApiCall.getResendpinAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin", new String[0])));
+                Call<ResendPinResponse> resent_pin_call = RetroApiCall.getResendpinAPI(urlBuilder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin", new String[0])));
                 ApiClient.getInstance().enqueueRequest(resent_pin_call, mListener, 1249);
             }
         }, 500);
@@ -481,14 +481,14 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
         if (response != null) {
             BaseResponse base = null;
             OutputMessageResponse out_base = null;
-            ErrorResponse2 errorResponse = null;
+            ResendPinResponse errorResponse = null;
             switch (type) {
                 //resend pin
                 case 1249:
                         try {
                             // base and errorResponse are the same object. errorResponse gives access to the
-                            // ErrorResponse2 fields.
-                            base = errorResponse = ApiClient.getInstance().parseResponse(response, ErrorResponse2.class);
+                            // ResendPinResponse fields.
+                            base = errorResponse = ApiClient.getInstance().parseResponse(response, ResendPinResponse.class);
                         } catch (IOException e) {
                             e.printStackTrace();
                             break;

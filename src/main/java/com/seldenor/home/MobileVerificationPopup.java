@@ -52,7 +52,7 @@ import api.ApiFactory;
 import api.AppUtils;
 
 import app.response.StatusResponse;
-import app.response.ErrorResponse2;
+import app.response.ResendPinResponse;
 import app.response.OutputMessageResponse;
 
 import params.ApiUrlBuilder;
@@ -121,7 +121,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 			public void run() {
 				StringBuilder prefix = new StringBuilder();
 				RequestUrlHelper.appendMemberId(prefix, "~");
-				Call<ErrorResponse2> mCall = RetroApiCall.getResendpinAPI(prefix.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin", new String[0])));
+				Call<ResendPinResponse> mCall = RetroApiCall.getResendpinAPI(prefix.append(Constants.APPVERSIONCODE).toString(),Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin", new String[0])));
 				ApiClient.getInstance().enqueueRequest(mCall,mListener,1249);
 				ApiClient.pendingCalls.add(mCall);
 			}
@@ -661,7 +661,7 @@ public class MobileVerificationPopup extends Activity implements ResultCallback 
 					// The dialog is cancelled before parsing, so it closes even when parsing
 					// throws.
 					progress.cancel();
-					ErrorResponse2  objResp = ApiClient.getInstance().parseResponse(response, ErrorResponse2 .class);
+					ResendPinResponse  objResp = ApiClient.getInstance().parseResponse(response, ResendPinResponse .class);
 					if (objResp.RESPONSECODE == 1 && objResp.ERRCODE==0){
 						Toast.makeText(this, Constants.fromAppHtml(getResources().getString(R.string.login_otp_str)), Toast.LENGTH_LONG).show();
 					} else {

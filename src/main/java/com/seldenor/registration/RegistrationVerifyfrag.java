@@ -59,7 +59,7 @@ import retrofit2.Response;
 
 import app.response.BaseResponse;
 import app.response.ContactInfoResponse;
-import app.response.ErrorResponse2;
+import app.response.ResendPinResponse;
 
 import base.BaseActivity2;
 import androidx.core.content.ContextCompat;
@@ -155,7 +155,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
                 RetrofitBase.BmApiInterface RetroApiCall = ((RegistrationActivity)activity).RetroApiCall;
                 StringBuilder urlPrefix = new StringBuilder();
                 RequestUrlHelper.appendMemberId(urlPrefix, "~");
-                Call<ErrorResponse2> resendpinAPI = RetroApiCall.getResendpinAPI(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin", new String[0])));
+                Call<ResendPinResponse> resendpinAPI = RetroApiCall.getResendpinAPI(urlPrefix.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("ResendPin", new String[0])));
 
                 ApiClient.getInstance().enqueueRequest(resendpinAPI, mListener, 1249);
                 // Kept in ApiClient.pendingCalls with this screen's other calls; onDestroy calls
@@ -765,7 +765,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
                     try {
                         // progress is set by resendpin, the only sender of 1249.
                         progress.cancel();
-                        ErrorResponse2 BasePojo = ApiClient.getInstance().parseResponse(result, ErrorResponse2.class);
+                        ResendPinResponse BasePojo = ApiClient.getInstance().parseResponse(result, ResendPinResponse.class);
 
                         if (BasePojo.RESPONSECODE == 1 && BasePojo.ERRCODE == 0) {
 

@@ -1,6 +1,6 @@
 package app.response;
 
-public class ErrorResponse2 extends BaseResponse
+public class ResendPinResponse extends BaseResponse
 {
     /**
      * The two message fields are independent, so either, both or neither may be set.
