@@ -65,7 +65,7 @@ import app.response.DraftInfoResponse;
 import app.response.DynamicOptionsResponse;
 import app.response.EmptyResponse;
 import app.response.EqualityQuestionsUpdateResponse;
-import app.response.ErrorResponse3;
+import app.response.CallPatchingResponse;
 import app.response.EventTriggerResponse;
 import app.response.FamilyDescResponse;
 import app.response.FamilyInfoResponse;
@@ -820,7 +820,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appassuredcontact/voipcallpatchingapi.php")
-    Call<ErrorResponse3> callPatchingAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<CallPatchingResponse> callPatchingAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appunified/appinboxui.php")

@@ -69,7 +69,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.response.CallResponse
 import api.PopupManager
-import app.response.ErrorResponse3
+import app.response.CallPatchingResponse
 import com.seldenor.common.Config
 import com.seldenor.databinding.FragmentViewprofileBinding
 import com.seldenor.editprof.BulkEiPromo
@@ -1112,7 +1112,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         }
 
         private fun requestCallPatching(model: ViewProfileViewModel, mCallInterMediateParserObj: CallResponse, deleteDialog: Dialog?) {
-            var callAppServer : Call<ErrorResponse3>?  = null
+            var callAppServer : Call<CallPatchingResponse>?  = null
             // Without a network only a toast is shown and no request is made.
             if (Config.getInstance().isNetworkAvailable ) {
                 val args = ArrayMap<String,String>()

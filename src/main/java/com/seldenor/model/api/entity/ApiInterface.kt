@@ -17,7 +17,7 @@ import app.response.DeviceInfoResponse
 import app.response.DiscoverListResponse
 import app.response.DiscoverProfilesResponse
 import app.response.DropdownOptionsResponse
-import app.response.ErrorResponse3
+import app.response.CallPatchingResponse
 import app.response.HoroPercentageResponse
 import app.response.HoroscopeMatchResponse
 import app.response.MemberAlsoViewedResponse
@@ -521,7 +521,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appassuredcontact/voipcallpatchingapi.php")
     fun callPatchingAPI(@Query("SDBMATRID") matri_id: String,
-                           @FieldMap fields: ArrayMap<String, String>): Call<ErrorResponse3>
+                           @FieldMap fields: ArrayMap<String, String>): Call<CallPatchingResponse>
 
     @FormUrlEncoded
     @POST("/appservice/appinsertassistedservice.php")
