@@ -76,7 +76,7 @@ import app.response.HoroscopeInfoResponse;
 import app.response.HoroscopeMatchResponse;
 import app.response.HoroscopeResponse;
 import app.response.IpCountryResponse;
-import app.response.LoginResponse2;
+import app.response.LoginDetailsResponse;
 import app.response.MasterDataResponse;
 import app.response.MatriIdFlagResponse;
 import app.response.MemberAlsoViewedResponse;
@@ -143,7 +143,7 @@ public interface BmApiInterface {
      */
     @FormUrlEncoded
     @POST("/applogin/loginwithdet.php")
-    Call<LoginResponse2> getLoginAPI(@Query("SDBMATRID") String matriId, @Query("TIMESTAMP") long time, @FieldMap ArrayMap<String,String> prm);
+    Call<LoginDetailsResponse> getLoginAPI(@Query("SDBMATRID") String matriId, @Query("TIMESTAMP") long time, @FieldMap ArrayMap<String,String> prm);
 
     /**
      * The value goes under the query key ID, not SDBMATRID.
@@ -165,7 +165,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/applogin/fbloginapi.php")
-    Call<LoginResponse2> getFBLoginAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> params);
+    Call<LoginDetailsResponse> getFBLoginAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> params);
 
     @FormUrlEncoded
     @POST("/appregistration/appphoneverification.php")
@@ -255,7 +255,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/applogin/login.php")
-    Call<LoginResponse2> getPushMailerAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<LoginDetailsResponse> getPushMailerAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/apphoroscope/apphoroloadcities.php")
@@ -291,7 +291,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/applogin/appforgotpassword.php")
-    Call<LoginResponse2> appforgotpassword(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<LoginDetailsResponse> appforgotpassword(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/apphoroscope/appgeneratehoroscope.php")
@@ -303,7 +303,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appmemberhome/memstats.php")
-    Call<LoginResponse2> getmemstatsAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<LoginDetailsResponse> getmemstatsAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appregistration/appcheckphoneverify.php")
@@ -356,15 +356,15 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/applogin/resend-otp.php")
-    Call<LoginResponse2> loginresendotp(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<LoginDetailsResponse> loginresendotp(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/applogin/otp-login-validation.php")
-    Call<LoginResponse2> validateotp(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<LoginDetailsResponse> validateotp(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/applogin/otp-login.php")
-    Call<LoginResponse2> getloginmatriid(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<LoginDetailsResponse> getloginmatriid(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/apphoroscope/viewhoroscope.php")
@@ -402,7 +402,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/applogin/resetpassword.php")
-    Call<LoginResponse2> appresetpassword(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<LoginDetailsResponse> appresetpassword(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     /**
      * No query parameters. The reply is parsed into ATRTParser, the one response type here from
@@ -1288,7 +1288,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appwhatsapp/appwhatsappeditphone.php")
-    Call<LoginResponse2> registerwhatsappNo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<LoginDetailsResponse> registerwhatsappNo(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appsearch/removesavedsearch.php")

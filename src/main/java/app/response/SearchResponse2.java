@@ -20,7 +20,7 @@ public class SearchResponse2 extends BaseResponse {
     public HobbiesOutput FACET_HOBB_OUTPUT;
     public ArrayList<LinkedHashMap<String, String>> FACETOUTPUT;
 
-    public LoginResponse2.PartnerPrefMember MEMBERPREF;
+    public LoginDetailsResponse.PartnerPrefMember MEMBERPREF;
 
     public int MATCHINGCOUNT, LLTIMESTAMP, NEWCOUNT;
     public androidx.collection.ArrayMap<String, Integer> SYSAGE, SYSHEIGHT;

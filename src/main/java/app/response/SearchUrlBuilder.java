@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class SearchUrlBuilder extends BaseResponse {
 
-    public LoginResponse2.PartnerPrefMember MEMBERPREF;
+    public LoginDetailsResponse.PartnerPrefMember MEMBERPREF;
 
     /**
      * From/to key pairs: index 0 is age, 1 is height, 2 is income.
@@ -52,7 +52,7 @@ public class SearchUrlBuilder extends BaseResponse {
      * Builds the city search string: gender, age and height ranges, then the lists, the member's
      * gothra and the fixed CONTACTED and SHORTLISTED flags. It writes no income range.
      */
-    public static String ConstructCityUrl(LoginResponse2.PartnerPrefMember MEMBERPREF) {
+    public static String ConstructCityUrl(LoginDetailsResponse.PartnerPrefMember MEMBERPREF) {
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append("GENDER=" + MEMBERPREF.GENDER + "^");
         // MEMBERPREF, AGE and HEIGHT must be non-null or this throws NullPointerException. A null
@@ -157,7 +157,7 @@ public class SearchUrlBuilder extends BaseResponse {
      * Builds the full partner-preference string, saves it and returns it. When
      * EXCLUDEOCCUPATIONIDS is present, it is also padded and stored.
      */
-    public static String ConstructPPUrl(LoginResponse2.PartnerPrefMember MEMBERPREF) {
+    public static String ConstructPPUrl(LoginDetailsResponse.PartnerPrefMember MEMBERPREF) {
 
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append("GENDER=" + MEMBERPREF.GENDER + "^");
@@ -372,7 +372,7 @@ public class SearchUrlBuilder extends BaseResponse {
      * Builds the featured search string with age and height ranges and a reduced set of lists,
      * then saves and returns it.
      */
-    public static String ConstructFeaturedPPUrl(LoginResponse2.PartnerPrefMember MEMBERPREF) {
+    public static String ConstructFeaturedPPUrl(LoginDetailsResponse.PartnerPrefMember MEMBERPREF) {
 
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append("GENDER=" + MEMBERPREF.GENDER + "^");
@@ -481,7 +481,7 @@ public class SearchUrlBuilder extends BaseResponse {
      * Builds two strings, the node matches string and the sort-refine string, and hands both on
      * instead of returning them.
      */
-    public static void constructNodePPUrl(LoginResponse2.PartnerPrefMember MEMBERPREF) {
+    public static void constructNodePPUrl(LoginDetailsResponse.PartnerPrefMember MEMBERPREF) {
 
         // These local key names shadow the static ObjectParser, so the node string uses AGESTART,
         // HEIGHTSTART and INCOMESTART where the other builders use STAGE, STHEIGHT and

@@ -28,7 +28,7 @@ import com.seldenor.databinding.ActivityChangepasswordBinding;
 import com.seldenor.viewmodel.changepassword.ChangePasswordViewModel;
 
 import app.response.BaseResponse;
-import app.response.LoginResponse2;
+import app.response.LoginDetailsResponse;
 
 import net.ResultCallback;
 import net.RequestUrlHelper;
@@ -92,7 +92,7 @@ public class ChangePasswordActivity extends BaseExtendActivity implements Change
             case 1002:
                 try {
                     progress.dismiss();
-                    LoginResponse2 responseModel = ApiClient.getInstance().parseResponse(result, LoginResponse2.class);
+                    LoginDetailsResponse responseModel = ApiClient.getInstance().parseResponse(result, LoginDetailsResponse.class);
 
                     if (responseModel.RESPONSECODE == 1 && responseModel.ERRCODE == 0) // Success case
                     {
@@ -441,7 +441,7 @@ public class ChangePasswordActivity extends BaseExtendActivity implements Change
      */
     private void CallOTPPinSendAPI(int pintype, int reset_type)
     {
-        Call<LoginResponse2> call;
+        Call<LoginDetailsResponse> call;
         if (progress != null) {
             progress.setMessage(getString(R.string.app_loading));
             progress.show();
@@ -485,7 +485,7 @@ public class ChangePasswordActivity extends BaseExtendActivity implements Change
             progress.setMessage(getString(R.string.app_loading));
             progress.show();
             progress.setCancelable(false);
-            Call<LoginResponse2> call;
+            Call<LoginDetailsResponse> call;
             new_passwd_txt = mBinding.newpasswordTxt.getText().toString().trim();
             confirm_passwd_txt = mBinding.confirmpasswordTxt.getText().toString().trim();
             // Tells the server whether the reset came from an OTP login.

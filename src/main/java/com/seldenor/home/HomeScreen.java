@@ -52,7 +52,7 @@ import RetrofitBase.BmApiInterface;
 import api.ApiFactory;
 import api.TaskHolder;
 import app.response.StatusResponse;
-import app.response.LoginResponse2;
+import app.response.LoginDetailsResponse;
 import app.response.ProfileResponse;
 import app.response.SearchResultsResponse;
 import app.response.ShortlistResponse;
@@ -258,13 +258,13 @@ public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOpt
     private void loadMemberStats() {
         try {
             BmApiInterface retroApiCall = (BmApiInterface) ApiFactory.createService(BmApiInterface.class);
-            Call<LoginResponse2> call = retroApiCall.getmemstatsAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
+            Call<LoginDetailsResponse> call = retroApiCall.getmemstatsAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE,
                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("Home", new String[0])));
             ApiClient.getInstance().enqueueRequest(call, new ResultCallback() {
                 @Override
                 public void onReceiveResult(int messageType, Response response, String params) {
                     try {
-                        LoginResponse2 memberStats = ApiClient.getInstance().parseResponse(response, LoginResponse2.class);
+                        LoginDetailsResponse memberStats = ApiClient.getInstance().parseResponse(response, LoginDetailsResponse.class);
                         if (memberStats.RESPONSECODE == 1 && memberStats.ERRCODE == 0) {
                             StorePrefData.getInstance().setUserMemDetAppStatevalue(memberStats);
                             for (int part = 1; part <= 6; part++) {

@@ -52,7 +52,7 @@ import api.ApiFactory;
 
 import app.response.BaseResponse;
 import app.response.CountryCodeResponse;
-import app.response.LoginResponse2;
+import app.response.LoginDetailsResponse;
 
 import login.LoginCredentials;
 
@@ -392,7 +392,7 @@ public class Login_via_otp extends BaseActivity implements
     /**
      * Lists the masked IDs in PROFILEIDS order, so the tapped index selects the matching profile.
      */
-    private void loginviaotpmultipleids(final List<String> stringList, final LoginResponse2 loginResponse) {
+    private void loginviaotpmultipleids(final List<String> stringList, final LoginDetailsResponse loginResponse) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
         String[] stringArray = stringList.toArray(new String[0]);
         alertDialogBuilder.setTitle(getResources().getString(R.string.choose_matriid));
@@ -414,7 +414,7 @@ public class Login_via_otp extends BaseActivity implements
                 String url = new ApiUrlBuilder().buildUrl(1335, new String[]{String.valueOf(page_type), Otp_Matriid});
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<LoginResponse2> call = RetroApiCall.getloginmatriid(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(url));
+                Call<LoginDetailsResponse> call = RetroApiCall.getloginmatriid(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(url));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1335);
                 dialog.cancel();
             }
@@ -495,7 +495,7 @@ public class Login_via_otp extends BaseActivity implements
                         String url = new ApiUrlBuilder().buildUrl(1336, new String[]{String.valueOf(page_type), Otp_Matriid, otp_sent});
                         StringBuilder builder = new StringBuilder();
                         RequestUrlHelper.appendMemberId(builder, "~");
-                        Call<LoginResponse2> call = RetroApiCall.validateotp(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(url));
+                        Call<LoginDetailsResponse> call = RetroApiCall.validateotp(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(url));
                         ApiClient.getInstance().enqueueRequest(call, mListener, 1336);
                         AnalyticsManager.sendEvent("LoginViaOTP", "LoginvViaOTP – Enter OTP", "Continue");
                     } else {
@@ -527,7 +527,7 @@ public class Login_via_otp extends BaseActivity implements
                 String url = new ApiUrlBuilder().buildUrl(1337, new String[]{String.valueOf(page_type), Otp_Matriid});
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<LoginResponse2> call = RetroApiCall.loginresendotp(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(url));
+                Call<LoginDetailsResponse> call = RetroApiCall.loginresendotp(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(url));
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1337);
                 AnalyticsManager.sendEvent("LoginViaOTP", "LoginvViaOTP – Enter OTP", "Resend OTP");
                 break;
@@ -598,7 +598,7 @@ public class Login_via_otp extends BaseActivity implements
         String url = new ApiUrlBuilder().buildUrl(1335, new String[]{String.valueOf(page_type), Otp_Matriid});
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
-        Call<LoginResponse2> call = RetroApiCall.getloginmatriid(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(url));
+        Call<LoginDetailsResponse> call = RetroApiCall.getloginmatriid(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(url));
         ApiClient.getInstance().enqueueRequest(call, mListener, 1335);
         AnalyticsManager.sendEvent("LoginViaOTP", "LoginViaOTP", "Submit");
     }
@@ -725,10 +725,10 @@ public class Login_via_otp extends BaseActivity implements
             // handles.
             this.progress.cancel();
             if (mResponse != null) {
-                LoginResponse2 loginResponse;
+                LoginDetailsResponse loginResponse;
                 switch (requestCode) {
                     case 1335:
-                        loginResponse = ApiClient.getInstance().parseResponse(mResponse, LoginResponse2.class);
+                        loginResponse = ApiClient.getInstance().parseResponse(mResponse, LoginDetailsResponse.class);
 
                         if (loginResponse.RESPONSECODE == 1 && loginResponse.ERRCODE == 0) {
                             // Only PAGETYPE "1" opens the PIN step. More than one profile shows a
@@ -794,7 +794,7 @@ public class Login_via_otp extends BaseActivity implements
                         break;
 
                     case 1336:
-                        loginResponse = ApiClient.getInstance().parseResponse(mResponse, LoginResponse2.class);
+                        loginResponse = ApiClient.getInstance().parseResponse(mResponse, LoginDetailsResponse.class);
 
                         if (loginResponse.RESPONSECODE == 1 && loginResponse.ERRCODE == 0) {
                             otp_sent = Otp_pin_txt.getText().toString().trim();
@@ -832,7 +832,7 @@ public class Login_via_otp extends BaseActivity implements
                         break;
 
                     case 1337:
-                        loginResponse = ApiClient.getInstance().parseResponse(mResponse, LoginResponse2.class);
+                        loginResponse = ApiClient.getInstance().parseResponse(mResponse, LoginDetailsResponse.class);
 
                         if (loginResponse.RESPONSECODE == 1 && loginResponse.ERRCODE == 0) {
                             Toast.makeText(this, Constants.fromAppHtml(getResources().getString(R.string.messageOTPPIN)), Toast.LENGTH_LONG).show();

@@ -44,7 +44,7 @@ import searchstate.SearchFilterState;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
-import app.response.LoginResponse2;
+import app.response.LoginDetailsResponse;
 import retrofit2.Call;
 import tracking.SessionTracker;
 import android.content.Context;
@@ -533,7 +533,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
      * set before the try, so it stays 1 even if a later step throws. The progress dialog is
      * cancelled after the try, so it closes on every path.
      */
-    private void LoadMyHomeScreen(LoginResponse2 RData, int memberType, boolean fromFb) {
+    private void LoadMyHomeScreen(LoginDetailsResponse RData, int memberType, boolean fromFb) {
         AppState.getInstance().AFTERLOGIN = 1;
         try {
 
@@ -1053,7 +1053,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    private void MultipleLoginWindow(List<String> strMatriID, final LoginResponse2 cmmnParser) {
+    private void MultipleLoginWindow(List<String> strMatriID, final LoginDetailsResponse cmmnParser) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
         hideInitalorUsualLoginWindow();
@@ -1413,7 +1413,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
      * UI-thread handler. Any exception ends up in the outer catch, which only prints the stack
      * trace and posts nothing to the UI.
      */
-    private void doCommonLogin(final int flag,final LoginResponse2 cmmnParser ){
+    private void doCommonLogin(final int flag,final LoginDetailsResponse cmmnParser ){
         mySplashHandler = new SplashHandlerThread();
         Runnable task = new Runnable() {
             @Override
@@ -1774,7 +1774,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    private void forgotpasswordmultipleids(final List<String> Item, final LoginResponse2 cmmnParser) {
+    private void forgotpasswordmultipleids(final List<String> Item, final LoginDetailsResponse cmmnParser) {
         final AlertDialog.Builder oth = new AlertDialog.Builder(SplashScreen.this, R.style.MyAlertDialogStyle);
 
         String[] places = Item.toArray(new String[Item.size()]);
@@ -2122,7 +2122,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             public void run() {
                 String url = new ApiUrlBuilder().buildUrl("CommonLogin", new String[0]);
                 final ArrayMap<String, String> mapHeader = Constants.constructApiUrlMap(url);
-                Call<LoginResponse2> call = RetroApiCall.getLoginAPI(MatriidDet_final + "~" + Constants.APPVERSIONCODE, time, mapHeader);
+                Call<LoginDetailsResponse> call = RetroApiCall.getLoginAPI(MatriidDet_final + "~" + Constants.APPVERSIONCODE, time, mapHeader);
                 mCallList.add(call);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1001);
             }
@@ -3938,7 +3938,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 // Login result. After doCommonLogin, the mailbox and notification counters and the
                 // extended-match search state are reset for the new session.
                 case 1001:
-                    doCommonLogin(ResultCode, ApiClient.getInstance().parseResponse(jsonResponseCode, LoginResponse2.class));
+                    doCommonLogin(ResultCode, ApiClient.getInstance().parseResponse(jsonResponseCode, LoginDetailsResponse.class));
                     AppState.getInstance().MAILBOX_VISIT_COUNT = 0;
                     NotificationUtil.FROM_LOGIN = true;
                     NotificationUtil.NOTIFY_COUNT = 0;
@@ -3970,7 +3970,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                         else {
                             forgot_pass_txt_mobileno.setText("");
                         }
-                        LoginResponse2 pinParser = ApiClient.getInstance().parseResponse(jsonResponseCode, LoginResponse2.class);
+                        LoginDetailsResponse pinParser = ApiClient.getInstance().parseResponse(jsonResponseCode, LoginDetailsResponse.class);
                         if (pinParser.RESPONSECODE == 1 && pinParser.ERRCODE == 0) {
                             AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY,
                                     GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
@@ -4063,7 +4063,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 // Member-stats result. On success the preference work runs on a new
                 // SplashHandlerThread, and the home screen is loaded back through sHandler.
                 case 1003: {
-                        LoginResponse2 memberStats = ApiClient.getInstance().parseResponse(jsonResponseCode, LoginResponse2.class);
+                        LoginDetailsResponse memberStats = ApiClient.getInstance().parseResponse(jsonResponseCode, LoginDetailsResponse.class);
                         progress.cancel();
                         if(memberStats.RESPONSECODE == 1 && memberStats.ERRCODE == 0){
                             // A new thread is created for each response. Any earlier
@@ -4232,7 +4232,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 case 3001:
                 case 997:
                 case 998: {
-                        LoginResponse2 cmmnLParser = ApiClient.getInstance().parseResponse(jsonResponseCode, LoginResponse2.class);
+                        LoginDetailsResponse cmmnLParser = ApiClient.getInstance().parseResponse(jsonResponseCode, LoginDetailsResponse.class);
                         if (cmmnLParser.RESPONSECODE == 1 && cmmnLParser.ERRCODE == 0) {
 
                             RetroTimerFlag =1;

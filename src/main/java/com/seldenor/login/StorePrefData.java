@@ -6,7 +6,7 @@ import com.seldenor.AppState;
 
 import java.util.ArrayList;
 
-import app.response.LoginResponse2;
+import app.response.LoginDetailsResponse;
 import app.response.SearchUrlBuilder;
 import prefs.PreferenceStore;
 
@@ -31,8 +31,8 @@ public class StorePrefData {
      * The member of the first profile in PROFILEIDS becomes the logged-in member: id, name, member
      * type and hashed id, plus the token of the reply. Empty values leave the held ones in place.
      */
-    public void setUserMemDetAppStatevalue(LoginResponse2 loginResponse) {
-        LoginResponse2.ProfileId profile = firstProfile(loginResponse);
+    public void setUserMemDetAppStatevalue(LoginDetailsResponse loginResponse) {
+        LoginDetailsResponse.ProfileId profile = firstProfile(loginResponse);
         if (profile != null) {
             if (profile.MATRIID != null && !profile.MATRIID.equals("")) {
                 AppState.getInstance().setMemberMatriID(profile.MATRIID);
@@ -77,7 +77,7 @@ public class StorePrefData {
      * parts store the same for every code. Any failure inside a part is printed and ends only that
      * part.
      */
-    public Runnable getRunnable(final int flag, final LoginResponse2 loginResponse, final Context context, final int part) {
+    public Runnable getRunnable(final int flag, final LoginDetailsResponse loginResponse, final Context context, final int part) {
         return new Runnable() {
             @Override
             public void run() {
@@ -113,19 +113,19 @@ public class StorePrefData {
     }
 
     /** Read back through AppState.getLoginMemberStatus() and the bounced e-mail check (status 3). */
-    private void storeMemberStatus(LoginResponse2 loginResponse) {
+    private void storeMemberStatus(LoginDetailsResponse loginResponse) {
         new PreferenceStore().putValue("Member_Status", loginResponse.MEMBERSTATUS, 1);
     }
 
     /** Whether calls go to the node and GraphQL servers, and the retrofit timer, as ApiUrlBuilder reads them. */
-    private void storeApiSwitches(LoginResponse2 loginResponse) {
+    private void storeApiSwitches(LoginDetailsResponse loginResponse) {
         PreferenceStore.getDefault().put("NodeCallFromApi", loginResponse.NODECALL, 1);
         PreferenceStore.getDefault().put("GraphQlCallFromApi", loginResponse.GRAPHQLFLAG, 1);
         PreferenceStore.getDefault().put("RETROFIT_TIMER", loginResponse.RETROAPITimer, 1);
     }
 
     /** The survey link (help centre, survey screen) and the extra retry count of ApiClient. */
-    private void storeSurveyAndRetry(LoginResponse2 loginResponse) {
+    private void storeSurveyAndRetry(LoginDetailsResponse loginResponse) {
         PreferenceStore.getStore("RememberPassword").set("SURVEYURL", loginResponse.SURVEYURL, 1);
         PreferenceStore.getStore("RememberPassword").set("RETRORETRYATTEMPT", loginResponse.RETRORETRYATTEMPT, 1);
     }
@@ -134,8 +134,8 @@ public class StorePrefData {
      * Flags of the first profile: the last login time, the horoscope upload state, the second
      * phone (WhatsApp banner) and the country key.
      */
-    private void storeProfileFlags(LoginResponse2 loginResponse) {
-        LoginResponse2.ProfileId profile = firstProfile(loginResponse);
+    private void storeProfileFlags(LoginDetailsResponse loginResponse) {
+        LoginDetailsResponse.ProfileId profile = firstProfile(loginResponse);
         if (profile == null) {
             return;
         }
@@ -157,8 +157,8 @@ public class StorePrefData {
      * CBS statuses 2 and 5 record when the CBS promo was first due ("cbstimerflag"): status 2 only
      * when none is recorded, status 5 also when the stored value is still the default.
      */
-    private void storeCbsStatus(LoginResponse2 loginResponse) {
-        LoginResponse2.ProfileId profile = firstProfile(loginResponse);
+    private void storeCbsStatus(LoginDetailsResponse loginResponse) {
+        LoginDetailsResponse.ProfileId profile = firstProfile(loginResponse);
         int cbsstatus = profile != null ? profile.CBSSTATUS : 0;
         if (cbsstatus != 2 && cbsstatus != 5) {
             return;
@@ -180,8 +180,8 @@ public class StorePrefData {
      * The partner preference (MEMBERPREF) as the matches, search and discover screens read it:
      * the ranges and lists in AppState and the search strings built by SearchUrlBuilder.
      */
-    private void storePartnerPreference(LoginResponse2 loginResponse) {
-        LoginResponse2.PartnerPrefMember memberPref = loginResponse.MEMBERPREF;
+    private void storePartnerPreference(LoginDetailsResponse loginResponse) {
+        LoginDetailsResponse.PartnerPrefMember memberPref = loginResponse.MEMBERPREF;
         if (memberPref == null) {
             return;
         }
@@ -245,7 +245,7 @@ public class StorePrefData {
      * dashboard's profile-completion cards read (PCSscore, education, occupation, family, siblings, partner
      * preference, lifestyle, star, income, horoscope, hobbies), and her gothra and mother tongue (the filters' own).
      */
-    private void storeOwnDetails(LoginResponse2.ProfileId profile) {
+    private void storeOwnDetails(LoginDetailsResponse.ProfileId profile) {
         PreferenceStore remember = new PreferenceStore("RememberPassword");
         remember.putValue("PI_country_key", profile.COUNTRYKEY);
         remember.putValue("PI_state_key", profile.STATEKEY);
@@ -280,7 +280,7 @@ public class StorePrefData {
     }
 
     /** The elite promo switch and the campaign banner with its click link. */
-    private void storePaymentOffer(LoginResponse2 loginResponse) {
+    private void storePaymentOffer(LoginDetailsResponse loginResponse) {
         if (loginResponse.PAYMENTOFFER == null) {
             return;
         }
@@ -314,7 +314,7 @@ public class StorePrefData {
     }
 
     /** The first entry of the "PROFILEID" list, or null when the reply has none. */
-    private static LoginResponse2.ProfileId firstProfile(LoginResponse2 loginResponse) {
+    private static LoginDetailsResponse.ProfileId firstProfile(LoginDetailsResponse loginResponse) {
         if (loginResponse.PROFILEIDS == null || loginResponse.PROFILEIDS.get("PROFILEID") == null
                 || loginResponse.PROFILEIDS.get("PROFILEID").isEmpty()) {
             return null;

@@ -21,7 +21,7 @@ import RetrofitBase.BmApiInterface;
 import api.ApiFactory;
 import app.response.BaseResponse;
 import app.response.StatusResponse;
-import app.response.LoginResponse2;
+import app.response.LoginDetailsResponse;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import params.ApiParamBuilder;
@@ -129,7 +129,7 @@ public class WhatsappNotification extends BaseActivity implements WhatsappViewMo
         if (!Config.getInstance().isNetworkAvailable(true)) {
             return;
         }
-        Call<LoginResponse2> call = RetroApiCall.registerwhatsappNo(memberTrack(), numberParams());
+        Call<LoginDetailsResponse> call = RetroApiCall.registerwhatsappNo(memberTrack(), numberParams());
         ApiClient.getInstance().enqueueRequest(call, this, REQ_REGISTER_NUMBER);
     }
 
@@ -183,7 +183,7 @@ public class WhatsappNotification extends BaseActivity implements WhatsappViewMo
                     break;
                 }
                 case REQ_REGISTER_NUMBER: {
-                    LoginResponse2 result = ApiClient.getInstance().parseResponse(response, LoginResponse2.class);
+                    LoginDetailsResponse result = ApiClient.getInstance().parseResponse(response, LoginDetailsResponse.class);
                     if (succeeded(result)) {
                         binding.newNoLayout.setVisibility(View.GONE);
                         binding.otpLayout.setVisibility(View.VISIBLE);

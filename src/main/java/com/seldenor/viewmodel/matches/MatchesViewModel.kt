@@ -35,7 +35,7 @@ import app.response.CommunicationResponse
 import app.response.DropdownOptionsResponse
 import app.response.EventTriggerResponse
 import app.response.UnblockResponse
-import app.response.LoginResponse2
+import app.response.LoginDetailsResponse
 import app.response.MembershipDetailsResponse
 import app.response.ProfileResponse as SearchProfile
 import app.response.SearchResponse2
@@ -1259,7 +1259,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
     /**
      * Stores the member's partner preferences for the refine screen.
      */
-    private fun storeppvaluesforrefine(memberPref: LoginResponse2.PartnerPrefMember) {
+    private fun storeppvaluesforrefine(memberPref: LoginDetailsResponse.PartnerPrefMember) {
         try {
             val preferences = BmAppstate.getInstance().context
                 .getSharedPreferences("RememberPassword", 0)

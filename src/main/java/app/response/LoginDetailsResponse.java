@@ -6,7 +6,7 @@ import java.util.HashMap;
 /**
  * Login / member-stats reply: profile ids, web view settings, partner preference, flags and timers the app keeps after login.
  */
-public class LoginResponse2 extends BaseResponse {
+public class LoginDetailsResponse extends BaseResponse {
 
     public String PAGETYPE;
     public String RESETTYPE;
