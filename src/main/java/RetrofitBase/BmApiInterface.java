@@ -82,7 +82,7 @@ import app.response.MatriIdFlagResponse;
 import app.response.MemberAlsoViewedResponse;
 import app.response.MemberStatusResponse;
 import app.response.MembershipDetailsResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.NotesResponse;
 import app.response.MemberStatsResponse;
 import app.response.PaymentErrorResponse;
@@ -991,7 +991,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
     Call<BulkActionResponse> appdeleteignore(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
-     * appfeedbackreport posts here as well but reads MessageResponse2.
+     * appfeedbackreport posts here as well but reads SuccessErrorContentResponse.
      */
     @FormUrlEncoded
     @POST("/appfeedback/appfeedback.php")
@@ -999,7 +999,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appfeedback/appfeedback.php")
-    Call<MessageResponse2> appfeedbackreport(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<SuccessErrorContentResponse> appfeedbackreport(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     /**
      * Same script and response class as fetchppbasic.
@@ -1090,7 +1090,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST("/appeditprofile/appeditprofileupdate.php")
-    Call<MessageResponse2> editProfileUpdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<SuccessErrorContentResponse> editProfileUpdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appassuredcontact/appmodifycontactdet.php")
@@ -1284,7 +1284,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST("appassuredcontact/redeemphonenoupdate.php")
-    Call<MessageResponse2> redeemphonenoupdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<SuccessErrorContentResponse> redeemphonenoupdate(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appwhatsapp/appwhatsappeditphone.php")

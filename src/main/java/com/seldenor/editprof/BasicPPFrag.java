@@ -6,7 +6,7 @@ import RetrofitBase.BmApiInterface;
 import adapters.EditTextUtil;
 import api.ApiFactory;
 
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.PartnerPrefsResponse;
 import app.response.SearchResponse2;
 import app.response.SearchUrlBuilder;
@@ -406,7 +406,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                     RequestUrlHelper.appendMemberId(builder, "~");
                     // The first argument is built by RequestUrlHelper.appendMatriId with "~",
                     // followed by the app version code.
-                    Call<MessageResponse2> BasicPPFragCall = RetroApiCall.editProfileUpdate( builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs );
+                    Call<SuccessErrorContentResponse> BasicPPFragCall = RetroApiCall.editProfileUpdate( builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs );
                     ApiClient.getInstance().enqueueRequest(BasicPPFragCall, mListener, 1129);
 
                 }
@@ -1140,7 +1140,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
         // The whole body runs inside one try. Any parse, unboxing or index exception hides the
         // progress bar. It then shows the try-again layout for 1029 or the try-later popup for
         // 1129, and logs the exception.
-        MessageResponse2 BasicPPResponse;
+        SuccessErrorContentResponse BasicPPResponse;
         try {
             if (response == null || response.equals(""))
                 Config.getInstance().reportNetworkProblem();
@@ -1274,7 +1274,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                 }  else if (remoteCallID == 1129) {
                     progressBar.setVisibility(View.GONE);
                     Intent Bsuccessfailure;
-                    BasicPPResponse = ApiClient.getInstance().parseResponse(response, MessageResponse2.class);
+                    BasicPPResponse = ApiClient.getInstance().parseResponse(response, SuccessErrorContentResponse.class);
                     // A positive tempCnt becomes the shown count on every save reply, whether or
                     // not the save succeeded.
                     if(OwnProfileEdit.tempCnt > 0)

@@ -59,7 +59,7 @@ import java.util.Set;
 
 import api.ApiFactory;
 import app.response.BasicInfoResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import net.RequestUrlHelper;
 import net.ResultCallback;
 import net.StringBuilderFactory;
@@ -526,7 +526,7 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
                     }
                     break;
                     case 1129:{
-                        MessageResponse2 editProfResponse = ApiClient.getInstance().parseResponse(resultData, MessageResponse2.class);
+                        SuccessErrorContentResponse editProfResponse = ApiClient.getInstance().parseResponse(resultData, SuccessErrorContentResponse.class);
                         // On success the three habit values are stored under the
                         // "RememberPassword" preferences, whatever the popup outcome.
                         if (editProfResponse.RESPONSECODE == 1) {
@@ -753,7 +753,7 @@ public class EditBasicDetailFrag extends Fragment implements ResultCallback, Vie
             public void run() {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+                Call<SuccessErrorContentResponse> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
             }
         }, 600);

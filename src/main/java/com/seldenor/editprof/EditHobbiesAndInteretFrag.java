@@ -34,7 +34,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.response.ProfileHobbiesResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import api.ApiFactory;
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -740,7 +740,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
                     public void run() {
                         StringBuilder urlBuilder = new StringBuilder();
                         RequestUrlHelper.appendMemberId(urlBuilder, "~");
-                        Call<MessageResponse2> getResponse = RetroApiCall.editProfileUpdate(urlBuilder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+                        Call<SuccessErrorContentResponse> getResponse = RetroApiCall.editProfileUpdate(urlBuilder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                         // 1129 identifies the save request in the result callbacks
                         ApiClient.getInstance().enqueueRequest(getResponse, mListener, 1129);
                     }
@@ -1027,7 +1027,7 @@ public class EditHobbiesAndInteretFrag extends Fragment implements ResultCallbac
                         break;
                     case 1129: // save request
 
-                        MessageResponse2 updateResponse = ApiClient.getInstance().parseResponse(response, MessageResponse2.class);
+                        SuccessErrorContentResponse updateResponse = ApiClient.getInstance().parseResponse(response, SuccessErrorContentResponse.class);
                         // Only RESPONSECODE 1 counts as success; the status flag is recomputed
                         // from the field texts before the popup opens.
                         if (updateResponse.RESPONSECODE == 1) {

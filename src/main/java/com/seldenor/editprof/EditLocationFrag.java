@@ -28,7 +28,7 @@ import api.PopupManager;
 
 import app.response.DropdownOptionsResponse;
 import app.response.LocationResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 
 import com.seldenor.AppState;
 import com.seldenor.EntryKeyParser;
@@ -280,7 +280,7 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
             public void run() {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+                Call<SuccessErrorContentResponse> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
             }
         }, 600);
@@ -416,7 +416,7 @@ public class EditLocationFrag extends Fragment implements ResultCallback, View.O
                     Config.getInstance().showToast(activity, "Unable to load city list");
                 }
             } else if (requestcode == 1129) {
-                MessageResponse2 successpop = ApiClient.getInstance().parseResponse(response, MessageResponse2.class);
+                SuccessErrorContentResponse successpop = ApiClient.getInstance().parseResponse(response, SuccessErrorContentResponse.class);
                 // RESPONSECODE 1 marks a successful save.
                 if (successpop.RESPONSECODE == 1) {
                     PreferenceStore preferenceStore = new PreferenceStore();

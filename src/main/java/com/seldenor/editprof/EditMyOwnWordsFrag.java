@@ -26,7 +26,7 @@ import api.ApiFactory;
 
 import app.response.DescriptionResponse;
 import app.response.FamilyDescResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.PartnerPreferenceResponse;
 
 import com.seldenor.AppState;
@@ -221,7 +221,7 @@ public class EditMyOwnWordsFrag extends Fragment implements ResultCallback,
                             RequestUrlHelper.appendMemberId(builder, "~");
                             // The path argument is built by the helper from the member id and "~",
                             // followed by APPVERSIONCODE.
-                            Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+                            Call<SuccessErrorContentResponse> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                             ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
                         }
                     }, 600);
@@ -458,7 +458,7 @@ public class EditMyOwnWordsFrag extends Fragment implements ResultCallback,
                         }
                         break;
                     case 1129:
-                        MessageResponse2 subResp = ApiClient.getInstance().parseResponse(response, MessageResponse2.class);
+                        SuccessErrorContentResponse subResp = ApiClient.getInstance().parseResponse(response, SuccessErrorContentResponse.class);
                         if (subResp.RESPONSECODE == 1) {
                             // "1" is written only for a successful family save with non-empty
                             // text. Any other successful save, including self or partner edits,

@@ -7,7 +7,7 @@ import util.ApiUrlJoiner;
 import api.ApiFactory;
 import app.response.SearchUrlBuilder;
 import app.response.DropdownOptionsResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.PartnerPrefLocationResponse;
 import app.response.SearchResponse2;
 import androidx.collection.ArrayMap;
@@ -320,7 +320,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 					public void run() {
 						StringBuilder builder = new StringBuilder();
 						RequestUrlHelper.appendMemberId(builder, "~");
-						Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+						Call<SuccessErrorContentResponse> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
 						ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
 					}
 				}, 600);
@@ -529,14 +529,14 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 				switch (response_code) {
 					case 1129:
 						progressBar.setVisibility(View.GONE);
-						MessageResponse2 MessageResponse2 = ApiClient.getInstance().parseResponse(response,MessageResponse2.class);
+						SuccessErrorContentResponse SuccessErrorContentResponse = ApiClient.getInstance().parseResponse(response,SuccessErrorContentResponse.class);
 						// A positive tempCnt replaces searchCnt whatever the save outcome.
 						if(OwnProfileEdit.tempCnt > 0){
 							OwnProfileEdit.searchCnt = OwnProfileEdit.tempCnt;
 						}
-						if (MessageResponse2.RESPONSECODE == 1) {
+						if (SuccessErrorContentResponse.RESPONSECODE == 1) {
 							Intent intent = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
-							intent.putExtra("editcontent", MessageResponse2.SUCCESSCONTENT);
+							intent.putExtra("editcontent", SuccessErrorContentResponse.SUCCESSCONTENT);
 							intent.putExtra("successFailure", true);
 							// Request code 10 lets the host activity receive the popup's result.
 							activity.startActivityForResult(intent, 10);
@@ -549,10 +549,10 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 								sortRefineDataStore.resetSortRefineValue();
 							}
 							PreferenceStore.of("RememberPassword").putString("PP_Status", "1");
-						} else if (MessageResponse2.ERRCODE == 2) {
-							AnalyticsManager.sendErrorCode(MessageResponse2.ERRCODE, Constants.str_ExURL, TAG);
+						} else if (SuccessErrorContentResponse.ERRCODE == 2) {
+							AnalyticsManager.sendErrorCode(SuccessErrorContentResponse.ERRCODE, Constants.str_ExURL, TAG);
 							Intent intent = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
-							intent.putExtra("editcontent", MessageResponse2.ERRORCONTENT);
+							intent.putExtra("editcontent", SuccessErrorContentResponse.ERRORCONTENT);
 							activity.startActivity(intent);
 						}
 

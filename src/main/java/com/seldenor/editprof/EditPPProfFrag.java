@@ -63,7 +63,7 @@ import prefs.PreferenceStore;
 
 import app.response.SearchUrlBuilder;
 import app.response.PartnerPrefProfileResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.SearchResponse2;
 
 import org.jetbrains.annotations.NotNull;
@@ -1145,7 +1145,7 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
                     StringBuilder matriIdBuilder = new StringBuilder();
                     RequestUrlHelper.appendMemberId(matriIdBuilder, "~");
                     String matriId = matriIdBuilder.append(Constants.APPVERSIONCODE).toString();
-                    Call<MessageResponse2> getEditAPI = RetroApiCall.editProfileUpdate(matriId,nameValuePairs);
+                    Call<SuccessErrorContentResponse> getEditAPI = RetroApiCall.editProfileUpdate(matriId,nameValuePairs);
                     ApiClient.getInstance().enqueueRequest(getEditAPI, mListener, 1129);
                 }
             },600);
@@ -1381,7 +1381,7 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
             case 1129:
             {
                     progressBar.setVisibility(View.GONE);
-                    MessageResponse2 messageResponse = ApiClient.getInstance().parseResponse(mSearchResultObject,MessageResponse2.class);
+                    SuccessErrorContentResponse messageResponse = ApiClient.getInstance().parseResponse(mSearchResultObject,SuccessErrorContentResponse.class);
 
                     // A pending temp count, if any, becomes the shown count once a save is
                     // answered.

@@ -72,7 +72,7 @@ import retrofit2.Response;
 
 import app.response.CasteResponse;
 import app.response.DropdownOptionsResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.PartnerPrefsResponse;
 import app.response.SearchResponse2;
 import app.response.SearchUrlBuilder;
@@ -860,7 +860,7 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
             // is posted. Any put into the map in between is sent with this save.
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    final Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(Constants.APPMEMID + "~" + Constants.APPVERSIONCODE, nameValuePairs);
+                    final Call<SuccessErrorContentResponse> call = RetroApiCall.editProfileUpdate(Constants.APPMEMID + "~" + Constants.APPVERSIONCODE, nameValuePairs);
                     ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
                 }
             }, 600);
@@ -1560,7 +1560,7 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
                     case 1129:
                         try {
                             progressBar.setVisibility(View.GONE);
-                            MessageResponse2 updateEditResponse = ApiClient.getInstance().parseResponse(response, MessageResponse2.class);
+                            SuccessErrorContentResponse updateEditResponse = ApiClient.getInstance().parseResponse(response, SuccessErrorContentResponse.class);
                             // A positive tempCnt replaces the stored count on every save reply,
                             // successful or not.
                             if (OwnProfileEdit.tempCnt > 0)

@@ -28,7 +28,7 @@ import api.PopupManager;
 import app.response.AddOnDegreeResponse;
 import app.response.DropdownOptionsResponse;
 import app.response.MasterDataResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.ProfileEducationResponse;
 
 import com.seldenor.AppState;
@@ -722,7 +722,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
             public void run() {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+                Call<SuccessErrorContentResponse> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
             }
         }, 600);
@@ -1019,7 +1019,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
                         break;
                     case 1129:
 
-                        MessageResponse2 MSResponse = (MessageResponse2) ApiClient.getInstance().parseResponse(WebServiceResponse, MessageResponse2.class);
+                        SuccessErrorContentResponse MSResponse = (SuccessErrorContentResponse) ApiClient.getInstance().parseResponse(WebServiceResponse, SuccessErrorContentResponse.class);
 
                         if (MSResponse.RESPONSECODE == 1) {
                             new PreferenceStore("RememberPassword").putString("Education", String.valueOf(EDUCATIONID));

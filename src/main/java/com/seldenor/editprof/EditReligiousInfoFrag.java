@@ -41,7 +41,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import api.ApiFactory;
 import app.response.DropdownOptionsResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.ReligionInfoResponse;
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -950,7 +950,7 @@ public class EditReligiousInfoFrag extends Fragment implements ResultCallback, V
                         sub_caste_row_parent.setVisibility(View.GONE);
                     }
                 } else if (RequestType == 1129) {
-                    MessageResponse2 buddysave = ApiClient.getInstance().parseResponse(result, MessageResponse2.class);
+                    SuccessErrorContentResponse buddysave = ApiClient.getInstance().parseResponse(result, SuccessErrorContentResponse.class);
 
                     // Success shows EditSuccessPopup and stores the saved star and gothra id.
                     // ERRCODE 2 shows the server's error text, and any other failure shows
@@ -1817,7 +1817,7 @@ public class EditReligiousInfoFrag extends Fragment implements ResultCallback, V
             public void run() {
                 StringBuilder urlBuilder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(urlBuilder, "~");
-                final Call<MessageResponse2> loadeditsave =
+                final Call<SuccessErrorContentResponse> loadeditsave =
                         RetroApiCall.editProfileUpdate(
                                 urlBuilder.append(Constants.APPVERSIONCODE)
                                         .toString(),

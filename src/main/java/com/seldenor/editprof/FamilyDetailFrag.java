@@ -48,7 +48,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.response.FamilyInfoResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 
 /**
  * This fragment edits a profile's family details. It fetches the current values (request 1029),
@@ -536,7 +536,7 @@ public class FamilyDetailFrag extends Fragment implements ResultCallback, View.O
 					StringBuilder builder = new StringBuilder();
 					RequestUrlHelper.appendMemberId(builder, "~");
 					builder.append(Constants.APPVERSIONCODE);
-					Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder.toString(), nameValuePairs);
+					Call<SuccessErrorContentResponse> call = RetroApiCall.editProfileUpdate(builder.toString(), nameValuePairs);
 					ApiClient.getInstance().enqueueRequest(call,mListener,1129);
 				}
 			}, 600);
@@ -763,7 +763,7 @@ public class FamilyDetailFrag extends Fragment implements ResultCallback, View.O
 				} else if (requestCode == 1129) {
 
 
-					MessageResponse2 RegFireStatus =  ApiClient.getInstance().parseResponse(result, MessageResponse2.class);
+					SuccessErrorContentResponse RegFireStatus =  ApiClient.getInstance().parseResponse(result, SuccessErrorContentResponse.class);
 					
 					// RESPONSECODE 1 means success. Otherwise only ERRCODE 2 shows the server's
 					// error text, and any other code shows nothing.

@@ -47,7 +47,7 @@ import state.AppMobileHolder;
 import text.AddressJoiner;
 
 import app.response.FamilyInfoResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.ProfileEducationResponse;
 import app.response.ProfileHobbiesResponse;
 import app.response.ReligionInfoResponse;
@@ -890,7 +890,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
             public void run() {
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
-                Call<MessageResponse2> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(),
+                Call<SuccessErrorContentResponse> call = RetroApiCall.editProfileUpdate(builder.append(Constants.APPVERSIONCODE).toString(),
                         nameValuePairs);
                 // 1129: hobbies update request
                 ApiClient.getInstance().enqueueRequest(call, mListener, 1129);
@@ -935,7 +935,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                 } else if (callId == 1129) {
                     // The 1129 success toast uses the application context, which stays valid even
                     // though this activity was already asked to finish.
-                    MessageResponse2 savedModel = ApiClient.getInstance().parseResponse(apiResponse, MessageResponse2.class);
+                    SuccessErrorContentResponse savedModel = ApiClient.getInstance().parseResponse(apiResponse, SuccessErrorContentResponse.class);
                     Toast.makeText(this.getApplicationContext(), savedModel.SUCCESSCONTENT, Toast.LENGTH_LONG).show();
                 }
             } else {

@@ -33,7 +33,7 @@ import com.seldenor.view.webapps.WebAppsActivity;
 
 import api.ApiFactory;
 import app.response.FamilyInfoResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.ProfileEducationResponse;
 import app.response.ProfileHobbiesResponse;
 import app.response.ReligionInfoResponse;
@@ -949,7 +949,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                 RequestUrlHelper.appendMemberId(builder, "~");
                 builder.append(Constants.APPVERSIONCODE);
                 // The path is the prefix written with "~", followed by the app version code.
-                Call<MessageResponse2> MessageResponse = RetroApiCall.editProfileUpdate(builder.toString(), nameValuePairs);
+                Call<SuccessErrorContentResponse> MessageResponse = RetroApiCall.editProfileUpdate(builder.toString(), nameValuePairs);
                 ApiClient.getInstance().enqueueRequest(MessageResponse, mListener, 1129);
             }
         }, 600);
@@ -1010,7 +1010,7 @@ public class HobbiesIntrest extends BaseActivity implements View.OnClickListener
                 try {
                     // On success the server's SUCCESSCONTENT is shown as a long toast. If parsing
                     // fails, EditSuccessPopup opens with edit_try_later instead.
-                    MessageResponse2 Response = ApiClient.getInstance().parseResponse(response, MessageResponse2.class);
+                    SuccessErrorContentResponse Response = ApiClient.getInstance().parseResponse(response, SuccessErrorContentResponse.class);
                     Toast.makeText(getApplicationContext(), Response.SUCCESSCONTENT, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     Intent intent = new Intent(activity, EditSuccessPopup.class);

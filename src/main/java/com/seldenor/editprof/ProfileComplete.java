@@ -59,7 +59,7 @@ import api.ApiFactory;
 import api.PopupManager;
 
 import app.response.DobDetailsResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import app.response.ReligionInfoResponse;
 
 import com.seldenor.KeyBuilder;
@@ -473,7 +473,7 @@ public class ProfileComplete extends BaseActivity implements SearchSelectList.Se
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Call<MessageResponse2> resresult = null;
+                Call<SuccessErrorContentResponse> resresult = null;
                 StringBuilder builder = new StringBuilder();
                 RequestUrlHelper.appendMemberId(builder, "~");
                 resresult = RetroApiCall.editProfileUpdate(

@@ -37,7 +37,7 @@ import com.seldenor.editprof.MatriIdValuePutter;
 import com.seldenor.editprof.TokenIdMapPutter;
 import com.seldenor.editprof.WrappedCallCreator;
 import com.seldenor.upgrade.UpgradeMain;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 import com.seldenor.KeyBuilder;
 import java.util.Arrays;
 import java.util.List;
@@ -558,7 +558,7 @@ public class Reg_PartnerPreferenceOnboard extends BaseActivity implements Search
 			public void run() {
 				StringBuilder requestKey = new StringBuilder();
 				RequestUrlHelper.appendMemberId(requestKey, "~");
-				Call<MessageResponse2> updateCall = RetroApiCall.editProfileUpdate(requestKey.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+				Call<SuccessErrorContentResponse> updateCall = RetroApiCall.editProfileUpdate(requestKey.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
 				ApiClient.getInstance().enqueueRequest(updateCall, mListener, 1129);
 			}
 		}, 600);
@@ -5505,7 +5505,7 @@ private void removeEditProgess(int fragmntHeigt) {
 
                     case 1029:
 
-                        MessageResponse2 messageResponse2f = RetrofitBase.ApiClient.getInstance().parseResponse(response, MessageResponse2.class);
+                        SuccessErrorContentResponse messageResponse2f = RetrofitBase.ApiClient.getInstance().parseResponse(response, SuccessErrorContentResponse.class);
                         // Nothing happens unless RESPONSECODE is 1. The upgrade screen is skipped
                         // when MemProfilecreatedfor is 8 or 9, but the activity finishes either
                         // way.

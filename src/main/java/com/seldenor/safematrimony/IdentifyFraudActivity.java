@@ -34,7 +34,7 @@ import net.ResultCallback;
 import net.RequestUrlHelper;
 import net.StringBuilderFactory;
 
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -131,7 +131,7 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                                 // by Constants.APPVERSIONCODE.
                                 StringBuilder builder = new StringBuilder();
                                 RequestUrlHelper.appendMemberId(builder, "~");
-                                Call<MessageResponse2> call = RetroApiCall.appfeedbackreport(builder.append(Constants.APPVERSIONCODE).toString(),reportabusePop);
+                                Call<SuccessErrorContentResponse> call = RetroApiCall.appfeedbackreport(builder.append(Constants.APPVERSIONCODE).toString(),reportabusePop);
                                 // Request id 1308 must match the case in onReceiveResult, or the
                                 // reply is never acted on.
                                 ApiClient.getInstance().enqueueRequest(call, mListener, 1308);
@@ -208,7 +208,7 @@ public class IdentifyFraudActivity extends BaseActivity implements View.OnClickL
                     // Only response code 1 counts as success: it shows a toast, closes the dialog
                     // and leaves the screen. Any other code keeps the dialog open.
                     case 1308:
-                        MessageResponse2 sendMessage = ApiClient.getInstance().parseResponse(response, MessageResponse2.class);
+                        SuccessErrorContentResponse sendMessage = ApiClient.getInstance().parseResponse(response, SuccessErrorContentResponse.class);
                         switch (sendMessage.RESPONSECODE) {
                             case 1:
                                 Config.getInstance().showToast(getApplicationContext(),

@@ -56,7 +56,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.response.ContactResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 
 /**
  * Screen for reporting a profile by Matri ID, or for redeeming contact count when started with a
@@ -312,7 +312,7 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
                                          public void run() {
                                             StringBuilder appendDetails = new StringBuilder();
                                             RequestUrlHelper.appendMemberId(appendDetails, "~");
-                                            Call<MessageResponse2> reportabuseService = RetroApiCall.appfeedbackreport(appendDetails.append(Constants.APPVERSIONCODE).toString(), reportabusePop);
+                                            Call<SuccessErrorContentResponse> reportabuseService = RetroApiCall.appfeedbackreport(appendDetails.append(Constants.APPVERSIONCODE).toString(), reportabusePop);
                                             ApiClient.getInstance().enqueueRequest(reportabuseService, mListener, 1308);
                                             Config.getInstance().showToast(getApplicationContext(),"Report Sent");
                                             if (dialog != null && dialog.isShowing()) {
@@ -476,7 +476,7 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
          public void run() {
             StringBuilder appendDetails = new StringBuilder();
             RequestUrlHelper.appendMemberId(appendDetails, "~");
-            Call<MessageResponse2> redeemService = RetroApiCall.redeemphonenoupdate(appendDetails.append(Constants.APPVERSIONCODE).toString(),
+            Call<SuccessErrorContentResponse> redeemService = RetroApiCall.redeemphonenoupdate(appendDetails.append(Constants.APPVERSIONCODE).toString(),
                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(1279,
                             new String[]{"REDEEM_NUMBER", reporton, abuse_data, redeemName})));
             ApiClient.getInstance().enqueueRequest(redeemService, mListener, 1279);
@@ -532,7 +532,7 @@ public class ReportAbuseActivity extends BaseActivity implements View.OnClickLis
                              public void run() {
                                 StringBuilder appendDetails = new StringBuilder();
                                 RequestUrlHelper.appendMemberId(appendDetails, "~");
-                                Call<MessageResponse2> reportabuseService = RetroApiCall.appfeedbackreport(appendDetails.append(Constants.APPVERSIONCODE).toString(),nameValuePairs);
+                                Call<SuccessErrorContentResponse> reportabuseService = RetroApiCall.appfeedbackreport(appendDetails.append(Constants.APPVERSIONCODE).toString(),nameValuePairs);
                                 ApiClient.getInstance().enqueueRequest(reportabuseService, mListener, 1308);
                                 Config.getInstance().showToast(getApplicationContext(),"Report Sent");
                                 finish();

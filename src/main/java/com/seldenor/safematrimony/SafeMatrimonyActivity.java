@@ -35,7 +35,7 @@ import com.seldenor.home.BaseActivity;
 import api.ApiFactory;
 
 import app.response.ContactResponse;
-import app.response.MessageResponse2;
+import app.response.SuccessErrorContentResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -191,7 +191,7 @@ public class SafeMatrimonyActivity extends BaseActivity implements View.OnClickL
 
                                 StringBuilder builder = new StringBuilder();
                                 RequestUrlHelper.appendMemberId(builder, "~");
-                                Call<MessageResponse2> call = RetroApiCall.appfeedbackreport(builder.append(Constants.APPVERSIONCODE).toString(), reportabusePop);
+                                Call<SuccessErrorContentResponse> call = RetroApiCall.appfeedbackreport(builder.append(Constants.APPVERSIONCODE).toString(), reportabusePop);
                                 // Request code 1308 routes the reply to the report case in
                                 // onReceiveResult.
                                 ApiClient.getInstance().enqueueRequest(call, SafeMatrimonyActivity.this.mListener, 1308);
@@ -308,7 +308,7 @@ public class SafeMatrimonyActivity extends BaseActivity implements View.OnClickL
 
             case 1308:
                 try {
-                    MessageResponse2 response_pop = ApiClient.getInstance().parseResponse(response,MessageResponse2.class);
+                    SuccessErrorContentResponse response_pop = ApiClient.getInstance().parseResponse(response,SuccessErrorContentResponse.class);
                     // On success the dialog is dismissed and the screen closes. Any other code
                     // leaves the dialog open so the user can send again.
                     if(response_pop.RESPONSECODE == 1) {

@@ -1,6 +1,6 @@
 package app.response;
 
-public class MessageResponse2 extends BaseResponse {
+public class SuccessErrorContentResponse extends BaseResponse {
     /**
      * The three message strings are independent, and any of them may be null.
      */
