@@ -26,7 +26,7 @@ import app.response.HobbiesTagsResponse;
 import app.response.ContactInfoResponse;
 import app.response.ResendPinResponse;
 import app.response.AssistedResponse;
-import app.response.ProfileDetailsResponse2;
+import app.response.FacebookProfileResponse;
 import app.response.SearchResultsResponse;
 import app.response.CallHistoryResponse;
 import app.response.ActionResponse;
@@ -849,7 +849,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
      */
     @FormUrlEncoded
     @POST("socialbadgeinfo")
-    Call<ProfileDetailsResponse2> getSocialBadgeInfo(@Query("SDBMATRID") String matriId,@FieldMap ArrayMap<String,String> prm);
+    Call<FacebookProfileResponse> getSocialBadgeInfo(@Query("SDBMATRID") String matriId,@FieldMap ArrayMap<String,String> prm);
 
     /**
      * Untyped reply like getSearchFactingValue; callers must check types before casting.

@@ -40,7 +40,7 @@ import java.util.Locale;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.response.ProfileDetailsResponse2;
+import app.response.FacebookProfileResponse;
 
 public class ViewFacebookProfile extends BaseActivityNew {
     private FbViewProfileLayBinding fbViewProfileLayBinding;
@@ -55,13 +55,13 @@ public class ViewFacebookProfile extends BaseActivityNew {
         StringBuilder builder = new StringBuilder();
         // The first argument is built as the "~" prefix followed by the app version code.
         RequestUrlHelper.appendMemberId(builder, "~");
-        Call<ProfileDetailsResponse2> call = RetroApiCallNode.getSocialBadgeInfo(builder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().buildParams("GET_FB_INFO", viewedID));
+        Call<FacebookProfileResponse> call = RetroApiCallNode.getSocialBadgeInfo(builder.append(Constants.APPVERSIONCODE).toString(), new ApiParamBuilder().buildParams("GET_FB_INFO", viewedID));
         // 1415 is the request code of this call
         ApiClient.getInstance().enqueueRequest(call, new ResultCallback() {
             @Override
             public void onReceiveResult(int request_code, Response response, String str_resp) {
                 try {
-                    ProfileDetailsResponse2 socialInfo = ApiClient.getInstance().parseResponse(response, ProfileDetailsResponse2.class);
+                    FacebookProfileResponse socialInfo = ApiClient.getInstance().parseResponse(response, FacebookProfileResponse.class);
                     // Only ERRCODE 0 fills the screen; any other code leaves the layout as it was
                     // when the request started.
                     if (socialInfo.ERRCODE == 0) {
@@ -80,7 +80,7 @@ public class ViewFacebookProfile extends BaseActivityNew {
         }, 1415);
     }
 
-    private void setBasicInfo(ProfileDetailsResponse2 soc) {
+    private void setBasicInfo(FacebookProfileResponse soc) {
         fbViewProfileLayBinding.startProgress.setVisibility(View.GONE);
         fbViewProfileLayBinding.viewLay.setVisibility(View.VISIBLE);
         // The header shows the fb_details text, then NAME on the next line.

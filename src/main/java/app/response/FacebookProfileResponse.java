@@ -2,7 +2,7 @@ package app.response;
 
 import java.util.ArrayList;
 
-public class ProfileDetailsResponse2 extends BaseResponse {
+public class FacebookProfileResponse extends BaseResponse {
 	public String LOCATION;
 	public String LASTNAME;
 	public String EMAIL;
