@@ -3,5 +3,5 @@ package app.response;
 /**
  * Reply of the CBS promotion call.
  */
-public class CbsPromoResponse extends ProfileSummaryResponse2 {
+public class CbsPromoResponse extends CbsPromoPopupResponse {
 }

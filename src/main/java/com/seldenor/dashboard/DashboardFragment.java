@@ -142,7 +142,7 @@ import com.seldenor.databinding.ToolbarPromoDashboardBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import app.response.BaseResponse;
 import app.response.ProfileSummaryResponse;
-import app.response.ProfileSummaryResponse2;
+import app.response.CbsPromoPopupResponse;
 import android.text.Html;
 import com.seldenor.common.ConstantsNew;
 import com.seldenor.home.BulkAcceptActivity;
@@ -4595,7 +4595,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     ((HomeScreen) activity).isWeddingApiCalled = true;
                     break;
                 case 1266:
-                    ProfileSummaryResponse2 productPromoResponse = ApiClient.getInstance().parseResponse(response, ProfileSummaryResponse2.class);
+                    CbsPromoPopupResponse productPromoResponse = ApiClient.getInstance().parseResponse(response, CbsPromoPopupResponse.class);
                     if (productPromoResponse.RESPONSECODE == 1 && productPromoResponse.ERRORCODE == 0) {
                         Intent intent = new Intent(getActivity().getApplicationContext(), CbsPromo.class);
                         String profileData = ApiClient.getInstance().buildGson().toJson(productPromoResponse);

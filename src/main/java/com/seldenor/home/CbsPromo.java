@@ -21,12 +21,12 @@ import com.seldenor.common.AnalyticsManager;
 import com.seldenor.common.Constants;
 import com.seldenor.common.LogBuilder;
 
-import app.response.ProfileSummaryResponse2;
+import app.response.CbsPromoPopupResponse;
 
 import androidx.core.content.ContextCompat;
 
 /**
- * Popup built from a ProfileSummaryResponse2 JSON string passed in the "cbspromo" bundle. It shows
+ * Popup built from a CbsPromoPopupResponse JSON string passed in the "cbspromo" bundle. It shows
  * content, up to two photos and a match count.
  */
 public class CbsPromo extends Activity implements View.OnClickListener {
@@ -46,7 +46,7 @@ public class CbsPromo extends Activity implements View.OnClickListener {
         // open on its layout defaults.
         if (null != temp) {
             String response = temp.getString("APIResults");
-            ProfileSummaryResponse2 promoResponse = ApiClient.getInstance().buildGson().fromJson(response, ProfileSummaryResponse2.class);
+            CbsPromoPopupResponse promoResponse = ApiClient.getInstance().buildGson().fromJson(response, CbsPromoPopupResponse.class);
             // Only RESPONSECODE 1 with ERRORCODE 0 is shown. Anything else, including an
             // unparsable result, closes the popup.
             if (promoResponse != null && promoResponse.RESPONSECODE == 1 && promoResponse.ERRORCODE == 0) {

@@ -2,7 +2,7 @@ package app.response;
 
 import java.util.ArrayList;
 
-public class ProfileSummaryResponse2 extends BaseResponse {
+public class CbsPromoPopupResponse extends BaseResponse {
 	public ArrayList<String> PHOTOS;
 	/**
 	 * The counts and PROFILESTATUS are ints and read 0 when never assigned.
