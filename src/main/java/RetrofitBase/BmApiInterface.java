@@ -116,7 +116,7 @@ import app.response.BankDetailsResponse;
 import app.response.SavedSearchResponse;
 import app.response.ScheduleResponse;
 import app.response.SearchResponse;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 import app.response.SearchUrlBuilder;
 import app.response.SessionResponse;
 import app.response.ShortlistResponse;
@@ -319,7 +319,7 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appsearch/inapplanding.php")
-    Call<SearchResponse2> getinappbasiclist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ProfileSearchResponse> getinappbasiclist(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appmatchsummary/discoverapi.php")
@@ -500,21 +500,21 @@ public interface BmApiInterface {
      */
     @FormUrlEncoded
     @POST("/search/horoscope-matches/{MatriId}")
-    Call<SearchResponse2> getHoroMatchesList(@Path("MatriId") String matriId, @Query("SDBMATRID") String ourMatriId, @FieldMap ArrayMap<String, String> params);
+    Call<ProfileSearchResponse> getHoroMatchesList(@Path("MatriId") String matriId, @Query("SDBMATRID") String ourMatriId, @FieldMap ArrayMap<String, String> params);
 
     /**
      * Same argument order as getHoroMatchesList: path value first, then the SDBMATRID value.
      */
     @FormUrlEncoded
     @POST("/search/mutual-matches/{MatriId}")
-    Call<SearchResponse2> getMutualMatchesList(@Path("MatriId") String matriId, @Query("SDBMATRID")String ourMatriId, @FieldMap ArrayMap<String, String> params);
+    Call<ProfileSearchResponse> getMutualMatchesList(@Path("MatriId") String matriId, @Query("SDBMATRID")String ourMatriId, @FieldMap ArrayMap<String, String> params);
 
     /**
      * Same argument order as getHoroMatchesList: path value first, then the SDBMATRID value.
      */
     @FormUrlEncoded
     @POST("/search/member-looking-for-me/{MatriId}")
-    Call<SearchResponse2> getMLFMList(@Path("MatriId") String matriId, @Query("SDBMATRID")String ourMatriId, @FieldMap ArrayMap<String, String> params);
+    Call<ProfileSearchResponse> getMLFMList(@Path("MatriId") String matriId, @Query("SDBMATRID")String ourMatriId, @FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/appunified/mailboxsearch.php")
@@ -522,15 +522,15 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appsearch/savesearchres.php")
-    Call<SearchResponse2> getSavedSearchResultAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ProfileSearchResponse> getSavedSearchResultAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appsearch/appwhoviewedprofile.php")
-    Call<SearchResponse2> appwhoviewedprofile(@Query("SDBMATRID") String matriId,@FieldMap ArrayMap<String, String> params);
+    Call<ProfileSearchResponse> appwhoviewedprofile(@Query("SDBMATRID") String matriId,@FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/appviewprofile/appdashboardonlinemember.php")
-    Call<SearchResponse2> getDashboardOnlineMembers(@Query("SDBMATRID") String matriId,@FieldMap ArrayMap<String, String> params);
+    Call<ProfileSearchResponse> getDashboardOnlineMembers(@Query("SDBMATRID") String matriId,@FieldMap ArrayMap<String, String> params);
 
     @FormUrlEncoded
     @POST("/appsearch/appgetpartpref.php")
@@ -538,15 +538,15 @@ public interface BmApiInterface {
 
     /**
      * appsearchres.php is also posted by getSearchResultInCityAPI, onboardeiprofiles and
-     * appsearchresCity, all reading SearchResponse2. Only prm varies.
+     * appsearchresCity, all reading ProfileSearchResponse. Only prm varies.
      */
     @FormUrlEncoded
     @POST("/appsearch/appsearchres.php")
-    Call<SearchResponse2> getSearchResultAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ProfileSearchResponse> getSearchResultAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appsearch/appsearchres.php")
-    Call<SearchResponse2> getSearchResultInCityAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ProfileSearchResponse> getSearchResultInCityAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     /**
      * Object leaves the reply's shape to whatever the converter builds for an untyped target.
@@ -734,7 +734,7 @@ public interface BmApiInterface {
      */
     @FormUrlEncoded
     @POST("/appsearch/appwhoviewedprofile.php")
-    Call<SearchResponse2> getWhoViewedProfileAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ProfileSearchResponse> getWhoViewedProfileAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appunified/viewcalldetails.php")
@@ -746,15 +746,15 @@ public interface BmApiInterface {
 
     @FormUrlEncoded
     @POST("/appsearch/appmutualmatches.php")
-    Call<SearchResponse2> getMutualSuggestAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ProfileSearchResponse> getMutualSuggestAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appsearch/matchoftheday.php")
-    Call<SearchResponse2> getMatchoftheDayAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ProfileSearchResponse> getMatchoftheDayAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appunified/acceptedprofile.php")
-    Call<SearchResponse2> getInterestAcceptNewAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
+    Call<ProfileSearchResponse> getInterestAcceptNewAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String,String> prm);
 
     @FormUrlEncoded
     @POST("/appinbox/replymsg.php")
@@ -914,7 +914,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appsearch/appsearchres.php")
-    Call<SearchResponse2> onboardeiprofiles(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<ProfileSearchResponse> onboardeiprofiles(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appshortlist/ignorelist.php")
@@ -1030,7 +1030,7 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appsearch/appsearchres.php")
-    Call<SearchResponse2> appsearchresCity(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<ProfileSearchResponse> appsearchresCity(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/appunified/appsentboxui.php")
@@ -1177,11 +1177,11 @@ Call<CallResponse> interMediateApiCall(@Query("SDBMATRID") String matriId, @Fiel
 
     @FormUrlEncoded
     @POST("/appsearch/apprecentlyviewed.php")
-    Call<SearchResponse2> getRecentlyViewAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<ProfileSearchResponse> getRecentlyViewAPI(@Query("SDBMATRID") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/search/registration-intermediate/{matriId}")
-    Call<SearchResponse2> getRegistrationSuggestMatches(@Path("matriId") String matriId, @FieldMap ArrayMap<String, String> prm);
+    Call<ProfileSearchResponse> getRegistrationSuggestMatches(@Path("matriId") String matriId, @FieldMap ArrayMap<String, String> prm);
 
     @FormUrlEncoded
     @POST("/apptrustbadge/badgestatus.php")

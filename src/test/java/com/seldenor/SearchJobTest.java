@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.response.ProfileResponse;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 import retrofit2.Response;
 import stubserver.Store;
 import stubserver.StubServer;
@@ -57,7 +57,7 @@ public class SearchJobTest {
         api.callMatchesAPI(RequestTypeNew.SEARCH_PROFILES, 0, 20, new ArrayMap<>(), "");
         assertNotNull("the search answers", AppStart.waitFor(answer::get));
         // Read as MatchesViewModel.onReceiveResult reads it.
-        SearchResponse2 result = RetroConnectNew.Companion.getINSTANCE().dataConverter(answer.get(), SearchResponse2.class);
+        ProfileSearchResponse result = RetroConnectNew.Companion.getINSTANCE().dataConverter(answer.get(), ProfileSearchResponse.class);
         assertEquals(1, result.RESPONSECODE);
 
         Store store = StubServer.get().store;

@@ -86,7 +86,7 @@ import com.seldenor.view.matches.MatchesApiUtil;
 import com.seldenor.viewprofile.reply_activity;
 import java.util.Collections;
 import java.util.Random;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 import android.view.Gravity;
 import app.response.CallHistoryResponse;
 import app.response.ShortlistResponse;
@@ -1186,7 +1186,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             // The first argument is the member ID followed by the tracking suffix, e.g.
             // "~APPTYPE=140~APPVERSION=10.4~APPVERSIONCODE=317~GENDER=<gender>~API=WHOVIEWED".
             // Request code 1390 tells this response apart in the shared callback.
-            Call<SearchResponse2> callObj = RetroApiCall.getWhoViewedProfileAPI(AppState.getInstance().getMemberMatriID() + api_track + "~API=WHOVIEWED",
+            Call<ProfileSearchResponse> callObj = RetroApiCall.getWhoViewedProfileAPI(AppState.getInstance().getMemberMatriID() + api_track + "~API=WHOVIEWED",
                     Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DashboardViewedMyProfile", new String[]{"8"})));
             ApiClient.getInstance().enqueueRequest(callObj, mSearchListener, 1390);
             ApiClient.pendingCalls.add(callObj);
@@ -1235,7 +1235,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     } else {
                         matchUrl = AppState.getInstance().Member_PP_Matching_Url;
                     }
-                    Call<SearchResponse2> callMatchObj = RetroApiCall.getDashboardOnlineMembers(AppState.getInstance().getMemberMatriID() + api_track + "~API=ONLINEMEM",
+                    Call<ProfileSearchResponse> callMatchObj = RetroApiCall.getDashboardOnlineMembers(AppState.getInstance().getMemberMatriID() + api_track + "~API=ONLINEMEM",
                             Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("DashboardOnlineMatches", new String[]{matchUrl, "0", "8"})));
                     // Request code 1387 marks online-member results. Parameters ask for offset 0
                     // and 8 results.
@@ -1251,7 +1251,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
      * case) and in status 0, 3 or 6. The result is empty when TOTALRESULTS is 0 or SEARCHRES is
      * null.
      */
-    private ArrayList<ProfileResponse> constructMatchesList(SearchResponse2 matchparser, int resultType) {
+    private ArrayList<ProfileResponse> constructMatchesList(ProfileSearchResponse matchparser, int resultType) {
         ArrayList<ProfileResponse> profileList = new ArrayList<>();
         if (matchparser.TOTALRESULTS > 0 && matchparser.SEARCHRES != null) {
             int count = ((ArrayList<ProfileResponse>) matchparser.SEARCHRES.get("PROFILE")).size();
@@ -1998,7 +1998,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         int count = 8;
         nodeURLParams = nodeURLParams + "^APIFOR=DASHBOARD";
-        Call<SearchResponse2> GET_MUTUAL_LIST = retrofitSearchNode.getMLFMList(AppState.getInstance().getMemberMatriID(),
+        Call<ProfileSearchResponse> GET_MUTUAL_LIST = retrofitSearchNode.getMLFMList(AppState.getInstance().getMemberMatriID(),
                 AppState.getInstance().getMemberMatriID() + api_track + "~API=MLFM",
                 Constants.constructApiUrlMap(new ApiUrlBuilder()
                         .buildUrl("MLFM_MATCHES_NODE", new String[]{nodeURLParams, String.valueOf(count)})));
@@ -2024,7 +2024,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // "^APIFOR=DASHBOARD".
         int count = 8;
         nodeURLParams = nodeURLParams + "^APIFOR=DASHBOARD";
-        Call<SearchResponse2> GET_MUTUAL_LIST = retrofitSearchNode.getMutualMatchesList(AppState.getInstance().getMemberMatriID(),
+        Call<ProfileSearchResponse> GET_MUTUAL_LIST = retrofitSearchNode.getMutualMatchesList(AppState.getInstance().getMemberMatriID(),
                 AppState.getInstance().getMemberMatriID() + api_track + "~API=MUTUAL",
                 Constants.constructApiUrlMap(new ApiUrlBuilder()
                         .buildUrl("MUTUAL_MATCHES_NODE", new String[]{nodeURLParams, String.valueOf(count)})));
@@ -2052,7 +2052,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // 8 stored IDs, only the first 6 are joined.
         String MatchesList = TextUtils.join(",", memberIDList);
         nodeURLParams = nodeURLParams + "^HOROSCOPEIDS=" + MatchesList;
-        Call<SearchResponse2> GET_MUTUAL_LIST = retrofitSearchNode.getHoroMatchesList(AppState.getInstance().getMemberMatriID(),
+        Call<ProfileSearchResponse> GET_MUTUAL_LIST = retrofitSearchNode.getHoroMatchesList(AppState.getInstance().getMemberMatriID(),
                 AppState.getInstance().getMemberMatriID() + api_track + "~API=HoroMatches",
                 Constants.constructApiUrlMap(new ApiUrlBuilder()
                         .buildUrl("DASHBOARD_HORO_BASIC_VIEW_NODE", new String[]{nodeURLParams})));
@@ -4119,7 +4119,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 case 1386:
                     loadingNewMatchesSecs = System.currentTimeMillis() - loadingNewMatchesStart;
                     AnalyticsManager.sendTiming("Loading Time", loadingNewMatchesSecs, "New Matches");
-                    SearchResponse2 mNewMatchesResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse mNewMatchesResult = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     if (mNewMatchesResult.RESPONSECODE == 1 && mNewMatchesResult.ERRCODE == 0) {
                         newMatchesList = new ArrayList<>();
                         newMatchesList = constructMatchesList(mNewMatchesResult, type);
@@ -4137,7 +4137,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1387:
-                    SearchResponse2 mOnlineMatchesResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse mOnlineMatchesResult = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     if (mOnlineMatchesResult.RESPONSECODE == 1 && mOnlineMatchesResult.ERRCODE == 0) {
                         // TOTALRESULTS is checked before filtering, and the filtered list is
                         // checked again below. Cards that are not phone verified or outside
@@ -4170,7 +4170,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1388:
-                    SearchResponse2 mExtendedResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse mExtendedResult = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     if (mExtendedResult.RESPONSECODE == 1 && mExtendedResult.ERRCODE == 0) {
                         extendedList = new ArrayList<>();
                         extendedList = constructMatchesList(mExtendedResult, type);
@@ -4195,7 +4195,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     // slab6Called is set before parsing, so it is true even when the premium
                     // response fails.
                     slab6Called = true;
-                    SearchResponse2 mPremiumResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse mPremiumResult = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     if (mPremiumResult.RESPONSECODE == 1 && mPremiumResult.ERRCODE == 0) {
                         premiumList = new ArrayList<>();
                         premiumList = constructMatchesList(mPremiumResult, type);
@@ -4211,7 +4211,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 case 1390:
                     loading_Viewed_my_Profile_Secs = System.currentTimeMillis() - loading_Viewed_my_Profile_Start;
                     AnalyticsManager.sendTiming("Loading Time", loading_Viewed_my_Profile_Secs, "Viewed my profile section");
-                    SearchResponse2 mViewedMyProfileResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse mViewedMyProfileResult = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     if (mViewedMyProfileResult.RESPONSECODE == 1 && mViewedMyProfileResult.ERRCODE == 0) {
                         menu_viewed_count = mViewedMyProfileResult.MATCHINGCOUNT;
                         menu_viewed_new_count = mViewedMyProfileResult.NEWCOUNT;
@@ -4246,7 +4246,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                     break;
                 case 1500:
-                    SearchResponse2 mMutualInterestResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse mMutualInterestResult = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     if (mMutualInterestResult.RESPONSECODE == 1 && mMutualInterestResult.ERRCODE == 0) {
                         // The result count is checked before building, and the built list again
                         // after. Either one under 3 hides slot 10.
@@ -4266,7 +4266,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1501:
-                    SearchResponse2 mMLFMResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse mMLFMResult = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     // The MLFM slot needs more than 2 results from the server and more than 2
                     // cards left after filtering.
                     if (mMLFMResult.RESPONSECODE == 1 && mMLFMResult.ERRCODE == 0 && mMLFMResult.TOTALRESULTS > 2) {
@@ -4930,7 +4930,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1289:
-                    SearchResponse2 mDPPELITEResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse mDPPELITEResult = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     // At least 4 elite results are needed to show the interest/accept screen in
                     // mode 5.
                     if (mDPPELITEResult.ERRCODE == 0 && mDPPELITEResult.RESPONSECODE == 1 && mDPPELITEResult.TOTALRESULTS > 3) {
@@ -4967,7 +4967,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     break;
                 case 1512:
-                    SearchResponse2 mHoroScopeResult = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse mHoroScopeResult = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     if (mHoroScopeResult.RESPONSECODE == 1 && mHoroScopeResult.ERRCODE == 0) {
                         ArrayList<ProfileResponse> hroMatchDetail = new ArrayList<>();
                         if (mHoroScopeResult.TOTALRESULTS > 0 && mHoroScopeResult.SEARCHRES != null) {
@@ -4997,7 +4997,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     break;
                 case 1403:
                     slab12Called = true;
-                    SearchResponse2 mMatches_Response_Result = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse mMatches_Response_Result = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     if (mMatches_Response_Result.RESPONSECODE == 1 && mMatches_Response_Result.ERRORCODE == 0) {
                         // Needs at least 3 results, and at least 3 cards left after building, to
                         // show slot 15.

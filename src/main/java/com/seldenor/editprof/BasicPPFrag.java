@@ -8,7 +8,7 @@ import api.ApiFactory;
 
 import app.response.SuccessErrorContentResponse;
 import app.response.PartnerPrefsResponse;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 import app.response.SearchUrlBuilder;
 
 import android.app.Activity;
@@ -121,7 +121,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
     private final ResultCallback mListener = this;
     // This adapter always passes 1014 as the id, whatever requestid MatchesApiUtil reports. So
     // replies to both the all-matches query and the temporary 1028 query are parsed as
-    // SearchResponse2 in the 1014 branch. Errors also arrive as 1014, and onReceiveError only
+    // ProfileSearchResponse in the 1014 branch. Errors also arrive as 1014, and onReceiveError only
     // hides the progress bar for that id.
     private  NetRequestListenerNew BasicPPFragListener = new NetRequestListenerNew() {
 
@@ -1146,7 +1146,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                 Config.getInstance().reportNetworkProblem();
             else {
                 if (remoteCallID == 1014) {
-                    SearchResponse2 SearchPPTempResponse = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    ProfileSearchResponse SearchPPTempResponse = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                     if (SearchPPTempResponse.RESPONSECODE == 1 && SearchPPTempResponse.ERRCODE == 0) {
                         // Only the first count after the fragment opens is stored in
                         // OwnProfileEdit.searchCnt. Later counts are only animated into
@@ -1264,7 +1264,7 @@ public class BasicPPFrag extends Fragment implements ResultCallback, View.OnClic
                         PreferenceStore.getDefaultStore().putData("Member_City_Url", AppState.getInstance().Member_City_Url);
                         // The search reply is routed as 1014, so it updates the match count. The
                         // call is also added to ApiClient.pendingCalls.
-                        Call<SearchResponse2> AlertMainCall = RetroApiCall.getSearchResultAPI( new StringBuilder().append(AppState.getInstance().getMemberMatriID()).append("~").append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
+                        Call<ProfileSearchResponse> AlertMainCall = RetroApiCall.getSearchResultAPI( new StringBuilder().append(AppState.getInstance().getMemberMatriID()).append("~").append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(
                                 new ApiUrlBuilder().buildUrl("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})
                         ) );
                         ApiClient.getInstance().enqueueRequest(AlertMainCall, mListener, 1014);

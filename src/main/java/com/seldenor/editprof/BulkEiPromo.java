@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiFactory;
 import app.response.StatusResponse;
 import app.response.CommunicationResponse;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 import app.response.SearchResultsResponse;
 import app.response.SearchUrlBuilder;
 import com.seldenor.AppState;
@@ -89,7 +89,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
     private BmApiInterface retrofitSearchNode = ApiClient.getInstance().getMgRetrofit().create(BmApiInterface.class);
     private ResultCallback mListener = this;
     private Handler handler;
-    private SearchResponse2 cmmnParser = null;
+    private ProfileSearchResponse cmmnParser = null;
 
     private SearchResultsResponse eiParser = null;
     /**
@@ -281,7 +281,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                             final String MEMBERMATRIID = AppState.getInstance().getMemberMatriID();
                             String PPURL = AppState.getInstance().Member_PP_Url;
 
-                            Call<SearchResponse2> call = retrofitSearchNode.getRegistrationSuggestMatches(MEMBERMATRIID, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(ACTION, new String[]{PPURL, ACTION})));
+                            Call<ProfileSearchResponse> call = retrofitSearchNode.getRegistrationSuggestMatches(MEMBERMATRIID, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl(ACTION, new String[]{PPURL, ACTION})));
                             ApiClient.getInstance().enqueueRequest(call, mListener, 1610);
                         }
                     }
@@ -812,7 +812,7 @@ public class BulkEiPromo extends BaseActivity implements ResultCallback, View.On
                     break;
                 case 1610:
 
-                    cmmnParser = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                    cmmnParser = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
 
                     // A missing SEARCHRES sends the member to the upgrade screen. A zero total is
                     // handled in the inner else branch.

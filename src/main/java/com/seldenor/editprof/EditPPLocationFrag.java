@@ -9,7 +9,7 @@ import app.response.SearchUrlBuilder;
 import app.response.DropdownOptionsResponse;
 import app.response.SuccessErrorContentResponse;
 import app.response.PartnerPrefLocationResponse;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 import androidx.collection.ArrayMap;
 import text.TextJoiner;
 import net.RequestUrlHelper;
@@ -133,7 +133,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 			System.out.println("onReceiveResult  result");
 			// Every result from the meter helper is forwarded as 1014, whatever code it was sent
 			// with. Both the initial NODE_ALL_MATCHES call and the 1028 preview call are therefore
-			// parsed as a SearchResponse2 match count.
+			// parsed as a ProfileSearchResponse match count.
 			EditPPLocationFrag.this.onReceiveResult(1014, response, mType);
 		}
 
@@ -569,7 +569,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 						break;
 
 					case 1014:
-						SearchResponse2 searchResultResponse = ApiClient.getInstance().parseResponse(response,SearchResponse2.class);
+						ProfileSearchResponse searchResultResponse = ApiClient.getInstance().parseResponse(response,ProfileSearchResponse.class);
 						if (searchResultResponse.RESPONSECODE == 1 && searchResultResponse.ERRCODE ==0) {
 							// getsearchcount is static and is set only in onActivityCreated. Only
 							// the first successful count after the screen opens is stored in
@@ -826,7 +826,7 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 							AppState.getInstance().Member_City_Url = SearchUrlBuilder.ConstructCityUrl(AdvanceSearchResultResponse.MEMBERPREF);
 							PreferenceStore.getDefault().putString("Member_City_Url", AppState.getInstance().Member_City_Url);
 							//Advance Search call for URL
-							Call<SearchResponse2> callData = RetroApiCall.getSearchResultAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})));
+							Call<ProfileSearchResponse> callData = RetroApiCall.getSearchResultAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})));
 							// Fires the count request for the rebuilt matching URL as 1014 and
 							// tracks the call in pendingCalls.
 							ApiClient.getInstance().enqueueRequest(callData, mListener, 1014);

@@ -64,7 +64,7 @@ import prefs.PreferenceStore;
 import app.response.SearchUrlBuilder;
 import app.response.PartnerPrefProfileResponse;
 import app.response.SuccessErrorContentResponse;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -1563,7 +1563,7 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
                     ApiUrlBuilder getEditProfSearchResult = new ApiUrlBuilder();
                     // The match URL is sent with "^VIEWED=1" appended. The call is also tracked in
                     // ApiClient.pendingCalls.
-                    retrofit2.Call<SearchResponse2> getSearchResultAPI=  RetroApiCall.getSearchResultAPI(matriId, Constants.constructApiUrlMap(getEditProfSearchResult.buildUrl("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})));
+                    retrofit2.Call<ProfileSearchResponse> getSearchResultAPI=  RetroApiCall.getSearchResultAPI(matriId, Constants.constructApiUrlMap(getEditProfSearchResult.buildUrl("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})));
                     ApiClient.getInstance().enqueueRequest(getSearchResultAPI, mListener, 1014);
                     ApiClient.pendingCalls.add(getSearchResultAPI);
                 }
@@ -1572,7 +1572,7 @@ public class EditPPProfFrag extends Fragment implements ResultCallback, View.OnC
 
             case 1014:
             {
-                SearchResponse2 searchResponse = ApiClient.getInstance().parseResponse(mSearchResultObject,SearchResponse2.class);
+                ProfileSearchResponse searchResponse = ApiClient.getInstance().parseResponse(mSearchResultObject,ProfileSearchResponse.class);
 
                 // The counter animates only for a successful response with no error code.
                 if (searchResponse.RESPONSECODE == 1) {

@@ -74,7 +74,7 @@ import app.response.CasteResponse;
 import app.response.DropdownOptionsResponse;
 import app.response.SuccessErrorContentResponse;
 import app.response.PartnerPrefsResponse;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 import app.response.SearchUrlBuilder;
 
 import searchstate.SearchFilterState;
@@ -1035,7 +1035,7 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
                                 PreferenceStore.getDefault().put("Member_City_Url", AppState.getInstance().Member_City_Url);
                                 // The request is also added to ApiClient.pendingCalls, as the
                                 // caste request is.
-                                final Call<SearchResponse2> call = RetroApiCall.getSearchResultAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})));
+                                final Call<ProfileSearchResponse> call = RetroApiCall.getSearchResultAPI(AppState.getInstance().getMemberMatriID() + "~" + Constants.APPVERSIONCODE, Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{AppState.getInstance().Member_PP_Matching_Url + "^VIEWED=1"})));
                                 ApiClient.getInstance().enqueueRequest(call, mListener, 1014);
                                 ((ArrayList<Call>) ApiClient.pendingCalls).add(call);
                             }
@@ -1059,7 +1059,7 @@ public class EditPPReligiousFrag extends Fragment implements ResultCallback, Vie
                         break;
                     case 1014:
                         try {
-                            SearchResponse2 searchResponse = ApiClient.getInstance().parseResponse(response, SearchResponse2.class);
+                            ProfileSearchResponse searchResponse = ApiClient.getInstance().parseResponse(response, ProfileSearchResponse.class);
                             if (searchResponse.RESPONSECODE == 1 && searchResponse.ERRCODE == 0) {
                                 // Only the first count after onActivityCreated is stored in
                                 // OwnProfileEdit.searchCnt. Later counts only drive the animation.

@@ -24,10 +24,10 @@ import com.seldenor.newviewprofile.ViewProfileIntentData;
 import com.seldenor.upgrade.UpgradeMain;
 
 import net.StringBuilderFactory;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 
 /**
- * Shows accepted matches from the SearchResponse2 JSON passed as param1: a total-count header, a
+ * Shows accepted matches from the ProfileSearchResponse JSON passed as param1: a total-count header, a
  * fixed four-cell profile grid, and close and upgrade buttons.
  */
 public class AcceptEIPromo extends Fragment implements View.OnClickListener {
@@ -90,7 +90,7 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
                 if (AcceptEIPromo.this.mSearchResultJson != null) {
                     // The JSON is parsed fresh on every bind, so the truncations below edit a
                     // throwaway copy and never shorten the same name twice.
-                    SearchResponse2 searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(AcceptEIPromo.this.mSearchResultJson, SearchResponse2.class);
+                    ProfileSearchResponse searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(AcceptEIPromo.this.mSearchResultJson, ProfileSearchResponse.class);
                     // Names longer than 17 chars become the first 15 plus "...", so a 20-char name
                     // shows as 18 chars. Names of 16 or 17 chars stay whole.
                     if (searchResponse2.SEARCHRES.get("PROFILE").get(position).NAME.length() > 17) {
@@ -196,7 +196,7 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * param1 must be the SearchResponse2 JSON string; onCreate reads only param1.
+     * param1 must be the ProfileSearchResponse JSON string; onCreate reads only param1.
      */
     public static AcceptEIPromo newInstance(String searchResultJson, String param2) {
         AcceptEIPromo fragment = new AcceptEIPromo();
@@ -226,7 +226,7 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
         if (this.mSearchResultJson != null) {
             // The header uses TOTALRESULTS, which can exceed the four cells shown; a null parse
             // result gives 0.
-            SearchResponse2 searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(this.mSearchResultJson, SearchResponse2.class);
+            ProfileSearchResponse searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(this.mSearchResultJson, ProfileSearchResponse.class);
             this.matching_profile.setText(StringBuilderFactory.create("").append(searchResponse2 != null ? searchResponse2.TOTALRESULTS : 0).append(" ACCEPTED MATCHES").toString());
         }
     }

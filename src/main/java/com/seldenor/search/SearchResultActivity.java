@@ -41,7 +41,7 @@ import api.ApiFactory;
 import app.response.StatusResponse;
 import app.response.MembershipDetailsResponse;
 import app.response.ProfileResponse;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 import app.response.SimilarProfileResponse;
 
 import java.util.ArrayList;
@@ -488,7 +488,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
     private void ConstructSearchResult(Response responsedata, int type) {
 
         try {
-            SearchResponse2 searchResponse = ApiClient.getInstance().parseResponse(responsedata, SearchResponse2.class);
+            ProfileSearchResponse searchResponse = ApiClient.getInstance().parseResponse(responsedata, ProfileSearchResponse.class);
             if (searchResponse.RESPONSECODE == 1 && searchResponse.ERRCODE == 0) {
                 Search_ProgressBar.setVisibility(View.GONE);
                 if ((fromdiscover) && !hide_discover_lay)
@@ -3229,7 +3229,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                             // first request argument. The same pattern is used for each request
                             // below.
                             RequestUrlHelper.appendMemberId(builder, "~");
-                            Call<SearchResponse2> call = RetroApiCall.getSearchResultAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{SearchURL})));
+                            Call<ProfileSearchResponse> call = RetroApiCall.getSearchResultAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{SearchURL})));
                             ApiClient.getInstance().enqueueRequest(call, mSearchListener, 1014);
                             ApiClient.pendingCalls.add(call);
                         } else {
@@ -3239,7 +3239,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                             nameValuePairs.remove("OCCUPATIONCATEGORY");
                             StringBuilder builder = new StringBuilder();
                             RequestUrlHelper.appendMemberId(builder, "~");
-                            Call<SearchResponse2> call = RetroApiCall.getSearchResultAPI(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+                            Call<ProfileSearchResponse> call = RetroApiCall.getSearchResultAPI(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                             ApiClient.getInstance().enqueueRequest(call, mSearchListener, 1014);
                             ApiClient.pendingCalls.add(call);
                         }
@@ -3262,13 +3262,13 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
 
                         StringBuilder builder = new StringBuilder();
                         RequestUrlHelper.appendMemberId(builder, "~");
-                        Call<SearchResponse2> call = RetroApiCall.getinappbasiclist(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
+                        Call<ProfileSearchResponse> call = RetroApiCall.getinappbasiclist(builder.append(Constants.APPVERSIONCODE).toString(), nameValuePairs);
                         ApiClient.getInstance().enqueueRequest(call, mSearchListener, 1347);
                     } else if (fromSavedSearch_notify) {
 
                         StringBuilder builder = new StringBuilder();
                         RequestUrlHelper.appendMemberId(builder, "~");
-                        Call<SearchResponse2> call = RetroApiCall
+                        Call<ProfileSearchResponse> call = RetroApiCall
                                 .getSavedSearchResultAPI(builder.append(Constants.APPVERSIONCODE).toString(),
                                         Constants.constructApiUrlMap(new ApiUrlBuilder()
                                                 .buildUrl("SavedSearchResults",
@@ -3282,7 +3282,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                         if (PPURL != null && !PPURL.trim().equals("")) {
                             StringBuilder builder = new StringBuilder();
                             RequestUrlHelper.appendMemberId(builder, "~");
-                            Call<SearchResponse2> call = RetroApiCall
+                            Call<ProfileSearchResponse> call = RetroApiCall
                                     .getDashboardOnlineMembers(builder.append(Constants.APPVERSIONCODE).toString(),
                                             Constants.constructApiUrlMap(new ApiUrlBuilder()
                                                     .buildUrl("OnlineMatches",
@@ -3301,7 +3301,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                             // Mutual matches and MLFM go to the node service with the member's
                             // MatriID passed twice. They send nothing when the node PP URL is
                             // blank.
-                            Call<SearchResponse2> call = retrofitSearchNode.getMutualMatchesList(AppState.getInstance().getMemberMatriID(),
+                            Call<ProfileSearchResponse> call = retrofitSearchNode.getMutualMatchesList(AppState.getInstance().getMemberMatriID(),
                                     AppState.getInstance().getMemberMatriID(), Constants.constructApiUrlMap(
                                             new ApiUrlBuilder().buildUrl(
                                                     "MUTUAL_MATCHES_NODE",
@@ -3312,7 +3312,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                     } else if (fromMLFM) {
                         String PPURL = AppState.getInstance().getMemberNodePPUrl();
                         if (PPURL != null && !PPURL.trim().equals("")) {
-                            Call<SearchResponse2> call = retrofitSearchNode.getMLFMList(AppState.getInstance().getMemberMatriID(),
+                            Call<ProfileSearchResponse> call = retrofitSearchNode.getMLFMList(AppState.getInstance().getMemberMatriID(),
                                     AppState.getInstance().getMemberMatriID(), Constants.constructApiUrlMap(
                                             new ApiUrlBuilder().buildUrl(
                                                     "MLFM_MATCHES_NODE",
@@ -3345,7 +3345,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
 
                         StringBuilder builder = new StringBuilder();
                         RequestUrlHelper.appendMemberId(builder, "~");
-                        Call<SearchResponse2> call = RetroApiCall.getSearchResultAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{SearchURL})));
+                        Call<ProfileSearchResponse> call = RetroApiCall.getSearchResultAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{SearchURL})));
                         ApiClient.getInstance().enqueueRequest(call, mSearchListener, 1014);
                         ApiClient.pendingCalls.add(call);
                     }

@@ -68,7 +68,7 @@ import app.response.CommunicationResponse;
 import app.response.EventTriggerResponse;
 import app.response.MembershipDetailsResponse;
 import app.response.ProfileResponse;
-import app.response.SearchResponse2;
+import app.response.ProfileSearchResponse;
 import app.response.ShortlistResponse;
 import app.response.SimilarProfileResponse;
 import draft.DraftMessageHolder;
@@ -630,7 +630,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
                         if (srchquery != null) SearchURL = SearchURL + "^EXCLUDEIDS=" + srchquery;
                         StringBuilder builder = new StringBuilder();
                         RequestUrlHelper.appendMemberId(builder, "~");
-                        Call<SearchResponse2> call = RetroApiCall.getSearchResultAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{SearchURL})));
+                        Call<ProfileSearchResponse> call = RetroApiCall.getSearchResultAPI(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResults", new String[]{SearchURL})));
                         ApiClient.getInstance().enqueueRequest(call, SearchResultFragment.this, 1014);
                         ApiClient.pendingCalls.add(call);
                     }
@@ -747,7 +747,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
         ListLimits.shortlistcount = String.valueOf(start);
         StringBuilder builder = new StringBuilder();
         RequestUrlHelper.appendMemberId(builder, "~");
-        Call<SearchResponse2> call = RetroApiCall.appsearchresCity(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResultsCity", new String[]{""})));
+        Call<ProfileSearchResponse> call = RetroApiCall.appsearchresCity(builder.append(Constants.APPVERSIONCODE).toString(), Constants.constructApiUrlMap(new ApiUrlBuilder().buildUrl("SearchResultsCity", new String[]{""})));
         ApiClient.getInstance().enqueueRequest(call, this, 1015);
         ApiClient.pendingCalls.add(call);
     }
@@ -1694,7 +1694,7 @@ public class SearchResultFragment extends Fragment implements ResultCallback, Vi
 
     /** A page of search / near-you results (1014, 1015) into AppState.Basiclist. */
     private void ConstructSearchResult(Response responsedata, int type) throws java.io.IOException {
-        SearchResponse2 searchResponse = ApiClient.getInstance().parseResponse(responsedata, SearchResponse2.class);
+        ProfileSearchResponse searchResponse = ApiClient.getInstance().parseResponse(responsedata, ProfileSearchResponse.class);
         if (Search_ProgressBar != null) Search_ProgressBar.setVisibility(View.GONE);
         if (searchResponse.RESPONSECODE == 1 && searchResponse.ERRCODE == 0) {
             int searchResultload_flag = 0;

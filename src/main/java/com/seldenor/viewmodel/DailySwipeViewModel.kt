@@ -23,7 +23,7 @@ import com.seldenor.view.matches.MatchesApiUtil
 import app.response.StatusResponse
 import app.response.CommunicationResponse
 import app.response.PhotoAccessResponse
-import app.response.SearchResponse2
+import app.response.ProfileSearchResponse
 import app.response.YetToViewResponse
 
 import java.text.SimpleDateFormat
@@ -45,7 +45,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
     var mInterestSuccessRes : MutableLiveData<CommunicationResponse> = MutableLiveData<CommunicationResponse>()
     var mGrantPhotoAcceptData : MutableLiveData<PhotoAccessResponse> = MutableLiveData<PhotoAccessResponse>()
     var mShortListData : MutableLiveData<StatusResponse> = MutableLiveData<StatusResponse>()
-    var mMatchesListData : MutableLiveData<SearchResponse2> = MutableLiveData<SearchResponse2>()
+    var mMatchesListData : MutableLiveData<ProfileSearchResponse> = MutableLiveData<ProfileSearchResponse>()
     var mErrorData : MutableLiveData<Int> = MutableLiveData<Int>()
     private var mRetrofitApiCall : ApiInterface ?= RetroConnectNew.INSTANCE.retrofit()?.create(ApiInterface::class.java)
     private val RetroApiCall_ForNode : ApiInterface? = ApiClient.getInstance().ngRetrofit.create(ApiInterface::class.java)
@@ -223,7 +223,7 @@ class DailySwipeViewModel : ViewModel(), NetRequestListenerNew {
             }
             // Must match the request type passed in callMatchesApi.
             1403 ->{
-                ResponseParser.parse(RetroConnectNew,response,SearchResponse2::class.java,mMatchesListData)
+                ResponseParser.parse(RetroConnectNew,response,ProfileSearchResponse::class.java,mMatchesListData)
             }
         }
     }

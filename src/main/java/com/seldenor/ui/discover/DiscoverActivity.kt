@@ -36,7 +36,7 @@ import com.seldenor.view.matches.MatchesFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import decoration.SpacingItemDecoration
 import prefs.PreferenceStore
-import app.response.SearchResponse2
+import app.response.ProfileSearchResponse
 import com.seldenor.DeviceCheck
 
 /**
@@ -1678,7 +1678,7 @@ class DiscoverActivity : BaseActivity2() {
     // Marks the member's partner preferences as selected chips, once
     private fun selectPartnerPreferenceChips(
         activity: DiscoverActivity,
-        s: SearchResponse2?
+        s: ProfileSearchResponse?
     ) {
         if (s != null) {
             // This runs once per activity, because the flag is set at the end and later preference

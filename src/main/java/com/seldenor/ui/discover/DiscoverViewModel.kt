@@ -12,7 +12,7 @@ import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.model.api.entity.ApiInterface
 import com.seldenor.ui.discover.models.ResDiscoverModel
 import network.parseResponse
-import app.response.SearchResponse2 as DiscoverParser
+import app.response.ProfileSearchResponse as DiscoverParser
 import prefs.PreferenceStore
 import retrofit2.Response
 

@@ -3,7 +3,7 @@ package com.seldenor.view.matches
 import android.os.Build
 import android.text.TextUtils
 import androidx.collection.ArrayMap
-import app.response.SearchResponse2
+import app.response.ProfileSearchResponse
 import app.response.SearchResultResponse
 import com.seldenor.AppState
 import com.seldenor.ObjectCaster
@@ -232,7 +232,7 @@ class MatchesApiUtil
                 // The ids ride inside the URL string as one more ^-separated pair. For example,
                 // ids ["A~1","B~2"] add "^HOROSCOPEIDS=A~1,B~2".
                 val total = memberPPUrl + "^HOROSCOPEIDS=" + TextUtils.join(",", ids)
-                var horomatchesApiCall: Call<SearchResponse2>? = null
+                var horomatchesApiCall: Call<ProfileSearchResponse>? = null
                 if (retroSearchNodeApiCall != null) {
                     val paramList = Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("DASHBOARD_HORO_BASIC_VIEW_NODE", arrayOf(total)))
                     horomatchesApiCall = retroSearchNodeApiCall?.getHoroMatchesList(AppState.getInstance().getMemberMatriID(), AppState.getInstance().getMemberMatriID(), paramList)
@@ -999,7 +999,7 @@ class MatchesApiUtil
         val tc = PreferenceStore("RememberPassword").getString("TIMECREATED", "0") as String
         requestParams["TIMECREATED"] = tc
         requestParams["DOS"] = deviceOS
-        var searchProfilesApiCall: Call<SearchResponse2>? = null
+        var searchProfilesApiCall: Call<ProfileSearchResponse>? = null
         if (mode == 0) {
             searchProfilesApiCall = retroSearchNodeApiCall?.getSearchNow(AppState.getInstance().getMemberMatriID(), requestParams)
             if (searchProfilesApiCall != null) {

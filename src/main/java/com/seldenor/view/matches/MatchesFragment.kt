@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.response.ProfileResponse
-import app.response.SearchResponse2
+import app.response.ProfileSearchResponse
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -215,7 +215,7 @@ class MatchesFragment : Fragment(), Observer, MatchesAdapter.MatchesItemClickLis
                 updateBadgeCount(this)
                 val discover = activity as? DiscoverActivity
                 if (discover != null && result.response != null) {
-                    val searchResponse = RetroConnectNew.INSTANCE.dataConverter(result.response!!, SearchResponse2::class.java)
+                    val searchResponse = RetroConnectNew.INSTANCE.dataConverter(result.response!!, ProfileSearchResponse::class.java)
                     if (searchResponse?.MEMBERPREF != null) discover.mViewModel?.setDiscoverPPSelected(searchResponse)
                 }
                 if (viewModel.mMatchesList.isEmpty()) showEmptyState(this)

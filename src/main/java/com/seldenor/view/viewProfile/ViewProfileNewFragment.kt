@@ -137,7 +137,7 @@ import app.response.NotesResponse
 import app.response.PhoneNumberResponse
 import app.response.PhotoAccessResponse
 import app.response.ProfileContactResponse
-import app.response.SearchResponse2
+import app.response.ProfileSearchResponse
 import app.response.SearchUrlBuilder
 import com.seldenor.DispatchingClickListener
 import com.seldenor.WebViewActivity
@@ -6757,7 +6757,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
                             || reqTy == 1388) {
                         // The search result is stored even when the parse fails. It is built into
                         // a list only while an activity is attached.
-                        val searchResult = RetroConnectNew.INSTANCE.dataConverter(o.response!!, SearchResponse2::class.java)
+                        val searchResult = RetroConnectNew.INSTANCE.dataConverter(o.response!!, ProfileSearchResponse::class.java)
                         vpViewModel.searchResult = searchResult
                         val activity = activity
                         if (activity != null) {

@@ -38,7 +38,7 @@ import app.response.UnblockResponse
 import app.response.LoginDetailsResponse
 import app.response.MembershipDetailsResponse
 import app.response.ProfileResponse as SearchProfile
-import app.response.SearchResponse2
+import app.response.ProfileSearchResponse
 import app.response.SearchResultResponse
 import app.response.ShortlistResponse
 import app.response.SimilarProfileResponse
@@ -315,7 +315,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                     || requestType == RequestTypeNew.NODE_NEARBY_MATCHES || requestType == RequestTypeNew.NODE_HORO_MATCHES || requestType == RequestTypeNew.NODE_VIEWED_ALL_MATCHES || requestType == RequestTypeNew.NODE_VIEWED_BY_YOU_MATCHES || requestType == RequestTypeNew.NODE_VIEWED_NEW_MATCHES || requestType == RequestTypeNew.NODE_VIEWED_PREMIUM_MATCHES || requestType == RequestTypeNew.NODE_VIEWED_MUTUAL_MATCHES || requestType == RequestTypeNew.NODE_VIEWED_NEARBY_MATCHES || requestType == RequestTypeNew.NODE_VIEWED_MLFM_MATCHES || requestType == RequestTypeNew.SEARCH_PROFILES || requestType == RequestTypeNew.NODE_EXTENDED_MATCHES || requestType == RequestTypeNew.NODE_SAVE_SEARCH_RESULT || requestType == RequestTypeNew.NODE_RECENTLY_JOINED || requestType == RequestTypeNew.NODE_YESTERDAY_VERIFIED || requestType == RequestTypeNew.NODE_DISCOVER_LOCATION || requestType == RequestTypeNew.NODE_DISCOVER_PROFESSION || requestType == RequestTypeNew.NODE_DISCOVER_STAR || requestType == RequestTypeNew.NODE_DISCOVER_EDUCATION || requestType == RequestTypeNew.NODE_DISCOVER_FEATURE || requestType == 1612 || requestType == 1387
             -> {
                 val searchResponse = RetroConnectNew.INSTANCE.dataConverter(
-                    response, SearchResponse2::class.java
+                    response, ProfileSearchResponse::class.java
                 )
                 if (searchResponse != null && searchResponse.RESPONSECODE == 1 && searchResponse.ERRCODE == 0) {
                     // A page is treated as a continuation unless startIndex is 0, or this is the
@@ -725,7 +725,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                 try {
                     val searchResponse = ApiClient.getInstance().parseResponse(
                         response,
-                        SearchResponse2::class.java
+                        ProfileSearchResponse::class.java
                     )
                     if (searchResponse.RESPONSECODE == 1 && searchResponse.ERRCODE == 0) {
                         val profileList = searchResponse.SEARCHRES["PROFILE"] as ArrayList<SearchProfile>
@@ -779,7 +779,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                 try {
                     val searchResponse = ApiClient.getInstance().parseResponse(
                         response,
-                        SearchResponse2::class.java
+                        ProfileSearchResponse::class.java
                     )
 
                     // Totals are taken before the response code is checked, so a failed response
@@ -824,7 +824,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
             requestType == RequestTypeNew.NODE_VIEWED_BY_YOU_ALL_MATCHES -> {
                 val searchResponse = ApiClient.getInstance().parseResponse(
                     response,
-                    SearchResponse2::class.java
+                    ProfileSearchResponse::class.java
                 )
                 if (searchResponse.RESPONSECODE == 1 && searchResponse.ERRCODE == 0) {
                     allResultMatchesCount = searchResponse.ALLRESULTS

@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull
 
 import app.response.MemberAlsoViewedResponse
 import app.response.SimilarProfileResponse
-import app.response.SearchResponse2
+import app.response.ProfileSearchResponse
 import android.text.TextUtils
 import androidx.collection.ArrayMap
 import app.response.CommunicationInboxResponse
@@ -379,7 +379,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
      * This is lateinit, so reading it before the first search response is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var searchResult: SearchResponse2
+    lateinit var searchResult: ProfileSearchResponse
     var ignored_profile: String? = null
     var blocked_profile: String? = null
     var deleteDialog: AlertDialog? = null
@@ -635,7 +635,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                 if (AppState.getInstance().Member_PP_Matching_Url != null)
                     login_reg_date = AppState.getInstance().Member_PP_Matching_Url
 
-                var responseGetDashboardOnlineMembers: Call<SearchResponse2>? = null
+                var responseGetDashboardOnlineMembers: Call<ProfileSearchResponse>? = null
                 responseGetDashboardOnlineMembers = viewPagerVideo.RetrofitApiCall?.getDashboardOnlineMembers(
                         StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
                         Constants.constructApiUrlMap(ApiUrlBuilder().buildUrl("DashboardOnlineMatches", arrayOf(login_reg_date, AppState.getInstance().ST_LIMIT.toString()))))
@@ -648,7 +648,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                 // Only the exact empty string skips this request. The branches below also trim and
                 // check for null, so a blank-only URL is treated differently here.
                 if (memberNodePPUrl != "") {
-                    var responseGetMutualMatchesList: Call<SearchResponse2>? = null
+                    var responseGetMutualMatchesList: Call<ProfileSearchResponse>? = null
                     // Node calls pass the member matri ID twice, then the URL map built from the
                     // node PP URL and ST_LIMIT.
                     responseGetMutualMatchesList = viewPagerVideo.RetrofitSearchNode?.getMutualMatchesList(
@@ -666,7 +666,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                 // whitespace-only URL counts as empty and no request is made.
                 if (memberNodePPUrl != null && memberNodePPUrl.trim { it <= ' ' } != "") {
 
-                    var responseMLFMlist: Call<SearchResponse2>? = null
+                    var responseMLFMlist: Call<ProfileSearchResponse>? = null
                     responseMLFMlist = viewPagerVideo.RetrofitSearchNode?.getMLFMList(
                             AppState.getInstance().getMemberMatriID(),
                             AppState.getInstance().getMemberMatriID(),
@@ -690,7 +690,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         matids.addAll(AppState.getInstance().horomatchMatridIDs.subList(0, 6))
 
 
-                    var responseHoroMatchesList: Call<SearchResponse2>? = null
+                    var responseHoroMatchesList: Call<ProfileSearchResponse>? = null
                     // The joined IDs are attached to the PP URL with a "^HOROSCOPEIDS=" marker, so
                     // they travel inside the same parameter.
                     val matridarray = TextUtils.join(",", matids)
@@ -722,7 +722,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                             val api: ArrayMap<String, String> = viewPagerVideo.matchapi.getMatchesDefaultParams(AppState.getInstance().SortRefine_Matches)
                             api.put("BANNERFLAG", "0")
 
-                            var response: Call<SearchResponse2>? = null
+                            var response: Call<ProfileSearchResponse>? = null
                             response = viewPagerVideo.RetrofitSearchNode?.getAllMatches(AppState.getInstance().getMemberMatriID(), api)
                             if (response != null)
                                 RetroConnectNew.INSTANCE.addToEnqueue(response, viewPagerVideo, RequestTypeNew.NODE_ALL_MATCHES)
@@ -731,7 +731,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                             val api: ArrayMap<String, String> = viewPagerVideo.matchapi.getMatchesDefaultParams("")
                             api.put("BANNERFLAG", "0")
 
-                            var response: Call<SearchResponse2>? = null
+                            var response: Call<ProfileSearchResponse>? = null
                             response = viewPagerVideo.RetrofitSearchNode?.getAllMatches(AppState.getInstance().getMemberMatriID(), api)
                             if (response != null)
                                 RetroConnectNew.INSTANCE.addToEnqueue(response, viewPagerVideo, RequestTypeNew.NODE_ALL_MATCHES)
@@ -750,7 +750,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         if (AppState.getInstance().isMailerPushForSTYPE) {
                             val urlParams = viewPagerVideo.matchapi.getMatchesDefaultParams("")
                             urlParams.put("BANNERFLAG", "0")
-                            var response: Call<SearchResponse2>? = null
+                            var response: Call<ProfileSearchResponse>? = null
                             response = viewPagerVideo.RetrofitSearchNode?.getNewMatches(AppState.getInstance().getMemberMatriID(), urlParams)
                             if (response != null)
                                 RetroConnectNew.INSTANCE.addToEnqueue(response, viewPagerVideo, RequestTypeNew.NODE_NEW_MATCHES)
@@ -759,14 +759,14 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                             if (AppState.getInstance().SortRefineActive[1]) {
                                 val api: ArrayMap<String, String> = viewPagerVideo.matchapi.getMatchesDefaultParams(AppState.getInstance().SortRefine_NewMatches)
                                 api.put("BANNERFLAG", "0")
-                                var response: Call<SearchResponse2>? = null
+                                var response: Call<ProfileSearchResponse>? = null
                                 response = viewPagerVideo.RetrofitSearchNode?.getPremiumMatches(AppState.getInstance().getMemberMatriID(), api)
                                 if (response != null)
                                     RetroConnectNew.INSTANCE.addToEnqueue(response, viewPagerVideo, RequestTypeNew.NODE_NEW_MATCHES)
                             } else {
                                 val urlParams = viewPagerVideo.matchapi.getMatchesDefaultParams("")
                                 urlParams.put("BANNERFLAG", "0")
-                                var response: Call<SearchResponse2>? = null
+                                var response: Call<ProfileSearchResponse>? = null
                                 response = viewPagerVideo.RetrofitSearchNode?.getNewMatches(AppState.getInstance().getMemberMatriID(), urlParams)
                                 if (response != null)
                                     RetroConnectNew.INSTANCE.addToEnqueue(response, viewPagerVideo, RequestTypeNew.NODE_NEW_MATCHES)
@@ -780,14 +780,14 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         if (AppState.getInstance().SortRefineActive[4]) {
                             val api: ArrayMap<String, String> = viewPagerVideo.matchapi.getMatchesDefaultParams(AppState.getInstance().SortRefine_Premium)
                             api.put("BANNERFLAG", "0")
-                            var response: Call<SearchResponse2>? = null
+                            var response: Call<ProfileSearchResponse>? = null
                             response = viewPagerVideo.RetrofitSearchNode?.getPremiumMatches(AppState.getInstance().getMemberMatriID(), api)
                             if (response != null)
                                 RetroConnectNew.INSTANCE.addToEnqueue(response, viewPagerVideo, RequestTypeNew.NODE_PREMIUM_MATCHES)
                         } else {
                             val urlParams = viewPagerVideo.matchapi.getMatchesDefaultParams("")
                             urlParams.put("BANNERFLAG", "0")
-                            var response: Call<SearchResponse2>? = null
+                            var response: Call<ProfileSearchResponse>? = null
                             response = viewPagerVideo.RetrofitSearchNode?.getPremiumMatches(AppState.getInstance().getMemberMatriID(), urlParams)
                             if (response != null)
                                 RetroConnectNew.INSTANCE.addToEnqueue(response, viewPagerVideo, RequestTypeNew.NODE_PREMIUM_MATCHES)
@@ -801,14 +801,14 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         if (AppState.getInstance().SortRefine_SearchNow != null && AppState.getInstance().SortRefine_SearchNow != "") {
                             val api: ArrayMap<String, String> = viewPagerVideo.matchapi.getMatchesDefaultParams(AppState.getInstance().SortRefine_SearchNow)
                             api.put("BANNERFLAG", "0")
-                            var response: Call<SearchResponse2>? = null
+                            var response: Call<ProfileSearchResponse>? = null
                             response = viewPagerVideo.RetrofitSearchNode?.getSearchNow(AppState.getInstance().getMemberMatriID(), api)
                             if (response != null)
                                 RetroConnectNew.INSTANCE.addToEnqueue(response, viewPagerVideo, RequestTypeNew.SEARCH_PROFILES)
                         } else if (AppState.getInstance().Member_Search_Url != null && AppState.getInstance().Member_Search_Url != "") {
                             val api: ArrayMap<String, String> = viewPagerVideo.matchapi.getMatchesDefaultParams(AppState.getInstance().Member_Search_Url)
                             api.put("BANNERFLAG", "0")
-                            var response: Call<SearchResponse2>? = null
+                            var response: Call<ProfileSearchResponse>? = null
                             response = viewPagerVideo.RetrofitSearchNode?.getSearchNow(AppState.getInstance().getMemberMatriID(), api)
                             if (response != null)
                                 RetroConnectNew.INSTANCE.addToEnqueue(response, viewPagerVideo, RequestTypeNew.SEARCH_PROFILES)
@@ -818,7 +818,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                     (viewPagerVideo.page_type == 1388) || (viewPagerVideo.page_type == RequestTypeNew.NODE_EXTENDED_MATCHES) -> {
                         val urlParams = viewPagerVideo.matchapi.getMatchesDefaultParams("")
                         urlParams.put("BANNERFLAG", "0")
-                        var response: Call<SearchResponse2>? = null
+                        var response: Call<ProfileSearchResponse>? = null
                         response = viewPagerVideo.RetrofitSearchNode?.getExtendedMatchesProfile(AppState.getInstance().getMemberMatriID(), urlParams)
                         if (response != null)
                             RetroConnectNew.INSTANCE.addToEnqueue(response, viewPagerVideo, RequestTypeNew.NODE_EXTENDED_MATCHES)
@@ -830,7 +830,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         // "0".
                         val urlParams = viewPagerVideo.matchapi.getMatchesDefaultParams("")
 
-                        var response: Call<SearchResponse2>? = null
+                        var response: Call<ProfileSearchResponse>? = null
 
                         response = viewPagerVideo.RetrofitSearchNode?.getAllMatches(AppState.getInstance().getMemberMatriID(), urlParams)
 
@@ -1633,7 +1633,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
         }
     }
 
-    fun ConstructSearchResult(searchResponse: SearchResponse2?, activity: Context, MethodName: Int, response: Response<*>) {
+    fun ConstructSearchResult(searchResponse: ProfileSearchResponse?, activity: Context, MethodName: Int, response: Response<*>) {
         if (searchResponse != null) {
             try {
                 // Nothing is stored and the pager is not told of new results unless RESPONSECODE

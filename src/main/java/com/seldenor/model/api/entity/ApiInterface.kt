@@ -29,7 +29,7 @@ import app.response.ProfileContactResponse
 import app.response.ProfileDetailResponse
 import app.response.PromoBannerResponse
 import app.response.RatingBarResponse
-import app.response.SearchResponse2
+import app.response.ProfileSearchResponse
 import app.response.SearchResultResponse
 import app.response.SearchUrlBuilder
 import app.response.ShortlistResponse
@@ -88,12 +88,12 @@ interface ApiInterface {
                                 @FieldMap fields: ArrayMap<String, String>):Call<StatusResponse>
 
     /**
-     * appsearchresCity posts to the same appsearchres.php. Both parse into SearchResponse2, so the
+     * appsearchresCity posts to the same appsearchres.php. Both parse into ProfileSearchResponse, so the
      * fields alone tell the requests apart.
      */
     @FormUrlEncoded
     @POST("/appsearch/appsearchres.php")
-    fun getSearchResultInCityAPI(@Query("SDBMATRID") matri_id: String, @FieldMap map: ArrayMap<String, String>): Call<SearchResponse2>
+    fun getSearchResultInCityAPI(@Query("SDBMATRID") matri_id: String, @FieldMap map: ArrayMap<String, String>): Call<ProfileSearchResponse>
 
     /**
      * This path has no leading slash, so Retrofit resolves it against the base URL's path. With a
@@ -180,12 +180,12 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appviewprofile/appdashboardonlinemember.php")
     fun getDashboardOnlineMembers(@Query("SDBMATRID") matri_id: String,
-                                  @FieldMap fields: ArrayMap<String, String>): Call<SearchResponse2>
+                                  @FieldMap fields: ArrayMap<String, String>): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/appsearch/apprecentlyviewed.php")
     fun getRecentlyViewAPI(@Query("SDBMATRID") matri_id: String,
-                               @FieldMap fields: ArrayMap<String, String>): Call<SearchResponse2>
+                               @FieldMap fields: ArrayMap<String, String>): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/appviewprofile/appwhoviewedalsoviewed.php")
@@ -243,7 +243,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appsearch/inapplanding.php")
     fun getInAppMatches(@Query("SDBMATRID") matri_id: String?,
-                        @FieldMap fields: ArrayMap<String, String>): Call<SearchResponse2>?
+                        @FieldMap fields: ArrayMap<String, String>): Call<ProfileSearchResponse>?
 
     @FormUrlEncoded
     @POST("/applogin/getDeviceInfo.php")
@@ -305,14 +305,14 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("/appsearch/appwhoviewedprofile.php")
-    fun getViewedMyProfiles(@Query("SDBMATRID") matri_id: String,@FieldMap fields: ArrayMap<String, String>): Call<SearchResponse2>
+    fun getViewedMyProfiles(@Query("SDBMATRID") matri_id: String,@FieldMap fields: ArrayMap<String, String>): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/extended-matches/{matriId}")
     fun getExtendedMatchesProfile(
             @Path("matriId") matri_id: String,
             @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/horomatch/horoscopeids/{MatriId}")
@@ -328,19 +328,19 @@ interface ApiInterface {
         @Path("MatriId") matriId: String,
         @Query("SDBMATRID") sdbMatriId: String,
         @FieldMap params: ArrayMap<String, String>
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/search-now/{matriId}")
     fun getSearchNow(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/new-matches/{matriId}")
     fun getNewMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     /**
      * The method name and the route differ: this one posts to recently-verified-matches. The
@@ -350,7 +350,7 @@ interface ApiInterface {
     @POST("/search/recently-verified-matches/{matriId}")
     fun getYesterdayMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     /**
      * This posts to yesterday-verified-matches despite the method name.
@@ -359,79 +359,79 @@ interface ApiInterface {
     @POST("/search/yesterday-verified-matches/{matriId}")
     fun getRecentlyJoinedMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/viewed-new-matches/{matriId}")
     fun getViewedNewMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/near-you/{matriId}")
     fun getNearbyMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/premium-members/{matriId}")
     fun getPremiumMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/viewed-premium-members/{matriId}")
     fun getViewedPremiumMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/pp-meter/{matriId}")
     fun getPPMeterCount(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/viewed-near-you/{matriId}")
     fun getViewedNearbyMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST ("/search/viewed-mutual-matches/{matriId}")
     fun getViewedMutualMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST ("/search/viewed-member-looking-for-me/{matriId}")
     fun getViewedMLFMMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ):Call<SearchResponse2>
+    ):Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/viewed-matches/{matriId}")
     fun getAllViewedMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ): Call<SearchResponse2>
+    ): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/matchoftheday/{matriId}")
     fun getMatchoftheDayAPI(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ):Call<SearchResponse2>
+    ):Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/saved-search/{matriId}")
     fun getSavedSearchProfile(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ):Call<SearchResponse2>
+    ):Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/search/matches/{matriId}")
     fun getAllMatches(
         @Path("matriId") matri_id: String, @FieldMap params: ArrayMap<String, String>?
-    ):Call<SearchResponse2>
+    ):Call<ProfileSearchResponse>
 
     /**
      * getMutualMatches posts to the same route. This variant also sends the id as SDBMATRID and
@@ -443,14 +443,14 @@ interface ApiInterface {
         @Path("MatriId") matriId: String,
         @Query("SDBMATRID") sdbMatriId: String,
         @FieldMap params: ArrayMap<String, String>
-    ):Call<SearchResponse2>
+    ):Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST ("/search/mutual-matches/{matriId}")
     fun getMutualMatches(
         @Path("matriId") matri_id: String,
         @FieldMap params: ArrayMap<String, String>?
-    ):Call<SearchResponse2>
+    ):Call<ProfileSearchResponse>
 
     /**
      * The same pairing as the mutual-matches calls: this variant adds SDBMATRID, while
@@ -462,53 +462,53 @@ interface ApiInterface {
         @Path("MatriId") matriId: String,
         @Query("SDBMATRID") sdbMatriId: String,
         @FieldMap params: ArrayMap<String, String>
-    ):Call<SearchResponse2>
+    ):Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST ("/search/member-looking-for-me/{matriId}")
     fun getMLFMMatches(
         @Path("matriId") matri_id: String,
         @FieldMap params: ArrayMap<String, String>?
-    ):Call<SearchResponse2>
+    ):Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST ("/search/discover-preferred-education/{matriId}")
     fun getDiscoverEducationMatches(
             @Path("matriId") matri_id: String,
             @FieldMap params: ArrayMap<String, String>
-    ):Call<SearchResponse2>?
+    ):Call<ProfileSearchResponse>?
 
     @FormUrlEncoded
     @POST ("/search/discover-preferred-profession/{matriId}")
     fun getDiscoverProfessionMatches(
             @Path("matriId") matri_id: String,
             @FieldMap params: ArrayMap<String, String>
-    ):Call<SearchResponse2>?
+    ):Call<ProfileSearchResponse>?
 
     @FormUrlEncoded
     @POST ("/search/discover-preferred-star/{matriId}")
     fun getDiscoverStarMatches(
             @Path("matriId") matri_id: String,
             @FieldMap params: ArrayMap<String, String>
-    ):Call<SearchResponse2>?
+    ):Call<ProfileSearchResponse>?
 
     @FormUrlEncoded
     @POST ("/search/discover-preferred-location/{matriId}")
     fun getLocationDiscoverMatches(
             @Path("matriId") matri_id: String,
             @FieldMap params: ArrayMap<String, String>
-    ):Call<SearchResponse2>?
+    ):Call<ProfileSearchResponse>?
 
     @FormUrlEncoded
     @POST ("/search/featured-profiles/{matriId}")
     fun getDiscoverFeaturesMatches(
             @Path("matriId") matri_id: String,
             @FieldMap params: ArrayMap<String, String>
-    ):Call<SearchResponse2>?
+    ):Call<ProfileSearchResponse>?
 
     @FormUrlEncoded
     @POST("/appsearch/appsearchres.php")
-    fun appsearchresCity(@Query("SDBMATRID") matri_id: String, @FieldMap map: ArrayMap<String, String>): Call<SearchResponse2>
+    fun appsearchresCity(@Query("SDBMATRID") matri_id: String, @FieldMap map: ArrayMap<String, String>): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST
@@ -608,7 +608,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("/appsearch/appwhoviewedprofile.php")
     fun appwhoviewedprofile(@Query("SDBMATRID") matri_id: String,
-                                @FieldMap fields: ArrayMap<String, String>): Call<SearchResponse2>
+                                @FieldMap fields: ArrayMap<String, String>): Call<ProfileSearchResponse>
 
     @FormUrlEncoded
     @POST("/appmatchsummary/discoverapi.php")

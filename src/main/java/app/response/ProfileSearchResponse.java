@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-public class SearchResponse2 extends BaseResponse {
+public class ProfileSearchResponse extends BaseResponse {
     public SearchResultMap SEARCHRES;
     public LinkedHashMap<String, ArrayList<SubcasteItem>> CASTESUBCASTELIST;
     public int TOTALRESULTS, ALLRESULTS, SHOWALLVAUES, LOCATION, VIEWTAB;
