@@ -21,7 +21,7 @@ import api.ApiFactory;
 
 import app.response.StatusResponse;
 import app.response.SavedSearchResponse;
-import app.response.SearchUrlBuilder2;
+import app.response.SavedSearchUrlBuilder;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -231,8 +231,8 @@ public class SaveSearchFragment extends Activity implements
             position = saveSrchList.get(position).position;
             SavedSearchResponse.SavedSearchCriteria item = SavedRes.SAVEDSEARCH.ITEMS.get(position);
             SearchFilterState.savedSearchItem = SavedRes.SAVEDSEARCH.ITEMS.get(position);
-            AppState.getInstance().Member_Search_Url = SearchUrlBuilder2.SavedConstructPPUrl(SavedRes.SAVEDSEARCH.ITEMS.get(position));
-            SearchUrlBuilder2.savevalueforrefine(SavedRes.SAVEDSEARCH.ITEMS.get(position));
+            AppState.getInstance().Member_Search_Url = SavedSearchUrlBuilder.SavedConstructPPUrl(SavedRes.SAVEDSEARCH.ITEMS.get(position));
+            SavedSearchUrlBuilder.savevalueforrefine(SavedRes.SAVEDSEARCH.ITEMS.get(position));
             Bundle bundle = new Bundle();
             bundle.putInt("page_type", 1014);
             bundle.putBoolean("SearchForm", true);

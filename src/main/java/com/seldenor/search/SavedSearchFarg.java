@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.response.StatusResponse;
 import app.response.SavedSearchResponse;
-import app.response.SearchUrlBuilder2;
+import app.response.SavedSearchUrlBuilder;
 
 import com.seldenor.AppState;
 import com.seldenor.R;
@@ -141,8 +141,8 @@ public class SavedSearchFarg extends Fragment implements ResultCallback, SaveSrc
                     int temp_data_index = saveSrchList.get(save_srch_adapter.selected_position).position;
                    SavedSearchResponse.SavedSearchCriteria savedSearchItem = savedRes.SAVEDSEARCH.ITEMS.get(temp_data_index);
                     SearchFilterState.savedSearchItem = savedSearchItem;
-                    AppState.getInstance().Member_Search_Url = SearchUrlBuilder2.SavedConstructPPUrl(savedRes.SAVEDSEARCH.ITEMS.get(temp_data_index));
-                    SearchUrlBuilder2.savevalueforrefine(savedRes.SAVEDSEARCH.ITEMS.get(temp_data_index));
+                    AppState.getInstance().Member_Search_Url = SavedSearchUrlBuilder.SavedConstructPPUrl(savedRes.SAVEDSEARCH.ITEMS.get(temp_data_index));
+                    SavedSearchUrlBuilder.savevalueforrefine(savedRes.SAVEDSEARCH.ITEMS.get(temp_data_index));
 
                     Bundle args = new Bundle();
                     args.putInt("page_type",1014);

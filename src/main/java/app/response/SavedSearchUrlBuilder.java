@@ -5,7 +5,7 @@ import searchstate.SearchFilterState;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public class SearchUrlBuilder2 extends BaseResponse {
+public class SavedSearchUrlBuilder extends BaseResponse {
 
     /**
      * Builds the saved-search query string as '&'-joined key=value pairs. Values are appended as
