@@ -5,9 +5,9 @@ import android.os.Handler;
 
 import com.seldenor.common.Constants;
 
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 
-public class pcsUpdate extends BaseActivity2 {
+public class pcsUpdate extends AppCompatBaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

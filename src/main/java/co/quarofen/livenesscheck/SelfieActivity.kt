@@ -42,10 +42,10 @@ import com.seldenor.R
 import java.io.File
 import java.io.FileOutputStream
 
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import co.quarofen.livenesscheck.camera.InstructionGraphic
 
-class SelfieActivity : BaseActivity2(),
+class SelfieActivity : AppCompatBaseActivity(),
     Camera2Source.FaceDetectionListener,
     Camera2Source.Camera2ErrorListener,
     CameraSource.CameraErrorListener,

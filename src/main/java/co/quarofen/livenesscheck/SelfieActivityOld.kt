@@ -39,7 +39,7 @@ import com.seldenor.R
 
 import java.util.Locale
 
-class SelfieActivityOld : base.BaseActivity2(), CameraSource.CameraErrorListener, CameraSource.CameraErrorListener2 {
+class SelfieActivityOld : base.AppCompatBaseActivity(), CameraSource.CameraErrorListener, CameraSource.CameraErrorListener2 {
 
 lateinit var textureView: AutoFitTextureView
 lateinit var graphicOverlay: GraphicOverlay

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.seldenor.R;
 
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 
 /**
  * Shows the selfie taken on SelfieActivity / SelfieActivityOld (extra "image_path_key"). The
@@ -21,7 +21,7 @@ import base.BaseActivity2;
  * check, because the selfie screens forward their result here. "Retry" reopens the same camera
  * screen (old one when "old_c" is set) with the same pass and key, marked as a recapture.
  */
-public class ViewCapturedSelfieImageActivity extends BaseActivity2 {
+public class ViewCapturedSelfieImageActivity extends AppCompatBaseActivity {
 
     private String imagePath;
 

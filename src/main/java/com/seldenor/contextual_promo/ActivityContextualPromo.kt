@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import com.seldenor.AppState
 import com.seldenor.BmAppstate
 import com.seldenor.R
@@ -27,7 +27,7 @@ import java.util.Observer
  * Listens to the view model through java.util.Observer. A View argument is a click; a CommonResult
  * is an API response.
  */
-class ActivityContextualPromo : BaseActivity2(), Observer, ContextualPromoViewModel.OnReceiveErrorUpdate {
+class ActivityContextualPromo : AppCompatBaseActivity(), Observer, ContextualPromoViewModel.OnReceiveErrorUpdate {
     private var mAdapter: AdapterContextualPromo? = null
     private lateinit var mBinding: ActivityContextualPromoBinding
     private var mViewModel = ContextualPromoViewModel()

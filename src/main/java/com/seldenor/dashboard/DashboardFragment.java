@@ -123,7 +123,7 @@ import com.seldenor.dailyswipe.DailySwipe;
 import com.seldenor.view.notes.NotesActivity;
 import java.util.Calendar;
 import android.util.Log;
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 import com.seldenor.BmAppstate;
 import com.seldenor.MemberTypeIgnoreCaseChecker;
 import com.seldenor.PrefsReader;
@@ -2931,7 +2931,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
             // Titles are read through HomeScreen.instance. If it is null, the exception is caught
             // below and no card is removed.
-            BaseActivity2 baseActivity = HomeScreen.instance;
+            AppCompatBaseActivity baseActivity = HomeScreen.instance;
             switch (slot_id) {
                 case 13:
                     name = baseActivity.getResources().getString(R.string.dash_slot2_star_title);
@@ -3786,7 +3786,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         paidcrown = binding.toolbar.findViewById(R.id.paidcrown);
 
-        ((BaseActivity2) getActivity()).setSupportActionBar(binding.toolbar);
+        ((AppCompatBaseActivity) getActivity()).setSupportActionBar(binding.toolbar);
 
         mn_resp_received_parent_linear = header.findViewById(R.id.mn_resp_received_parent_linear);
 

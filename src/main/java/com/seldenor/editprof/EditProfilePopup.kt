@@ -15,7 +15,7 @@ import com.seldenor.databinding.ActivityEditProfilePopupBinding
 import com.seldenor.trustbadge.TrustBadgeTabsActivity
 import com.seldenor.view.webapps.WebAppsActivity
 import com.seldenor.viewprofile.ViewPhoneNoDialogActivity
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import org.json.JSONObject
 import prefs.PreferenceStore
 
@@ -23,7 +23,7 @@ import prefs.PreferenceStore
  * Popup configured entirely from intent extras; each one is optional and absent extras keep the
  * layout defaults.
  */
-class EditProfilePopup : BaseActivity2() {
+class EditProfilePopup : AppCompatBaseActivity() {
     private lateinit var mBinding: ActivityEditProfilePopupBinding
     var count =0
     var is_tc = false

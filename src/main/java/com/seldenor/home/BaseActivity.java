@@ -14,7 +14,7 @@ import com.seldenor.R;
  * Superclass of the screens that carry the common action bar: the layout's {@code R.id.toolbar} becomes the
  * support action bar, showing the screen's title and an up arrow that goes back.
  */
-public class BaseActivity extends base.BaseActivity2 {
+public class BaseActivity extends base.AppCompatBaseActivity {
 
     private Toolbar mActionBarToolbar;
 

@@ -56,7 +56,7 @@ import app.response.LoginDetailsResponse;
 import app.response.ProfileResponse;
 import app.response.SearchResultsResponse;
 import app.response.ShortlistResponse;
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 import net.ResultCallback;
 import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
@@ -71,7 +71,7 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
  * fields are state shared with the screens opened from here (which matches tab is shown, what a
  * push notification asked for, the lists the dashboard cards and the result lists share).
  */
-public class HomeScreen extends BaseActivity2 implements Search_Fragment.openOptionsDrawer {
+public class HomeScreen extends AppCompatBaseActivity implements Search_Fragment.openOptionsDrawer {
 
     private static final String TAG = "HomeScreen";
 

@@ -35,7 +35,7 @@ import prefs.PreferenceStore;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 
 import retrofit2.Response;
 
@@ -43,7 +43,7 @@ import retrofit2.Response;
  * Screen that asks for a star rating of the partner preferences. Low ratings offer a preference
  * edit or written feedback, and high ratings are submitted straight away.
  */
-public class PPAwarenessPage extends BaseActivity2 implements View.OnClickListener, ResultCallback {
+public class PPAwarenessPage extends AppCompatBaseActivity implements View.OnClickListener, ResultCallback {
 
     private ImageView enabled_star1, enabled_star2, enabled_star3, close, star1, star2, star3, star4, star5;
     private TextView edit_preference_btn, submit_btn, content, feedback_link;

@@ -39,7 +39,7 @@ import app.response.PackagesResponse;
 
 import api.ApiFactory;
 
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -56,7 +56,7 @@ import payment.PaymentConfig;
 
 import prefs.PreferenceStore;
 
-public class PaymentPromoIntermediatePage extends BaseActivity2 implements View.OnClickListener, ResultCallback {
+public class PaymentPromoIntermediatePage extends AppCompatBaseActivity implements View.OnClickListener, ResultCallback {
     private BmApiInterface RetroApiCall = ApiFactory.createService(BmApiInterface.class);
     private ResultCallback mListener = this;
     private int pckid, pckrate;

@@ -69,7 +69,7 @@ import app.response.ProfileDetailsResponse;
 
 import session.ProfileSession;
 
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -153,7 +153,7 @@ public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
     GAVariables.EVENT_CATEGORY = "Registration";
     AnalyticsManager.sendEvent("Registration", GAVariables.EVENT_ACTION, "Opened");
 
-    ((BaseActivity2) getActivity()).getSupportActionBar().hide();
+    ((AppCompatBaseActivity) getActivity()).getSupportActionBar().hide();
     // Registration tracking is sent only when REGISTERTRACKFLAG is 1 and a tracking value exists.
     if (((Integer) new PreferenceStore("RememberPassword").get("REGISTERTRACKFLAG", 0)).intValue() == 1) {
         String track_val = Constants.registration_track(3, 3);

@@ -82,7 +82,7 @@ import app.response.MasterDataResponse;
 import app.response.ProfileDetailsResponse;
 import app.response.SessionResponse;
 
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 
 import androidx.core.content.ContextCompat;
 
@@ -215,7 +215,7 @@ public class RegistrationThirdfrag extends androidx.fragment.app.Fragment implem
 		GAVariables.EVENT_CATEGORY = "Registration";
 		AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, "Opened");
 
-		((BaseActivity2)getActivity()).getSupportActionBar().hide();
+		((AppCompatBaseActivity)getActivity()).getSupportActionBar().hide();
 
 		/********************* Reg Track GA **********************/
 		int regtrack = (Integer) new PreferenceStore("RememberPassword").get("REGISTERTRACKFLAG", 0);

@@ -61,7 +61,7 @@ import app.response.BaseResponse;
 import app.response.ContactInfoResponse;
 import app.response.ResendPinResponse;
 
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 import androidx.core.content.ContextCompat;
 import api.AppUtils;
 import login.LoginCredentials;
@@ -690,7 +690,7 @@ public class RegistrationVerifyfrag extends androidx.fragment.app.Fragment imple
         View v = regforubonding.getRoot();
         activity = getActivity();
         AnalyticsManager.sendScreenViewFA(activity, "MobileVerificationScreen");
-        ((BaseActivity2)getActivity()).getSupportActionBar().hide();
+        ((AppCompatBaseActivity)getActivity()).getSupportActionBar().hide();
 
         // send registration track APi for mobile verification Success
         PreferenceStore reg_pref = new PreferenceStore("RememberPassword");

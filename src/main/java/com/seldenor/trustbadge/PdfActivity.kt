@@ -19,10 +19,10 @@ import com.seldenor.R
 import com.seldenor.common.Constants
 import com.seldenor.databinding.ActivityPdfBinding
 import com.seldenor.ui.listeners.AdapterOnclickListener
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import java.io.File
 
-class PdfActivity : BaseActivity2() {
+class PdfActivity : AppCompatBaseActivity() {
     lateinit var mBinding: ActivityPdfBinding
     private val mAttachmentList: ArrayList<StatusResponse> = ArrayList()
     private val fileList: ArrayList<File> = ArrayList()

@@ -30,13 +30,13 @@ import com.seldenor.search.SearchResultFragment
 
 import net.ResultCallback
 
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 
 import params.ApiUrlBuilder
 
 import retrofit2.Response
 
-class FeedBackActivity : BaseActivity2(), ResultCallback {
+class FeedBackActivity : AppCompatBaseActivity(), ResultCallback {
     private var mBinding: ActivityFeedBackBinding? = null
     private var mFeedback = ""
     private var mGAction = "WeAreSorry"

@@ -16,11 +16,11 @@ import com.seldenor.common.AnalyticsManager
 import com.seldenor.common.Constants
 import com.seldenor.databinding.ActivityRateUsReviewBinding
 
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 
 import prefs.PreferenceStore
 
-class RateUsReviewActivity : BaseActivity2() {
+class RateUsReviewActivity : AppCompatBaseActivity() {
     private var mBinding: ActivityRateUsReviewBinding? = null
     private var mGAction = "PlaystoreRatingPopup"
 

@@ -3,13 +3,13 @@ package com.seldenor.videoprofile;
 import android.app.Activity;
 import android.os.Bundle;
 
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 
 /**
  * Base of the video profile recording screens. The running recorder keeps itself in actInstance,
  * so VideoTrimActivity can finish it when the member leaves the flow after an upload.
  */
-public class BaseCameraActivity extends BaseActivity2 {
+public class BaseCameraActivity extends AppCompatBaseActivity {
 
     public static Activity actInstance;
 

@@ -49,7 +49,7 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.MediaItem;
@@ -86,7 +86,7 @@ import retrofit2.Response;
  * Lets the user select a section of a recorded video, preview it, and hand it to
  * VideoUploadService. Once the upload has started, it fetches the success text and shows it.
  */
-public class VideoTrimActivity extends BaseActivity2 implements ResultCallback {
+public class VideoTrimActivity extends AppCompatBaseActivity implements ResultCallback {
 
     private String replaceVideoFlag;
     private String uploadFileName;

@@ -22,7 +22,7 @@ import com.seldenor.view.webapps.WebAppsActivity
 
 import decoration.SpacingItemDecoration
 
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 
 import org.json.JSONObject
 import org.json.JSONException
@@ -31,7 +31,7 @@ import app.response.StatusResponse
 
 import prefs.PreferenceStore
 
-class AddHobbiesPopUpActivity : BaseActivity2() {
+class AddHobbiesPopUpActivity : AppCompatBaseActivity() {
 
     private var mBinding: HobbiesIntermediatepageNewBinding? = null
     private var mViewModel: AddHobbiesViewModel? = null

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.seldenor.AppState
 import com.seldenor.R
@@ -44,7 +44,7 @@ import com.seldenor.DeviceCheck
  * chips cover location, profession, star or education, depending on the section. Tapping a chip
  * sends a refine request to the fragment, and the show-more chip opens the full chip list.
  */
-class DiscoverActivity : BaseActivity2() {
+class DiscoverActivity : AppCompatBaseActivity() {
     internal var mRecyclerView: RecyclerView?=null
     private var discoverBackButton: ImageView?=null
     internal var fromDiscoverSection:Int = 0

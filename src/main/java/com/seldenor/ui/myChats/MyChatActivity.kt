@@ -19,14 +19,14 @@ import com.seldenor.common.Constants
 import com.seldenor.socketchat.SocketChatWindow
 import com.seldenor.ui.listeners.AdapterOnclickListener
 import com.seldenor.ui.onlinemembers.OnlineMembersActvity
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import app.response.MessageInboxResponse
 
 /** APIS-
  *  MYCHATSLIST
  **/
 
-class MyChatActivity : BaseActivity2() {
+class MyChatActivity : AppCompatBaseActivity() {
 
     private var mMyChatList: ArrayList<MessageInboxResponse.MessageItem>? = null
     var layoutManager: LinearLayoutManager? = null

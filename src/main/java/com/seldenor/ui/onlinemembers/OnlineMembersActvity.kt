@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import com.seldenor.R
 import com.seldenor.common.Constants
 import com.seldenor.socketchat.SocketChatWindow
@@ -24,7 +24,7 @@ import com.google.android.material.chip.ChipGroup
 import paging.ListPaging
 import app.response.BuddyListResponse
 
-class OnlineMembersActvity : BaseActivity2() {
+class OnlineMembersActvity : AppCompatBaseActivity() {
     private var chatView: RecyclerView? = null
     private var progressBar: LinearLayout? = null
     private val catList = ArrayList<BuddyListResponse.Filter2>()

@@ -20,14 +20,14 @@ import com.seldenor.ui.RateUsReviewActivity
 import app.response.StatusResponse
 import app.response.RatingBarResponse
 import app.response.RatingDetails
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import prefs.PreferenceStore
 
 /**
  * Dialog-styled screen that collects a 1–5 star rating. Its text comes from the "RATINGDET" extra,
  * or from the rating API when "RATINGFLAG" is "1".
  */
-class RatingBarDialogActivity : BaseActivity2() {
+class RatingBarDialogActivity : AppCompatBaseActivity() {
 
 
     private lateinit var mBinding: ActivityRatingBarDialogBinding

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.response.BlockResponse
 import app.response.CallHistoryResponse
 import app.response.UnblockResponse
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import com.seldenor.R
 import com.seldenor.common.Config
 import com.seldenor.common.Constants
@@ -36,7 +36,7 @@ import retrofit2.Response
  * next page when the list is scrolled near its end), the device that receives video calls (edited
  * in EditReceiveVideoCallLogFragment), and per row: open the profile, block/unblock, report.
  */
-class CallHistoryLogActivity : BaseActivity2(), AdapterCallHistoryOnclickListener, NetRequestListenerNew {
+class CallHistoryLogActivity : AppCompatBaseActivity(), AdapterCallHistoryOnclickListener, NetRequestListenerNew {
 
     private lateinit var mBinding: ActivityCallHistoryLogBinding
     private var mViewModel: CallHistoryViewModel? = null

@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import base.BaseActivity2;
+import base.AppCompatBaseActivity;
 
 import net.RequestUrlHelper;
 import net.ResultCallback;
@@ -50,7 +50,7 @@ import retrofit2.Response;
 
 import prefs.PreferenceStore;
 
-public class AddDetailPopup extends BaseActivity2 implements AddDetailViewModel.AddDetailCallback, ResultCallback {
+public class AddDetailPopup extends AppCompatBaseActivity implements AddDetailViewModel.AddDetailCallback, ResultCallback {
 
     private BmApiInterface RetroApiCall;
     private ResultCallback mListener;

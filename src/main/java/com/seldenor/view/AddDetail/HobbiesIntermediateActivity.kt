@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.response.StatusResponse
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.seldenor.AppState
 import com.seldenor.R
@@ -32,7 +32,7 @@ import java.util.Observer
  * HobbiesIntemediateViewModel.updateHobbies. The categories are kept in the order that call sends
  * them: hobbies, interests, music, reads, movies, sports, cuisine, dress style, languages.
  */
-class HobbiesIntermediateActivity : BaseActivity2(), Observer, HobbiesIntemediateViewModel.OnReceiveErrorUpdate {
+class HobbiesIntermediateActivity : AppCompatBaseActivity(), Observer, HobbiesIntemediateViewModel.OnReceiveErrorUpdate {
 
     /** One category: its title and its tags, each a HobbiesModel whose isSelected marks a choice. */
     class HobbiesIntermediateModel(val title: String, val hobbiesViewList: ArrayList<Any>)

@@ -16,7 +16,7 @@ import com.seldenor.model.api.entity.SingleLoginParser
 import com.seldenor.registration.LocalData
 import com.seldenor.search.SearchSelectList
 import com.seldenor.viewmodel.contactfilters.ContactFilterNewViewModel
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import searchstate.SearchFilterState
 import java.util.Collections
 import java.util.Observer
@@ -68,7 +68,7 @@ import com.seldenor.model.api.RetroConnectNew
 import com.seldenor.search.RefineAnnualFragment
 
 @Suppress("DEPRECATION")
-class ContactFilterNew : BaseActivity2(), Observer,
+class ContactFilterNew : AppCompatBaseActivity(), Observer,
         SearchSelectList.SearchListInterface,
         ContactFilterNewViewModel.OnReceiveErrorUpdate{
 

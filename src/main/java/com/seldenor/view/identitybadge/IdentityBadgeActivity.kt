@@ -33,9 +33,9 @@ import com.seldenor.viewmodel.identitybadge.IdentityBadgeViewModel
 import java.util.Observable
 import java.util.Observer
 
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 
-class IdentityBadgeActivity : BaseActivity2(), Observer, SelectCertificate, IdentityBadgeViewModel.OnReceiveErrorUpdate {
+class IdentityBadgeActivity : AppCompatBaseActivity(), Observer, SelectCertificate, IdentityBadgeViewModel.OnReceiveErrorUpdate {
     lateinit var mIdentityBadgeLayBinding: ActivityIdentityBadgeLayBinding
     private lateinit var mIdentityViewModel: IdentityBadgeViewModel
     private var mDocName = ""

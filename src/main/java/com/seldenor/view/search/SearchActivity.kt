@@ -23,14 +23,14 @@ import com.seldenor.search.SaveSearchDialog
 import com.seldenor.search.SortRefineDataStore
 import com.seldenor.ui.listeners.AdapterOnclickListener
 import com.seldenor.view.matches.MatchesFragment
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import app.response.DropdownOptionsResponse
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-class SearchActivity : BaseActivity2() {
+class SearchActivity : AppCompatBaseActivity() {
     private lateinit var mBinding: ActivitySearchBinding
     private var mRecyclerView: RecyclerView? = null
     private var mAdapter: SearchViewAdapter? = null

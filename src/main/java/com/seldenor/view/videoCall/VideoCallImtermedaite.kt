@@ -36,14 +36,14 @@ import com.seldenor.viewmodel.videoCall.VideoCallViewModel
 
 import app.response.CallResponse
 
-import base.BaseActivity2
+import base.AppCompatBaseActivity
 
 import prefs.PreferenceStore
 
 import java.util.Observable
 import java.util.Observer
 
-class VideoCallImtermedaite : BaseActivity2(), Observer, VideoCallViewModel.OnReceiveErrorUpdate {
+class VideoCallImtermedaite : AppCompatBaseActivity(), Observer, VideoCallViewModel.OnReceiveErrorUpdate {
 
     private lateinit var videoCallImtermedaiteBinding : ActivityVideoCallImtermedaiteBinding
     lateinit var videoCallViewModel: VideoCallViewModel

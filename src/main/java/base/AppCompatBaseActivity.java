@@ -6,5 +6,5 @@ import androidx.appcompat.app.AppCompatActivity;
  * Common superclass of the Kotlin screens (selfie, contextual promotion, ...); they use the support action bar
  * and the rest of AppCompatActivity as it is.
  */
-public class BaseActivity2 extends AppCompatActivity {
+public class AppCompatBaseActivity extends AppCompatActivity {
 }
