@@ -11,7 +11,7 @@ public final class DelegatingRunnable implements Runnable {
     public final Object target;
     public final JSONObject data;
 
-    public DelegatingRunnable(WebAppsFragment$23 target, JSONObject data) {
+    public DelegatingRunnable(VideoUploadStatusReceiver target, JSONObject data) {
         this.kind = 0;
         this.target = target;
         this.data = data;
@@ -23,7 +23,7 @@ public final class DelegatingRunnable implements Runnable {
     }
     @Override public final void run() {
         switch (this.kind) {
-            case 0: WebAppsFragment$23.invokeOnReceiveLambda((WebAppsFragment$23)this.target, this.data); break;
+            case 0: VideoUploadStatusReceiver.invokeOnReceiveLambda((VideoUploadStatusReceiver)this.target, this.data); break;
             // Every kind other than 0, which only the WebAppsFragment constructor sets, goes to
             // invokePermissionCloseLambda.
             default: WebAppsFragment.invokePermissionCloseLambda((WebAppsFragment)this.target, this.data); break;

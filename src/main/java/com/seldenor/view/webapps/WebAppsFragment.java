@@ -57,7 +57,7 @@ public class WebAppsFragment extends Fragment {
 
     public FragmentWebAppsBinding mBinding;
     private WebAppsFragmentCallback mCallback;
-    private WebAppsFragment$23 mVideoUploadReceiver;
+    private VideoUploadStatusReceiver mVideoUploadReceiver;
 
     public static WebAppsFragment getInstance(WebAppsFragmentCallback callback) {
         WebAppsFragment fragment = new WebAppsFragment();
@@ -96,7 +96,7 @@ public class WebAppsFragment extends Fragment {
         });
         mBinding.wvWebApps.loadUrl(getPageUrl());
 
-        mVideoUploadReceiver = new WebAppsFragment$23(this);
+        mVideoUploadReceiver = new VideoUploadStatusReceiver(this);
         IntentFilter filter = new IntentFilter(Constants.ACTION_VIDEO_PROFILE_UPLOAD);
         if (Build.VERSION.SDK_INT >= 33) {
             requireContext().registerReceiver(mVideoUploadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);

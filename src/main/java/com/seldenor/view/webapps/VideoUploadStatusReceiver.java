@@ -12,10 +12,10 @@ import org.json.JSONObject;
 /**
  * Receives the video upload status and passes it to the web view.
  */
-class WebAppsFragment$23 extends BroadcastReceiver {
+class VideoUploadStatusReceiver extends BroadcastReceiver {
     public final WebAppsFragment this$0;
 
-    public WebAppsFragment$23(WebAppsFragment this$0) {
+    public VideoUploadStatusReceiver(WebAppsFragment this$0) {
         super();
         this.this$0 = this$0;
     }
@@ -47,7 +47,7 @@ class WebAppsFragment$23 extends BroadcastReceiver {
     /**
      * Static entry point that lets DelegatingRunnable reach the private loadUploadedStatus.
      */
-    public static void invokeOnReceiveLambda(WebAppsFragment$23 receiver, JSONObject obj) {
+    public static void invokeOnReceiveLambda(VideoUploadStatusReceiver receiver, JSONObject obj) {
         receiver.loadUploadedStatus(obj);
     }
 }
