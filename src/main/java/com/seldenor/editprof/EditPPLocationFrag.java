@@ -529,14 +529,14 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 				switch (response_code) {
 					case 1129:
 						progressBar.setVisibility(View.GONE);
-						SuccessErrorContentResponse SuccessErrorContentResponse = ApiClient.getInstance().parseResponse(response,SuccessErrorContentResponse.class);
+						SuccessErrorContentResponse messageResponse = ApiClient.getInstance().parseResponse(response,SuccessErrorContentResponse.class);
 						// A positive tempCnt replaces searchCnt whatever the save outcome.
 						if(OwnProfileEdit.tempCnt > 0){
 							OwnProfileEdit.searchCnt = OwnProfileEdit.tempCnt;
 						}
-						if (SuccessErrorContentResponse.RESPONSECODE == 1) {
+						if (messageResponse.RESPONSECODE == 1) {
 							Intent intent = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
-							intent.putExtra("editcontent", SuccessErrorContentResponse.SUCCESSCONTENT);
+							intent.putExtra("editcontent", messageResponse.SUCCESSCONTENT);
 							intent.putExtra("successFailure", true);
 							// Request code 10 lets the host activity receive the popup's result.
 							activity.startActivityForResult(intent, 10);
@@ -549,10 +549,10 @@ public class EditPPLocationFrag extends Fragment implements View.OnClickListener
 								sortRefineDataStore.resetSortRefineValue();
 							}
 							PreferenceStore.of("RememberPassword").putString("PP_Status", "1");
-						} else if (SuccessErrorContentResponse.ERRCODE == 2) {
-							AnalyticsManager.sendErrorCode(SuccessErrorContentResponse.ERRCODE, Constants.str_ExURL, TAG);
+						} else if (messageResponse.ERRCODE == 2) {
+							AnalyticsManager.sendErrorCode(messageResponse.ERRCODE, Constants.str_ExURL, TAG);
 							Intent intent = new Intent(activity.getApplicationContext(), EditSuccessPopup.class);
-							intent.putExtra("editcontent", SuccessErrorContentResponse.ERRORCONTENT);
+							intent.putExtra("editcontent", messageResponse.ERRORCONTENT);
 							activity.startActivity(intent);
 						}
 
