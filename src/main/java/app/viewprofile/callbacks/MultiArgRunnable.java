@@ -48,10 +48,10 @@ public final class MultiArgRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                ViewProfileNewFragment.runListRangeTask0((ViewProfileNewFragment) first, (ArrayList) second, index, extra);
+                ViewProfileNewFragment.openDiscoverProfile((ViewProfileNewFragment) first, (ArrayList) second, index, extra);
                 break;
             case 1:
-                ViewProfileNewFragment.runListRangeTask1((ViewProfileNewFragment) first, (ArrayList) second, index, extra);
+                ViewProfileNewFragment.openDiscoverProfileInPager((ViewProfileNewFragment) first, (ArrayList) second, index, extra);
                 break;
             default:
                 MatchesFragment.runPostedViewTask(index, (View) first, (MatchesFragment) second, extra);

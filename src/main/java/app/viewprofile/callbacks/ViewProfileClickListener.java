@@ -11,7 +11,7 @@ import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 public final class ViewProfileClickListener implements View.OnClickListener {
     /**
      * Modes 0 to 12 map to the handler with the same number; 13 and every value outside that
-     * range, negatives included, go to onViewClick13.
+     * range, negatives included, go to onCallHolderClick.
      */
     public final int mode;
     public final ViewProfileNewFragment fragment;
@@ -27,50 +27,50 @@ public final class ViewProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // A new mode needs its own case before default, or it lands in onViewClick13 without any
+        // A new mode needs its own case before default, or it lands in onCallHolderClick without any
         // error. The fragment is the only captured state; the view is the one clicked.
         switch (mode) {
             case 0:
-                ViewProfileNewFragment.onViewClick0(fragment, view);
+                ViewProfileNewFragment.forwardClickToUpdate(fragment, view);
                 break;
             case 1:
-                ViewProfileNewFragment.onViewClick1(fragment, view);
+                ViewProfileNewFragment.onReadMessageClick(fragment, view);
                 break;
             case 2:
-                ViewProfileNewFragment.onViewClick2(fragment, view);
+                ViewProfileNewFragment.onMessagePreviewTextClick(fragment, view);
                 break;
             case 3:
-                ViewProfileNewFragment.onViewClick3(fragment, view);
+                ViewProfileNewFragment.onErrorScreenClick(fragment, view);
                 break;
             case 4:
-                ViewProfileNewFragment.onViewClick4(fragment, view);
+                ViewProfileNewFragment.onAcceptBannerProfileClick(fragment, view);
                 break;
             case 5:
-                ViewProfileNewFragment.onViewClick5(fragment, view);
+                ViewProfileNewFragment.onAcceptBannerMailClick(fragment, view);
                 break;
             case 6:
-                ViewProfileNewFragment.onViewClick6(fragment, view);
+                ViewProfileNewFragment.onUpgradeBannerProfileClick(fragment, view);
                 break;
             case 7:
-                ViewProfileNewFragment.onViewClick7(fragment, view);
+                ViewProfileNewFragment.onUpgradeBannerButtonClick(fragment, view);
                 break;
             case 8:
-                ViewProfileNewFragment.onViewClick8(fragment, view);
+                ViewProfileNewFragment.onPaymentBannerClick(fragment, view);
                 break;
             case 9:
-                ViewProfileNewFragment.onViewClick9(fragment, view);
+                ViewProfileNewFragment.onScrollToTopFabClick(fragment, view);
                 break;
             case 10:
-                ViewProfileNewFragment.onViewClick10(fragment, view);
+                ViewProfileNewFragment.onChatHolderClick(fragment, view);
                 break;
             case 11:
-                ViewProfileNewFragment.onViewClick11(fragment, view);
+                ViewProfileNewFragment.onVideoCallHolderClick(fragment, view);
                 break;
             case 12:
-                ViewProfileNewFragment.onViewClick12(fragment, view);
+                ViewProfileNewFragment.onShortlistHolderClick(fragment, view);
                 break;
             default:
-                ViewProfileNewFragment.onViewClick13(fragment, view);
+                ViewProfileNewFragment.onCallHolderClick(fragment, view);
                 break;
         }
     }

@@ -26,19 +26,19 @@ public final class ViewProfileListRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Modes 0 to 2 pick the tasks with the same number; any other value runs runListTask3.
+        // Modes 0 to 2 pick the tasks with the same number; any other value runs openMemberAlsoViewedInPager.
         switch (mode) {
             case 0:
-                ViewProfileNewFragment.runListTask0(fragment, items, index);
+                ViewProfileNewFragment.openSimilarProfileInPager(fragment, items, index);
                 break;
             case 1:
-                ViewProfileNewFragment.runListTask1(fragment, items, index);
+                ViewProfileNewFragment.openMemberAlsoViewedProfile(fragment, items, index);
                 break;
             case 2:
-                ViewProfileNewFragment.runListTask2(fragment, items, index);
+                ViewProfileNewFragment.openSimilarProfile(fragment, items, index);
                 break;
             default:
-                ViewProfileNewFragment.runListTask3(fragment, items, index);
+                ViewProfileNewFragment.openMemberAlsoViewedInPager(fragment, items, index);
                 break;
         }
     }

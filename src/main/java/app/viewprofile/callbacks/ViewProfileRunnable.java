@@ -8,7 +8,7 @@ import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 public final class ViewProfileRunnable implements Runnable {
     /**
      * Fixed at construction. Modes 0 to 12 choose the task with the same number; 13 or any other
-     * value runs runPostedTask13.
+     * value runs shortlistViewedProfile.
      */
     public final int mode;
     /**
@@ -70,49 +70,49 @@ public final class ViewProfileRunnable implements Runnable {
     @Override
     public void run() {
         // A new task needs its own case before default; otherwise the new mode runs
-        // runPostedTask13 instead.
+        // shortlistViewedProfile instead.
         switch (mode) {
             case 0:
-                ViewProfileNewFragment.runPostedTask0(fragment);
+                ViewProfileNewFragment.reloadSimilarProfiles(fragment);
                 break;
             case 1:
-                ViewProfileNewFragment.runPostedTask1(fragment);
+                ViewProfileNewFragment.requestPeopleAlsoViewed(fragment);
                 break;
             case 2:
-                ViewProfileNewFragment.runPostedTask2(fragment);
+                ViewProfileNewFragment.scrollPageToTop(fragment);
                 break;
             case 3:
-                ViewProfileNewFragment.runPostedTask3(fragment);
+                ViewProfileNewFragment.sendUnblockRequest(fragment);
                 break;
             case 4:
-                ViewProfileNewFragment.runPostedTask4(fragment);
+                ViewProfileNewFragment.skipToNextOrMatches(fragment);
                 break;
             case 5:
-                ViewProfileNewFragment.runPostedTask5(fragment);
+                ViewProfileNewFragment.finishSkippedProfile(fragment);
                 break;
             case 6:
-                ViewProfileNewFragment.runPostedTask6(fragment);
+                ViewProfileNewFragment.showContextualPromotion(fragment);
                 break;
             case 7:
-                ViewProfileNewFragment.runPostedTask7(fragment);
+                ViewProfileNewFragment.runVideoChatMenuItem(fragment);
                 break;
             case 8:
-                ViewProfileNewFragment.runPostedTask8(fragment);
+                ViewProfileNewFragment.runUnblockMenuItem(fragment);
                 break;
             case 9:
-                ViewProfileNewFragment.runPostedTask9(fragment);
+                ViewProfileNewFragment.runShortlistMenuItem(fragment);
                 break;
             case 10:
-                ViewProfileNewFragment.runPostedTask10(fragment);
+                ViewProfileNewFragment.sendPendingRequest(fragment);
                 break;
             case 11:
-                ViewProfileNewFragment.runPostedTask11(fragment);
+                ViewProfileNewFragment.goHomeToMatches(fragment);
                 break;
             case 12:
-                ViewProfileNewFragment.runPostedTask12(fragment);
+                ViewProfileNewFragment.showNextProfile(fragment);
                 break;
             default:
-                ViewProfileNewFragment.runPostedTask13(fragment);
+                ViewProfileNewFragment.shortlistViewedProfile(fragment);
                 break;
         }
     }

@@ -506,80 +506,80 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
         // Mode 0 has no listener today; a view handed here is dispatched by its id like the views
         // the view model passes to update.
         @JvmStatic
-        fun onViewClick0(fragment: ViewProfileNewFragment, view: View) {
+        fun forwardClickToUpdate(fragment: ViewProfileNewFragment, view: View) {
             fragment.update(null, view)
         }
 
         // The "read message" pending action of a personalised message.
         @JvmStatic
-        fun onViewClick1(fragment: ViewProfileNewFragment, view: View) {
+        fun onReadMessageClick(fragment: ViewProfileNewFragment, view: View) {
             showActionContentDialog(fragment, view)
         }
 
         // The message preview of the communication action.
         @JvmStatic
-        fun onViewClick2(fragment: ViewProfileNewFragment, view: View) {
+        fun onMessagePreviewTextClick(fragment: ViewProfileNewFragment, view: View) {
             onMessagePreviewClick(fragment, view)
         }
 
         // The error screen ("tap to view matching profiles").
         @JvmStatic
-        fun onViewClick3(fragment: ViewProfileNewFragment, view: View) {
+        fun onErrorScreenClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onBackClick(fragment, view)
         }
 
         // Accept banner, mail variant: the accepted member's photo and name.
         @JvmStatic
-        fun onViewClick4(fragment: ViewProfileNewFragment, view: View) {
+        fun onAcceptBannerProfileClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onPromoBannerVpProfileClick(view)
         }
 
         // Accept banner, mail variant: the mail button.
         @JvmStatic
-        fun onViewClick5(fragment: ViewProfileNewFragment, view: View) {
+        fun onAcceptBannerMailClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onPromoBannerPmClick(view)
         }
 
         // Accept banner, upgrade variant: the accepted member's photo and name.
         @JvmStatic
-        fun onViewClick6(fragment: ViewProfileNewFragment, view: View) {
+        fun onUpgradeBannerProfileClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onPromoBannerEiAcceptClick(view)
         }
 
         // Accept banner, upgrade variant: the upgrade button.
         @JvmStatic
-        fun onViewClick7(fragment: ViewProfileNewFragment, view: View) {
+        fun onUpgradeBannerButtonClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onPromoBannerUpgradeClick(view)
         }
 
         // The default payment banner.
         @JvmStatic
-        fun onViewClick8(fragment: ViewProfileNewFragment, view: View) {
+        fun onPaymentBannerClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onPromoBannerPaymentClick(view)
         }
 
         @JvmStatic
-        fun onViewClick9(fragment: ViewProfileNewFragment, view: View) {
+        fun onScrollToTopFabClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onScrollToTopClick(view)
         }
 
         @JvmStatic
-        fun onViewClick10(fragment: ViewProfileNewFragment, view: View) {
+        fun onChatHolderClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onChatClick(view)
         }
 
         @JvmStatic
-        fun onViewClick11(fragment: ViewProfileNewFragment, view: View) {
+        fun onVideoCallHolderClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onVideoCallClick(view)
         }
 
         @JvmStatic
-        fun onViewClick12(fragment: ViewProfileNewFragment, view: View) {
+        fun onShortlistHolderClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onShortlistClick(view)
         }
 
         @JvmStatic
-        fun onViewClick13(fragment: ViewProfileNewFragment, view: View) {
+        fun onCallHolderClick(fragment: ViewProfileNewFragment, view: View) {
             fragment.onCallNowClick(view)
         }
 
@@ -588,7 +588,7 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
         // Restarts the similar-profiles request from the first page.
         @JvmStatic
-        fun runPostedTask0(fragment: ViewProfileNewFragment) {
+        fun reloadSimilarProfiles(fragment: ViewProfileNewFragment) {
             fragment.vpViewModel.VSStartLimit = 0
             if (fragment.vpViewModel.viewSimilarProfileList != null) {
                 fragment.vpViewModel.viewSimilarProfileList?.clear()
@@ -598,78 +598,78 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
 
         // Requests the people-also-viewed profiles.
         @JvmStatic
-        fun runPostedTask1(fragment: ViewProfileNewFragment) {
+        fun requestPeopleAlsoViewed(fragment: ViewProfileNewFragment) {
             fragment.vpViewModel.peopleAlsoViewedRequest(fragment.vpViewModel.vpParser)
         }
 
         // After the peek height is reset, the page goes back to its top.
         @JvmStatic
-        fun runPostedTask2(fragment: ViewProfileNewFragment) {
+        fun scrollPageToTop(fragment: ViewProfileNewFragment) {
             fragment.vpbinding.vpScroll.scrollTo(0, 0)
         }
 
         // Unblock without a confirmation dialog.
         @JvmStatic
-        fun runPostedTask3(fragment: ViewProfileNewFragment) {
+        fun sendUnblockRequest(fragment: ViewProfileNewFragment) {
             fragment.callUnblockService(fragment)
         }
 
         // Skip while browsing a list: the next profile, or the matches section after the last.
         @JvmStatic
-        fun runPostedTask4(fragment: ViewProfileNewFragment) {
+        fun skipToNextOrMatches(fragment: ViewProfileNewFragment) {
             fragment.moveToNextOrMatches(fragment)
         }
 
         // Skip of a single profile, after the "Skipping" toast.
         @JvmStatic
-        fun runPostedTask5(fragment: ViewProfileNewFragment) {
+        fun finishSkippedProfile(fragment: ViewProfileNewFragment) {
             fragment.finishFromBulkEi(fragment)
         }
 
         // The second request sent: the contextual promotion, after the shortlist toast.
         @JvmStatic
-        fun runPostedTask6(fragment: ViewProfileNewFragment) {
+        fun showContextualPromotion(fragment: ViewProfileNewFragment) {
             fragment.checkContextualEnable(fragment)
         }
 
         // The video call menu item.
         @JvmStatic
-        fun runPostedTask7(fragment: ViewProfileNewFragment) {
+        fun runVideoChatMenuItem(fragment: ViewProfileNewFragment) {
             fragment.openVideoChatFromMenu()
         }
 
         // The unblock menu item outside a refine search.
         @JvmStatic
-        fun runPostedTask8(fragment: ViewProfileNewFragment) {
+        fun runUnblockMenuItem(fragment: ViewProfileNewFragment) {
             fragment.unblockProfile()
         }
 
         // The shortlist menu item.
         @JvmStatic
-        fun runPostedTask9(fragment: ViewProfileNewFragment) {
+        fun runShortlistMenuItem(fragment: ViewProfileNewFragment) {
             fragment.shortlistFromMenu()
         }
 
         // The undo window of a request has ended: the request is sent.
         @JvmStatic
-        fun runPostedTask10(fragment: ViewProfileNewFragment) {
+        fun sendPendingRequest(fragment: ViewProfileNewFragment) {
             fragment.invokePendingRequest()
         }
 
         // After "Moving to Matches Section".
         @JvmStatic
-        fun runPostedTask11(fragment: ViewProfileNewFragment) {
+        fun goHomeToMatches(fragment: ViewProfileNewFragment) {
             fragment.goToHomeScreen(fragment)
         }
 
         @JvmStatic
-        fun runPostedTask12(fragment: ViewProfileNewFragment) {
+        fun showNextProfile(fragment: ViewProfileNewFragment) {
             fragment.moveToNextProfile(fragment)
         }
 
         // Shortlists the viewed profile.
         @JvmStatic
-        fun runPostedTask13(fragment: ViewProfileNewFragment) {
+        fun shortlistViewedProfile(fragment: ViewProfileNewFragment) {
             fragment.vpViewModel.shortlist(fragment.vpbinding)
         }
 
@@ -677,25 +677,25 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
         // index of the list that was built.
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListTask0(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+        fun openSimilarProfileInPager(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
             fragment.openViewProfileFromSimilarViewPager(fragment, list as java.util.ArrayList<ProfileResponse>, index)
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListTask1(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+        fun openMemberAlsoViewedProfile(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
             fragment.openViewProfileFromMemberAlsoViewed(fragment, list as java.util.ArrayList<ProfileResponse>, index)
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListTask2(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+        fun openSimilarProfile(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
             fragment.openViewProfileFromSimilarLambda(fragment, list as java.util.ArrayList<ProfileResponse>, index)
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListTask3(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
+        fun openMemberAlsoViewedInPager(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int) {
             fragment.openViewProfileFromMemberAlsoViewedViewPager(fragment, list as java.util.ArrayList<ProfileResponse>, index)
         }
 
@@ -703,13 +703,13 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
         // profile; index is the list entry and extra the tapped discover position.
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListRangeTask0(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int, extra: Int) {
+        fun openDiscoverProfile(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int, extra: Int) {
             fragment.openViewProfileFromDiscoverAction(list as java.util.ArrayList<ProfileResponse>, index, extra)
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun runListRangeTask1(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int, extra: Int) {
+        fun openDiscoverProfileInPager(fragment: ViewProfileNewFragment, list: java.util.ArrayList<*>, index: Int, extra: Int) {
             fragment.openViewProfileFromDiscoverViewPager(fragment, list as java.util.ArrayList<ProfileResponse>, index, extra)
         }
 
