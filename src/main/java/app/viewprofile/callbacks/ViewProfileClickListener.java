@@ -10,7 +10,7 @@ import com.seldenor.view.viewProfile.ViewProfileNewFragment;
  */
 public final class ViewProfileClickListener implements View.OnClickListener {
     /**
-     * Modes 0 to 12 map to the handler with the same number; 13 and every value outside that
+     * Modes 0 to 12 each map to their own handler; 13 and every value outside that
      * range, negatives included, go to onCallHolderClick.
      */
     public final int mode;

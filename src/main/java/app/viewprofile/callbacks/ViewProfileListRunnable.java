@@ -26,7 +26,7 @@ public final class ViewProfileListRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Modes 0 to 2 pick the tasks with the same number; any other value runs openMemberAlsoViewedInPager.
+        // Modes 0 to 2 each pick their own task; any other value runs openMemberAlsoViewedInPager.
         switch (mode) {
             case 0:
                 ViewProfileNewFragment.openSimilarProfileInPager(fragment, items, index);

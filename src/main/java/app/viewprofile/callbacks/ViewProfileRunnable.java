@@ -7,7 +7,7 @@ import com.seldenor.view.viewProfile.ViewProfileNewFragment;
  */
 public final class ViewProfileRunnable implements Runnable {
     /**
-     * Fixed at construction. Modes 0 to 12 choose the task with the same number; 13 or any other
+     * Fixed at construction. Modes 0 to 12 each choose their own task; 13 or any other
      * value runs shortlistViewedProfile.
      */
     public final int mode;

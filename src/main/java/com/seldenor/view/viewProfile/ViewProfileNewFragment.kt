@@ -500,11 +500,11 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
         private var PHOTOTIGHTNCONTENT = ""
         private var bottomBehavior: BottomSheetBehavior<*>? = null
 
-        // Click handlers behind app.viewprofile.callbacks.ViewProfileClickListener; the number is
-        // the listener's mode, set where the listener is attached.
+        // Click handlers behind app.viewprofile.callbacks.ViewProfileClickListener, one per
+        // listener mode, set where the listener is attached.
 
-        // Mode 0 has no listener today; a view handed here is dispatched by its id like the views
-        // the view model passes to update.
+        // Mode 0: the primary action button and the horoscope report; update dispatches the view
+        // by its id like the views the view model passes to update.
         @JvmStatic
         fun forwardClickToUpdate(fragment: ViewProfileNewFragment, view: View) {
             fragment.update(null, view)
@@ -583,8 +583,8 @@ class ViewProfileNewFragment : Fragment(), Observer, VPRequestListener, Fragment
             fragment.onCallNowClick(view)
         }
 
-        // Tasks behind app.viewprofile.callbacks.ViewProfileRunnable; the number is the mode given
-        // where the runnable is posted.
+        // Tasks behind app.viewprofile.callbacks.ViewProfileRunnable, one per mode given where
+        // the runnable is posted.
 
         // Restarts the similar-profiles request from the first page.
         @JvmStatic
