@@ -125,7 +125,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
 
             // Handles kind 8, the only value left after the cases above.
             default:
-                ViewProfileViewModel.displayDiscoverList2((android.app.Activity) target, (com.seldenor.viewmodel.viewProfile.ViewProfileViewModel) argument, view);
+                ViewProfileViewModel.onDiscoverSeeAllClick((android.app.Activity) target, (com.seldenor.viewmodel.viewProfile.ViewProfileViewModel) argument, view);
                 break;
         }
     }

@@ -59,7 +59,7 @@ public final class DialogShowHandler implements DialogInterface.OnShowListener {
                 return;
             // Any kind outside 0 to 3 ends here.
             default:
-                ViewProfileViewModel.showBlockIgnoreAlert2(this.dialog, this.activity, dialogInterface);
+                ViewProfileViewModel.tintBlockIgnoreAlertButtons(this.dialog, this.activity, dialogInterface);
                 return;
         }
     }

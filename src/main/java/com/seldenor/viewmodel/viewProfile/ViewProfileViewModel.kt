@@ -1154,13 +1154,13 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
 
         // "See all" of the discover strip.
         @JvmStatic
-        fun displayDiscoverList2(activity: Activity, model: ViewProfileViewModel, view: View) {
+        fun onDiscoverSeeAllClick(activity: Activity, model: ViewProfileViewModel, view: View) {
             openDiscoverList(activity, model, view)
         }
 
         // Runs as the block or ignore confirmation is shown and tints its buttons.
         @JvmStatic
-        fun showBlockIgnoreAlert2(alertDialog: AlertDialog, activity: Activity, dialog: DialogInterface) {
+        fun tintBlockIgnoreAlertButtons(alertDialog: AlertDialog, activity: Activity, dialog: DialogInterface) {
             styleBlockIgnoreButtons(alertDialog, activity, dialog)
         }
 
