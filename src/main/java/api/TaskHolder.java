@@ -31,7 +31,7 @@ public class TaskHolder {
     /**
      * Kinds 1 and 4 leave both fields null. Kind 6 holds a concurrent map with concurrency level
      * 10 and a reference queue, and kind 14 holds a track list. Every other kind, including 0 from
-     * execute2, gets a fixed pool sized to the processor count. Each such construction also
+     * execute, gets a fixed pool sized to the processor count. Each such construction also
      * overwrites the static poolSize.
      */
     public TaskHolder(int kind) {
@@ -56,7 +56,7 @@ public class TaskHolder {
     }
 
     /**
-     * Clearing sharedInstance after shutdown makes the next execute2 build a new pool.
+     * Clearing sharedInstance after shutdown makes the next execute build a new pool.
      */
     public static synchronized void shutdownExecutor() {
         TaskHolder instance = sharedInstance;
@@ -174,7 +174,7 @@ public class TaskHolder {
     /**
      * The pool is created lazily under the class lock on first use.
      */
-    public static synchronized void execute2(Runnable runnable) {
+    public static synchronized void execute(Runnable runnable) {
         if (sharedInstance == null) {
             sharedInstance = new TaskHolder(0);
         }

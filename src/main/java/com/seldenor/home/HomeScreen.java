@@ -268,7 +268,7 @@ public class HomeScreen extends AppCompatBaseActivity implements Search_Fragment
                         if (memberStats.RESPONSECODE == 1 && memberStats.ERRCODE == 0) {
                             StorePrefData.getInstance().setUserMemDetAppStatevalue(memberStats);
                             for (int part = 1; part <= 6; part++) {
-                                TaskHolder.execute2(StorePrefData.getInstance().getRunnable(1003, memberStats, getApplicationContext(), part));
+                                TaskHolder.execute(StorePrefData.getInstance().getRunnable(1003, memberStats, getApplicationContext(), part));
                             }
                             // The elite switch (part 7) is kept at once, before the dashboard builds its slot 14 card from it.
                             StorePrefData.getInstance().getRunnable(1003, memberStats, getApplicationContext(), 7).run();

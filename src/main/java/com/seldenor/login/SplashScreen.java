@@ -1617,13 +1617,13 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                             // setUserMemDetAppStatevalue above runs synchronously. Parts 1 to 7
                             // run on the executor with no ordering among them or against
                             // LoadMyHomeScreen below.
-                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 1));
-                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 2));
-                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 3));
-                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 4));
-                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 5));
-                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 6));
-                            TaskHolder.execute2(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 7));
+                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 1));
+                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 2));
+                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 3));
+                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 4));
+                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 5));
+                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 6));
+                            TaskHolder.execute(StorePrefData.getInstance().getRunnable(flag, cmmnParser, getApplicationContext(), 7));
                             Log.d("Login-LoadingTime", "Splash-pre_marshmallow-OnReceiveResult-ThreadPool-Completed");
                             LoadMyHomeScreen(cmmnParser, flag, true);
                         }
@@ -3719,7 +3719,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         Log.d("Login-LoadingTime", "Splash-loadLocale-Completed");
 
         // Reset the stored missed-call and caller values in the background
-        TaskHolder.execute2(new Runnable() {
+        TaskHolder.execute(new Runnable() {
             @Override
             public void run() {
                 new PreferenceStore().putValue("missed_call_count", 0, 1);
@@ -4098,15 +4098,15 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                                     // The app state is set before the seven StorePrefData tasks
                                     // (indexes 1 to 7) are queued.
                                     StorePrefData.getInstance().setUserMemDetAppStatevalue(memberStats);
-                                    TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 1));
-                                    TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 2));
-                                    TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 3));
-                                    TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 4));
-                                    TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 5));
-                                    TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 6));
-                                    TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 7));
+                                    TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 1));
+                                    TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 2));
+                                    TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 3));
+                                    TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 4));
+                                    TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 5));
+                                    TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 6));
+                                    TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, memberStats, getApplicationContext(), 7));
 
-                                    // Posted after the seven execute2 calls return. Nothing here
+                                    // Posted after the seven execute calls return. Nothing here
                                     // waits for those tasks to finish.
                                     sHandler.post(new Runnable() {
                                         @Override
@@ -4301,13 +4301,13 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                                     public void run() {
 
                                         StorePrefData.getInstance().setUserMemDetAppStatevalue(cmmnLParser);
-                                        TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 1));
-                                        TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 2));
-                                        TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 3));
-                                        TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 4));
-                                        TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 5));
-                                        TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 6));
-                                        TaskHolder.execute2(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 7));
+                                        TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 1));
+                                        TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 2));
+                                        TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 3));
+                                        TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 4));
+                                        TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 5));
+                                        TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 6));
+                                        TaskHolder.execute(StorePrefData.getInstance().getRunnable(ResultCode, cmmnLParser, getApplicationContext(), 7));
 
                                         sHandler.post(new Runnable() {
                                             @Override
