@@ -13,18 +13,18 @@ import org.json.JSONObject;
  * Receives the video upload status and passes it to the web view.
  */
 class VideoUploadStatusReceiver extends BroadcastReceiver {
-    public final WebAppsFragment this$0;
+    public final WebAppsFragment fragment;
 
-    public VideoUploadStatusReceiver(WebAppsFragment this$0) {
+    public VideoUploadStatusReceiver(WebAppsFragment fragment) {
         super();
-        this.this$0 = this$0;
+        this.fragment = fragment;
     }
 
     /**
      * Calls the page's IsVideoUploaded with the JSON object as a script literal argument.
      */
     private void loadUploadedStatus(JSONObject obj) {
-        this$0.mBinding.wvWebApps.loadUrl("javascript:IsVideoUploaded(" + obj.toString() + ")");
+        fragment.mBinding.wvWebApps.loadUrl("javascript:IsVideoUploaded(" + obj.toString() + ")");
     }
 
     @Override
@@ -38,7 +38,7 @@ class VideoUploadStatusReceiver extends BroadcastReceiver {
             sendtoweb.put("VideoUpoadedStatus", isFileUploaded ? Boolean.TRUE : Boolean.FALSE);
             // The WebView must be called on the UI thread, so the update is posted as kind 0 of
             // DelegatingRunnable.
-            this$0.requireActivity().runOnUiThread(new DelegatingRunnable(this, sendtoweb));
+            fragment.requireActivity().runOnUiThread(new DelegatingRunnable(this, sendtoweb));
         } catch (JSONException e) {
             e.printStackTrace();
         }
