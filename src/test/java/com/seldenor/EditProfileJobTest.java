@@ -92,8 +92,10 @@ public class EditProfileJobTest {
         for (Map.Entry<String, JsonElement> e : saved.entrySet()) member.add(e.getKey(), e.getValue());
     }
 
+    /** Reads the field once: the stand-in may write it between a has and a get. */
     static String stored(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
+        JsonElement value = o.get(key);
+        return value != null ? value.getAsString() : "";
     }
 
     @Test
