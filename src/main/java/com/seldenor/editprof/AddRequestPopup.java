@@ -704,7 +704,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 		        relativeLayout.setVisibility(View.GONE);
 		        StatusResponse resp = null;
 		        try {
-			        resp = (StatusResponse) ApiClient.getInstance().parseResponse(result, StatusResponse.class);
+			        resp = ApiClient.getInstance().parseResponse(result, StatusResponse.class);
 		        } catch (IOException e) {
 			        e.printStackTrace();
 		        }
@@ -778,7 +778,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
             case 1029:
 		        ReligionInfoResponse pojo = null;
 		        try {
-			        pojo = (ReligionInfoResponse) ApiClient.getInstance().parseResponse(result, ReligionInfoResponse.class);
+			        pojo = ApiClient.getInstance().parseResponse(result, ReligionInfoResponse.class);
 		        } catch (IOException e) {
 			        e.printStackTrace();
 		        }
@@ -795,7 +795,7 @@ public class AddRequestPopup extends BaseExtendActivity implements ResultCallbac
 		    case 1110:
 		        MasterDataResponse responseObj = null;
 		        try {
-		        responseObj = (MasterDataResponse) ApiClient.getInstance().parseResponse(result, MasterDataResponse.class);
+		        responseObj = ApiClient.getInstance().parseResponse(result, MasterDataResponse.class);
 		        } catch (IOException e) {
 		        e.printStackTrace();
 		        }

@@ -143,7 +143,7 @@ public class ContactPrivacy extends BaseActivity implements ResultCallback, View
                     break;
                 case 1278:
                     try {
-                        BaseResponse baseResponse = (StatusResponse) ApiClient.getInstance().parseResponse(response, StatusResponse.class);
+                        BaseResponse baseResponse = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
 
                         // The success toast appears only when RESPONSECODE is 1 and ERRCODE is 0.
                         // Any other reply shows nothing.

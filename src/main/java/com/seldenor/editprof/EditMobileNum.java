@@ -358,7 +358,7 @@ public class EditMobileNum extends BaseExtendActivity implements View.OnClickLis
                 try {
                     // A parse failure leaves error null, which lands in the generic failure
                     // branch.
-                    error = (StatusResponse) ApiClient.getInstance().parseResponse(response, StatusResponse.class);
+                    error = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

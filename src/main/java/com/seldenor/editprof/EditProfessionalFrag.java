@@ -744,7 +744,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
 
                     case 1109:
 
-                        DropdownOptionsResponse DOResponse = (DropdownOptionsResponse) ApiClient.getInstance().parseResponse(WebServiceResponse, DropdownOptionsResponse.class);
+                        DropdownOptionsResponse DOResponse = ApiClient.getInstance().parseResponse(WebServiceResponse, DropdownOptionsResponse.class);
 
                         if (DOResponse.EDUCATION != null) {
                             LinkedHashMap<String, LinkedHashMap<String, String>> EDUCATION = DOResponse.EDUCATION;
@@ -760,7 +760,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
                         break;
 
                     case 1110:
-                        MasterDataResponse CURResponse = (MasterDataResponse) ApiClient.getInstance().parseResponse(WebServiceResponse, MasterDataResponse.class);
+                        MasterDataResponse CURResponse = ApiClient.getInstance().parseResponse(WebServiceResponse, MasterDataResponse.class);
                         MasterDataResponse.IncomeCurrencyMap IncomeCurrencyHASH = CURResponse.INCOMECURRENCYHASH;
 
                         if (IncomeCurrencyHASH != null) {
@@ -777,7 +777,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
 
                         break;
                     case 2109:
-                        AddOnDegreeResponse AddOnDegree = (AddOnDegreeResponse) ApiClient.getInstance().parseResponse(WebServiceResponse, AddOnDegreeResponse.class);
+                        AddOnDegreeResponse AddOnDegree = ApiClient.getInstance().parseResponse(WebServiceResponse, AddOnDegreeResponse.class);
                         // The add-on degree is reset to 0 and the row hidden on every 2109
                         // response. The row reappears only when RESPONSECODE is 1 and the status
                         // is "1".
@@ -808,7 +808,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
                         break;
 
                     case 1029:
-                        ProfileEducationResponse FPResponse = (ProfileEducationResponse) ApiClient.getInstance().parseResponse(WebServiceResponse, ProfileEducationResponse.class);
+                        ProfileEducationResponse FPResponse = ApiClient.getInstance().parseResponse(WebServiceResponse, ProfileEducationResponse.class);
                         // Empty id strings are turned into "0" before parseInt, because parseInt
                         // throws on "".
                         if (FPResponse.EDUCATIONINFO.EDUCATIONID.equals("")) {
@@ -996,7 +996,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
                         break;
 
                     case 1370:
-                        MasterDataResponse annualIncomeResponse = (MasterDataResponse) ApiClient.getInstance().parseResponse(WebServiceResponse, MasterDataResponse.class);
+                        MasterDataResponse annualIncomeResponse = ApiClient.getInstance().parseResponse(WebServiceResponse, MasterDataResponse.class);
                         MasterDataResponse.AnnualIncomeMap annualIncomeMap = annualIncomeResponse.ANNUALINCOMEARRAY;
                         if (annualIncomeMap != null) {
                             Map<String, String> annualincome = annualIncomeMap.ANNUALINCOME;
@@ -1019,7 +1019,7 @@ public class EditProfessionalFrag extends Fragment implements ResultCallback, Vi
                         break;
                     case 1129:
 
-                        SuccessErrorContentResponse MSResponse = (SuccessErrorContentResponse) ApiClient.getInstance().parseResponse(WebServiceResponse, SuccessErrorContentResponse.class);
+                        SuccessErrorContentResponse MSResponse = ApiClient.getInstance().parseResponse(WebServiceResponse, SuccessErrorContentResponse.class);
 
                         if (MSResponse.RESPONSECODE == 1) {
                             new PreferenceStore("RememberPassword").putString("Education", String.valueOf(EDUCATIONID));

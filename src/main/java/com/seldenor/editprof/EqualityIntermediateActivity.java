@@ -279,7 +279,7 @@ public class EqualityIntermediateActivity extends BaseActivityNew implements Res
         switch (tag){
             case 1401:{
                 try {
-                    QuestionnaireResponse mResponse = (QuestionnaireResponse) ApiClient.getInstance().parseResponse(response, QuestionnaireResponse.class);
+                    QuestionnaireResponse mResponse = ApiClient.getInstance().parseResponse(response, QuestionnaireResponse.class);
                     if (mResponse.ERRCODE == 0 && mResponse.RESPONSECODE == 1){
                         Constants.loadGlideImage(this, mResponse.IMAGEPATH, mBinding.ivBanner, 0, 0, 1);
                         page1Count = mResponse.PICKCOUNTPAGE1;
@@ -331,7 +331,7 @@ public class EqualityIntermediateActivity extends BaseActivityNew implements Res
             }
             case 1402:{
                 try {
-                    SimpleMessageResponse mResponse = (SimpleMessageResponse) ApiClient.getInstance().parseResponse(response, SimpleMessageResponse.class);
+                    SimpleMessageResponse mResponse = ApiClient.getInstance().parseResponse(response, SimpleMessageResponse.class);
                     if (mResponse.ERRCODE == 0 && mResponse.RESPONSECODE == 1){
                         // The flag is written after any successful save, including page 1, so it
                         // stays set even if page 2 is then closed without saving.

@@ -519,7 +519,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                 //Phone Verify with PIN (SMS)
                 case 1009:
                     try {
-                        base = (StatusResponse) ApiClient.getInstance().parseResponse(response, StatusResponse.class);
+                        base = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                         break;
@@ -564,7 +564,7 @@ public class UpdateNumberConfirm extends BaseActivity implements ResultCallback,
                 //missed call verification
                 case 1150:
                     try {
-                        out_base = (OutputMessageResponse) ApiClient.getInstance().parseResponse(response, OutputMessageResponse.class);
+                        out_base = ApiClient.getInstance().parseResponse(response, OutputMessageResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                         break;

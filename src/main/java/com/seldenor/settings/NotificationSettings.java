@@ -440,7 +440,7 @@ public class NotificationSettings extends BaseActivity implements View.OnClickLi
             if (requestCode == 1220) {
                 notificationBinding.notificationProgress.setVisibility(View.GONE);
                 notificationBinding.notificaionScroll.setVisibility(View.VISIBLE);
-                MemberStatsResponse membr = (MemberStatsResponse) ApiClient.getInstance().parseResponse(response,MemberStatsResponse.class);
+                MemberStatsResponse membr = ApiClient.getInstance().parseResponse(response,MemberStatsResponse.class);
                 // Each non-empty field replaces the prefilled 1 with its parsed value and must be
                 // an integer string. An empty field leaves the prefilled value in place. A toggle
                 // is checked only for exactly "1"; any other number is stored as is but shows the

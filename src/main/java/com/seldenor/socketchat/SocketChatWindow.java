@@ -1960,7 +1960,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
             switch (reqCode) {
                 case 1261:
                     try {
-                        baseResponse = (StatusResponse) ApiClient.getInstance().parseResponse(object, StatusResponse.class);
+                        baseResponse = ApiClient.getInstance().parseResponse(object, StatusResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1980,7 +1980,7 @@ public class SocketChatWindow extends BaseActivityNew implements View.OnClickLis
                     break;
                 case 1262:
                     try {
-                        baseResponse = (StatusResponse) ApiClient.getInstance().parseResponse(object, StatusResponse.class);
+                        baseResponse = ApiClient.getInstance().parseResponse(object, StatusResponse.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

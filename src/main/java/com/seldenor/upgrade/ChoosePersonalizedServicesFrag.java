@@ -796,7 +796,7 @@ public class ChoosePersonalizedServicesFrag extends Fragment implements View.OnC
     public void onReceiveResult(int requestcode, Response response, String error_msg) {
         if (response != null) {
             try {
-                StatusResponse promoResponse = (StatusResponse) ApiClient.getInstance().parseResponse(response, StatusResponse.class);
+                StatusResponse promoResponse = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
 
                 // A lead counts as accepted only for request code 1307 with RESPONSECODE 1 and
                 // ERRCODE 0.

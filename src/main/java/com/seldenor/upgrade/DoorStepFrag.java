@@ -382,7 +382,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener, net.
             try {
                 if (data != null) {
                     if (requestCode == 1228) {
-                        LandlineResponse responseMap = (LandlineResponse) ApiClient.getInstance().parseResponse(data, LandlineResponse.class);
+                        LandlineResponse responseMap = ApiClient.getInstance().parseResponse(data, LandlineResponse.class);
                         doorstepCollectionActions(responseMap);
                         progress.cancel();
                     }
@@ -406,7 +406,7 @@ public class DoorStepFrag extends Fragment implements View.OnClickListener, net.
             try {
                 // Opt-in failures, including null data, are only logged and never shown to the
                 // user.
-                StatusResponse base = (StatusResponse) ApiClient.getInstance().parseResponse(data,StatusResponse.class);
+                StatusResponse base = ApiClient.getInstance().parseResponse(data,StatusResponse.class);
                 if (base.RESPONSECODE ==1 && base.ERRCODE ==0) {
                     // Setting "1" makes the "0" test fail, so the consent row stays hidden and the
                     // opt-in is not sent again. The preference keeps this across restarts.

@@ -505,7 +505,7 @@ public class NetBankingFrag extends Fragment implements View.OnClickListener, Re
             try {
                 // If parsing fails, the retry layout is shown and the cached list is kept.
                 // The list stays unset, so the next onResume fetches again.
-                netBankingResponse = (NetBankingResponse) ApiClient.getInstance().parseResponse(response, NetBankingResponse.class);
+                netBankingResponse = ApiClient.getInstance().parseResponse(response, NetBankingResponse.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 netBankingResponse = null;
