@@ -426,8 +426,8 @@ public class ExploreWebViewActivity extends BaseActivityNew implements ResultCal
     @Override
     public void onReceiveResult(int requestCode, retrofit2.Response response, String requestUrl) {
         try {
-            final StatusResponse baseResponse2 = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
-            if(baseResponse2.RESPONSECODE == 1 && baseResponse2.ERRCODE == 0 ) {
+            final StatusResponse statusResponse = ApiClient.getInstance().parseResponse(response, StatusResponse.class);
+            if(statusResponse.RESPONSECODE == 1 && statusResponse.ERRCODE == 0 ) {
                 Toast.makeText(Ainstance, "SecureConnect has been activated successfully. This setting can be changed anytime from the Privacy Settings section", Toast.LENGTH_LONG).show();
                 Handler handler=new Handler();
                 handler.postDelayed(new Runnable() {

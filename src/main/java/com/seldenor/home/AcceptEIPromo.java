@@ -90,29 +90,29 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
                 if (AcceptEIPromo.this.mSearchResultJson != null) {
                     // The JSON is parsed fresh on every bind, so the truncations below edit a
                     // throwaway copy and never shorten the same name twice.
-                    ProfileSearchResponse searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(AcceptEIPromo.this.mSearchResultJson, ProfileSearchResponse.class);
+                    ProfileSearchResponse searchResponse = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(AcceptEIPromo.this.mSearchResultJson, ProfileSearchResponse.class);
                     // Names longer than 17 chars become the first 15 plus "...", so a 20-char name
                     // shows as 18 chars. Names of 16 or 17 chars stay whole.
-                    if (searchResponse2.SEARCHRES.get("PROFILE").get(position).NAME.length() > 17) {
-                        searchResponse2.SEARCHRES.get("PROFILE").get(position).NAME = searchResponse2.SEARCHRES.get("PROFILE").get(position).NAME.substring(0, 15) + "...";
+                    if (searchResponse.SEARCHRES.get("PROFILE").get(position).NAME.length() > 17) {
+                        searchResponse.SEARCHRES.get("PROFILE").get(position).NAME = searchResponse.SEARCHRES.get("PROFILE").get(position).NAME.substring(0, 15) + "...";
                     }
                     // Cities over 12 chars keep their first 11 chars, pass through fromAppHtml and
                     // get "..". fromAppHtml runs again when the city is shown. A null CITY throws
                     // here.
-                    if (searchResponse2.SEARCHRES.get("PROFILE").get(position).CITY.length() > 12) {
-                        searchResponse2.SEARCHRES.get("PROFILE").get(position).CITY = Constants.fromAppHtml(searchResponse2.SEARCHRES.get("PROFILE").get(position).CITY.substring(0, 11)) + "..";
+                    if (searchResponse.SEARCHRES.get("PROFILE").get(position).CITY.length() > 12) {
+                        searchResponse.SEARCHRES.get("PROFILE").get(position).CITY = Constants.fromAppHtml(searchResponse.SEARCHRES.get("PROFILE").get(position).CITY.substring(0, 11)) + "..";
                     }
-                    this.holder.prof_name.setText(searchResponse2.SEARCHRES.get("PROFILE").get(position).NAME);
+                    this.holder.prof_name.setText(searchResponse.SEARCHRES.get("PROFILE").get(position).NAME);
                     // An empty CITY falls back to STATE after the age.
-                    if (!searchResponse2.SEARCHRES.get("PROFILE").get(position).CITY.equalsIgnoreCase("")) {
-                        this.holder.prof_detail.setText(searchResponse2.SEARCHRES.get("PROFILE").get(position).AGE + " Yrs, " + Constants.fromAppHtml(searchResponse2.SEARCHRES.get("PROFILE").get(position).CITY));
+                    if (!searchResponse.SEARCHRES.get("PROFILE").get(position).CITY.equalsIgnoreCase("")) {
+                        this.holder.prof_detail.setText(searchResponse.SEARCHRES.get("PROFILE").get(position).AGE + " Yrs, " + Constants.fromAppHtml(searchResponse.SEARCHRES.get("PROFILE").get(position).CITY));
                     } else {
-                        this.holder.prof_detail.setText(searchResponse2.SEARCHRES.get("PROFILE").get(position).AGE + " Yrs, " + Constants.fromAppHtml(searchResponse2.SEARCHRES.get("PROFILE").get(position).STATE));
+                        this.holder.prof_detail.setText(searchResponse.SEARCHRES.get("PROFILE").get(position).AGE + " Yrs, " + Constants.fromAppHtml(searchResponse.SEARCHRES.get("PROFILE").get(position).STATE));
                     }
                     // Only "Y", in any case, loads a photo; other values clear the ImageView.
-                    if (searchResponse2.SEARCHRES.get("PROFILE").get(position).PHOTOAVAILABLE.equalsIgnoreCase("Y")) {
-                        String thumbUrl = searchResponse2.SEARCHRES.get("PROFILE").get(position).THUMBNAME;
-                        String photoProtected = searchResponse2.SEARCHRES.get("PROFILE").get(position).PHOTOPROTECTED;
+                    if (searchResponse.SEARCHRES.get("PROFILE").get(position).PHOTOAVAILABLE.equalsIgnoreCase("Y")) {
+                        String thumbUrl = searchResponse.SEARCHRES.get("PROFILE").get(position).THUMBNAME;
+                        String photoProtected = searchResponse.SEARCHRES.get("PROFILE").get(position).PHOTOPROTECTED;
                         // -1 when PHOTOPROTECTED is none of "Y", "C" or "N"
                         int photoProtectedIndex = -1;
                         // A one-character string's hashCode is its char code: 67 "C", 78 "N", 89
@@ -146,7 +146,7 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
                     } else {
                         this.holder.imageview.setImageDrawable(null);
                     }
-                    convertView.setOnClickListener(new profileClick(searchResponse2.SEARCHRES.get("PROFILE").get(position).MATRIID));
+                    convertView.setOnClickListener(new profileClick(searchResponse.SEARCHRES.get("PROFILE").get(position).MATRIID));
                 }
             } catch (Exception e) {
                 // Any parse, lookup or null-field failure is only logged, and the cell is still
@@ -226,8 +226,8 @@ public class AcceptEIPromo extends Fragment implements View.OnClickListener {
         if (this.mSearchResultJson != null) {
             // The header uses TOTALRESULTS, which can exceed the four cells shown; a null parse
             // result gives 0.
-            ProfileSearchResponse searchResponse2 = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(this.mSearchResultJson, ProfileSearchResponse.class);
-            this.matching_profile.setText(StringBuilderFactory.create("").append(searchResponse2 != null ? searchResponse2.TOTALRESULTS : 0).append(" ACCEPTED MATCHES").toString());
+            ProfileSearchResponse searchResponse = RetrofitBase.ApiClient.getInstance().buildGson().fromJson(this.mSearchResultJson, ProfileSearchResponse.class);
+            this.matching_profile.setText(StringBuilderFactory.create("").append(searchResponse != null ? searchResponse.TOTALRESULTS : 0).append(" ACCEPTED MATCHES").toString());
         }
     }
 

@@ -5505,11 +5505,11 @@ private void removeEditProgess(int fragmntHeigt) {
 
                     case 1029:
 
-                        SuccessErrorContentResponse messageResponse2f = RetrofitBase.ApiClient.getInstance().parseResponse(response, SuccessErrorContentResponse.class);
+                        SuccessErrorContentResponse messageResponse = RetrofitBase.ApiClient.getInstance().parseResponse(response, SuccessErrorContentResponse.class);
                         // Nothing happens unless RESPONSECODE is 1. The upgrade screen is skipped
                         // when MemProfilecreatedfor is 8 or 9, but the activity finishes either
                         // way.
-                        if (messageResponse2f.RESPONSECODE == 1) {
+                        if (messageResponse.RESPONSECODE == 1) {
 
                             if (AppState.getInstance().MemProfilecreatedfor != 8 && AppState.getInstance().MemProfilecreatedfor != 9) {
                                 Intent upgrade = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);

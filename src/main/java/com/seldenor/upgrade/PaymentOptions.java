@@ -1782,15 +1782,15 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 break;
             case 1384:
                 try {
-                    StatusResponse baseResponse2 = ApiClient.getInstance().parseResponse(aNetworkResponse, StatusResponse.class);
-                    if (baseResponse2.RESPONSECODE == 1 && baseResponse2.ERRCODE == 0) {
-                        Toast.makeText(getApplicationContext(),baseResponse2.MESSAGE,Toast.LENGTH_SHORT).show();
+                    StatusResponse statusResponse = ApiClient.getInstance().parseResponse(aNetworkResponse, StatusResponse.class);
+                    if (statusResponse.RESPONSECODE == 1 && statusResponse.ERRCODE == 0) {
+                        Toast.makeText(getApplicationContext(),statusResponse.MESSAGE,Toast.LENGTH_SHORT).show();
                         new PreferenceStore().saveData(AppState.getInstance().getMemberMatriID()+"paidwelcomebanner", true);
                         new PreferenceStore().saveData(AppState.getInstance().getMemberMatriID()+"paidwelcomebanner", true);
                         startActivity(new Intent(getApplicationContext(), PaymentSuccess.class));
 
                     } else {
-                        Toast.makeText(getApplicationContext(),baseResponse2.ERRMESSAGE,Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(),statusResponse.ERRMESSAGE,Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
                     progress.cancel();
