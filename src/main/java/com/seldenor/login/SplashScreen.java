@@ -361,7 +361,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                 deeplinkingWithLoginflag = false;
             } else if (deeplinkingWithLoginDeatflag) {
                 CustomRunnable(997);
-                deeplinkingWithLoginflag = false;
+                deeplinkingWithLoginDeatflag = false;
             } else {
                 if (!mailerflag) {
                     CustomRunnable(1001);
