@@ -2009,8 +2009,8 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
     private void loginFailedUpdate(Integer param) {
         AppState.getInstance().loginFailedCount = (Integer) new PreferenceStore().getValue("FAILEDCOUNT", 0);
         AppState.getInstance().RESETIMEOUT = (Integer) new PreferenceStore().getValue("timeOutCount", 0);
-        String uname = (String) new PreferenceStore().getValue("user_name", "");
-        String pswd = (String) new PreferenceStore().getValue("pass_word", "");
+        String uname = Constants.getDecryptText((String) new PreferenceStore().getValue("user_name", ""));
+        String pswd = Constants.getDecryptText((String) new PreferenceStore().getValue("pass_word", ""));
         Log.d(TAG, "loginFailedUpdate:insideFunc " + param
                 + " timeoutCount " + AppState.getInstance().RESETIMEOUT
                 + " login count " + AppState.getInstance().loginFailedCount
@@ -3094,8 +3094,8 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
         AppState.getInstance().RESETIMEOUT = resetAttempt;
         if (AppState.getInstance().loginFailedCount == AppState.getInstance().LOIGNBLOCKEDBYHOUR
                 || AppState.getInstance().loginFailedCount == AppState.getInstance().LOIGNBLOCKEDBYMONTH) {
-            new PreferenceStore().putValue("user_name", matriId);
-            new PreferenceStore().putValue("pass_word", passWord);
+            new PreferenceStore().putValue("user_name", Constants.getEncryptText(matriId));
+            new PreferenceStore().putValue("pass_word", Constants.getEncryptText(passWord));
         }
         new PreferenceStore().putValue("FAILEDCOUNT",
                 AppState.getInstance().loginFailedCount);
