@@ -78,6 +78,7 @@ public class ChangePasswordActivity extends BaseExtendActivity implements Change
      * the key delete call and sends LOGINVIAOTP as the login source.
      */
     private boolean is_otp_received = false, fromloginviaotp = false;
+    private BroadcastReceiver br;
 
     @Override
     public void onReceiveResult(int requestCode, Response result, String apiType) {
@@ -225,6 +226,16 @@ public class ChangePasswordActivity extends BaseExtendActivity implements Change
     public void onReceiveError(int requestCode, String errorMessage) {
         // Network errors only dismiss the dialog; no message is shown.
         progress.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (br != null) {
+            unregisterReceiver(br);
+            br = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -518,7 +529,10 @@ public class ChangePasswordActivity extends BaseExtendActivity implements Change
                             }
                             IntentFilter filter = new IntentFilter();
                             filter.addAction("EDITMOBILE_SMSRECEIVED");
-                            BroadcastReceiver br = new BroadcastReceiver() {
+                            if (br != null) {
+                                unregisterReceiver(br);
+                            }
+                            br = new BroadcastReceiver() {
                                 @Override
                                 public void onReceive(Context context, Intent intent) {
                                     if (!is_otp_received) {

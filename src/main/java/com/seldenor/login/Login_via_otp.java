@@ -115,6 +115,7 @@ public class Login_via_otp extends BaseActivity implements
     private static String Otp_Matriid = "";
     private boolean is_otp_received = false;
     private boolean matri_Id_Fill=false;
+    private BroadcastReceiver mReceiver;
 
     /**
      * mListener is this activity, so every enqueued request reports back to onReceiveResult.
@@ -680,6 +681,16 @@ public class Login_via_otp extends BaseActivity implements
         AnalyticsManager.sendScreenViewFA(this, "LoginViaOTP");
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     private void otppinreceive() {
         if (Build.VERSION.SDK_INT >= 23) {
             // Waits a second, then listens for the broadcast carrying the received SMS code
@@ -694,7 +705,10 @@ public class Login_via_otp extends BaseActivity implements
                     }
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("EDITMOBILE_SMSRECEIVED");
-                    BroadcastReceiver mReceiver = new BroadcastReceiver() {
+                    if (mReceiver != null) {
+                        Login_via_otp.this.unregisterReceiver(mReceiver);
+                    }
+                    mReceiver = new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context context, Intent intent) {
                             // Only the first broadcast fills in the PIN and submits it. Later
@@ -710,8 +724,7 @@ public class Login_via_otp extends BaseActivity implements
                             }
                         }
                     };
-                    // Every call registers another receiver. The shared is_otp_received flag lets
-                    // only one of them act on a broadcast.
+                    // Each call replaces the receiver of the earlier send; onDestroy releases the last.
                     Login_via_otp.this.registerReceiver(mReceiver, filter);
                 }
             }, 1000);
