@@ -151,7 +151,7 @@ public class ChangePasswordActivity extends BaseExtendActivity implements Change
                             else {
                                 Intent mIntent = new Intent(ChangePasswordActivity.this, HomeScreen.class);
                                 mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(mIntent);
                                 finish();
                             }

@@ -589,7 +589,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             HomeIntent
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            HomeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            HomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             // Mailer extras are forwarded once, and the mailer fields are reset so a later launch
             // does not repeat the mailer routing.
@@ -4414,7 +4414,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                                 }
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                intent.setFlags(67108864);
+                                intent.addFlags(67108864);
                                 intent.putExtra("MailerFlag", true);
                                 intent.putExtra("MailerMailId", FRMMAILERID);
                                 intent.putExtra("photo_mailer_redirect", PHOTO_MAILER_REDIRECT);
