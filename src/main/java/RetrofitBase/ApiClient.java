@@ -258,8 +258,7 @@ public class ApiClient {
                     // Up to RETRORETRYATTEMPT retries, either for the listed reqTypes on any
                     // failure or for any reqType on an unknown host, a timeout or a TLS handshake
                     // failure. 1346, 1348 and 1356 can enter only through those exceptions. They
-                    // are then neither retried nor reported, and the method returns without
-                    // calling callback.
+                    // are then not retried, and callback gets the error below.
                     if (retryCount < extra && (reqType == 1001 || reqType == 1237 || reqType == 1014 || reqType == 1013 || reqType == 1345 || reqType == 1360 || reqType == 1125 || reqType == 1126  || reqType == 1225  || throwable instanceof UnknownHostException || throwable instanceof SocketTimeoutException || throwable instanceof SSLHandshakeException)) {
                         if (reqType == 1346 || reqType == 1348 || reqType == 1356 ) {    }
                         else{
@@ -270,8 +269,8 @@ public class ApiClient {
                             // A Call can be enqueued only once, so the retry uses a clone. Reusing
                             // this callback keeps the same counters and handling.
                             BaCall.clone().enqueue(this);
+                            return;
                         }
-                        return;
                     } else if (nodeRetryCount < 1  && (reqType == 1186 || reqType == 1006 || reqType == 1007 || reqType == 1010 || reqType == 1009 || reqType == 1225)) {
                         if(throwable instanceof UnknownHostException || throwable instanceof SocketTimeoutException || throwable instanceof SSLHandshakeException) {
                             nodeRetryCount++;
@@ -279,8 +278,8 @@ public class ApiClient {
                             exceptionTrack.TrackFailure(false, throwable, Integer.toString(reqType), baseUrl);
                             sendErrorMail(ApiClient.this, baseUrl, reqType, throwable);
                             BaCall.clone().enqueue(this);
+                            return;
                         }
-                        return;
                     } else if(reqType == 1346 || reqType == 1348 || reqType == 1356 ) {    }
                     else if(throwable instanceof UnknownHostException || throwable instanceof SocketTimeoutException || throwable instanceof SSLHandshakeException) {
                         sendErrorMail(ApiClient.this, baseUrl, reqType, throwable);

@@ -30,7 +30,7 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** Registration as the login screen's Register opens it: page 1 sent empty flags who the profile is for; filled through its own pickers and fields is sent to the stand-in, which keeps it as a pending registration, and page 2 shows. */
+/** Registration as the login screen's Register opens it: page 1 sent empty flags who the profile is for; filled through its own pickers and fields is sent to the stand-in, which keeps it as a pending registration, and page 2 shows; sent while the server cannot be reached, its progress closes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationFlowJobTest {
@@ -90,6 +90,42 @@ public class RegistrationFlowJobTest {
         assertEquals("9876501234|98", new String(java.util.Base64.getDecoder().decode(java.net.URLDecoder.decode(sent.get("MOBILENO").getAsString(), "UTF-8")), "UTF-8") + "|" + sent.get("M_COUNTRYCODE").getAsString());
         assertEquals(5, CountryState.motherTongueDomain); // the mother tongue's group from DOMAINMAP
         AppStart.shot(reg, "registration-page2");
+    }
+
+    @Test
+    public void firstPageSentWhileTheServerIsUnreachableClosesItsProgress() throws IOException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AppState.getInstance().setCatlogueVersion("");
+        android.app.Activity splash = AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertNotNull(AppStart.waitFor(() -> splash.findViewById(R.id.login_frm_btn_new_login)));
+        RegistrationActivity reg = (RegistrationActivity) AppStart.open(shadowOf(app).getNextStartedActivity());
+        assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
+        pick(reg, R.id.regEtProfilefor, 8);
+        ((TextView) reg.findViewById(R.id.regEtName)).setText("Karthik");
+        choose(reg, R.id.dobYear, "1995");
+        choose(reg, R.id.dobMonth, null);
+        choose(reg, R.id.dobDate, "15");
+        pick(reg, R.id.regEtReligion, 1);
+        pick(reg, R.id.regEtMtongue, 5);
+        assertNotNull(AppStart.waitFor(() -> ((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() > 0 ? Boolean.TRUE : null));
+        ((TextView) reg.findViewById(R.id.regEtMobileno)).setText("9876501235");
+        ((TextView) reg.findViewById(R.id.regEtEmail)).setText("karthik.down@example.com");
+        ((TextView) reg.findViewById(R.id.regEtPassword)).setText("karthik99");
+        // The server cannot be reached (nothing listens on its port): the send fails with a refused connection.
+        String server = System.getProperty("seldenor.server");
+        int port;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty("seldenor.server", "http://127.0.0.1:" + port + "/");
+        try {
+            reg.findViewById(R.id.regSubmitOne).performClick();
+            android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue("the send shows its progress", progress != null && progress.isShowing());
+            assertNotNull("the failed send closes its progress", AppStart.waitFor(() -> progress.isShowing() ? null : Boolean.TRUE));
+        } finally {
+            System.setProperty("seldenor.server", server);
+        }
     }
 
     /** Taps the field, then the row of the drawer's list with the given key, as a member picks it. */
