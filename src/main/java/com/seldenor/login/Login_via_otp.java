@@ -881,6 +881,7 @@ public class Login_via_otp extends BaseActivity implements
 
     @Override
     public void onReceiveError(int requestCode, String url) {
+        this.progress.cancel();
     }
 
     private void getLoginCountryCode() {
