@@ -475,7 +475,7 @@ public class MobileVerifyIntermediateFragment extends Fragment implements View.O
                         // The decrypted code carries a trailing space, giving "+ 91 ".
                         country_code.setText("+ "+ext_countrycode);
                         if(profileContact.PHONEDET.PHONENO!=null && profileContact.PHONEDET.PHONENO.trim().length()>0)
-                        { if(profileContact.PHONEDET.PHONENO.trim().equals("0"))
+                        { if(!profileContact.PHONEDET.PHONENO.trim().equals("0"))
                         {
                             ext_mobileno=ext_countrycode+Config.getInstance().getDecryptedPhoneDetails(profileContact.PHONEDET.AREACODE)+" "+Config.getInstance().getDecryptedPhoneDetails(profileContact.PHONEDET.PHONENO);
                             mobile_no.setText(Constants.fromAppHtml(ext_mobileno));
