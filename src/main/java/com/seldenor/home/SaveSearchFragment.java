@@ -158,6 +158,7 @@ public class SaveSearchFragment extends Activity implements
                                 saveSrchList.add(new SaveSrchChild(item.SEARCHNAME, item.SEARCHID, position));
                                 position++;
                             }
+                            save_srch_adapter = new SaveSrchAdapter(null, activity, saveSrchList);
                             save_srch_adapter.setListner(this);
                             RecyclerviewItenDecorator mDividerDecorator = new RecyclerviewItenDecorator(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.list_divider));
                             lv.addItemDecoration(mDividerDecorator);
