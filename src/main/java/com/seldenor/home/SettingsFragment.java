@@ -1342,6 +1342,7 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         LinkedHashMap<String, String> smsCountRows = new LinkedHashMap<String, String>();//sms count
         LinkedHashMap<String, String> highlighterRows = new LinkedHashMap<String, String>();// profile highlighter
         LinkedHashMap<String, String> topPlacementRows = new LinkedHashMap<String, String>();// Top placement
+        LinkedHashMap<String, String> prospectRows = new LinkedHashMap<String, String>();// prospects count
 
         mobileCountRows.clear();
         myAccountRows.clear();
@@ -1478,8 +1479,10 @@ public class SettingsFragment extends BaseActivity implements View.OnClickListen
         if(memberShipParser.PROSPECTSCNT != null)
         {
             prospects_count_text.setVisibility(View.VISIBLE);
+            prospectRows.put(getResources().getString(R.string.membership_det_total_count), memberShipParser.PROSPECTSCNT.TOTALCOUNT);
+            prospectRows.put(getResources().getString(R.string.membership_det_count_left), memberShipParser.PROSPECTSCNT.COUNTLEFT);
             prospectTable.setVisibility(View.VISIBLE);
-            constructViewMyaccount(it_astro_table, prospectTable);
+            constructViewMyaccount(prospectRows.entrySet().iterator(), prospectTable);
             view_prospect_count.setVisibility(View.VISIBLE);
         }
         if(memberShipParser.ADDONPKG != null && memberShipParser.ADDONPKG.TOTALADDONCNT != null)
