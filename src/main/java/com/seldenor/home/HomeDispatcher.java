@@ -2,6 +2,8 @@ package com.seldenor.home;
 
 import androidx.lifecycle.Observer;
 
+import com.seldenor.ui.myChats.MyChatActivity;
+
 /**
  * Each instance acts by its kind: onChanged and c() switch on it, and the static handlers below
  * fix kinds 0, 1, 2, 3, 6, 7, 8 and 9. The library kinds (2, 3, 6 to 9) wait in
@@ -25,9 +27,7 @@ public final class HomeDispatcher implements Observer {
                 HomeScreen.logChatResponse((String) chatResponse);
                 break;
             default:
-                // MyChatActivity's logChatResponse is private to its companion; HomeScreen's twin
-                // logs the same CHATRESPONSE line.
-                HomeScreen.logChatResponse((String) chatResponse);
+                MyChatActivity.Companion.logChatResponse((String) chatResponse);
                 break;
         }
     }

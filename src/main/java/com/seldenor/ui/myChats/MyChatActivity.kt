@@ -246,7 +246,7 @@ class MyChatActivity : AppCompatBaseActivity() {
             actvity.finish()
         }
 
-        private fun logChatResponse(response: String?) {
+        fun logChatResponse(response: String?) {
             if (response != null) {
                 Log.d("CHATRESPONSE", "CHATRESPONSE$response")
             }
