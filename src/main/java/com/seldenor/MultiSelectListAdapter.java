@@ -224,7 +224,7 @@ public class MultiSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
                                 isFiltered = true;
                             } else {
-                                if (AppState.getInstance().loadType == 91 && AppState.getInstance().loadType == 11) {
+                                if (AppState.getInstance().loadType == 91 || AppState.getInstance().loadType == 11) {
                                     if (val.key == 0 || val.key >= 505050) {
                                         val.isChildOpened = false;
                                         val.isExpanded = true;
@@ -233,8 +233,8 @@ public class MultiSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     }
                                 } else {
                                     val.isExpanded = true;
+                                    val.isChildOpened = true;
                                 }
-                                val.isChildOpened = true;
                                 isFiltered = false;
                             }
                         }

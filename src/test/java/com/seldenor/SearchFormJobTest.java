@@ -271,6 +271,38 @@ public class SearchFormJobTest {
         AppStart.shot(home, "search-form-gothras");
     }
 
+    /** S100004 types Doc in the form's occupation list and clears it again: the list shows its groups folded, as it opened. */
+    @Test
+    public void occupationListFoldsAgainWhenItsSearchIsCleared() throws IOException {
+        HomeScreen home = openForm("S100004");
+        android.view.View occupation = home.findViewById(R.id.layout_occupation);
+        DashboardJobTest.scrollTo(occupation);
+        AppStart.settle(Duration.ofSeconds(1));
+        EnlargePhotoJobTest.tap(occupation);
+        drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.cbOccuHeaderText, "Business", null);
+        List<String> opened = occupationRowsShown(home);
+        assertTrue(opened.toString(), opened.contains("Professionals") && !opened.contains("Doctor"));
+        android.widget.EditText search = home.findViewById(R.id.cmn_list_edit_txt);
+        search.setText("Doc");
+        drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.cbOccuName, "Doctor (Professionals)", null);
+        search.setText("");
+        drawerRow(home, R.id.homescreen_drawer, R.id.multi_list_view, R.id.cbOccuHeaderText, "Business", "search-form-occupation-cleared");
+        assertEquals(opened, occupationRowsShown(home));
+    }
+
+    /** The labels of the drawer's occupation rows in sight, groups and occupations. */
+    static List<String> occupationRowsShown(HomeScreen home) {
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.multi_list_view);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (int id : new int[]{R.id.cbOccuHeaderText, R.id.cbOccuName}) {
+                TextView text = list.getChildAt(i).findViewById(id);
+                if (text != null && text.isShown()) shown.add(text.getText().toString());
+            }
+        }
+        return shown;
+    }
+
     /** The check box of the drawer list's row showing label, the list seen from its top. */
     static boolean ticked(HomeScreen home, String label) throws IOException {
         ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.multi_list_view)).scrollToPosition(0);
