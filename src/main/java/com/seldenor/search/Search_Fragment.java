@@ -1332,7 +1332,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 showprofilewith_txt.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_onlyshowprofile), "-")));
             } else {
                 onlyProfilesArray.get(0).setSelected(SearchFilterState.showProfileOption0);
-                onlyProfilesArray.get(0).setSelected(SearchFilterState.showProfileOption1);
+                onlyProfilesArray.get(1).setSelected(SearchFilterState.showProfileOption1);
                 showPrfAdapter.notifyDataSetChanged();
             }
 
