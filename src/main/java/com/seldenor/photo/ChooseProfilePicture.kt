@@ -33,6 +33,7 @@ import androidx.appcompat.widget.Toolbar
 
 import com.seldenor.AppState
 import com.seldenor.BmAppstate
+import com.seldenor.BuildConfig
 import com.seldenor.R
 import com.seldenor.common.AnalyticsManager
 import com.seldenor.common.Config
@@ -327,8 +328,8 @@ class ChooseProfilePicture : BaseActivityNew() {
 
         val inTEst = Constants.APPTYPE
         if (AppState.getInstance().UserName == null || AppState.getInstance().Password == null) {
-            AppState.getInstance().UserName = "appsadmin"
-            AppState.getInstance().Password = "PASSWORD_PLACEHOLDER"
+            AppState.getInstance().UserName = BuildConfig.ApiUserName
+            AppState.getInstance().Password = BuildConfig.ApiPassword
         }
 
         // A missing or empty DeviceDetail is filled with the URL-encoded device id.
