@@ -1392,9 +1392,16 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
     override fun getItemViewType(position: Int): Int {
         //Removing PP Awareness Card from list when PP_AWARENESS_CARD is 0
         if(mMatchesList[position].viewType == VIEW_TYPE_PP_AWARENESS_CARD && HomeScreen.PP_AWARENESS_CARD == 0) {
-            // The item at this position is removed during the type query, so the type returned is
-            // that of the item that shifted into its place.
-            mMatchesList.removeAt(position)
+            // The card is bound hidden now and removed after this layout pass, with the removal
+            // reported to the RecyclerView.
+            val card = mMatchesList[position]
+            mRecyclerView.post {
+                val index = mMatchesList.indexOfFirst { it === card }
+                if (index >= 0) {
+                    mMatchesList.removeAt(index)
+                    notifyItemRemoved(index)
+                }
+            }
         }
         return mMatchesList[position].viewType
     }
