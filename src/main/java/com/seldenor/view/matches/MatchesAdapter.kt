@@ -1440,7 +1440,7 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
             // After an AddOnPromo click the promo row is dropped from the list and the cached
             // promo list is cleared, so it isn't rebuilt from the cache.
             mMatchesList.removeAt(pos)
-            notifyItemChanged(pos)
+            notifyItemRemoved(pos)
             AppState.getInstance().clearPromoList()
         }
         else{
