@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -223,6 +224,23 @@ public class ProfileActionsJobTest {
             AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
             assertNotNull("the member is asked to unblock first", alert);
             assertTrue(((TextView) alert.findViewById(android.R.id.message)).getText().toString().startsWith(home[0].getString(R.string.unblk_mem_confrm) + " " + profile.getProfileName()));
+        } finally {
+            store.set(store.blocks, AppStart.MEMBER).remove(VIEWED);
+        }
+    }
+
+    @Test
+    public void yesToUnblockingFromHerProfilesShortlistUnblocksHer() throws IOException {
+        Store store = StubServer.get().store;
+        store.set(store.blocks, AppStart.MEMBER).add(VIEWED);
+        try {
+            FragmentActivity screen = herProfileById(SearchByIdJobTest.searchPage(new Search_by_id()));
+            Dialog before = ShadowDialog.getLatestDialog();
+            shown(screen).vpbinding.vpHeaderLayout.shortlistedHolder.performClick();
+            AlertDialog alert = (AlertDialog) AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+            assertNotNull("her shortlist asks to unblock her first", alert);
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertNotNull("the stand-in lifts the block", AppStart.waitFor(() -> store.set(store.blocks, AppStart.MEMBER).contains(VIEWED) ? null : Boolean.TRUE));
         } finally {
             store.set(store.blocks, AppStart.MEMBER).remove(VIEWED);
         }

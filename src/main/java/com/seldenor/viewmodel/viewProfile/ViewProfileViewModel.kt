@@ -5659,11 +5659,11 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                     context.setResult(Activity.RESULT_OK, intent)
                     Constants.backNavCallApiNecessary = true
                     context.finish()
-                    // If the viewed member is the shortlist entry at position, every matching
-                    // entry is deleted from the local shortlist.
-                    if (viewProfileResponse?.memberID!! == myProfilerepo.getMyShortList()[position]) {
-                        myProfilerepo.getMyShortList().forEach {
-                            if (it == myProfilerepo.getMyShortList()[position]) myProfilerepo.deleteMyShortList(
+                    // If the viewed member is on the local shortlist, every matching entry is
+                    // deleted from it.
+                    if (myProfilerepo.getMyShortList().contains(profileMatriId)) {
+                        myProfilerepo.getMyShortList().toList().forEach {
+                            if (it == profileMatriId) myProfilerepo.deleteMyShortList(
                                 it
                             ) else null
                         }
