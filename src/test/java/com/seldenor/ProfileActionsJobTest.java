@@ -247,6 +247,23 @@ public class ProfileActionsJobTest {
     }
 
     @Test
+    public void yesToTakingHerOffTheIgnoredListFromHerProfilesShortlistTakesHerOff() throws IOException {
+        Store store = StubServer.get().store;
+        store.set(store.ignores, AppStart.MEMBER).add(VIEWED);
+        try {
+            FragmentActivity screen = herProfileById(SearchByIdJobTest.searchPage(new Search_by_id()));
+            Dialog before = ShadowDialog.getLatestDialog();
+            shown(screen).vpbinding.vpHeaderLayout.shortlistedHolder.performClick();
+            AlertDialog alert = (AlertDialog) AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+            assertNotNull("her shortlist asks to take her off the ignored list first", alert);
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertNotNull("the stand-in lifts the ignore", AppStart.waitFor(() -> store.set(store.ignores, AppStart.MEMBER).contains(VIEWED) ? null : Boolean.TRUE));
+        } finally {
+            store.set(store.ignores, AppStart.MEMBER).remove(VIEWED);
+        }
+    }
+
+    @Test
     public void interestSentTwiceShowsTheRefusal() throws IOException {
         Store store = StubServer.get().store;
         // His interest to her is there already (sending one is the first test's job).

@@ -5638,7 +5638,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                 setPositiveButton(
                     context.resources.getString(R.string.yes)
                 ) { _, _ ->
-                    val communicationType = callType
+                    val communicationType = block_ignore
                     // calling COMMUNICATION API
                     viewProfileRepo.callCommunication(
                         context,
