@@ -23,7 +23,7 @@ import java.util.Objects;
  * ConfigStore and its AnalyticsManager, the owning instance's context and a Runnable (the owner
  * itself is kept in owner), or a Context and its helper.
  */
-public final class LocalAnalyticsService < T extends Context & AnalyticsHost > implements ErrorCallback {
+public final class LocalAnalyticsService < T > implements ErrorCallback {
 
     public static Boolean serviceEnabled;
 
