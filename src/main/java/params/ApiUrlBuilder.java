@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.seldenor.AppState;
 import com.seldenor.BmAppstate;
+import com.seldenor.BuildConfig;
 import com.seldenor.MemberTypeIgnoreCaseChecker;
 import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
@@ -60,8 +61,8 @@ public class ApiUrlBuilder {
 	public ApiUrlBuilder() {
 		if(AppState.getInstance().UserName == null || AppState.getInstance().Password == null )
 		{
-			AppState.getInstance().UserName = "appsadmin";
-			AppState.getInstance().Password = "YOUR_API_PASSWORD";
+			AppState.getInstance().UserName = BuildConfig.ApiUserName;
+			AppState.getInstance().Password = BuildConfig.ApiPassword;
 		}
 
 		if(AppState.getInstance().DeviceDetail == null || AppState.getInstance().DeviceDetail.equals("") )

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class ViewprofileParserNew extends BaseResponse implements Serializable {
     public String ERRMSG;
-    /** The viewed member's id, as the block confirmation compares it with the own shortlist. */
+    /** The viewed member's id. */
     public String memberID;
     public PROFILEDET PROFILEDET;
 
