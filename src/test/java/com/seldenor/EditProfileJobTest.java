@@ -339,6 +339,36 @@ public class EditProfileJobTest {
         assertNotNull("the survey closes", AppStart.waitFor(() -> survey.isFinishing() ? survey : null));
     }
 
+    /** Held sideways with a larger font, the equality survey's list scrolls: the opinion he ticked stays ticked, and no other shows ticked, as its rows are drawn again. */
+    @Test
+    public void equalityTickKeepsToItsOpinionAsTheListScrolls() throws IOException {
+        RuntimeEnvironment.setQualifiers("+land");
+        RuntimeEnvironment.setFontScale(1.3f);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        AppStart.open(shadowOf(app).getNextStartedActivity());
+        Activity survey = AppStart.open(new Intent(app, EqualityIntermediateActivity.class));
+        RecyclerView list = survey.findViewById(R.id.rvQuestions);
+        String ticked = StubServer.get().store.data.getAsJsonObject("equality").getAsJsonObject("PAGES").getAsJsonObject("1")
+                .getAsJsonArray("QUESTIONS").get(0).getAsJsonObject().get("VALUE").getAsString();
+        assertNotNull("the survey lists its opinions", AppStart.waitFor(() -> list.isShown() && list.getChildCount() > 0 ? list : null));
+        CheckBox first = list.getChildAt(0).findViewById(R.id.chkQuestion);
+        first.performClick();
+        assertTrue(first.isChecked());
+        // Down to its last opinion, then back up to its first.
+        for (int way : new int[]{1, -1}) {
+            assertTrue("the list scrolls", list.canScrollVertically(way));
+            while (list.canScrollVertically(way)) {
+                list.scrollBy(0, way * list.getHeight() / 2);
+                AppStart.settle(Duration.ofMillis(200));
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                CheckBox shown = list.getChildAt(i).findViewById(R.id.chkQuestion);
+                assertEquals("\"" + shown.getText() + "\" shows as he left it", ticked.contentEquals(shown.getText()), shown.isChecked());
+            }
+        }
+    }
+
     /** S100004 (a Brahmin of subcaste Iyengar), from the drawer's Edit profile, picks Iyer from her subcaste row's list (the stand-in's subcastes of Brahmin): saved and shown. */
     @Test
     public void ownSubcasteIsPickedFromItsList() throws IOException {

@@ -37,6 +37,10 @@ public class EqualityQuestionsAdapter extends RecyclerView.Adapter<EqualityQuest
     @Override
     public void onBindViewHolder(@NonNull VhEqualityQuestions holder, int position) {
         QuestionnaireResponse.Question mQuestion = mQuestionsList.get(position);
+        // The box shows its question's state before the new listener is set, so a recycled row
+        // neither keeps another question's tick nor toggles this question's model.
+        holder.binding.chkQuestion.setOnCheckedChangeListener(null);
+        holder.binding.chkQuestion.setChecked(mQuestion.isChecked);
         // The listener is replaced on every bind. If the activity rejects the change, the box is
         // forced back to unchecked; in that case the model was not toggled.
         holder.binding.chkQuestion.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
