@@ -32,6 +32,7 @@ import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.common.ConstantsNew;
 import com.seldenor.common.ExceptionTrack;
+import com.seldenor.registration.LocalData;
 import com.google.android.material.textfield.TextInputLayout;
 
 import net.RequestUrlHelper;
@@ -43,6 +44,8 @@ import params.ApiUrlBuilder;
 import prefs.PreferenceStore;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -199,6 +202,15 @@ public class FamilyDetailFrag extends Fragment implements ResultCallback, View.O
 		// This list is created after callWebService, but the fetch is posted 600 ms later, so the
 		// list exists before onReceiveResult looks it up.
 		ancestral_state = new ArrayList<ArrayClass>();	
+		// Filled from the stored ancestral states, as the location form fills its picker; key "0"
+		// is left out.
+		Set<Map.Entry<String, Object>> ancestralStates = LocalData.getDynamicArray(activity.getApplicationContext(), 118, null, false);
+		if (ancestralStates != null) {
+			for (Map.Entry<String, Object> entry : ancestralStates) {
+				if (!entry.getKey().equals("0"))
+					ancestral_state.add(new ArrayClass(Integer.parseInt(entry.getKey()), entry.getValue().toString()));
+			}
+		}
 		
 	}
 	
