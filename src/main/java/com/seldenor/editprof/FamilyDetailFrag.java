@@ -515,6 +515,14 @@ public class FamilyDetailFrag extends Fragment implements ResultCallback, View.O
 			IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), SISTERSMARRIED, nameValuePairs, "sistermarriedVal");
 			IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), BROTHERS, nameValuePairs, "brotherVal");
 			IntAppendPutter.appendIntAndPut(StringBuilderFactory.create(""), BROTHERSMARRIED, nameValuePairs, "brothermarriedVal");
+			// The ancestral state picked, and the typed origin when no state or Others (999) is
+			// picked, sent as the location form sends them. "ancestral" is reset first, as the map
+			// is reused.
+			nameValuePairs.put("ansstate", String.valueOf(ANCESTRAL_STATE));
+			nameValuePairs.put("ancestral", "");
+			if (ANCESTRAL_STATE == 0 || ANCESTRAL_STATE == 999) {
+				StringAppendPutter.appendStringAndPut(new StringBuilder().append(edit_ancest_org_txt.getText().toString().trim()).append("!~!"), ANCESTRALSTATE, nameValuePairs, "ancestral");
+			}
 			nameValuePairs.put("EDITFORM", Integer.toString(6));
 
 			if(AppState.getInstance().MAILBOX_UNIFIED){				
