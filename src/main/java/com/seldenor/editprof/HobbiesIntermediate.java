@@ -297,8 +297,8 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                 // When offline, the click does nothing: no request is built and the screen stays
                 // open.
                 if (Config.getInstance().isNetworkAvailable()) {
+                    // constructHobbiesURL closes the screen itself, routing once.
                     constructHobbiesURL();
-                    close_hobbies();
                 }
                 break;
             case R.id.closeBtn:
