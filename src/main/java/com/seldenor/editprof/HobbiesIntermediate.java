@@ -276,7 +276,7 @@ public class HobbiesIntermediate extends BaseExtendActivity implements View.OnCl
                 AppState.getInstance().pymtregistration_flag = 0;
                 Intent intentObj = new Intent(getApplicationContext(), HomeScreen.class);
                 intentObj.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intentObj.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intentObj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intentObj);
             } else {
                 Intent upgrade_Intent = new Intent(BmAppstate.getInstance().getContext(), UpgradeMain.class);
