@@ -520,6 +520,15 @@ public class RegistrationCompleteJobTest {
 
     /** The login screen's registration, as a first start opens it, with page 1 filled (profile for himself 1, a man, for a son 8 or a daughter 9, born 20 January 1993) and sent: page 2 shows. */
     static ActivityController<RegistrationActivity> pageOneSent(int profileFor, String name, int motherTongue, String mobile, String email, String password) throws IOException {
+        ActivityController<RegistrationActivity> host = pageOneFilled(profileFor, name, motherTongue, mobile, email, password);
+        RegistrationActivity reg = host.get();
+        reg.findViewById(R.id.regSubmitOne).performClick();
+        assertNotNull("page 2: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationSecondfrag ? 1 : null));
+        return host;
+    }
+
+    /** The login screen's registration, as a first start opens it, with page 1 filled as pageOneSent fills it, not yet sent. */
+    static ActivityController<RegistrationActivity> pageOneFilled(int profileFor, String name, int motherTongue, String mobile, String email, String password) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         AppState.getInstance().setCatlogueVersion("");
         // A new process knows no member's type yet; an earlier test's member's would outlive it in the shared JVM.
@@ -543,8 +552,6 @@ public class RegistrationCompleteJobTest {
         ((TextView) reg.findViewById(R.id.regEtEmail)).setText(email);
         ((TextView) reg.findViewById(R.id.regEtPassword)).setText(password);
         AppStart.settle(Duration.ofMillis(200));
-        reg.findViewById(R.id.regSubmitOne).performClick();
-        assertNotNull("page 2: " + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> page(reg) instanceof RegistrationSecondfrag ? 1 : null));
         return host;
     }
 

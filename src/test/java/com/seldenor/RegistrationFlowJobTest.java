@@ -94,23 +94,7 @@ public class RegistrationFlowJobTest {
 
     @Test
     public void firstPageSentWhileTheServerIsUnreachableClosesItsProgress() throws IOException {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        AppState.getInstance().setCatlogueVersion("");
-        android.app.Activity splash = AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        assertNotNull(AppStart.waitFor(() -> splash.findViewById(R.id.login_frm_btn_new_login)));
-        RegistrationActivity reg = (RegistrationActivity) AppStart.open(shadowOf(app).getNextStartedActivity());
-        assertNotNull(AppStart.waitFor(() -> reg.findViewById(R.id.regSubmitOne)));
-        pick(reg, R.id.regEtProfilefor, 8);
-        ((TextView) reg.findViewById(R.id.regEtName)).setText("Karthik");
-        choose(reg, R.id.dobYear, "1995");
-        choose(reg, R.id.dobMonth, null);
-        choose(reg, R.id.dobDate, "15");
-        pick(reg, R.id.regEtReligion, 1);
-        pick(reg, R.id.regEtMtongue, 5);
-        assertNotNull(AppStart.waitFor(() -> ((TextView) reg.findViewById(R.id.regEtCcode)).getText().length() > 0 ? Boolean.TRUE : null));
-        ((TextView) reg.findViewById(R.id.regEtMobileno)).setText("9876501235");
-        ((TextView) reg.findViewById(R.id.regEtEmail)).setText("karthik.down@example.com");
-        ((TextView) reg.findViewById(R.id.regEtPassword)).setText("karthik99");
+        RegistrationActivity reg = RegistrationCompleteJobTest.pageOneFilled(8, "Karthik", 5, "9876501235", "karthik.down@example.com", "karthik99").get();
         // The server cannot be reached (nothing listens on its port): the send fails with a refused connection.
         String server = System.getProperty("seldenor.server");
         int port;
