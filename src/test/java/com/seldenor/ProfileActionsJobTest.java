@@ -232,34 +232,29 @@ public class ProfileActionsJobTest {
     @Test
     public void yesToUnblockingFromHerProfilesShortlistUnblocksHer() throws IOException {
         Store store = StubServer.get().store;
-        store.set(store.blocks, AppStart.MEMBER).add(VIEWED);
-        try {
-            FragmentActivity screen = herProfileById(SearchByIdJobTest.searchPage(new Search_by_id()));
-            Dialog before = ShadowDialog.getLatestDialog();
-            shown(screen).vpbinding.vpHeaderLayout.shortlistedHolder.performClick();
-            AlertDialog alert = (AlertDialog) AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
-            assertNotNull("her shortlist asks to unblock her first", alert);
-            alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertNotNull("the stand-in lifts the block", AppStart.waitFor(() -> store.set(store.blocks, AppStart.MEMBER).contains(VIEWED) ? null : Boolean.TRUE));
-        } finally {
-            store.set(store.blocks, AppStart.MEMBER).remove(VIEWED);
-        }
+        yesToHerShortlistsAlertTakesHerOff(store.blocks, "her shortlist asks to unblock her first", "the stand-in lifts the block");
     }
 
     @Test
     public void yesToTakingHerOffTheIgnoredListFromHerProfilesShortlistTakesHerOff() throws IOException {
         Store store = StubServer.get().store;
-        store.set(store.ignores, AppStart.MEMBER).add(VIEWED);
+        yesToHerShortlistsAlertTakesHerOff(store.ignores, "her shortlist asks to take her off the ignored list first", "the stand-in lifts the ignore");
+    }
+
+    /** With her on his list (blocked or ignored), her profile's shortlist asks to take her off it first; Yes does so at the stand-in. */
+    private static void yesToHerShortlistsAlertTakesHerOff(java.util.Map<String, java.util.Set<String>> list, String asks, String lifts) throws IOException {
+        Store store = StubServer.get().store;
+        store.set(list, AppStart.MEMBER).add(VIEWED);
         try {
             FragmentActivity screen = herProfileById(SearchByIdJobTest.searchPage(new Search_by_id()));
             Dialog before = ShadowDialog.getLatestDialog();
             shown(screen).vpbinding.vpHeaderLayout.shortlistedHolder.performClick();
             AlertDialog alert = (AlertDialog) AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
-            assertNotNull("her shortlist asks to take her off the ignored list first", alert);
+            assertNotNull(asks, alert);
             alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertNotNull("the stand-in lifts the ignore", AppStart.waitFor(() -> store.set(store.ignores, AppStart.MEMBER).contains(VIEWED) ? null : Boolean.TRUE));
+            assertNotNull(lifts, AppStart.waitFor(() -> store.set(list, AppStart.MEMBER).contains(VIEWED) ? null : Boolean.TRUE));
         } finally {
-            store.set(store.ignores, AppStart.MEMBER).remove(VIEWED);
+            store.set(list, AppStart.MEMBER).remove(VIEWED);
         }
     }
 
