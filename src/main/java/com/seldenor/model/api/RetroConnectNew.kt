@@ -328,16 +328,16 @@ class RetroConnectNew {
                                 // count is used up.
                                 retryCount++
                                 call.clone().enqueue(this)
+                                return
                             }
-                            return
                         }
                     }
 
 
-                    // Reached when the retry setting is 0, the retries are used up, or the failure
-                    // did not match above. For these five types, the three network exceptions are
-                    // retried once when nothing was retried above; anything else reaches the
-                    // listener as error 1.
+                    // Reached when the retry setting is 0, the retries are used up, the failure
+                    // did not match above, or its type is one of the three excluded above. For
+                    // these five types, the three network exceptions are retried once when nothing
+                    // was retried above; anything else reaches the listener as error 1.
                     if (reqType == 1186 || reqType == 1006 ||
                         reqType == 1007 || reqType == 1010 ||
                         reqType == 1009
