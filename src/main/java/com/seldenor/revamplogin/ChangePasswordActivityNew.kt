@@ -376,7 +376,7 @@ class ChangePasswordActivityNew : BaseActivity() {
                 }
                 val fintr = IntentFilter()
                 fintr.addAction("EDITMOBILE_SMSRECEIVED")
-                registerReceiver(object : BroadcastReceiver() {
+                val receiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         // The flag makes the receiver act only once. Later broadcasts neither
                         // refill the field nor submit the form again.
@@ -390,7 +390,10 @@ class ChangePasswordActivityNew : BaseActivity() {
                             mBinding.changepassAction.performClick()
                         }
                     }
-                }, fintr, Context.RECEIVER_NOT_EXPORTED)
+                }
+                // The flag overload exists only from API 26, and the flag is needed only from 33.
+                if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, fintr, Context.RECEIVER_NOT_EXPORTED)
+                else registerReceiver(receiver, fintr)
             }, 1000)
         }
     }
