@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -45,6 +46,8 @@ class ChangePasswordActivityNew : BaseActivity() {
     private var frompage = 2
     private var new_passwd_txt = ""
     private var confirm_passwd_txt = ""
+    private var br: BroadcastReceiver? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     @SuppressLint("StringFormatInvalid")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -360,12 +363,18 @@ class ChangePasswordActivityNew : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        br?.let { unregisterReceiver(it) }
+        br = null
+        super.onDestroy()
+    }
+
     /**
      * Method to receive OTP from sms
      */
     private fun pinreceive() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val handler = Handler(mainLooper)
             // The receiver is registered 1000 ms after the send succeeds. If the SMS receiver had
             // timed out, it is restarted first.
             handler.postDelayed({
@@ -391,6 +400,9 @@ class ChangePasswordActivityNew : BaseActivity() {
                         }
                     }
                 }
+                // Replaces the receiver of the earlier send; onDestroy releases the last.
+                br?.let { unregisterReceiver(it) }
+                br = receiver
                 // The flag overload exists only from API 26, and the flag is needed only from 33.
                 if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, fintr, Context.RECEIVER_NOT_EXPORTED)
                 else registerReceiver(receiver, fintr)
