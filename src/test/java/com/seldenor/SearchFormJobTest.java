@@ -290,6 +290,23 @@ public class SearchFormJobTest {
         assertEquals(opened, occupationRowsShown(home));
     }
 
+    /** S100004, whose partner preference names no occupation, resets the form to it: the occupation row shows Any once. */
+    @Test
+    public void resetFormShowsItsOccupationOnce() throws IOException {
+        HomeScreen home = openForm("S100004");
+        android.view.View reset = home.findViewById(R.id.refine_search_reset);
+        DashboardJobTest.scrollTo(reset);
+        AppStart.settle(Duration.ofSeconds(1));
+        EnlargePhotoJobTest.tap(reset);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settle(Duration.ofSeconds(1));
+        TextView occupation = home.findViewById(R.id.refine_occupation);
+        DashboardJobTest.scrollTo(occupation);
+        AppStart.shot(home, "search-form-reset");
+        DashboardJobTest.assertSeen("the occupation row", occupation);
+        assertEquals("Occupation : Any", occupation.getText().toString());
+    }
+
     /** The labels of the drawer's occupation rows in sight, groups and occupations. */
     static List<String> occupationRowsShown(HomeScreen home) {
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.multi_list_view);
