@@ -1263,14 +1263,14 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
         try {
             //Occupation
-            SearchFilterState.occupationText = SearchFilterState.occupationText + FindValuesinArray(SearchFilterState.occupationList, SearchFilterState.occupationIds);
+            SearchFilterState.occupationText = FindValuesinArray(SearchFilterState.occupationList, SearchFilterState.occupationIds);
 
             occupationTxtViw.setText(Constants.fromAppHtml(getString(R.string.edit_occupation) + " : <font color=#777777>" + SearchFilterState.occupationText + "</font>"));
 
             occupationTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_occupation), (SearchFilterState.occupationText))));
 
             //Star
-            SearchFilterState.starText = SearchFilterState.starText + FindValuesinArray(SearchFilterState.starList, SearchFilterState.starIds);
+            SearchFilterState.starText = FindValuesinArray(SearchFilterState.starList, SearchFilterState.starIds);
             refineStarTxtViw.setText(Constants.fromAppHtml(String.format(getResources().getString(R.string.refine_search_star), SearchFilterState.starText)));
 
             //Income
