@@ -688,11 +688,10 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 // Failures in this block only print a stack trace and are not sent to exe_track.
                 // Setup then continues with showprofilewith_txt and the recycler possibly unset.
                 String[] showProfileWithArray = activity.getResources().getStringArray(R.array.srch_frm_onlyProfiles_array);
+                onlyProfilesArray.clear();
                 for (int i = 0; i < showProfileWithArray.length; i++) {
 
                     // Each id is the entry's position as a string: the third entry gets "2".
-                    // Entries are appended to the field list, so every call of this method adds
-                    // another full set.
                     onlyProfilesArray.add(new HobbiesModel(String.valueOf(i), showProfileWithArray[i]));
                 }
 
