@@ -3463,8 +3463,8 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 SearchFilterState.pendingSelection = null;
                 LoadRightFragment(4);
             } else if (AppState.getInstance().refineloadtype.equalsIgnoreCase("doshatype")) {
-                loadNewArrayList(2);
-                AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilterState.doshaTypeList);
+                loadNewArrayList(3);
+                AppState.getInstance().Search_multi_List_Adpter = new MultiSelectListAdapter(activity, SearchFilterState.manglikTypeList);
                 AppState.getInstance().loadType = 25;
                 AppState.getInstance().isFromRefineSearch = true;
                 SearchFilterState.pendingSelection = null;
