@@ -1786,10 +1786,6 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
             apiService?.let {
                 RetroConnectNew.INSTANCE.addToEnqueue(apiService, this as NetRequestListenerNew, RequestTypeNew.SEARCH_PARTNERPREFERENCE)
             }
-
-            apiService?.let {
-                RetroConnectNew.INSTANCE.addToEnqueue(apiService, this, RequestTypeNew.SEARCH_PARTNERPREFERENCE)
-            }
         }
     }
 
