@@ -73,10 +73,11 @@ class EnlargePhotoViewModel(activity: Activity?) : Observable(), LifecycleObserv
 
     fun sendMail(ToIds: String?, Source: String?) {
         try {
-            // The try only covers posting the runnable. It runs 500 ms later on the calling
-            // thread's Looper, so this must be called from a thread that has one.
+            // A null ToIds or Source throws here and the catch below swallows it, so nothing is
+            // sent. The runnable runs 500 ms later on the calling thread's Looper, outside the
+            // try, so this must be called from a thread that has one.
+            val p1 = arrayOf(ToIds!!, "GALLERY", Source!!)
             Handler().postDelayed({
-                val p1 = arrayOf(ToIds!!, "GALLERY", Source!!)
                 val p2 =UrlparserNew().getAPIParam(30, p1)
                 val call = RetrofitApiCall?.sendmsg(AppState.getInstance().memberMatriID + "~" + Constants.APPVERSIONCODE, p2!!)
                 call?.let { RetroConnectNew.INSTANCE.addToEnqueue(it, this, 30) }
