@@ -1300,10 +1300,14 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
           upgradePaymentIntent.putExtra("ADDONURL",relPath)
           upgradePaymentIntent.putExtra("fromPage","intermediateAddOn")
           mActivity!!.startActivity(upgradePaymentIntent)
-          // Removes the row at the position captured at bind time. The shared promo list, which
+          // Removes the row at its position read at click time, which reflects rows inserted or
+          // removed since binding; a row already removed has none. The shared promo list, which
           // this method reads at index 0, is also cleared.
-          mMatchesList.removeAt(position)
-          notifyItemRemoved(position)
+          val pos = viewHolderPromo.adapterPosition
+          if (pos > -1) {
+            mMatchesList.removeAt(pos)
+            notifyItemRemoved(pos)
+          }
           AppState.getInstance().clearPromoList()
 
         } else {
@@ -1332,8 +1336,11 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
           upgradePaymentIntent.putExtra("ADDONURL",relPath)
           upgradePaymentIntent.putExtra("fromPage","intermediateAddOn")
           mActivity!!.startActivity(upgradePaymentIntent)
-          mMatchesList.removeAt(position)
-          notifyItemRemoved(position)
+          val pos = viewHolderPromo.adapterPosition
+          if (pos > -1) {
+            mMatchesList.removeAt(pos)
+            notifyItemRemoved(pos)
+          }
           AppState.getInstance().clearPromoList()
         } else {
             val intent = Intent(mActivity!!.getApplicationContext(), UpgradeMain::class.java)
