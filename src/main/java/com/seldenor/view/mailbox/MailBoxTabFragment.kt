@@ -487,22 +487,23 @@ class MailBoxTabFragment : Fragment()
             mBinding.mbChatDotIcon.visibility = View.GONE
         }
         // landingMailTab is read only while landingPrimeTab is non-null. Each value is cleared to
-        // "" once consumed, so a later resume does not switch tabs again.
+        // "" once consumed, so a later resume does not switch tabs again. The tab is switched
+        // through onClick, as on a tap, so its card is highlighted and INBOXSELECTED updated.
         if (WebAppsFragment.landingPrimeTab != null) {
             when (WebAppsFragment.landingMailTab) {
                 "MAILBOX_ACCEPTED" -> {
-                    reqType = 1271
-                    changeFragment(1271)
+                    reqType = RequestTypeNew.ACCEPTED_UNIFIED
+                    mBinding.clickAction?.onClick(mBinding.acceptedCardTxt)
                     WebAppsFragment.landingMailTab = ""
                 }
                 "MAILBOX_PENDING" -> {
-                    reqType = 1270
-                    changeFragment(1270)
+                    reqType = RequestTypeNew.PENDING_UNIFIED
+                    mBinding.clickAction?.onClick(mBinding.pendingCardTxt)
                     WebAppsFragment.landingMailTab = ""
                 }
                 "MAILBOX_SENT" -> {
-                    reqType = 1273
-                    changeFragment(1273)
+                    reqType = RequestTypeNew.SENT_UNIFIED
+                    mBinding.clickAction?.onClick(mBinding.sentCardTxt)
                     WebAppsFragment.landingMailTab = ""
                 }
             }
