@@ -578,8 +578,7 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
             // The other branches guard in the same way.
             if (requestPendingUnified != null)
                 RetroConnectNew.INSTANCE.addToEnqueue(requestPendingUnified, viewPagerVideo, RequestTypeNew.PENDING_UNIFIED)
-        }
-        when {
+        } else when {
             (viewPagerVideo.page_type == RequestTypeNew.WHO_VIEWED_MYPROFILE) || (viewPagerVideo.page_type == RequestTypeNew.DASHBOARD_WHO_VIEWED_MY_PROFILE) -> {
 
                 val requestsWVP = viewPagerVideo.RetrofitApiCall?.appwhoviewedprofile(StringBuilder().also { MatriIdAppender.appendMatriId(it, '~') }.append(Constants.APPVERSIONCODE).toString(),
