@@ -10,7 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Rect;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -266,6 +270,58 @@ public class TrustBadgeJobTest {
             if (badgesBefore == null) me.remove("BADGES"); else me.add("BADGES", badgesBefore);
             StubServer.get().store.documents.remove(member + "/pan/");
             StubServer.get().store.communications.remove(interest);
+        }
+    }
+
+    /** S100002 on the education badge's tab, the camera not yet allowed, takes a photo of his certificate: asked, he allows the camera, and it opens. */
+    @Test
+    public void cameraAllowedOnTheEducationTabOpens() throws IOException {
+        JsonObject me = StubServer.get().store.member(MEMBER);
+        JsonElement badgesBefore = me.has("BADGES") ? me.get("BADGES").deepCopy() : null;
+        me.remove("BADGES");
+        try {
+            AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+            Application app = RuntimeEnvironment.getApplication();
+            // A camera app on the phone.
+            ComponentName cameraApp = new ComponentName("com.example.camera", "com.example.camera.Capture");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(cameraApp);
+            IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+            capture.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
+
+            FragmentActivity badges = (FragmentActivity) AppStart.open(new Intent(app, TrustBadgeTabsActivity.class));
+            ViewPager pager = badges.findViewById(R.id.vpTrustBadge);
+            assertNotNull("the badge tabs load", AppStart.waitFor(() -> pager.getAdapter()));
+            // He swipes from tab to tab up to the education badge's.
+            for (int tab = 1; tab <= EDUCATION_TAB; tab++) {
+                pager.setCurrentItem(tab);
+                AppStart.settle(Duration.ofMillis(500));
+            }
+            Fragment education = AppStart.waitFor(() -> badges.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof EducationBadgeFragment && f.getView() != null).findFirst().orElse(null));
+            assertNotNull("the education badge tab", education);
+            View takePhoto = education.getView().findViewById(R.id.tvTakePic);
+            // The pager slides to the tab frame by frame (ViewPager.computeScroll, as each drawing runs it).
+            AppStart.waitFor(() -> {
+                pager.computeScroll();
+                return takePhoto.getGlobalVisibleRect(new Rect()) ? true : null;
+            });
+            DashboardJobTest.assertSeen("the camera control", takePhoto);
+            takePhoto.performClick();
+            ShadowActivity.PermissionsRequest asked = shadowOf(badges).getLastRequestedPermission();
+            assertNotNull("the camera is asked for", asked);
+            // He allows it.
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] allowed = new int[asked.requestedPermissions.length];
+            java.util.Arrays.fill(allowed, android.content.pm.PackageManager.PERMISSION_GRANTED);
+            badges.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, allowed);
+            // Past the permission prompt, the camera's screen.
+            ShadowActivity.IntentForResult camera;
+            while ((camera = shadowOf(badges).getNextStartedActivityForResult()) != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction())) {
+            }
+            assertNotNull("the camera opens", camera);
+        } finally {
+            if (badgesBefore == null) me.remove("BADGES"); else me.add("BADGES", badgesBefore);
         }
     }
 

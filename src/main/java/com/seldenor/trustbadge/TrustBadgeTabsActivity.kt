@@ -204,12 +204,11 @@ class TrustBadgeTabsActivity : BaseActivityNew(), Observer {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         try {
-            var count = 0
             for (fragment in supportFragmentManager.fragments) {
-                // The counter pairs each attached fragment with a pager position, so only the
-                // fragment at the same index as the current page gets the permission result. Any
-                // exception while forwarding is swallowed.
-                if (count++ == mBinding.vpTrustBadge.currentItem) {
+                // Only the fragment the adapter holds for the current page gets the permission
+                // result; the attached fragments are not in pager order. Any exception while
+                // forwarding is swallowed.
+                if (fragment === mPagerAdapter.instantiateItem(mBinding.vpTrustBadge, mBinding.vpTrustBadge.currentItem)) {
                     fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
                 }
             }
