@@ -3,11 +3,13 @@ package com.seldenor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -173,6 +176,35 @@ public class PrivacySettingJobTest {
             DashboardJobTest.scrollTo(more);
             AppStart.shot(page, "notification-settings-end");
             DashboardJobTest.assertSeen("the more-notifications link", more);
+        } finally {
+            if (me.has("SETTINGS")) me.getAsJsonObject("SETTINGS").remove("managenotification.php");
+        }
+    }
+
+    /** S100001 switches off his daily recommendations' notifications, which ask him to confirm, and leaves the screen at once: the switch is still sent, and no confirmation shows over the screen he left. */
+    @Test
+    public void confirmedNotificationSwitchedOffAndLeftAsksNothing() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        JsonObject me = StubServer.get().store.member(AppStart.MEMBER);
+        Activity page = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), NotificationSettings.class));
+        SwitchCompat daily = page.findViewById(R.id.toggle_button_d10);
+        assertNotNull("the settings are read", AppStart.waitFor(() -> page.findViewById(R.id.notificaionScroll).isShown() ? Boolean.TRUE : null));
+        DashboardJobTest.scrollTo(daily);
+        DashboardJobTest.assertSeen("the daily recommendations switch", daily);
+        assertTrue(daily.isChecked());
+        Dialog before = ShadowDialog.getLatestDialog();
+        try {
+            daily.performClick();
+            page.onBackPressed();
+            assertTrue("back leaves the screen", page.isFinishing());
+            // The flags of the settings 1..13, joined by "~": the daily recommendations are the 1st.
+            String sent = AppStart.waitFor(() -> {
+                JsonObject saved = me.has("SETTINGS") ? me.getAsJsonObject("SETTINGS").getAsJsonObject("managenotification.php") : null;
+                return saved == null || !saved.has("NOTIFIYDET") ? null : Store.str(saved, "NOTIFIYDET");
+            });
+            assertNotNull("the switch is sent", sent);
+            assertEquals(sent, "0", sent.split("~")[0]);
+            assertSame("no confirmation over the screen he left", before, ShadowDialog.getLatestDialog());
         } finally {
             if (me.has("SETTINGS")) me.getAsJsonObject("SETTINGS").remove("managenotification.php");
         }

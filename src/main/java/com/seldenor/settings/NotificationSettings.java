@@ -232,9 +232,9 @@ public class NotificationSettings extends BaseActivity implements View.OnClickLi
                 ApiClient.pendingCalls.add(memberid_call);
                 // The update request is sent before the dialog appears. The "off" value is already
                 // submitted, and choosing enable in the dialog sends a second update with the
-                // value set back to 1.
+                // value set back to 1. A screen left in the meantime shows no dialog.
                 if (Arrays.asList(x).contains(ToggleType)) {
-                    if (status == 0) {
+                    if (status == 0 && !isFinishing()) {
                         DialogNotificationAlert(ToggleType);
                     }
                 } else {
