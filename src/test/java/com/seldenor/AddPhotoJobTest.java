@@ -177,7 +177,7 @@ public class AddPhotoJobTest {
             byte[] stored = StubServer.get().store.photos.get(MEMBER + "/" + (before + 1));
             assertArrayEquals("the server holds the picked picture", Files.readAllBytes(pictures[0].toPath()), stored);
 
-            // Done, the success note's button, then back from the albums to ManagePhotos, which loads his photos anew.
+            // Done, then the success note's button, which closes the albums too, back to ManagePhotos, which loads his photos anew.
             View done = uploading.findViewById(R.id.photo_done);
             AppStart.waitFor(() -> done.isShown() ? Boolean.TRUE : null);
             DashboardJobTest.assertSeen("the done control", done);
@@ -189,8 +189,7 @@ public class AddPhotoJobTest {
             close.performClick();
             assertTrue("the upload screen closes", uploading.isFinishing());
             assertTrue("the album closes", album.isFinishing());
-            albums.onBackPressed();
-            assertTrue("back leaves the albums", albums.isFinishing());
+            assertTrue("the albums close", albums.isFinishing());
             controller.restart().resume();
             assertNotNull("ManagePhotos shows the new count", AppStart.waitFor(() ->
                     String.valueOf(before + 1).equals(count.getText().toString()) ? Boolean.TRUE : null));
@@ -201,6 +200,49 @@ public class AddPhotoJobTest {
             DashboardJobTest.assertSeen("his photos", grid.getChildAt(0));
         } finally {
             // He goes back to his one photo, as the other tests know him.
+            StubServer.get().store.photos.remove(MEMBER + "/" + (before + 1));
+            member.addProperty("PHOTOS", before);
+        }
+    }
+
+    /** Add more on the upload screen, once the picked picture is sent, closes the albums it came from and opens them anew. */
+    @Test
+    public void addMoreClosesTheAlbumsAndOpensThemAnew() throws IOException {
+        // A new process counts no photos added, whatever count an earlier test in this JVM left.
+        AppState.getInstance().total_photo_count = 0;
+        AppStart.logIn(AppStart.launch(), MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = StubServer.get().store.member(MEMBER);
+        int before = member.get("PHOTOS").getAsInt();
+        gallery();
+        try {
+            HomeScreen home = (HomeScreen) AppStart.open(shadowOf(app).getNextStartedActivity());
+            assertNotNull("HomeScreen opens on the dashboard", AppStart.waitFor(() -> home.findViewById(R.id.recyclerView)));
+            while (shadowOf(app).getNextStartedActivity() != null) { }
+            home.findViewById(R.id.db_promo_user_user_image).performClick();
+            ActivityController<ManagePhotos> controller = Robolectric.buildActivity(ManagePhotos.class, shadowOf(app).getNextStartedActivity()).setup();
+            controller.get().findViewById(R.id.fab_button).performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            controller.pause().stop();
+            Activity albums = AppStart.open(next);
+            GridView albumGrid = albums.findViewById(R.id.fragment_create_gallery_listview);
+            AppStart.waitFor(() -> albumGrid != null && albumGrid.getChildCount() > 1 ? albumGrid.getChildAt(1) : null).performClick();
+            Activity album = AppStart.open(shadowOf(app).getNextStartedActivity());
+            firstCell(album.findViewById(R.id.gridGallery)).findViewById(R.id.imgQueue).performClick();
+            AppStart.settle(Duration.ofMillis(200));
+            album.findViewById(R.id.uploadTxt).performClick();
+            Activity uploading = AppStart.open(TrustBadgeJobTest.next(shadowOf(app)::getNextStartedActivity, MultipleImageUploadActivity.class));
+            assertNotNull("the picked picture reaches the server", AppStart.waitFor(() ->
+                    member.get("PHOTOS").getAsInt() > before ? Boolean.TRUE : null));
+
+            View addMore = uploading.findViewById(R.id.add_more);
+            DashboardJobTest.assertSeen("add more", addMore);
+            while (shadowOf(app).getNextStartedActivity() != null) { }
+            addMore.performClick();
+            assertTrue("the albums close", albums.isFinishing());
+            next = shadowOf(app).getNextStartedActivity();
+            assertEquals("the albums open anew", AddPhotoScreen.class.getName(), next == null ? null : next.getComponent().getClassName());
+        } finally {
             StubServer.get().store.photos.remove(MEMBER + "/" + (before + 1));
             member.addProperty("PHOTOS", before);
         }

@@ -62,6 +62,11 @@ public class AddPhotoScreen extends com.seldenor.home.BaseActivityNew implements
      * chosen.
      */
     public static String Source;
+    /**
+     * Set to the current instance in onCreate, so the upload screens can finish it. Being static,
+     * it keeps that activity referenced until it is overwritten or that activity is destroyed.
+     */
+    public static Activity AddPhotoScreenactivity;
     public String pageSource;
     private LinearLayout mGallery;
     public RelativeLayout takephotolay;
@@ -83,6 +88,7 @@ public class AddPhotoScreen extends com.seldenor.home.BaseActivityNew implements
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
+            AddPhotoScreenactivity = this;
             Constants.disableScreenshot(this);
             setContentView(R.layout.activity_add_photo_screen);
             toolbar = findViewById(com.seldenor.R.id.toolbar);
@@ -163,6 +169,9 @@ public class AddPhotoScreen extends com.seldenor.home.BaseActivityNew implements
 
     @Override
     public void onDestroy() {
+        if (AddPhotoScreenactivity == this) {
+            AddPhotoScreenactivity = null;
+        }
         super.onDestroy();
         AppState.getInstance().Source = "";
     }

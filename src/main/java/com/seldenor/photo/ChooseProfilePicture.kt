@@ -734,10 +734,7 @@ class ChooseProfilePicture : BaseActivityNew() {
 
         }
         try {
-            // The cast only succeeds when the companion field holds an AddPhotoScreen; otherwise
-            // the exception is swallowed.
-            val activity = activity as AddPhotoScreen
-            activity.finish()
+            AddPhotoScreen.AddPhotoScreenactivity.finish()
         } catch (e: Exception) {
 
         }

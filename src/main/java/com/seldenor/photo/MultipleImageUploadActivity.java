@@ -287,7 +287,7 @@ public class MultipleImageUploadActivity extends BaseActivity {
                         AppState.getInstance().total_photo_count = AppState.getInstance().photo_upload_files.size() + AppState.getInstance().total_photo_count;
                         AnalyticsManager.sendEvent("AddPhoto", GAVariables.AddPhoto_GA,"AddMorePhoto-Click");
                         try {
-                            ((AddPhotoScreen) activity).finish();
+                            AddPhotoScreen.AddPhotoScreenactivity.finish();
                         } catch (Exception e) {
                         }
                         try {
@@ -619,7 +619,7 @@ public class MultipleImageUploadActivity extends BaseActivity {
         } catch (Exception e) {
         }
         try {
-            ((AddPhotoScreen) activity).finish();
+            AddPhotoScreen.AddPhotoScreenactivity.finish();
         } catch (Exception e) {
         }
         try {
