@@ -192,6 +192,34 @@ public class MessageJobTest {
         }
     }
 
+    /** His default message saved while the server cannot be reached is not shown saved: no success popup, the connection error instead. */
+    @Test
+    public void defaultMessageSavedWhileTheServerIsUnreachableIsNotShownSaved() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        // As the drafts list of the compose screen opens it for his default message (PMActivity's draft4_layout).
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), DefaultDraftActivity.class);
+        edit.putExtra("DRAFTMESSAGE", StubServer.get().store.settings("defaultDraft"));
+        edit.putExtra("DRAFTMESSAGEID", "DEFAULT");
+        Activity editor = AppStart.open(edit);
+        ((EditText) editor.findViewById(R.id.editText_mail)).setText("Hello, I would like to know you better.");
+        // The server cannot be reached (nothing listens on its port): the save fails with a refused connection.
+        String server = System.getProperty("seldenor.server");
+        int port;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty("seldenor.server", "http://127.0.0.1:" + port + "/");
+        try {
+            ShadowToast.reset();
+            editor.findViewById(R.id.btn_vp_save_default_draft).performClick();
+            assertNotNull("the failed save is reported", AppStart.waitFor(() -> editor.getString(R.string.error116).equals(ShadowToast.getTextOfLatestToast()) ? Boolean.TRUE : null));
+            android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue("no popup shows it saved", popup == null || !popup.isShowing());
+        } finally {
+            System.setProperty("seldenor.server", server);
+        }
+    }
+
     /** Anjali, whose mails bounce, is asked for a new address over the compose screen; going back leaves it without a crash. */
     @Test
     public void bouncedMemberLeavesTheComposeScreen() throws IOException {

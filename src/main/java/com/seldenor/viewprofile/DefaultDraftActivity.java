@@ -17,12 +17,15 @@ import androidx.collection.ArrayMap;
 import com.seldenor.AppState;
 import com.seldenor.R;
 import com.seldenor.common.AnalyticsManager;
+import com.seldenor.common.Config;
 import com.seldenor.common.Constants;
 import com.seldenor.home.BaseActivity;
 
 import api.ApiFactory;
 
 import net.RequestUrlHelper;
+
+import java.io.IOException;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -40,6 +43,7 @@ public class DefaultDraftActivity extends BaseActivity implements View.OnClickLi
     private TextView composeSave ;
     private BmApiInterface RetroApiCall = (BmApiInterface) ApiFactory.createService(BmApiInterface.class);
     private net.ResultCallback mListener = this;
+    private AlertDialog dialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,8 +75,8 @@ public class DefaultDraftActivity extends BaseActivity implements View.OnClickLi
                 case R.id.btn_vp_save_default_draft :
                     // Whitespace-only text counts as empty: a toast is shown and nothing is sent.
                     if(composeText.getText().toString().trim().length() > 0) {
-                        // The request is posted to the main thread and the success dialog below
-                        // opens at once. The dialog does not wait for the server response.
+                        // The request is posted to the main thread. The success dialog below is
+                        // built now and opens only when the server accepts the save.
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -112,7 +116,7 @@ public class DefaultDraftActivity extends BaseActivity implements View.OnClickLi
                         View layout = inflater.inflate(R.layout.defaultdraft_success_popup, null);
                         builder.setView(layout);
                         TextView tv_draft_success = layout.findViewById(R.id.draft_success_action);
-                        AlertDialog dialog = builder.create();
+                        dialog = builder.create();
 
                         tv_draft_success.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -124,8 +128,6 @@ public class DefaultDraftActivity extends BaseActivity implements View.OnClickLi
                                 onBackPressed();
                             }
                         });
-
-                        dialog.show();
                     } else {
                         Toast.makeText(getApplicationContext() , Constants.fromAppHtml(getResources().getString(R.string.pls_ent_msg)), Toast.LENGTH_SHORT).show();
                     }
@@ -147,17 +149,28 @@ public class DefaultDraftActivity extends BaseActivity implements View.OnClickLi
     public void onReceiveResult(int requestId, Response result, String url) {
         switch (requestId) {
             case 1314:
-                AnalyticsManager.sendEvent("DraftScreen", "DefaultDraft", "Saved");
+                try {
+                    DraftInfoResponse saved = ApiClient.getInstance().parseResponse(result, DraftInfoResponse.class);
+                    if (saved.RESPONSECODE == 1 && saved.ERRCODE == 0) {
+                        AnalyticsManager.sendEvent("DraftScreen", "DefaultDraft", "Saved");
+                        dialog.show();
+                    } else {
+                        Toast.makeText(getApplicationContext(), Constants.fromAppHtml(saved.ERRORMSG), Toast.LENGTH_LONG).show();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
     }
 
     /**
-     * Save errors produce no message and no analytics event.
+     * A failed save (no answer, or an HTTP or server error) shows the connection error and sends
+     * no analytics event.
      */
     @Override
     public void onReceiveError(int requestId, String url) {
-
+        Config.getInstance().showToast(this, R.string.error116);
     }
 
 
