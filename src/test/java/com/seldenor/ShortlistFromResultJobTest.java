@@ -4,20 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import com.seldenor.search.SearchResultActivity;
+import com.seldenor.view.enlargePhoto.EnlargePhoto;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -37,7 +42,8 @@ import stubserver.StubServer;
 
 /**
  * S100001 shortlists the first member of his search results from her row, and takes her off the list again; his interest from
- * a result's row shows the members similar to her, one of whom he sends an interest too and takes it back.
+ * a result's row shows the members similar to her, one of whom he sends an interest too and takes it back; the photo of a
+ * result he ignored opens once the prompt's Yes takes her off his ignored list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +79,44 @@ public class ShortlistFromResultJobTest {
         AppStart.waitFor(() -> shortlisted.contains(first) ? null : Boolean.TRUE);
         assertFalse(first + " is off the shortlist", shortlisted.contains(first));
         assertEquals("N", AppState.getInstance().Basiclist.get(0).PROFILESHORTLISTED);
+    }
+
+    @Test
+    public void photoOfAnIgnoredResultOpensOnceSheIsTakenOffTheIgnoredList() throws IOException {
+        AppStart.logIn(AppStart.launch(), AppStart.MEMBER, AppStart.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.open(shadowOf(app).getNextStartedActivity());
+
+        Intent results = new Intent(app, SearchResultActivity.class);
+        results.putExtra("SEARCH_RESULT_URL", "GENDER=F^AGESTART=18^AGEEND=40^RELIGION=1^LOGINGENDER=M^REFINE=1");
+        SearchResultActivity screen = (SearchResultActivity) AppStart.open(results);
+        assertNotNull("the results load", AppStart.waitFor(() -> AppState.getInstance().Basiclist.isEmpty() ? null : Boolean.TRUE));
+        int row = 0;
+        while (!"Y".equals(AppState.getInstance().Basiclist.get(row).PHOTOAVAILABLE)) row++;
+        String her = AppState.getInstance().Basiclist.get(row).MATRIID;
+
+        // He ignores her, as her profile's Ignore leaves the stand-in and her row.
+        Set<String> ignored = StubServer.get().store.set(StubServer.get().store.ignores, AppStart.MEMBER);
+        ignored.add(her);
+        AppState.getInstance().Basiclist.get(row).IGNORED = "Y";
+        try {
+            // The row's photo (SearchActivityAdapter, srch_res_mem_photo_img_id) asks to take her off the list; Yes does so and opens her photo.
+            shadowOf(app).clearNextStartedActivities();
+            screen.PhotoInvoke(row, new ImageView(screen), screen);
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue("the photo asks to take her off the ignored list", confirm != null && confirm.isShowing());
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent photo = AppStart.waitFor(() -> {
+                Intent next = shadowOf(app).getNextStartedActivity();
+                return next != null && EnlargePhoto.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            });
+            assertNotNull("her photo opens", photo);
+            assertEquals(her, photo.getStringExtra("MatriId"));
+            assertFalse(her + " is off his ignored list", ignored.contains(her));
+            assertEquals("N", AppState.getInstance().Basiclist.get(row).IGNORED);
+        } finally {
+            ignored.remove(her);
+        }
     }
 
     @Test

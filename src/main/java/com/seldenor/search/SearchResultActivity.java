@@ -2366,8 +2366,8 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                                     String contactBlockNew;
 
                                     // The request type chooses which action flag goes with the
-                                    // unblock. Block_Ignore is appended to it, and unknown types
-                                    // send an empty action string.
+                                    // unblock. Block_Ignore is appended to it, and any other type
+                                    // (the photo's 0) sends Block_Ignore alone.
                                     if (ReqType == 17)
                                         contactBlockNew = "APPEISEND=1" + Block_Ignore;
                                     else if (ReqType == 30 || ReqType == 2 || ReqType == 1046 || ReqType == 1134) {
@@ -2379,7 +2379,7 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                                     } else if (ReqType == 11) {
                                         contactBlockNew = "APPEIDEC=1" + Block_Ignore;
                                     } else {
-                                        contactBlockNew = "";
+                                        contactBlockNew = Block_Ignore;
                                     }
                                     StringBuilder builder = new StringBuilder();
                                     // The first URL segment is "~" followed by the app version
@@ -4953,7 +4953,8 @@ public class SearchResultActivity extends BaseActivity implements ResultCallback
                     }
                     break;
 
-                // unblock confirmation
+                // unblock confirmation; 0 is the photo's unblock (PhotoInvoke)
+                case 0:
                 case 1134:
                     try {
                         EventTriggerResponse eventTriggerParser = ApiClient.getInstance().parseResponse(response, EventTriggerResponse.class);
