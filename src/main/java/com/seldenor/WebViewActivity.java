@@ -150,6 +150,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.FutureTask;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.HttpURLConnection;
@@ -3698,7 +3699,14 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
             } else {
                 Bitmap bm = Bitmap.createBitmap(webview_width_initial -1, webview_height -1, Bitmap.Config.ARGB_8888);
                 Canvas bigcanvas = new Canvas(bm);
-                mWebView.draw(bigcanvas);
+                // The WebView draws only on the main thread; the save below waits for the drawing.
+                FutureTask<Void> drawn = new FutureTask<Void>(new Runnable() {
+                    @Override
+                    public void run() {
+                        mWebView.draw(bigcanvas);
+                    }
+                }, null);
+                runOnUiThread(drawn);
                 // Save Bitmap
                 File wallpaperDirectory = new File(root);
                 // have the object build the directory structure, if needed.
@@ -3710,6 +3718,7 @@ public class WebViewActivity extends BaseActivityNew implements ResultCallback, 
                     outputFile.delete();
                 }
                 try {
+                    drawn.get();
                     FileOutputStream fout = new FileOutputStream(
                             outputFile);
                     // Use the compress method on the Bitmap object to
