@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -40,7 +41,8 @@ import stubserver.StubServer;
 /**
  * S100004 answers S100001's personal message in the reply screen: the reply goes to him through the server and the
  * screen shows it sent; from her mailbox his profile shows his pending message, which opens the message's reply view;
- * once she accepts it from her mailbox, the accepted row's and his profile's Reply open the reply screen.
+ * once she accepts it from her mailbox, the accepted row's and his profile's Reply open the reply screen; her reply in
+ * the message's reply view, refused by the server once he blocked her, is not shown sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +112,56 @@ public class ReplyJobTest {
         TextView message = view.findViewById(R.id.member_message);
         DashboardJobTest.assertSeen("his message", message);
         assertEquals("Hello Priya, I liked your profile.", message.getText().toString());
+    }
+
+    @Test
+    public void replyRefusedByTheServerIsNotShownSent() throws IOException {
+        AcceptInterestJobTest.forgetConversation();
+        Store store = StubServer.get().store;
+        Store.Communication message = store.communicate("PM", AppStart.MEMBER, RECEIVER, "Hello Priya, I liked your profile.");
+        HomeScreen[] home = new HomeScreen[1];
+        View row = hisRowInHerMailbox(home);
+        assertNotNull("her pending tab lists his message", row);
+        Activity profile = hisProfileFrom(row);
+        TextView quoted = AppStart.waitFor(() -> {
+            TextView t = profile.findViewById(R.id.read_message_action);
+            return t != null && t.isShown() && t.getText().toString().contains("Hello Priya") ? t : null;
+        });
+        assertNotNull("his profile quotes his message", quoted);
+        bringUp(profile, quoted);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        quoted.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the quote opens the message", opened);
+        Activity view = AppStart.open(opened);
+
+        // Her Accept in the message's reply view (apppmaccept.php) opens its reply box.
+        View accept = view.findViewById(R.id.unified_primary_action);
+        DashboardJobTest.assertSeen("the message's accept", accept);
+        accept.performClick();
+        assertNotNull("the message is accepted", AppStart.waitFor(() -> message.status == 1 ? Boolean.TRUE : null));
+        View box = view.findViewById(R.id.member_second_time);
+        assertNotNull("the accept opens the reply box", AppStart.waitFor(() -> box.getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
+
+        // He blocks her meanwhile, so the server refuses her reply: it is not shown sent, and she can send it again.
+        Set<String> blocks = store.set(store.blocks, AppStart.MEMBER);
+        blocks.add(RECEIVER);
+        try {
+            ((EditText) view.findViewById(R.id.reply_edt)).setText("Thank you, Arun. Let us talk.");
+            View send = view.findViewById(R.id.reply_btn);
+            ShadowToast.reset();
+            send.performClick();
+            assertNotNull("the refused reply can be sent again", AppStart.waitFor(() -> send.isEnabled() ? Boolean.TRUE : null));
+            assertEquals("the reply box stays", View.VISIBLE, box.getVisibility());
+            assertEquals("the reply is not shown sent", "", ((TextView) view.findViewById(R.id.reply_success)).getText().toString());
+            String toast = ShadowToast.getTextOfLatestToast();
+            assertFalse(toast, toast != null && toast.contains("sent successfully"));
+            Store.Communication last = store.lastBetween("PM", RECEIVER, AppStart.MEMBER);
+            assertFalse("her reply does not reach him", last != null && last.message.equals("Thank you, Arun. Let us talk."));
+        } finally {
+            blocks.remove(RECEIVER);
+        }
     }
 
     @Test

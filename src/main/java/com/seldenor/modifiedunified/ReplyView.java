@@ -282,7 +282,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
                         inboxApi = RetroApiCall.replymsg(replyUrl.append(Constants.APPVERSIONCODE).toString(),
                                 paramsMap);
                         // Request code 2 must match case 2 in onReceiveResult. That case dismisses
-                        // the progress dialog and shows the success view.
+                        // the progress dialog and, on success, shows the success view.
                         ApiClient.getInstance().enqueueRequest(inboxApi, mListener, 2);
 
                         // The photo-access grant goes out as a separate request (code 1366)
@@ -307,7 +307,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
                         }
 
                         _refresh = true;
-                        // Not cancelable, so the user waits until case 2 dismisses it.
+                        // Not cancelable, so the user waits until case 2 or an error dismisses it.
                         progressPM = new ProgressDialog(mContext);
                         progressPM.setIndeterminate(true);
                         progressPM.setCancelable(false);
@@ -336,7 +336,7 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
                     }
 
                     // The accept request and its progress dialog start 1000 ms after the tap. Case
-                    // 1306 dismisses the dialog.
+                    // 1306 or an error dismisses the dialog.
                     new Handler().postDelayed(new BMThread() {
                         @Override
                         public void run() {
@@ -423,18 +423,29 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
                     progressPM.dismiss();
                 }
                 break;
-            // The response body is not inspected. Any result delivered here is shown as a sent
-            // reply.
+            // Success needs ERRCODE 0 and RESPONSECODE 1 and shows the reply as sent. A refused
+            // reply keeps the reply box, enables its button again and shows the server message.
             case 2:
-                progressPM.dismiss();
-                member_second_time.setVisibility(View.GONE);
-                reply_success.setText(Constants.fromAppHtml(StringBuilderFactory.create("<b>Your Reply: </b><br><br>").append(new_inbox_reply_msg).toString()));
-                reply_success_layout.setVisibility(View.VISIBLE);
-                String  toastMessage= ApiUrlJoiner.join(new StringBuilder().append("Your reply has been sent successfully to ").append(MemberName).append(" ("), MemberId, ").");
+                try {
+                    ActionResponse replyResponse = ApiClient.getInstance().parseResponse(result, ActionResponse.class);
+                    progressPM.dismiss();
+                    if (replyResponse.ERRCODE == 0 && replyResponse.RESPONSECODE == 1) {
+                        member_second_time.setVisibility(View.GONE);
+                        reply_success.setText(Constants.fromAppHtml(StringBuilderFactory.create("<b>Your Reply: </b><br><br>").append(new_inbox_reply_msg).toString()));
+                        reply_success_layout.setVisibility(View.VISIBLE);
+                        String  toastMessage= ApiUrlJoiner.join(new StringBuilder().append("Your reply has been sent successfully to ").append(MemberName).append(" ("), MemberId, ").");
 
-                AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
-                Config.getInstance().showToast(getApplicationContext(), toastMessage);
-
+                        AnalyticsManager.sendEvent(GAVariables.EVENT_CATEGORY, GAVariables.EVENT_ACTION, GAVariables.EVENT_LABEL);
+                        Config.getInstance().showToast(getApplicationContext(), toastMessage);
+                    } else {
+                        reply_btn.setEnabled(true);
+                        if (replyResponse.OUTPUTMESSAGE != null && !replyResponse.OUTPUTMESSAGE.equals(""))
+                            Config.getInstance().showToast(getApplicationContext(), replyResponse.OUTPUTMESSAGE);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    progressPM.dismiss();
+                }
                 break;
 
             case 1366:
@@ -454,8 +465,13 @@ public class ReplyView extends BaseActivity implements View.OnClickListener, Res
 
     @Override
     public void onReceiveError(int requestCode, String dblScrID) {
-
-
+        // A failed reply or accept closes its progress, which cannot be cancelled, and shows the
+        // connection error; the reply can be sent again.
+        if (requestCode != 1366) {
+            progressPM.dismiss();
+            reply_btn.setEnabled(true);
+            Config.getInstance().showToast(this, R.string.error116);
+        }
     }
 
 
