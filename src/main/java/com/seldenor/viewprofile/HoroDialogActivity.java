@@ -175,10 +175,9 @@ public class HoroDialogActivity extends Activity implements OnClickListener, Res
             } else {
                 /* condition checks if the Photo should be viewed from inbox Pending page.*/
                 if (frominboxpending) {
-                    // In the inbox pending case the blocked flag is read from Basiclist, while the
-                    // ignored flag, name and id come from unified_matriId_list at the same
-                    // position.
-                    this.blocked_profile = AppState.getInstance().Basiclist.get(position).BLOCKED;
+                    // In the inbox pending case position indexes unified_matriId_list, which gives
+                    // the blocked and ignored flags, name and id.
+                    this.blocked_profile = AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getBLOCKED();
                     this.ignored_profile = AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getIGNORED();
                     profileName = AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getNAME();
                     profileMatriId = AppState.getInstance().unified_matriId_list.get(position).getPROFILE().getMATRIID();
