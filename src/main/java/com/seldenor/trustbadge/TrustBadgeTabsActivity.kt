@@ -204,11 +204,12 @@ class TrustBadgeTabsActivity : BaseActivityNew(), Observer {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         try {
+            // Only the fragment the adapter holds for the current page gets the permission result;
+            // the attached fragments are not in pager order. Any exception while forwarding is
+            // swallowed.
+            val current = mPagerAdapter.instantiateItem(mBinding.vpTrustBadge, mBinding.vpTrustBadge.currentItem)
             for (fragment in supportFragmentManager.fragments) {
-                // Only the fragment the adapter holds for the current page gets the permission
-                // result; the attached fragments are not in pager order. Any exception while
-                // forwarding is swallowed.
-                if (fragment === mPagerAdapter.instantiateItem(mBinding.vpTrustBadge, mBinding.vpTrustBadge.currentItem)) {
+                if (fragment === current) {
                     fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
                 }
             }
