@@ -2175,7 +2175,12 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                             }
                         }
                     };
-                    registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                    // The flag overload exists only from API 26, and the flag is needed only from 33.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                    } else {
+                        registerReceiver(receiver, filter);
+                    }
                 }
             }, 1000);
         }
