@@ -576,17 +576,20 @@ public class ChatFragment extends Fragment implements ResultCallback, View.OnCli
     }
 
     /**
-     * This builds the list UI from scratch. The footer is inflated with no parent, so it is not
-     * attached by this inflate. The adapter is always recreated over the shared mBasiclist.
+     * This builds the list UI from scratch. The footer is inflated with no parent and then added
+     * below the list, in place of the one an earlier call added. The adapter is always recreated
+     * over the shared mBasiclist.
      */
     private void switchView () {
         AppState.getInstance().ChatCount.clear();
+        ((ViewGroup) mainView).removeView(mFooterView);
         mFooterView = (LinearLayout) ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.load_more_footer, null);
         mProgressBarLoadMore = (ProgressBar) mFooterView.findViewById(R.id.load_more_progressBar);
         mProgressBarLoadMore.setVisibility(View.GONE);
         load_more_tab_view = (TextView) mFooterView.findViewById(R.id.load_more_tab_view);
         load_more_tab_view.setOnClickListener(null);
         mFooterView.setClickable(false);
+        mFooterView.setVisibility(View.GONE);
 
         mychatonboard = (RelativeLayout) mainView.findViewById(R.id.mychatonboard);
         mychat_close_btn = (ImageView) mainView.findViewById(R.id.mychat_close_btn);
@@ -617,6 +620,7 @@ public class ChatFragment extends Fragment implements ResultCallback, View.OnCli
             }));
         }
         listview = (RecyclerView) mainView.findViewById(R.id.cmn_list_view);
+        ((ViewGroup) mainView).addView(mFooterView, ((ViewGroup) mainView).indexOfChild(listview) + 1);
         mSocketChatResultAdapter = new SocketChatResultAdapter(this, this.activity, mBasiclist);
         mSocketChatResultAdapter.setonclicklistner(this);
         listview.setAdapter(mSocketChatResultAdapter);
