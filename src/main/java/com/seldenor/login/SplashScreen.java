@@ -1419,6 +1419,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
             @Override
             public void run() {
                 try {
+                    checkLogin = false;
                     if (cmmnParser.RESPONSECODE == 1 && cmmnParser.ERRCODE == 0) {
                         AppState.getInstance().loginFailedCount = 0;
                         // The failed-login count is reset both in memory and in the preference
@@ -1685,10 +1686,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener, 
                         checkLogin = false;
                     }
 
-                    // checkLogin is a field and is not reset at the start of this method, so a
-                    // value left by an earlier call decides whether this block runs. A response
-                    // that matches none of the branches above shows the error screen only while
-                    // checkLogin is still false.
+                    // checkLogin is reset at the start of this task, so only this response
+                    // decides whether this block runs. A response that matches none of the
+                    // branches above shows the error screen, as checkLogin is still false.
                     if (!checkLogin) {
                         sHandler.post(new Runnable() {
                             @Override
