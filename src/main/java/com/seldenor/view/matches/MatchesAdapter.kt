@@ -1500,7 +1500,7 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
 
         weddingPromoBanner_flag = true
         var launchCount = PreferenceStore().getPreference("PREF_TOTAL_LAUNCH_COUNT", 0) as Int
-        var  retailBanner	: String  = PreferenceStore("RememberPassword").getPreference("retailbannerimg", null) as String
+        var  retailBanner	: String  = PreferenceStore("RememberPassword").getPreference("retailbannerimg", "") as String
 
         weddingBannerVH.linear_search_img_promo.visibility = TextView.VISIBLE
 
