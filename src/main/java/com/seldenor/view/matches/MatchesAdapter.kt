@@ -458,6 +458,8 @@ class MatchesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Simila
         if (profDAO.ACTIVITYDATE != null && profDAO.ACTIVITYDATE != "") {
             holder.binding.lvTxtTimeStamp.visibility = View.VISIBLE
             holder.binding.lvTxtTimeStamp.text = profDAO.ACTIVITYDATE
+        } else {
+            holder.binding.lvTxtTimeStamp.visibility = View.GONE
         }
         holder.binding.lvTxtProfDetails.text = Constants.fromAppHtml(ConstantsNew.searchBasicView(profDAO, mActivity))
         if (profDAO.ADDEDBADGECOUNT != null) {
