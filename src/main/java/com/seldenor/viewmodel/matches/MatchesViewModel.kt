@@ -814,7 +814,7 @@ class MatchesViewModel(val activity: Activity?) : Observable(), NetRequestListen
                 notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
             }
 
-            requestType == 1320 -> {
+            requestType == 1320 || requestType == 1259 -> {
                 setChanged()
                 notifyObservers(CommonResult(requestType, response, apiurl, 1, ""))
             }
