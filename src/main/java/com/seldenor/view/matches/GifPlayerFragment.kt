@@ -11,12 +11,16 @@ import com.bumptech.glide.Glide
 /**
  * Dialog that plays the auto-renewal promo banner's GIF, loaded from the given address.
  */
-class GifPlayerFragment(private val gifUrl: String) : DialogFragment() {
+class GifPlayerFragment() : DialogFragment() {
+
+    constructor(gifUrl: String) : this() {
+        arguments = Bundle().apply { putString("gifUrl", gifUrl) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val gifView = ImageView(requireContext())
         gifView.adjustViewBounds = true
-        Glide.with(this).asGif().load(gifUrl).into(gifView)
+        Glide.with(this).asGif().load(requireArguments().getString("gifUrl")).into(gifView)
         return gifView
     }
 }
