@@ -715,10 +715,10 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                         // matches and 4 for premium matches. The stored refine string is used only
                         // when the matching slot is true.
                         if (AppState.getInstance().SortRefineActive[0]) {
-                            // The sort option is appended to the stored SortRefine_Matches field
-                            // itself, not to a local copy.
-                            AppState.getInstance().SortRefine_Matches = AppState.getInstance().SortRefine_Matches + "^OptionSelected=" + SortActivity.sortByArray[0]
-                            val api: ArrayMap<String, String> = viewPagerVideo.matchapi.getMatchesDefaultParams(AppState.getInstance().SortRefine_Matches)
+                            // The sort option is appended to a local copy, so the stored
+                            // SortRefine_Matches field stays as it was for the next page.
+                            val sortRefineUrl = AppState.getInstance().SortRefine_Matches + "^OptionSelected=" + SortActivity.sortByArray[0]
+                            val api: ArrayMap<String, String> = viewPagerVideo.matchapi.getMatchesDefaultParams(sortRefineUrl)
                             api.put("BANNERFLAG", "0")
 
                             var response: Call<ProfileSearchResponse>? = null
