@@ -927,6 +927,8 @@ public class Rest {
         personal.addProperty("NAME", Store.str(m, "NAME"));
         personal.addProperty("GENDER", Store.str(m, "GENDER"));
         personal.addProperty("ABOUTME", Store.str(m, "ABOUTME"));
+        // her mother tongue, which the people-also-viewed request sends (OPPMOTHERTONGU)
+        personal.add("MOTHERTONGUEVAL", o.get("MOTHERTONGUE"));
         personal.addProperty("PROFILECREATEDFOR", c.get("PROFILECREATEDFOR").getAsString());
         // who created it as the profile's sending of an interest reads it ("Parent" or "Self" open their completion promotions; record PARENTS, SELF, ...)
         String createdBy = Store.str(m, "PROFILECREATEDBY").replaceAll("S$", "");

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenor.model.api.CommonResult;
@@ -25,6 +27,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.seldenor.home.HomeScreen;
 import com.seldenor.newviewprofile.ViewProfilePagerActivity;
+import com.seldenor.view.viewProfile.ViewProfileNewFragment;
 import com.seldenor.viewmodel.viewProfile.ViewProfileViewModel;
 
 import org.junit.BeforeClass;
@@ -42,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** S100001 opens S100004's profile as the view-profile screen asks for it and reads her details from the server's answer; the profile screens opened by a search and by a matches row show them. */
+/** S100001 opens S100004's profile as the view-profile screen asks for it and reads her details from the server's answer; the profile screens opened by a search and by a matches row show them, and a profile's people-also-viewed request leaves its mother tongue as given. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewProfileJobTest {
@@ -119,6 +122,22 @@ public class ViewProfileJobTest {
         Activity screen = AppStart.open(next);
         JsonObject her = StubServer.get().store.members.values().stream().filter(m -> Store.str(m, "NAME").equals(name)).findFirst().get();
         assertDetailsSeen(screen, her, "profile-from-matches");
+    }
+
+    @Test
+    public void peopleAlsoViewedKeepsHerOwnMotherTongue() throws IOException {
+        // Vikram opens Anjali's profile by her id; after her similar members, the page asks for the people who also viewed her.
+        Activity screen = SearchByIdJobTest.profileOf("S100002", "S100005");
+        ViewProfileNewFragment page = AppStart.waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (f instanceof ViewProfileNewFragment && ((ViewProfileNewFragment) f).vpViewModel.getVpParser() != null) return (ViewProfileNewFragment) f;
+            }
+            return null;
+        });
+        assertNotNull("her profile is shown", page);
+        AppStart.settle(Duration.ofSeconds(3));
+        assertEquals("her mother tongue stays as her profile gives it", label("MOTHERTONGUELIST", Store.str(StubServer.get().store.member("S100005"), "MOTHERTONGUE")),
+                page.vpViewModel.getVpParser().PROFILEDET.PERSONALINFO.MOTHERTONGUEVAL);
     }
 
     /**

@@ -4642,15 +4642,13 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
 
     fun peopleAlsoViewedRequest(vpparser: ViewprofileParserNew?) {
         val urlparser = UrlparserNew()
-        vpparser?.PROFILEDET?.PERSONALINFO?.MOTHERTONGUEVAL = "Tamil"
         val params = Array<String>(4) { "" }
         // profileMatriId must be set before this is called, or the non-null assertion throws.
         params.set(0, profileMatriId!!)
         params.set(1, WVStartLimit.toString())
         params.set(2, WVEndLimit.toString())
-        // The mother tongue was just set on the same chain, so this is non-null whenever vpparser
-        // and its nested objects exist.
-        params.set(3, vpparser?.PROFILEDET?.PERSONALINFO?.MOTHERTONGUEVAL!!)
+        // The viewed profile's own mother tongue; empty when the profile carries none.
+        params.set(3, vpparser?.PROFILEDET?.PERSONALINFO?.MOTHERTONGUEVAL ?: "")
 
         val paramsMap = urlparser.getAPIParam(
             RequestTypeNew.PEOPLE_ALSO_VIEWED,
