@@ -3440,10 +3440,11 @@ class ViewProfileViewModel(private val activity: Activity?): Observable(), Lifec
                                 viewSimilarProfileList_scnd.add(viewSimilarProfileList?.get(i)!!)
                         }
                         // The overflow beyond 20 is kept in viewSimilarmavProfileList, and
-                        // viewSimilarProfileList then points at the first-20 list.
+                        // viewSimilarProfileList, the list the adapter may already hold, is
+                        // refilled with the first 20.
                         viewSimilarmavProfileList = viewSimilarProfileList_scnd
                         viewSimilarProfileList?.clear()
-                        viewSimilarProfileList = viewSimilarProfileList_frst
+                        viewSimilarProfileList?.addAll(viewSimilarProfileList_frst)
                     }
 
                     // The adapter is built once. Later calls only refresh it, so it keeps
