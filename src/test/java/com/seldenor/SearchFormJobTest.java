@@ -307,6 +307,46 @@ public class SearchFormJobTest {
         assertEquals("Occupation : Any", occupation.getText().toString());
     }
 
+    /**
+     * S100006 refines her search (men aged 30 to 36) to India and an income from row 16 of the refine's list: back on the
+     * form, her search sends that income as the refine did, with its end, since India puts it on the rupee scale, whose
+     * open top is row 29.
+     */
+    @Test
+    public void incomeCutOffFollowsTheRefinedCountry() throws IOException, ReflectiveOperationException {
+        HomeScreen home = openForm("S100006");
+        agesPicked(home, 30, 36);
+        FragmentActivity results = (FragmentActivity) AppStart.open(searched(home));
+        found(results, "Rahul Menon");
+        Activity refine = RefineResultsJobTest.openRefine(results);
+        android.view.View country = refine.findViewById(R.id.countryfilter);
+        DashboardJobTest.scrollTo(country);
+        EnlargePhotoJobTest.tap(country);
+        EnlargePhotoJobTest.tap(RefineResultsJobTest.drawerRow(refine, R.id.multi_list_view, R.id.multi_select_list_txt, "India", null));
+        EnlargePhotoJobTest.tap(refine.findViewById(R.id.multi_search_button));
+        drawerClosed(refine, R.id.filter_drawer_layout);
+        android.view.View income = refine.findViewById(R.id.IncomeFilter);
+        DashboardJobTest.scrollTo(income);
+        EnlargePhotoJobTest.tap(income);
+        androidx.drawerlayout.widget.DrawerLayout drawer = refine.findViewById(R.id.filter_drawer_layout);
+        android.widget.Spinner from = AppStart.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(androidx.core.view.GravityCompat.END) ? (android.widget.Spinner) refine.findViewById(R.id.refsrch_annual_from) : null;
+        });
+        assertNotNull("the income row opens the range picker", from);
+        RefineResultsJobTest.pick(from, "Above $ 500,000");
+        RefineResultsJobTest.pick(refine.findViewById(R.id.refsrch_annual_to), "Above $ 500,000");
+        EnlargePhotoJobTest.tap(refine.findViewById(R.id.multi_search_button));
+        drawerClosed(refine, R.id.filter_drawer_layout);
+        RefineResultsJobTest.refineApplied(results, refine);
+        String refined = AppState.getInstance().SortRefine_SearchNow;
+        assertTrue(refined, refined.contains("^COUNTRY=98^") && refined.contains("^INCOMESTART=16^INCOMEEND=16"));
+        EnlargePhotoJobTest.tap(results.findViewById(R.id.backIcon));
+
+        String criteria = searched(home).getStringExtra("SEARCH_RESULT_URL");
+        assertTrue(criteria, criteria.endsWith("^INCOMESTART=16^INCOMEEND=16"));
+    }
+
     /** The labels of the drawer's occupation rows in sight, groups and occupations. */
     static List<String> occupationRowsShown(HomeScreen home) {
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.multi_list_view);

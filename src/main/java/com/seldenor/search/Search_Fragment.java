@@ -3014,9 +3014,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         // Annual income; the end value is left out for start values 0, 1 and the scale's upper limit
         String search_annual;
         int start_income = SearchFilterState.startAnnualIncome;
-        if(SearchFilterState.isUsIncome){
-            // The limits 29 (US scale) and 16 (Indian scale) differ between the two scales. Keep
-            // them in line with the income lists if those change.
+        if(SearchFilterState.isIndOrUsIncome){
+            // The limits 29 (rupee scale, India or any country) and 16 (dollar scale) differ
+            // between the two scales. Keep them in line with the income lists if those change.
             search_annual = start_income != 0 && start_income != 1 && start_income != 29
                     ? opt_url + "^STANNUALINCOME=" + SearchFilterState.startAnnualIncome + "^ENDANNUALINCOME=" + SearchFilterState.endAnnualIncome
                     : opt_url + "^STANNUALINCOME=" + SearchFilterState.startAnnualIncome;
@@ -3080,7 +3080,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         setGender();
         constructUrlForFetchRefineSearchData();
 
-        // This runs before the income branch below, which reads SearchFilterState.indOrUsIncome to
+        // This runs before the income branch below, which reads SearchFilterState.isIndOrUsIncome to
         // choose its set of start values.
         setIndOrUsIncome();
 
@@ -3112,10 +3112,10 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             photo = photo + "^VIEWED=1";
         }
         String IncomeParam;
-        if(SearchFilterState.indOrUsIncome) {
+        if(SearchFilterState.isIndOrUsIncome) {
             // Only INCOMESTART is sent when the start value is 0, 1 or 29, and INCOMEEND is left
             // out. The other branch uses 16 instead of 29, so which set applies depends on
-            // indOrUsIncome.
+            // isIndOrUsIncome.
             if (SearchFilterState.incomeStart == 0 || SearchFilterState.incomeStart == 1 || SearchFilterState.incomeStart == 29) {
                 IncomeParam = photo + "^INCOMESTART=" + SearchFilterState.incomeStart ;
             }
