@@ -347,6 +347,30 @@ public class SearchFormJobTest {
         assertTrue(criteria, criteria.endsWith("^INCOMESTART=16^INCOMEEND=16"));
     }
 
+    /** S100006 ticks widowed, then No children in the children row that shows: her search sends it, and the results' refine names it. */
+    @Test
+    public void childrenPickedIsTheOneSearched() throws IOException, ReflectiveOperationException {
+        HomeScreen home = openForm("S100006");
+        agesPicked(home, 30, 36);
+        android.view.View widowed = home.findViewById(R.id.check_marti_status_2);
+        DashboardJobTest.scrollTo(widowed);
+        EnlargePhotoJobTest.tap(widowed);
+        android.view.View none = home.findViewById(R.id.radionoofchildren_no);
+        DashboardJobTest.scrollTo(none);
+        DashboardJobTest.assertSeen("the children row's No children", none);
+        EnlargePhotoJobTest.tap(none);
+        Intent next = searched(home);
+        String criteria = next.getStringExtra("SEARCH_RESULT_URL"), saved = next.getStringExtra("SAVE_SEARCH_URL");
+        assertTrue(criteria, criteria.contains("^HAVINGCHILDREN=1^"));
+        assertTrue(saved, saved.contains("^HAVECHILDREN=1^"));
+        FragmentActivity results = (FragmentActivity) AppStart.open(next);
+        found(results, "Rahul Menon");
+        TextView children = RefineResultsJobTest.openRefine(results).findViewById(R.id.HaveChildfilter);
+        DashboardJobTest.scrollTo(children);
+        DashboardJobTest.assertSeen("the refine's children row", children);
+        assertEquals("No children", children.getText().toString());
+    }
+
     /** The labels of the drawer's occupation rows in sight, groups and occupations. */
     static List<String> occupationRowsShown(HomeScreen home) {
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.multi_list_view);

@@ -769,7 +769,7 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
             noofchildrenDoesntMatter = (AppCompatRadioButton) activity.findViewById(R.id.radionoofchildren_dosentmatter);
 
 
-            // Children status codes: 0 = doesn't matter, 1 = living together, 2 = not living together, 3 = no
+            // Children status codes, as in srch_frm_noofchildren_array: 0 = doesn't matter, 1 = no, 2 = living together, 3 = not living together
             radionoofchildren.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int id) {
@@ -783,17 +783,17 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
 
                             break;
                         case R.id.radionoofchildren_yeslivingtogther:
-                            SearchFilterState.childrenStatusValue = 1;
+                            SearchFilterState.childrenStatusValue = 2;
                             genAndShowchildrenStatus();
 
                             break;
                         case R.id.radionoofchildren_yesnotlivingtogther:
-                            SearchFilterState.childrenStatusValue = 2;
+                            SearchFilterState.childrenStatusValue = 3;
                             genAndShowchildrenStatus();
                             break;
 
                         case R.id.radionoofchildren_no:
-                            SearchFilterState.childrenStatusValue = 3;
+                            SearchFilterState.childrenStatusValue = 1;
                             genAndShowchildrenStatus();
                             break;
 
@@ -1906,8 +1906,8 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         // getResources and getString need the fragment to be attached, so this returns before
         // touching them.
         if (!isAdded()) return;
-        // An index outside 0 to 3 keeps the previous childrenText.
-        switch(SearchFilterState.childrenIndex){
+        // A value outside 0 to 3 keeps the previous childrenText.
+        switch(SearchFilterState.childrenStatusValue){
             case 0:
                 SearchFilterState.childrenText = nofochildernarray[0];
                 break;
@@ -3044,8 +3044,8 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
         // none.
         temp_url = SearchFilterState.religion != 0 ? temp_url + "^CASTERIGHT1=" + SearchFilterState.casteUrl : temp_url;
         temp_url = SearchFilterState.religion != 0 ? temp_url + "^STARRIGHT=" + genPPUrl(2) : temp_url;
-        // A negative haveChildren means the filter is not set, so the parameter is left out.
-        temp_url = SearchFilterState.haveChildren >= 0 ? temp_url + "^HAVECHILDREN=" + SearchFilterState.haveChildren : temp_url;
+        // A negative childrenStatusValue means the filter is not set, so the parameter is left out.
+        temp_url = SearchFilterState.childrenStatusValue >= 0 ? temp_url + "^HAVECHILDREN=" + SearchFilterState.childrenStatusValue : temp_url;
         // Adding suddajathagam only in kerala domain.
         if(mem_domain.equalsIgnoreCase("kerala"))
             temp_url = temp_url + "^SUDDHAJADHAGAM=" + SearchFilterState.suddhaJadhagam;
@@ -3137,9 +3137,9 @@ public class Search_Fragment extends Fragment implements View.OnClickListener,Re
                 + "^COUNTRY=" + SearchFilterState.countryUrl + "^EDUCATIONID=" + SearchFilterState.educationUrl
                 +  "^OCCUPATION="+genPPUrl(3)+"^EMPLOYIN="+ SearchFilterState.employedInUrl+"^LOGINGENDER="+ AppState.getInstance().getMemberGender()+"^CASTE=" + SearchFilterState.casteUrl + "^STAR="+genPPUrl(2);
 
-        // A negative havingChildren leaves the key out entirely, while 0 and above are sent.
-        filterPart = filterPart+ (SearchFilterState.havingChildren >= 0
-                ? ("^HAVINGCHILDREN=" + SearchFilterState.havingChildren) : "");
+        // A negative childrenStatusValue leaves the key out entirely, while 0 and above are sent.
+        filterPart = filterPart+ (SearchFilterState.childrenStatusValue >= 0
+                ? ("^HAVINGCHILDREN=" + SearchFilterState.childrenStatusValue) : "");
         // SUDDHAJADHAGAM is sent only for the "kerala" domain, and the comparison ignores case.
         if (mem_domain.equalsIgnoreCase("kerala")) {
             filterPart = filterPart + "^SUDDHAJADHAGAM=" + SearchFilterState.suddhaJadhagam;
