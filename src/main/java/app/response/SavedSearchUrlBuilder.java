@@ -275,7 +275,7 @@ public class SavedSearchUrlBuilder extends BaseResponse {
             SearchFilterState.suddhaJadhagamLabel = "No";
 
         SearchFilterState.maritalStatusList = getArrayList(criteria.MARITALSTATUS);
-        SearchFilterState.haveChildren = criteria.HAVECHILDREN.isEmpty() ? 0 : Integer.valueOf(criteria.HAVECHILDREN);
+        SearchFilterState.childrenStatusValue = criteria.HAVECHILDREN.isEmpty() ? 0 : Integer.valueOf(criteria.HAVECHILDREN);
 
         SearchFilterState.motherTongueKeys = getArrayList(criteria.MOTHERTONGUE);
         SearchFilterState.casteKeys = getArrayList(criteria.CASTE);
