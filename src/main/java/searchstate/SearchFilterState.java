@@ -229,8 +229,6 @@ public final class SearchFilterState {
     public static boolean hasIndiaOrUsCountry;
     public static boolean hasStateCountry;
     public static boolean hasSubCaste;
-    public static int haveChildren;
-    public static int havingChildren;
     public static String heightEnd;
     public static int heightFrom;
     public static String heightStart;
@@ -252,7 +250,6 @@ public final class SearchFilterState {
     public static int incomeToIndex;
     public static String incomeToText;
     public static String incomeValue;
-    public static boolean indOrUsIncome;
     public static boolean indianIncome;
     public static ArrayList<Integer> indianStateIds = new ArrayList<>();
     public static String indianStateStr;
@@ -265,7 +262,6 @@ public final class SearchFilterState {
     public static boolean isRupeeIncome;
     public static boolean isSubcasteEnabled;
     public static int isSuddaJadhagamChecked;
-    public static boolean isUsIncome;
     public static ArrayList<Integer> lifestyleIds;
     public static Object lifestyleInfo;
     public static ArrayList<Integer> lifestyleKeys;
